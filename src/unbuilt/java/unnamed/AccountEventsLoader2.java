@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -57,7 +58,7 @@ public final class AccountEventsLoader2 extends SuspendLambda implements Functio
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.h(obj);
+                ResultKt.throwOnFailure(obj);
                 CacheDatabase cacheDatabase = this.cache.getDatabase();
                 String key = EventRepository.toPrefixedLowerKey(this.filter, this.accountId);
                 cacheDatabase.getClass();
@@ -65,7 +66,7 @@ public final class AccountEventsLoader2 extends SuspendLambda implements Functio
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.h(obj);
+                ResultKt.throwOnFailure(obj);
                 CacheDatabase cacheDatabase = this.cache.getDatabase();
                 boolean testnet = this.filter.isTestnet();
                 cacheDatabase.getClass();

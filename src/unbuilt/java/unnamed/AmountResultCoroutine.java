@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -61,7 +63,7 @@ public final class AmountResultCoroutine extends SuspendLambda implements Layout
             int index = this.I$0;
             BigDecimal amount = this.L$0;
             CurrencyInfo currency = this.L$1;
-            CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // There is no suspension point: a failed result is rethrown, otherwise the value is
             // returned at once.
             ResultKt.throwOnFailure(result);
@@ -71,7 +73,7 @@ public final class AmountResultCoroutine extends SuspendLambda implements Layout
             int index = this.I$0;
             BigDecimal amount = this.L$0;
             CurrencyInfo currency = this.L$1;
-            CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Same flow as kind 0, but without the event wrapper.
             ResultKt.throwOnFailure(result);
             return new OrderSizing(index, amount, currency);

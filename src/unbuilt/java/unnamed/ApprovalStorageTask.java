@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,7 +66,7 @@ public final class ApprovalStorageTask extends SuspendLambda implements Function
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AccountStore accountStore = downloadContext.accountStore;
                 accountStore.getClass();
                 str.getClass();
@@ -87,7 +88,7 @@ public final class ApprovalStorageTask extends SuspendLambda implements Function
             }
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AccountStore accountStore2 = downloadContext.accountStore;
                 accountStore2.getClass();
                 str.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,8 +9,8 @@ public final class ApproveRequestContinuation extends ContinuationImpl {
     public final WalletConnectBridge owner;
 
     public ApproveRequestContinuation(WalletConnectBridge walletConnectBridge, Continuation continuationImpl) {
-        this.owner = walletConnectBridge;
         super(continuationImpl);
+        this.owner = walletConnectBridge;
     }
 
     @Override
@@ -19,6 +20,6 @@ public final class ApproveRequestContinuation extends ContinuationImpl {
         // A COROUTINE_SUSPENDED marker is returned as is. Any other result is wrapped in a
         // TaskResult.
         Object approveRequest = this.owner.approveRequest(null, null, this);
-        return approveRequest == SuspendState.COROUTINE_SUSPENDED ? approveRequest : new TaskResult(approveRequest);
+        return approveRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? approveRequest : new TaskResult(approveRequest);
     }
 }

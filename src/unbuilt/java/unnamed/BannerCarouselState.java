@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.wallet.api.entity.BannerEntity;
@@ -44,7 +45,7 @@ public final class BannerCarouselState {
      */
     public final Object animateToNext(float f, int duration, SuspendLambda continuation) {
         Object obj = ComposeAnimationUtils.animateFloatOrDefault(this.scrollOffset.getFloatValue(), f, AnimationSpecs.tween(duration, 0, null, 6), new BannerOffsetListener(this, (byte) 1), continuation, 4);
-        if (obj == SuspendState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return Unit.INSTANCE;
@@ -55,7 +56,7 @@ public final class BannerCarouselState {
      */
     public final Object animateToPrevious(float f, int duration, SuspendLambda continuation) {
         Object obj = ComposeAnimationUtils.animateFloatOrDefault(this.autoScrollOffset.getFloatValue(), f, AnimationSpecs.tween(duration, 0, null, 6), new BannerOffsetListener(this, (byte) 0), continuation, 4);
-        if (obj == SuspendState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return Unit.INSTANCE;

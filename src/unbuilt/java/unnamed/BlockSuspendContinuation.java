@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class BlockSuspendContinuation extends RestrictedCoroutine {
       switch(this.state) {
       case 0:
          this.state = 1;
-         ResultUtils.checkResult(result);
+         ResultKt.throwOnFailure(result);
          Function1 block = this.block;
          // The block is checked to take exactly one argument before it is invoked with this
          // continuation.
@@ -27,7 +28,7 @@ public final class BlockSuspendContinuation extends RestrictedCoroutine {
          return block.invoke(this);
       case 1:
          this.state = 2;
-         ResultUtils.checkResult(result);
+         ResultKt.throwOnFailure(result);
          return result;
       default:
          Logger3.failWith("This coroutine had already completed");

@@ -10,8 +10,8 @@ public final class BoundContinuation extends ContinuationImpl {
     public final TopUpClient owner;
 
     public BoundContinuation(TopUpClient transfers, ContinuationImpl completion) {
-        this.owner = transfers;
         super(completion);
+        this.owner = transfers;
     }
 
     @Override

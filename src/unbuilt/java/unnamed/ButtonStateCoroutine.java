@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -59,9 +61,9 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
         MutableState mutableState = this.$stateFlow;
         switch (variant) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows right away if resumed with a failure, before any state is touched.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Variants 0 and 1 have the same effect: the state is set to false whenever the
                 // snapshot status is not SuccessResult4, and left unchanged otherwise.
                 if (!(pagingItems.getSnapshot().status instanceof SuccessResult4)) {
@@ -69,16 +71,16 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             case 1:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (!(pagingItems.getSnapshot().status instanceof SuccessResult4)) {
                     BannerState bannerState = BannerComposables.defaultTheme;
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             default:
-                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 BannerState bannerState2 = BannerComposables.defaultTheme;
                 // Load the item two past the current position, clamped to the available count.
                 int limit = ((ListPosition) mutableState.getValue()).index + 2;

@@ -9,8 +9,8 @@ public final class CaseFlowEmitContinuation extends ContinuationImpl
     public final CaseFlowCollector flow;
 
     public CaseFlowEmitContinuation(CaseFlowCollector flow, Continuation completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

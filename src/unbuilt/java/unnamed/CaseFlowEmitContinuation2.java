@@ -9,8 +9,8 @@ public final class CaseFlowEmitContinuation2 extends ContinuationImpl
     public final CaseFlowCollector2 flow;
 
     public CaseFlowEmitContinuation2(CaseFlowCollector2 flow, Continuation completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ChannelFlowCollector implements FlowCollector {
     return Unit.INSTANCE;
             default:
     Object i = this.owner.swapService.refresh(continuation);
-    return i == SuspendState.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
+    return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
         }
 }
 }

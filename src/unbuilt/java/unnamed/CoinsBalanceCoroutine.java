@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.icu.Coins;
@@ -52,8 +54,8 @@ public final class CoinsBalanceCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null response leaves the page null rather than raising an error.
         TonstakersRewardsResponse tonstakersRewardsResponse = (TonstakersRewardsResponse) BlockingUtils.callOrNull(new RewardsRequestCall(this.api, this.address, this.request, this.limit, this.offset, this.pageSize));
         StakingRewardsPage stakingRewardsPage = null;

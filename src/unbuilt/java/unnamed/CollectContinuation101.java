@@ -9,8 +9,8 @@ public final class CollectContinuation101 extends ContinuationImpl
     public final CollectingFlow flow;
 
     public CollectContinuation101(CollectingFlow flow, Continuation completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class CollectContinuation106 extends ContinuationImpl {
     public final ModalFlow flow;
 
     public CollectContinuation106(final ModalFlow flow, final Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

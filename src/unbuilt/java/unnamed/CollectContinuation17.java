@@ -12,8 +12,8 @@ public final class CollectContinuation17 extends ContinuationImpl {
     public final OperatorFlow flow;
 
     public CollectContinuation17(OperatorFlow operatorFlow, Continuation continuation) {
-        this.flow = operatorFlow;
         super(continuation);
+        this.flow = operatorFlow;
     }
 
     @Override

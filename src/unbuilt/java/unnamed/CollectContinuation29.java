@@ -14,8 +14,8 @@ public final class CollectContinuation29 extends ContinuationImpl {
 
     public final Flow2 collector;
     public CollectContinuation29(Flow2 flow2, Continuation completion) {
-        this.collector = flow2;
         super(completion);
+        this.collector = flow2;
     }
 
     @Override

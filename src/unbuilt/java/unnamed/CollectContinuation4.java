@@ -9,8 +9,8 @@ public final class CollectContinuation4 extends ContinuationImpl {
     public int label;
 
     public CollectContinuation4(ActionFlowAdapter flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

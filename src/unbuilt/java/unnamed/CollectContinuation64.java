@@ -10,8 +10,8 @@ public final class CollectContinuation64 extends ContinuationImpl {
     public final Flow2 this$0;
 
     public CollectContinuation64(Flow2 cryptoExecutor, Continuation cn) {
-        this.this$0 = cryptoExecutor;
         super(cn);
+        this.this$0 = cryptoExecutor;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class CollectState2 extends ContinuationImpl {
     public final ActionFlowTransformer owner;
 
     public CollectState2(ActionFlowTransformer actionFlowTransformer, Continuation continuation) {
-        this.owner = actionFlowTransformer;
         super(continuation);
+        this.owner = actionFlowTransformer;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -85,23 +87,23 @@ public final class CollectorLambda2
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            Object suspended = SuspendState.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.kind) {
                 case 0: {
                     // Kind 0 moves the pair to count and 0.
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((IntPair) this.subject).moveTo(this.count, 0);
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     SuccessWrapper successWrapper = (SuccessWrapper) this.subject;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Kind 1 yields whether the attempt number is greater than count.
                     return ((TradingContext2) ((Pair) successWrapper.pair).getFirst()).attempt > this.count;
                 }
                 case 2: {
                     int toastCount = this.count;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ActionBus actionBus = ((PerpsReviewFeature) this.subject).actionBus;
                     ToastEvent toastEvent = new ToastEvent(toastCount);
                     ((Channel) actionBus.channel).trySend_JP2dKIU(toastEvent);
@@ -111,7 +113,7 @@ public final class CollectorLambda2
                     StreamReader reader = (StreamReader) this.subject;
                     DataSource source = reader.source;
                     ReadBuffer buffer = reader.buffer;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     long bytesRead = 0L;
                     // Kind 3 reads until the buffer holds at least count bytes or the source
                     // reports -1.

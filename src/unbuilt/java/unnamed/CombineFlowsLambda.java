@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -35,8 +37,8 @@ public final class CombineFlowsLambda extends SuspendLambda implements SixArgFun
         AccountItem2 source = this.source;
         List items = this.items;
         BalanceState transform = this.transform;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(arg1);
+        SuspendMarker suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(arg1);
         return new ValueTriple(source, items, transform);
     }
 }

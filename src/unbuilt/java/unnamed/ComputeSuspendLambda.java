@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.math.BigDecimal;
@@ -147,7 +148,7 @@ public final class ComputeSuspendLambda extends SuspendLambda implements LayoutS
                 PriceUiFormat priceFormat = (PriceUiFormat)this.first;
                 AssetHeaderState headerState = (AssetHeaderState)this.second;
                 Integer decimals = (Integer)this.third;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LoadedPriceFormat loadedFormat;
                 if(priceFormat instanceof LoadedPriceFormat) {
                     loadedFormat = (LoadedPriceFormat)priceFormat;
@@ -249,7 +250,7 @@ public final class ComputeSuspendLambda extends SuspendLambda implements LayoutS
                 PricePoint current = (PricePoint)this.second;
                 PriceSample sample = (PriceSample)this.third;
                 RangeMode mode = (RangeMode)this.fourth;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Without a current point no change is reported and null is returned.
                 if(current != null) {
                     int ordinal = mode.ordinal();
@@ -304,7 +305,7 @@ public final class ComputeSuspendLambda extends SuspendLambda implements LayoutS
                 BigDecimal amount = (BigDecimal)this.second;
                 BigDecimal balance = (BigDecimal)this.third;
                 BigDecimal rate = (BigDecimal)this.fourth;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // A max input is always positive. Otherwise the text must parse to a number above
                 // zero, and unparsable text counts as not positive.
                 if(!input.isMax) {
@@ -323,7 +324,7 @@ public final class ComputeSuspendLambda extends SuspendLambda implements LayoutS
                 BigDecimal amount = (BigDecimal)this.second;
                 BigDecimal rate = (BigDecimal)this.third;
                 CurrencyInfo currency = (CurrencyInfo)this.fourth;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Without a positive rate and a currency, null is returned. The positive check
                 // also keeps divide from hitting zero.
                 if(rate != null && rate.signum() > 0 && currency != null) {
@@ -351,7 +352,7 @@ public final class ComputeSuspendLambda extends SuspendLambda implements LayoutS
                 Accounts accounts = (Accounts)this.second;
                 AmountInput3 amountInput = (AmountInput3)this.fourth;
                 Integer index = (Integer)this.third;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The quote, the account and the details for both sell and buy are all required;
                 // if any is missing, null is returned.
                 if(displayQuote != null) {
@@ -377,7 +378,7 @@ public final class ComputeSuspendLambda extends SuspendLambda implements LayoutS
                 AmountSide toSide = (AmountSide)this.second;
                 AmountInput3 amountInput = (AmountInput3)this.fourth;
                 Integer index = (Integer)this.third;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Either token may be null, but a Token2 is always returned.
                 String fromToken = fromSide != null ? fromSide.token : null;
                 if(toSide != null) {
@@ -390,7 +391,7 @@ public final class ComputeSuspendLambda extends SuspendLambda implements LayoutS
                 PerpsPortfolioSnapshot snapshot = (PerpsPortfolioSnapshot)this.first;
                 List shelfItems = (List)this.second;
                 BalanceState balanceState = (BalanceState)this.third;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The owner's hide-balance setting masks the balance text and is passed to each
                 // position mapper.
                 boolean hidden = ((PlaylistHolder)this.fourth).settings.hideBalance;

@@ -28,8 +28,8 @@ public final class ContinuationState3 extends ContinuationImpl {
     public final PerpsOrderService owner;
 
     public ContinuationState3(PerpsOrderService perpsOrderService, ContinuationImpl completion) {
-        this.owner = perpsOrderService;
         super(completion);
+        this.owner = perpsOrderService;
     }
 
     @Override

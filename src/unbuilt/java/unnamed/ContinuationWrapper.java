@@ -8,8 +8,8 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public final WalletDataSource repository;
 
     public ContinuationWrapper(WalletDataSource repository, ContinuationImpl completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

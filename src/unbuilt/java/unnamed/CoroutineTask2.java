@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -40,12 +42,12 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return this.owner.store.loadAll();
             default:
-                SuspendState suspended2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return new Integer(((Number) ComposeHelpersKt.runInTransaction(this.owner.store.database, true, false, new MultiTypeMapper((byte) 25))).intValue());
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
@@ -154,85 +155,85 @@ public final class CountingSuspendLambda extends SuspendLambda implements Functi
 		switch (this.tag) {
 			case 0:
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num = new Integer(count);
 				return num;
 			case 1:
 				CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num2 = new Integer(count);
 				return num2;
 			case 2:
 				CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num3 = new Integer(count);
 				return num3;
 			case 3:
 				CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num4 = new Integer(count);
 				return num4;
 			case 4:
 				CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num5 = new Integer(count);
 				return num5;
 			case 5:
 				CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num6 = new Integer(count);
 				return num6;
 			case 6:
 				CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num7 = new Integer(count);
 				return num7;
 			case 7:
 				CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num8 = new Integer(count);
 				return num8;
 			case 8:
 				CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num9 = new Integer(count);
 				return num9;
 			case 9:
 				CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num10 = new Integer(count);
 				return num10;
 			case 10:
 				CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num11 = new Integer(count);
 				return num11;
 			case 11:
 				CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num12 = new Integer(count);
 				return num12;
 			case 12:
 				CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num13 = new Integer(count);
 				return num13;
 			default:
 				CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				count++;
 				Integer num14 = new Integer(count);
 				return num14;

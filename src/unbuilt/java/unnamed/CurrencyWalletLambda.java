@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
@@ -55,7 +56,7 @@ public final class CurrencyWalletLambda extends SuspendLambda implements Composa
                     ViewState2 state = this.state;
                     String text = this.text;
                     WalletCurrency currency = this.currency;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return new ValueTriple(state, text, currency.code);
                 }
             default:
@@ -63,7 +64,7 @@ public final class CurrencyWalletLambda extends SuspendLambda implements Composa
                     String text = this.text;
                     ViewState2 state = this.state;
                     WalletCurrency currency = this.currency;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return new ValueTriple(text, state, currency.code);
                 }
         }

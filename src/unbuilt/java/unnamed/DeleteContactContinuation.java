@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -65,10 +67,10 @@ public final class DeleteContactContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         switch (kind) {
             case 0:
-                SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 // A failed resume result is rethrown before any work is done.
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ContactsLookup contactsLookup = (ContactsLookup) repository;
                 // The database row is deleted before the flow is updated.
                 contactsLookup.dbHelper.getWritableDatabase().delete("contacts", "_id = ?", new String[]{String.valueOf(contactId)});
@@ -87,9 +89,9 @@ public final class DeleteContactContinuation extends SuspendLambda implements Fu
                 mutableStateFlow.setValue(arrayList);
                 return Unit.INSTANCE;
             default:
-                SuspendState coroutine_suspended2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 EdgeFlingHandler harness = (EdgeFlingHandler) repository;
                 FlingScrollController flingState = harness.state;
                 // In this mode contactId carries the value passed to dispatchPostFling.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -61,8 +63,8 @@ public final class DeviceSessionRestorer extends SuspendLambda implements Functi
         switch (variant) {
             case 0: {
                 Object outcome;
-                SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 store.sessionState.lock();
 
                 SessionKeyCipher keyHolder = store.keyStoreHolder;
@@ -117,18 +119,18 @@ public final class DeviceSessionRestorer extends SuspendLambda implements Functi
                     outcome = new Failure(t);
                 }
                 // Unlike keystore errors, a storage failure is rethrown to the caller.
-                ResultUtils.throwOnFailure(outcome);
+                ResultKt.throwOnFailure(outcome);
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 SecureStorage storage = (SecureStorage) store.storage;
                 return storage.transport.read("master") != null;
             }
             default: {
-                SuspendState state = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
 
                 SecretStore storage = store.storage;
                 SessionKeyHolder sessionState = store.sessionState;

@@ -8,8 +8,8 @@ public final class EmitContinuation107 extends ContinuationImpl {
     public final TransformingCollector2 flow;
 
     public EmitContinuation107(TransformingCollector2 flow, Continuation completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class EmitContinuation3 extends ContinuationImpl {
     public int label;
 
     public EmitContinuation3(FieldExtractingCollector collector, Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

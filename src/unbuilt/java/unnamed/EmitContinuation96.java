@@ -8,8 +8,8 @@ public final class EmitContinuation96 extends ContinuationImpl {
     public final TaggedCollector1 this$0;
 
     public EmitContinuation96(TaggedCollector1 taggedCollector1, Continuation continuation) {
-        this.this$0 = taggedCollector1;
         super(continuation);
+        this.this$0 = taggedCollector1;
     }
 
     @Override

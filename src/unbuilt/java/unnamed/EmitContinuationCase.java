@@ -10,8 +10,8 @@ public final class EmitContinuationCase extends ContinuationImpl {
     public final CaseFlowCollector2 this$0;
 
     public EmitContinuationCase(CaseFlowCollector2 collector, Continuation cn) {
-        this.this$0 = collector;
         super(cn);
+        this.this$0 = collector;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class EmitContinuationFlow extends ContinuationImpl {
     public final FlowEmitter3 this$0;
 
     public EmitContinuationFlow(FlowEmitter3 flow, Continuation cn) {
-        this.this$0 = flow;
         super(cn);
+        this.this$0 = flow;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class EmitContinuationSource extends ContinuationImpl {
     public final SourceMappingCollector this$0;
 
     public EmitContinuationSource(SourceMappingCollector collector, Continuation cn) {
-        this.this$0 = collector;
         super(cn);
+        this.this$0 = collector;
     }
 
     @Override

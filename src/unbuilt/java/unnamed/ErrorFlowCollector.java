@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -21,6 +22,6 @@ public final class ErrorFlowCollector implements FlowCollector {
         Throwable throwable = (Throwable) p1;
         Integer wrapped = new Integer(R.drawable.ic_notification_logout_none_28);
         Object result = CoroutineStore.showNotification(this.notifier, this.message, wrapped, this.timestamp, FeedbackType.Failure, p2, 6);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
@@ -63,14 +64,14 @@ public final class ErrorLogger3 extends SuspendLambda implements Function3<Objec
                     Throwable error = this.error;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resume result is thrown before the stored error is handled.
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AppLogger.instance.logError(error);
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     Throwable error = this.error;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Cancellation is rethrown so that the flow stops. Any other error is
                     // swallowed without logging.
                     if (error instanceof CancellationException) {
@@ -81,7 +82,7 @@ public final class ErrorLogger3 extends SuspendLambda implements Function3<Objec
                 case 2: {
                     Throwable error = this.error;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Errors other than cancellation propagate unchanged.
                     if (!(error instanceof CancellationException)) {
                         throw error;
@@ -95,7 +96,7 @@ public final class ErrorLogger3 extends SuspendLambda implements Function3<Objec
                 default: {
                     Throwable error = this.error;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AppLogger.instance.logErrorWithArgs(error, "Unhandled SSE POST error");
                     return Unit.INSTANCE;
                 }

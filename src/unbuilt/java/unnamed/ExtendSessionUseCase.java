@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
@@ -32,6 +33,6 @@ public final class ExtendSessionUseCase implements ExtendSessionUseCaseInterface
         Object supervisorScope = SupervisorKt.supervisorScope(new ItemFetchTask(this, str, function1, function0, (Continuation) null, (byte) 10), continuation);
         // The suspension marker is passed through so the caller suspends. Any completed result
         // becomes Unit.
-        return supervisorScope == SuspendState.COROUTINE_SUSPENDED ? supervisorScope : Unit.INSTANCE;
+        return supervisorScope == CoroutineSingletons.COROUTINE_SUSPENDED ? supervisorScope : Unit.INSTANCE;
     }
 }

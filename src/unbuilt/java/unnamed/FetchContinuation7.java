@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation7 extends ContinuationImpl {
@@ -24,7 +25,7 @@ public final class FetchContinuation7 extends ContinuationImpl {
         this.argument = obj;
         this.label |= Integer.MIN_VALUE;
         Object placeOrder = this.owner.placeOrder(null, null, this);
-        if (placeOrder == SuspendState.COROUTINE_SUSPENDED) {
+        if (placeOrder == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return placeOrder;
         }
         return new TaskResult(placeOrder);

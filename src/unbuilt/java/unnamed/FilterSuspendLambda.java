@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -64,7 +65,7 @@ public final class FilterSuspendLambda extends SuspendLambda implements Combiner
                 Set unknownRequestIds = (Set) this.third;
                 boolean isDuel = this.flag;
                 // Rethrows if this was resumed with a failure.
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 FailureNotice notice = null;
                 // When the flag is false, no notice is made and null is returned.
                 if (isDuel) {
@@ -131,7 +132,7 @@ public final class FilterSuspendLambda extends SuspendLambda implements Combiner
                 ErrorDetail socialErrorDetail = (ErrorDetail) this.first;
                 Amount5 nextPageCursor = (Amount5) this.second;
                 Pair tabStates = (Pair) this.third;
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 // Both pair values must be non-null Booleans; unboxing null throws.
                 boolean firstState = (Boolean) tabStates.first;
                 boolean secondState = (Boolean) tabStates.second;
@@ -142,7 +143,7 @@ public final class FilterSuspendLambda extends SuspendLambda implements Combiner
                 ErrorStatus error = (ErrorStatus) this.second;
                 TransactionUiState state = (TransactionUiState) this.third;
                 boolean pendingScan = this.flag;
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 // True only when there is no event, no error, no state and no pending scan.
                 return event == ViewEvent2.None && error == null && state == null && !pendingScan;
             }

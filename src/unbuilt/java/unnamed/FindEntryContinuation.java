@@ -9,8 +9,8 @@ public final class FindEntryContinuation extends ContinuationImpl {
     public final DelegatingHolder holder;
 
     public FindEntryContinuation(DelegatingHolder holder, ContinuationImpl completion) {
-        this.holder = holder;
         super(completion);
+        this.holder = holder;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,14 +42,14 @@ public final class FlagContinuation extends SuspendLambda implements ComposeLamb
         boolean z = flag;
         switch (kind) {
             case 0: {
-                CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before the boxed flag is returned.
-                ResultChecks.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z);
             }
             default: {
-                CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
-                ResultChecks.rethrowFailure(obj);
+                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z);
             }
         }

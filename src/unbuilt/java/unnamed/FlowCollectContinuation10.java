@@ -8,8 +8,8 @@ public final class FlowCollectContinuation10 extends ContinuationImpl {
     public final FlowFilter flow;
 
     public FlowCollectContinuation10(FlowFilter flowFilter, Continuation continuation) {
-        this.flow = flowFilter;
         super(continuation);
+        this.flow = flowFilter;
     }
 
     @Override

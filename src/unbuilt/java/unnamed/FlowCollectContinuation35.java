@@ -20,7 +20,7 @@ public final class FlowCollectContinuation35 extends ContinuationImpl
     }
     
     public FlowCollectContinuation35(final Flow4 flow, final Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 }

@@ -11,8 +11,8 @@ public final class FlowCollectState3 extends ContinuationImpl {
     public final ValueEmitter owner;
 
     public FlowCollectState3(ValueEmitter valueEmitter, Continuation continuation) {
-        this.owner = valueEmitter;
         super(continuation);
+        this.owner = valueEmitter;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class FlowCollectorContinuation extends ContinuationImpl {
     public final TaggedFlow flow;
 
     public FlowCollectorContinuation(TaggedFlow taggedFlow, Continuation continuation) {
-        this.flow = taggedFlow;
         super(continuation);
+        this.flow = taggedFlow;
     }
 
     @Override

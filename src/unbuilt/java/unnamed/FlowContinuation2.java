@@ -19,8 +19,8 @@ public final class FlowContinuation2 extends ContinuationImpl {
      */
     public final BatteryQuoteViewModel owner;
     public FlowContinuation2(BatteryQuoteViewModel batteryQuoteViewModel, ContinuationImpl completion) {
-        owner = batteryQuoteViewModel;
         super(completion);
+        owner = batteryQuoteViewModel;
     }
 
     @Override

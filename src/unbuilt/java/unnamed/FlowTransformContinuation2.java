@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -65,9 +67,9 @@ public final class FlowTransformContinuation2 extends SuspendLambda implements L
                 QuoteBundle quoteBundle = (QuoteBundle) this.first;
                 Batch2 batch = (Batch2) this.second;
                 boolean flag = this.flag;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before any work is done.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (quoteBundle != null) {
                     // The result is null when quoteBundle is null or when flag is true; only a
                     // present bundle with a false flag yields a dispatch.
@@ -83,8 +85,8 @@ public final class FlowTransformContinuation2 extends SuspendLambda implements L
             default: {
                 String key = (String) this.first;
                 boolean flag = this.flag;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // The flow body runs on Dispatchers.IO, whichever dispatcher collects it.
                 return FlowKt.flowOn(FlowKt.flow(new WalletBatteryCoroutine((PlaylistHolder) this.second, key, flag, (Continuation) null, (byte) 8)), Dispatchers.getIO());
             }

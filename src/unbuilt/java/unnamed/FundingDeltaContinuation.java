@@ -15,8 +15,8 @@ public final class FundingDeltaContinuation extends ContinuationImpl {
     public BigInteger delta;
 
     public FundingDeltaContinuation(HermesDelegateService service, ContinuationImpl completion) {
-        this.service = service;
         super(completion);
+        this.service = service;
     }
 
       @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ExecutionException;
@@ -58,7 +59,7 @@ public abstract class FutureAwaiter {
         cancellableContinuationImpl.invokeOnCancellation(new ItemSpec(futureCanceller, executingFuture, (byte) 19));
         // This is either the value, if already resumed, or the suspended marker.
         Object result = cancellableContinuationImpl.getResult();
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 

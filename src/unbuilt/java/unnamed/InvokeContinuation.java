@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -21,14 +22,14 @@ public final class InvokeContinuation extends RestrictedCoroutine {
         switch (this.state) {
             case 0:
                 this.state = 1;
-                ResultUtils.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 Function2 block = this.block;
                 MapCopier.checkArity(2, block);
                 // The receiver and this continuation are passed as the block's two arguments.
                 return block.invoke(this.receiver, this);
             case 1:
                 this.state = 2;
-                ResultUtils.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 return object;
             default:
                 Logger3.illegalState("This coroutine had already completed");

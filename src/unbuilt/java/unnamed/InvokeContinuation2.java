@@ -8,8 +8,8 @@ public final class InvokeContinuation2 extends ContinuationImpl {
     public final TransactionSigner this$0;
 
     public InvokeContinuation2(TransactionSigner transactionSigner, ContinuationImpl continuationImpl) {
-        this.this$0 = transactionSigner;
         super(continuationImpl);
+        this.this$0 = transactionSigner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class IteratorContinuation extends ContinuationImpl {
     public final ItemHandler handler;
 
     public IteratorContinuation(ItemHandler handler, ContinuationImpl completion) {
-        this.handler = handler;
         super(completion);
+        this.handler = handler;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import java.lang.ref.WeakReference
@@ -138,7 +139,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 var outcome: Any?
                 if (wasStarted) {
@@ -169,7 +170,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             1 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val outcome: Any?
                 if (wasStarted) {
@@ -256,7 +257,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val entries = argument as Iterable<*>?
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val key: String
                 val iterator: Iterator<*>
@@ -311,7 +312,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val scope = argument as CoroutineScope?
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -341,7 +342,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                 val vault = argument as VaultService
                 val sessionStore = vault.sessionStore
                 val storage = vault.storage
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 lateinit var masterKey: ByteArray
                 lateinit var sessionKey: ByteArray
@@ -495,7 +496,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 val repository = primary as MarketsRepository
                 val account = repository.account
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 lateinit var page: MarketsPage
                 if (wasStarted) {

@@ -13,8 +13,8 @@ public final class LedgerCallContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public LedgerCallContinuation3(CryptoAppClient client, ContinuationImpl continuation) {
-        this.ledgerClient = client;
         super(continuation);
+        this.ledgerClient = client;
     }
 
     @Override

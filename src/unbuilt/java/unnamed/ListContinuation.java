@@ -24,8 +24,8 @@ public final class ListContinuation extends ContinuationImpl {
     public final StateOwner owner;
 
     public ListContinuation(StateOwner stateOwner, Continuation completion) {
-        owner = stateOwner;
         super(completion);
+        owner = stateOwner;
     }
 
     @Override

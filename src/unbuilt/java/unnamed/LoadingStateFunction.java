@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -73,7 +74,7 @@ public final class LoadingStateFunction extends SuspendLambda implements Compose
                 boolean done = this.isDone;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed incoming result is rethrown before any value is computed.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // done wins over loading, so (true, true) gives Done and (false, false) gives
                 // None.
                 if(done) return Status3.Done;
@@ -83,21 +84,21 @@ public final class LoadingStateFunction extends SuspendLambda implements Compose
                 boolean loading2 = this.isLoading;
                 boolean done2 = this.isDone;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if(loading2 && !done2) z = true;
                 return z;
             case 2:
                 boolean loading3 = this.isLoading;
                 boolean done3 = this.isDone;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if(loading3 && !done3) z = true;
                 return z;
             default:
                 boolean loading4 = this.isLoading;
                 boolean done4 = this.isDone;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if(loading4 && done4) z = true;
                 return z;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,32 +66,32 @@ public final class MainTask extends SuspendLambda implements Function2<Object, O
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The incoming result is checked before the block runs. The block never suspends,
                 // so COROUTINE_SUSPENDED is assigned but never returned.
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.$block.invoke();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.$block.invoke();
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.$block.invoke();
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.$block.invoke();
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.$block.invoke();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.$block.invoke();
                 return Unit.INSTANCE;
         }

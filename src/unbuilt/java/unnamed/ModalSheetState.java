@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +50,7 @@ public final class ModalSheetState {
         Object result = animateTo(this, target, expandAnchor, continuation);
         // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends; any other result
         // means the move finished.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object hide(SheetContinuation continuation) {
@@ -58,7 +59,7 @@ public final class ModalSheetState {
             return Unit.INSTANCE;
         }
         Object result = animateTo(this, target, partialAnchor, continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -78,7 +79,7 @@ public final class ModalSheetState {
             SheetStage target = SheetStage.PartiallyExpanded;
             if ((Boolean) confirmValueChange.invoke(target)) {
                 Object result = animateTo(this, target, partialAnchor, continuation);
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             return Unit.INSTANCE;
         }
@@ -105,7 +106,7 @@ public final class ModalSheetState {
             return Unit.INSTANCE;
         }
         Object result = animateTo(this, target, expandAnchor, continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -117,6 +118,6 @@ public final class ModalSheetState {
 
         FloatAnimationLambda callback = new FloatAnimationLambda(state, currentValue, spec, null);
         Object result = sheet.animate(target, MotionDirection.Default, callback, continuation);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
@@ -86,7 +87,7 @@ public abstract class MoneyJsonUtils {
         }
         ChartViewModel viewStore = NodeLookup.requireScope(startNode);
         Object invoke = targetNode.dispatch(viewStore, new DispatchFunction0(block, viewStore, (byte) 29), continuation);
-        if (invoke == SuspendState.COROUTINE_SUSPENDED) {
+        if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
         return Unit.INSTANCE;

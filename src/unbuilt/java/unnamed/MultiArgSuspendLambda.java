@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,8 +62,8 @@ public final class MultiArgSuspendLambda extends SuspendLambda implements Layout
                 String str = (String) this.firstArg;
                 Chains chains = (Chains) this.secondArg;
                 WalletCurrency walletCurrency = (WalletCurrency) this.thirdArg;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // Only the currency code is kept, so walletCurrency must not be null here.
                 String code = walletCurrency.code;
                 return new ChainCurrencyState(str, chains, code);
@@ -70,8 +72,8 @@ public final class MultiArgSuspendLambda extends SuspendLambda implements Layout
                 ContinueContext continueContext = (ContinueContext) this.firstArg;
                 PendingOperation pendingOperation = (PendingOperation) this.secondArg;
                 PendingTransfer pendingTransfer = (PendingTransfer) this.thirdArg;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // Either pending item on its own is enough to count as pending.
                 boolean hasPending = pendingOperation != null || pendingTransfer != null;
                 Long contextValue;

@@ -15,8 +15,8 @@ public final class MultiParamContinuation2 extends ContinuationImpl {
     public final PerpsOperationCoordinator owner;
 
     public MultiParamContinuation2(final PerpsOperationCoordinator owner, final ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 
     @Override

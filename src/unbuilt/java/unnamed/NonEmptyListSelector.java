@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +50,7 @@ public final class NonEmptyListSelector extends SuspendLambda implements Functio
                 List list = this.left;
                 List list2 = this.right;
                 // A failed resume result is rethrown before any list is chosen.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Example: left [a] with right [] gives [a], and right [b] gives [b]. When both
                 // are empty, the empty left list is returned.
                 if (!list2.isEmpty()) {
@@ -59,7 +60,7 @@ public final class NonEmptyListSelector extends SuspendLambda implements Functio
             default:
                 List list3 = this.left;
                 List list4 = this.right;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!list4.isEmpty()) {
                     list3 = list4;
                 }

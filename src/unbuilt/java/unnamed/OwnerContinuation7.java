@@ -11,8 +11,8 @@ public final class OwnerContinuation7 extends ContinuationImpl {
 
     public int label;
     public OwnerContinuation7(Sender2 sender2, ContinuationImpl continuation) {
-        this.owner = sender2;
         super(continuation);
+        this.owner = sender2;
     }
 
     @Override

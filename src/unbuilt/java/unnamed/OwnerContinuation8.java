@@ -10,8 +10,8 @@ public final class OwnerContinuation8 extends ContinuationImpl {
     public final KoinViewModelB owner;
 
     public OwnerContinuation8(final KoinViewModelB owner, final ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 
     @Override

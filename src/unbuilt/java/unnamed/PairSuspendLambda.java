@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,8 +13,8 @@ public final class PairSuspendLambda extends SuspendLambda implements Function3<
     public final byte variant;
 
     public PairSuspendLambda(final int n, final Continuation continuation, final byte variant) {
-        this.variant = variant;
         super(n, continuation);
+        this.variant = variant;
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class PairSuspendLambda extends SuspendLambda implements Function3<
             default: {
                 final QuoteBundle state = this.state;
                 final Pair pair = this.pair;
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 if (state != null) {
                     accountItem = state.accountItem;
                     if (accountItem != null) {
@@ -62,7 +63,7 @@ public final class PairSuspendLambda extends SuspendLambda implements Function3<
             case 0: {
                 final QuoteBundle state = this.state;
                 final Pair pair = this.pair;
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 if (state != null) {
                     final AccountWithDetails details = state.accountWithDetails;
                     if (details != null) {

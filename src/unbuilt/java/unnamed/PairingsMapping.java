@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.valtatix.android.Core;
@@ -32,7 +33,7 @@ public final class PairingsMapping extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable pairings = useCase.pairingInterface.getPairings();
         ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pairings, 10));
         for (Core.Model.Pairing pairing : (Iterable<Core.Model.Pairing>) pairings) {

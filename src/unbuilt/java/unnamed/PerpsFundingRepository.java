@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -22,6 +23,6 @@ public final class PerpsFundingRepository {
         String query = sb.toString();
         DeleteOperationsBlock block = new DeleteOperationsBlock((byte) 3, query, operationIds);
         Object transactionResult = ComposeHelpersKt.runTransactionWithContext(continuation, this.database, false, true, block);
-        return transactionResult == SuspensionState.COROUTINE_SUSPENDED ? transactionResult : Unit.INSTANCE;
+        return transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionResult : Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -57,8 +59,8 @@ public final class PreferencesAction extends SuspendLambda implements Function2<
         SecureStorage secureStorage = this.storage;
         switch (this.id) {
             case 0: {
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 PreferenceStore store = secureStorage.getStore();
                 ReentrantReadWriteLock lock = PreferenceStore.lock;
                 ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
@@ -94,13 +96,13 @@ public final class PreferencesAction extends SuspendLambda implements Function2<
                 return commit;
             }
             case 1: {
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return secureStorage.getStore().getStringBlocking("pending_pin_change");
             }
             default: {
-                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return secureStorage.getStore().getStringBlocking("code");
             }
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,11 +24,11 @@ public final class PrepareMigrationCoroutine extends SuspendLambda implements Fu
      * each new copy keeps them unswapped.
      */
     public PrepareMigrationCoroutine(AssetRepository2 client, String address, String comment, String signature, Continuation continuation) {
+        super(2, continuation);
         this.client = client;
         this.address = address;
         this.comment = comment;
         this.signature = signature;
-        super(2, continuation);
     }
 
     @Override
@@ -43,10 +45,10 @@ public final class PrepareMigrationCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure. The result of prepareMigration is
         // returned directly, without suspending.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.signature;
         MigrationPrepareRequest.GasPayer gasPayer = MigrationPrepareRequest.GasPayer.self;
         return this.client.prepareMigration(this.address, this.comment, str, gasPayer);

@@ -9,8 +9,8 @@ public final class ProcessContinuation extends ContinuationImpl {
     public final HermesDelegateService owner;
 
     public ProcessContinuation(HermesDelegateService hermesDelegateService, ContinuationImpl completion) {
-        this.owner = hermesDelegateService;
         super(completion);
+        this.owner = hermesDelegateService;
     }
 
     @Override

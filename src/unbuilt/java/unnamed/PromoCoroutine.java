@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,9 +62,9 @@ public final class PromoCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         switch(this.type) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result carries a failure.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // trySend never suspends. If the channel cannot take the event, it is dropped.
                 EventChannel events = this.host.eventChannel;
                 events.getClass();
@@ -70,8 +72,8 @@ public final class PromoCoroutine extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 SharedPreferences preferences = this.host.prefs.preferences;
                 preferences.getClass();
                 // The flag persists in SharedPreferences across launches.
@@ -79,8 +81,8 @@ public final class PromoCoroutine extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // The loaded value becomes the lambda's result.
                 return this.host.legacyStore.load();
             }

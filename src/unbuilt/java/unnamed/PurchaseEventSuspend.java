@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -57,15 +59,15 @@ public final class PurchaseEventSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspendState;
+        CoroutineSingletons suspendState;
         byte b = this.mode;
         String promoId = this.promoId;
         ApiClient service = this.service;
         boolean z = false;
         switch (b) {
             case 0:
-                suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 WalletKey account = this.account;
                 // Any Throwable from the verify call yields false; only a normal return yields
                 // true.
@@ -76,8 +78,8 @@ public final class PurchaseEventSuspend extends SuspendLambda implements Functio
                 }
                 return Boolean.valueOf(z);
             case 1:
-                suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 WalletKey account2 = this.account;
                 Event event = (Event) BlockingUtils.runSafely(new FetchNftItemCall(service, account2, promoId, (byte) 5));
                 // A null from runSafely returns null. Otherwise the event is rebuilt as an
@@ -89,8 +91,8 @@ public final class PurchaseEventSuspend extends SuspendLambda implements Functio
                     return null;
                 }
             default:
-                suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 WalletKey account3 = this.account;
                 int count = ApiClient.COUNT;
                 return service.getEvents(account3, promoId);

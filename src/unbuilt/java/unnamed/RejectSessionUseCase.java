@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
@@ -36,6 +37,6 @@ public final class RejectSessionUseCase implements RejectSessionUseCaseInterface
         Object supervisorScope = SupervisorKt.supervisorScope(new RejectSessionBlock(this, str, str2, function0, function1, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.
-        return supervisorScope == SuspendState.COROUTINE_SUSPENDED ? supervisorScope : Unit.INSTANCE;
+        return supervisorScope == CoroutineSingletons.COROUTINE_SUSPENDED ? supervisorScope : Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class RelayEventHandler extends SuspendLambda implements Function2<
      * takes the last branch.
      */
     public RelayEventHandler(mm1 client, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.client = client;
-        super(2, continuation);
     }
 
     @Override

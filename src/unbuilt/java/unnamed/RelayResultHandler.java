@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -110,8 +112,8 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
             // TaskResult, and a JSON-RPC error becomes a Failure.
             case (byte) 0:
                 ScanResult2 scanResult2 = (ScanResult2) this.payload;
-                SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (scanResult2 instanceof RelayDTO$ApproveSession$Result$Acknowledgement) {
                     DefaultConstructorHolder defaultConstructorMarker = TaskResult.Companion;
                     RelayDTO$ApproveSession$Result$Acknowledgement result = (RelayDTO$ApproveSession$Result$Acknowledgement) scanResult2;
@@ -137,8 +139,8 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
             // Same mapping, for ProposeSession results.
             case (byte) 1:
                 ScanResultC scanResultC = (ScanResultC) this.payload;
-                SuspendState coroutine_suspended2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutine_suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (scanResultC instanceof RelayDTO$ProposeSession$Result$Acknowledgement) {
                     DefaultConstructorHolder defaultConstructorMarker3 = TaskResult.Companion;
                     RelayDTO$ProposeSession$Result$Acknowledgement acknowledgement = (RelayDTO$ProposeSession$Result$Acknowledgement) scanResultC;
@@ -158,8 +160,8 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
             // Same mapping, for Publish results.
             case (byte) 2:
                 ScanResultD scanResultD = (ScanResultD) this.payload;
-                SuspendState coroutine_suspended3 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutine_suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (scanResultD instanceof RelayDTO$Publish$Result$Acknowledgement) {
                     DefaultConstructorHolder defaultConstructorMarker5 = TaskResult.Companion;
                     RelayDTO$Publish$Result$Acknowledgement acknowledgement3 = (RelayDTO$Publish$Result$Acknowledgement) scanResultD;
@@ -179,8 +181,8 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
             // Same mapping, for Unsubscribe results.
             case (byte) 3:
                 ScanResultF scanResultF = (ScanResultF) this.payload;
-                SuspendState coroutine_suspended4 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutine_suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (scanResultF instanceof RelayDTO$Unsubscribe$Result$Acknowledgement) {
                     DefaultConstructorHolder defaultConstructorMarker7 = TaskResult.Companion;
                     RelayDTO$Unsubscribe$Result$Acknowledgement acknowledgement4 = (RelayDTO$Unsubscribe$Result$Acknowledgement) scanResultF;
@@ -198,8 +200,8 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
                 obj2 = Boolean.TRUE;
                 return obj2;
             case (byte) 4:
-                SuspendState coroutine_suspended5 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutine_suspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 DualSourceDelegate dualSourceDelegate = (DualSourceDelegate) this.payload;
                 // Forces a NullPointerException on a null payload, since the cast below would let
                 // null through.
@@ -208,16 +210,16 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
                 // value becomes the result.
                 return this.callback.invoke(((DualSourceState) dualSourceDelegate).getValue());
             case (byte) 5:
-                SuspendState coroutine_suspended6 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutine_suspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 DualSourceDelegate dualSourceDelegate2 = (DualSourceDelegate) this.payload;
                 dualSourceDelegate2.getClass();
                 return this.callback.invoke(((DualSourceState) dualSourceDelegate2).getValue());
             // The default kind passes the payload through and always returns Unit, whatever the
             // callback returns.
             default:
-                SuspendState coroutine_suspended7 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons coroutine_suspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 this.callback.invoke((OptionalValue) this.payload);
                 return Unit.INSTANCE;
         }

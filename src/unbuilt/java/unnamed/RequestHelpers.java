@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -106,7 +107,7 @@ public abstract class RequestHelpers {
         impl.initCancellability();
         new DialogView(context, options, new ResumeCallback2(impl, (byte) 2)).show();
         Object result = impl.getResult();
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResolveContinuation extends ContinuationImpl {
@@ -31,6 +32,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         Object value = this.this$0.execute(null, this);
         // The suspension marker passes through unwrapped so the caller still sees that the call
         // suspended.
-        return value == SuspendState.COROUTINE_SUSPENDED ? value : new TaskResult(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new TaskResult(value);
     }
 }

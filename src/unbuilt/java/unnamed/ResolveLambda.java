@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -55,9 +57,9 @@ public final class ResolveLambda extends SuspendLambda implements ComposableLamb
             AmountInput3 input = this.input;
             DisplayQuote quote = this.quote;
 
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If the lambda is resumed with a failure, it rethrows before any fields are read.
-            ResultUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
 
             int ordinal = input.side.ordinal();
             // Only the first two side ordinals are handled here. Any other ordinal reaches
@@ -92,8 +94,8 @@ public final class ResolveLambda extends SuspendLambda implements ComposableLamb
             AmountInput3 input = this.input;
             DisplayQuote quote = this.quote;
 
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultUtils.throwIfFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
 
             int ordinal = input.side.ordinal();
             if (ordinal != 0) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 @Suppress("LocalVariableName")
@@ -30,7 +31,7 @@ class ResponseBodyLoader(
         val response = response
         val source = source
         val scope = scope
-        val obj = SuspendState.COROUTINE_SUSPENDED
+        val obj = COROUTINE_SUSPENDED
         // resumed is false on the first run, which reads and decodes the body. Once set, the next
         // call is a resumption and only returns the decode result.
         if (this.resumed) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,8 +13,8 @@ public final class ResultContinuation5 extends ContinuationImpl {
 
     public final MoonPayProvider owner;
     public ResultContinuation5(MoonPayProvider moonPayProvider, ContinuationImpl completion) {
-        this.owner = moonPayProvider;
         super(completion);
+        this.owner = moonPayProvider;
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class ResultContinuation5 extends ContinuationImpl {
 
         // A finished value is wrapped in TaskResult; the suspension marker passes through
         // unwrapped.
-        if(fetched != SuspendState.COROUTINE_SUSPENDED)
+        if(fetched != CoroutineSingletons.COROUTINE_SUSPENDED)
         {
             return new TaskResult(fetched);
         }

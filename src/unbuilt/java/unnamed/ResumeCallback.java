@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class ResumeCallback implements Function1 {
                 AppLogger.instance.logErrorMessages(objArr);
                 this.flow.sessionState.remove(this.message);
                 DefaultConstructorHolder failureCompanion = TaskResult.Companion;
-                ResultFailure failure = ResultUtils.createFailure(errorEvent.cause);
+                ResultFailure failure = ResultKt.createFailure(errorEvent.cause);
                 this.continuation.resumeWith(new TaskResult(failure));
                 return Unit.INSTANCE;
         }

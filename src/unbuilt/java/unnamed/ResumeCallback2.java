@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class ResumeCallback2 implements Function1 {
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event});
                 TaskResultCompanion companion8 = TaskResult.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
-                ResultFailure failure = ResultUtils.createFailure(event.cause);
+                ResultFailure failure = ResultKt.createFailure(event.cause);
                 cancellableContinuationImpl.resumeWith(new TaskResult(failure));
                 return Unit.INSTANCE;
             case 4:
@@ -58,7 +59,7 @@ public final class ResumeCallback2 implements Function1 {
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event2});
                 TaskResultCompanion companion6 = TaskResult.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl2 = this.continuation;
-                ResultFailure failure2 = ResultUtils.createFailure(event2.cause);
+                ResultFailure failure2 = ResultKt.createFailure(event2.cause);
                 cancellableContinuationImpl2.resumeWith(new TaskResult(failure2));
                 return Unit.INSTANCE;
             case 5:
@@ -66,7 +67,7 @@ public final class ResumeCallback2 implements Function1 {
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event3});
                 TaskResultCompanion companion3 = TaskResult.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl3 = this.continuation;
-                ResultFailure failure3 = ResultUtils.createFailure(event3.cause);
+                ResultFailure failure3 = ResultKt.createFailure(event3.cause);
                 cancellableContinuationImpl3.resumeWith(new TaskResult(failure3));
                 return Unit.INSTANCE;
             default:
@@ -74,7 +75,7 @@ public final class ResumeCallback2 implements Function1 {
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event4});
                 TaskResultCompanion companion5 = TaskResult.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl4 = this.continuation;
-                ResultFailure failure4 = ResultUtils.createFailure(event4.cause);
+                ResultFailure failure4 = ResultKt.createFailure(event4.cause);
                 cancellableContinuationImpl4.resumeWith(new TaskResult(failure4));
                 return Unit.INSTANCE;
         }

@@ -13,8 +13,8 @@ public final class ScopedContinuation2 extends ContinuationImpl {
     public final ScopeRunner owner;
 
     public ScopedContinuation2(final ScopeRunner owner, final ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 
     @Override

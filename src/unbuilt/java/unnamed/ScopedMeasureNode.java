@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -28,7 +29,7 @@ public final class ScopedMeasureNode extends ModifierNode implements ChildReveal
     public final Object bringIntoView(LayoutCoords childCoordinates, BoundsProvider boundsProvider, SuspendContinuation continuation) {
         BoundsLambda localBounds = new BoundsLambda(this, childCoordinates, boundsProvider, (byte) 9);
         Object result = CoroutineScopeKt.coroutineScope(new RevealBlock(this, childCoordinates, boundsProvider, localBounds, null), continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

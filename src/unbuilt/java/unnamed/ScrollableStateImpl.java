@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,7 +61,7 @@ public final class ScrollableStateImpl implements ScrollableState {
 
         // The marker must be passed through unchanged so the caller suspends instead of treating
         // the scroll as finished.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -92,7 +93,7 @@ public final class ScrollableStateImpl implements ScrollableState {
                                Continuation continuation) {
         // Same pattern: a suspended result is forwarded, and any completed result becomes Unit.
         Object scrollResult = this.scrollableState.scroll(refreshSource, block, continuation);
-        if (scrollResult == SuspendState.COROUTINE_SUSPENDED) {
+        if (scrollResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return scrollResult;
         }
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.valtatix.android.internal.common.exception.CannotFindSequenceForTopic;
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
@@ -107,7 +108,7 @@ public final class SessionUpdateUseCase implements SessionUpdateUseCaseInterface
         // order. The suspend marker is passed through while suspended; otherwise the result is
         // Unit.
         Object objSupervisorScope = SupervisorKt.supervisorScope(new SessionUpdateBlock(this, str, map, function1, function0, null), continuation);
-        return objSupervisorScope == SuspendState.COROUTINE_SUSPENDED ? objSupervisorScope : Unit.INSTANCE;
+        return objSupervisorScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objSupervisorScope : Unit.INSTANCE;
     }
 
     public SessionUpdateUseCase(RelayJsonRpcInteractorInterface relayJsonRpcInteractorInterface, SequenceStorage sequenceStorage, Logger logger) {

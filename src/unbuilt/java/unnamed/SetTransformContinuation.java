@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
@@ -54,7 +55,7 @@ public final class SetTransformContinuation extends SuspendLambda implements Fun
 				Set items = this.items;
 				boolean flag = this.flag;
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				// Maps every string through the formatter only when the flag is set.
 				if (flag) {
 					Iterable iterable = (Iterable) items;
@@ -72,7 +73,7 @@ public final class SetTransformContinuation extends SuspendLambda implements Fun
 				Set items = this.items;
 				boolean flag = this.flag;
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				if (flag) {
 					Iterable iterable = (Iterable) items;
 					collection = new LinkedHashSet<>();

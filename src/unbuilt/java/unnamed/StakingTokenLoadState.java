@@ -31,8 +31,8 @@ public final class StakingTokenLoadState extends ContinuationImpl {
     public final ApduCommandType owner;
 
     public StakingTokenLoadState(ApduCommandType apduCommandType, Continuation continuationImpl) {
-        this.owner = apduCommandType;
         super(continuationImpl);
+        this.owner = apduCommandType;
     }
 
     @Override

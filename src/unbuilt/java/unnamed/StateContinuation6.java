@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +14,7 @@ public final class StateContinuation6 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         StateCollector.collect(null, null, this);
         // Always reports suspension, whatever collect returned.
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public StateContinuation6(Continuation continuation) {

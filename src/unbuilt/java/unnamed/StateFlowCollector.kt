@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +38,7 @@ class StateFlowCollector(
             0.toByte() -> (create(scope, k) as StateFlowCollector).invokeSuspend(Unit)
             else -> {
                 (create(scope, k) as StateFlowCollector).invokeSuspend(Unit)
-                SuspendState.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
         }
     }
@@ -51,7 +52,7 @@ class StateFlowCollector(
     override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0.toByte() -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (started) {
                     true -> {
                         if (!started) {
@@ -87,7 +88,7 @@ class StateFlowCollector(
                 return Unit
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (started) {
                     true -> {
                         if (!started) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,9 +35,9 @@ public final class StreamingContinuation extends SuspendLambda implements Compos
     public final Object capture;
 
     public StreamingContinuation(Object obj, Continuation continuation, byte b) {
+        super(4, continuation);
         this.$switch = b;
         this.capture = obj;
-        super(4, continuation);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class StreamingContinuation extends SuspendLambda implements Compos
                     WalletEntity walletEntity = (WalletEntity) this.L$1;
                     boolean z = this.Z$0;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object obj2 = this.capture;
                     // When z is false no connection is opened and an empty flow is returned.
                     if (z) {
@@ -128,7 +129,7 @@ public final class StreamingContinuation extends SuspendLambda implements Compos
                     boolean z2 = this.Z$0;
                     WalletCurrency walletCurrency = (WalletCurrency) this.L$1;
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlowHolder2 flowHolder2 = (FlowHolder2) this.capture;
                     Object obj3 = flowHolder2.value;
                     // true only when a previously seen currency differs from the new one

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class StringSuspendLambda extends CoroutineLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here, before text is returned.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return this.text;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendCallContinuation4 extends SuspendContinuation {
    public Object result;
@@ -18,6 +19,6 @@ public final class SuspendCallContinuation4 extends SuspendContinuation {
       // Sign bit marks the continuation as being resumed.
       this.state |= Integer.MIN_VALUE;
       AnimationLoops.animateLoop(null, this);
-      return SuspendMarkers.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

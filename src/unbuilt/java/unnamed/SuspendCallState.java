@@ -10,8 +10,8 @@ public final class SuspendCallState extends ContinuationImpl {
     public int label;
 
     public SuspendCallState(TronSigner signer, ContinuationImpl completion) {
-        this.signer = signer;
         super(completion);
+        this.signer = signer;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

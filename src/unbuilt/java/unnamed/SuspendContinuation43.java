@@ -10,8 +10,8 @@ public final class SuspendContinuation43 extends ContinuationImpl {
     public Object result;
 
     public SuspendContinuation43(ConnectedAppsViewModel owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

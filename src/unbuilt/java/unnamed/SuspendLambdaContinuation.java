@@ -11,8 +11,8 @@ public final class SuspendLambdaContinuation extends ContinuationImpl {
     public final DappRequestHandler owner;
 
     public SuspendLambdaContinuation(DappRequestHandler owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

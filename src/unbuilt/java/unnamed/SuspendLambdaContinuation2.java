@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -27,7 +28,7 @@ public final class SuspendLambdaContinuation2 extends ContinuationImpl {
             case 0:
                 state = (byte)1;
                 // A failure passed in is rethrown before block runs.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Function2 function = block;
                 function.getClass();
                 // Requires block to take two arguments: receiver and this continuation.
@@ -35,7 +36,7 @@ public final class SuspendLambdaContinuation2 extends ContinuationImpl {
                 return function.invoke(receiver, this);
             case 1:
                 state = (byte)2;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // State 2 sends any further resume to the failure branch.
                 return result;
             default:

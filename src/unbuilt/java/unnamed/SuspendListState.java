@@ -11,8 +11,8 @@ public final class SuspendListState extends ContinuationImpl {
     public final WalletRepository5 owner;
 
     public SuspendListState(WalletRepository5 walletRepository5, Continuation continuationImpl) {
-        this.owner = walletRepository5;
         super(continuationImpl);
+        this.owner = walletRepository5;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SuspendLongState extends ContinuationImpl {
     public final RatesCache owner;
 
     public SuspendLongState(RatesCache ratesCache, Continuation continuationImpl) {
-        this.owner = ratesCache;
         super(continuationImpl);
+        this.owner = ratesCache;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,7 +70,7 @@ public final class SuspendPredicate extends SuspendLambda implements ComposableF
             boolean second = this.secondFlag;
             PendingAction action = (PendingAction) this.argument;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return TuplesKt.to(first, second || action != null);
          }
           case 1: {
@@ -77,7 +78,7 @@ public final class SuspendPredicate extends SuspendLambda implements ComposableF
               Status3 status = (Status3) this.argument;
               boolean second = this.secondFlag;
               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-              ResultUtils.throwOnFailure(obj);
+              ResultKt.throwOnFailure(obj);
               return TuplesKt.to(first && !status.active, second);
           }
 
@@ -86,7 +87,7 @@ public final class SuspendPredicate extends SuspendLambda implements ComposableF
               boolean second = this.secondFlag;
               String text = (String)this.argument;
               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-              ResultUtils.throwOnFailure(obj);
+              ResultKt.throwOnFailure(obj);
               Boolean result = first && second && text != null && kotlin.text.StringsKt.encodeToByteArray(text).length > 2000;
               return result;
           }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResultContinuation2 extends ContinuationImpl {
@@ -22,7 +23,7 @@ public final class SuspendResultContinuation2 extends ContinuationImpl {
         // The suspension marker is passed through unchanged so the caller sees the suspension. Any
         // other result is wrapped in a TaskResult.
         Object suspendResult = this.owner.runInFlight(null, null, this);
-        if (suspendResult == SuspendState.COROUTINE_SUSPENDED) {
+        if (suspendResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return suspendResult;
         }
         return new TaskResult(suspendResult);

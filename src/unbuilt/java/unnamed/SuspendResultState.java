@@ -8,8 +8,8 @@ public final class SuspendResultState extends ContinuationImpl {
     public final WalletSigner owner;
 
     public SuspendResultState(WalletSigner walletSigner, Continuation continuationImpl) {
-        this.owner = walletSigner;
         super(continuationImpl);
+        this.owner = walletSigner;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -114,7 +115,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             case 0:
                 try {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p0);
+                    ResultKt.throwOnFailure(p0);
                     ApiClient2 apiClient2 = (ApiClient2) this.receiver;
                     ValueConverter valueConverter = apiClient2.sender;
                     String str = (String) this.input;
@@ -137,7 +138,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 String str4 = (String) this.input;
                 try {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p0);
+                    ResultKt.throwOnFailure(p0);
                     try {
                         Long l = (Long) this.receiver;
                         AccountEventsRepository accountEventsRepository = eventRepository.repository;
@@ -185,7 +186,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             case 2:
                 try {
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p0);
+                    ResultKt.throwOnFailure(p0);
                     if ((((QrAssetState) ((MutableState) this.extra).getValue()).isError)) {
                         BrowserOpener host = CoinsFactory.getHost((Context) this.receiver);
                         if (((host != null ? 1 : 0) != 0)) {
@@ -199,7 +200,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 }
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(p0);
+                ResultKt.throwOnFailure(p0);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.receiver;
                 String str5 = ((RaffleBannerInfo) this.input).source;
                 RaffleKind raffleKind = (RaffleKind) this.callback;
@@ -218,7 +219,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             default:
                 try {
                     CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p0);
+                    ResultKt.throwOnFailure(p0);
                     TronClient tronClient = (TronClient) this.receiver;
                     String str7 = (String) this.input;
                     Timestamp timestamp = (Timestamp) this.callback;

@@ -21,7 +21,7 @@ public final class SuspendedCallContinuation extends ContinuationImpl
     }
     
     public SuspendedCallContinuation(final FeeEstimator3 owner, final ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 }

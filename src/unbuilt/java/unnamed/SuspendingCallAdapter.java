@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -44,7 +45,7 @@ public final class SuspendingCallAdapter extends BaseCallAdapter {
                     MathHelpers.dispatchResumeWithException(ex, continuation);
                     // Setup failures are delivered through the continuation, and the caller sees a
                     // normal suspension.
-                    return SuspendState.COROUTINE_SUSPENDED;
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
         }
     }

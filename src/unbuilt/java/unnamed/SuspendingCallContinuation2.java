@@ -16,8 +16,8 @@ public final class SuspendingCallContinuation2 extends ContinuationImpl {
     public final TypeTag receiver;
 
     public SuspendingCallContinuation2(TypeTag typeTag, Continuation continuation) {
-        this.receiver = typeTag;
         super(continuation);
+        this.receiver = typeTag;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
     public final AssetChecker owner;
 
     public SuspendingContinuation3(AssetChecker owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

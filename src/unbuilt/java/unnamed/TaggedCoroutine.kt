@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 import android.content.ContentValues
@@ -113,7 +114,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // returns result instead of calling calculate again.
                     started = true
                     val result0: Any? = (first as PaymentAccount).calculate(model, this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             1 ->
@@ -124,7 +125,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if ((first as ActionFlowAdapter).events.emit(second as GattEvent, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((first as ActionFlowAdapter).events.emit(second as GattEvent, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             2 ->
                 if (started) {
@@ -134,7 +135,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if ((first as BleService).updates.collect(FlowCollectorDispatcher(second as BleScanner, 2), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((first as BleService).updates.collect(FlowCollectorDispatcher(second as BleScanner, 2), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             3 ->
                 if (started) {
@@ -144,7 +145,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if (((first as BiometricAuthenticator).eventFlow as MutableSharedFlow<Any?>).emit(second, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (((first as BiometricAuthenticator).eventFlow as MutableSharedFlow<Any?>).emit(second, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             4 ->
                 if (started) {
@@ -158,7 +159,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     started = true
                     // Here first is the state and second is the monitor, the reverse of most
                     // kinds.
-                    if ((second as ConnectionMonitor).stateFlow.emit(first as BleState, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((second as ConnectionMonitor).stateFlow.emit(first as BleState, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             5 ->
                 if (started) {
@@ -168,7 +169,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if ((first as BridgeWebView).handleMessage(second as BridgeMessage, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((first as BridgeWebView).handleMessage(second as BridgeMessage, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             6 ->
                 if (started) {
@@ -178,7 +179,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if (MoneyJsonUtils.visitAncestors(first as BridgeWebViewHolder, RepositoryFactory(second as PricePoint, 11), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (MoneyJsonUtils.visitAncestors(first as BridgeWebViewHolder, RepositoryFactory(second as PricePoint, 11), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             7 ->
                 if (started) {
@@ -188,7 +189,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if (MoneyJsonUtils.visitAncestors(first as ScopedMeasureNode, second as SwitchTask, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (MoneyJsonUtils.visitAncestors(first as ScopedMeasureNode, second as SwitchTask, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             8 ->
                 if (started) {
@@ -198,7 +199,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if ((first as CoroutineExecutor).observe().collect(FlowCollectorDispatcher(second as SnapshotStateList<Any?>, 3), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((first as CoroutineExecutor).observe().collect(FlowCollectorDispatcher(second as SnapshotStateList<Any?>, 3), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             9 ->
                 if (started) {
@@ -209,7 +210,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     // The counter starts at Int.MIN_VALUE, not 0.
-                    if (FlowKt.takeWhile((second as CoroutineSingleton).source, FlowLambda(2, null, 10)).collect(IndexedFilterCollector(first as FlowCollector<Any?>, IntBox(0).apply { value = Int.MIN_VALUE }), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (FlowKt.takeWhile((second as CoroutineSingleton).source, FlowLambda(2, null, 10)).collect(IndexedFilterCollector(first as FlowCollector<Any?>, IntBox(0).apply { value = Int.MIN_VALUE }), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             10 ->
                 if (started) {
@@ -220,7 +221,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     // withIndex pairs each element with its position, counting from 0.
-                    if (FlowKt.withIndex(first as Flow<Any?>).collect(FlowCollectorDispatcher(second as CoroutineSingleton, 4), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (FlowKt.withIndex(first as Flow<Any?>).collect(FlowCollectorDispatcher(second as CoroutineSingleton, 4), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             11 ->
                 if (started) {
@@ -242,7 +243,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // Registration happens before awaitClose, so the unregister action passed
                     // there always matches a callback that was registered.
                     started = true
-                    if (ProduceKt.awaitClose(first as ProducerScope<Any?>, UnregisterAction(manager, callback, 7), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (ProduceKt.awaitClose(first as ProducerScope<Any?>, UnregisterAction(manager, callback, 7), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             12 ->
                 if (started) {
@@ -261,7 +262,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                         cameraManager.registerAvailabilityCallback(callback, (second as NotificationCenter).executors.handler())
                     }
                     started = true
-                    if (ProduceKt.awaitClose(first as ProducerScope<Any?>, UnregisterAction(second as NotificationCenter, callback, 8), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (ProduceKt.awaitClose(first as ProducerScope<Any?>, UnregisterAction(second as NotificationCenter, callback, 8), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             13 ->
                 if (started) {
@@ -290,7 +291,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                         }
                     }
                     started = true
-                    if (ProduceKt.awaitClose(first as ProducerScope<Any?>, UnregisterAction(cameraManager, callback, 9), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (ProduceKt.awaitClose(first as ProducerScope<Any?>, UnregisterAction(cameraManager, callback, 9), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             14 ->
                 if (started) {
@@ -300,7 +301,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if ((first as CoroutineHub).execute(second as CoroutineHub2, (first as CoroutineHub).context, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((first as CoroutineHub).execute(second as CoroutineHub2, (first as CoroutineHub).context, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             15 ->
                 if (started) {
@@ -310,7 +311,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if (ComposeLifecycleUtils.repeatOnStarted(first as LifecycleHost, StateTask(second as CoinEditText, null, 18), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (ComposeLifecycleUtils.repeatOnStarted(first as LifecycleHost, StateTask(second as CoinEditText, null, 18), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             16 -> {
                 val dismissState: DismissState = first as DismissState
@@ -323,7 +324,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     started = true
                     // Animates by the negative of the current offset, ending at 0. For example, an
                     // offset of 120f animates by -120f.
-                    if (dismissState.offset.animateBy(0.0f - dismissState.offset.value, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (dismissState.offset.animateBy(0.0f - dismissState.offset.value, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 (dismissState.visibility.state as MutableValue).setValue(false)
                 (second as Runnable).run()
@@ -355,7 +356,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     val result0: Any? = (first as JettonFeature).loadAccount(second as Account4, this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             19 ->
@@ -368,7 +369,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     val result0: Any? = (first as JettonFeature).loadDetails(second as JettonQuery, this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             20 ->
@@ -383,7 +384,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // Forwards second unchanged to the captured suspend function and returns its
                     // result.
                     val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke(second, this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             21 ->
@@ -397,7 +398,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     started = true
                     // Passes the holder's value as read at this moment, not the holder itself.
                     val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as StateHolder3).value, this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             22 ->
@@ -418,7 +419,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // offset of 7 becomes 4.
                     val rect = layout.cursorRect(RangeUtils.coerceIn(offset, 0, layout.input.text.content.length))
                     started = true
-                    if ((second as ViewportRequester).bringIntoView(rect, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((second as ViewportRequester).bringIntoView(rect, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             23 ->
                 if (started) {
@@ -428,7 +429,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if (CursorEvents.forEachEvent(first as LifecycleSource, RangeUtilsAction(second as PendingWork, 1), this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (CursorEvents.forEachEvent(first as LifecycleSource, RangeUtilsAction(second as PendingWork, 1), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             24 ->
                 if (started) {
@@ -443,7 +444,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // list while store runs.
                     first = null
                     started = true
-                    if ((second as PairingStore).store(list, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((second as PairingStore).store(list, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             25 ->
                 if (started) {
@@ -458,7 +459,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // The helper captures the runner and the block. The call's result, or the
                     // resumed result, is what this kind returns.
                     val result0: Any? = runner.withConnection(false, RepositoryHelper(runner, null, second as Function1<Any?, Any?>, 1), this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             26 ->
@@ -471,7 +472,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     started = true
                     // The list is the captured second. The updater arrives through first as the
                     // scope passed to create.
-                    if (ComposeKeys.instance.write(second as List<Any?>, first as DataStoreUpdater, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (ComposeKeys.instance.write(second as List<Any?>, first as DataStoreUpdater, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             27 ->
                 if (started) {
@@ -484,7 +485,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     started = true
                     // Same as kind 21: the holder's value is read once, when the call starts.
                     val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as Holder).value, this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             28 ->
@@ -496,7 +497,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     // The event arrives through first as the value passed to create.
-                    if ((second as PurchaseSync).sync(first as PurchaseEvent, this) == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if ((second as PurchaseSync).sync(first as PurchaseEvent, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             else -> {
                 // Stores started as 1 or 0 in the initialized column of the wallet row whose id is

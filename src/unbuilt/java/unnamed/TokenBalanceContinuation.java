@@ -25,7 +25,7 @@ public final class TokenBalanceContinuation extends ContinuationImpl
     }
     
     public TokenBalanceContinuation(final TokenInteractor owner, final ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 }

@@ -24,8 +24,8 @@ public final class TransferContinuation2 extends ContinuationImpl {
     public Object result;
     public ErrorScreen target;
     public TransferContinuation2(WalletLedgerRepository walletRepository, ContinuationImpl continuation) {
-        this.owner = walletRepository;
         super(continuation);
+        this.owner = walletRepository;
     }
 
     @Override

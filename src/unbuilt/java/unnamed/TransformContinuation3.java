@@ -12,8 +12,8 @@ public final class TransformContinuation3 extends ContinuationImpl {
     public final PerpsActivator activator;
 
     public TransformContinuation3(PerpsActivator perpsActivator, Continuation continuation) {
-        this.activator = perpsActivator;
         super(continuation);
+        this.activator = perpsActivator;
     }
 
     @Override

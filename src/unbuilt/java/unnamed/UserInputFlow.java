@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ public final class UserInputFlow implements Resolver3 {
 
         // Runs the collector in the workspace under the UserInput refresh source.
         Object result = this.workspace.run(source, collector, continuation);
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any completed result is
         // discarded and replaced by Unit.
         return (result == suspended ? result : Unit.INSTANCE);

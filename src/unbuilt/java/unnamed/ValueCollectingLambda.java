@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -55,16 +57,16 @@ public final class ValueCollectingLambda extends SuspendLambda implements Functi
         ObservableState state = this.state;
         switch (this.id) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resumption is rethrown before anything is emitted.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int marker = ValueCollectorState.classMarker;
                 this.emit.invoke((BackAction) state.getValue());
                 return Unit.INSTANCE;
             }
             default: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // The state value is cast to CharSequence, so id 1 needs text state. Empty and
                 // whitespace-only values are never emitted.
                 if (!StringsKt.isBlank((CharSequence) state.getValue())) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +42,7 @@ public final class ValuePairLambda extends SuspendLambda implements LayoutSpec {
         final String label = this.label;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when s holds a failure result.
-        ResultUtils.throwOnFailure(s);
+        ResultKt.throwOnFailure(s);
         Object to;
         // Yields the pair (label, checked) only when label is non-null and enabled is true.
         // Otherwise it yields null.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -52,9 +54,9 @@ public final class ValueResolver2 extends SuspendLambda implements ComposableLam
             QuoteBundle quote = this.primary;
             ErrorDetails details = this.fallback;
             PayloadSource payload = this.preferred;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If result is a failure, it is rethrown before any value is chosen.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (payload != null) {
                AccountProvider account = payload.account;
                if (account != null) {
@@ -75,8 +77,8 @@ public final class ValueResolver2 extends SuspendLambda implements ComposableLam
             quote = this.primary;
             details = this.fallback;
             payload = this.preferred;
-            suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             CurrencyValue currency = null;
             if (payload != null) {
                ValuePair2 pair = payload.currencyPair;

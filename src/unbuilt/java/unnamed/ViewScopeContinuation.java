@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -20,6 +21,6 @@ public final class ViewScopeContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so runInScope continues from this state.
         this.label |= Integer.MIN_VALUE;
         this.owner.runInScope(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

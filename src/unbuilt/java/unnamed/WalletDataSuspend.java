@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -56,9 +58,9 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
         // There is no suspension point, so every path returns at once.
         switch (b) {
             case 0:
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result passed in is rethrown before anything runs.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 WalletEntity walletEntity = this.L$0;
                 int i = this.I$0;
                 // A null wallet, or one without an id, yields null.
@@ -72,8 +74,8 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
                 }
                 break;
             case 1:
-                SuspendState suspended2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 WalletEntity walletEntity2 = this.L$0;
                 int i2 = this.I$0;
                 if (walletEntity2 != null) {
@@ -86,8 +88,8 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
                 }
                 break;
             default:
-                SuspendState suspended3 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 WalletEntity walletEntity3 = this.L$0;
                 int i3 = this.I$0;
                 if (walletEntity3 != null) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.database.Cursor;
@@ -61,8 +63,8 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
             case 0 -> {
                 // Both branches run to completion on the calling thread and never return the
                 // suspended marker.
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 String str = StringConcat.concat("SELECT ", WalletDatabaseHelper.COLUMNS, " FROM wallet LIMIT 1000;");
                 Cursor cursor = sQLiteOpenHelper.getReadableDatabase().rawQuery(str, null);
                 // getClass() only makes a null cursor throw here.
@@ -77,8 +79,8 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
                 return wallets;
             }
             default -> {
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 String str2 = "SELECT COUNT(*) FROM wallet;";
                 Cursor cursor2 = sQLiteOpenHelper.getReadableDatabase().rawQuery(str2, null);
                 cursor2.getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,9 +56,9 @@ public final class WalletTransferCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed resumption result before any message is built.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MathContext mathContext = Coins.MATH_CONTEXT;
       Coins units = CoinUtils.of(this.amount, 1L);
       SendRequest request = this.request;

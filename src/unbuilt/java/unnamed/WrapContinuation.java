@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WrapContinuation extends ContinuationImpl {
@@ -16,6 +17,6 @@ public final class WrapContinuation extends ContinuationImpl {
       this.result = result;
       this.labelBits |= Integer.MIN_VALUE;
       Object outcome = this.client.send(null, this);
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new TaskResult(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new TaskResult(outcome);
    }
 }
