@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * kind 0 yields an AmountInputEvent wrapping an OrderSizing; any other kind yields the bare
  * OrderSizing.
  */
-public final class AmountResultCoroutine extends SuspendLambda implements LayoutSpec {
+public final class AmountResultCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public int I$0;
    public BigDecimal L$0;
    public CurrencyInfo L$1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ public final class CoinsBalanceCoroutine extends SuspendLambda implements Functi
     public final int offset;
     public final int pageSize;
 
-    public CoinsBalanceCoroutine(StakingPoolsCache api, String address, RewardsQuery request, long limit, int offset, int pageSize, CoroutineContinuation continuation) {
+    public CoinsBalanceCoroutine(StakingPoolsCache api, String address, RewardsQuery request, long limit, int offset, int pageSize, Continuation continuation) {
         super(2, continuation);
         this.api = api;
         this.address = address;
@@ -39,7 +40,7 @@ public final class CoinsBalanceCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int offset = this.offset;
         int pageSize = this.pageSize;
         return new CoinsBalanceCoroutine(this.api, this.address, this.request, this.limit, offset, pageSize, continuation);
@@ -49,7 +50,7 @@ public final class CoinsBalanceCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a fresh instance from create, so no coroutine state is shared
         // between calls.
-        return ((CoinsBalanceCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinsBalanceCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -18,7 +19,7 @@ import kotlin.text.StringsKt;
  * into a fresh instance, and invokeSuspend maps them to one result. Several variants return null
  * when an input they need is missing.
  */
-public final class ComputeSuspendLambda extends SuspendLambda implements LayoutSpec {
+public final class ComputeSuspendLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public Object third;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,14 +13,14 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
     public final byte kind;
     public final WalletRepository owner;
 
-    public CoroutineTask2(WalletRepository walletRepository, CoroutineContinuation continuation, byte b) {
+    public CoroutineTask2(WalletRepository walletRepository, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.owner = walletRepository;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new CoroutineTask2(this.owner, continuation, (byte) 0);
@@ -32,9 +33,9 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((CoroutineTask2) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CoroutineTask2) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -7,7 +8,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import kotlin.Unit;
 
 /** Combines a text value, a view state and a currency into one triple; the variant picks the argument order. */
-public final class CurrencyWalletLambda extends SuspendLambda implements ComposableFunction4 {
+public final class CurrencyWalletLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String text;
     public ViewState2 state;
     public WalletCurrency currency;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * Three combiners in one class, chosen by mode. invoke copies its four arguments into a fresh
  * instance, so no call reuses another's fields.
  */
-public final class FilterSuspendLambda extends SuspendLambda implements Combiner {
+public final class FilterSuspendLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean flag;
     public Object first;
     public Object second;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -6,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class FlagContinuation extends SuspendLambda implements ComposeLambda {
+public final class FlagContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public final byte kind;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * One class serves two lambdas, chosen by kind. Kind 0 combines a QuoteBundle, a Batch2 and a
  * flag. Kind 1 builds a flow for a PlaylistHolder.
  */
-public final class FlowTransformContinuation2 extends SuspendLambda implements LayoutSpec {
+public final class FlowTransformContinuation2 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean flag;
     public Object first;
     public final byte kind;

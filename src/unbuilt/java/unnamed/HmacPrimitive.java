@@ -344,7 +344,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
                     // Properties are set before the task is submitted, so the submitted work sees
                     // them.
                     waiter.cameraProperties = cameraProps;
-                    LazyFactory.submit(new LambdaDispatcher2(sync, (byte) 8));
+                    LazyKt.submit(new LambdaDispatcher2(sync, (byte) 8));
                 }
 
                 SessionState session = (SessionState) ((CameraComponent) index).sessionStateProvider.get();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ public final class LazyScopeHolder {
     public static final Scheduler PROPERTY_DELEGATE;
     public final ScopeStorage storage;
     public final Function1 computeScope;
-    public final LazyValue scopeLazyValue;
+    public final Lazy scopeLazyValue;
 
     static {
         // Reflective reference to the scopeForOwnerModule property, kept at index 0 of PROPERTIES.
@@ -23,6 +24,6 @@ public final class LazyScopeHolder {
         // Throws NullPointerException when storageManager is null, before any lazy value is
         // created.
         storageManager.getClass();
-        this.scopeLazyValue = new LazyValue(storageManager, supplier);
+        this.scopeLazyValue = new Lazy(storageManager, supplier);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Combines a loading flag and a done flag. The selector decides which result invokeSuspend
  * produces.
  */
-public final class LoadingStateFunction extends SuspendLambda implements ComposeLambda {
+public final class LoadingStateFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean isDone;
     public boolean isLoading;
     public final byte selector;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +23,7 @@ public final class LookupSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object create(final Object value, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         switch (this.variant) {
             default: {
                 return new LookupSuspendLambda(this.owner, this.name, continuation, (byte)1);

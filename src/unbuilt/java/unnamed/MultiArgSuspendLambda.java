@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
 import kotlin.Unit;
 
-public final class MultiArgSuspendLambda extends SuspendLambda implements LayoutSpec {
+public final class MultiArgSuspendLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;

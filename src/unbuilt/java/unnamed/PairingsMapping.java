@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,19 +17,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PairingsMapping extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingsUseCase useCase;
 
-    public PairingsMapping(PairingsUseCase useCase, CoroutineContinuation continuation) {
+    public PairingsMapping(PairingsUseCase useCase, Continuation continuation) {
         super(2, continuation);
         this.useCase = useCase;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PairingsMapping(useCase, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PairingsMapping) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PairingsMapping) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

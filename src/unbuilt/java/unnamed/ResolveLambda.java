@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Four-argument suspend lambda resolving a swap amount. switching_field 0 and 1 handle the two
  * directions, and each branches on input.side.
  */
-public final class ResolveLambda extends SuspendLambda implements ComposableLambda5 {
+public final class ResolveLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final byte switching_field;
     public final SwapViewModel2 viewModel;
     public AccountWithDetails account;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
  * One class serves two lambdas chosen by $switch: case 0 builds a wallet's transaction stream and
  * case 1 pairs a list with a currency-change flag.
  */
-public final class StreamingContinuation extends SuspendLambda implements ComposableLambda5 {
+public final class StreamingContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public Object L$0;
     public Parcelable L$1;

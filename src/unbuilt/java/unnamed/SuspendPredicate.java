@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-public final class SuspendPredicate extends SuspendLambda implements ComposableFunction4 {
+public final class SuspendPredicate extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public boolean firstFlag;
     public boolean secondFlag;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.Map;
@@ -9,13 +10,13 @@ import java.util.Map;
 public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
     public static final PropertyDescriptor[] PROPERTIES = {JvmName.factory.property1(new d4g(ValueArgumentsHolder.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0))};
 
-    public final LazyValue valueArguments;
+    public final Lazy valueArguments;
 
     public ValueArgumentsHolder(p1h classId, NodeStore node) {
         // The base class gets empty arguments; the real map comes from valueArguments.
         super(node, classId, EmptyValueArguments.DEFAULT);
         qha storage = ((ResolverComponents) node.components).storage;
-        this.valueArguments = new LazyValue(storage, new ValueComputer(this, (byte) 20));
+        this.valueArguments = new Lazy(storage, new ValueComputer(this, (byte) 20));
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
         // PROPERTIES[0] describes allValueArguments and is passed as the property for the lazy
         // lookup.
         PropertyDescriptor propertyDescriptor = propertyDescriptorArr[0];
-        LazyValue lazyValue = this.valueArguments;
+        Lazy lazyValue = this.valueArguments;
         return (Map) LazyKt.getValue(lazyValue, propertyDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-public final class ValuePairLambda extends SuspendLambda implements LayoutSpec {
+public final class ValuePairLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean checked;
     public String label;
     public boolean enabled;

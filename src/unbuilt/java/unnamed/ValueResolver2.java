@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Mode 0 resolves an account and any other mode resolves a currency.
  */
-public final class ValueResolver2 extends SuspendLambda implements ComposableLambda5 {
+public final class ValueResolver2 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public QuoteBundle primary;
    public ErrorDetails fallback;
    public PayloadSource preferred;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +19,7 @@ import kotlin.Unit;
  * One class holds six lambda bodies, and the kind byte picks which one runs. Kinds 0 to 4 have
  * their own case, and kind 5 uses the default branch. The public constructor always sets kind 3.
  */
-public final class WalletCoroutineLambda extends SuspendLambda implements ComposableLambda5 {
+public final class WalletCoroutineLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public final byte $this$invoke;
    public Object L$0;
    public Object L$1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,14 +20,14 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
     public final byte mode;
     public final WalletDatabaseHelper helper;
 
-    public WalletQueryCoroutine(WalletDatabaseHelper walletDatabaseHelper, CoroutineContinuation continuation, byte b) {
+    public WalletQueryCoroutine(WalletDatabaseHelper walletDatabaseHelper, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.helper = walletDatabaseHelper;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte b = this.mode;
         WalletDatabaseHelper walletDatabaseHelper = this.helper;
         // A nonzero mode is normalized to 1 on copy; both values run the count branch.
@@ -44,7 +45,7 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object p1, Object p2) {
         byte b = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        CoroutineContinuation continuation = (CoroutineContinuation) p2;
+        Continuation continuation = (Continuation) p2;
         switch (b) {
             case 0 -> {
                 return ((WalletQueryCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
