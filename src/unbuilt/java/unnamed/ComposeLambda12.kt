@@ -7,7 +7,6 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.trading.AssetsFragment
 import com.peldevex.trading.screens.shelves.ShelvesFragment
 import java.math.BigDecimal
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.selects.SelectInstance

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.collections.CollectionsKt
 
 class CreateOpenGroup(
     @JvmField val requiresAppliedStepId: String?,

@@ -12,7 +12,6 @@ import java.io.StringWriter
 import java.nio.ByteBuffer
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.text.StringsKt
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

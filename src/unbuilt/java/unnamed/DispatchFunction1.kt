@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import uikit.base.BaseFragment

@@ -10,7 +10,6 @@ import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlin.collections.CollectionsKt
 
 /**
  * One function object whose behaviour is picked by kind. Each branch casts receiver and the

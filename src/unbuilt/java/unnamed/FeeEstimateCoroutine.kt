@@ -2,7 +2,6 @@ package unnamed
 
 import io.quarazo.models.GaslessV2EstimateRequest
 
-import kotlin.text.StringsKt
 
 /**
  * Estimates which assets can pay the gasless fee. When [items] is null only
@@ -25,7 +24,7 @@ internal suspend fun Processor.estimateFees(
       GaslessV2EstimateRequest(
         item.chainId,
         item.sender,
-        GaslessTransfers.buildPayload(item, "p_${StringsKt.c0(2, 1.toString())}"),
+        GaslessTransfers.buildPayload(item, "p_${1.toString().padStart(2, '0')}"),
       ),
       wallet = request.walletAddress,
     )

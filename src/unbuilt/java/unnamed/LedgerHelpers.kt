@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.peldevex.ledgerkit.LedgerFailureException
 import com.peldevex.wallet.data.ledger.signing.LedgerDismissedException
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.cancellation.CancellationException
 
 object LedgerHelpers {

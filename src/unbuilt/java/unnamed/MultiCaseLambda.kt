@@ -9,9 +9,7 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function1
-import kotlin.text.StringsKt
 
 class MultiCaseLambda : Function1<Any?, Any?> {
     @JvmField val caseId: Byte

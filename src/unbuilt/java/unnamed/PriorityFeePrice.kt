@@ -2,7 +2,6 @@ package unnamed
 
 import java.util.ArrayList
 
-import kotlin.collections.CollectionsKt
 
 class PriorityFeePrice(
   @JvmField val price: Long,

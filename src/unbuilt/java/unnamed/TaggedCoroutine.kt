@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import uikit.widget.webview.bridge.BridgeWebView
 import java.util.ArrayList
 import java.util.concurrent.Executor
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Reflection
 
 import java.util.ArrayList
 
@@ -82,6 +83,6 @@ class Transaction3(
 
   companion object {
 
-    val TYPE_INFO = MessageAdapter(3, Reflection.a.b(Transaction3::class.java), 2, null)
+    val TYPE_INFO = MessageAdapter(3, Reflection.getOrCreateKotlinClass(Transaction3::class.java), 2, null)
   }
 }

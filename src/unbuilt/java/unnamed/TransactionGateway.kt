@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.text.StringsKt
 
 /**
  * Each call picks the client for the chain's network kind, so one gateway serves every chain.

@@ -9,8 +9,6 @@ import com.peldevex.wallet.data.battery.entity.BatteryConfigEntity
 import com.peldevex.wallet.data.rates.entity.RatesEntity
 import java.nio.charset.Charset
 import java.util.concurrent.CancellationException
-import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Reflection
 
 class VoteWitnessContract(
     val ownerAddress: String,
@@ -14,7 +15,7 @@ class VoteWitnessContract(
 
     companion object {
 
-        val TYPE: ChainMessageAdapter = ChainMessageAdapter(3, Reflection.instance.getOrCreateKotlinClass(VoteWitnessContract::class.java), 2, null)
+        val TYPE: ChainMessageAdapter = ChainMessageAdapter(3, Reflection.getOrCreateKotlinClass(VoteWitnessContract::class.java), 2, null)
 
     }
 

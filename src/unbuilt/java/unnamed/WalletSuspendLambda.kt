@@ -6,7 +6,6 @@ import com.peldevex.icu.Coins
 import com.peldevex.wallet.data.backup.entities.BackupEntity
 import com.peldevex.wallet.data.rates.entity.RatesEntity
 
-import kotlin.collections.CollectionsKt
 
 // One class serves several three-argument suspend lambdas; kind picks the body.
 class WalletSuspendLambda(

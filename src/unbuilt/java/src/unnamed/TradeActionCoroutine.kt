@@ -3,7 +3,6 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import java.math.BigDecimal
-import kotlin.text.StringsKt
 
 /**
  * caseIndex picks the branch and fixes how each of the five Any? slots is cast, so a slot holding

@@ -2,8 +2,8 @@ package com.peldevex.deposit.screens.method;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.ClassReference;
-import unnamed.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SealedClassSerializer;
 import unnamed.Serializer;
 import unnamed.TypeInfo2;
