@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import java.util.Set;
 
@@ -16,7 +17,7 @@ public final class ActionInvoker4 implements Function2 {
    public final Enum subject;
    public final Object argument;
    public final Function0 callback;
-   public final BaseSettings handler;
+   public final Function handler;
    public final short changed;
 
    public ActionInvoker4(Verdict subject, String argument, Function0 callback, Function0 handler, int changed) {
@@ -44,7 +45,7 @@ public final class ActionInvoker4 implements Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       byte variant = this.variant;
       short changed = this.changed;
-      BaseSettings handler = this.handler;
+      Function handler = this.handler;
       Object argument = this.argument;
       Enum subject = this.subject;
       switch (variant) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryPayWithSheetKt;
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
@@ -19,7 +20,7 @@ public final class ComposableLambda2 implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ComposableLambda2(Object first, Object second, boolean flag, BaseSettings third, int flags, byte kind) {
+    public ComposableLambda2(Object first, Object second, boolean flag, Function third, int flags, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -28,7 +29,7 @@ public final class ComposableLambda2 implements Function2 {
         this.flags = flags;
     }
 
-    public ComposableLambda2(Object first, boolean flag, Object second, BaseSettings third, int flags, byte kind) {
+    public ComposableLambda2(Object first, boolean flag, Object second, Function third, int flags, byte kind) {
         this.kind = kind;
         this.first = first;
         this.flag = flag;

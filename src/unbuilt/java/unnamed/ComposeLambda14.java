@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
 import com.peldevex.tonkeeper.ui.screen.battery.refill.PayMethodRowUi;
@@ -55,7 +56,7 @@ public final class ComposeLambda14 implements Function2 {
     /**
      * Kind comes from the caller. Invoke treats anything outside 0 to 8 as the default case.
      */
-    public ComposeLambda14(Object modifierObj, boolean flag, BaseSettings onToggle, int changed, byte kind) {
+    public ComposeLambda14(Object modifierObj, boolean flag, Function onToggle, int changed, byte kind) {
         this.kind = kind;
         this.first = modifierObj;
         this.flag = flag;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import android.os.BaseBundle;
 import android.view.ViewGroup;
@@ -447,7 +448,7 @@ public final class ComposeSwitchLambda implements Function2 {
         this.fifth = obj4;
     }
 
-    public ComposeSwitchLambda(Object obj, Object obj2, Object obj3, BaseSettings baseSettings, BaseSettings baseSettings2, int i, byte b) {
+    public ComposeSwitchLambda(Object obj, Object obj2, Object obj3, Function baseSettings, Function baseSettings2, int i, byte b) {
         this.caseId = b;
         this.first = obj;
         this.second = obj2;
@@ -473,7 +474,7 @@ public final class ComposeSwitchLambda implements Function2 {
      * function1 lands in fifth and baseSettings in fourth, so the matching cases read the
      * Function1 from fifth.
      */
-    public ComposeSwitchLambda(Object obj, Object obj2, Object obj3, Function1 function1, BaseSettings baseSettings, int i, byte b) {
+    public ComposeSwitchLambda(Object obj, Object obj2, Object obj3, Function1 function1, Function baseSettings, int i, byte b) {
         this.caseId = b;
         this.first = obj;
         this.second = obj2;
@@ -486,7 +487,7 @@ public final class ComposeSwitchLambda implements Function2 {
      * The Function1 goes to fifth and the Function0 to third, the layout cases like 7 and 25 cast
      * back.
      */
-    public ComposeSwitchLambda(Object obj, Object obj2, Function1 function1, BaseSettings baseSettings, Function0 function0, int i, byte b) {
+    public ComposeSwitchLambda(Object obj, Object obj2, Function1 function1, Function baseSettings, Function0 function0, int i, byte b) {
         this.caseId = b;
         this.first = obj;
         this.second = obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import com.peldevex.icu.Coins;
 
@@ -15,7 +16,7 @@ public final class CompositeLambda implements Function2 {
     public final String arg2;
     public final Function0 arg3;
     public final Object arg4;
-    public final BaseSettings arg5;
+    public final Function arg5;
     public final int flags;
     public final byte mask;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import java.util.List;
 
@@ -21,9 +22,9 @@ public final class DispatchingFunction2 implements Function2 {
     public final Function0 action;
     public final Object sixth;
     public final Function1 mapper;
-    public final BaseSettings seventh;
+    public final Function seventh;
     public final Function2 content;
-    public final BaseSettings eighth;
+    public final Function eighth;
     public final int changed;
     public final int changed1;
 
@@ -72,7 +73,7 @@ public final class DispatchingFunction2 implements Function2 {
             Modifier3 modifier = (Modifier3) this.second;
             Computation computation = (Computation) this.third;
             Function1 onComplete = (Function1) this.seventh;
-            BaseSettings networkLabel = this.eighth;
+            Function networkLabel = this.eighth;
             UiComposer composer = (UiComposer) obj;
             // changed gets its lowest bit set before remapping, while changed1 is remapped as
             // stored; the same holds in the other branch.
@@ -80,7 +81,7 @@ public final class DispatchingFunction2 implements Function2 {
             return Unit.INSTANCE;
         }
         // Variant 0 branch, reached only through the first constructor.
-        BaseSettings openDepositToken = this.seventh;
+        Function openDepositToken = this.seventh;
         UiComposer composer2 = (UiComposer) obj;
         WalletComposables.FeeFieldSection((LedgerTransactionViewModel) this.first, (String) this.second, (Owner2) this.third, (Status3) this.fourth, (ErrorCategory) this.fifth, (Function0) this.action, (Function0) this.sixth, (Function1) this.mapper, (Function0) openDepositToken, (Function2) this.content, (ContentLambda) this.eighth, composer2, AppUtils.reverseBitPairs(this.changed | 1), AppUtils.reverseBitPairs(this.changed1));
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
-public interface ExtendedTransport extends BaseSettings {
+public interface ExtendedTransport extends Function {
 }

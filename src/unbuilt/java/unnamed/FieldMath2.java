@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -110,7 +111,7 @@ public abstract class FieldMath2 {
         }
     }
 
-    public static final TrackedLambda updateBinding(int captureType, BaseSettings captureValue, CompositionHost composer) {
+    public static final TrackedLambda updateBinding(int captureType, Function captureValue, CompositionHost composer) {
         CompositionHostImpl composerImpl = (CompositionHostImpl) composer;
         Object rememberedBinding = composerImpl.nextSlot();
         if (rememberedBinding == SentinelHolder.unsetSentinel) {

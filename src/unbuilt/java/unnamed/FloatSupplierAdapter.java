@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 public final class FloatSupplierAdapter implements FloatSupplier, DelegateHolder {
     public final ValueProvider delegate;
@@ -8,7 +9,7 @@ public final class FloatSupplierAdapter implements FloatSupplier, DelegateHolder
     }
 
     @Override
-    public final BaseSettings getDelegate() {
+    public final Function getDelegate() {
         return this.delegate;
     }
 
@@ -20,7 +21,7 @@ public final class FloatSupplierAdapter implements FloatSupplier, DelegateHolder
     public final boolean equals(Object obj) {
         boolean z;
         if ((obj instanceof FloatSupplier) && (obj instanceof DelegateHolder)) {
-            BaseSettings other = ((DelegateHolder) obj).getDelegate();
+            Function other = ((DelegateHolder) obj).getDelegate();
             z = false;
             if (this.delegate.equals(other)) {
                 z = true;

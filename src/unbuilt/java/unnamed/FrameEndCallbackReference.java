@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
@@ -13,7 +14,7 @@ public final class FrameEndCallbackReference implements SuspendFunctionMarker, F
     }
 
     @Override
-    public final BaseSettings asFunctionReference() {
+    public final Function asFunctionReference() {
         return new FunctionReference(1, this.recomposer, ScopedTaskHandler.class,
                 "scheduleFrameEndCallback",
                 "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;",

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ public final class FunctionWrapper implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    public final BaseSettings getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (DispatchLambda) this.function;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -11,7 +12,7 @@ public final class InAppMessageBridge implements FunctionAdapter {
     }
 
     @Override
-    public final BaseSettings getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // A new reference is built on every call. Arity 4 matches onMessage's four parameters.
         return new FunctionReferenceImpl(4, target, SessionState3.class, "onMessage",
                 "onMessage(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lcom/peldevex/webview/bridge/transport/InAppTransport$Reply;)V",

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * Declares no members and only adds a type on top of BaseSettings.
  */
-public interface MarkerInterface extends BaseSettings {
+public interface MarkerInterface extends Function {
 }

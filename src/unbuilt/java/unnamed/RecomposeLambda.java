@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ public final class RecomposeLambda implements Function2 {
     public final byte kind;
     public final Object target;
     public final boolean flagOne;
-    public final BaseSettings action;
+    public final Function action;
     public final boolean flagTwo;
     public final int changed;
     public final byte mask;

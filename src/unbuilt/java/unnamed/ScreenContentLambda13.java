@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 import com.peldevex.deposit.multicoin.WithdrawMulticoinFragment;
@@ -203,7 +204,7 @@ public final class ScreenContentLambda13 implements Function2 {
             Object onActionA,
             Object onActionB,
             Object onActionC,
-            BaseSettings extra,
+            Function extra,
             Function2 onResult,
             int $changed,
             byte kind) {

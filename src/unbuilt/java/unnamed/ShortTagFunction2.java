@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public final class ShortTagFunction2 implements Function2 {
     public final Object arg3;
     public final String tag;
     public final short code;
-    public final BaseSettings arg4;
+    public final Function arg4;
 
     public ShortTagFunction2(Object arg1, Modifier3 arg2, Computation arg3, String tag, int changed, kp3 arg4, int flags) {
         this.kind = 0;
@@ -31,7 +32,7 @@ public final class ShortTagFunction2 implements Function2 {
         // code | 1 later sign-extends to -25535.
         this.code = (short) changed;
         // Throws ClassCastException if arg4 is not a BaseSettings. flags is not stored.
-        this.arg4 = (BaseSettings) arg4;
+        this.arg4 = (Function) arg4;
     }
 
     public ShortTagFunction2(List items, String tag, Function1 arg2, Function0 arg3, Function1 arg4, int changed, byte kind) {
@@ -43,7 +44,7 @@ public final class ShortTagFunction2 implements Function2 {
         this.arg3 = arg3;
         // Stored as BaseSettings and cast back to Function1 in invoke, so the argument must be
         // both.
-        this.arg4 = (BaseSettings) arg4;
+        this.arg4 = (Function) arg4;
         this.code = (short) changed;
     }
 
@@ -52,7 +53,7 @@ public final class ShortTagFunction2 implements Function2 {
         byte kind = this.kind;
         short code = this.code;
         Object arg1 = this.arg1;
-        BaseSettings arg4 = this.arg4;
+        Function arg4 = this.arg4;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         switch (kind) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
-public interface SignalSource extends BaseSettings {
+public interface SignalSource extends Function {
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * Takes six untyped arguments and returns an untyped result.
  */
-public interface SixArgFunction extends BaseSettings {
+public interface SixArgFunction extends Function {
     Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6);
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function0;
 
 public final class StepContinuation4 extends ContinuationImpl {
-    public BaseSettings state;
+    public Function state;
     public int label;
     public final AnimatableToZero owner;
     public Function0 callback;

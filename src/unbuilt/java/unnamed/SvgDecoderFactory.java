@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -19,7 +20,7 @@ public final class SvgDecoderFactory implements FunctionDelegateHolder {
   }
 
   @Override
-  public final BaseSettings getFunctionDelegate() {
+  public final Function getFunctionDelegate() {
     // equals and hashCode compare this reference to AlignmentCenter.parseSvg, so all instances are
     // equal.
     return new FunctionRef(1, AlignmentCenter.class, "parseSvg", "parseSvg(Lokio/BufferedSource;)Lcoil3/svg/Svg;", 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import android.net.Uri;
 
@@ -494,7 +495,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
     /**
      * The list is stored in arg2 and the settings in arg1, the reverse of the parameter order.
      */
-    public SwitchFunction2Wrapper(List arg1, BaseSettings arg2, int changed, byte kind) {
+    public SwitchFunction2Wrapper(List arg1, Function arg2, int changed, byte kind) {
         this.kind = kind;
 
         this.arg2 = arg1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ public final class SwitchLambda2 implements Function2 {
    public final Object arg3;
    public final Object arg4;
 
-   public SwitchLambda2(Object first, Object second, BaseSettings third, BaseSettings fourth, int flags, byte kind) {
+   public SwitchLambda2(Object first, Object second, Function third, Function fourth, int flags, byte kind) {
       this.kind = kind;
       this.arg1 = first;
       this.arg3 = second;
@@ -20,7 +21,7 @@ public final class SwitchLambda2 implements Function2 {
       this.arg2 = fourth;
    }
 
-   public SwitchLambda2(Object first, Object second, Object third, BaseSettings fourth, int flags, byte kind) {
+   public SwitchLambda2(Object first, Object second, Object third, Function fourth, int flags, byte kind) {
       this.kind = kind;
       this.arg1 = first;
       this.arg3 = second;

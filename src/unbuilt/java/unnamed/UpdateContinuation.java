@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -6,7 +7,7 @@ public final class UpdateContinuation extends ContinuationImpl {
     public Object buffer;
     public float scale;
     public LongHolder request;
-    public BaseSettings owner;
+    public Function owner;
     public boolean isRunning;
     public Object value;
     public Object item;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import android.os.Binder;
 import android.os.Parcelable;
@@ -49,7 +50,7 @@ public abstract class WalletHelpers {
             }
             return true;
         }
-        if ((obj instanceof BaseSettings) && (obj instanceof Serializable)) {
+        if ((obj instanceof Function) && (obj instanceof Serializable)) {
             return false;
         }
         for (int i = 0; i < 7; i++) {
