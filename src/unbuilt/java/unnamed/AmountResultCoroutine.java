@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -10,7 +13,7 @@ import kotlin.Unit;
  * kind 0 yields an AmountInputEvent wrapping an OrderSizing; any other kind yields the bare
  * OrderSizing.
  */
-public final class AmountResultCoroutine extends SuspendLambda implements LayoutSpec {
+public final class AmountResultCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public int I$0;
    public BigDecimal L$0;
    public CurrencyInfo L$1;
@@ -61,7 +64,7 @@ public final class AmountResultCoroutine extends SuspendLambda implements Layout
             int index = this.I$0;
             BigDecimal amount = this.L$0;
             CurrencyInfo currency = this.L$1;
-            CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // There is no suspension point: a failed result is rethrown, otherwise the value is
             // returned at once.
             ResultKt.throwOnFailure(result);
@@ -71,7 +74,7 @@ public final class AmountResultCoroutine extends SuspendLambda implements Layout
             int index = this.I$0;
             BigDecimal amount = this.L$0;
             CurrencyInfo currency = this.L$1;
-            CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Same flow as kind 0, but without the event wrapper.
             ResultKt.throwOnFailure(result);
             return new OrderSizing(index, amount, currency);

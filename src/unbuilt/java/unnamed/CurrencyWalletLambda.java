@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
@@ -6,7 +8,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import kotlin.Unit;
 
 /** Combines a text value, a view state and a currency into one triple; the variant picks the argument order. */
-public final class CurrencyWalletLambda extends SuspendLambda implements ComposableFunction4 {
+public final class CurrencyWalletLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String text;
     public ViewState2 state;
     public WalletCurrency currency;
@@ -55,7 +57,7 @@ public final class CurrencyWalletLambda extends SuspendLambda implements Composa
                     ViewState2 state = this.state;
                     String text = this.text;
                     WalletCurrency currency = this.currency;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return new ValueTriple(state, text, currency.code);
                 }
             default:
@@ -63,7 +65,7 @@ public final class CurrencyWalletLambda extends SuspendLambda implements Composa
                     String text = this.text;
                     ViewState2 state = this.state;
                     WalletCurrency currency = this.currency;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return new ValueTriple(text, state, currency.code);
                 }
         }

@@ -3,7 +3,6 @@ import kotlin.Lazy
 
 import android.os.Bundle
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import uikit.base.BaseFragment

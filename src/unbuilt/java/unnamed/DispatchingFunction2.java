@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 import java.util.List;
 
@@ -23,9 +24,9 @@ public final class DispatchingFunction2 implements Function2 {
     public final Function0 action;
     public final Object sixth;
     public final Function1 mapper;
-    public final BaseSettings seventh;
+    public final Function seventh;
     public final Function2 content;
-    public final BaseSettings eighth;
+    public final Function eighth;
     public final int changed;
     public final int changed1;
 
@@ -76,6 +77,8 @@ public final class DispatchingFunction2 implements Function2 {
             Function1 onComplete = (Function1) this.seventh;
             BaseSettings networkLabel = this.eighth;
             Composer composer = (Composer) obj;
+            Function networkLabel = this.eighth;
+            UiComposer composer = (UiComposer) obj;
             // changed gets its lowest bit set before remapping, while changed1 is remapped as
             // stored; the same holds in the other branch.
             Receiver2.render((List) this.first, modifier, computation, (Function0) this.action, (List) this.fourth, (List) this.fifth, (List) this.sixth, (Function1) this.mapper, onComplete, this.content, (Function1) networkLabel, composer, AppUtils.reverseBitPairs(this.changed | 1), AppUtils.reverseBitPairs(this.changed1));
@@ -84,6 +87,8 @@ public final class DispatchingFunction2 implements Function2 {
         // Variant 0 branch, reached only through the first constructor.
         BaseSettings openDepositToken = this.seventh;
         Composer composer2 = (Composer) obj;
+        Function openDepositToken = this.seventh;
+        UiComposer composer2 = (UiComposer) obj;
         WalletComposables.FeeFieldSection((LedgerTransactionViewModel) this.first, (String) this.second, (Owner2) this.third, (Status3) this.fourth, (ErrorCategory) this.fifth, (Function0) this.action, (Function0) this.sixth, (Function1) this.mapper, (Function0) openDepositToken, (Function2) this.content, (ContentLambda) this.eighth, composer2, AppUtils.reverseBitPairs(this.changed | 1), AppUtils.reverseBitPairs(this.changed1));
         return Unit.INSTANCE;
     }

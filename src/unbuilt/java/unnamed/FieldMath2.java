@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
+import kotlin.Function;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -111,7 +112,7 @@ public abstract class FieldMath2 {
         }
     }
 
-    public static final TrackedLambda updateBinding(int captureType, BaseSettings captureValue, CompositionHost composer) {
+    public static final TrackedLambda updateBinding(int captureType, Function captureValue, CompositionHost composer) {
         CompositionHostImpl composerImpl = (CompositionHostImpl) composer;
         Object rememberedBinding = composerImpl.nextSlot();
         if (rememberedBinding == SentinelHolder.unsetSentinel) {

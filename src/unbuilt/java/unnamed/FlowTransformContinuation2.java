@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -11,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * One class serves two lambdas, chosen by kind. Kind 0 combines a QuoteBundle, a Batch2 and a
  * flag. Kind 1 builds a flow for a PlaylistHolder.
  */
-public final class FlowTransformContinuation2 extends SuspendLambda implements LayoutSpec {
+public final class FlowTransformContinuation2 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean flag;
     public Object first;
     public final byte kind;
@@ -65,9 +68,9 @@ public final class FlowTransformContinuation2 extends SuspendLambda implements L
                 QuoteBundle quoteBundle = (QuoteBundle) this.first;
                 Batch2 batch = (Batch2) this.second;
                 boolean flag = this.flag;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before any work is done.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (quoteBundle != null) {
                     // The result is null when quoteBundle is null or when flag is true; only a
                     // present bundle with a false flag yields a dispatch.
@@ -83,8 +86,8 @@ public final class FlowTransformContinuation2 extends SuspendLambda implements L
             default: {
                 String key = (String) this.first;
                 boolean flag = this.flag;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // The flow body runs on Dispatchers.IO, whichever dispatcher collects it.
                 return FlowKt.flowOn(FlowKt.flow(new WalletBatteryCoroutine((PlaylistHolder) this.second, key, flag, (Continuation) null, (byte) 8)), Dispatchers.getIO());
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.jvm.internal.MutablePropertyReference;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -6,7 +9,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
 import kotlin.Unit;
 
-public final class MultiArgSuspendLambda extends SuspendLambda implements LayoutSpec {
+public final class MultiArgSuspendLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;
@@ -60,8 +63,8 @@ public final class MultiArgSuspendLambda extends SuspendLambda implements Layout
                 String str = (String) this.firstArg;
                 Chains chains = (Chains) this.secondArg;
                 WalletCurrency walletCurrency = (WalletCurrency) this.thirdArg;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // Only the currency code is kept, so walletCurrency must not be null here.
                 String code = walletCurrency.code;
                 return new ChainCurrencyState(str, chains, code);
@@ -70,8 +73,8 @@ public final class MultiArgSuspendLambda extends SuspendLambda implements Layout
                 ContinueContext continueContext = (ContinueContext) this.firstArg;
                 PendingOperation pendingOperation = (PendingOperation) this.secondArg;
                 PendingTransfer pendingTransfer = (PendingTransfer) this.thirdArg;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // Either pending item on its own is enough to count as pending.
                 boolean hasPending = pendingOperation != null || pendingTransfer != null;
                 Long contextValue;

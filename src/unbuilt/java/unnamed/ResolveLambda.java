@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -8,7 +11,7 @@ import kotlin.Unit;
  * Four-argument suspend lambda resolving a swap amount. switching_field 0 and 1 handle the two
  * directions, and each branches on input.side.
  */
-public final class ResolveLambda extends SuspendLambda implements ComposableLambda5 {
+public final class ResolveLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final byte switching_field;
     public final SwapViewModel2 viewModel;
     public AccountWithDetails account;
@@ -55,9 +58,9 @@ public final class ResolveLambda extends SuspendLambda implements ComposableLamb
             AmountInput3 input = this.input;
             DisplayQuote quote = this.quote;
 
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If the lambda is resumed with a failure, it rethrows before any fields are read.
-            ResultUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
 
             int ordinal = input.side.ordinal();
             // Only the first two side ordinals are handled here. Any other ordinal reaches
@@ -92,8 +95,8 @@ public final class ResolveLambda extends SuspendLambda implements ComposableLamb
             AmountInput3 input = this.input;
             DisplayQuote quote = this.quote;
 
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultUtils.throwIfFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
 
             int ordinal = input.side.ordinal();
             if (ordinal != 0) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * One class serves two lambdas chosen by $switch: case 0 builds a wallet's transaction stream and
  * case 1 pairs a list with a currency-change flag.
  */
-public final class StreamingContinuation extends SuspendLambda implements ComposableLambda5 {
+public final class StreamingContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public Object L$0;
     public Parcelable L$1;
@@ -34,9 +36,9 @@ public final class StreamingContinuation extends SuspendLambda implements Compos
     public final Object capture;
 
     public StreamingContinuation(Object obj, Continuation continuation, byte b) {
+        super(4, continuation);
         this.$switch = b;
         this.capture = obj;
-        super(4, continuation);
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class StreamingContinuation extends SuspendLambda implements Compos
                     WalletEntity walletEntity = (WalletEntity) this.L$1;
                     boolean z = this.Z$0;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object obj2 = this.capture;
                     // When z is false no connection is opened and an empty flow is returned.
                     if (z) {
@@ -128,7 +130,7 @@ public final class StreamingContinuation extends SuspendLambda implements Compos
                     boolean z2 = this.Z$0;
                     WalletCurrency walletCurrency = (WalletCurrency) this.L$1;
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FlowHolder2 flowHolder2 = (FlowHolder2) this.capture;
                     Object obj3 = flowHolder2.value;
                     // true only when a previously seen currency differs from the new one

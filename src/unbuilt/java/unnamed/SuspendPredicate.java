@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -6,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-public final class SuspendPredicate extends SuspendLambda implements ComposableFunction4 {
+public final class SuspendPredicate extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public boolean firstFlag;
     public boolean secondFlag;
@@ -69,7 +71,7 @@ public final class SuspendPredicate extends SuspendLambda implements ComposableF
             boolean second = this.secondFlag;
             PendingAction action = (PendingAction) this.argument;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return TuplesKt.to(first, second || action != null);
          }
           case 1: {
@@ -77,7 +79,7 @@ public final class SuspendPredicate extends SuspendLambda implements ComposableF
               Status3 status = (Status3) this.argument;
               boolean second = this.secondFlag;
               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-              ResultUtils.throwOnFailure(obj);
+              ResultKt.throwOnFailure(obj);
               return TuplesKt.to(first && !status.active, second);
           }
 
@@ -86,7 +88,7 @@ public final class SuspendPredicate extends SuspendLambda implements ComposableF
               boolean second = this.secondFlag;
               String text = (String)this.argument;
               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-              ResultUtils.throwOnFailure(obj);
+              ResultKt.throwOnFailure(obj);
               Boolean result = first && second && text != null && kotlin.text.StringsKt.encodeToByteArray(text).length > 2000;
               return result;
           }

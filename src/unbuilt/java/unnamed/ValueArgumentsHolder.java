@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -25,7 +26,7 @@ public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
         // PROPERTIES[0] describes allValueArguments and is passed as the property for the lazy
         // lookup.
         PropertyDescriptor propertyDescriptor = propertyDescriptorArr[0];
-        LazyValue lazyValue = this.valueArguments;
+        Lazy lazyValue = this.valueArguments;
         return (Map) LazyKt.getValue(lazyValue, propertyDescriptor);
         Lazy lazyValue = this.valueArguments;
         return (Map) LazyUtils.getValue(lazyValue, propertyDescriptor);

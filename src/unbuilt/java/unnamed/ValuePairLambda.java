@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function5;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -6,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-public final class ValuePairLambda extends SuspendLambda implements LayoutSpec {
+public final class ValuePairLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean checked;
     public String label;
     public boolean enabled;
@@ -41,7 +43,7 @@ public final class ValuePairLambda extends SuspendLambda implements LayoutSpec {
         final String label = this.label;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when s holds a failure result.
-        ResultUtils.throwOnFailure(s);
+        ResultKt.throwOnFailure(s);
         Object to;
         // Yields the pair (label, checked) only when label is non-null and enabled is true.
         // Otherwise it yields null.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -7,7 +10,7 @@ import kotlin.Unit;
 /**
  * Mode 0 resolves an account and any other mode resolves a currency.
  */
-public final class ValueResolver2 extends SuspendLambda implements ComposableLambda5 {
+public final class ValueResolver2 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public QuoteBundle primary;
    public ErrorDetails fallback;
    public PayloadSource preferred;
@@ -52,9 +55,9 @@ public final class ValueResolver2 extends SuspendLambda implements ComposableLam
             QuoteBundle quote = this.primary;
             ErrorDetails details = this.fallback;
             PayloadSource payload = this.preferred;
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If result is a failure, it is rethrown before any value is chosen.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (payload != null) {
                AccountProvider account = payload.account;
                if (account != null) {
@@ -75,8 +78,8 @@ public final class ValueResolver2 extends SuspendLambda implements ComposableLam
             quote = this.primary;
             details = this.fallback;
             payload = this.preferred;
-            suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             CurrencyValue currency = null;
             if (payload != null) {
                ValuePair2 pair = payload.currencyPair;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.database.Cursor;
@@ -17,14 +20,14 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
     public final byte mode;
     public final WalletDatabaseHelper helper;
 
-    public WalletQueryCoroutine(WalletDatabaseHelper walletDatabaseHelper, CoroutineContinuation continuation, byte b) {
+    public WalletQueryCoroutine(WalletDatabaseHelper walletDatabaseHelper, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.helper = walletDatabaseHelper;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte b = this.mode;
         WalletDatabaseHelper walletDatabaseHelper = this.helper;
         // A nonzero mode is normalized to 1 on copy; both values run the count branch.
@@ -42,7 +45,7 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object p1, Object p2) {
         byte b = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        CoroutineContinuation continuation = (CoroutineContinuation) p2;
+        Continuation continuation = (Continuation) p2;
         switch (b) {
             case 0 -> {
                 return ((WalletQueryCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -61,8 +64,8 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
             case 0 -> {
                 // Both branches run to completion on the calling thread and never return the
                 // suspended marker.
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 String str = StringConcat.concat("SELECT ", WalletDatabaseHelper.COLUMNS, " FROM wallet LIMIT 1000;");
                 Cursor cursor = sQLiteOpenHelper.getReadableDatabase().rawQuery(str, null);
                 // getClass() only makes a null cursor throw here.
@@ -77,8 +80,8 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
                 return wallets;
             }
             default -> {
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 String str2 = "SELECT COUNT(*) FROM wallet;";
                 Cursor cursor2 = sQLiteOpenHelper.getReadableDatabase().rawQuery(str2, null);
                 cursor2.getClass();

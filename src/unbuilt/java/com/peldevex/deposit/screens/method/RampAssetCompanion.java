@@ -3,6 +3,7 @@ package com.peldevex.deposit.screens.method;
 import java.lang.annotation.Annotation;
 
 import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SealedClassSerializer;
 import kotlinx.serialization.KSerializer;
