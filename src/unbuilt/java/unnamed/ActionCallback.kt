@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
 
+import androidx.compose.ui.Modifier
 /**
  * Dispatches on kind. Each kind casts firstArg and secondArg to its own types, so a mismatched
  * pair throws ClassCastException only when invoked. Most kinds return Unit; kinds 4, 14, 16, 24
@@ -74,7 +75,7 @@ class ActionCallback : Function0<Any?> {
                 return if (addr != null) parametersOf(req, addr) else parametersOf(req)
             }
             5 -> {
-                (secondArg as NodeRegistry).register(firstArg as ModifierNode)
+                (secondArg as NodeRegistry).register(firstArg as Modifier.Node)
                 return Unit
             }
             6 -> {
@@ -262,11 +263,11 @@ class ActionCallback : Function0<Any?> {
                         return@keyword Unit
                     }
 
-                    var upCardView: ModifierNode? = nodes.tail
+                    var upCardView: Modifier.Node? = nodes.tail
                     while (upCardView != null) {
                         if ((upCardView.kindSet and 8) != 0) {
                             var bubbleList: ObjectList2? = null
-                            var parentFolder: ModifierNode? = upCardView
+                            var parentFolder: Modifier.Node? = upCardView
                             while (parentFolder != null) {
                                 if (parentFolder is ObserverNode) {
                                     // A clearing node replaces holder.element with a fresh
@@ -292,7 +293,7 @@ class ActionCallback : Function0<Any?> {
                                                 parentFolder = leaf
                                             } else {
                                                 if (bubbleList == null) {
-                                                    bubbleList = ObjectList2(arrayOfNulls<ModifierNode>(16))
+                                                    bubbleList = ObjectList2(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (parentFolder != null) {
                                                     bubbleList.add(parentFolder)

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 internal class ActionFactory(
     val config: Insets2?,
     val owner: ActionOwner?,
@@ -9,13 +11,13 @@ internal class ActionFactory(
     val mode: ActionMode?,
     val factory: () -> Unit
 ) : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode =
+    override fun createInitialState(): Modifier.Node =
         TouchRecognizer(config, owner, enabled, active, label, mode, factory)
 
     /**
      * Updates the existing node in place instead of creating a new one.
      */
-    override fun applyState(state: ModifierNode) {
+    override fun applyState(state: Modifier.Node) {
         (state as TouchRecognizer).updateState(
             config,
             owner,

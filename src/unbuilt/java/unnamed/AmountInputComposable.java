@@ -83,15 +83,15 @@ public final class AmountInputComposable implements SuspendFunction3 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetterKey setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(composerImpl, measurePolicyRememberPair, setMeasurePolicy);
-            ComposeSetterKey setLocals = UiStyleHelper.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapCompositionContext, setLocals);
             Integer keyHash = iHashCode;
-            ComposeSetterKey composeSetterKey = UiStyleHelper.SET_KEY_HASH;
+            Function2 composeSetterKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(composerImpl, keyHash, composeSetterKey);
             BinaryUtils.setUnitValue(composerImpl);
-            ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, modifierF, setModifier);
             MeasurePolicy rowMeasurePolicyRowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_END, composerImpl, 54);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -75,7 +76,7 @@ public abstract class AppUi {
             // only the start padding of 16 applies.
             Modifier paddedModifier = PaddingModifiers.m(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             LazyItemState columnPolicy = LazyItemFactory.a(new DotIndicatorParams(2.0F, true, new v60((byte) 2)),
-                    ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+                    Alignment.Companion.getTop(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ArithmeticOffsetNode extends ModifierNode implements LayoutModifier {
+import androidx.compose.ui.Modifier;
+
+public abstract class ArithmeticOffsetNode extends Modifier.Node implements LayoutModifier {
    public final byte id;
 
    public ArithmeticOffsetNode(byte id) {

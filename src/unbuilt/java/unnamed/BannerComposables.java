@@ -457,11 +457,11 @@ public abstract class BannerComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeUtils9Helper.update(composer2, measurePolicy, UiStyleHelper.setMeasurePolicy);
-            ComposeUtils9Helper.update(composer2, currentCompositionContext, UiStyleHelper.setLocalMap);
-            ComposeUtils9Helper.update(composer2, hashCode, UiStyleHelper.setCompositeKeyHash);
+            ComposeUtils9Helper.update(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils9Helper.update(composer2, currentCompositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils9Helper.update(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils9Helper.reuse(composer2);
-            ComposeUtils9Helper.update(composer2, materialized, UiStyleHelper.setModifier);
+            ComposeUtils9Helper.update(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             WalletUtils3.scaffold(null,
                     FieldMath2.composableLambda(-1599925182, new ScreenContentLambda13(accountItem2, function03,
                             function04, function05, function06, headerState, (byte) 16), composer2),

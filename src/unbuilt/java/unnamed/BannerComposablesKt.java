@@ -157,14 +157,14 @@ public abstract class BannerComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetterKey setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValue(composerImpl, color, setMeasurePolicy);
-            ComposeSetterKey setLocals = UiStyleHelper.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValue(composerImpl, locals, setLocals);
-            ComposeSetterKey setKeyHash = UiStyleHelper.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValue(composerImpl, Integer.valueOf(keyHash), setKeyHash);
             BinaryUtils.commitKeyHash(composerImpl);
-            ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValue(composerImpl, e2, setModifier);
             BoxLayoutScope boxScope = BoxLayoutScope.INSTANCE;
             // The image fills the box and is emitted before the row, so the text and menu are
@@ -416,11 +416,11 @@ public abstract class BannerComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValue(composerImpl, boxPolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            BinaryUtils.setValue(composerImpl, locals, UiStyleHelper.SET_LOCALS);
-            BinaryUtils.setValue(composerImpl, Integer.valueOf(hashCode), UiStyleHelper.SET_KEY_HASH);
+            BinaryUtils.setValue(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValue(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValue(composerImpl, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.commitKeyHash(composerImpl);
-            BinaryUtils.setValue(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            BinaryUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(456021603);
             BannerEntity centerBanner2 = controller.currentBanner();
             // With no current banner the box stays empty but keeps the height computed above.

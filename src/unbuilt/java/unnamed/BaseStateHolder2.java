@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class BaseStateHolder2 implements CoroutineElement {
-    public void applyState(ModifierNode node) {
+    public void applyState(Modifier.Node node) {
         LayoutState layoutState = (LayoutState) node;
     }
 
-    public ModifierNode createInitialState() {
+    public Modifier.Node createInitialState() {
         return new EmptyModifierNode();
     }
 }

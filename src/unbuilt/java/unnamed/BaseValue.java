@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class BaseValue {
     public abstract long getPackedValue();
@@ -59,10 +60,10 @@ public abstract class BaseValue {
             if (!attached) DebugLog.fail("visitChildren called on an unattached node");
 
             // Starts with room for 16 entries.
-            ObjectList2 stack = new ObjectList2(new ModifierNode[16]);
+            ObjectList2 stack = new ObjectList2(new Modifier.Node[16]);
 
-            ModifierNode head = flag.node;
-            ModifierNode next = head.child;
+            Modifier.Node head = flag.node;
+            Modifier.Node next = head.child;
             // With no child chain, the head's children seed the stack; otherwise the chain's first
             // node does.
             if (next == null) {
@@ -76,7 +77,7 @@ public abstract class BaseValue {
                 if (size == 0) break;
 
                 // Pops from the end, so the most recently pushed subtree is searched first.
-                ModifierNode current = (ModifierNode) stack.removeAt(size - 1);
+                Modifier.Node current = (Modifier.Node) stack.removeAt(size - 1);
                 // Bit 1024 is the focus kind. When the aggregate lacks it, nothing in this chain
                 // qualifies, so only the children are visited.
                 if ((current.aggregateKinds & 1024) == 0) {
@@ -111,7 +112,7 @@ public abstract class BaseValue {
                                 // A single focus-kind delegate replaces current directly. From the
                                 // second one on, the pending node and every further match are
                                 // queued in deferred instead.
-                                ModifierNode child = ((DelegateNode) current).delegate;
+                                Modifier.Node child = ((DelegateNode) current).delegate;
                                 int childCount = 0;
 
                                 for (; child != null; child = child.child) {
@@ -120,7 +121,7 @@ public abstract class BaseValue {
                                             current = child;
                                         } else {
                                             if (deferred == null) {
-                                                deferred = new ObjectList2(new ModifierNode[16]);
+                                                deferred = new ObjectList2(new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 deferred.add(current);

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Renders one battery card for the item at index. The list is read at render time, so index must
@@ -56,7 +57,7 @@ public final class BatteryItemContent implements ComposableLambda5 {
          Modifier modifierClip = Codecs.clip(modifierSize, ((Shapes) $composer2.consume(shapesLocal)).large);
          ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
          Modifier modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppTheme) $composer2.consume(themeLocal)).palette.surface, Fqn.DEFAULT), 16.0F);
-         MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, ComposeKeys.VERTICAL_TOP, $composer2, 0);
+         MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, Alignment.Companion.getTop(), $composer2, 0);
          int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
          CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
          Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer2, modifierPadded);
@@ -69,11 +70,11 @@ public final class BatteryItemContent implements ComposableLambda5 {
          } else {
             $composer2.useNode();
          }
-         ComposeNodeUpdater.setValueIfChanged($composer2, measurePolicy, ComposeKeys.LEVEL_2);
-         ComposeNodeUpdater.setValueIfChanged($composer2, currentCompositionLocalMap, ComposeKeys.LEVEL_1);
-         ComposeNodeUpdater.setValueIfChanged($composer2, hashCode, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.setValueIfChanged($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdater.setValueIfChanged($composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.setValueIfChanged($composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.setUnitValue($composer2);
-         ComposeNodeUpdater.setValueIfChanged($composer2, modifierMaterialize, ComposeKeys.LEVEL_0);
+         ComposeNodeUpdater.setValueIfChanged($composer2, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
          String icon = item.icon;
          Set iconNames = BatteryIcons.NAMES;
          // Built-in battery icons map to bundled drawables; anything else is loaded as an image.

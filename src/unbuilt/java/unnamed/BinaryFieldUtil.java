@@ -234,12 +234,12 @@ public abstract class BinaryFieldUtil {
             else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, boxPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
+            BinaryUtils.setValueIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            BinaryUtils.setValueIfChanged(composerImpl, keyHashValue, ComposeKeys.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.flush(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materializedBox, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materializedBox, ComposeUiNode.Companion.getSetModifier());
             AlignmentHorizontal verticalAlignment = ComposeKeys.HORIZONTAL_CENTER;
             nfh rowPolicy = LayoutFactory.createRowPolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -252,10 +252,10 @@ public abstract class BinaryFieldUtil {
             else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, ComposeKeys.LEVEL_1);
-            KeyHashUpdater.update(rowKeyHash, composerImpl, ComposeKeys.LEVEL_3, composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            KeyHashUpdater.update(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeUiNode.Companion.getSetModifier());
             TypographyStyles typography = (TypographyStyles) composerImpl.consume(LocalContentColorKey.key);
             qek textStyle = typography.body2;
             ColorPalette palette = (ColorPalette) composerImpl.consume(ThemeDefaults.defaultStyle);

@@ -114,11 +114,11 @@ public abstract class BinaryFieldUtils {
   } else {
    $composer.useNode();
   } 
-  ComposeNodeUpdater.setValueIfChanged($composer, layoutPolicy, ComposeKeys.LEVEL_2);
-  ComposeNodeUpdater.setValueIfChanged($composer, localMap, ComposeKeys.LEVEL_1);
-  ComposeNodeUpdater.setValueIfChanged($composer, compositeKeyHash, ComposeKeys.LEVEL_3);
+  ComposeNodeUpdater.setValueIfChanged($composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+  ComposeNodeUpdater.setValueIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+  ComposeNodeUpdater.setValueIfChanged($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
   ComposeNodeUpdater.setUnitValue($composer);
-  ComposeNodeUpdater.setValueIfChanged($composer, materialized, ComposeKeys.LEVEL_0);
+  ComposeNodeUpdater.setValueIfChanged($composer, materialized, ComposeUiNode.Companion.getSetModifier());
   // Thumb: a 26x26 white circle shifted by the animated offset.
   BoxLayoutPolicies.box(BackgroundModifiers.background(Codecs.clip(SizeModifiers.squareSize(PriceRanges.offset(companion, ((DpBox) thumbOffset.getValue()).value, 2.0F), 26.0F), circleShape), Color2.white, rectangle), $composer, 0);
   $composer.endNode();

@@ -5,6 +5,8 @@ package unnamed
 import android.view.View
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 object BinaryUtils {
 
     fun attachTag(
@@ -70,7 +72,7 @@ object BinaryUtils {
         target: Composer,
         integer: Int?
     ) {
-        val block = ComposeKeys.LEVEL_3
+        val block = ComposeUiNode.SetCompositeKeyHash
         val composer = target as Composer
         if (composer.inserting) {
             composer.apply(integer, block)
@@ -100,7 +102,7 @@ object BinaryUtils {
     }
 
     fun getView(e: LifecycleListener): View {
-        if (!(e as ModifierNode).node.isAttached) {
+        if (!(e as Modifier.Node).node.isAttached) {
             DebugLog.report("Cannot get View because the Modifier node is not currently attached.")
         }
         return LayoutNodeUtils.requireOwner(NodeLookup.nodeOf(e)) as View

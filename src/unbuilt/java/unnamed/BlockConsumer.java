@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class BlockConsumer extends ModifierNode implements DrawModifierNode {
+public final class BlockConsumer extends Modifier.Node implements DrawModifierNode {
     public Function1 block;
 
     @Override // unnamed.DrawModifierNode

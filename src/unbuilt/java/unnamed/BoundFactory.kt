@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * Element that creates a [BoundState] from a [StateKey], a [StateScope] and a [StateConfig],
  * and hands all three to the existing node when it is updated. Equality ignores the config.
@@ -12,7 +14,7 @@ internal class BoundFactory<S>(
     /**
      * The node is built once. Later updates reach it through applyState.
      */
-    override fun createInitialState(): ModifierNode = BoundState(key, scope, config)
+    override fun createInitialState(): Modifier.Node = BoundState(key, scope, config)
 
     override fun equals(other: Any?): Boolean =
         other is BoundFactory<*> && other.key == key && other.scope == scope
@@ -21,7 +23,7 @@ internal class BoundFactory<S>(
      * config is copied as well, so a reused node picks up the newer config even though equality
      * ignores it.
      */
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         (node as BoundState).apply {
             this.key = this@BoundFactory.key
             this.scope = this@BoundFactory.scope

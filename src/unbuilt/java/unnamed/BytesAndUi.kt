@@ -57,11 +57,11 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-        NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
 
         val codeText = StringResources.format(R.string.error_codef, arrayOf<Any?>(state.code as String), composer)
         val codeStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
@@ -132,11 +132,11 @@ fun updateDragState(content: ComposableLambda, parentComposer: Composer, changed
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-        NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-        NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         content.invoke(composer, 6)
         composer.endNode()
     } else {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class CallbackAdapter extends ModifierNode implements ObserverNode {
+public final class CallbackAdapter extends Modifier.Node implements ObserverNode {
     public final Function1 function;
 
     public CallbackAdapter(Function1 function1) {

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
+import androidx.compose.ui.Modifier
 class CallbackElement(val callback: Function1<NodeProperties, Unit>) : BaseStateHolder2(), PropertiesProvider {
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         return CallbackModifierNode(false, true, callback)
     }
 
@@ -31,7 +32,7 @@ class CallbackElement(val callback: Function1<NodeProperties, Unit>) : BaseState
         return nodePro
     }
 
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         val mdn = node as CallbackModifierNode
         mdn.callback = callback
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class CallbackListener extends ModifierNode implements UpdateCallback {
+public final class CallbackListener extends Modifier.Node implements UpdateCallback {
     /**
      * This has no initializer, so onUpdate throws NullPointerException until it is assigned.
      */

@@ -65,11 +65,11 @@ object CardBrandUtils {
             // reused.
             if (composerImpl.inserting) composerImpl.createNode(ComposeUiNode.Constructor) else composerImpl.useNode()
             // Each setter writes only when its value changed, so unchanged nodes are not updated.
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2)
-            BinaryUtils.setValueIfChanged(composerImpl, localMap, UiStyleHelper.LEVEL_1)
-            BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3)
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
             BinaryUtils.setUnitValue(composerImpl)
-            BinaryUtils.setValueIfChanged(composerImpl, materializedModifier, UiStyleHelper.LEVEL_0)
+            BinaryUtils.setValueIfChanged(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
             val logo = card.logo
             // Each brand opens its own replace group, so switching brand swaps the slot content
             // rather than reusing it.

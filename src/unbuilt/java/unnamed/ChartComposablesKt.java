@@ -132,11 +132,11 @@ public abstract class ChartComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeKeys.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.setCompositeKeyHash);
+            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
+            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
             // $dirty & 14 forwards iconRes's slot to painterResource.
             IconWidgets.icon(PainterResources.painterResource(iconRes, composerImpl, $dirty & 14), null, 0.0F,
                     ((ThemeColors) composerImpl.consume(themeKey)).accent.strong, null, composerImpl, 8, 54);
@@ -198,11 +198,11 @@ public abstract class ChartComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeKeys.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.setCompositeKeyHash);
+            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
+            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
             IconWidgets.icon(icon, null, 16.0F, buttonColorScheme.content, null, composerImpl, 0x6188 | $dirty >> 3 & 14, 34);
             Modifier labelModifier = PaddingModifiers.paddingWithDefaults(Modifier.Companion, 4.0F, 0.0F, 2);
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.key)).label3;
@@ -332,11 +332,11 @@ public abstract class ChartComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeKeys.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.setCompositeKeyHash);
+            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
+            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each branch opens its own group key. Toggling showSend therefore replaces the send
             // button's slots instead of shifting them onto the receive button.
@@ -589,11 +589,11 @@ public abstract class ChartComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeKeys.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.setCompositeKeyHash);
+            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
+            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalRef typographyKey = LocalContentColorKey.key;
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // shifted moves valueColor's slot (bits 13–15) down to bits 7–9, the color parameter's
@@ -794,15 +794,15 @@ public abstract class ChartComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
             ComposeNodeUpdater.set(composerImpl, compositionContextM, setLocalMap);
             Integer numValueOf = keyHash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.set(composerImpl, numValueOf, setKeyHash);
             ComposeNodeUpdater.updateNode(composerImpl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.set(composerImpl, modifierF, setModifier);
             // Null chartData shows only placeholder text, with no summary row.
             if (chartData == null) {
@@ -993,15 +993,15 @@ public abstract class ChartComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
             ComposeNodeUpdater.set(composerImpl, compositionContextM, setLocalMap);
             Integer numValueOf = keyHash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.set(composerImpl, numValueOf, setKeyHash);
             ComposeNodeUpdater.updateNode(composerImpl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.set(composerImpl, modifierF, setModifier);
             Modifier modifierM = PaddingModifiers.paddingEdgesWithDefaults(
                     PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
@@ -1169,11 +1169,11 @@ public abstract class ChartComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeKeys.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.setCompositeKeyHash);
+            ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
+            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
             Modifier ringModifier = SizeModifiers.size(companion, 32.0F);
             boolean progressChanged = composerImpl.changedInstance(animatable2);
             Object objP5 = composerImpl.rememberedValue();

@@ -54,11 +54,11 @@ public final class ChipContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, LayoutConstants.setMeasurePolicy);
-                        NodeUpdater.set(composer, locals, LayoutConstants.setLocals);
-                        NodeUpdater.set(composer, keyHash, LayoutConstants.setCompositeKeyHash);
+                        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.applyKeyHash(composer);
-                        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         LabelTexts.singleLineText(item.label(), null, 0L, 1, null, composer, 3072, 22);
                         ChipViews.chipIcon(item, composer, 70);
                         composer.endNode();
@@ -90,11 +90,11 @@ public final class ChipContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, boxPolicy, LayoutConstants.setMeasurePolicy);
-                        NodeUpdater.set(composer, locals, LayoutConstants.setLocals);
-                        NodeUpdater.set(composer, keyHash, LayoutConstants.setCompositeKeyHash);
+                        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.applyKeyHash(composer);
-                        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         Buttons.iconBadge(null, item.icon(), 0.0F, composer, 0, 5);
                         composer.endNode();
                     } else {

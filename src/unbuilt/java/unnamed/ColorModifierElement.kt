@@ -1,6 +1,8 @@
 package unnamed
 
-class ColorModifierElement(val brush: AlignmentBias) : BaseStateHolder2<ModifierNode>() {
+
+import androidx.compose.ui.Modifier
+class ColorModifierElement(val brush: AlignmentBias) : BaseStateHolder2<Modifier.Node>() {
     /**
      * A new node starts with this element's brush.
      */
@@ -15,7 +17,7 @@ class ColorModifierElement(val brush: AlignmentBias) : BaseStateHolder2<Modifier
     /**
      * A reused node takes the current brush.
      */
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         (node as ModifierNode48).source = brush
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public final class ComposableBlock implements SuspendFunction3 {
     public final byte kind;
@@ -81,7 +82,7 @@ public final class ComposableBlock implements SuspendFunction3 {
                 if (!composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    MeasurePolicy fin = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy fin = RememberHelper.rememberPair(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
                     int fin2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap fin3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier defaultSetting2 = ComposedModifierKt.materializeModifier(composerImpl, defaultSetting);
@@ -92,11 +93,11 @@ public final class ComposableBlock implements SuspendFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl, fin, UiStyleHelper.SET_MEASURE_POLICY);
+                    BinaryUtils.setValueIfChanged(composerImpl, fin, ComposeUiNode.Companion.getSetMeasurePolicy());
                     BinaryUtils.setValueIfChanged(composerImpl, fin3, UiStyleHelper.SET_COMPOSITION_LOCALS);
                     BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(fin2), UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, defaultSetting2, UiStyleHelper.SET_MODIFIER);
+                    BinaryUtils.setValueIfChanged(composerImpl, defaultSetting2, ComposeUiNode.Companion.getSetModifier());
                     ComposableLambda secondary = FieldMath2.updateBinding(-553259736, new ComposableLambdaBlock((byte) 5, hasSecondary), composerImpl);
                     ComposableLambda composableLambda = hasSecondary ? null : ErrorUiHelper.styleB;
                     Function0 function0 = hasSecondary ? primaryAction : null;

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies share this class, selected by variant. The Pair constructor sets variant 1
@@ -93,14 +94,14 @@ public final class ComposableContentLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocals = LayoutConstants.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, locals, setLocals);
-                        NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, keyHash, setKeyHash);
                         NodeUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = LayoutConstants.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         // The inner column scrolls and is padded by window insets. The primary
                         // button is emitted after this column closes, so it stays outside the
                         // scroll area.
@@ -250,11 +251,11 @@ public final class ComposableContentLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, columnPolicy, LayoutConstants.setMeasurePolicy);
-                        NodeUpdater.set(composer, locals, LayoutConstants.setLocals);
-                        NodeUpdater.set(composer, keyHash, LayoutConstants.setCompositeKeyHash);
+                        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.applyKeyHash(composer);
-                        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         String warning = this.warning;
                         // Each optional section follows the same pattern: a keyed replace group on
                         // the present branch and a differently keyed empty group on the absent

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public final class ComposableFunction implements SuspendFunction3 {
     public final byte kind;
@@ -34,7 +35,7 @@ public final class ComposableFunction implements SuspendFunction3 {
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padded = ChainAssetUtils.padding(modifierCompanion, 16.0F);
-                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -46,11 +47,11 @@ public final class ComposableFunction implements SuspendFunction3 {
                         composerImpl.useNode();
                     }
 
-                    BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     String title = UtilHelpers.stringResource(composerImpl, 2131953168);
                     ProvidableCompositionLocal typographyKey = LocalContentColorKey.local;
                     TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;

@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -307,7 +308,7 @@ public abstract class ComposableFunctions {
         } else {
             dirty = changed;
         }
-        RestartScope scopeUpdateScope;
+        ScopeUpdateScope scopeUpdateScope;
         ComposableUpdateWrapper restarter;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AssetKind assetType = assetRef != null ? assetRef.assetType : null;
@@ -421,7 +422,7 @@ public abstract class ComposableFunctions {
         // The body is skipped only when all slots in the three groups read "same". dirty2 has four
         // slots, which give 1170.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170, dirty & 1)) {
-            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.top, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.top, Alignment.Companion.getTop(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -434,11 +435,11 @@ public abstract class ComposableFunctions {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialize, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
             Object obj = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {

@@ -77,11 +77,11 @@ public abstract class ComposeComponents2 {
 
          // Every node in this file gets measure policy, locals, key hash and then modifier, in
          // this order.
-         ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, locals, ComposeKeys.SET_LOCAL_MAP);
          ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
          ComposeNodeUpdater.reconcile(composerImpl);
-         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          content.invoke(RowScopeInstance.a, composerImpl, 54);
          composerImpl.endNode();
       } else {
@@ -160,11 +160,11 @@ public abstract class ComposeComponents2 {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
          ComposeNodeUpdater.set(composerImpl, columnKeyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
          ComposeNodeUpdater.reconcile(composerImpl);
-         ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
          // Shifting left by 12 moves onLongClick's bits (0x380) to 0x380000, the flags of the
          // seventh argument, where onLongClick is passed.
          TopBar.header(StringResourceHelper.stringResource(composerImpl, 2131953534), null, null, null, null, 2131231108, onLongClick, null, 0.0F, null, Color.f, 0L, 0L, null, composerImpl, $dirty << 12 & 0x380000, 6, 15262);
@@ -180,10 +180,10 @@ public abstract class ComposeComponents2 {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.set(composerImpl, contentPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, contentLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(contentKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
-         ComposeNodeUpdater.set(composerImpl, contentMaterialized, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, contentMaterialized, ComposeUiNode.Companion.getSetModifier());
          BoxAlignment topStart = ComposeKeys.TOP_START;
          BoxMeasurePolicy boxPolicy = RowMeasurePolicy.measurePolicy(topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -196,10 +196,10 @@ public abstract class ComposeComponents2 {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, boxLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(boxKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
-         ComposeNodeUpdater.set(composerImpl, boxModifier, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
          MeasurePolicy amountsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
          int amountsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap amountsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -211,10 +211,10 @@ public abstract class ComposeComponents2 {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.set(composerImpl, amountsPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, amountsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, amountsLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(amountsKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
-         ComposeNodeUpdater.set(composerImpl, amountsModifier, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, amountsModifier, ComposeUiNode.Companion.getSetModifier());
          ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953536), (AmountSide)amounts.from, item.fromValue, composerImpl, 0);
          ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953535), (AmountSide)amounts.to, item.toValue, composerImpl, 0);
          composerImpl.endNode();
@@ -233,10 +233,10 @@ public abstract class ComposeComponents2 {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.set(composerImpl, badgePolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, badgePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, badgeLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(badgeKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
-         ComposeNodeUpdater.set(composerImpl, badgeMaterialized, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, badgeMaterialized, ComposeUiNode.Companion.getSetModifier());
          Painter painter = PainterResources.painterResource(2131231060, composerImpl, 0);
          ButtonColorScheme buttonColors = colors.buttonColors;
          IconBadge.draw(painter, null, 40.0F, 0.0F, buttonColors.container, buttonColors.content, composerImpl, 392, 10);
@@ -330,11 +330,11 @@ public abstract class ComposeComponents2 {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, rowLocals, ComposeKeys.SET_LOCAL_MAP);
          ComposeNodeUpdater.set(composerImpl, rowKeyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
          ComposeNodeUpdater.reconcile(composerImpl);
-         ComposeNodeUpdater.set(composerImpl, rowMaterialized, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
          // side's bits are moved to the first slot, and 48 is ORed in for the 44 size argument.
          ContentHelpers.icon(side, 44.0F, 0.0F, composerImpl, $dirty >> 3 & 14 | 48, 4);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, ComposeKeys.START, composerImpl, 0);
@@ -348,10 +348,10 @@ public abstract class ComposeComponents2 {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
-         ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeKeys.SET_MODIFIER);
+         ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
          ProvidableCompositionLocal typographyKey = LocalContentColorKey.TYPOGRAPHY;
          TextStyle labelStyle = ((TypographyStyles)composerImpl.consume(typographyKey)).label;
          // Masking with 14 passes only label's own flags.

@@ -72,11 +72,11 @@ public final class ComposeContentFunction implements Function2 {
                   composer.useNode();
                }
 
-               BinaryUtils.setValueIfChanged(composer, rowPolicy, UiStyleHelper.LEVEL_2);
-               BinaryUtils.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1);
-               BinaryUtils.setValueIfChanged(composer, keyHash, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setValueIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               BinaryUtils.setValueIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               BinaryUtils.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                BinaryUtils.setUnitValue(composer);
-               BinaryUtils.setValueIfChanged(composer, materialized, UiStyleHelper.LEVEL_0);
+               BinaryUtils.setValueIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                String name = asset.name;
                String formattedChange = asset.formattedChange;
                ComposeWidgets.selectableText(name, null, null, 0, 0L, 0L, 0L, composer, 0, 126);
@@ -140,12 +140,12 @@ public final class ComposeContentFunction implements Function2 {
                composer.useNode();
             }
 
-            BinaryUtils.setValueIfChanged(composer, rowPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1);
+            BinaryUtils.setValueIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer boxedKeyHash = keyHash;
-            BinaryUtils.setValueIfChanged(composer, boxedKeyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composer);
-            BinaryUtils.setValueIfChanged(composer, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BorderStroke2 spacing = new BorderStroke2(6.0F, true, new Logger3((byte)2));
             // A weight of zero or less is rejected. With the constant 1.0 this check always
             // passes.
@@ -166,10 +166,10 @@ public final class ComposeContentFunction implements Function2 {
                composer.useNode();
             }
 
-            BinaryUtils.setValueIfChanged(composer, innerPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composer, innerLocalMap, UiStyleHelper.LEVEL_1);
-            StringConcat.updateIntValue(innerKeyHash, composer, UiStyleHelper.LEVEL_3, composer);
-            BinaryUtils.setValueIfChanged(composer, innerMaterialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composer, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, innerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            StringConcat.updateIntValue(innerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            BinaryUtils.setValueIfChanged(composer, innerMaterialized, ComposeUiNode.Companion.getSetModifier());
             String symbol = asset.symbol;
             if (!(1.0F > 0.0)) {
                ak8.a("invalid weight; must be greater than zero");

@@ -104,15 +104,15 @@ public final class ComposeContentLambda implements Function2 {
 
             // Properties are applied in this order: measure policy, locals, key hash and then the
             // composite key update, then modifier. The inner node repeats the same order.
-            ComposeSetterKey setPolicy = ComposeKeys.LEVEL_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.set(composerImpl, outerPolicy, setPolicy);
-            ComposeSetterKey setLocals = ComposeKeys.LEVEL_1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.set(composerImpl, outerLocals, setLocals);
             Integer boxedKeyHash = outerKeyHash;
-            ComposeSetterKey setKeyHash = ComposeKeys.LEVEL_3;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.set(composerImpl, boxedKeyHash, setKeyHash);
             BinaryUtils.updateCompositeKey(composerImpl);
-            ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
             Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
@@ -165,15 +165,15 @@ public final class ComposeContentLambda implements Function2 {
               composerImpl.useNode();
             }
 
-            ComposeSetterKey setPolicy = ComposeKeys.LEVEL_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.set(composerImpl, outerPolicy, setPolicy);
-            ComposeSetterKey setLocals = ComposeKeys.LEVEL_1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.set(composerImpl, outerLocals, setLocals);
             Integer boxedKeyHash = outerKeyHash;
-            ComposeSetterKey setKeyHash = ComposeKeys.LEVEL_3;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.set(composerImpl, boxedKeyHash, setKeyHash);
             BinaryUtils.updateCompositeKey(composerImpl);
-            ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
             Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
@@ -223,11 +223,11 @@ public final class ComposeContentLambda implements Function2 {
               composerImpl.useNode();
             }
 
-            BinaryUtils.set(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.set(composerImpl, locals, ComposeKeys.LEVEL_1);
-            BinaryUtils.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.updateCompositeKey(composerImpl);
-            BinaryUtils.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            BinaryUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // The count label appears only when value is positive. For zero or a negative value,
             // an empty group is emitted instead.
             if (value > 0) {

@@ -21,24 +21,24 @@ public final class ComposeContentLambda3 implements Function2 {
     AccountWithDetails accountDetails = this.details;
     switch (this.classId) {
       case 0:
-        if (((ComposerImpl)(Composer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+        if (((ComposerImpl)(Composer)composer).shouldExecute(($changed & 0x3) != 2, $changed & 0x1)) {
           ItemDetailsViews.showItemDetails(accountDetails.asset, null, null, (ComposerImpl)(Composer)composer, 0, 6);
         } else {
-          ((ComposerImpl)(Composer)composer).skipGroup();
+          ((ComposerImpl)(Composer)composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
       case 1:
-        if (((ComposerImpl)(Composer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+        if (((ComposerImpl)(Composer)composer).shouldExecute(($changed & 0x3) != 2, $changed & 0x1)) {
           ComposeWidgets.defaultText(UiUtils.abbreviateHex(accountDetails.account.address), null, 0L, 0, null, (ComposerImpl)(Composer)composer, 0, 30);
         } else {
-          ((ComposerImpl)(Composer)composer).skipGroup();
+          ((ComposerImpl)(Composer)composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
       default:
-        if (((ComposerImpl)(Composer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+        if (((ComposerImpl)(Composer)composer).shouldExecute(($changed & 0x3) != 2, $changed & 0x1)) {
           TradeUiHelpers.modeIcon(accountDetails.getActions().mode, (ComposerImpl)(Composer)composer, 0);
         } else {
-          ((ComposerImpl)(Composer)composer).skipGroup();
+          ((ComposerImpl)(Composer)composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeDialogs {
    public static final int[] sizes = new int[]{13, 15, 14};
@@ -79,7 +80,7 @@ public abstract class ComposeDialogs {
       if(composerImpl.shouldExecute((dirty2 & 19) != 18, dirty2 & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
-         LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+         LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, Alignment.Companion.getTop(), composerImpl, 0);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap previous = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -91,12 +92,12 @@ public abstract class ComposeDialogs {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-         ComposeNodeUpdater.setValueIfChanged(composerImpl, previous, ComposeKeys.LEVEL_1);
-         ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositeKeyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdater.setValueIfChanged(composerImpl, previous, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.setUnitValue(composerImpl);
          // Applies the materialized modifier and opens the keyed group for the items
-         Iterator iterator = EntropyUtils.keyedIterator(composerImpl, materialized, ComposeKeys.LEVEL_0, 1658421610, items);
+         Iterator iterator = EntropyUtils.keyedIterator(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier(), 1658421610, items);
          int index = 0;
 
          while(iterator.hasNext()) {
@@ -437,12 +438,12 @@ public abstract class ComposeDialogs {
             composerImpl.useNode();
          }
 
-         ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-         ComposeNodeUpdater.setValueIfChanged(composerImpl, previous, ComposeKeys.LEVEL_1);
-         ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositeKeyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdater.setValueIfChanged(composerImpl, previous, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.setUnitValue(composerImpl);
          // The materialized modifier is set last, after the measure policy, context and key hash.
-         ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
          Painter painter;
          if(danger) {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -263,11 +264,11 @@ public abstract class ComposeFieldUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, rowMeasurePolicyA, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(iHashCode), UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, rowMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, modifier3C, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, modifier3C, ComposeUiNode.Companion.getSetModifier());
             // Moves stateHolder2's slot from bits 1-3 to bits 4-6, where CenteredRow and
             // LabeledRow keep it.
             int i3 = (i2 << 3) & 112;
@@ -276,7 +277,7 @@ public abstract class ComposeFieldUtils
             oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Arrangement2 arrangement22 = AlignmentCenter.TOP;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, Alignment.Companion.getTop(), composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, weightElement);
@@ -286,10 +287,10 @@ public abstract class ComposeFieldUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM2, UiStyleHelper.LEVEL_1);
-            StringConcat.setCompositeKeyHash(iHashCode2, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            StringConcat.setCompositeKeyHash(iHashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, ComposeUiNode.Companion.getSetModifier());
             Modifier modifier3PaddingHorizontalVerticalDefault = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 6.0f, 1);
             MeasurePolicy rowMeasurePolicyA2 = RowKt.rowMeasurePolicy(new BorderStroke2(8.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -301,10 +302,10 @@ public abstract class ComposeFieldUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, rowMeasurePolicyA2, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM3, UiStyleHelper.LEVEL_1);
-            StringConcat.setCompositeKeyHash(iHashCode3, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, modifier3C3, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, rowMeasurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            StringConcat.setCompositeKeyHash(iHashCode3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            BinaryUtils.setValueIfChanged(composerImpl, modifier3C3, ComposeUiNode.Companion.getSetModifier());
             // 60 defaults modifier3, f2, j and j2. The later 56 leaves modifier3 supplied, and 390
             // adds 384 to mark it static.
             LabeledRow(f, stateHolder2, null, 0.0f, 0L, 0L, composerImpl, 6 | i3, 60);
@@ -333,10 +334,10 @@ public abstract class ComposeFieldUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA2, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM4, UiStyleHelper.LEVEL_1);
-            StringConcat.setCompositeKeyHash(iHashCode4, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, modifier3C4, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            StringConcat.setCompositeKeyHash(iHashCode4, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            BinaryUtils.setValueIfChanged(composerImpl, modifier3C4, ComposeUiNode.Companion.getSetModifier());
             LabeledRow(f3, stateHolder2, ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 6.0f, 1), 0.0f, 0L, 0L, composerImpl, 390 | i3, 56);
             LabeledRow(f4, stateHolder2, ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 4.0f, 1), 0.0f, 0L, 0L, composerImpl, 390 | i3, 56);
             // Close the bottom column, then the outer row.
@@ -374,7 +375,7 @@ public abstract class ComposeFieldUtils
                 modifier3C = Modifier.Companion;
             }
             Modifier modifier3D = SizeModifiers.fillMaxWidth(modifier3C, 1.0f);
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3D);
@@ -384,11 +385,11 @@ public abstract class ComposeFieldUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(iHashCode), UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, ComposeUiNode.Companion.getSetModifier());
             // The loop has its own group, so a different count does not shift the slots that
             // follow.
             composerImpl.startReplaceGroup(593246993);

@@ -93,7 +93,7 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final void ProgressContent(Function0 function0, Composer composer, int i) {
-        RecomposeScope scopeUpdateScope;
+        ScopeUpdateScope scopeUpdateScope;
         ComposerImpl composerImpl;
         composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-880217282);

@@ -157,11 +157,11 @@ fun renderSelectableList(
             ni.useNode()
         }
 
-        BinaryUtils.setValueIfChanged(ni, measurePolicy, UiStyleHelper.LEVEL_2)
-        BinaryUtils.setValueIfChanged(ni, localMap, UiStyleHelper.LEVEL_1)
+        BinaryUtils.setValueIfChanged(ni, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        BinaryUtils.setValueIfChanged(ni, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         BinaryUtils.setCompositeKeyHash(ni, hashCode)
         BinaryUtils.setUnitValue(ni)
-        BinaryUtils.setValueIfChanged(ni, materializedModifier, UiStyleHelper.LEVEL_0)
+        BinaryUtils.setValueIfChanged(ni, materializedModifier, ComposeUiNode.SetModifier)
         ni.startReplaceGroup(-1312707512)
 
         val visibleCount = visibleCrossfade.size

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeHelpers7 {
 
@@ -64,7 +65,7 @@ public abstract class ComposeHelpers7 {
         // The body runs unless (flags & 74899) equals 74898. 74898 is the unchanged bit of all six
         // groups (2+16+128+1024+8192+65536) with bit 0 clear.
         if (composerImpl.shouldExecute((74899 & flags) != 74898, flags & 1)) {
-            Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -75,11 +76,11 @@ public abstract class ComposeHelpers7 {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Re-packs item's group (bits 4-6) into bits 1-3 and selected's group (bits 10-12)
             // into bits 4-6, matching ItemRow's parameter order.
             ItemRow(item, selected, composerImpl, ((flags >> 3) & 14) | ((flags >> 6) & 112));
@@ -133,11 +134,11 @@ public abstract class ComposeHelpers7 {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // item is the first parameter here and there, so its group passes through unshifted.
             ObserverBridge.Leading(item, composerImpl, dirty & 14);
             AppUi.Body(item, new BorderStroke(1.0f, true), composerImpl, dirty & 14);

@@ -180,13 +180,13 @@ class ComposeLambda12(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             // The key hash is applied after it is set and before the modifier, the same setter
             // order every column in this class uses.
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
+            NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(1322272210)
             // sessionsState must be SessionsLoaded here; any other state fails the cast. After the
             // loop, the first endGroup closes the replace group opened just above, then
@@ -337,11 +337,11 @@ class ComposeLambda12(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
+            NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
             val altMode = status.altMode
             // With no steps, a single summary row stands in for the list, and the step loop below
             // then draws nothing.
@@ -557,14 +557,14 @@ class ComposeLambda12(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.applyKeyHash(composer)
             // The modifier is handed to beginItems together with its setter, instead of the
             // separate set call used in the other columns. The two endGroup calls after the loop
             // close what beginItems and startReusableNode opened.
-            val iterator = LayoutHelpers.beginItems(composer, modifier, LayoutConstants.setModifier, -816874564, sections)
+            val iterator = LayoutHelpers.beginItems(composer, modifier, ComposeUiNode.SetModifier, -816874564, sections)
             var index = 0
             while (iterator.hasNext()) {
                 val next = iterator.next()
@@ -794,11 +794,11 @@ class ComposeLambda12(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
+            NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(76864553)
             // One row per option, in list order. sheet.options may hold only the option types
             // handled below; a null entry or any other type ends in an exception.
@@ -1033,11 +1033,11 @@ class ComposeLambda12(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     val painter = Painters.painterResource(2131231146, composer, 0)
                     val tint = Palette.accent
                     Images.image(painter, null, SizeModifiers.size(base, 84.0f), tint, composer, 3512, 0)
@@ -1162,11 +1162,11 @@ class ComposeLambda12(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     // Three setting groups separated by two dividers. The header captures title,
                     // settings and content, and the two rows capture only settings.
                     SettingGroups.group(

@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 whose behaviour is picked by classId; every branch works on label. Composable
@@ -69,11 +70,11 @@ public final class ComposeLambda13 implements Function2 {
                     // These stores go in a fixed order: policy, local scope, key hash, a unit
                     // marker, then modifier. Each one writes only when its value differs from the
                     // one stored.
-                    BinaryUtils.setValueIfChanged(composerImpl, m, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl, i2, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, materialize, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
                     // The label is the row's only child, so it is drawn inside the group opened
                     // above.
                     IconWidgets.selectableText(this.label, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);

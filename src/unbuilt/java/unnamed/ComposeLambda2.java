@@ -228,11 +228,11 @@ public final class ComposeLambda2 implements Function2 {
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, defaultMeasurePolicy, ComposeKeys.LEVEL_2);
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, compositionLocalMap, ComposeKeys.LEVEL_1);
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, value, ComposeKeys.LEVEL_3);
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, defaultMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, value, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.setUnitValue(composerImpl3);
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, modifierCompose, ComposeKeys.LEVEL_0);
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl3, modifierCompose, ComposeUiNode.Companion.getSetModifier());
                     int z5 = this.flag ? 1 : 0;
                     // A w40 goes to the styled path as it is. Any other CharSequence is converted
                     // to a String first.
@@ -393,11 +393,11 @@ public final class ComposeLambda2 implements Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, defaultMeasurePolicy3, ComposeKeys.LEVEL_2);
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, compositionLocalMap2, ComposeKeys.LEVEL_1);
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, modifierEl2, ComposeKeys.LEVEL_3);
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, defaultMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, modifierEl2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.setUnitValue(composerImpl7);
-                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, modifierCompose2, ComposeKeys.LEVEL_0);
+                    ComposeNodeUpdater.setValueIfChanged(composerImpl7, modifierCompose2, ComposeUiNode.Companion.getSetModifier());
                     String label = stateLabelWithValue.label;
                     qek textBody1 = ((TypographyStyles) composerImpl7.consume(LocalContentColorKey.typography)).body;
                     TextComponent.plainText(label, null, 0L, null, ColorUtils3.sp(44), null, TextWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, textBody1, composerImpl7, 1597440, 0, 130990);

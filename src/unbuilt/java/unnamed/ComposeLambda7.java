@@ -98,11 +98,11 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2);
-                        BinaryUtils.setValueIfChanged(composerImpl, locals, UiStyleHelper.LEVEL_1);
-                        BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
+                        BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        BinaryUtils.setValueIfChanged(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.setUnitValue(composerImpl);
-                        BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
+                        BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Each branch opens its own replace group, even when empty, so switching
                         // between present and absent replaces that group instead of shifting the
                         // slots that follow it.
@@ -592,11 +592,11 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        BinaryUtils.setValueIfChanged(composerImpl, columnArrangement, UiStyleHelper.LEVEL_2);
-                        BinaryUtils.setValueIfChanged(composerImpl, compositionScopedValue7, UiStyleHelper.LEVEL_1);
-                        BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
+                        BinaryUtils.setValueIfChanged(composerImpl, columnArrangement, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        BinaryUtils.setValueIfChanged(composerImpl, compositionScopedValue7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.setUnitValue(composerImpl);
-                        BinaryUtils.setValueIfChanged(composerImpl, update, UiStyleHelper.LEVEL_0);
+                        BinaryUtils.setValueIfChanged(composerImpl, update, ComposeUiNode.Companion.getSetModifier());
                         Modifier modifierC = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ContentPadding contentPadding = PointerUtils.paddingWithDefaults(0.0F, f, 7);
                         // The content lambda is rebuilt when the list instance changes. Mutating

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serves thirty composable bodies. kind picks the body, and the four Object slots
@@ -79,11 +80,11 @@ public final class ComposeLambda8 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer, currentLocalValues, UiStyleHelper.SET_COMPOSITION_LOCALS);
                     NodeUpdater.set(composer, compoundKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.commitKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, UiStyleHelper.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // A hidden amount shows only the status label. The market-cap line, the
                     // fallback text and str3 appear only when the amount is visible.
                     if (amount.visibility.isVisible()) {
@@ -186,11 +187,11 @@ public final class ComposeLambda8 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, boxPolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composerImpl, currentLocalValues2, UiStyleHelper.SET_COMPOSITION_LOCALS);
                     NodeUpdater.set(composerImpl, compoundKeyHash2, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.commitKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, materialized2, UiStyleHelper.SET_MODIFIER);
+                    NodeUpdater.set(composerImpl, materialized2, ComposeUiNode.Companion.getSetModifier());
                     // The content lambda is emitted before the image source inside the same box,
                     // so it is the box's first child.
                     composableLambda.invoke(composerImpl, Integer.valueOf(0));
@@ -230,11 +231,11 @@ public final class ComposeLambda8 implements Function2 {
                     } else {
                         composer12.useNode();
                     }
-                    NodeUpdater.set(composer12, rowPolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer12, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer12, currentLocalValues3, UiStyleHelper.SET_COMPOSITION_LOCALS);
                     NodeUpdater.set(composer12, compoundKeyHash3, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.commitKeyHash(composer12);
-                    NodeUpdater.set(composer12, materialized3, UiStyleHelper.SET_MODIFIER);
+                    NodeUpdater.set(composer12, materialized3, ComposeUiNode.Companion.getSetModifier());
                     // The check icon appears only when the row is selected. The else branch still
                     // opens and closes an empty group.
                     if (buyCryptoMethodRow.selected) {
@@ -258,10 +259,10 @@ public final class ComposeLambda8 implements Function2 {
                         } else {
                             composer12.useNode();
                         }
-                        NodeUpdater.set(composer12, boxPolicy2, UiStyleHelper.SET_MEASURE_POLICY);
+                        NodeUpdater.set(composer12, boxPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                         NodeUpdater.set(composer12, currentLocalValues4, UiStyleHelper.SET_COMPOSITION_LOCALS);
                         KeyHashUpdater.setKeyHash(compoundKeyHash4, composer12, UiStyleHelper.SET_COMPOSITE_KEY_HASH, composer12);
-                        NodeUpdater.set(composer12, materialized4, UiStyleHelper.SET_MODIFIER);
+                        NodeUpdater.set(composer12, materialized4, ComposeUiNode.Companion.getSetModifier());
                         ImagePainter painterLoadImageResource2 = ComposableUtils.loadImageResource(2131231134, composer12, 0);
                         Modifier iconPadding = Paddings.paddingWithDefaults(companion4, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                         Object objRememberedValue2 = composer12.rememberedValue();
@@ -561,11 +562,11 @@ public final class ComposeLambda8 implements Function2 {
                     } else {
                         composer32.useNode();
                     }
-                    NodeUpdater.set(composer32, columnPolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer32, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer32, currentLocalValues5, UiStyleHelper.SET_COMPOSITION_LOCALS);
                     NodeUpdater.set(composer32, compoundKeyHash5, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.commitKeyHash(composer32);
-                    NodeUpdater.set(composer32, materialized5, UiStyleHelper.SET_MODIFIER);
+                    NodeUpdater.set(composer32, materialized5, ComposeUiNode.Companion.getSetModifier());
                     Modifier innerPadding = Paddings.padding(companion6, 8.0f, 8.0f, 8.0f, 24.0f);
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(arrangeTop, alignStart, composer32, 0);
                     int compoundKeyHash6 = Long.hashCode(composer32.getCompositeKeyHashCode());
@@ -577,10 +578,10 @@ public final class ComposeLambda8 implements Function2 {
                     } else {
                         composer32.useNode();
                     }
-                    NodeUpdater.set(composer32, columnPolicy2, UiStyleHelper.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer32, columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer32, currentLocalValues6, UiStyleHelper.SET_COMPOSITION_LOCALS);
                     KeyHashUpdater.setKeyHash(compoundKeyHash6, composer32, UiStyleHelper.SET_COMPOSITE_KEY_HASH, composer32);
-                    NodeUpdater.set(composer32, materialized6, UiStyleHelper.SET_MODIFIER);
+                    NodeUpdater.set(composer32, materialized6, ComposeUiNode.Companion.getSetModifier());
                     String title = StringResources.getString(composer32, 2131953188);
                     LocalKey textAppearancesKey = LocalTextAppearances.KEY;
                     TextAppearance titleStyle = ((TextAppearances) composer32.consume(textAppearancesKey)).titleStyle;
@@ -603,10 +604,10 @@ public final class ComposeLambda8 implements Function2 {
                     } else {
                         composer32.useNode();
                     }
-                    NodeUpdater.set(composer32, buttonRowPolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer32, buttonRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer32, currentLocalValues7, UiStyleHelper.SET_COMPOSITION_LOCALS);
                     KeyHashUpdater.setKeyHash(compoundKeyHash7, composer32, UiStyleHelper.SET_COMPOSITE_KEY_HASH, composer32);
-                    NodeUpdater.set(composer32, materialized7, UiStyleHelper.SET_MODIFIER);
+                    NodeUpdater.set(composer32, materialized7, ComposeUiNode.Companion.getSetModifier());
                     // The first button uses a fixed string resource and the thirdArg callback. The
                     // second uses the secondArg label and the fourthArg callback.
                     ActionButtons.button(StringResources.getString(composer32, 2131953393), ButtonColors.secondary(composer32), function041, composer32, 6);

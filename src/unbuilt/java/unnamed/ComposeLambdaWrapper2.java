@@ -29,6 +29,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 /** Three-argument lambda whose body is chosen by {@code kind}; {@code payload} holds the captured value. */
 public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
@@ -127,7 +128,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 12.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
                     // Long.hashCode folds the 64-bit T into an int as high word XOR low word, so
                     // 0x1_0000_0002 gives 1 ^ 2 = 3. It is read before e0 and used for the LEVEL_3
                     // update below.
@@ -146,11 +147,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     }
                     // Every layout case in this switch runs these updates in the order LEVEL_2,
                     // LEVEL_1, LEVEL_3, setUnitValue, LEVEL_0. Keep new cases in that order.
-                    BinaryUtils.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer);
-                    BinaryUtils.setValueIfChanged(composer, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     // Three bullet lines come in the fixed order c, d, e of columnHelperLabels,
                     // and each is read through stringResource.
                     ComposeUtils5.bulletLine(UtilHelpers.stringResource(composer, columnHelperLabels.c), composer, 0);
@@ -234,7 +235,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer2.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer2, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -246,11 +247,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer2.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer2, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer2, localMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer2, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer2);
-                    BinaryUtils.setValueIfChanged(composer2, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer2, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     composer2.startReplaceGroup(2012839300);
                     ListIterator listIterator = overviewList.a.listIterator(0);
                     int index = 0;
@@ -335,12 +336,12 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer4.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer4, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer4, rowLocalMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer4, Integer.valueOf(rowHashCode), UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer4, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer4, Integer.valueOf(rowHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer4);
-                    Modifier weightedModifier = Errors.f(composer4, rowModifier, UiStyleHelper.LEVEL_0, 1.0f, true);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer4, 0);
+                    Modifier weightedModifier = Errors.f(composer4, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.c, Alignment.Companion.getTop(), composer4, 0);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer4, weightedModifier);
@@ -350,10 +351,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer4.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer4, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer4, localMap, UiStyleHelper.LEVEL_1);
-                    NodeUpdateHelper.updateCompositeKeyHash(hashCode, composer4, UiStyleHelper.LEVEL_3, composer4);
-                    BinaryUtils.setValueIfChanged(composer4, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer4, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdateHelper.updateCompositeKeyHash(hashCode, composer4, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4);
+                    BinaryUtils.setValueIfChanged(composer4, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposeWidgets.defaultText(filterSwitchItem.title, null, 0L, 2, null, composer4, 3072, 22);
                     ComposeWidgets.selectableText(filterSwitchItem.subtitle, null, null, 0, 0L, 0L, 0L, composer4, 0, 126);
                     // This r(true) comes after the two texts and before moonSwitch, so the switch
@@ -462,11 +463,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer8.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer8, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer8, localMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer8, Integer.valueOf(hashCode), UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer8, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer8, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer8, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer8);
-                    BinaryUtils.setValueIfChanged(composer8, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer8, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     // A null payload still emits the 20-unit row, just with nothing inside it.
                     if (suspendFunction3 != null) {
                         composer8.startReplaceGroup(-1722110836);
@@ -509,7 +510,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer10.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer10, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer10, 0);
                     int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer10.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer10, modifier);
@@ -521,11 +522,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer10.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer10, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer10, localMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer10, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer10, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer10, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer10, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer10);
-                    BinaryUtils.setValueIfChanged(composer10, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer10, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The rows follow a fixed order: DialogContentLambda kinds 0, 1 and 2, then
                     // KoinFactoryDispatcher2, then kind 3. A FinHelper.b separator sits between
                     // each pair.
@@ -566,7 +567,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer11.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer11, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer11, 0);
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer11, modifier);
@@ -578,11 +579,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer11.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer11, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer11, localMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer11, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer11, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer11, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer11, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer11);
-                    BinaryUtils.setValueIfChanged(composer11, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer11, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposableLambda firstContent = FieldMath2.f(785860845, new StateHolderRowContent(stateHolder5, (byte) 1), composer11);
                     LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldB, firstContent, null, null, null, composer11, 54, 60);
                     FinHelper.b(null, composer11, 1);
@@ -625,7 +626,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 4.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer13, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer13, 0);
                     int hashCode = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer13, paddedModifier);
@@ -637,11 +638,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer13.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer13, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer13, localMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer13, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer13, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer13, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer13, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer13);
-                    BinaryUtils.setValueIfChanged(composer13, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer13, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     StepUiKt.a(UtilHelpers.stringResource(composer13, 2131952943), UtilHelpers.formatString(2131952926, new Object[]{perpsDepositStatusUi.sourceFormat, perpsDepositStatusUi.network}, composer13), composer13, 0);
                     StepUiKt.a(UtilHelpers.stringResource(composer13, 2131952942), StepUiKt.i(perpsDepositStatusUi, composer13), composer13, 0);
                     // "Lighter" is passed as a literal rather than looked up through
@@ -717,7 +718,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(modifier, 1.0f), 16.0f);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer17, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer17, 0);
                     int hashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer17.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer17, paddedModifier);
@@ -729,11 +730,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer17.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer17, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer17, localMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer17, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer17, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer17, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer17, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer17);
-                    BinaryUtils.setValueIfChanged(composer17, nodeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer17, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer17, 2131953195), null, null, 0, 0L, 0L, 0L, composer17, 0, 126);
                     String amountFormat = perpsPositionsTotalUi.amountFormat;
                     ProvidableCompositionLocal typographyKey = LocalContentColorKey.a;
@@ -749,10 +750,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     } else {
                         composer17.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer17, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer17, rowLocalMap, UiStyleHelper.LEVEL_1);
-                    NodeUpdateHelper.updateCompositeKeyHash(rowHashCode, composer17, UiStyleHelper.LEVEL_3, composer17);
-                    BinaryUtils.setValueIfChanged(composer17, rowModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer17, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer17, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdateHelper.updateCompositeKeyHash(rowHashCode, composer17, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer17);
+                    BinaryUtils.setValueIfChanged(composer17, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     String pnlFormat = perpsPositionsTotalUi.pnlFormat;
                     TextStyle pnlStyle = ((TypographyStyles) composer17.consume(typographyKey)).body2;
                     TextComponent.b(pnlFormat, null, PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnl, composer17), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlStyle, composer17, 0, 0, 131066);

@@ -46,11 +46,11 @@ public final class ComposeScreenLambda implements Function2 {
                composerImpl.useNode();
             }
 
-            BinaryUtils.set(composerImpl, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
-            BinaryUtils.set(composerImpl, locals, ComposeConstants.SET_LOCALS);
-            BinaryUtils.set(composerImpl, keyHash, ComposeConstants.SET_KEY_HASH);
+            BinaryUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.prepare(composerImpl);
-            BinaryUtils.set(composerImpl, modifier, ComposeConstants.SET_MODIFIER);
+            BinaryUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
             int ordinal = state.ordinal();
             int iconRes;
             // The first two states share one icon, the next two another.

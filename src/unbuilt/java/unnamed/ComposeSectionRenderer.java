@@ -17,6 +17,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of four column sections; kind picks the layout and fixes what items must hold:
@@ -54,7 +56,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                 // When the body is not run, skipToGroupEnd leaves the content emitted last time in
                 // place.
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getTop(), composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -67,14 +69,14 @@ public final class ComposeSectionRenderer implements TriFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    WaveformBuilder.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeKeys.LEVEL_3);
+                    WaveformBuilder.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     WaveformBuilder.setUnitValue(composerImpl);
                     // This call sets the materialized modifier and returns an iterator over items.
                     // It must stay paired with the endGroup(false) that follows the loop, before
                     // the node's endGroup(true).
-                    Iterator iterator = HashUtils.setModifierAndIterate(composerImpl, materialized, ComposeKeys.LEVEL_0, -1310293144, items);
+                    Iterator iterator = HashUtils.setModifierAndIterate(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier(), -1310293144, items);
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -126,10 +128,10 @@ public final class ComposeSectionRenderer implements TriFunction {
             }
             // Builds an outer row holding up to two market icons, a label and a trailing chevron.
             case 1: {
-                NodeSetter level0 = ComposeKeys.LEVEL_0;
-                NodeSetter level3 = ComposeKeys.LEVEL_3;
-                NodeSetter level1 = ComposeKeys.LEVEL_1;
-                NodeSetter level2 = ComposeKeys.LEVEL_2;
+                Function2 level0 = ComposeUiNode.Companion.getSetModifier();
+                Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -246,11 +248,11 @@ public final class ComposeSectionRenderer implements TriFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    WaveformBuilder.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
-                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeKeys.LEVEL_3);
+                    WaveformBuilder.setValueIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     WaveformBuilder.setUnitValue(composerImpl);
-                    WaveformBuilder.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+                    WaveformBuilder.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     CardContent.items(items, composerImpl, 0);
                     // The spacer with weight 1 takes the remaining width, so the chevron sits at
                     // the trailing end after the items.
@@ -263,10 +265,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                NodeSetter level0 = ComposeKeys.LEVEL_0;
-                NodeSetter level3 = ComposeKeys.LEVEL_3;
-                NodeSetter level1 = ComposeKeys.LEVEL_1;
-                NodeSetter level2 = ComposeKeys.LEVEL_2;
+                Function2 level0 = ComposeUiNode.Companion.getSetModifier();
+                Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -278,7 +280,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // Here items holds string resource ids; each one becomes a row of a 16 check
                     // icon followed by its text.
                     Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

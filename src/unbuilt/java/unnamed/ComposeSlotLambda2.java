@@ -70,11 +70,11 @@ implements Function2 {
                     composerImpl2.useNode();
                 }
 
-                BinaryUtils.setValueIfChanged(composerImpl2, rowPolicy, UiStyleHelper.LEVEL_2);
-                BinaryUtils.setValueIfChanged(composerImpl2, localValues, UiStyleHelper.LEVEL_1);
-                BinaryUtils.setValueIfChanged(composerImpl2, int3, UiStyleHelper.LEVEL_3);
+                BinaryUtils.setValueIfChanged(composerImpl2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                BinaryUtils.setValueIfChanged(composerImpl2, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                BinaryUtils.setValueIfChanged(composerImpl2, int3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 BinaryUtils.setUnitValue(composerImpl2);
-                BinaryUtils.setValueIfChanged(composerImpl2, modifier22, UiStyleHelper.LEVEL_0);
+                BinaryUtils.setValueIfChanged(composerImpl2, modifier22, ComposeUiNode.Companion.getSetModifier());
                 // state must be LoadingProcessState or DoneProcessState. Any other state throws
                 // here and hits noBranch further down.
                 boolean z3 = state instanceof LoadingProcessState;

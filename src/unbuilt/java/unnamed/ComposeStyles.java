@@ -19,6 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -93,11 +94,11 @@ public abstract class ComposeStyles {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, boxMeasurePolicy, UiStyleHelper.LEVEL_2);
-            NodeUpdater.set(composer2, compositionLocalMap, UiStyleHelper.LEVEL_1);
-            NodeUpdater.set(composer2, compoundKeyHash, UiStyleHelper.LEVEL_3);
+            NodeUpdater.set(composer2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer2, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.setUnitValue(composer2);
-            NodeUpdater.set(composer2, generatedComposeClipName, UiStyleHelper.LEVEL_0);
+            NodeUpdater.set(composer2, generatedComposeClipName, ComposeUiNode.Companion.getSetModifier());
             // The two branches use different group keys, so switching z replaces the text, spacer
             // and divider as a whole.
             if (!z) {

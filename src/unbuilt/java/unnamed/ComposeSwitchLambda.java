@@ -298,11 +298,11 @@ public final class ComposeSwitchLambda implements Function2 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl2, c, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl2, m, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl2, Integer.valueOf(hashCode), UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl2, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl2, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl2, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl2);
-                    BinaryUtils.setValueIfChanged(composerImpl2, f, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl2, f, ComposeUiNode.Companion.getSetModifier());
                     // content runs with 0 as its integer argument, before the image source draws
                     // its own content.
                     content.invoke(composerImpl2, Integer.valueOf(0));

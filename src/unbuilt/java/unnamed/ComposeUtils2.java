@@ -74,11 +74,11 @@ public abstract class ComposeUtils2 {
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(impl, c, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(impl, m, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(impl, i2, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(impl, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(impl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(impl, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(impl);
-            ComposeNodeUpdater.setValueIfChanged(impl, c2, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(impl, c2, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 and masking with 1022 moves the str, str2 and composeIcon slots
             // to bits 1-9. Shifting right by 6 and masking with 7168 moves z's slot from bits
             // 16-17 to bits 10-11, matching drawLabelValue's parameter order.

@@ -100,11 +100,11 @@ public abstract class ComposeUtils5 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, arrangement, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionLocalMap, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, i4, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, arrangement, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, i4, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             Modifier paddingValuesX = PaddingModifiers.paddingFourSidesDefault(
                     companion, 4.0f, 0.0f, 0.0f, 0.0f, 14
             );
@@ -288,11 +288,11 @@ public abstract class ComposeUtils5 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, boxPolicy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, iHashCode, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             InfoIcons.indicator(SizeModifiers.size(companion, 24.0f), ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).accent.value, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
             composerImpl.endNode();
         } else {
@@ -379,15 +379,15 @@ public abstract class ComposeUtils5 {
             } else {
                 composerImpl.useNode();
             }
-            UpdaterKey level2 = ComposeKeys.LEVEL_2;
+            Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxPolicy, level2);
-            UpdaterKey level1 = ComposeKeys.LEVEL_1;
+            Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxContext, level1);
             Integer boxHashKey = boxHash;
-            UpdaterKey level3 = ComposeKeys.LEVEL_3;
+            Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxHashKey, level3);
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            UpdaterKey level0 = ComposeKeys.LEVEL_0;
+            Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxModifier, level0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl, 6);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -113,11 +113,11 @@ fun Scaffold(
         } else {
             runtime.useNode()
         }
-        setNodeValue(runtime, measurePolicy, LayoutConstants.setMeasurePolicy)
-        setNodeValue(runtime, localMap, LayoutConstants.setLocalMap)
-        setNodeValue(runtime, keyHash, LayoutConstants.setKeyHash)
+        setNodeValue(runtime, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        setNodeValue(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        setNodeValue(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
         applyNodeUpdates(runtime)
-        setNodeValue(runtime, materialized, LayoutConstants.setModifier)
+        setNodeValue(runtime, materialized, ComposeUiNode.SetModifier)
         // Shifting left 3 moves content's slot into mask 0x70, so 4 becomes 32. The 6 fills the
         // scope slot.
         content(RowContentScope, runtime, ((dirty shl 3) and 0x70) or 6)

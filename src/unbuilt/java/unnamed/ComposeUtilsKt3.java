@@ -29,6 +29,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -256,15 +258,15 @@ public abstract class ComposeUtilsKt3 {
             } else {
                 composerImpl.useNode();
             }
-            OutlinedSegmentedButtonDefaults2 setMeasurePolicy = ComposeKeys.LEVEL_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, setMeasurePolicy);
-            OutlinedSegmentedButtonDefaults2 setLocalMap = ComposeKeys.LEVEL_1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(composerImpl, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            OutlinedSegmentedButtonDefaults2 setKeyHash = ComposeKeys.LEVEL_3;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(composerImpl, boxedKeyHash, setKeyHash);
             BinaryUtils.setUnitValue(composerImpl);
-            OutlinedSegmentedButtonDefaults2 setModifier = ComposeKeys.LEVEL_0;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, materialized, setModifier);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, 56.0F);
             ProvidableCompositionLocal colorsLocal = ColorsLocal.LOCAL_COLORS;

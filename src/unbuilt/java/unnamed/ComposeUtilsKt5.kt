@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
 /**
  * Draws two labeled amounts stacked in a column, with an icon aligned to the end of the box.
  */
@@ -52,17 +53,17 @@ fun drawLabeledValues(
         } else {
             composerImpl.useNode()
         }
-        BinaryUtils.set(composerImpl, outerBox, UiStyleHelper.LEVEL_2)
-        BinaryUtils.set(composerImpl, outerLocalMap, UiStyleHelper.LEVEL_1)
-        BinaryUtils.set(composerImpl, outerKeyHash, UiStyleHelper.LEVEL_3)
+        BinaryUtils.set(composerImpl, outerBox, ComposeUiNode.SetMeasurePolicy)
+        BinaryUtils.set(composerImpl, outerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        BinaryUtils.set(composerImpl, outerKeyHash, ComposeUiNode.SetCompositeKeyHash)
         BinaryUtils.afterKeyHash(composerImpl)
-        BinaryUtils.set(composerImpl, outerScope, UiStyleHelper.LEVEL_0)
+        BinaryUtils.set(composerImpl, outerScope, ComposeUiNode.SetModifier)
 
         // Column with both labeled amounts
         val centerRow = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             CenterVertically.COLUMN_ARRANGEMENT,
-            UiStyleHelper.VERTICAL_TOP,
+            Alignment.Top,
             composerImpl,
             0
         )
@@ -75,10 +76,10 @@ fun drawLabeledValues(
         } else {
             composerImpl.useNode()
         }
-        BinaryUtils.set(composerImpl, columnPolicy, UiStyleHelper.LEVEL_2)
-        BinaryUtils.set(composerImpl, columnLocalMap, UiStyleHelper.LEVEL_1)
-        LayoutNodeHelpers.setKeyHash(columnKeyHash, composerImpl, UiStyleHelper.LEVEL_3, composerImpl)
-        BinaryUtils.set(composerImpl, contentScope, UiStyleHelper.LEVEL_0)
+        BinaryUtils.set(composerImpl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        BinaryUtils.set(composerImpl, columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        LayoutNodeHelpers.setKeyHash(columnKeyHash, composerImpl, ComposeUiNode.SetCompositeKeyHash, composerImpl)
+        BinaryUtils.set(composerImpl, contentScope, ComposeUiNode.SetModifier)
         // 127 has seven bits set, one for each leading null or 0L argument. 12582912 (0xC00000)
         // sets bits 22-23, inside the slot of the eighth argument, the content lambda.
         ModalSheet.render(

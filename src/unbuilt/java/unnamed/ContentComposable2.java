@@ -71,11 +71,11 @@ public final class ContentComposable2 implements ComposeLambda {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl, lazyItemStateRememberPair, ComposeConstants.SET_POLICY);
-                    ComposeNodeUpdater.set(composerImpl, localValueMap, ComposeConstants.SET_LOCALS);
-                    ComposeNodeUpdater.set(composerImpl, hashCode, ComposeConstants.SET_KEY_HASH);
+                    ComposeNodeUpdater.set(composerImpl, lazyItemStateRememberPair, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composerImpl, localValueMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.applyUpdates(composerImpl);
-                    Iterator itU = AddressUtil.startItems(composerImpl, modifier2F, ComposeConstants.SET_MODIFIER, 1315062006, list);
+                    Iterator itU = AddressUtil.startItems(composerImpl, modifier2F, ComposeUiNode.Companion.getSetModifier(), 1315062006, list);
                     int i3 = 0;
                     while (itU.hasNext()) {
                         Object next = itU.next();

@@ -342,11 +342,11 @@ public abstract class ContentHelpers {
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(impl);
-            ComposeNodeUpdater.setValueIfChanged(impl, modifier, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(impl, modifier, ComposeUiNode.Companion.getSetModifier());
 
             RowItemScope rowScope = RowItemScope.INSTANCE;
             // 54 = 6+48 flags both arguments of the content as static.
@@ -403,11 +403,11 @@ public abstract class ContentHelpers {
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(impl);
-            ComposeNodeUpdater.setValueIfChanged(impl, resolvedModifier, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(impl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
 
             RowItemScope rowScope = RowItemScope.INSTANCE;
             // Weight 1 lets the name take the width left over by the trailing items.

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws a full-width row holding the primary text, weighted to take the free space, followed by an
@@ -60,11 +61,11 @@ public final class ContentLambda12 implements SuspendFunction3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
-            NodeUpdater.set(composerImpl, currentCompositionLocalMap, UiStyleHelper.LEVEL_1);
+            NodeUpdater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composerImpl, hashCode, UiStyleHelper.COMPOSITE_KEY_HASH);
             NodeUpdater.finish(composerImpl);
-            NodeUpdater.set(composerImpl, materialize, UiStyleHelper.LEVEL_0);
+            NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
             CharSequence charSequence = this.$primary;
             boolean isAnnotated = charSequence instanceof AnnotatedText;
             long j = this.$primaryTextColor;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -31,7 +32,7 @@ public final class ContentLambda16 implements Function2 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     BorderStroke2 defaultBorderStroke = new BorderStroke2(2.0F, true,
                         new Logger3((byte) 2));
-                    fl3 columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+                    fl3 columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, Alignment.Companion.getTop(), composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -44,10 +45,10 @@ public final class ContentLambda16 implements Function2 {
                         composerImpl.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, ComposeKeys.SET_LAYOUT_POLICY);
-                    BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeKeys.SET_LOCALS);
-                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_KEY_HASH);
+                    BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeKeys.SET_MODIFIER);
+                    BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeUiNode.Companion.getSetModifier());
                     int transaction_release = 2131952699;
                     String receiptTitle = UtilHelpers.stringResource(composerImpl, transaction_release);
                     ProvidableCompositionLocal appTheme = ThemeDefaults.defaultStyle;
@@ -103,10 +104,10 @@ public final class ContentLambda16 implements Function2 {
                         composerImpl.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.SET_LAYOUT_POLICY);
-                    BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeKeys.SET_LOCALS);
-                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_KEY_HASH);
+                    BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeKeys.SET_MODIFIER);
+                    BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeUiNode.Companion.getSetModifier());
                     String receiptTitle = UtilHelpers.stringResource(composerImpl, 2131951868);
                     ProvidableCompositionLocal appTheme = ThemeDefaults.defaultStyle;
                     ComposableHelpers.defaultText(receiptTitle, null,

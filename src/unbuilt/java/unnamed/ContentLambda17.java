@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
@@ -47,7 +49,7 @@ public final class ContentLambda17 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, forced)) {
                     Modifier modifier3T = SizeModifiers.fillMaxWidth(ScrollModifiers.verticalScroll(modifierCompanion, ScrollModifiers.rememberScrollState(composerImpl), 14), 1.0F);
-                    MeasurePolicy vpbVarB = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy vpbVarB = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
                     // The key hash, the current locals and the materialized modifier are gathered
                     // before startNode, then written into the node after it is created or reused.
                     int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -64,11 +66,11 @@ public final class ContentLambda17 implements Function2 {
                     }
                     // These setters store the measure policy, locals, key hash and modifier on the
                     // node, so they must follow createNode or useNode.
-                    BinaryUtils.setValue(composerImpl, vpbVarB, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValue(composerImpl, persistentHashMapM, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValue(composerImpl, i, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValue(composerImpl, vpbVarB, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValue(composerImpl, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValue(composerImpl, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValue(composerImpl, modifier3F, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValue(composerImpl, modifier3F, ComposeUiNode.Companion.getSetModifier());
                     ModalSheet.render(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-1868665985, new ComposableBlock(flag, this.onPrimary, this.onSecondary, (byte) 1), composerImpl), composerImpl, 12582912, 127);
                     Errors.addSpacer(modifierCompanion, 16.0F, composerImpl, true);
                 } else {
@@ -98,11 +100,11 @@ public final class ContentLambda17 implements Function2 {
                         } else {
                             composerImpl2.useNode();
                         }
-                        BinaryUtils.setValue(composerImpl2, vpbVarA, ComposeKeys.LEVEL_2);
-                        BinaryUtils.setValue(composerImpl2, persistentHashMapM2, ComposeKeys.LEVEL_1);
-                        BinaryUtils.setValue(composerImpl2, iIntValue3, ComposeKeys.LEVEL_3);
+                        BinaryUtils.setValue(composerImpl2, vpbVarA, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        BinaryUtils.setValue(composerImpl2, persistentHashMapM2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        BinaryUtils.setValue(composerImpl2, iIntValue3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.setUnitValue(composerImpl2);
-                        BinaryUtils.setValue(composerImpl2, modifier3F2, ComposeKeys.LEVEL_0);
+                        BinaryUtils.setValue(composerImpl2, modifier3F2, ComposeUiNode.Companion.getSetModifier());
                         ThemeLocal themeDefaults = ThemeDefaults.defaultStyle;
                         // The secondary action comes first, using tertiary content and primary
                         // surface colours. The primary action follows in accent colours.

@@ -76,15 +76,15 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
                     } else {
                         runtime.useNode()
                     }
-                    setNodeValue(runtime, measurePolicy, LayoutConstants.setMeasurePolicy)
-                    setNodeValue(runtime, localMap, LayoutConstants.setLocalMap)
-                    val setKeyHash = LayoutConstants.setKeyHash
+                    setNodeValue(runtime, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeValue(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
                     }
-                    setNodeValue(runtime, materialized, LayoutConstants.setModifier)
+                    setNodeValue(runtime, materialized, ComposeUiNode.SetModifier)
                     // Content runs inside the node opened above, after its values are set.
                     // end(true) closes that node.
                     content(ColumnContentScope, runtime, 6)
@@ -115,13 +115,13 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
                     } else {
                         runtime.useNode()
                     }
-                    setNodeValue(runtime, measurePolicy, LayoutConstants.setMeasurePolicy)
-                    setNodeValue(runtime, localMap, LayoutConstants.setLocalMap)
-                    val setKeyHash = LayoutConstants.setKeyHash
+                    setNodeValue(runtime, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeValue(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
                     }
-                    setNodeValue(runtime, materialized, LayoutConstants.setModifier)
+                    setNodeValue(runtime, materialized, ComposeUiNode.SetModifier)
                     content(scope, runtime, 6)
                     runtime.end(true)
                 } else {

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda7 implements SuspendFunction3 {
     public final byte mode;
@@ -69,12 +70,12 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    BinaryUtils.set(composer, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    BinaryUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     BinaryUtils.set(composer, localCurrentCompositionLocalMap, UiStyleHelper.SET_LOCAL_MAP);
-                    BinaryUtils.set(composer, localCurrentCompositeKeyHash, UiStyleHelper.SET_KEY_HASH);
+                    BinaryUtils.set(composer, localCurrentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // Runs right after the key hash is set, so it sees the new value.
                     BinaryUtils.updateKeyHash(composer);
-                    BinaryUtils.set(composer, finalModifier, UiStyleHelper.SET_MODIFIER);
+                    BinaryUtils.set(composer, finalModifier, ComposeUiNode.Companion.getSetModifier());
                     // Both skeletons, 202 by 44 and 140 by 32, share one progress state and time
                     // range.
                     Modifier firstBlock = SizeModifiers.size(modifierCompanion, 202.0F, 44.0F);
@@ -110,15 +111,15 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetterKey setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     BinaryUtils.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeSetterKey setLocalMap = UiStyleHelper.SET_LOCAL_MAP;
                     BinaryUtils.set(composer, localCurrentCompositionLocalMap, setLocalMap);
                     Integer keyHash = localCurrentCompositeKeyHash;
-                    ComposeSetterKey setKeyHash = UiStyleHelper.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     BinaryUtils.set(composer, keyHash, setKeyHash);
                     BinaryUtils.updateKeyHash(composer);
-                    ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     BinaryUtils.set(composer, finalModifier, setModifier);
                     Modifier headerModifier = SizeModifiers.sizeOf(modifierCompanion, CheckoutComposables.blockSize);
                     StateHolder2 progress = this.progress;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CrossAxisAlignmentModifier extends ModifierNode implements ParentDataModifier {
+import androidx.compose.ui.Modifier;
+
+public final class CrossAxisAlignmentModifier extends Modifier.Node implements ParentDataModifier {
    public Alignment alignment;
 
    @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.Modifier;
 
 /**
  * DrawScope that forwards to one CanvasDrawScope and records which draw node is drawing, so
@@ -77,8 +78,8 @@ public final class DelegatingDrawScope implements DrawScope {
       if (drawNode == null) {
          throw ComposeErrors.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
       }
-      ModifierNode delegatableNode = (ModifierNode) drawNode;
-      ModifierNode next = delegatableNode.node.child;
+      Modifier.Node delegatableNode = (Modifier.Node) drawNode;
+      Modifier.Node next = delegatableNode.node.child;
       // Look for the next draw node (kind 4) below this one, stopping at a layout node (kind 2).
       search: {
          // aggregateChildKindSet lets the whole walk be skipped when no node below carries the
@@ -112,7 +113,7 @@ public final class DelegatingDrawScope implements DrawScope {
             } else if ((next.kindSet & 4) != 0 && next instanceof CompositingNode) {
                // A single draw delegate is followed directly. With two or more, all of them go on
                // the stack and are drawn in pop order.
-               ModifierNode delegate = ((CompositingNode) next).childNode;
+               Modifier.Node delegate = ((CompositingNode) next).childNode;
                int count = 0;
                for (; delegate != null; delegate = delegate.child) {
                   if ((delegate.kindSet & 4) != 0) {
@@ -121,7 +122,7 @@ public final class DelegatingDrawScope implements DrawScope {
                      } else {
                         if (stack == null) {
                            // Created only once a second draw delegate turns up.
-                           stack = new MutableVector(new ModifierNode[16]);
+                           stack = new MutableVector(new Modifier.Node[16]);
                         }
                         if (next != null) {
                            stack.add(next);

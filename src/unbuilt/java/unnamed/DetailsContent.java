@@ -12,6 +12,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -85,7 +86,7 @@ public final class DetailsContent implements ComposeLambda {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, setMeasurePolicy);
                         NodeSetter setLocals = ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS;
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositionLocalMap, setLocals);
@@ -93,7 +94,7 @@ public final class DetailsContent implements ComposeLambda {
                         NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, valueOf, setKeyHash);
                         ComposeNodeUpdater.setUnitValue(composerImpl);
-                        NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, fillModifier, setModifier);
                         // A 44 by 44 block followed by bars of 65 by 12 and 41 by 12, separated by
                         // gaps of 16 and 8.

@@ -21,6 +21,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import uikit.base.BaseFragment;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function0 serves many bound calls. The kind picks the body and the receiver is cast to match
@@ -226,14 +227,14 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                     if (!activeTarget.node.isAttached) {
                         DebugLog.illegalState("visitAncestors called on an unattached node");
                     }
-                    ModifierNode current = activeTarget.node;
+                    Modifier.Node current = activeTarget.node;
                     ByteArrayBuilder layoutNode = NodeLookup.requireLayoutNode(activeTarget);
                     // Counts nodes with kind bit 0x400 walking upward from the target, the target
                     // included. At 1 a pending node takes the target's state; above 1 it becomes
                     // ActiveParent.
                     int accumulated = 0;
                     while (layoutNode != null) {
-                        if ((((ModifierNode) layoutNode.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
+                        if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
                             for (; current != null; current = current.parent) {
                                 int childKind = current.kindSet;
                                 if ((childKind & 0x1400) != 0) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * drawn says whether drawState.callback still matches the current inputs. Any change clears it, so
  * the next draw rebuilds it.
  */
-public final class DrawingNode extends ModifierNode implements CompositionLocalNode, DrawableNode, ResultCallback3 {
+public final class DrawingNode extends Modifier.Node implements CompositionLocalNode, DrawableNode, ResultCallback3 {
     public final ProxyFloatSource drawState;
     public Function1 drawBlock;
     public boolean drawn;

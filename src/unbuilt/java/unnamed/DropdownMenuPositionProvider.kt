@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Alignment
 private class DropdownMenuPositionProvider(
     private val contentOffset: Long,
     private val density: Currency3,
@@ -16,7 +18,7 @@ private class DropdownMenuPositionProvider(
     private val contentOffsetY = with(density) { Float.fromBits((contentOffset and 0xffffffffL).toInt()).roundToPx() }
 
     private val startToWindowEnd =
-        HorizontalPositioner(ComposeKeys.VERTICAL_TOP, ComposeKeys.VERTICAL_TOP, contentOffsetX)
+        HorizontalPositioner(Alignment.Top, Alignment.Top, contentOffsetX)
 
     private val endToWindowEnd =
         HorizontalPositioner(ComposeKeys.VERTICAL_BOTTOM, ComposeKeys.VERTICAL_BOTTOM, contentOffsetX)

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class EventListenerAdapter extends ModifierNode implements TimedListener {
+public final class EventListenerAdapter extends Modifier.Node implements TimedListener {
     public Function1 handler;
 
     /**

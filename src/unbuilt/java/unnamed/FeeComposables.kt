@@ -94,11 +94,11 @@ abstract class FeeComposables {
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
-                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
-                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
+                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
+                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                 val style = (impl.consume(TypeScaleLocal.local) as TypeScale).body
                 StyledTexts.text(
                     text, null, (impl.consume(ThemeColorsLocal.local) as ThemeColors).text.primary, null, 0L, null,
@@ -140,11 +140,11 @@ abstract class FeeComposables {
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
-                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
-                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
+                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
+                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                 SimpleTexts.text(
                     "Yesterday", (impl.consume(TypeScaleLocal.local) as TypeScale).body, null, 0.0f, 0.0f, 0L, 0L,
                     impl, 6, 124
@@ -686,11 +686,11 @@ abstract class FeeComposables {
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
-                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
-                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
+                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
+                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                 Captions.text(Strings.string(impl, 2131952536), null, 0L, impl, 0, 6)
                 WalletEmoji.draw(null, label.emoji, 16.0f, impl, 384, 1)
                 Captions.text(label.name, null, 0L, impl, 0, 6)
@@ -731,14 +731,14 @@ abstract class FeeComposables {
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = LayoutConstants.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(impl, policy, setMeasurePolicy)
-                val setLocals = LayoutConstants.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(impl, locals, setLocals)
-                val setKeyHash = LayoutConstants.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(impl, keyHash, setKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                val setModifier = LayoutConstants.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(impl, materialized, setModifier)
                 Texts.text(title, null, (impl.consume(colorsLocal) as ThemeColors).text.secondary, 0, null, impl, dirty and 0xe, 26)
                 val rowScope = RowScopeImpl.instance
@@ -855,11 +855,11 @@ abstract class FeeComposables {
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
-                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
-                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
+                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
+                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                 // The argument is formatted into a string resource and followed by a 4-wide gap
                 // and a trailing icon.
                 val text = Strings.format(2131953634, arrayOf<Any?>(argument), impl)
@@ -912,11 +912,11 @@ abstract class FeeComposables {
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
-                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
-                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
+                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
+                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
                 Texts.icon(
                     Painters.resource(2131231060, impl, 0), null, 16.0f,
                     (impl.consume(colorsLocal) as ThemeColors).button.tertiary, null, impl, 392, 50

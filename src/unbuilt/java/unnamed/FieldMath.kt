@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
 abstract class FieldMath {
     abstract fun onIoError(iOException: IOException)
 
@@ -714,7 +715,7 @@ abstract class FieldMath {
                 val columnModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingHorizontalVertical(modifier, 20.0f, 4.0f), 1.0f
                 )
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, ComposeKeys.VERTICAL_TOP, composer, 0)
+                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Top, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(columnModifier)
@@ -726,11 +727,11 @@ abstract class FieldMath {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.setValueIfChanged(composer, measurePolicy, ComposeKeys.LEVEL_2)
-                ComposeNodeUpdater.setValueIfChanged(composer, localMap, ComposeKeys.LEVEL_1)
-                ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3)
+                ComposeNodeUpdater.setValueIfChanged(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeNodeUpdater.setValueIfChanged(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeNodeUpdater.setUnitValue(composer)
-                ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeKeys.LEVEL_0)
+                ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeUiNode.SetModifier)
                 TextElements.text(
                     if (isAlternate) {
                         ResourceStrings.groupedString(composer, 2142149731, 2131951871, composer, false)
@@ -1007,20 +1008,20 @@ abstract class FieldMath {
                     composer.useNode()
                 }
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, measurePolicy, ComposeKeys.LEVEL_2
+                    composer, measurePolicy, ComposeUiNode.SetMeasurePolicy
                 )
 
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, localMap, ComposeKeys.LEVEL_1
+                    composer, localMap, ComposeUiNode.SetResolvedCompositionLocals
                 )
 
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, keyHash, ComposeKeys.LEVEL_3
+                    composer, keyHash, ComposeUiNode.SetCompositeKeyHash
                 )
 
                 ComposeNodeUpdater.setUnitValue(composer)
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, materialized, ComposeKeys.LEVEL_0
+                    composer, materialized, ComposeUiNode.SetModifier
                 )
 
                 val scrollModifier = ContentModifiers.withScroll(

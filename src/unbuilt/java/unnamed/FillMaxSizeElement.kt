@@ -1,14 +1,16 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 private class FillMaxSizeElement : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         val node = IntrinsicSizeModifier(0)
         node.mode = SizeMode.Max
         node.enabled = true
         return node
     }
 
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         node as IntrinsicSizeModifier
         node.mode = SizeMode.Max
         node.enabled = true

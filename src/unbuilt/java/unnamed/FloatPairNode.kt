@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 internal class FloatPairNode(
     val first: Float,
     val second: Float
@@ -7,14 +9,14 @@ internal class FloatPairNode(
     /**
      * The node is created once. Later changes reach it through applyState.
      */
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         return MinMaxSizeModifier().apply {
             minSize = first
             maxSize = second
         }
     }
 
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         // Throws ClassCastException if a node of another type is passed.
         node as MinMaxSizeModifier
         node.minSize = first

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the focus targets registered with this requester. Default, Cancel and Captured are shared
  * instances, and callers tell them apart by identity.
@@ -37,14 +39,14 @@ public final class FocusRequester {
                 Object[] objArr = objectList2.elements;
                 for (int i3 = 0; i3 < i2; i3++) {
                     FocusTarget focusTarget = (FocusTarget) objArr[i3];
-                    ModifierNode modifierNode = (ModifierNode) focusTarget;
+                    Modifier.Node modifierNode = (Modifier.Node) focusTarget;
                     // An unattached node is only logged. The child search still runs on it.
                     if (!modifierNode.node.isAttached) {
                         DebugLog.log("visitChildren called on an unattached node");
                     }
-                    ObjectList2 objectList22 = new ObjectList2(new ModifierNode[16]);
-                    ModifierNode modifierNode2 = modifierNode.node;
-                    ModifierNode modifierNode3 = modifierNode2.child;
+                    ObjectList2 objectList22 = new ObjectList2(new Modifier.Node[16]);
+                    Modifier.Node modifierNode2 = modifierNode.node;
+                    Modifier.Node modifierNode3 = modifierNode2.child;
                     // Seeds the stack with the direct child if there is one. Otherwise
                     // collectChildren fills it from the node.
                     if (modifierNode3 == null) {
@@ -61,7 +63,7 @@ public final class FocusRequester {
                         }
                         // Popping from the end makes the list a stack, so the most recently added
                         // child is searched first.
-                        ModifierNode modifierNode4 = (ModifierNode) objectList22.removeAt(i - 1);
+                        Modifier.Node modifierNode4 = (Modifier.Node) objectList22.removeAt(i - 1);
                         // Bit 1024 in kindSet means this chain holds a matching node. Without it,
                         // the search descends into the node's children instead.
                         if ((modifierNode4.kindSet & 1024) != 0) {
@@ -83,7 +85,7 @@ public final class FocusRequester {
                                             // no allocation. With two or more, the current node
                                             // and each later match are pushed onto objectList23,
                                             // which is created on first need.
-                                            ModifierNode modifierNode5 = ((DelegatingNode) modifierNode4).head;
+                                            Modifier.Node modifierNode5 = ((DelegatingNode) modifierNode4).head;
                                             int i4 = 0;
                                             while (modifierNode5 != null) {
                                                 if ((modifierNode5.aggregateMask & 1024) != 0) {
@@ -92,7 +94,7 @@ public final class FocusRequester {
                                                         modifierNode4 = modifierNode5;
                                                     } else {
                                                         if (objectList23 == null) {
-                                                            objectList23 = new ObjectList2(new ModifierNode[16]);
+                                                            objectList23 = new ObjectList2(new Modifier.Node[16]);
                                                         }
                                                         if (modifierNode4 != null) {
                                                             objectList23.add(modifierNode4);
@@ -146,7 +148,7 @@ public final class FocusRequester {
         for (int i3 = 0; i3 < i2; i3++) {
             FocusTarget focusTarget = (FocusTarget) objArr[i3];
             // First the node itself and its delegates
-            ModifierNode modifierNode = ((ModifierNode) focusTarget).node;
+            Modifier.Node modifierNode = ((Modifier.Node) focusTarget).node;
             ObjectList2 objectList22 = null;
             while (modifierNode != null) {
                 if (modifierNode instanceof Flag) {
@@ -155,7 +157,7 @@ public final class FocusRequester {
                         return;
                     }
                 } else if ((modifierNode.aggregateMask & 1024) != 0 && (modifierNode instanceof DelegatingNode)) {
-                    ModifierNode modifierNode2 = ((DelegatingNode) modifierNode).head;
+                    Modifier.Node modifierNode2 = ((DelegatingNode) modifierNode).head;
                     int i4 = 0;
                     while (modifierNode2 != null) {
                         if ((modifierNode2.aggregateMask & 1024) != 0) {
@@ -164,7 +166,7 @@ public final class FocusRequester {
                                 modifierNode = modifierNode2;
                             } else {
                                 if (objectList22 == null) {
-                                    objectList22 = new ObjectList2(new ModifierNode[16]);
+                                    objectList22 = new ObjectList2(new Modifier.Node[16]);
                                 }
                                 if (modifierNode != null) {
                                     objectList22.add(modifierNode);
@@ -182,13 +184,13 @@ public final class FocusRequester {
                 modifierNode = NodeLookup.popNext(objectList22);
             }
             // Then a depth-first search through the child nodes
-            ModifierNode modifierNode3 = ((ModifierNode) focusTarget).node;
+            Modifier.Node modifierNode3 = ((Modifier.Node) focusTarget).node;
             // As in requestFocus, an unattached node is only logged and is still searched.
             if (!modifierNode3.isAttached) {
                 DebugLog.log("visitChildren called on an unattached node");
             }
-            ObjectList2 objectList23 = new ObjectList2(new ModifierNode[16]);
-            ModifierNode modifierNode4 = modifierNode3.child;
+            ObjectList2 objectList23 = new ObjectList2(new Modifier.Node[16]);
+            Modifier.Node modifierNode4 = modifierNode3.child;
             if (modifierNode4 == null) {
                 NodeLookup.collectChildren(objectList23, modifierNode3);
             } else {
@@ -200,7 +202,7 @@ public final class FocusRequester {
                     break;
                 }
                 // Popped from the end, so the children are searched depth-first.
-                ModifierNode modifierNode5 = (ModifierNode) objectList23.removeAt(i - 1);
+                Modifier.Node modifierNode5 = (Modifier.Node) objectList23.removeAt(i - 1);
                 if ((modifierNode5.kindSet & 1024) != 0) {
                     for (; modifierNode5 != null; modifierNode5 = modifierNode5.child) {
                         if ((modifierNode5.aggregateMask & 1024) != 0) {
@@ -211,7 +213,7 @@ public final class FocusRequester {
                                         return;
                                     }
                                 } else if ((modifierNode5.aggregateMask & 1024) != 0 && (modifierNode5 instanceof DelegatingNode)) {
-                                    ModifierNode modifierNode6 = ((DelegatingNode) modifierNode5).head;
+                                    Modifier.Node modifierNode6 = ((DelegatingNode) modifierNode5).head;
                                     int i5 = 0;
                                     while (modifierNode6 != null) {
                                         if ((modifierNode6.aggregateMask & 1024) != 0) {
@@ -220,7 +222,7 @@ public final class FocusRequester {
                                                 modifierNode5 = modifierNode6;
                                             } else {
                                                 if (objectList24 == null) {
-                                                    objectList24 = new ObjectList2(new ModifierNode[16]);
+                                                    objectList24 = new ObjectList2(new Modifier.Node[16]);
                                                 }
                                                 if (modifierNode5 != null) {
                                                     objectList24.add(modifierNode5);

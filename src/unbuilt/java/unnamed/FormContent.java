@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body of a form with two amount sections, each with a text input, preset chips and a
@@ -81,10 +82,10 @@ public final class FormContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        NodeUpdater setModifier = UiStyleHelper.SET_MODIFIER;
-        NodeUpdater setKeyHash = UiStyleHelper.SET_KEY_HASH;
-        NodeUpdater setLocals = UiStyleHelper.SET_LOCALS;
-        NodeUpdater setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerApi composerApi = (ComposerApi) composerArg;
         int flags = (Integer) flagsArg;
         VerticalAlignment rowAlignment = UiStyleHelper.HORIZONTAL_START;
@@ -96,7 +97,7 @@ public final class FormContent implements Function2 {
             ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(ScrollHelpers.verticalScroll(companion, scrollState, 14), 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composer, 0);
             // The key hash, locals and materialized modifier are read before the node starts so
             // they describe this call site.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

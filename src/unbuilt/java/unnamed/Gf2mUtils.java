@@ -44,11 +44,11 @@ public abstract class Gf2mUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label1;
             int placeholderFlags = (dirty & 112) | 6;
             // Blank text lines covered by a placeholder while content is loading
@@ -178,11 +178,11 @@ public abstract class Gf2mUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
             TextDefaults textDefaults = new TextDefaults(3);
             int shiftedDirty = dirty << 12;
@@ -249,11 +249,11 @@ public abstract class Gf2mUtils
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             String stringResource = UtilHelpers.stringResource(composerImpl, 2131952488);
             TextStyle label2 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label2;
             Float3.text(stringResource, null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label2, composerImpl, 0, 0, 131066);

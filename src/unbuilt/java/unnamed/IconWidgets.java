@@ -208,11 +208,11 @@ public abstract class IconWidgets {
          } else {
             composerImpl.useNode();
          }
-         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
-         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
-         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.commit(composerImpl);
-         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          // Painter stays in 14. Description moves from slot 6 to the callee's slot 1 (>> 15, mask
          // 112), and color moves from slot 2 to slot 3 (<< 3, mask 7168), matching icon's
          // parameter order.
@@ -321,11 +321,11 @@ public abstract class IconWidgets {
          } else {
             composerImpl.useNode();
          }
-         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
-         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
-         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.commit(composerImpl);
-         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          // Only the inner icon uses innerSize; the box is sized by iconSize above. Tint moves from
          // slot 5 into the callee's color slot (>> 6, mask 7168).
          IconComponent.icon(painterResource, null, SizeModifiers.size(modifierCompanion, innerSize), tint, composerImpl, (dirty & 14) | 56 | ((dirty >> 6) & 7168), 0);
@@ -1008,11 +1008,11 @@ public abstract class IconWidgets {
          } else {
             composerImpl.useNode();
          }
-         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
-         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
-         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.commit(composerImpl);
-         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          // The hint box needs the hint flag and a non-empty label. Once the flag is set, label
          // must be non-null, since length() is called on it.
          if ((Boolean) showHint.getValue() && label.length() > 0) {
@@ -1157,11 +1157,11 @@ public abstract class IconWidgets {
          } else {
             composerImpl.useNode();
          }
-         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
-         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
-         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.commit(composerImpl);
-         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body;
          // The text is a single line with TextDefaults(3), and it uses the same color as the
          // border.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IdentityWrapper extends ModifierNode implements ModifierLocal {
+import androidx.compose.ui.Modifier;
+
+public final class IdentityWrapper extends Modifier.Node implements ModifierLocal {
 
    public String tag;
 

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 public final class InputFieldComposable implements oe7 {
     public final boolean enabled;
@@ -66,7 +68,7 @@ public final class InputFieldComposable implements oe7 {
         if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.c(modifierCompanion, 1.0f);
-            ru1 alignment = UiStyleHelper.VERTICAL_TOP;
+            ru1 alignment = Alignment.Companion.getTop();
             Arrangement2 arrangement = AlignmentCenter.c;
             fl3 columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -79,14 +81,14 @@ public final class InputFieldComposable implements oe7 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetterKey policyKey = UiStyleHelper.LEVEL_2;
+            Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, policyKey);
-            ComposeSetterKey localMapKey = UiStyleHelper.LEVEL_1;
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(composerImpl, localMap, localMapKey);
-            ComposeSetterKey keyHashKey = UiStyleHelper.LEVEL_3;
+            Function2 keyHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(keyHash), keyHashKey);
             BinaryUtils.f(composerImpl);
-            ComposeSetterKey modifierKey = UiStyleHelper.LEVEL_0;
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             Modifier scrollModifier = ScrollModifiers.o(Errors.f(composerImpl, composedModifier, modifierKey, 1.0f, true), ScrollModifiers.m(composerImpl), 14);
             BaseValue connection = RememberedValues.rememberAndroidView(composerImpl);
             Modifier nestedModifier = LayoutModifiers.withGestureModifier(scrollModifier, connection, null);

@@ -202,11 +202,11 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, emptyState, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
+            BinaryUtils.set(composerImplJ, emptyState, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             BinaryUtils.reconcile(composerImplJ);
-            BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             composerImplJ.endNode();
         } else {
             composerImplJ.skipToGroupEnd();
@@ -246,11 +246,11 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, measurePolicyA, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, measurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.reconcile(composerImplJ);
-            BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
+            BinaryUtils.set(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier());
             Set set = (Set) mutableState.getValue();
             Object objM2 = composerImplJ.rememberedValue();
             // The toggle callback is created once, so its identity stays stable across passes.
@@ -292,11 +292,11 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.reconcile(composerImplJ);
-            BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
+            BinaryUtils.set(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier());
             AppTheme appTheme = (AppTheme) composerImplJ.consume(ThemeDefaults.localTheme);
             // The key is shown with a trailing colon, followed by a 4-wide gap.
             ComposeWidgets.text(str + ":", null, null, 0, 0L, 0L, appTheme.textStyles.keyStyle, composerImplJ, 0, 62);
@@ -359,12 +359,12 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.reconcile(composerImplJ);
             // The title takes all width left over after the icon.
-            ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, UiStyleHelper.setModifier, 1.0f, true), null, 0, 0L, 0L,
+            ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier(), 1.0f, true), null, 0, 0L, 0L,
                     ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
             if (z2) {
                 composerImplJ.startReplaceGroup(-801827689);

@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public abstract class KeyConverter {
     /**
@@ -60,7 +61,7 @@ public abstract class KeyConverter {
             composerImpl.endReplaceGroup();
             // Without onClick the padded modifier is used as is, so the column is not clickable.
             Modifier columnModifier = clickableModifier == null ? paddedModifier : clickableModifier;
-            ColumnLayoutPolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), UiStyleHelper.VERTICAL_TOP, composerImpl, 6);
+            ColumnLayoutPolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -73,15 +74,15 @@ public abstract class KeyConverter {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = UiStyleHelper.LEVEL_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiStyleHelper.LEVEL_1;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(composerImpl, currentCompositionContext, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiStyleHelper.LEVEL_3;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(composerImpl, keyHash, setKeyHash);
             BinaryUtils.setUnitValue(composerImpl);
-            NodeSetter setModifier = UiStyleHelper.LEVEL_0;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, materialize, setModifier);
             Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(AlignmentCenter.INSTANCE, UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
@@ -470,11 +471,11 @@ public abstract class KeyConverter {
                 } else {
                     composerImpl.useNode();
                 }
-                BinaryUtils.setValueIfChanged(composerImpl, boxPolicy, UiStyleHelper.LEVEL_2);
-                BinaryUtils.setValueIfChanged(composerImpl, currentCompositionContext, UiStyleHelper.LEVEL_1);
-                BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
+                BinaryUtils.setValueIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                BinaryUtils.setValueIfChanged(composerImpl, currentCompositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 BinaryUtils.setUnitValue(composerImpl);
-                BinaryUtils.setValueIfChanged(composerImpl, materialize, UiStyleHelper.LEVEL_0);
+                BinaryUtils.setValueIfChanged(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
                 content.invoke(composerImpl, contentFlags);
                 BannerHost.show(bannerHub, null, null, composerImpl, 0);
                 // The first call closes the box node, the second closes the replace group.
@@ -715,11 +716,11 @@ public abstract class KeyConverter {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionContext, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialize, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
             TypeStyle h3 = ((TypographyStyles) composerImpl.consume(typographyKey)).h3;
             // dirty >> 3 & 0xe passes amount's slot as the text call's first slot.
             TextComponent.Text(amount, null, ((AppTheme) composerImpl.consume(themeKey)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h3, composerImpl,
@@ -754,7 +755,7 @@ public abstract class KeyConverter {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1991301360);
         int dirty = (composerImpl.changed(amountSide) ? 4 : 2) | changed;
-        StateHolder11 scope;
+        ScopeUpdateScope scope;
         LogoBannerLambda update;
         // Skipping needs bit 4 from the caller, since this function fills only the first slot.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -839,7 +840,7 @@ public abstract class KeyConverter {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(composableLambda5) ? 256 : 128;
         }
-        StateHolder11 scope;
+        ScopeUpdateScope scope;
         TransactionCardUpdate update;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             width = widthDefault != 0 ? 56.0F : width;
@@ -870,11 +871,11 @@ public abstract class KeyConverter {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, boxPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionContext, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, currentCompositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialize, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
             composableLambda5.invoke(composerImpl, Integer.valueOf(dirty >> 6 & 0xe));
             composerImpl.endNode();
         } else {

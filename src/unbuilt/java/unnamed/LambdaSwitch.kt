@@ -19,6 +19,7 @@ import org.koin.core.scope.Scope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Single [Function2] wrapper dispatching to a switched [invoke] body.
  * Captured state lives in [captured]; [kind] selects which of several distinct lambdas runs.
@@ -87,11 +88,11 @@ class LambdaSwitch(
                     } else {
                         comp.useNode()
                     }
-                    BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
-                    BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
-                    BinaryUtils.set(comp, hashKey, ComposeKeys.setKeyHash)
+                    BinaryUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    BinaryUtils.set(comp, element1, ComposeUiNode.SetResolvedCompositionLocals)
+                    BinaryUtils.set(comp, hashKey, ComposeUiNode.SetCompositeKeyHash)
                     BinaryUtils.reconcile(comp)
-                    BinaryUtils.set(comp, factory, ComposeKeys.setModifier)
+                    BinaryUtils.set(comp, factory, ComposeUiNode.SetModifier)
                     // requireArguments() throws if the fragment has no arguments bundle.
                     var str = this_.requireArguments().getString("name")
                     // A missing "name" argument is shown as an empty string. "icon_url" is passed
@@ -405,11 +406,11 @@ class LambdaSwitch(
                     } else {
                         comp.useNode()
                     }
-                    BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
-                    BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
-                    BinaryUtils.set(comp, hashKey, ComposeKeys.setKeyHash)
+                    BinaryUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    BinaryUtils.set(comp, element1, ComposeUiNode.SetResolvedCompositionLocals)
+                    BinaryUtils.set(comp, hashKey, ComposeUiNode.SetCompositeKeyHash)
                     BinaryUtils.reconcile(comp)
-                    BinaryUtils.set(comp, factory, ComposeKeys.setModifier)
+                    BinaryUtils.set(comp, factory, ComposeUiNode.SetModifier)
                     // The loop is wrapped in one comp.a0/comp.r(false) pair. comp.r(true) then
                     // closes the column started above with comp.e0().
                     comp.startReplaceGroup(-407325936)

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /** Element that creates and updates a horizontally oriented ResizableView node. */
 private class LayoutElement<T>(
     private val alignment: LayoutAlignment,
@@ -7,7 +9,7 @@ private class LayoutElement<T>(
     private val insets: Insets2?,
     private val shape: LoadingFlowHandler?,
 ) : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode = ResizableView(
+    override fun createInitialState(): Modifier.Node = ResizableView(
         orientation = Orientation.Horizontal,
         infoProvider = ComposeLifecycleUtils.defaultSpec,
         hasTrailingVariant = fill,
@@ -17,7 +19,7 @@ private class LayoutElement<T>(
         it.measurePolicy = shape
     }
 
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         node as ResizableView
         // The measure policy is reassigned on every update, while alignment is touched only when
         // it differs.

@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -79,15 +80,15 @@ public abstract class LayoutHelpers {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
             NodeSetter setLocals = ComposeKeys.setCompositionLocals;
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(impl, hashObj, setKeyHash);
             BinaryUtils.setUnitValue(impl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
             // Inner spacing is 4.0f here and 6.0f in LabeledCardLarge.
             nfh policy2 =
@@ -194,15 +195,15 @@ public abstract class LayoutHelpers {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
             NodeSetter setLocals = ComposeKeys.setCompositionLocals;
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(impl, hashObj, setKeyHash);
             BinaryUtils.setUnitValue(impl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
             nfh policy2 =
                     LayoutFactory.createRowPolicy(
@@ -505,15 +506,15 @@ public abstract class LayoutHelpers {
                 impl.useNode();
             }
 
-            NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, outerPolicy, setPolicy);
             NodeSetter setLocals = ComposeKeys.setCompositionLocals;
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(impl, hashObj, setKeyHash);
             BinaryUtils.setUnitValue(impl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, clickEnabled, setModifier);
             impl.startReplaceGroup(-2143671578);
             impl.endReplaceGroup();
@@ -932,11 +933,11 @@ public abstract class LayoutHelpers {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, policy, ComposeKeys.setMeasurePolicy);
+            BinaryUtils.setValueIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(impl, map, ComposeKeys.setCompositionLocals);
-            BinaryUtils.setValueIfChanged(impl, hash, ComposeKeys.setCompositeKeyHash);
+            BinaryUtils.setValueIfChanged(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, ComposeKeys.setModifier);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // first gets slot 0; second gets slot 1 moved down by 3.
             first.invoke(impl, Integer.valueOf(changedInstance & 14));
             SpacerComposables.spacer(impl, SizeModifiers.width(companion, 8.0f));

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LayoutModifier extends ModifierNode implements LayoutModifierNode {
+import androidx.compose.ui.Modifier;
+
+public final class LayoutModifier extends Modifier.Node implements LayoutModifierNode {
     public SuspendFunction3 measureBlock;
 
     @Override // unnamed.LayoutModifierNode

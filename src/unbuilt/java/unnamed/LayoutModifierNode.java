@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class LayoutModifierNode extends ModifierNode implements IntrinsicMeasurePolicy {
+public final class LayoutModifierNode extends Modifier.Node implements IntrinsicMeasurePolicy {
     public Function1 measureBlock;
     public boolean isEnabled;
 

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -91,15 +92,15 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            NodeSetter level2 = ComposeKeys.LEVEL_2;
+            Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.updateComposerState(composerImpl, rowPolicy, level2);
-            NodeSetter level1 = ComposeKeys.LEVEL_1;
+            Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.updateComposerState(composerImpl, compositionContext, level1);
             Integer hashValue = compositeKeyHash;
-            NodeSetter level3 = ComposeKeys.LEVEL_3;
+            Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerKt.updateComposerState(composerImpl, hashValue, level3);
             ComposerKt.setValueWithLifecycle(composerImpl);
-            NodeSetter level0 = ComposeKeys.LEVEL_0;
+            Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.updateComposerState(composerImpl, mappedRow, level0);
 
             BoxLayouts.box(ViewUtils3.background(
@@ -110,7 +111,7 @@ public abstract class ListItemComponents {
 
             LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
 
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 6);
 
             int columnCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnContext = composerImpl.getCurrentCompositionLocalMap();
@@ -238,7 +239,7 @@ public abstract class ListItemComponents {
                             ScrollModifiers.rememberScroll(composerImpl), 14),
                     ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
 
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
 
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -253,11 +254,11 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            ComposerKt.updateComposerState(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
-            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeKeys.LEVEL_3);
+            ComposerKt.updateComposerState(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerKt.setValueWithLifecycle(composerImpl);
-            ComposerKt.updateComposerState(composerImpl, modifierApplied, ComposeKeys.LEVEL_0);
+            ComposerKt.updateComposerState(composerImpl, modifierApplied, ComposeUiNode.Companion.getSetModifier());
 
             composerImpl.startReplaceGroup(-233594124);
 
@@ -693,7 +694,7 @@ public abstract class ListItemComponents {
 
             composerImpl.endReplaceGroup();
 
-            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier withMaybeTransparent = ComposedModifierKt.materializeModifier(composerImpl, maybeTransparent);
@@ -709,15 +710,15 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            NodeSetter level2 = ComposeKeys.LEVEL_2;
+            Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.updateComposerState(composerImpl, columnMeasure, level2);
-            NodeSetter level1 = ComposeKeys.LEVEL_1;
+            Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.updateComposerState(composerImpl, compositionContext, level1);
             Integer hashValue = compositeHash;
-            NodeSetter level3 = ComposeKeys.LEVEL_3;
+            Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerKt.updateComposerState(composerImpl, hashValue, level3);
             ComposerKt.setValueWithLifecycle(composerImpl);
-            NodeSetter level0 = ComposeKeys.LEVEL_0;
+            Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.updateComposerState(composerImpl, withMaybeTransparent, level0);
 
             Modifier companion = Modifier.Companion;
@@ -1406,11 +1407,11 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            ComposerKt.updateComposerState(composerImpl, centerPolicy, ComposeKeys.LEVEL_2);
-            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
-            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeKeys.LEVEL_3);
+            ComposerKt.updateComposerState(composerImpl, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerKt.setValueWithLifecycle(composerImpl);
-            ComposerKt.updateComposerState(composerImpl, pressApplied, ComposeKeys.LEVEL_0);
+            ComposerKt.updateComposerState(composerImpl, pressApplied, ComposeUiNode.Companion.getSetModifier());
 
             AnimatedSwap.animatedContent(null, new ToggleTransitionSpec((byte) 12), badge,
                     FieldMath2.updateBinding(175924516, new IconToggleContent(icon, onIconColor), composerImpl), composerImpl, 3120);
@@ -1696,11 +1697,11 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            ComposerKt.updateComposerState(composerImpl, intentSurfaceStyle, ComposeKeys.LEVEL_2);
-            ComposerKt.updateComposerState(composerImpl, intentScope, ComposeKeys.LEVEL_1);
-            ComposerKt.updateComposerState(composerImpl, intentValue, ComposeKeys.LEVEL_3);
+            ComposerKt.updateComposerState(composerImpl, intentSurfaceStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.updateComposerState(composerImpl, intentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateComposerState(composerImpl, intentValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerKt.setValueWithLifecycle(composerImpl);
-            ComposerKt.updateComposerState(composerImpl, intentStateModifier, ComposeKeys.LEVEL_0);
+            ComposerKt.updateComposerState(composerImpl, intentStateModifier, ComposeUiNode.Companion.getSetModifier());
 
             Object intentListGet = composerImpl.rememberedValue();
 
@@ -1824,10 +1825,10 @@ public abstract class ListItemComponents {
      * compared; the data modifier slot comes only from obj.
      */
     public static final void showItemList(List payload, Modifier data, Composer controller, int obj) {
-        NodeSetter level0 = ComposeKeys.LEVEL_0;
-        NodeSetter level3 = ComposeKeys.LEVEL_3;
-        NodeSetter level1 = ComposeKeys.LEVEL_1;
-        NodeSetter level2 = ComposeKeys.LEVEL_2;
+        Function2 level0 = ComposeUiNode.Companion.getSetModifier();
+        Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composerImpl = (ComposerImpl) controller;
         composerImpl.startRestartGroup(-3446047);
         int dirty = (composerImpl.changed(payload) ? 4 : 2) | obj;

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -195,15 +197,15 @@ public final class ListItemContent2 implements ComposeLambda {
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-        NodeSetter setLocals = ComposeKeys.SET_LOCALS;
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         NodeUpdater.set(composer, boxLocals, setLocals);
         Integer boxKeyHashValue = boxKeyHash;
-        NodeSetter setKeyHash = ComposeKeys.SET_KEY_HASH;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         NodeUpdater.set(composer, boxKeyHashValue, setKeyHash);
         NodeUpdater.applyKeyHash(composer);
-        NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         NodeUpdater.set(composer, boxMaterialized, setModifier);
 
         // Scrollable content column

@@ -79,11 +79,11 @@ public final class ListItemContent3 implements ComposableLambda5 {
                 if (cmp.getInserting()) cmp.createNode(ComposeUiNode.Companion.getConstructor());
                 else cmp.useNode();
 
-                BinaryUtils.set(cmp, layout, ComposeKeys.setMeasurePolicy);
+                BinaryUtils.set(cmp, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
                 BinaryUtils.set(cmp, compLocals, ComposeKeys.setCompositionLocals);
-                BinaryUtils.set(cmp, hash, ComposeKeys.setCompositeKeyHash);
+                BinaryUtils.set(cmp, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 BinaryUtils.commit(cmp);
-                BinaryUtils.set(cmp, finalMod, ComposeKeys.setModifier);
+                BinaryUtils.set(cmp, finalMod, ComposeUiNode.Companion.getSetModifier());
 
                 boolean isFav = (Boolean) ((MutableState) this.state).getValue();
                 // The click callback is rebuilt only when the handler or the item changes.

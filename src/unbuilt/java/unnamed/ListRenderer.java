@@ -64,7 +64,7 @@ public final class ListRenderer implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, hashCode, UiStyleHelper.SET_KEY_HASH);
+                        NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         function2.invoke(composerImpl, 0);
                         composerImpl.endNode();
                     }

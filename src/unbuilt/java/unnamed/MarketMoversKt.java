@@ -18,6 +18,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
@@ -60,11 +62,11 @@ public abstract class MarketMoversKt {
             }
             // These LEVEL keys are the same ones MoversSection names layoutKey, contextKey,
             // hashKey and modifierKey, applied in the same order.
-            BinaryUtils.setValueIfChanged(impl, state, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(impl, hash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(impl, state, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier boxModifier = SizeModifiers.fixedHeight(base, 56.0F);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             ColorKt.Box(ViewUtils3.withColor(boxModifier, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, RoundedCornerShapes.DEFAULT_CORNERS), impl, 0);
@@ -89,10 +91,10 @@ public abstract class MarketMoversKt {
      * grid of 2 rows by 4 cells, so each call emits 8 TickerItems.
      */
     public static final void MoversSection(boolean showAll, Composer composer, int changed) {
-        ComposeSetterKey modifierKey = UiStyleHelper.LEVEL_0;
-        ComposeSetterKey hashKey = UiStyleHelper.LEVEL_3;
-        ComposeSetterKey contextKey = UiStyleHelper.LEVEL_1;
-        ComposeSetterKey layoutKey = UiStyleHelper.LEVEL_2;
+        Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+        Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 contextKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 layoutKey = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-1366797893);
         // The body runs unless bit 0 of changed is clear and bits 0-1 equal 2.
@@ -100,7 +102,7 @@ public abstract class MarketMoversKt {
             Modifier.Companion base = Modifier.Companion;
             // Full width, 16 horizontal padding, then 16 bottom padding.
             Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Alignment verticalAlignment = UiStyleHelper.VERTICAL_TOP;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             Arrangement2 arrangement = AlignmentCenter.Start;
             LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -238,7 +240,7 @@ public abstract class MarketMoversKt {
         if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0F);
-            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getTop(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, filled);
@@ -249,11 +251,11 @@ public abstract class MarketMoversKt {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, state, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(impl, hash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(impl, state, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             MoversSection(true, impl, 6);
             MoversSection(false, impl, 6);
             MoversSection(false, impl, 6);
@@ -317,7 +319,7 @@ public abstract class MarketMoversKt {
      * Returns the interop view of the host for the node's coordinator. With no host or no view, it
      * logs a warning and returns null.
      */
-    public static final View findInteropView(ModifierNode node) {
+    public static final View findInteropView(Modifier.Node node) {
         HandlerHost interopHost = NodeLookup.forNode(node.coordinator).interopHost;
         View interopView = interopHost != null ? interopHost.getInteropView() : null;
         if (interopView != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout coordinator for a layout node: measures children through the node's measure policy,
@@ -74,7 +75,7 @@ public final class MeasureDelegateNode extends ChartViewModel {
    }
 
    @Override
-   public final ModifierNode getTail() {
+   public final Modifier.Node getTail() {
       return this.measurePassDelegate;
    }
 

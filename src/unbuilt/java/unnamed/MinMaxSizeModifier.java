@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * A NaN size means no bound. Width uses minSize and height uses maxSize, both rounded to pixels.
  */
-public final class MinMaxSizeModifier extends ModifierNode implements IntrinsicMeasurePolicy
+public final class MinMaxSizeModifier extends Modifier.Node implements IntrinsicMeasurePolicy
 {
     public float minSize;
     public float maxSize;

@@ -2,12 +2,13 @@ package unnamed
 
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier
 /**
  * Element that applies [value], resolved for the node's layout direction, to a [MinSizeNode].
  */
 internal class MinSizeElement(val value: TextStyle) : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode = MinSizeNode(value)
-    override fun applyState(node: ModifierNode) {
+    override fun createInitialState(): Modifier.Node = MinSizeNode(value)
+    override fun applyState(node: Modifier.Node) {
         // Throws ClassCastException if the node was not created by createInitialState.
         node as MinSizeNode
 

@@ -20,6 +20,7 @@ import kotlin.text.Charsets
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -178,11 +179,11 @@ object MiscHelpers {
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(impl, columnPolicy, LayoutConstants.setMeasurePolicy)
-            NodeUpdater.set(impl, localMap, LayoutConstants.setLocalMap)
-            NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
+            NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.commit(impl)
-            NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
+            NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
             // The caret is drawn above the bubble when it is on top, below it otherwise
             if (caretOnTop) {
                 impl.startReplaceGroup(-169002756)
@@ -478,11 +479,11 @@ object MiscHelpers {
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(impl, boxPolicy, LayoutConstants.setMeasurePolicy)
-            NodeUpdater.set(impl, localMap, LayoutConstants.setLocalMap)
-            NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
+            NodeUpdater.set(impl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.commit(impl)
-            NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
+            NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
             val caretModifier = Sizing.size(base, 14.0f, 6.0f)
             val alignScope = AlignScope.instance
             // A centered caret sits at top center. Otherwise it is 18 from the start edge.

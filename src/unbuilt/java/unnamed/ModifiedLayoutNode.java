@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class ModifiedLayoutNode extends ChartViewModel {
     /**
@@ -27,7 +28,7 @@ public final class ModifiedLayoutNode extends ChartViewModel {
         this.delegate = layoutNode.lookahead != null ? new LayoutDelegate(this) : null;
         // An element with type flag 512 is refused, and construction never completes past this
         // point.
-        if ((((ModifierNode) modifierNodeElement).node.typeFlags & 512) != 0) {
+        if ((((Modifier.Node) modifierNodeElement).node.typeFlags & 512) != 0) {
             Checks.fail();
             throw null;
         }
@@ -53,7 +54,7 @@ public final class ModifiedLayoutNode extends ChartViewModel {
     public final void setModifier(IntrinsicMeasurePolicy modifierNodeElement) {
         // An element equal to the current one is always accepted. A different one is refused if it
         // carries flag 512.
-        if (!modifierNodeElement.equals(this.modifier) && (((ModifierNode) modifierNodeElement).node.typeFlags & 512) != 0) {
+        if (!modifierNodeElement.equals(this.modifier) && (((Modifier.Node) modifierNodeElement).node.typeFlags & 512) != 0) {
             Checks.fail();
         } else {
             this.modifier = modifierNodeElement;
@@ -92,8 +93,8 @@ public final class ModifiedLayoutNode extends ChartViewModel {
     }
 
     @Override
-    public final ModifierNode getLayoutNode() {
-        return ((ModifierNode) this.modifier).node;
+    public final Modifier.Node getLayoutNode() {
+        return ((Modifier.Node) this.modifier).node;
     }
 
     @Override

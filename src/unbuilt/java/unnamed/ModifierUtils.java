@@ -16,7 +16,7 @@ public abstract class ModifierUtils {
          return modifier;
       }
 
-      return modifier.then(new ModifierNode(executor,flags));
+      return modifier.then(new Modifier.Node(executor,flags));
    }
 
 }

@@ -9,22 +9,23 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public abstract class MoneyJsonUtils {
     public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
 
     public static final Object visitAncestors(e45 startNode, Function0<Unit> block, i74 continuation) {
-        ModifierNode self = (ModifierNode) startNode;
+        Modifier.Node self = (Modifier.Node) startNode;
         if (!self.node.isAttached) {
             return Unit.INSTANCE;
         }
-        ModifierNode attached = (ModifierNode) startNode;
+        Modifier.Node attached = (Modifier.Node) startNode;
         if (!attached.node.isAttached) {
             DebugLog.throwIllegalState("visitAncestors called on an unattached node");
         }
-        ModifierNode child = attached.node.parent;
+        Modifier.Node child = attached.node.parent;
         im9 layoutNode = NodeLookup.requireLayoutNode(startNode);
-        ModifierNode target;
+        Modifier.Node target;
         // walk up through the ancestors until the nearest TargetNode is found
         search:
         while (true) {
@@ -32,7 +33,7 @@ public abstract class MoneyJsonUtils {
             if (layoutNode == null) {
                 break;
             }
-            if ((((ModifierNode) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
+            if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
                 for (; child != null; child = child.parent) {
                     if ((child.kindSet & 0x80000) != 0) {
                         target = child;
@@ -42,7 +43,7 @@ public abstract class MoneyJsonUtils {
                                 break search;
                             }
                             if ((target.kindSet & 0x80000) != 0 && target instanceof m45) {
-                                ModifierNode next = ((m45) target).delegate;
+                                Modifier.Node next = ((m45) target).delegate;
                                 int matches = 0;
                                 for (; next != null; next = next.child) {
                                     if ((next.kindSet & 0x80000) != 0) {
@@ -50,7 +51,7 @@ public abstract class MoneyJsonUtils {
                                             target = next;
                                         } else {
                                             if (queue == null) {
-                                                queue = new ObjectList2(new ModifierNode[16]);
+                                                queue = new ObjectList2(new Modifier.Node[16]);
                                             }
                                             if (target != null) {
                                                 queue.add(target);

@@ -141,11 +141,11 @@ public final class MultiLambda3 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer, locals, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer);
-                    BinaryUtils.setValueIfChanged(composer, modifier, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     long j = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
                     qek textStyle = ((TypographyStyles) composer.consume(LocalContentColorKey.typography)).h3;
                     // The title is always written; only the second text below depends on the body.

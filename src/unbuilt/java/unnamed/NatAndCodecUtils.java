@@ -279,7 +279,7 @@ public abstract class NatAndCodecUtils {
       int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16) | (composerImpl.changedInstance(onErrorDismiss) ? 256 : 128)
             | (composerImpl.changedInstance(onResult) ? 2048 : 1024) | (composerImpl.changed(originNetworkGroup) ? 16384 : 8192) | (composerImpl.changedInstance(onAction) ? 131072 : 65536)
             | (composerImpl.changedInstance(null) ? 1048576 : 524288) | (composerImpl.changedInstance(onSubmit) ? 8388608 : 4194304);
-      vyg scope;
+      ScopeUpdateScope scope;
       RenderDialogAction action;
       // 4793490 is the sum of every parameter's "same" bit (2 + 16 + 128 + ... + 4194304), so R
       // gets false only when every argument came back unchanged and bit 0 of dirty is clear.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NoOpListener2 extends ModifierNode implements ObserverNode {
+import androidx.compose.ui.Modifier;
+
+public final class NoOpListener2 extends Modifier.Node implements ObserverNode {
     /**
      * Every chart analytics event is dropped with no effect.
      */

@@ -1,11 +1,13 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * Equal bindings need the same source and supplier instances, compared by identity, plus an equal
  * packedValue.
  */
 class NodeBinding(val source: NodeSource, val packedValue: Long, val supplier: ValueSupplier2) : BaseStateHolder2() {
-  override fun createInitialState(): ModifierNode {
+  override fun createInitialState(): Modifier.Node {
     val result = NodeImpl()
     result.source = source
     result.packedValue = packedValue
@@ -23,7 +25,7 @@ class NodeBinding(val source: NodeSource, val packedValue: Long, val supplier: V
     return result
   }
 
-  override fun applyState(value: ModifierNode) {
+  override fun applyState(value: Modifier.Node) {
     val node = value as NodeImpl
 
     // handlers only need rebuilding when the source changes

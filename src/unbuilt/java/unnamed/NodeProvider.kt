@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * Element that creates a [ScrollConnectionNode] and keeps its parent and coordinator up to date.
  */
@@ -7,7 +9,7 @@ private class NodeProvider(
     val parentRef: SelectClauseDefaults,
     val childRef: NestedScrollCoordinator?
 ) : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         return ScrollConnectionNode(
             parentRef,
             childRef
@@ -30,7 +32,7 @@ private class NodeProvider(
         return result
     }
 
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         node as ScrollConnectionNode
         node.parent = parentRef
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ObserverRegistration extends ModifierNode {
+import androidx.compose.ui.Modifier;
+
+public final class ObserverRegistration extends Modifier.Node {
     public HandlerDispatcher registration;
 
     @Override

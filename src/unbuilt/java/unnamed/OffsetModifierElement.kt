@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /** Element that creates a [SizeModifier] holding the x/y offsets. */
 internal class OffsetModifierElement(
     val offsetX: Float,
@@ -10,7 +12,7 @@ internal class OffsetModifierElement(
     /**
      * New nodes always start with clipping on, matching what applyState enforces on reuse.
      */
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         val node = SizeModifier()
         node.scaleX = offsetX
         node.scaleY = offsetY
@@ -27,7 +29,7 @@ internal class OffsetModifierElement(
             FloatComparisons.areEqual(offsetY, element.offsetY)
     }
 
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
         val modifier = node as SizeModifier
         val x = offsetX
         val sameX = FloatComparisons.areEqual(modifier.scaleX, x)

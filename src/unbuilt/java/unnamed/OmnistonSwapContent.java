@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
@@ -87,7 +88,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
-                    ComposeKeys.VERTICAL_TOP,
+                    Alignment.Companion.getTop(),
                     composer,
                     0);
             // The composition key hash is written to each emitted node through SET_KEY.
@@ -113,14 +114,14 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             Modifier modifier3 = LayoutModifiers.withGestureModifier(
                     ComposeHelper.combine(
                             Errors.buildLayout(
-                                    composer, materialize, ComposeKeys.SET_MODIFIER, 1.0f, true),
+                                    composer, materialize, ComposeUiNode.Companion.getSetModifier(), 1.0f, true),
                             ComposeHelper.createSpec(composer),
                             14),
                     BaseValue.rememberAndroidView(composer),
                     null);
             MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
-                    ComposeKeys.VERTICAL_TOP,
+                    Alignment.Companion.getTop(),
                     composer,
                     0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -137,7 +138,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope2, ComposeKeys.SET_CONTEXT);
             StringConcat.updateInt(
                     keyHash2, composer, ComposeKeys.SET_KEY, composer);
-            BinaryUtils.setValueIfChanged(composer, materialize2, ComposeKeys.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(composer, materialize2, ComposeUiNode.Companion.getSetModifier());
             NullableSerializer.spacer(composer, SizeModifiers.height(Modifier.Companion, 8.0f));
             // The hint is only passed on while expanded.
             String hint = this.expanded ? this.hint : null;
@@ -209,7 +210,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope3, ComposeKeys.SET_CONTEXT);
             StringConcat.updateInt(
                     keyHash3, composer, ComposeKeys.SET_KEY, composer);
-            BinaryUtils.setValueIfChanged(composer, materialize3, ComposeKeys.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
             boolean scaffoldChanged = composer.changed(onSelect);
             Object rememberedScaffold = composer.rememberedValue();
             if (scaffoldChanged || rememberedScaffold == empty) {

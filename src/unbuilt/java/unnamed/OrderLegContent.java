@@ -98,11 +98,11 @@ public final class OrderLegContent implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            BinaryUtils.setValueIfChanged(composer, localPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composer, localMap, ComposeKeys.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composer, localPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composer);
-            BinaryUtils.setValueIfChanged(composer, localWithMod, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composer, localWithMod, ComposeUiNode.Companion.getSetModifier());
             Modifier localPadding = PaddingModifiers.paddingFourSidesDefault(
                     ScrollModifiers.withScroll(SizeModifiers.fillMaxSize(companion, 1f), layoutModifier, 14),
                     0f, 0f, 0f, height, 7);

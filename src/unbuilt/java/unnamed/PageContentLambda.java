@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -111,11 +112,11 @@ public final class PageContentLambda implements SuspendFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     boolean enabled = this.enabled;
                     TransferUtils.TransactionCard(transaction, historyNft, enabled, composerImpl, 8);
                     NullableSerializer.Spacer(composerImpl, SizeModifiers.size(modifier, 32.0F));
@@ -231,11 +232,11 @@ public final class PageContentLambda implements SuspendFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     boolean enabled = this.enabled;
                     boolean expanded = this.expanded;
                     if (enabled) {

@@ -62,11 +62,11 @@ public final class ParamsTableB implements Function2 {
                     }
                     // The policy, locals and hash are set, then applyKey runs, then the modifier
                     // is set; this order is kept as is.
-                    BinaryUtils.set(composerImpl, policy, ComposeKeys.LEVEL_2);
-                    BinaryUtils.set(composerImpl, locals, ComposeKeys.LEVEL_1);
-                    BinaryUtils.set(composerImpl, hashCode, ComposeKeys.LEVEL_3);
+                    BinaryUtils.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.applyKey(composerImpl);
-                    BinaryUtils.set(composerImpl, modifier, ComposeKeys.LEVEL_0);
+                    BinaryUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     IconWidgets.sizedText(UtilHelpers.stringResource(composerImpl, 2131952401), 0, 0L, 0L, composerImpl, 0, 30);
                     // Places a 6-unit gap between the text and the icon.
                     NullableSerializer.spacer(composerImpl, SizeModifiers.sized(modifierCompanion, 6.0F));

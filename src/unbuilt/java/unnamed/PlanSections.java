@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -128,11 +129,11 @@ public abstract class PlanSections {
             }
             // The measure policy, locals, key hash and modifier are applied to the node in this
             // order, and finishKeyHash directly follows the hash.
-            NodeUpdates.set(composerImpl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            NodeUpdates.set(composerImpl, locals, UiStyleHelper.SET_LOCALS);
+            NodeUpdates.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composerImpl, Integer.valueOf(6));
             composerImpl.endNode();
         } else {
@@ -203,15 +204,15 @@ public abstract class PlanSections {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiStyleHelper.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = UiStyleHelper.SET_COMPOSITE_KEY_HASH;
             NodeUpdates.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeSetter setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composerImpl, materialized, setModifier);
             String title = UtilHelpers.getString(composerImpl, 2131952601);
             Integer backIcon = 2131231108;
@@ -436,11 +437,11 @@ public abstract class PlanSections {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdates.set(composerImpl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            NodeUpdates.set(composerImpl, locals, UiStyleHelper.SET_LOCALS);
+            NodeUpdates.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             int iconOrdinal = status.ordinal();
             // Ordinal 0 leaves the circle empty, 1 shows a spinner, and 2 and 3 show tinted icons.
             // Each branch opens its own replace group, with an empty one for ordinal 0, so a
@@ -612,15 +613,15 @@ public abstract class PlanSections {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiStyleHelper.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = UiStyleHelper.SET_COMPOSITE_KEY_HASH;
             NodeUpdates.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeSetter setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composerImpl, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // connector lines to the previous and next step
@@ -815,11 +816,11 @@ public abstract class PlanSections {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdates.set(composerImpl, rowPolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            NodeUpdates.set(composerImpl, locals, UiStyleHelper.SET_LOCALS);
+            NodeUpdates.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).caption;
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;

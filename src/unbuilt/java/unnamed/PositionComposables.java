@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PositionComposables {
     public static Method reflectMethod;
@@ -84,11 +85,11 @@ public abstract class PositionComposables {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+            BinaryUtils.setValueIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.SET_COMPOSITION_CONTEXT);
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextStyle style = ((TypographyStyles) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label1;
             long color;
             // Both branches open and close their own replace group, so switching enabled does not
@@ -170,7 +171,7 @@ public abstract class PositionComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1711682820);
         int dirty = (impl.changed(order) ? 4 : 2) | changed;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         RangeLambda restartBlock;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             PerpsLimitOrderLeg takeProfit = order.takeProfit;
@@ -248,11 +249,11 @@ public abstract class PositionComposables {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+            BinaryUtils.setValueIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.SET_COMPOSITION_CONTEXT);
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModalSheet.title(AppEnums.stringResource(impl, 2131952998), null, null, null, null, null, impl, 0, 62);
             impl.startReplaceGroup(-1005817671);
             Iterator iterator = orders.iterator();
@@ -361,11 +362,11 @@ public abstract class PositionComposables {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+            BinaryUtils.setValueIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.SET_COMPOSITION_CONTEXT);
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModalSheet.title(AppEnums.stringResource(impl, 2131953220), null, null, null, null,
                     ComposableLambdas.rememberLambda(1784547375, new CallbackLambda(onClosePosition, (byte) 21), impl), impl,
                     196608, 30);
@@ -489,11 +490,11 @@ public abstract class PositionComposables {
                 } else {
                     impl.useNode();
                 }
-                BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                BinaryUtils.setValueIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.SET_COMPOSITION_CONTEXT);
                 BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                 BinaryUtils.setUnitValue(impl);
-                BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
+                BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                 ModalSheet.title(AppEnums.stringResource(impl, 2131953094), null, null, null, null, null, impl, 0, 62);
                 if (!empty) {
                     impl.startReplaceGroup(-1825612120);
@@ -581,11 +582,11 @@ public abstract class PositionComposables {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+            BinaryUtils.setValueIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.SET_COMPOSITION_CONTEXT);
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposableLambda sizeLambda = ComposableLambdas.rememberLambda(-235507419, new UiLambdaDispatcher(size, (byte) 26), impl);
             boolean stateChanged = impl.changed(showInTokens);
             Object rememberedToggle = impl.rememberedValue();
@@ -637,11 +638,11 @@ public abstract class PositionComposables {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+            BinaryUtils.setValueIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.SET_COMPOSITION_CONTEXT);
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModalSheet.title(AppEnums.stringResource(impl, 2131953220), null, null, null, null, null, impl, 0, 62);
             ModalSheet.content(null, null, 0L, null, null, null, null,
                     ComposableLambdas.rememberLambda(1732418547, new ErrorContentLambda(errorInfo, onRetry, (byte) 29), impl), impl,
@@ -680,7 +681,7 @@ public abstract class PositionComposables {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, rowPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = UiStyleHelper.SET_COMPOSITION_CONTEXT;
             BinaryUtils.setValueIfChanged(impl, localMap, setLocalMap);
@@ -688,7 +689,7 @@ public abstract class PositionComposables {
             NodeSetter setKeyHash = UiStyleHelper.SET_COMPOSITE_KEY_HASH;
             BinaryUtils.setValueIfChanged(impl, keyHash, setKeyHash);
             BinaryUtils.setUnitValue(impl);
-            NodeSetter setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, materialized, setModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());

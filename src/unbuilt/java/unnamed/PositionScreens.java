@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -177,11 +178,11 @@ public abstract class PositionScreens {
             } else {
                 $composer2.useNode();
             }
-            BinaryUtils.setValueIfChanged($composer2, layoutPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged($composer2, localMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged($composer2, compoundKey, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged($composer2, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged($composer2, compoundKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue($composer2);
-            BinaryUtils.setValueIfChanged($composer2, modifier2, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged($composer2, modifier2, ComposeUiNode.Companion.getSetModifier());
             // Shifting left by 3 moves tint's slot (0x380) into 0x1c00, the fourth argument slot
             // of iconButton. icon's bits (dirty & 14) go to loadImageResource as its first
             // argument.
@@ -237,12 +238,12 @@ public abstract class PositionScreens {
             } else {
                 $composer2.useNode();
             }
-            BinaryUtils.setValueIfChanged($composer2, transferStatusCardPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged($composer2, compositionContext, UiStyleHelper.LEVEL_1);
+            BinaryUtils.setValueIfChanged($composer2, transferStatusCardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged($composer2, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer num = compoundKey;
-            BinaryUtils.setValueIfChanged($composer2, num, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged($composer2, num, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue($composer2);
-            BinaryUtils.setValueIfChanged($composer2, transferStatusCardModifier, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged($composer2, transferStatusCardModifier, ComposeUiNode.Companion.getSetModifier());
             // Each case uses its own replaceable-group key, so switching status replaces the icon
             // rather than reusing another state's slots. An ordinal outside 0..4 throws.
             switch (status.ordinal()) {
@@ -294,12 +295,12 @@ public abstract class PositionScreens {
                 } else {
                     $composer2.useNode();
                 }
-                BinaryUtils.setValueIfChanged($composer2, transferStatusCardCompactPolicy, UiStyleHelper.LEVEL_2);
-                BinaryUtils.setValueIfChanged($composer2, compositionContextCompact, UiStyleHelper.LEVEL_1);
-                StringConcat.setIntIfChanged(compoundKeyCompact, $composer2, UiStyleHelper.LEVEL_3, $composer2);
-                BinaryUtils.setValueIfChanged($composer2, fillModifier, UiStyleHelper.LEVEL_0);
+                BinaryUtils.setValueIfChanged($composer2, transferStatusCardCompactPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                BinaryUtils.setValueIfChanged($composer2, compositionContextCompact, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                StringConcat.setIntIfChanged(compoundKeyCompact, $composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2);
+                BinaryUtils.setValueIfChanged($composer2, fillModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier itemModifier = SizeModifiers.width(companion, 40.0F);
-                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, UiStyleHelper.VERTICAL_TOP, $composer2, 6);
+                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, Alignment.Companion.getTop(), $composer2, 6);
                 int compoundKeyColumn = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextColumn = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, itemModifier);
@@ -309,10 +310,10 @@ public abstract class PositionScreens {
                 } else {
                     $composer2.useNode();
                 }
-                BinaryUtils.setValueIfChanged($composer2, layoutPolicy3, UiStyleHelper.LEVEL_2);
-                BinaryUtils.setValueIfChanged($composer2, compositionContextColumn, UiStyleHelper.LEVEL_1);
-                StringConcat.setIntIfChanged(compoundKeyColumn, $composer2, UiStyleHelper.LEVEL_3, $composer2);
-                BinaryUtils.setValueIfChanged($composer2, modifier5, UiStyleHelper.LEVEL_0);
+                BinaryUtils.setValueIfChanged($composer2, layoutPolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                BinaryUtils.setValueIfChanged($composer2, compositionContextColumn, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                StringConcat.setIntIfChanged(compoundKeyColumn, $composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2);
+                BinaryUtils.setValueIfChanged($composer2, modifier5, ComposeUiNode.Companion.getSetModifier());
                 ComposeWidgets.captionText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_title), null, 0L, 0, null, $composer2, 0, 30);
                 // The message is passed a line count of 1, so it stays on a single line.
                 ComposeWidgets.selectableText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_message), null, null, 1, 0L, 0L, 0L, $composer2, 3072, 118);

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one position: a row holding a column with the amount and date, followed by a
@@ -60,19 +62,19 @@ public final class PriceAmountContent implements ComposeLambda {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter x3 = ComposeKeys.LEVEL_2;
+            Function2 x3 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.j(composerImpl, measurePolicy, x3);
-            ComposeSetter w3 = ComposeKeys.LEVEL_1;
+            Function2 w3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.j(composerImpl, context, w3);
             Integer numValueOf = Integer.valueOf(hashCode);
-            ComposeSetter y3 = ComposeKeys.LEVEL_3;
+            Function2 y3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.j(composerImpl, numValueOf, y3);
             ComposeNodeUpdater.f(composerImpl);
-            ComposeSetter v3 = ComposeKeys.LEVEL_0;
+            Function2 v3 = ComposeUiNode.Companion.getSetModifier();
             // The inner column takes weight 1 and fills, so the direction label keeps its natural
             // width at the end of the row.
             WeightedModifier weighted = LayoutHelpers.weighted(composerImpl, modifierF, v3, 1.0f, true);
-            LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, Alignment.Companion.getTop(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);

@@ -164,15 +164,15 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiStyleHelper.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         BinaryUtils.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = UiStyleHelper.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         BinaryUtils.set(composer, localMap, setLocalMap);
                         Integer keyHashBoxed = keyHash;
-                        NodeSetter setKeyHash = UiStyleHelper.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         BinaryUtils.set(composer, keyHashBoxed, setKeyHash);
                         BinaryUtils.applyKeyHash(composer);
-                        NodeSetter setModifier = UiStyleHelper.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         // The inner column gets vertical scrolling plus the system insets.
                         // Everything emitted until the endGroup(true) before the primary button
                         // lives inside this scrolling area.
@@ -487,11 +487,11 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        BinaryUtils.set(composer, boxPolicy, UiStyleHelper.setMeasurePolicy);
-                        BinaryUtils.set(composer, localMap, UiStyleHelper.setLocalMap);
-                        BinaryUtils.set(composer, keyHash, UiStyleHelper.setCompositeKeyHash);
+                        BinaryUtils.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        BinaryUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        BinaryUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.applyKeyHash(composer);
-                        BinaryUtils.set(composer, materialized, UiStyleHelper.setModifier);
+                        BinaryUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         PaddingSpec contentPadding;
                         // In action mode the list reserves the bottom action bar's height so its
                         // last items can scroll above the bar drawn over the list. Otherwise it

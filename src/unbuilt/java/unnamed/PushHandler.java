@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface PushHandler {
     void deliver(ByteArrayBuilder buf, long txid, Payload payload, int seq, boolean done);
 
@@ -7,9 +9,9 @@ public interface PushHandler {
 
     boolean isReady(ByteArrayBuilder buf);
 
-    boolean filter(ModifierNode node);
+    boolean filter(Modifier.Node node);
 
-    default boolean canHandle(ModifierNode node) {
+    default boolean canHandle(Modifier.Node node) {
         return true;
     }
 

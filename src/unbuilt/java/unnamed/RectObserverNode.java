@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * While started, registers this node with the rect manager under its layout node id, so
  * listItemBinder is called for rect changes.
  */
-public final class RectObserverNode extends ModifierNode {
+public final class RectObserverNode extends Modifier.Node {
     public ChainedNode2 registration;
     public final RectHolder owner;
 

@@ -3,14 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public abstract class RememberHelper {
-   public static final MeasurePolicy DEFAULT_VALUE = new MeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_TOP);
+   public static final MeasurePolicy DEFAULT_VALUE = new MeasurePolicy(AlignmentCenter.CENTER, Alignment.Companion.getTop());
 
    public static final MeasurePolicy rememberPair(Modifier5 horizontal, Alignment vertical, Composer composer, int changed) {
       // The default center/top pair returns the shared DEFAULT_VALUE and remembers nothing. Its
       // replace group key differs from the other path's, so the two paths never share a slot.
-      if (horizontal.equals(AlignmentCenter.CENTER) && vertical.equals(ComposeKeys.VERTICAL_TOP)) {
+      if (horizontal.equals(AlignmentCenter.CENTER) && vertical.equals(Alignment.Companion.getTop())) {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceGroup(-1446604504);
          composerImpl.endReplaceGroup();

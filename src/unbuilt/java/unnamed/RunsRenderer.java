@@ -60,11 +60,11 @@ public abstract class RunsRenderer {
                 } else {
                     composerImpl.useNode();
                 }
-                BinaryUtils.setValueIfChanged(composerImpl, colorValue, ComposeKeys.LEVEL_2);
-                BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-                BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(compoundKeyHash), ComposeKeys.LEVEL_3);
+                BinaryUtils.setValueIfChanged(composerImpl, colorValue, ComposeUiNode.Companion.getSetMeasurePolicy());
+                BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(compoundKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                 BinaryUtils.setUnitValue(composerImpl);
-                BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeKeys.LEVEL_0);
+                BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                 // Each run gets the part of the text from start up to end, so both must lie within
                 // the text's bounds.
                 content.invoke(annotatedString.subSequence(start, end).d, composerImpl, 0);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaleModifier extends ModifierNode implements IntrinsicMeasurePolicy {
+import androidx.compose.ui.Modifier;
+
+public final class ScaleModifier extends Modifier.Node implements IntrinsicMeasurePolicy {
 
     public float scale;
 

@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public abstract class SchemaRegistry {
     public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
@@ -66,11 +67,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231191, ((AppTheme) impl.consume(themeKey)).icons.accent, impl, 0);
             Modifier weight = AlignmentCenter.weight(ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2), 1.0F);
@@ -119,11 +120,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231158, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
@@ -165,7 +166,7 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            AlignmentVertical alignment = UiStyleHelper.VERTICAL_TOP;
+            Alignment.Vertical alignment = Alignment.Companion.getTop();
             VerticalArrangement arrangement = AlignmentCenter.TOP;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -179,11 +180,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131953395);
             ComposableLambda trailing;
             // The trailing title content exists only when state.showAction is set. The other
@@ -211,10 +212,10 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, listPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, listLocals, UiStyleHelper.LEVEL_1);
-            CoroutineExecutor.setKeyHash(listKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
-            BinaryUtils.updateBinding(impl, listMaterialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CoroutineExecutor.setKeyHash(listKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            BinaryUtils.updateBinding(impl, listMaterialized, ComposeUiNode.Companion.getSetModifier());
             impl.startReplaceableGroup(-866504572);
             Iterator iterator = state.items.iterator();
             int index = 0;
@@ -331,11 +332,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, measurePolicyBoxPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, measurePolicyBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // dirty << 6 & 0x1c00 moves color's state from bits 4–6 to bits 10–12, the slot of the
             // fourth argument, color. dirty & 0xe likewise hands iconRes's slot to defaultCompose.
             ImageSlot.render(ComeposeHelpers3.defaultCompose(iconRes, impl, dirty & 0xe), null, SizeModifiers.size(empty, 28.0F), color, impl, 0x1b8 | dirty << 6 & 0x1c00, 0);
@@ -390,15 +391,15 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231216, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
@@ -408,10 +409,10 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, columnPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, columnLocals, UiStyleHelper.LEVEL_1);
-            CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
-            BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CoroutineExecutor.setKeyHash(columnKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            BinaryUtils.updateBinding(impl, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131952236);
             ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
             TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
@@ -457,15 +458,15 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231132, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
@@ -475,10 +476,10 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, columnPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, columnLocals, UiStyleHelper.LEVEL_1);
-            CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
-            BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CoroutineExecutor.setKeyHash(columnKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            BinaryUtils.updateBinding(impl, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131952559);
             ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
             TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
@@ -525,11 +526,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231074, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
@@ -570,11 +571,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131953393);
             TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).caption;
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.ui.Modifier;
 
-public final class ScopedMeasureNode extends ModifierNode implements ChildRevealer, TimedListener {
+public final class ScopedMeasureNode extends Modifier.Node implements ChildRevealer, TimedListener {
     public ScrollController sourceNode;
     public boolean attached;
 

@@ -344,13 +344,13 @@ public final class ScreenContent3 implements SuspendFunction3 {
                     } else {
                         composerImpl22.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl22, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl22, currentCompositionLocalScope, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl22, compoundKeyHash, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl22, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl22, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl22, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // updateKeyHash runs after policy, scope and key hash are set and before the
                     // modifier is set.
                     BinaryUtils.updateKeyHash(composerImpl22);
-                    BinaryUtils.setValueIfChanged(composerImpl22, rowModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl22, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     TintedIconKt.TintedIcon(PainterResources.painterResource(2131231111, composerImpl22, 0), null, null, ((AppTheme) composerImpl22.consume(ThemeDefaults.defaultStyle)).iconColors.primary, composerImpl22, 56, 4);
                     SingletonTypeAdapters.Spacer(composerImpl22, SpacingModifiers.width(modifierCompanion, 8.0f));
                     // The text takes subtitle4 and keeps the default colour, while the icon uses

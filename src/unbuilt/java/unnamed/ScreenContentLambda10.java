@@ -249,11 +249,11 @@ public final class ScreenContentLambda10 implements Function2 {
                     }
                     // These writes run in this order: measure policy, local scope, hash,
                     // setUnitValue, then the modifier.
-                    BinaryUtils.setValueIfChanged(composerImpl4, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl4, currentCompositionLocalScope, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl4, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl4, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl4);
-                    BinaryUtils.setValueIfChanged(composerImpl4, materialize, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl4, materialize, ComposeUiNode.Companion.getSetModifier());
                     c3d loadImageResource = ComposableUtils.loadImageResource(R.drawable.ic_list_quote_16, composerImpl4, 0);
                     zn5 themeLocal = ThemeDefaults.defaultStyle;
                     // The icon and the label both take colors.primary from the same theme local.

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 shared by many screen bodies. `kind` picks the case in invoke, and the six Object
@@ -564,11 +565,11 @@ public final class ScreenContentLambda13 implements Function2 {
                     } else {
                         comp3.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(comp3, boxPol, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(comp3, cl, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(comp3, fp, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(comp3, boxPol, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(comp3, cl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(comp3, fp, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(comp3);
-                    BinaryUtils.setValueIfChanged(comp3, composed, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(comp3, composed, ComposeUiNode.Companion.getSetModifier());
                     ClientFactory.renderIcon(0, 3, 0L, comp3, null);
                     // endGroup(true) closes the node and endGroup(false) closes the replaceable
                     // group. This reverses the order they were opened.
@@ -628,7 +629,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 // Body runs only when shouldExecute allows it; otherwise skipToGroupEnd runs.
                 if (comp.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     Modifier fillW = SizeModifiers.fillSize(ThemeHelpers.themedModifier(EmptyModifier.INSTANCE, ThemeHelpers.currentTheme(comp), 14), 1.0f);
-                    LayoutPolicy boxPol = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_TOP, comp, 0);
+                    LayoutPolicy boxPol = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getTop(), comp, 0);
                     int fp = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap cl = comp.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(comp, fillW);
@@ -639,11 +640,11 @@ public final class ScreenContentLambda13 implements Function2 {
                     } else {
                         comp.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(comp, boxPol, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(comp, cl, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(comp, fp, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(comp, boxPol, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(comp, cl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(comp, fp, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(comp);
-                    BinaryUtils.setValueIfChanged(comp, composed, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(comp, composed, ComposeUiNode.Companion.getSetModifier());
                     // The sheet's content is an AssetListContent capturing all six slot values,
                     // held through rememberLambda.
                     ModalSheet.renderSheet(null, null, 0L, null, null, null, null,

@@ -211,11 +211,11 @@ public final class ScreenContentLambda2 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater.setValueIfChanged(composer, policy, ComposeKeys.LEVEL_2);
-                        ComposeNodeUpdater.setValueIfChanged(composer, locals, ComposeKeys.LEVEL_1);
-                        ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
+                        ComposeNodeUpdater.setValueIfChanged(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdater.setValueIfChanged(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeNodeUpdater.setUnitValue(composer);
-                        ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeKeys.LEVEL_0);
+                        ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // A null Uri passes a null string instead of calling toString.
                         IconWidgets.dialogContent(iconUri != null ? iconUri.toString() : null, null, 16.0F, null, null, null, null, null, null,
                                 composer, 384, 2042);

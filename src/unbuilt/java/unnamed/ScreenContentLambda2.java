@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Two composable bodies share this class. Kind picks which one runs and is set only by the
@@ -60,7 +61,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         Modifier modifier = SizeModifiers.fillWidth(
                                 ScrollHelpers.scrollable(modifierCompanion, scrollState, 14), 1.0F);
                         LayoutPolicy policy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT,
-                                UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+                                Alignment.Companion.getTop(), composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -73,11 +74,11 @@ public final class ScreenContentLambda2 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        BinaryUtils.setValueIfChanged(composerImpl, policy, UiStyleHelper.LEVEL_2);
-                        BinaryUtils.setValueIfChanged(composerImpl, locals, UiStyleHelper.LEVEL_1);
-                        BinaryUtils.setValueIfChanged(composerImpl, keyHash, UiStyleHelper.LEVEL_3);
+                        BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        BinaryUtils.setValueIfChanged(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.setUnitValue(composerImpl);
-                        BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
+                        BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ModalSheet.render(null, null, 0L, null, null, null, null,
                                 FieldMath2.updateBinding(-1327308985, new ComposableFunction(state, (byte) 0),
                                         composerImpl),

@@ -9,6 +9,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds two composable bodies selected by variant: 0 draws a centered single-line text, any other
@@ -58,11 +60,11 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                     }
                     // Each property is written only when it differs from the node's stored value,
                     // so recomposition with equal inputs leaves the node untouched.
-                    BinaryUtils.setValueIfChanged(comp1, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(comp1, compContext, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(comp1, origInt, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(comp1, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(comp1, compContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(comp1, origInt, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(comp1);
-                    BinaryUtils.setValueIfChanged(comp1, composeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(comp1, composeModifier, ComposeUiNode.Companion.getSetModifier());
 
                     TypographyStyles typoStyles = (TypographyStyles) comp1.consume(LocalContentColorKey.key);
                     TextStyle baseMono = typoStyles.mono;
@@ -97,7 +99,7 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 ComposerImpl comp1 = (ComposerImpl) comp;
                 if (comp1.shouldExecute(skippable2, mask1)) {
                     Modifier firstElement = Modifier.Companion;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.DEFAULT, UiStyleHelper.VERTICAL_TOP, comp1, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.DEFAULT, Alignment.Companion.getTop(), comp1, 0);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ComposedModifiers.composed(comp1, firstElement);
@@ -108,11 +110,11 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                     } else {
                         comp1.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(comp1, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(comp1, compContext, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(comp1, origInt, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(comp1, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(comp1, compContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(comp1, origInt, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(comp1);
-                    BinaryUtils.setValueIfChanged(comp1, composeModifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(comp1, composeModifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Each ContentLambda variant number (0-9) picks a distinct body, so every
                     // column part gets its own.

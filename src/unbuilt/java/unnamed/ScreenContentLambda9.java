@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -217,7 +218,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 ComposerCore composer7 = (ComposerCore) composer;
                 int i5 = (Integer) changed;
                 if (composer7.shouldExecute(i5 & 1, (i5 & 17) != 16)) {
-                    LayoutPolicy h = RememberHelper.rememberPair(LayoutAlignment.center, UiStyleHelper.VERTICAL_TOP, composer7, 0);
+                    LayoutPolicy h = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getTop(), composer7, 0);
                     int keyHash = Long.hashCode(composer7.compositionKey);
                     CompositionValues values = composer7.compositionContext();
                     Modifier modifier = ComposedModifiers.composed(composer7, EmptyModifier.INSTANCE);
@@ -233,11 +234,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // The measure policy, composition values, key hash and modifier are written
                     // into the node in this order, with setUnitValue between the hash and the
                     // modifier.
-                    BinaryUtils.setValueIfChanged(composer7, h, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer7, values, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer7, keyHash, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer7, h, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer7, values, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer7, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer7);
-                    BinaryUtils.setValueIfChanged(composer7, modifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer7, modifier, ComposeUiNode.Companion.getSetModifier());
                     // A null paymentData skips all four rows. Each row appears only when its own
                     // field is non-null.
                     if ((paymentData != null ? paymentData.minDeposit : null) != null) {
@@ -351,7 +352,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 ComposerCore composer11 = (ComposerCore) composer;
                 int i9 = (Integer) changed;
                 if (composer11.shouldExecute(i9 & 1, (i9 & 17) != 16)) {
-                    LayoutPolicy h2 = RememberHelper.rememberPair(LayoutAlignment.center, UiStyleHelper.VERTICAL_TOP, composer11, 0);
+                    LayoutPolicy h2 = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getTop(), composer11, 0);
                     int keyHash2 = Long.hashCode(composer11.compositionKey);
                     CompositionValues values2 = composer11.compositionContext();
                     Modifier modifier2 = ComposedModifiers.composed(composer11, EmptyModifier.INSTANCE);
@@ -362,11 +363,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     } else {
                         composer11.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer11, h2, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer11, values2, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer11, keyHash2, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer11, h2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer11, values2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer11, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer11);
-                    BinaryUtils.setValueIfChanged(composer11, modifier2, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer11, modifier2, ComposeUiNode.Companion.getSetModifier());
                     composer11.startReplaceableGroup(-517855133);
                     Iterator iterator = events.items.iterator();
                     int index = 0;
@@ -590,11 +591,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         } else {
                             composer17.useNode();
                         }
-                        BinaryUtils.setValueIfChanged(composer17, c3, UiStyleHelper.LEVEL_2);
-                        BinaryUtils.setValueIfChanged(composer17, values3, UiStyleHelper.LEVEL_1);
-                        BinaryUtils.setValueIfChanged(composer17, keyHash3, UiStyleHelper.LEVEL_3);
+                        BinaryUtils.setValueIfChanged(composer17, c3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        BinaryUtils.setValueIfChanged(composer17, values3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        BinaryUtils.setValueIfChanged(composer17, keyHash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.setUnitValue(composer17);
-                        BinaryUtils.setValueIfChanged(composer17, modifier3, UiStyleHelper.LEVEL_0);
+                        BinaryUtils.setValueIfChanged(composer17, modifier3, ComposeUiNode.Companion.getSetModifier());
                         WalletUtils4.showName(deviceName, null, null, composer17, 0, 6);
                         // The first end closes the node started above. The second closes the
                         // replaceable group this branch runs in.
@@ -694,7 +695,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 if (composer21.shouldExecute(i21 & 1, (i21 & 17) != 16)) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Modifier c5 = ChainAssetUtils.padding(emptyModifier, 16.0f);
-                    LayoutPolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), UiStyleHelper.VERTICAL_TOP, composer21, 6);
+                    LayoutPolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), Alignment.Companion.getTop(), composer21, 6);
                     int keyHash4 = Long.hashCode(composer21.compositionKey);
                     CompositionValues values4 = composer21.compositionContext();
                     Modifier modifier4 = ComposedModifiers.composed(composer21, c5);
@@ -705,11 +706,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     } else {
                         composer21.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composer21, h3, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composer21, values4, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composer21, keyHash4, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composer21, h3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composer21, values4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composer21, keyHash4, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer21);
-                    BinaryUtils.setValueIfChanged(composer21, modifier4, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composer21, modifier4, ComposeUiNode.Companion.getSetModifier());
                     String stringResource6 = UtilHelpers.stringResource(composer21, 2131953096);
                     ThemeColors typographyKey = LocalContentColorKey.key;
                     TextAppearance textStyle = ((TypographyStyles) composer21.consume(typographyKey)).body;
@@ -754,7 +755,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
             LayoutPolicy measurePolicy = RememberHelper.rememberPair(
                     LayoutAlignment.center,
-                    UiStyleHelper.VERTICAL_TOP,
+                    Alignment.Companion.getTop(),
                     composer2,
                     0
             );
@@ -771,11 +772,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 composer2.useNode();
             }
 
-            BinaryUtils.setValueIfChanged(composer2, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composer2, ctx, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composer2, hash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer2, ctx, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composer2, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composer2);
-            BinaryUtils.setValueIfChanged(composer2, modifier, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
 
             Context context = (Context) composer2.consume(ResourceKeys.localContext);
 
@@ -988,7 +989,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
 
             LayoutPolicy measurePolicy = RememberHelper.rememberPair(
                     LayoutAlignment.center,
-                    UiStyleHelper.VERTICAL_TOP,
+                    Alignment.Companion.getTop(),
                     c,
                     0
             );
@@ -1005,11 +1006,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 c.useNode();
             }
 
-            BinaryUtils.setValueIfChanged(c, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(c, compositionContext, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(c, compositeKeyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(c, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(c, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(c, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(c);
-            BinaryUtils.setValueIfChanged(c, modifier, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(c, modifier, ComposeUiNode.Companion.getSetModifier());
 
             // Market card
             ThemeColors colors = ThemeDefaults.defaultStyle;

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
@@ -44,7 +45,7 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                composer.skipToGroupEnd();
             } else {
-               MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer, 0);
+               MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, Alignment.Companion.getTop(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -59,11 +60,11 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                } else {
                   composer.useNode();
                }
-               BinaryUtils.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2);
-               BinaryUtils.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1);
-               BinaryUtils.setValueIfChanged(composer, keyHash, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               BinaryUtils.setValueIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               BinaryUtils.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                BinaryUtils.setUnitValue(composer);
-               BinaryUtils.setValueIfChanged(composer, modifier, UiStyleHelper.LEVEL_0);
+               BinaryUtils.setValueIfChanged(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                // M() returns this sentinel only when nothing has been remembered at this slot yet,
                // so the callback is built once and reused by later passes.
                Object object = ConfigFlag.STATIC_SENTINEL;
@@ -108,11 +109,11 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                } else {
                   composer2.useNode();
                }
-               BinaryUtils.setValueIfChanged(composer2, boxPolicy, UiStyleHelper.LEVEL_2);
-               BinaryUtils.setValueIfChanged(composer2, localMap2, UiStyleHelper.LEVEL_1);
-               BinaryUtils.setValueIfChanged(composer2, keyHash2, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setValueIfChanged(composer2, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               BinaryUtils.setValueIfChanged(composer2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               BinaryUtils.setValueIfChanged(composer2, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                BinaryUtils.setUnitValue(composer2);
-               BinaryUtils.setValueIfChanged(composer2, modifier2, UiStyleHelper.LEVEL_0);
+               BinaryUtils.setValueIfChanged(composer2, modifier2, ComposeUiNode.Companion.getSetModifier());
                String emptyText = UtilHelpers.stringResource(composer2, R.string.no_dapps);
                TextStyle textStyle = ((TypographyStyles) composer2.consume(LocalContentColorKey.a)).e;
                long textColor = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).b.b;
@@ -153,11 +154,11 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                } else {
                   composer4.useNode();
                }
-               BinaryUtils.setValueIfChanged(composer4, boxPolicy2, UiStyleHelper.LEVEL_2);
-               BinaryUtils.setValueIfChanged(composer4, localMap3, UiStyleHelper.LEVEL_1);
-               BinaryUtils.setValueIfChanged(composer4, keyHash3, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setValueIfChanged(composer4, boxPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+               BinaryUtils.setValueIfChanged(composer4, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               BinaryUtils.setValueIfChanged(composer4, keyHash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                BinaryUtils.setUnitValue(composer4);
-               BinaryUtils.setValueIfChanged(composer4, modifier3, UiStyleHelper.LEVEL_0);
+               BinaryUtils.setValueIfChanged(composer4, modifier3, ComposeUiNode.Companion.getSetModifier());
                v2g.a(SizeModifiers.j(Modifier.Companion, 24.0f), ((AppTheme) composer4.consume(ThemeDefaults.defaultStyle)).l.a, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
                composer4.endNode();
             }
@@ -181,7 +182,7 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             if (!composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                composer6.skipToGroupEnd();
             } else {
-               MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer6, 0);
+               MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.c, Alignment.Companion.getTop(), composer6, 0);
                int keyHash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                Modifier modifier4 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
@@ -192,11 +193,11 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                } else {
                   composer6.useNode();
                }
-               BinaryUtils.setValueIfChanged(composer6, measurePolicy2, UiStyleHelper.LEVEL_2);
-               BinaryUtils.setValueIfChanged(composer6, localMap4, UiStyleHelper.LEVEL_1);
-               BinaryUtils.setValueIfChanged(composer6, keyHash4, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setValueIfChanged(composer6, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+               BinaryUtils.setValueIfChanged(composer6, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               BinaryUtils.setValueIfChanged(composer6, keyHash4, ComposeUiNode.Companion.getSetCompositeKeyHash());
                BinaryUtils.setUnitValue(composer6);
-               BinaryUtils.setValueIfChanged(composer6, modifier4, UiStyleHelper.LEVEL_0);
+               BinaryUtils.setValueIfChanged(composer6, modifier4, ComposeUiNode.Companion.getSetModifier());
                Object object2 = ConfigFlag.STATIC_SENTINEL;
                // The owner list is remembered once, so later passes iterate the same list object.
                Object rememberedOwners = composer6.rememberedValue();

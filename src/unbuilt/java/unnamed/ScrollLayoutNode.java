@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Measures its child without a bound along the scroll axis and clips the result to the incoming
  * constraints. The leftover size is published to layoutState as the scroll range.
  */
-public final class ScrollLayoutNode extends ModifierNode implements MeasuringNode, SemanticsSource {
+public final class ScrollLayoutNode extends Modifier.Node implements MeasuringNode, SemanticsSource {
 
     public boolean vertical;
     public ScrollableStateImpl layoutState;

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public final class SectionContent implements ComposableLambda5 {
     public final List sectionTypes;
@@ -53,10 +54,10 @@ public final class SectionContent implements ComposableLambda5 {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        NodeSetter setModifier = UiStyleHelper.LEVEL_0;
-        NodeSetter setCompositeKeyHash = UiStyleHelper.LEVEL_3;
-        NodeSetter setLocalMap = UiStyleHelper.LEVEL_1;
-        NodeSetter setMeasurePolicy = UiStyleHelper.LEVEL_2;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposeScope composeScope = (ComposeScope) scope;
         int position = ((Number) index).intValue();
         Composer itemComposer = (Composer) composer;
@@ -148,7 +149,7 @@ public final class SectionContent implements ComposableLambda5 {
                 }
             } else {
                 composerImpl.startReplaceableGroup(-1397216416);
-                MeasurePolicy measurePolicyRememberPair = ColumnKt.columnMeasurePolicy(LayoutArrangements.DEFAULT, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+                MeasurePolicy measurePolicyRememberPair = ColumnKt.columnMeasurePolicy(LayoutArrangements.DEFAULT, Alignment.Companion.getTop(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierCombined = ComposedModifiers.combined2(composerImpl, modifierCompanion);

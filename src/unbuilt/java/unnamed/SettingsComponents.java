@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable sections of a settings screen, plus helpers for badge-labelled text and futures
@@ -66,7 +67,7 @@ public abstract class SettingsComponents {
             ContentSource cardView = OptionDrawables.rememberContentSource(false, composerImpl, 7);
             Modifier.Companion root = Modifier.Companion;
             Modifier newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier mergedModifier = ComposedModifierKt.materializeModifier(composerImpl, newObj);
@@ -80,11 +81,11 @@ public abstract class SettingsComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeKeys.SET_MEASURE_POLICY);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, mergedModifier, ComposeKeys.SET_MODIFIER);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, mergedModifier, ComposeUiNode.Companion.getSetModifier());
             // Children are emitted in display order, and each call owns its position in the slot
             // table. Reordering these calls changes both the layout and slot matching.
             SettingsComponents.renderSummaryCard(cardView, composerImpl, 0);
@@ -173,7 +174,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion riseInfo = Modifier.Companion;
             Modifier contentModifier = SizeModifiers.fillMaxWidth(riseInfo, 1.0F);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -184,11 +185,11 @@ public abstract class SettingsComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeKeys.SET_MEASURE_POLICY);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeKeys.SET_MODIFIER);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131952980), null, null, null, null, null, composerImpl, 0, 62);
             // 12582912 is 3 << 22, marking the eighth argument (the remembered lambda) static. 127
             // sets the default bits for the first seven arguments. The fixed binding key keeps the
@@ -214,7 +215,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion warningsModifier = Modifier.Companion;
             Modifier warningsContainer = SizeModifiers.fillMaxWidth(warningsModifier, 1.0F);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, warningsContainer);
@@ -225,11 +226,11 @@ public abstract class SettingsComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeKeys.SET_MEASURE_POLICY);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeKeys.SET_MODIFIER);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953645), null, null, null, null, null, composerImpl, 0, 62);
             // 390 is 0x186, marking slots 0 and 2 static; 2 flags the second argument as
             // defaulted.
@@ -257,7 +258,7 @@ public abstract class SettingsComponents {
             Modifier.Companion root = Modifier.Companion;
             Modifier contentModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
-                    Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -268,11 +269,11 @@ public abstract class SettingsComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeKeys.SET_MEASURE_POLICY);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeKeys.SET_MODIFIER);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953220), null, null, null, null, null, composerImpl, 0, 0x3E);
             // Each binding has its own key so the two lambdas keep separate remembered state.
             SurfaceCompose.section(null, null, 0L, null, null, null, null,
@@ -308,7 +309,7 @@ public abstract class SettingsComponents {
             long border = ((ThemeColors) composerImpl.consume(themeKey)).palette.border;
             Modifier.Companion root = Modifier.Companion;
             Modifier cardContent = SizeModifiers.fillMaxWidth(root, 1.0F);
-            ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_TOP;
+            Alignment.Vertical columnAlignment = Alignment.Companion.getTop();
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -322,7 +323,7 @@ public abstract class SettingsComponents {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, setMeasurePolicy);
             NodeSetter setLocals = ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS;
             ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, setLocals);
@@ -330,7 +331,7 @@ public abstract class SettingsComponents {
             NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxedKeyHash, setKeyHash);
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, setModifier);
             Modifier content = PaddingModifiers.paddingFourSides(root, 24.0F, 16.0F, 24.0F, 12.0F);
             // Moves source's flags from slot 0 to slot 1, where the callees below take source.

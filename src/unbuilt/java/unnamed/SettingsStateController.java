@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsStateController extends ModifierNode implements ObserverNode {
+import androidx.compose.ui.Modifier;
+
+public final class SettingsStateController extends Modifier.Node implements ObserverNode {
     public ActionDispatcher3 delegate;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 internal class ShadowLayerElement(
     val elevation: Dp,
     val shape: LayoutScope,
@@ -20,7 +22,7 @@ internal class ShadowLayerElement(
         }
     }
 
-    private fun applyLayerModifier(modifier: ModifierNode) =
+    private fun applyLayerModifier(modifier: Modifier.Node) =
         modifier.withGraphicsLayer {
             shadowElevation = elevation
             this.shape = this@ShadowLayerElement.shape

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
+import androidx.compose.ui.Modifier
 /**
  * Layout node that measures its child as an animated square and places it at an animated horizontal offset.
  */
-class SizeAnimationModifier : ModifierNode(), IntrinsicMeasurePolicy {
+class SizeAnimationModifier : Modifier.Node(), IntrinsicMeasurePolicy {
 
     var executor: CoroutineExecutor? = null
     var visibleAtStart: Boolean = false

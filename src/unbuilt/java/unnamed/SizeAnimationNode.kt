@@ -1,10 +1,12 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 class SizeAnimationNode(
 	var state: SizeAnimationState,
 	var calculateAnchors: Function2<PackedOffset, Constraints, Pair<MapDraggableAnchors, Any?>>,
 	var orientation: DragOrientation,
-) : ModifierNode(), IntrinsicMeasurePolicy {
+) : Modifier.Node(), IntrinsicMeasurePolicy {
 	var hasMeasured = false
 
 	override fun onReset() {

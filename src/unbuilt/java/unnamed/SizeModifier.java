@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SizeModifier extends ModifierNode implements IntrinsicMeasurePolicy {
+import androidx.compose.ui.Modifier;
+
+public final class SizeModifier extends Modifier.Node implements IntrinsicMeasurePolicy {
     public boolean clip;
     public float scaleX;
     public float scaleY;

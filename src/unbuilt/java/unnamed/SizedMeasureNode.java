@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SizedMeasureNode extends ModifierNode
+import androidx.compose.ui.Modifier;
+
+public final class SizedMeasureNode extends Modifier.Node
         implements IntrinsicMeasurePolicy {
 
     public float alpha;

@@ -1,10 +1,12 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * One shared instance. Equality is by identity and the hash is a fixed constant.
  */
 internal object StateFactory : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         return FocusChangeNode()
     }
 
@@ -15,7 +17,7 @@ internal object StateFactory : BaseStateHolder2() {
     /**
      * Intentionally empty.
      */
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
     }
 
     override fun hashCode(): Int {

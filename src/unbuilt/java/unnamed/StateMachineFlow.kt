@@ -8,11 +8,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import androidx.compose.ui.Modifier
 class StateMachineFlow(
     var key1: Any?,
     var key2: Any?,
     pointerInputHandler: PointerInputEventHandler
-) : ModifierNode(), PointerInputModifier, TypeScale, PointerInputNodeScope {
+) : Modifier.Node(), PointerInputModifier, TypeScale, PointerInputNodeScope {
 
     override fun onReset() = cancelPointerJob()
     override fun onCancel() = cancelPointerJob()

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
+import androidx.compose.ui.Modifier
 /**
  * kind fixes the behaviour at construction. Any value outside 0 to 4 stores a JsonValue and
  * returns Unit.
@@ -37,7 +38,7 @@ class StateUpdater(val holder: StateHolder3, val kind: Byte) :
             }
             3 -> {
                 // Stores an attached node and returns false; detached nodes return true.
-                if ((item as ModifierNode).node.isAttached) {
+                if ((item as Modifier.Node).node.isAttached) {
                     holder.value = item
                     return false
                 }

@@ -1,11 +1,13 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * There is one shared instance with no state. Identity equality and a fixed hash keep comparisons
  * consistent, and applyState has nothing to update.
  */
 object StaticNodeElement : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         return StaticNode()
     }
 
@@ -13,7 +15,7 @@ object StaticNodeElement : BaseStateHolder2() {
         return this === other
     }
 
-    override fun applyState(node: ModifierNode) {
+    override fun applyState(node: Modifier.Node) {
     }
 
     override fun hashCode(): Int {

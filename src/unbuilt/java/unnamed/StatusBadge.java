@@ -136,11 +136,11 @@ public abstract class StatusBadge {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.set(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.set(composerImpl, localMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.set(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
+            BinaryUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.applyNodeUpdate(composerImpl);
-            BinaryUtils.set(composerImpl, modifierCombined, UiStyleHelper.LEVEL_0);
+            BinaryUtils.set(composerImpl, modifierCombined, ComposeUiNode.Companion.getSetModifier());
             IconComposables.icon(PainterResources.painterResource(iconRes, composerImpl, 0), null, !emptyIdSet.contains(Integer.valueOf(iconRes)) ? 24.0F : fullSize, iconColor, null, composerImpl, 8, 50);
             composerImpl.endNode();
         } else {

@@ -81,11 +81,11 @@ public final class StatusComposable implements Function2 {
                     else {
                         impl.useNode();
                     }
-                    BinaryUtils.update(impl, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.update(impl, locals, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.update(impl, Integer.valueOf(keyHash), UiStyleHelper.LEVEL_3);
+                    BinaryUtils.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.update(impl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.refresh(impl);
-                    BinaryUtils.update(impl, modifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.update(impl, modifier, ComposeUiNode.Companion.getSetModifier());
                     qek amountStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
                     long value = this.value;
                     StyledText.render("+ 999 USDT ETH", amountStyle, null, 0f, 0f, value, 0L, impl, 6, 92);

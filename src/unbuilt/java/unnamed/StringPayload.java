@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringPayload extends ModifierNode implements SemanticsNode {
+import androidx.compose.ui.Modifier;
+
+public final class StringPayload extends Modifier.Node implements SemanticsNode {
     public String text;
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 public class StylusHoverIconModifierElement(public val touchBoundsExpansion: StylusIcon?) : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode {
+    override fun createInitialState(): Modifier.Node {
         val icon = HoverIconDefaults.defaultIcon
         return StylusHoverIconNode(icon, (this.touchBoundsExpansion))
     }
-    override fun applyState(stylusNode: ModifierNode) {
+    override fun applyState(stylusNode: Modifier.Node) {
         val node = stylusNode as StylusHoverIconNode
         val icon = HoverIconDefaults.defaultIcon
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class SubtreeVisitor {
     public final LayoutOwner owner;
 
@@ -26,25 +28,25 @@ public final class SubtreeVisitor {
 
     // Walks the attached nodes below the start node depth-first. A visitable node whose
     // visitor accepts the pass keeps the walk out of the rest of that branch.
-    public static void visitSubtree(ModifierNode startNode, VisitPass pass) {
-        ModifierNode node = startNode.node;
+    public static void visitSubtree(Modifier.Node startNode, VisitPass pass) {
+        Modifier.Node node = startNode.node;
         if (!node.isAttached) DebugLog.error("visitSubtreeIf called on an unattached node");
 
-        ObjectList2 stack = new ObjectList2(new ModifierNode[16]);
+        ObjectList2 stack = new ObjectList2(new Modifier.Node[16]);
         {
-            ModifierNode firstChild = node.child;
+            Modifier.Node firstChild = node.child;
             if (firstChild == null) NodeLookup.addChildren(stack, node);
             else stack.add(firstChild);
         }
 
         outer:
         while (stack.size != 0) {
-            ModifierNode headNode = (ModifierNode) stack.removeAt(stack.size - 1);
+            Modifier.Node headNode = (Modifier.Node) stack.removeAt(stack.size - 1);
             if ((headNode.aggregateChildKindSet & 32) != 0) {
-                for (ModifierNode node1 = headNode; node1 != null && node1.isAttached; node1 = node1.child) {
+                for (Modifier.Node node1 = headNode; node1 != null && node1.isAttached; node1 = node1.child) {
                     if ((node1.kindSet & 32) != 0) {
                         ObjectList2 postponed = null;
-                        ModifierNode element = node1;
+                        Modifier.Node element = node1;
                         while (element != null) {
                             if (element instanceof VisitableNode module) {
                                 if (module.getVisitor().visit(pass)) {
@@ -54,14 +56,14 @@ public final class SubtreeVisitor {
                                 DelegatingModifierNode delegatingNode = (DelegatingModifierNode) element;
                                 int count = 0;
 
-                                for (ModifierNode child = delegatingNode.delegate; child != null; child = child.child) {
+                                for (Modifier.Node child = delegatingNode.delegate; child != null; child = child.child) {
                                     if ((child.kindSet & 32) != 0) {
                                         count++;
                                         if (count == 1) {
                                             element = child;
                                         } else {
                                             if (postponed == null) {
-                                                postponed = new ObjectList2(new ModifierNode[16]);
+                                                postponed = new ObjectList2(new Modifier.Node[16]);
                                             }
                                             if (element != null) {
                                                 postponed.add(element);

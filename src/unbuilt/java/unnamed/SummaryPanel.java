@@ -20,6 +20,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds two composable bodies, chosen by mode. Mode 0 draws the search list with its chain chips,
@@ -188,7 +190,7 @@ public final class SummaryPanel implements ComposeLambda {
                 // Same skip check as mode 0.
                 if (composer2.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
                     Modifier.Companion it$iv$iv = Modifier.Companion;
-                    LazyItemState selectCallback$iv$iv = LazyItemFactory.columnPolicy(Arrangement.c, ComposeKeys.VERTICAL_TOP, composer2, 0);
+                    LazyItemState selectCallback$iv$iv = LazyItemFactory.columnPolicy(Arrangement.c, Alignment.Companion.getTop(), composer2, 0);
                     int currentCompositeKeyHash$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionContext currentComposer$iv$iv2 = composer2.getCurrentCompositionLocalMap();
                     Modifier mergedModifier2$iv = ComposedModifierKt.materializeModifier(composer2, it$iv$iv);
@@ -204,11 +206,11 @@ public final class SummaryPanel implements ComposeLambda {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeUpdater.set(composer2, selectCallback$iv$iv, ComposeKeys.LEVEL_2);
-                    ComposeNodeUpdater.set(composer2, currentComposer$iv$iv2, ComposeKeys.LEVEL_1);
-                    ComposeNodeUpdater.set(composer2, currentCompositeKeyHash$iv, ComposeKeys.LEVEL_3);
+                    ComposeNodeUpdater.set(composer2, selectCallback$iv$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.set(composer2, currentComposer$iv$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.set(composer2, currentCompositeKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.markUpdated(composer2);
-                    ComposeNodeUpdater.set(composer2, mergedModifier2$iv, ComposeKeys.LEVEL_0);
+                    ComposeNodeUpdater.set(composer2, mergedModifier2$iv, ComposeUiNode.Companion.getSetModifier());
                     OrderType2 activityType = ((TransactionItemData) this.content).activityType;
                     FeeState feeDisplay = ((TransactionItemData) this.content).feeDisplay;
                     CommentData encryptedComment = ((TransactionItemData) this.content).encryptedComment;

@@ -1,8 +1,10 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 internal class SupplierElement(val supplier: () -> Any?) : BaseStateHolder2() {
-    override fun createInitialState(): ModifierNode { return PaddedBoxNode(this.supplier) }
-    override fun applyState(paddedBoxNode: ModifierNode) { (paddedBoxNode as PaddedBoxNode).onTap = this.supplier }
+    override fun createInitialState(): Modifier.Node { return PaddedBoxNode(this.supplier) }
+    override fun applyState(paddedBoxNode: Modifier.Node) { (paddedBoxNode as PaddedBoxNode).onTap = this.supplier }
     /**
      * Equal only for the same supplier instance, so a new lambda counts as a change.
      */

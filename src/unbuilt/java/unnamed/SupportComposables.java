@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 serves many composable bodies, and screen picks the body. Every case returns
@@ -74,7 +75,7 @@ public final class SupportComposables implements Function2 {
                     Modifier modifier = SizeModifiers.fill(companion, 1.0F);
                     // Pairs Arrangement.top with the vertical-top key, so children stack from the
                     // top.
-                    LazyItemState columnPolicy = LazyItemFactory.rememberPair(Arrangement.top, ComposeKeys.VERTICAL_TOP, instance, 0);
+                    LazyItemState columnPolicy = LazyItemFactory.rememberPair(Arrangement.top, Alignment.Companion.getTop(), instance, 0);
                     // This hash is written into the node below with the LEVEL_3 key.
                     int hashCode = Long.hashCode(instance.groupKey);
                     CompositionContext context = instance.currentContext();
@@ -92,11 +93,11 @@ public final class SupportComposables implements Function2 {
 
                     // Each setter writes only when the value differs from the node's current one.
                     // Recomposition with equal values leaves the node untouched.
-                    ComposeNodeUpdater.setValueIfChanged(instance, columnPolicy, ComposeKeys.LEVEL_2);
-                    ComposeNodeUpdater.setValueIfChanged(instance, context, ComposeKeys.LEVEL_1);
-                    ComposeNodeUpdater.setValueIfChanged(instance, hashCode, ComposeKeys.LEVEL_3);
+                    ComposeNodeUpdater.setValueIfChanged(instance, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeNodeUpdater.setValueIfChanged(instance, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeNodeUpdater.setValueIfChanged(instance, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.setUnitValue(instance);
-                    ComposeNodeUpdater.setValueIfChanged(instance, materialized, ComposeKeys.LEVEL_0);
+                    ComposeNodeUpdater.setValueIfChanged(instance, materialized, ComposeUiNode.Companion.getSetModifier());
                     LocalKey colorsKey = ThemeLocals.colors;
                     // Colors are read through consume on every run, so each pass picks up the
                     // current theme values.

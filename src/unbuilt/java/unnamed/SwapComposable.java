@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Column-scoped body of the swap screen. It derives display values from uiState and account,
@@ -104,11 +105,11 @@ public final class SwapComposable implements ComposeLambda {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composer, boxLayoutPolicy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(composer, compositionContext, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(composer, Integer.valueOf(keyHash), ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(composer, boxLayoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composer);
-            ComposeNodeUpdater.setValueIfChanged(composer, composedModifier, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier sizeModifier = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
             Modifier glassModifier = ScrollModifiers.verticalScroll(sizeModifier, this.colors, 14);

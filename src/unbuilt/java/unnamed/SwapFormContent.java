@@ -15,6 +15,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -112,15 +114,15 @@ public final class SwapFormContent implements TriFunction {
             }
             // Setters run in the same order for every node: measure policy, local map, key hash,
             // then modifier. Each writes only when the value differs.
-            NodeSetter setMeasurePolicy = UiStyleHelper.LEVEL_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(composerImpl, boxMeasurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = UiStyleHelper.LEVEL_1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(composerImpl, localValueMap, setLocalMap);
             Integer numValueOf = i2;
-            NodeSetter setKeyHash = UiStyleHelper.LEVEL_3;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(composerImpl, numValueOf, setKeyHash);
             BinaryUtils.setUnitValue(composerImpl);
-            NodeSetter setModifier = UiStyleHelper.LEVEL_0;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F, setModifier);
             Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null);
             MutableStateHolder sizeState = this.sizeState;

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -255,16 +256,16 @@ public final class SwapScreenContent implements SuspendFunction3 {
                 composerImpl.useNode();
             }
 
-            BinaryUtils.setNodeValue(composerImpl, rowPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setNodeValue(composerImpl, columnLocals, UiStyleHelper.LEVEL_1);
+            BinaryUtils.setNodeValue(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setNodeValue(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer hashValue = hashCode;
             // The outer column stores its hash through setNodeValue and finishHashUpdate. Its
             // modifier goes through setModifierAndWeight with weight 1.0, and that result is the
             // base of the scroll modifier.
-            BinaryUtils.setNodeValue(composerImpl, hashValue, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setNodeValue(composerImpl, hashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.finishHashUpdate(composerImpl);
             Modifier scrollModifier = ScrollModifiers.verticalScroll(
-                    ColumnScopeHelpers.setModifierAndWeight(composerImpl, m6, UiStyleHelper.LEVEL_0, 1.0F, false),
+                    ColumnScopeHelpers.setModifierAndWeight(composerImpl, m6, ComposeUiNode.Companion.getSetModifier(), 1.0F, false),
                     ScrollModifiers.rememberScrollState(composerImpl),
                     14);
 
@@ -283,10 +284,10 @@ public final class SwapScreenContent implements SuspendFunction3 {
                 composerImpl.useNode();
             }
 
-            BinaryUtils.setNodeValue(composerImpl, rowPolicy2, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setNodeValue(composerImpl, innerColumnLocals, UiStyleHelper.LEVEL_1);
-            StringConcat.applyKeyHash(hashCode2, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-            BinaryUtils.setNodeValue(composerImpl, m7, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setNodeValue(composerImpl, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setNodeValue(composerImpl, innerColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            StringConcat.applyKeyHash(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            BinaryUtils.setNodeValue(composerImpl, m7, ComposeUiNode.Companion.getSetModifier());
 
             ColorValue colorValue = BoxPolicies.measurePolicy(UiStyleHelper.TOP_START, false);
 
@@ -302,10 +303,10 @@ public final class SwapScreenContent implements SuspendFunction3 {
                 composerImpl.useNode();
             }
 
-            BinaryUtils.setNodeValue(composerImpl, colorValue, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setNodeValue(composerImpl, boxLocals, UiStyleHelper.LEVEL_1);
-            StringConcat.applyKeyHash(hashCode3, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-            BinaryUtils.setNodeValue(composerImpl, m8, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setNodeValue(composerImpl, colorValue, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setNodeValue(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            StringConcat.applyKeyHash(hashCode3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            BinaryUtils.setNodeValue(composerImpl, m8, ComposeUiNode.Companion.getSetModifier());
 
             // Passed where the other policies take an arrangement. The same value (8.0, true, tag
             // 2) is built again for the status and fee rows.
@@ -314,7 +315,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                     true,
                     new Logger3((byte) 2)
             );
-            ColumnAlignment alignment5 = UiStyleHelper.VERTICAL_TOP;
+            Alignment.Vertical alignment5 = Alignment.Companion.getTop();
 
             MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(border2, alignment5, composerImpl, 6);
 
@@ -330,10 +331,10 @@ public final class SwapScreenContent implements SuspendFunction3 {
                 composerImpl.useNode();
             }
 
-            BinaryUtils.setNodeValue(composerImpl, colPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setNodeValue(composerImpl, fieldsLocals, UiStyleHelper.LEVEL_1);
-            StringConcat.applyKeyHash(fieldsHash, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-            BinaryUtils.setNodeValue(composerImpl, m9, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setNodeValue(composerImpl, colPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setNodeValue(composerImpl, fieldsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            StringConcat.applyKeyHash(fieldsHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            BinaryUtils.setNodeValue(composerImpl, m9, ComposeUiNode.Companion.getSetModifier());
 
             // The title resource and its group key are chosen together from featureEnabled, so
             // keep each key paired with its resource. The to title follows the same rule.
@@ -636,10 +637,10 @@ public final class SwapScreenContent implements SuspendFunction3 {
                     composerImpl.useNode();
                 }
 
-                BinaryUtils.setNodeValue(composerImpl, policy, UiStyleHelper.LEVEL_2);
-                BinaryUtils.setNodeValue(composerImpl, rowLocals, UiStyleHelper.LEVEL_1);
-                StringConcat.applyKeyHash(rowHash, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-                BinaryUtils.setNodeValue(composerImpl, rowModifier, UiStyleHelper.LEVEL_0);
+                BinaryUtils.setNodeValue(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                BinaryUtils.setNodeValue(composerImpl, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                StringConcat.applyKeyHash(rowHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+                BinaryUtils.setNodeValue(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
                 StateHolder2 routeHolder;
                 // The progress indicator and rate label appear only while not swapping and while
@@ -724,10 +725,10 @@ public final class SwapScreenContent implements SuspendFunction3 {
                     composerImpl.useNode();
                 }
 
-                BinaryUtils.setNodeValue(composerImpl, rowPolicy5, UiStyleHelper.LEVEL_2);
-                BinaryUtils.setNodeValue(composerImpl, feeRowLocals, UiStyleHelper.LEVEL_1);
-                StringConcat.applyKeyHash(hashCode5, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
-                BinaryUtils.setNodeValue(composerImpl, composed3, UiStyleHelper.LEVEL_0);
+                BinaryUtils.setNodeValue(composerImpl, rowPolicy5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                BinaryUtils.setNodeValue(composerImpl, feeRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                StringConcat.applyKeyHash(hashCode5, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+                BinaryUtils.setNodeValue(composerImpl, composed3, ComposeUiNode.Companion.getSetModifier());
 
                 QuoteState feeValue = (QuoteState) this.feeState.getValue();
 

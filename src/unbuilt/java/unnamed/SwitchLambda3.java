@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * kind picks which body invoke runs for the shared content. Cases 0 and 1 cast the composer to
@@ -62,11 +63,11 @@ public final class SwitchLambda3 implements Function2 {
                   impl.useNode();
                }
 
-               NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy);
-               NodeUpdater.set(impl, localValues, LayoutConstants.setLocalMap);
-               NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash);
+               NodeUpdater.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               NodeUpdater.set(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                NodeUpdater.prepare(impl);
-               NodeUpdater.set(impl, materialized, LayoutConstants.setModifier);
+               NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                // Throws NullPointerException when content is null, before any node is built.
                content.getClass();
                AmountFactory.companion.getClass();

@@ -88,11 +88,11 @@ public final class SwitchingFunction2 implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(impl, persistentMap, UiStyleHelper.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(impl, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(impl, persistentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(impl);
-                    BinaryUtils.setValueIfChanged(impl, modifier, UiStyleHelper.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(impl, modifier, ComposeUiNode.Companion.getSetModifier());
                     IconWidgets.defaultText(text, null, value, flags, null, impl, 0, 18);
                     // The two branches pass different keys to a0 and then share the closing
                     // r(false) and r(true) calls.

@@ -1001,7 +1001,7 @@ public abstract class TokenComposables {
             $dirty |= composer.changed(targetChain) ? 256 : 128;
         }
         int $dirty1 = ($changed & 0xc00) == 0 ? $dirty | (composer.changedInstance(onContentClick) ? 2048 : 1024) : $dirty;
-        RecomposeScope recomposeScope;
+        ScopeUpdateScope recomposeScope;
         TokenRowLambda restartBlock;
         if (composer.shouldExecute(($dirty1 & 0x493) != 1170, $dirty1 & 1)) {
             NoErrorState noError = NoErrorState.INSTANCE;

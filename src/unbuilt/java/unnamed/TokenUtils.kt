@@ -114,14 +114,14 @@ abstract class TokenUtils {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy)
                 val setLocals = LayoutConstants.SET_COMPOSITION_LOCALS
                 NodeUpdater.set(composerImpl, localMap, setLocals)
                 val setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH
                 NodeUpdater.set(composerImpl, keyHash, setKeyHash)
                 NodeUpdater.finishInit(composerImpl)
-                val setModifier = LayoutConstants.SET_MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composerImpl, boxModifier, setModifier)
 
                 val iconRes = 2131231098
@@ -413,14 +413,14 @@ abstract class TokenUtils {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, rowPolicy, LayoutConstants.SET_MEASURE_POLICY)
+                NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 NodeUpdater.set(composerImpl, localMap, LayoutConstants.SET_COMPOSITION_LOCALS)
                 NodeUpdater.set(composerImpl, keyHash, LayoutConstants.SET_COMPOSITE_KEY_HASH)
                 NodeUpdater.finishInit(composerImpl)
                 val iterator = NodeHelpers.setModifierAndIterate(
                     composerImpl,
                     materialized,
-                    LayoutConstants.SET_MODIFIER,
+                    ComposeUiNode.SetModifier,
                     50244001,
                     list,
                 )

@@ -61,14 +61,14 @@ public abstract class TradeTargets {
                 composer.useNode();
             }
             BinaryUtils.setValueIfChanged(
-                composer, layoutPolicy, UiStyleHelper.LEVEL_2);
+                composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(
-                composer, localValueMap, UiStyleHelper.LEVEL_1);
+                composer, localValueMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             BinaryUtils.setValueIfChanged(
-                composer, compositeKeyHash, UiStyleHelper.LEVEL_3);
+                composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composer);
             BinaryUtils.setValueIfChanged(
-                composer, modifier0, UiStyleHelper.LEVEL_0);
+                composer, modifier0, ComposeUiNode.Companion.getSetModifier());
 
             if(!(1.0f > 0.0)) {
                 Preconditions.require(

@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
@@ -53,7 +54,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
 
         if (((ComposerImpl) composer).shouldExecute(z, forceBit)) {
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_TOP, composer, 0);
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getTop(), composer, 0);
             int hashTest = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             PersistentHashMap currentComposedMap = ((ComposerImpl) composer).getContextMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -71,11 +72,11 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
             }
 
             // Each setter writes only when its value changed since the last composition.
-            BinaryUtils.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composer, currentComposedMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composer, hashTest, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, currentComposedMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composer, hashTest, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composer);
-            BinaryUtils.setValueIfChanged(composer, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
 
             String title = UtilHelpers.stringResource(composer, 2131953531);

@@ -22,6 +22,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlinx.coroutines.tasks.await
 
+import androidx.compose.ui.Modifier
 class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvider, ChunkSource, LongCombiner,
     TypeSystemContext, PushHandler, ConfigProvider, FlagSupplier, Measurement {
 
@@ -500,7 +501,7 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
     override fun sameConstructors(first: StubTypeOwner, second: StubTypeOwner): Boolean =
         BytesEncoder.sameConstructors(first, second)
 
-    override fun shouldConsume(node: ModifierNode): Boolean {
+    override fun shouldConsume(node: Modifier.Node): Boolean {
         return false
     }
 
@@ -609,7 +610,7 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
 
     override fun asSimpleType(type: TypeMarker): SimpleType? = BytesEncoder.asSimpleType(type)
 
-    override fun isNodeActive(node: ModifierNode): Boolean {
+    override fun isNodeActive(node: Modifier.Node): Boolean {
         return NodeChecks.isActive(NodeState.of(NodeLookup.ownerOf(node), false))
     }
 

@@ -31,7 +31,7 @@ public abstract class UiHelpers {
         int i = changed | 6 | (composerImpl.changed(pagerTabs) ? 32 : 16) | (composerImpl.changed(selectedTabIndex) ? 256 : 128) | (composerImpl.changedInstance(onTabSelected) ? 2048 : 1024);
         int fallbackIndex = 0;
         Modifier currentModifier;
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         Function2 updateLambda;
         if (composerImpl.shouldExecute((i & 1171) != 1170, i & 1)) {
             boolean empty = pagerTabs.isEmpty();

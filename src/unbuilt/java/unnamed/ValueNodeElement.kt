@@ -1,15 +1,17 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 internal class ValueNodeElement(
 	val value: ElementValue,
 ) : BaseStateHolder2() {
-	override fun create(): ModifierNode {
+	override fun create(): Modifier.Node {
 		val node = ValueNode()
 		node.value = value
 		return node
 	}
 
-	override fun update(node: ModifierNode) {
+	override fun update(node: Modifier.Node) {
 		(node as ValueNode).value = value
 	}
 

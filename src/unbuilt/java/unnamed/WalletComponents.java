@@ -100,11 +100,11 @@ public abstract class WalletComponents {
             }
             // Each setter writes to the node only when the value differs from what it already
             // holds.
-            BinaryUtils.setValueIfChanged(h, measurePolicy, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.setValueIfChanged(h, localMap, UiStyleHelper.setLocalMap);
-            BinaryUtils.setValueIfChanged(h, keyHash, UiStyleHelper.setKeyHash);
+            BinaryUtils.setValueIfChanged(h, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(h, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(h, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(h);
-            BinaryUtils.setValueIfChanged(h, materialized, UiStyleHelper.setModifier);
+            BinaryUtils.setValueIfChanged(h, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxComponents.box(null, 0.0f, 0.0f, null, FieldMath2.updateBinding(-217164956, new CurrencyPairIcons(from, to, (byte) 1), h), h, 24576, 15);
             TextComponent.text(JsonFields.spacedString(16.0f, R.string.buy_exchange_offer_title_arrow, h, h, modifier), null, ((AppTheme) h.consume(ThemeDefaults.localTheme)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) h.consume(LocalContentColorKey.local)).label, h, 0, 0, 131066);
             NullableSerializer.spacer(h, SizeModifiers.height(modifier, 4.0f));

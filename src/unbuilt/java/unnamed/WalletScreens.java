@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -186,7 +187,7 @@ public abstract class WalletScreens {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = ChainAssetUtils.extendedWidthModifier(companion, 1.0F);
-            HorizontalAlignment start = UiStyleHelper.VERTICAL_TOP;
+            Alignment.Vertical start = Alignment.Companion.getTop();
             Arrangement2 top = AlignmentCenter.TOP;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -204,15 +205,15 @@ public abstract class WalletScreens {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiStyleHelper.LEVEL_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.setValueIfChanged(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = UiStyleHelper.LEVEL_1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.setValueIfChanged(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiStyleHelper.LEVEL_3;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.setValueIfChanged(composerImpl, keyHashValue, setKeyHash);
             Updater.setUnitValue(composerImpl);
-            NodeSetter setModifier = UiStyleHelper.LEVEL_0;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Only the inner column scrolls. It has weight 1 inside the outer column, and the
             // button added after it closes sits below the scroll area.
             Modifier scrollModifier = ComposeUtilsKt5.withGestureModifier(

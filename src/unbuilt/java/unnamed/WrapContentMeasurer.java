@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WrapContentMeasurer extends ModifierNode implements am9 {
+import androidx.compose.ui.Modifier;
+
+public final class WrapContentMeasurer extends Modifier.Node implements am9 {
 
     public ScrollAxis orientation;
     public float fraction;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ZIndexModifier extends ModifierNode implements IntrinsicMeasurePolicy {
+import androidx.compose.ui.Modifier;
+
+public final class ZIndexModifier extends Modifier.Node implements IntrinsicMeasurePolicy {
     public float zIndex;
 
     @Override

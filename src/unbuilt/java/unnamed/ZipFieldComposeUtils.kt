@@ -40,11 +40,11 @@ object ZipFieldComposeUtils {
         // The node is created on first composition and reused afterwards. Its measure policy,
         // locals, key hash and modifier are set before its content.
         if (impl.inserting) { impl.createNode(ComposeUiNode.Constructor) } else { impl.useNode() }
-        ComposeNodeUpdater.set(impl, boxPolicy, ComposeKeys.setMeasurePolicy)
-        ComposeNodeUpdater.set(impl, localMap, ComposeKeys.setLocalMap)
-        ComposeNodeUpdater.set(impl, keyHash, ComposeKeys.setKeyHash)
+        ComposeNodeUpdater.set(impl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeNodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeNodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposeNodeUpdater.applyKeyHash(impl)
-        ComposeNodeUpdater.set(impl, materialized, ComposeKeys.setModifier)
+        ComposeNodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
         IconWidgets.icon(ComposableUtils.painterResource(2131231164, impl, 0), null, 24.0F, (impl.consume(themeLocal) as AppTheme).accent.secondary, null, impl, 392, 50)
         impl.endNode()
         impl.endReplaceGroup() } else {
@@ -140,15 +140,15 @@ object ZipFieldComposeUtils {
             val inserting = impl.inserting
             val nodeFactory = ComposeUiNode.Constructor
             if (inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
-            val setMeasurePolicy = ComposeKeys.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             ComposeNodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeKeys.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             ComposeNodeUpdater.set(impl, rowLocalMap, setLocalMap)
             val boxedKeyHash: Int = rowKeyHash
-            val setKeyHash = ComposeKeys.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             ComposeNodeUpdater.set(impl, boxedKeyHash, setKeyHash)
             ComposeNodeUpdater.applyKeyHash(impl)
-            val setModifier = ComposeKeys.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             ComposeNodeUpdater.set(impl, rowMaterialized, setModifier)
             renderEntryContent(item.entry, LayoutArrangements.alpha(base, alpha), impl, 0)
             // Weight must be positive. The constant 1 passes, and anything above Float.MAX_VALUE

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * e builds a fresh node and h updates an existing one with the same two fields, so both must stay
  * in step.
@@ -9,7 +11,7 @@ class SettingsNodeElement(
     private val isolated: Boolean
 ) : j9b() {
 
-    override fun e(): ModifierNode {
+    override fun e(): Modifier.Node {
         val node = ScrollLayoutNode()
         node.layoutState = marginMode
         node.vertical = isolated
@@ -28,7 +30,7 @@ class SettingsNodeElement(
         return false
     }
 
-    override fun h(node: ModifierNode) {
+    override fun h(node: Modifier.Node) {
         val scrollNode = node as ScrollLayoutNode
         scrollNode.layoutState = marginMode
         scrollNode.vertical = isolated
