@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -65,7 +66,7 @@ public final class ActionCardContent implements Function2 {
                     // last two. Keep these pairs balanced when adding children.
                     composer.startNode();
                     boolean inserting = composer.inserting;
-                    NodeConstructor constructor = NodeConstructors.DEFAULT;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {

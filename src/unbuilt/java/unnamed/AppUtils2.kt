@@ -12,6 +12,8 @@ import java.util.Arrays
 import java.util.UUID
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 /**
  * Shared zero-length arrays, so callers needing an empty array do not each allocate one.
  */
@@ -78,8 +80,8 @@ fun connectionAction(
 fun statusIndicator(state: IndicatorState, modifier: Modifier) {
     // A 12-unit dot is centred in a 28-unit box; a state past the third ordinal throws when
     // composed.
-    Container(SizeModifiers.size(EmptyModifier, 28f), UiConstants.center) {
-        val dotModifier = SizeModifiers.size(EmptyModifier, 12f)
+    Container(EmptyModifier.size(Dp(28f)), UiConstants.center) {
+        val dotModifier = EmptyModifier.size(Dp(12f))
         // the dot color follows the position of the state in its enum
         val color = when (state.ordinal) {
             0 -> LocalThemeTokens.current.textColors.secondary

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -44,7 +45,7 @@ public abstract class BannerComposablesKt {
             final float overlayAlpha = 1.0f - progress;
             Modifier.Companion b = Modifier.Companion;
             BoxAlignment e = UiStyleHelper.TOP_CENTER;
-            Modifier modifier = SizeModifiers.fillWidth(BoxLayoutScope.INSTANCE.align(b, e), 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(BoxLayoutScope.INSTANCE.align(b, e), 1.0f);
             Modifier modifier2 = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 16.0f, 0.0f, 2);
             // The layer lambda is rebuilt when the scale or the progress flag (256 in field 896)
             // changes.
@@ -507,7 +508,7 @@ public abstract class BannerComposablesKt {
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             BoxAlignment topCenter = UiStyleHelper.TOP_CENTER;
-            Modifier paddingHorizontalVertical = SizeModifiers.fillWidth(BoxLayoutScope.INSTANCE.align(modifierCompanion, topCenter), 1.0f);
+            Modifier paddingHorizontalVertical = SizeKt.fillMaxWidth(BoxLayoutScope.INSTANCE.align(modifierCompanion, topCenter), 1.0f);
             Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(paddingHorizontalVertical, 16.0f, 0.0f, 2);
             boolean dpOffset = (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object nextSlot = composerImpl.rememberedValue();

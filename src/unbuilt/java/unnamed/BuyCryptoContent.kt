@@ -10,6 +10,7 @@ import org.koin.core.scope.Scope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -1144,7 +1145,7 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
         val materialized = Modifiers.materialize(comp, boxModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(UiNodes.nodeConstructor)
+            comp.createNode(ComposeUiNode.Constructor)
         } else {
             comp.useNode()
         }
@@ -1254,7 +1255,7 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
         val materialized = Modifiers.materialize(comp, columnModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(UiNodes.nodeConstructor)
+            comp.createNode(ComposeUiNode.Constructor)
         } else {
             comp.useNode()
         }
@@ -1354,7 +1355,7 @@ fun SeparatorLink(onClick: () -> Unit, modifier: Modifier, composer: Composer, c
         val materialized = Modifiers.materialize(comp, clickable)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(UiNodes.nodeConstructor)
+            comp.createNode(ComposeUiNode.Constructor)
         } else {
             comp.useNode()
         }
@@ -1421,7 +1422,7 @@ fun TextButtonRow(text: String?, minWidth: Float, loading: Boolean, enabled: Boo
         val materialized = Modifiers.materialize(comp, padded)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(UiNodes.nodeConstructor)
+            comp.createNode(ComposeUiNode.Constructor)
         } else {
             comp.useNode()
         }
@@ -1513,7 +1514,7 @@ fun AmountSection(
         val materialized = Modifiers.materialize(comp, rowModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(UiNodes.nodeConstructor)
+            comp.createNode(ComposeUiNode.Constructor)
         } else {
             comp.useNode()
         }
@@ -1689,7 +1690,7 @@ fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: In
         val materialized = Modifiers.materialize(comp, clickable)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(UiNodes.nodeConstructor)
+            comp.createNode(ComposeUiNode.Constructor)
         } else {
             comp.useNode()
         }
@@ -1769,7 +1770,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
         val materialized = Modifiers.materialize(comp, rowModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(UiNodes.nodeConstructor)
+            comp.createNode(ComposeUiNode.Constructor)
         } else {
             comp.useNode()
         }

@@ -18,6 +18,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 /**
  * JvmField exposes this as a plain static field with no getter.
  */
@@ -42,7 +44,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
         )
 
-        Spacers.Spacer(composer, SizeModifiers.height(modifier, 4.0f))
+        Spacers.Spacer(composer, modifier.height(Dp(4.0f)))
 
         // Column whose children are spaced 6 units apart
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
@@ -101,7 +103,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1707184902)
-            Spacers.Spacer(composer, SizeModifiers.height(modifier, 12.0f))
+            Spacers.Spacer(composer, modifier.height(Dp(12.0f)))
             PercentageViews.PercentageLabel(percentage, 0, composer, null)
             composer.endReplaceGroup()
         }

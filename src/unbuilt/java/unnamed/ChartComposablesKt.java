@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -313,7 +314,7 @@ public abstract class ChartComposablesKt {
                 onMore = (Function0) objP4;
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
             Object objP5 = composerImpl.rememberedValue();
             if (objP5 == composerEmpty) {
                 objP5 = new LambdaDispatcher5((byte) 28);
@@ -577,7 +578,7 @@ public abstract class ChartComposablesKt {
         Modifier modifierOut;
         if (composerImpl.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalCenter, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -780,7 +781,7 @@ public abstract class ChartComposablesKt {
                     null, false, false, 60).toString();
             boolean hasSelection = current != null && !current.equals(chartPointC);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierK = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
+            Modifier modifierK = PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.horizontalStart, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -818,7 +819,7 @@ public abstract class ChartComposablesKt {
                 CompositionLocalRef typographyKey = LocalContentColorKey.key;
                 TextSlotContent.text(valueText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((TypographyStyles) composerImpl.consume(typographyKey)).h2, composerImpl, 0, 0, 131070);
-                Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy layoutPolicyA2 = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                         ComposeKeys.verticalCenter, composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -850,7 +851,7 @@ public abstract class ChartComposablesKt {
                     composerImpl.startReplaceGroup(-337862042);
                     // 6 marks the modifier slot static. The other values are compared inside
                     // AnimatedChartDiff.
-                    AnimatedChartDiff(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), percentChange, changeText, differenceText,
+                    AnimatedChartDiff(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), percentChange, changeText, differenceText,
                             dateText, composerImpl, 6);
                     composerImpl.endReplaceGroup();
                 }
@@ -895,7 +896,7 @@ public abstract class ChartComposablesKt {
             int selectedIndex = indexOf >= 0 ? indexOf : fallbackIndex;
             ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(LocalThemeTokens.key)).buttonColors;
             Modifier.Companion companion = Modifier.Companion;
-            TabRows.tabRow(SizeModifiers.height(PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F), 36.0F),
+            TabRows.tabRow(SizeModifiers.height(PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F), 36.0F),
                     null, ComposableLambdaKt.rememberComposableLambda(1057259805, true, new PeriodTabsContent(periods, selectedIndex, buttonColorScheme, onPeriodSelected), composerImpl, 54),
                     composerImpl, 3072);
             modifierOut = companion;
@@ -980,7 +981,7 @@ public abstract class ChartComposablesKt {
             }
             MutableState selectedPoint = (MutableState) objP;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpec.TOP, ComposeKeys.horizontalStart, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
@@ -1004,7 +1005,7 @@ public abstract class ChartComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.set(composerImpl, modifierF, setModifier);
             Modifier modifierM = PaddingModifiers.paddingEdgesWithDefaults(
-                    PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
+                    PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 12.0F, 5);
             VerticalAlignment verticalAlignment = ComposeKeys.verticalTop;
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(ArrangementSpec.SPACE_BETWEEN, verticalAlignment, composerImpl, 54);

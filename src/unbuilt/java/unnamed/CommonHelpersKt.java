@@ -28,6 +28,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Helpers for composable payment screens, charset encoding, JSON parameter conversion, locale
@@ -62,7 +63,7 @@ public abstract class CommonHelpersKt {
         // (flags & 3) != 2 means text changed or is unknown, so the body must run. Otherwise the
         // group is skipped.
         if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-            Modifier modifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
+            Modifier modifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
             TextStyleSpec style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).titleStyle;
             // flags & 0xe forwards text's change bits as the first parameter's.
             TextComponent.Text(text, modifier, ((AppTheme) composerImpl.consume(ThemeDefaults.LOCAL)).colors.textPrimary, null, 0L, null, null, 0L,

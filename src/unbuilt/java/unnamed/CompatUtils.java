@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers: a progress composable, a wallet check, Ethereum signature parsing, five-limb
@@ -53,7 +54,7 @@ public abstract class CompatUtils {
          // The caller's modifier is replaced on this path, and the replaced value is what the
          // restart lambda below captures.
          modifier = (Modifier)Modifier.Companion;
-         Modifier widthModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+         Modifier widthModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
          Modifier boxModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(widthModifier, 32.0F, 0.0F, 2);
          boxModifier = SizeModifiers.limitHeight(boxModifier, 0.0F, 350.0F, 1);
          ColorValue colorValue = h52.c(UiStyleHelper.defaultAlignment, false);

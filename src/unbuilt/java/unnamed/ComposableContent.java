@@ -29,6 +29,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -81,7 +83,7 @@ public final class ComposableContent implements ContentLambda {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flagsObject) {
         byte variant = this.variant;
-        NodeFactory nodeFactory = UiNodes.constructor;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         VerticalArrangement topArrangement = LayoutHelpers.top;
         Modifier.Companion root = Modifier.Companion;
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -430,7 +432,7 @@ public final class ComposableContent implements ContentLambda {
                     boolean shouldRun = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
-                        Modifier fillModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxSize(root, 1.0F);
                         HorizontalAlign start = UiConstants.start;
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -499,7 +501,7 @@ public final class ComposableContent implements ContentLambda {
                             composer.updateRememberedValue(cachedContinue);
                         }
                         AmountViews.amountInput(text, loading, hintText, hint, onTextChange, onAction, (Function0) cachedContinue, composer, 0);
-                        Modifier rowModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxWidth(root, 1.0F), 20.0F, 10.0F);
+                        Modifier rowModifier = Paddings.symmetricPadding(SizeKt.fillMaxWidth(root, 1.0F), 20.0F, 10.0F);
                         // This is the row of preset chips, spaced 8 apart and centred vertically.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), UiConstants.centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -917,7 +919,7 @@ public final class ComposableContent implements ContentLambda {
         ComposerImpl composer = (ComposerImpl) uiComposer;
         if (composer.shouldExecute(shouldRun, skipBit)) {
             Modifier.Companion root = Modifier.Companion;
-            Modifier boxModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxSize(root, 1.0F);
             MeasurePolicyRef boxPolicy = BoxLayout.boxMeasurePolicy(UiConstants.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -925,7 +927,7 @@ public final class ComposableContent implements ContentLambda {
             UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -943,7 +945,7 @@ public final class ComposableContent implements ContentLambda {
             NodeUpdater.set(composer, materialized, setModifier);
             // The scrolling column fills the width inside the box. It is closed before the footer,
             // so the footer is a sibling drawn over it.
-            Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
+            Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
             HorizontalAlign start = UiConstants.start;
             VerticalArrangement top = LayoutHelpers.top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1072,7 +1074,7 @@ public final class ComposableContent implements ContentLambda {
                 composer.updateRememberedValue(cachedStops);
             }
             Pair[] colorStops = (Pair[]) cachedStops;
-            Modifier footerWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier footerWidth = SizeKt.fillMaxWidth(root, 1.0F);
             Alignment2D bottomCenter = UiConstants.bottomCenter;
             // The footer is aligned to the bottom centre of the box, given the gradient
             // background, then inset for the navigation bars.
@@ -1206,7 +1208,7 @@ public final class ComposableContent implements ContentLambda {
                     throw GroupErrors.invalidBranch(composer, 353095125, false);
             }
             String statusText = GroupedStrings.groupedString(composer, groupKey, textId, composer, false);
-            Modifier textModifier = Paddings.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 32.0F, 0.0F, 2);
+            Modifier textModifier = Paddings.padding(SizeKt.fillMaxWidth(root, 1.0F), 32.0F, 0.0F, 2);
             long textColor;
             // For the text color, -1, 3 and 4 use secondary text, while 1 and 2 use the positive
             // accent.

@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Two composable bodies share this class, selected by variant. The Pair constructor sets variant 1
@@ -78,7 +79,7 @@ public final class ComposableContentLambda implements TriFunction {
                     // force flag, is clear. In that case the group is skipped to its end.
                     boolean shouldCompose = (changed & 0x11) != 16;
                     if (composer.shouldExecute(shouldCompose, changed & 1)) {
-                        Modifier columnModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxSize(modifierRoot, 1.0F);
                         HorizontalAlignment start = LayoutConstants.start;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -149,7 +150,7 @@ public final class ComposableContentLambda implements TriFunction {
                         Function0 onSubmit = (Function0) submitCallback;
                         TextInputs.textInput(this.warning, null, 148.0F, null, 0, onValueChange, null, onSubmit, composer,
                                 1573296, 24);
-                        Modifier rowModifier = PaddingModifiers.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
+                        Modifier rowModifier = PaddingModifiers.symmetric(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                                 16.0F, 8.0F);
                         VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
@@ -197,7 +198,7 @@ public final class ComposableContentLambda implements TriFunction {
                         if (count != null) {
                             composer.startReplaceGroup(200057722);
                             Modifier countModifier = PaddingModifiers.withDefaults(
-                                    PaddingModifiers.symmetricWithDefaults(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
+                                    PaddingModifiers.symmetricWithDefaults(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                                             16.0F, 0.0F, 2),
                                     0.0F, 8.0F, 0.0F, 0.0F, 13);
                             // count is used as a string resource id, not as a number to display.

@@ -32,6 +32,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -279,7 +280,7 @@ public abstract class ComposableFunctions {
             ValueState rememberedIsAtTop = (ValueState) obj2;
             final ProgressHolder swipeProgress = EffectStates.rememberEffectState(composerImpl);
             ScaffoldLayouts.ContentSurface(
-                GestureModifiers.withGestureModifier(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),
+                GestureModifiers.withGestureModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),
                 ComposableLambdas.rememberLambda(-722106790,
                     new TopBarLambda(screen, name, upperCase, maxInput, dialogDispatcher, buttonState, confirmCallback, rememberedIsAtTop), composerImpl),
                 ComposableLambdas.rememberLambda(-1017320341,

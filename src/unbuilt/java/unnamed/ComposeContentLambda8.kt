@@ -10,6 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 /**
  * Runs one of several composable bodies, picked by kind. Each branch casts payload and p1 to its
  * own types, so a payload that doesn't match its kind fails with ClassCastException when invoked.
@@ -96,9 +98,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     if (flag) {
                         impl.startReplaceGroup(430615194)
                         Spinners.Spinner(
-                            6, 2, 0L, impl, SizeModifiers.size(
-                                modifier, 20.0f
-                            )
+                            6, 2, 0L, impl, modifier.size(Dp(20.0f))
                         )
                         impl.endReplaceGroup()
                     } else {
@@ -313,14 +313,14 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     if (flag) {
                         impl.startReplaceGroup(-517573509)
                         CircularProgress.Indeterminate(
-                            SizeModifiers.size(modifier, 16.0f),
+                            modifier.size(Dp(16.0f)),
                             (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).icon.primary,
                             2.0f, 0L, 0, 0.0f, impl, 390, 56
                         )
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-517214653)
-                        val sized = SizeModifiers.size(modifier, 16.0f)
+                        val sized = modifier.size(Dp(16.0f))
                         val themeLocal = AppThemeLocals.LocalAppTheme
                         val trackColor = (impl.consume(themeLocal) as AppTheme).icon.secondary
                         val color = (impl.consume(themeLocal) as AppTheme).icon.primary
@@ -362,7 +362,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     // avatars.
                     if (flag) {
                         impl.startReplaceGroup(1267118093)
-                        val clipped = ModifierShapes.clip(SizeModifiers.size(modifier, 24.0f), CircleShapes.circle)
+                        val clipped = ModifierShapes.clip(modifier.size(Dp(24.0f)), CircleShapes.circle)
                         val themeLocal = AppThemeLocals.LocalAppTheme
                         val background = BackgroundModifiers.background(
                             clipped, (impl.consume(themeLocal) as AppTheme).background.highlight, RectangleShapes.rectangle

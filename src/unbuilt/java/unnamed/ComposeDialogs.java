@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeDialogs {
    public static final int[] sizes = new int[]{13, 15, 14};
@@ -79,7 +80,7 @@ public abstract class ComposeDialogs {
       // only when both slots read 2.
       if(composerImpl.shouldExecute((dirty2 & 19) != 18, dirty2 & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
+         Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
          LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, Alignment.Companion.getTop(), composerImpl, 0);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap previous = composerImpl.getCurrentCompositionLocalMap();

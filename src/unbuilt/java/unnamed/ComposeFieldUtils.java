@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -250,7 +251,7 @@ public abstract class ComposeFieldUtils
         int i2 = i | (composerImpl.changed((Object) stateHolder2) ? 4 : 2);
         if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Modifier modifier3 = Modifier.Companion;
-            Modifier modifier3PaddingAll = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier3, 1.0f), 16.0f);
+            Modifier modifier3PaddingAll = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier3, 1.0f), 16.0f);
             MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
@@ -374,7 +375,7 @@ public abstract class ComposeFieldUtils
             if (i5 != 0) {
                 modifier3C = Modifier.Companion;
             }
-            Modifier modifier3D = SizeModifiers.fillMaxWidth(modifier3C, 1.0f);
+            Modifier modifier3D = SizeKt.fillMaxWidth(modifier3C, 1.0f);
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();

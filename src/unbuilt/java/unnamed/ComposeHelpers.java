@@ -10,6 +10,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeHelpers {
     /**
@@ -41,7 +43,7 @@ public abstract class ComposeHelpers {
         // changed gives i2 = 402, and 402 & 0x93 = 146.
         if (startRestartGroup.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
+            Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiConstants.centerVertically, startRestartGroup, 0);
             // Each node below follows the same order. It starts the node, creates it on first
             // insert or reuses it, then sets the measure policy, composition locals, key hash and
@@ -51,7 +53,7 @@ public abstract class ComposeHelpers {
             Modifier modifierMaterialized = ComposedModifiers.composed(startRestartGroup, paddingFourSidesDefault);
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
-            ComposeNodeKey companion = SettingsDefaults2.DEFAULT_SETTING;
+            Function0 companion = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 startRestartGroup.createNode(companion);
             } else {
@@ -119,7 +121,7 @@ public abstract class ComposeHelpers {
                 String stringResource = UtilHelpers.stringResource(startRestartGroup, next.titleRes);
                 TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(LocalContentColorKey.KEY)).label;
                 long primary = ((AppTheme) startRestartGroup.consume(localStyle)).textColors.primary;
-                TextComposables.text(stringResource, SizeModifiers.fillMaxWidth(base, 1.0F), primary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, startRestartGroup, 48, 24960, 109560);
+                TextComposables.text(stringResource, SizeKt.fillMaxWidth(base, 1.0F), primary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, startRestartGroup, 48, 24960, 109560);
                 startRestartGroup.endNode();
             }
             startRestartGroup.endReplaceGroup();

@@ -23,6 +23,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeHelpers7 {
 
@@ -122,7 +123,7 @@ public abstract class ComposeHelpers7 {
         // 18 is both groups marked unchanged (2 + 16) with bit 0 clear; any other value runs the
         // body.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier rowModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, ComposeKeys.HORIZONTAL_START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -166,7 +167,7 @@ public abstract class ComposeHelpers7 {
             ContentRenderer.render(dirty & 112, 1, composerImpl, function0, false);
             // Shifting by 6 moves function0's group from bits 4-6 to bits 10-12, its
             // fourth-parameter slot in Screen. 196614 is ORed in as a fixed value.
-            WalletUtils3.Screen(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), UtilHelpers.stringResource(composerImpl, 2131952701), null, function0, null, ComposableLambdaKt.rememberComposableLambda(-2115382911, true, new ComposeLambda7(items, function0, (byte) 14), composerImpl, 54), composerImpl, (dirty << 6) & 7168 | 196614, 20);
+            WalletUtils3.Screen(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), UtilHelpers.stringResource(composerImpl, 2131952701), null, function0, null, ComposableLambdaKt.rememberComposableLambda(-2115382911, true, new ComposeLambda7(items, function0, (byte) 14), composerImpl, 54), composerImpl, (dirty << 6) & 7168 | 196614, 20);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -22,6 +22,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -924,7 +929,7 @@ class ComposeLambda12(
             // is shown in the same 24-wide box.
             if (currency != null) {
                 composer.startReplaceGroup(-1959992910)
-                val modifier = SizeModifiers.size(base, 24.0f)
+                val modifier = base.size(Dp(24.0f))
                 CoreViews.label(
                     CurrencyFormatter.symbol(balance.walletCurrency, context).toString(), modifier, 0.0f,
                     null, null, null, null, null, null, composer, 48, 2044
@@ -932,7 +937,7 @@ class ComposeLambda12(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1959687870)
-                val modifier = SizeModifiers.size(base, 24.0f)
+                val modifier = base.size(Dp(24.0f))
                 CoreViews.label(
                     balance.amount.total().toString(), modifier, 0.0f,
                     null, null, null, null, null, null, composer, 48, 2044
@@ -991,7 +996,7 @@ class ComposeLambda12(
                 val composer = arg2 as Composer
                 if (composer.shouldExecute(shouldRender, changed and 1)) {
                     ContentSlots.slot(content.content, slot, rowScope.weight(base, 1.0f, true), composer, 0, 0)
-                    Spacers.spacer(composer, SizeModifiers.width(base, 16.0f))
+                    Spacers.spacer(composer, base.width(Dp(16.0f)))
                     CoreViews.textBlock(text, null, 0L, 0, null, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
@@ -1021,7 +1026,7 @@ class ComposeLambda12(
                         "", null, null, null, null, navigationIcon, onClose as Function0<Unit>, null, 0.0f, null,
                         Palette.surface, 0L, 0L, null, composer, 6, 6, 15262
                     )
-                    val columnModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+                    val columnModifier = base.fillMaxWidth(1.0f)
                     val alignment = LayoutConstants.alignCenter
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
@@ -1040,7 +1045,7 @@ class ComposeLambda12(
                     NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     val painter = Painters.painterResource(2131231146, composer, 0)
                     val tint = Palette.accent
-                    Images.image(painter, null, SizeModifiers.size(base, 84.0f), tint, composer, 3512, 0)
+                    Images.image(painter, null, base.size(Dp(84.0f)), tint, composer, 3512, 0)
                     val title = LocaleUtils.spacedString(16.0f, 2131951710, composer, composer, base)
                     val style = (composer.consume(TypographyLocals.typography) as AppTypography).body
                     val color = (composer.consume(ThemeLocals.colors) as ThemeColors).text.primary
@@ -1048,9 +1053,9 @@ class ComposeLambda12(
                         title, PaddingModifiers.horizontalPadding(base, 16.0f, 0.0f, 2), color, null, 0L, null, null,
                         0L, TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130040
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(base, 16.0f))
+                    Spacers.spacer(composer, base.height(Dp(16.0f)))
                     Cards.card(null, null, 0L, null, null, null, null, CardContents.intro, composer, 12582912, 127)
-                    Spacers.spacer(composer, SizeModifiers.height(base, 8.0f))
+                    Spacers.spacer(composer, base.height(Dp(8.0f)))
                     // The second card's content captures loadingState, and the first uses fixed
                     // content.
                     Cards.card(
@@ -1414,7 +1419,7 @@ class ComposeLambda12(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1283681203)
-                        val modifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+                        val modifier = base.fillMaxWidth(1.0f)
                         val text = UtilHelpers.stringResource(composer, 2131951821)
                         val colors = ButtonColors.primary(composer)
                         val secondaryColors = ButtonColors.secondary(composer)
@@ -1545,7 +1550,7 @@ class ComposeLambda12(
                 val shouldRender = (changed and 0x11) != 16
                 val composer = arg2 as Composer
                 if (composer.shouldExecute(shouldRender, changed and 1)) {
-                    Spacers.spacer(composer, SizeModifiers.height(base, 16.0f))
+                    Spacers.spacer(composer, base.height(Dp(16.0f)))
                     val name = network.name
                     val added = network.added
                     val changedViewModel = composer.changedInstance(viewModel)
@@ -1557,7 +1562,7 @@ class ComposeLambda12(
                         composer.updateRememberedValue(onAdd)
                     }
                     LedgerViews.networks(name, added, onAdd as Function0<Unit>, onDone, composer, 0)
-                    Spacers.spacer(composer, SizeModifiers.height(base, 24.0f))
+                    Spacers.spacer(composer, base.height(Dp(24.0f)))
                 } else {
                     composer.skipToGroupEnd()
                 }

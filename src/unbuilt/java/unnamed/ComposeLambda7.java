@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements SuspendFunction3 {
@@ -580,7 +581,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         // The list's bottom padding equals the bottom bar height, so its last rows
                         // can scroll clear of the bar aligned at bottom center.
                         float f = ViewTreeLifecycleHelper.bottomBarHeight(composerImpl);
-                        Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ColorValue columnArrangement = BoxLayouts.measurePolicy(UiStyleHelper.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap compositionScopedValue7 = composerImpl.currentLocalsMap();
@@ -597,7 +598,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.setUnitValue(composerImpl);
                         BinaryUtils.setValueIfChanged(composerImpl, update, ComposeUiNode.Companion.getSetModifier());
-                        Modifier modifierC = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier modifierC = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ContentPadding contentPadding = PointerUtils.paddingWithDefaults(0.0F, f, 7);
                         // The content lambda is rebuilt when the list instance changes. Mutating
                         // the same list does not rebuild it.

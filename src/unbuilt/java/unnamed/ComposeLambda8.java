@@ -76,7 +76,7 @@ public final class ComposeLambda8 implements Function2 {
                     // node.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -183,7 +183,7 @@ public final class ComposeLambda8 implements Function2 {
                     UiNode.COMPANION.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeFactories.CONSTRUCTOR);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -227,7 +227,7 @@ public final class ComposeLambda8 implements Function2 {
                     UiNode.COMPANION.getClass();
                     composer12.startReusableNode();
                     if (composer12.getInserting()) {
-                        composer12.createNode(UiNodeFactories.CONSTRUCTOR);
+                        composer12.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer12.useNode();
                     }
@@ -255,7 +255,7 @@ public final class ComposeLambda8 implements Function2 {
                         Modifier materialized4 = ComposedModifierKt.materializeModifier(composer12, companion4);
                         composer12.startReusableNode();
                         if (composer12.getInserting()) {
-                            composer12.createNode(UiNodeFactories.CONSTRUCTOR);
+                            composer12.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer12.useNode();
                         }
@@ -558,7 +558,7 @@ public final class ComposeLambda8 implements Function2 {
                     UiNode.COMPANION.getClass();
                     composer32.startReusableNode();
                     if (composer32.getInserting()) {
-                        composer32.createNode(UiNodeFactories.CONSTRUCTOR);
+                        composer32.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer32.useNode();
                     }
@@ -574,7 +574,7 @@ public final class ComposeLambda8 implements Function2 {
                     Modifier materialized6 = ComposedModifierKt.materializeModifier(composer32, innerPadding);
                     composer32.startReusableNode();
                     if (composer32.getInserting()) {
-                        composer32.createNode(UiNodeFactories.CONSTRUCTOR);
+                        composer32.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer32.useNode();
                     }
@@ -600,7 +600,7 @@ public final class ComposeLambda8 implements Function2 {
                     Modifier materialized7 = ComposedModifierKt.materializeModifier(composer32, companion6);
                     composer32.startReusableNode();
                     if (composer32.getInserting()) {
-                        composer32.createNode(UiNodeFactories.CONSTRUCTOR);
+                        composer32.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer32.useNode();
                     }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 abstract class ComposeLifecycleUtils : Transformer4 {
     companion object {
         /**
@@ -147,7 +150,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
             if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = Modifier
                 val rowModifier = PaddingModifiers.padding(
-                    SizeModifiers.height(ClickableModifiers.clickable(root, false, null, null, onClick, 15), 48.0f),
+                    (ClickableModifiers.clickable(root, false, null, null, onClick, 15)).height(Dp(48.0f)),
                     16.0f,
                     0.0f,
                     2
@@ -200,7 +203,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 if (icon != null) {
                     composerImpl.startReplaceGroup(1553804790)
                     ImageWidgets.icon(
-                        icon, null, SizeModifiers.size(root, 16.0f),
+                        icon, null, root.size(Dp(16.0f)),
                         (composerImpl.consume(colorsLocal) as ThemeColors).iconPalette.primary,
                         composerImpl, 0x1b8 or ((dirty shr 3) and 0xe), 0
                     )
@@ -249,10 +252,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
             }
             if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val rowModifier = PaddingModifiers.padding(
-                    SizeModifiers.height(
-                        ClickableModifiers.clickable(Modifier, false, null, null, onClick, 15),
-                        48.0f
-                    ),
+                    (ClickableModifiers.clickable(Modifier, false, null, null, onClick, 15)).height(Dp(48.0f)),
                     16.0f,
                     0.0f,
                     2

@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Renders one of four column sections; kind picks the layout and fixes what items must hold:
@@ -143,7 +144,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                     EmptyModifier empty = EmptyModifier.INSTANCE;
                     // The row is full width, its height is capped at 56 with a minimum of 0, and
                     // it has padding on all four sides.
-                    Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
+                    Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, alignment, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -235,7 +236,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                 if (composerImpl.shouldExecute(changed, skipBit)) {
                     // The row is full width with a fixed height of 56 and horizontal padding of
                     // 16.
-                    Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
+                    Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -279,7 +280,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                 if (composerImpl.shouldExecute(changed, skipBit)) {
                     // Here items holds string resource ids; each one becomes a row of a 16 check
                     // icon followed by its text.
-                    Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
+                    Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -152,7 +153,7 @@ class ComposeSlotLambda(
                 // reused, and the setters below update it in place.
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeNodeKey.Constructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -188,7 +189,7 @@ class ComposeSlotLambda(
                 val decorated = composer.materializeModifier(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeNodeKey.Constructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -464,7 +465,7 @@ class ComposeSlotLambda(
                 val decorated = composer.materializeModifier(clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeNodeKey.Constructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -532,7 +533,7 @@ class ComposeSlotLambda(
                 val decorated = composer.materializeModifier(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeNodeKey.Constructor)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }

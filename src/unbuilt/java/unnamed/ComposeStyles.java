@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -47,7 +48,7 @@ public abstract class ComposeStyles {
         // just its unchanged bit (146).
         if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 
-            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(unnamed.ModifierCompanion.INSTANCE, 1.0f), 64.0f);
+            Modifier modifier = SizeModifiers.height(SizeKt.fillMaxWidth(unnamed.ModifierCompanion.INSTANCE, 1.0f), 64.0f);
             Modifier drawn = DrawModifiers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
             Object contentPadding = composer2.rememberedValue();
             // The sentinel means nothing is stored yet, so the collector is built once and then

@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -174,7 +178,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 // gives false, while 17 or 0 give true. When shouldExecute returns false, the
                 // whole body is passed over through skipToGroupEnd.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val columnModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), ScreenDefaults.rowHeight)
+                    val columnModifier = (SizeModifiers.fillMaxWidth(modifier, 1.0f)).height(Dp(ScreenDefaults.rowHeight))
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, UiConstants.centerHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -360,7 +364,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 val changed = changedFlags as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val bottomPadding = Sheets.bottomInset(composer)
-                    val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                    val boxModifier = modifier.fillMaxSize(1.0f)
                     val boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -380,7 +384,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnModifier = PaddingHelpers.padding(
                         ModifierExt.withConnection(
                             ScrollModifiers.verticalScroll(
-                                SizeModifiers.fillMaxSize(modifier, 1.0f),
+                                modifier.fillMaxSize(1.0f),
                                 ScrollModifiers.rememberScroll(composer),
                                 14
                             ),
@@ -419,7 +423,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         6,
                         48
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0f))
+                    Spacers.spacer(composer, modifier.height(Dp(4.0f)))
                     var clearValue = composer.rememberedValue()
                     // Remembered with no keys. The action is built from the first items holder and
                     // kept even if a different holder is passed later.
@@ -428,7 +432,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         composer.updateRememberedValue(clearValue)
                     }
                     SearchControls.actionButton(clearValue as Function0<*>, null, composer, 6)
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 24.0f))
+                    Spacers.spacer(composer, modifier.height(Dp(24.0f)))
                     // While flag is true, only the loading indicator is shown in place of the tag
                     // rows.
                     if (flag) {
@@ -667,7 +671,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     FilterChips.chipRow(filterState, filterValue as Function1<*, *>, null, null, composer, 0, 60)
 
                     val listModifier = ModifierExt.withConnection(
-                        SizeModifiers.fillMaxWidth(ColumnScopeHost.applyScope(scope, modifier), 1.0f),
+                        (ColumnScopeHost.applyScope(scope, modifier)).fillMaxWidth(1.0f),
                         ListScrollHelpers.rememberListConnection(composer),
                         null
                     )

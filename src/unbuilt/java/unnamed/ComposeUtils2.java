@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeUtils2 {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -62,7 +63,7 @@ public abstract class ComposeUtils2 {
         // 74899 is 65536+8192+1024+128+16+2+1, the unchanged bit of each of the six slots plus bit
         // 0. 74898 is the same value without bit 0.
         if (impl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
-            Modifier d = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+            Modifier d = SizeKt.fillMaxWidth(modifier2, 1.0f);
             VerticalAlignment alignment = ComposeKeys.ROW_ALIGNMENT;
             FillOrientation c = PathItemFactory.rowPolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda((byte) 2)), alignment, impl, 54);
             int i2 = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -90,7 +91,7 @@ public abstract class ComposeUtils2 {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1086273224);
-                Modifier d2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier d2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 String text = str3.toString();
                 TextStyle textStyle = ((TypographyStyles) impl.consume(LocalContentColorKey.key)).body2;
                 TextComponent.Text(text, d2, ((ThemeColors) impl.consume(LocalThemeTokens.key)).textColors.secondary, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);

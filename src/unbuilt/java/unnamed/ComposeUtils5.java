@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeUtils5 {
 
@@ -79,7 +80,7 @@ public abstract class ComposeUtils5 {
         int changed = i | (composerImpl.changed(text) ? 4 : 2);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier companion = Modifier.instance;
-            Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
+            Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
             MeasurePolicy arrangement = RowKt.rowMeasurePolicy(
                     new DotIndicatorParams(
                             8.0f,
@@ -246,7 +247,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
             // Leave room below the last item for the system bars plus a fixed margin.
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = (changed & 0x70) == 32 | (composerImpl.changed(loading) | composerImpl.changed(failed)
@@ -276,7 +277,7 @@ public abstract class ComposeUtils5 {
         composerImpl.startRestartGroup(-479654162);
         if (composerImpl.shouldExecute(changedIndex != 0, changedIndex & 1)) {
             Modifier companion = Modifier.instance;
-            Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f);
+            Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -356,7 +357,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
             AddressList periods = PeriodType.entries;
-            Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(composedModifier, 1.0f), insetsPadding.getBottom() + 64.0f);
+            Modifier sizedModifier = SizeModifiers.height(SizeKt.fillMaxWidth(composedModifier, 1.0f), insetsPadding.getBottom() + 64.0f);
             // Backdrop fades from transparent into the surface colour.
             Color2[] colors = new Color2[2];
             long transparent = Color2.TRANSPARENT;
@@ -601,7 +602,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = composerImpl.changed(loading) | composerImpl.changed(failed) | composerImpl.changedInstance(state)
                     | composerImpl.changed(isEmpty) | (changed & 0x70) == 32 | composerImpl.changed(formatter)

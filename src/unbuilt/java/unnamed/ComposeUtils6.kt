@@ -16,6 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -237,7 +238,7 @@ fun showBalanceItem(
                 composer.updateRememberedValue(formatted)
             }
             val balanceText = formatted as CharSequence
-            val rowModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(modifierBase, 1.0f), 20.0f, 8.0f)
+            val rowModifier = PaddingModifiers.padding(modifierBase.fillMaxWidth(1.0f), 20.0f, 8.0f)
             val centerVertically = LayoutDefaults.alignCenterVertically
             val rowPolicy = RowLayouts.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
             val rowKeyHash = composer.compoundKeyHash.hashCode()

@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -76,7 +78,7 @@ public abstract class ComposeUtils7 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -85,7 +87,7 @@ public abstract class ComposeUtils7 {
             ComposeNodeUpdater.set(composerImpl, keyHash, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyPending(composerImpl);
             ComposeNodeUpdater.set(composerImpl, materialized, UiConstants.SET_MODIFIER);
-            ContentBars.ContentBar(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
+            ContentBars.ContentBar(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
                     ((AppColors) composerImpl.consume(colorsLocal)).content.primary, null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
                     composerImpl, 6, 0, 8182);
             composerImpl.endNode();
@@ -153,7 +155,7 @@ public abstract class ComposeUtils7 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -255,7 +257,7 @@ public abstract class ComposeUtils7 {
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, sized);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

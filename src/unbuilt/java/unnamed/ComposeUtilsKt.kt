@@ -5,6 +5,7 @@ import kotlin.reflect.KFunction
 
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Shows nothing while loading, the ledger content when data is ready, and runs onCompleted once
  * the completed state is reached.
@@ -44,7 +45,7 @@ fun LedgerStateContent(
     if (composerImpl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
         val state = ComposeKeys.collectState(viewModel.state, composerImpl)
         val modifier = BackgroundModifiers.background(
-            SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
+            EmptyModifier.INSTANCE.fillMaxWidth(1.0f),
             (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).colors.background,
             ShapeDefaults.rectangle
         )

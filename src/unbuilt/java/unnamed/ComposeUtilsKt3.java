@@ -31,6 +31,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -226,7 +227,7 @@ public abstract class ComposeUtilsKt3 {
             } else {
                 animationFile = "magnifying_glass.json";
             }
-            Modifier paddedModifier = RowHorizontalOptions.padding(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 32.0F);
+            Modifier paddedModifier = RowHorizontalOptions.padding(SizeKt.fillMaxWidth(currentModifier, 1.0F), 32.0F);
             WeakHashMap insetsCache = WeakCache.instances;
             RowScopeMacrotask primaryInsets = WalletUtils3.current(composerImpl).primaryInsets;
             RowScopeMacrotask secondaryInsets = WalletUtils3.current(composerImpl).secondaryInsets;
@@ -252,7 +253,7 @@ public abstract class ComposeUtilsKt3 {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            OutlinedSegmentedButtonDefaults4 nodeConstructor = UiNodeFactory.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -274,7 +275,7 @@ public abstract class ComposeUtilsKt3 {
             // The icon is 56 in size and tinted with the theme's primary icon colour. Its file
             // name comes from the ordinal switch above.
             LottieIcon.animation(animationFile, iconModifier, 1, new TintColor(iconTint), composerImpl, 432, 40);
-            Modifier columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -16,6 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 /**
  * Draws two labeled amounts stacked in a column, with an icon aligned to the end of the box.
  */
@@ -60,7 +63,7 @@ fun drawLabeledValues(
         BinaryUtils.set(composerImpl, outerScope, ComposeUiNode.SetModifier)
 
         // Column with both labeled amounts
-        val centerRow = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
+        val centerRow = Modifier.Companion.fillMaxWidth(1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             CenterVertically.COLUMN_ARRANGEMENT,
             Alignment.Top,
@@ -89,7 +92,7 @@ fun drawLabeledValues(
             12582912,
             127
         )
-        NullableSerializer.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f))
+        NullableSerializer.spacer(composerImpl, Modifier.Companion.height(Dp(16.0f)))
         ModalSheet.render(
             null, null, 0L, null, null, null, null,
             AbstractVariantKeyValue.composableLambda(-2233165, LabelAmountLambda(rightLabel, rightSide, 1.toByte()), composerImpl),
@@ -218,7 +221,7 @@ fun drawSlippageSection(
             null
         }
         drawLabeledValues(stepCorrCoef, noteRight, rightSide, calculatedAmount ?: "", composerImpl, 0)
-        NullableSerializer.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f))
+        NullableSerializer.spacer(composerImpl, Modifier.Companion.height(Dp(16.0f)))
         val slippageState = ColorUtil.collectAsState(viewModel.slippageTolerance, composerImpl)
         val settingState = ColorUtil.collectAsState(viewModel.slippageSetting, composerImpl)
         val indexState = ColorUtil.collectAsState(viewModel.selectedSlippageIndex, composerImpl)

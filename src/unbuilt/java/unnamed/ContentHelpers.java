@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -327,7 +328,7 @@ public abstract class ContentHelpers {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1515513801);
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.defaultHorizontal, ComposeKeys.HORIZONTAL_CENTER, impl, 54);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();

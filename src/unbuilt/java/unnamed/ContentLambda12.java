@@ -57,7 +57,7 @@ public final class ContentLambda12 implements SuspendFunction3 {
             // the existing one is reused otherwise.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(SuspendFunction6.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -9,6 +9,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class ContentLambda7 implements SuspendFunction3 {
     public final byte mode;
@@ -55,7 +56,7 @@ public final class ContentLambda7 implements SuspendFunction3 {
                 boolean shouldRun = ($changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) $composer;
                 if (composer.shouldExecute(shouldRun, $changed & 1)) {
-                    Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
+                    Modifier rowModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
                     AlignmentVertical verticalAlignment = UiStyleHelper.CENTER_VERTICALLY;
                     AlignmentHorizontal horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
                     LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
@@ -100,7 +101,7 @@ public final class ContentLambda7 implements SuspendFunction3 {
                 ComposerImpl composer = (ComposerImpl) $composer;
                 if (composer.shouldExecute(shouldRun, $changed & 1)) {
                     // The column fills the full width at a fixed height of 76.
-                    Modifier columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
+                    Modifier columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
                     StackPolicy columnPolicy = LayoutFactory.columnPolicy(new BorderStroke2(16.0F, true, new Logger3((byte) 2)), UiStyleHelper.CENTER_HORIZONTALLY, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

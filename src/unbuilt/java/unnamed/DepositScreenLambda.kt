@@ -15,6 +15,9 @@ import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,
@@ -143,7 +146,7 @@ class DepositScreenLambda(
                 )
                 // The token symbol is formatted into a string resource and drawn in the secondary
                 // text colour, 16 below the badge.
-                Spacers.spacer(ni, SizeModifiers.height(modifier, 16.0f))
+                Spacers.spacer(ni, modifier.height(Dp(16.0f)))
                 TextViews.text(
                     StringResources.format(2131952195, arrayOf<Any?>(token.symbol), ni), null,
                     (ni.consume(PaletteLocals.palette) as ColorPalette).text.secondary, null, 0L, null, null,
@@ -155,7 +158,7 @@ class DepositScreenLambda(
                 ni.startReplaceGroup(-1437601752)
                 ni.endGroup(false)
             }
-            Spacers.spacer(ni, SizeModifiers.height(modifier, 16.0f))
+            Spacers.spacer(ni, modifier.height(Dp(16.0f)))
             ListCards.card(
                 null, null, 0L, null, null, null, null,
                 ComposableLambdas.rememberLambda(
@@ -491,7 +494,7 @@ class DepositScreenLambda(
                 if (ni.shouldExecute(flags and 1, dirty)) {
                     // The outer box fills the screen so the button can be aligned to its bottom,
                     // on top of the scrolling column.
-                    val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                    val boxModifier = modifier.fillMaxSize(1.0f)
                     val boxPolicy = BoxPolicies.box(UiConstants.boxContentAlign, false)
                     val keyHash = ni.compoundKeyHash.hashCode()
                     val locals = ni.currentLocals()
@@ -566,11 +569,11 @@ class DepositScreenLambda(
                         ni.updateRememberedValue(title)
                     }
                     Headers.styledTitle(title as StyledText, null, null, 0L, null, 4, ni, 196608, 30)
-                    Spacers.spacer(ni, SizeModifiers.height(modifier, 32.0f))
+                    Spacers.spacer(ni, modifier.height(Dp(32.0f)))
                     // The asset must be a RampAsset.Currency; any other asset type throws here.
                     // The rate is null until a quote exists.
                     ExchangeViews.header(currency, (asset as RampAsset.Currency).currency, quote?.rate, ni, 0)
-                    Spacers.spacer(ni, SizeModifiers.height(modifier, 16.0f))
+                    Spacers.spacer(ni, modifier.height(Dp(16.0f)))
                     // Both cards show a placeholder while the quote is null and draw their rows
                     // through remembered lambdas.
                     ListCards.card(
@@ -583,7 +586,7 @@ class DepositScreenLambda(
                         ),
                         ni, 12582912, 126
                     )
-                    Spacers.spacer(ni, SizeModifiers.height(modifier, 8.0f))
+                    Spacers.spacer(ni, modifier.height(Dp(8.0f)))
                     ListCards.card(
                         Placeholders.placeholder(modifier, quote == null, null, CornerShape(56.0f), ni, 2), null, 0L,
                         null, null, null, null,
@@ -1004,7 +1007,7 @@ class DepositScreenLambda(
                         if (!cryptoMethods.isEmpty() && (filter == allFilter || filter == MethodFilter.CryptoOnly)) {
                             GroupHelpers.startWithSpacer(16.0f, 809223646, ni, ni, modifier)
                             Headers.title(StringResources.get(ni, 2131953274), null, null, 0L, null, 0, ni, 0, 62)
-                            Spacers.spacer(ni, SizeModifiers.height(modifier, 16.0f))
+                            Spacers.spacer(ni, modifier.height(Dp(16.0f)))
                             ListCards.card(
                                 null, null, 0L, null, null, null, null,
                                 ComposableLambdas.rememberLambda(
@@ -1041,7 +1044,7 @@ class DepositScreenLambda(
                                 ni.endGroup(false)
                             }
                             Headers.title(sectionTitle, null, null, 0L, null, 0, ni, 0, 62)
-                            Spacers.spacer(ni, SizeModifiers.height(modifier, 16.0f))
+                            Spacers.spacer(ni, modifier.height(Dp(16.0f)))
                             ListCards.card(
                                 null, null, 0L, null, null, null, null,
                                 ComposableLambdas.rememberLambda(

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -71,7 +72,7 @@ public final class DetailsContent implements ComposeLambda {
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // A full-width row with 16 padding whose children are aligned by
                         // HORIZONTAL_CENTER.
-                        Modifier avatarModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
+                        Modifier avatarModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                         RowAlignment centerAlignment = ComposeKeys.HORIZONTAL_CENTER;
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerAlignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

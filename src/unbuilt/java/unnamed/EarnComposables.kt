@@ -17,6 +17,10 @@ import java.security.PublicKey
 import java.security.SecureRandom
 import javax.crypto.KeyAgreement
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 // Composables
 
 @Composable
@@ -134,7 +138,7 @@ fun ProgressBox(
     handleCancel: () -> Unit
 ) {
     Column(
-        modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(bar, 1.0f), 32.0f),
+        modifier = (SizeModifiers.fillMaxWidth(bar, 1.0f)).height(Dp(32.0f)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = UiStyleHelper.HORIZONTAL_START
     ) {
@@ -200,12 +204,12 @@ private fun StatusContent(
                     color = LocalThemeTokens.defaultStyle.current.text.secondary
                 )
                 if (gesture) {
-                    Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
+                    Spacer(modifier = Modifier.size(Dp(4.0f)))
                     IconWidgets.selectableText(
                         text = UtilHelpers.stringResource(2131953084),
                         color = LocalThemeTokens.defaultStyle.current.text.secondary
                     )
-                    Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
+                    Spacer(modifier = Modifier.size(Dp(4.0f)))
                     Text(
                         text = UtilHelpers.stringResource(2131952890),
                         modifier = ClickableModifiers.withClickAction(Modifier, onClick = node),
@@ -235,7 +239,7 @@ private fun StatusContent(
                     ),
                     color = LocalThemeTokens.defaultStyle.current.status.error
                 )
-                Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
+                Spacer(modifier = Modifier.size(Dp(4.0f)))
                 // This link calls init, while the null and Pending links call node.
                 Text(
                     text = UtilHelpers.stringResource(2131953106),
@@ -298,12 +302,12 @@ private fun StatusContent(
                     text = UtilHelpers.stringResource(2131953074),
                     color = LocalThemeTokens.defaultStyle.current.status.error
                 )
-                Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
+                Spacer(modifier = Modifier.size(Dp(4.0f)))
                 IconWidgets.selectableText(
                     text = UtilHelpers.stringResource(2131953084),
                     color = LocalThemeTokens.defaultStyle.current.text.secondary
                 )
-                Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
+                Spacer(modifier = Modifier.size(Dp(4.0f)))
                 Text(
                     text = UtilHelpers.stringResource(2131952890),
                     modifier = ClickableModifiers.withClickAction(Modifier, onClick = node),

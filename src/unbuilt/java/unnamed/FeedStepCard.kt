@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Column content of a feed step: the entry details, the verdict note, the step control
  * and the dialogs that the control opens.
@@ -248,7 +249,7 @@ class FeedStepCard(
             if (verdictText != null) {
                 composer.startReplaceGroup(-1376263218)
                 val textModifier = PaddingModifiers.padding(
-                    SizeModifiers.fillMaxWidth(base, 1.0f),
+                    base.fillMaxWidth(1.0f),
                     32.0f,
                     16.0f,
                     32.0f,

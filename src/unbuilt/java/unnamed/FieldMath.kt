@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 abstract class FieldMath {
     abstract fun onIoError(iOException: IOException)
 
@@ -712,9 +714,7 @@ abstract class FieldMath {
             // Skipped only when both parameters read "unchanged" (2 | 16 = 18) and bit 0 is clear.
             if (composer.shouldExecute((changed1 and 0x13) != 18, changed1 and 1)) {
                 val modifier = Modifier
-                val columnModifier = SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.paddingHorizontalVertical(modifier, 20.0f, 4.0f), 1.0f
-                )
+                val columnModifier = (PaddingModifiers.paddingHorizontalVertical(modifier, 20.0f, 4.0f)).fillMaxWidth(1.0f)
                 val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Top, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
@@ -996,7 +996,7 @@ abstract class FieldMath {
                 )
 
                 val modifier = Modifier
-                val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                val boxModifier = modifier.fillMaxSize(1.0f)
                 val measurePolicy = BoxLayoutPolicies.boxMeasurePolicy(ComposeKeys.TOP_START, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
@@ -1026,7 +1026,7 @@ abstract class FieldMath {
 
                 val scrollModifier = ContentModifiers.withScroll(
                     ConnectConverters.withFilter(
-                        ConnectConverters.withFilter(SizeModifiers.fillMaxSize(modifier, 1.0f), ConnectConverters.fourthSet),
+                        ConnectConverters.withFilter(modifier.fillMaxSize(1.0f), ConnectConverters.fourthSet),
                         ConnectConverters.fifthSet
                     ),
                     ContentModifiers.rememberScroll(composer),

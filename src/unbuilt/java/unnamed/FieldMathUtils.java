@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class FieldMathUtils {
 
@@ -236,7 +238,7 @@ public abstract class FieldMathUtils {
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, observedModifier);
          composerImpl.endReplaceGroup();
          if(composerImpl.getInserting()) {
-            composerImpl.createNode(LayoutNodes.constructor);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -246,7 +248,7 @@ public abstract class FieldMathUtils {
          BinaryUtils.set(composerImpl, keyHash, UiConstants.setCompositeKeyHash);
          BinaryUtils.updateCompositeKeyHash(composerImpl);
          BinaryUtils.set(composerImpl, materialized, UiConstants.setModifier);
-         Modifier canvasModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+         Modifier canvasModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          // The draw callback captures every array, the clock and the settings. It is rebuilt when
          // any of them changes identity or value, so it never draws with stale arrays.
          boolean drawInvalid = (dirty1Flags & 0x70) == 32 | (countFlags == 32 | composerImpl.changedInstance(xs) | composerImpl.changedInstance(random) | composerImpl.changedInstance(ys) | composerImpl.changedInstance(velocityX) | composerImpl.changedInstance(velocityY)

@@ -17,6 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body of a form with two amount sections, each with a text input, preset chips and a
@@ -96,7 +97,7 @@ public final class FormContent implements Function2 {
         if (composer.shouldExecute(notSkippable, forceFlag)) {
             ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(ScrollHelpers.verticalScroll(companion, scrollState, 14), 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(ScrollHelpers.verticalScroll(companion, scrollState, 14), 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composer, 0);
             // The key hash, locals and materialized modifier are read before the node starts so
             // they describe this call site.

@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -277,7 +278,7 @@ public abstract class JsonItemsKt {
         int i3 = i2 | (composerImplJ.changed(str) ? 4 : 2) | (composerImplJ.changed(str2) ? 32 : 16) | (composerImplJ.changed(i) ? 256 : 128);
         if (composerImplJ.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+            Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             // The first padding value indents 8 per depth level, capped at depth 3. Depth 1 gives
             // 8, and depth 5 gives 24, the same as depth 3.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3, Math.min(i, 3) * 8, 4.0f, 0.0f, 4.0f, 4);
@@ -325,7 +326,7 @@ public abstract class JsonItemsKt {
         // all five read 2 and bit 0 is clear.
         if (composerImplJ.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             composerImplJ.startReplaceGroup(1664182151);
-            Modifier modifier3D = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
+            Modifier modifier3D = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // Only expandable rows take clicks.
             if (z2) {
                 composerImplJ.startReplaceGroup(1478210426);

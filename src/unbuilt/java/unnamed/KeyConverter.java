@@ -31,6 +31,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class KeyConverter {
     /**
@@ -49,7 +50,7 @@ public abstract class KeyConverter {
         // set. 0x13 masks bit 0 and those low bits, and 18 is 0x12.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F);
+            Modifier paddedModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
             composerImpl.startReplaceGroup(1337538987);
             Function0 onClick = request.onClick;
             Modifier clickableModifier;
@@ -84,7 +85,7 @@ public abstract class KeyConverter {
             BinaryUtils.setUnitValue(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, materialize, setModifier);
-            Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(AlignmentCenter.INSTANCE, UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
@@ -110,7 +111,7 @@ public abstract class KeyConverter {
             composerImpl.endNode();
             // dirty >> 3 & 0xe moves title's slot into the text call's first slot, and 0x30 marks
             // the fresh modifier as static.
-            ComposeWidgets.selectableText(title, SizeModifiers.fillWidth(modifierCompanion, 1.0F), new TextAlignment(6), 0, 0L, 0L, 0L, composerImpl, dirty >> 3 & 0xe | 0x30, 120);
+            ComposeWidgets.selectableText(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), new TextAlignment(6), 0, 0L, 0L, 0L, composerImpl, dirty >> 3 & 0xe | 0x30, 120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -948,7 +949,7 @@ public abstract class KeyConverter {
         int dirty = changed | (composerImpl.changed(message) ? 4 : 2);
         // With a single slot, 3 masks bit 0 and that slot's low bit.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier padded = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
+            Modifier padded = ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
             TypeStyle body1 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).body1;
             TextComponent.Text(message, padded, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, body1,
                     composerImpl, dirty & 0xe | 0x30, 0, 130040);

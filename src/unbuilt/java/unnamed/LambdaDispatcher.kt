@@ -18,6 +18,9 @@ import org.koin.viewmodel.resolveViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -159,7 +162,7 @@ class LambdaDispatcher(
                     NodeUpdates.flushKeyHash(composer)
                     val setModifier = LayoutDefaults.setModifier
                     NodeUpdates.set(composer, columnModifier, setModifier)
-                    val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, LayoutDefaults.alignTop, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -181,7 +184,7 @@ class LambdaDispatcher(
                         WeightModifier(1.0f, true),
                         null, 1, 0L, 0L, 0L, composer, 3072, 116
                     )
-                    Spacers.spacer(composer, SizeModifiers.width(baseModifier, 8.0f))
+                    Spacers.spacer(composer, baseModifier.width(Dp(8.0f)))
                     TextViews.text(item.label, null, null, 1, 0L, 0L, 0L, composer, 3072, 118)
                     // This closes the row, so the highlighted label below is laid out under it
                     // rather than beside it.
@@ -276,10 +279,7 @@ class LambdaDispatcher(
                 val changed = secondArg as Int
                 val composer = firstArg as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = SizeModifiers.fillMaxWidth(
-                        ScrollModifiers.verticalScroll(baseModifier, ScrollModifiers.rememberScroll(composer), 14),
-                        1.0f
-                    )
+                    val modifier = (ScrollModifiers.verticalScroll(baseModifier, ScrollModifiers.rememberScroll(composer), 14)).fillMaxWidth(1.0f)
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap

@@ -22,6 +22,8 @@ import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 /**
  * Packs many two-argument lambdas into one class. The kind value picks the branch and target is
  * the captured receiver. A target or argument of the wrong type for its kind throws
@@ -154,10 +156,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                     GeneralUtils.image(
                         marketItem.token.imageUrl,
                         ClipModifiers.clip(
-                            SizeModifiers.size(
-                                BackgroundModifiers.background(Modifier.Companion, color, shape),
-                                56.0f
-                            ),
+                            (BackgroundModifiers.background(Modifier.Companion, color, shape)).size(Dp(56.0f)),
                             shape
                         ),
                         null,

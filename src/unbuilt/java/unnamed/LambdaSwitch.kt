@@ -20,6 +20,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 /**
  * Single [Function2] wrapper dispatching to a switched [invoke] body.
  * Captured state lives in [captured]; [kind] selects which of several distinct lambdas runs.
@@ -68,7 +71,7 @@ class LambdaSwitch(
                     val elementFactory = ConnectionStateConnected.scroll(
                         ProviderUtils.applyInsets(
                             RenderBadge.background(
-                                SyncTask.applyTopInset(comp, SizeModifiers.fillWidth(Modifier.empty, 1.0f)),
+                                SyncTask.applyTopInset(comp, Modifier.empty.fillMaxWidth(1.0f)),
                                 (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundPage,
                                 Fqn.shape,
                             ),
@@ -84,7 +87,7 @@ class LambdaSwitch(
                     val factory = comp.materializeModifier(elementFactory)
                     comp.startReusableNode()
                     if (comp.inserting) {
-                        comp.createNode(ComposeNodeKey.nodeFactory)
+                        comp.createNode(ComposeUiNode.Constructor)
                     } else {
                         comp.useNode()
                     }
@@ -304,7 +307,7 @@ class LambdaSwitch(
                     // with nothing drawn, while any other unlisted non-null status throws.
                     if (s == ActionLoading) {
                         comp.startReplaceGroup(-220212511)
-                        ProgressViews.spinner(6, 2, 0L, comp, SizeModifiers.size(Modifier.empty, 20.0f))
+                        ProgressViews.spinner(6, 2, 0L, comp, Modifier.empty.size(Dp(20.0f)))
                         comp.endReplaceGroup()
                     } else if (s == ActionIdle) {
                         comp.startReplaceGroup(-220209623)
@@ -363,7 +366,7 @@ class LambdaSwitch(
                 if (comp.shouldExecute(!pchangedInc, key)) {
                     if (s == ScanLoading) {
                         comp.startReplaceGroup(1294147958)
-                        ProgressViews.spinner(6, 2, 0L, comp, SizeModifiers.size(Modifier.empty, 20.0f))
+                        ProgressViews.spinner(6, 2, 0L, comp, Modifier.empty.size(Dp(20.0f)))
                         comp.endReplaceGroup()
                     } else if (s == ScanActive) {
                         comp.startReplaceGroup(1294150894)
@@ -394,7 +397,7 @@ class LambdaSwitch(
                 val key = fcodeUiComposeHashKeySource and 1
                 val comp = composer as Composer
                 if (comp.shouldExecute(!pchangedInc, key)) {
-                    val padding = PaddingModifiers.padding(SizeModifiers.fillWidth(Modifier.empty, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                    val padding = PaddingModifiers.padding(Modifier.empty.fillMaxWidth(1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
                     val rememberedValue = LazyItemState(2.0f, true, Measurement(2.toByte()))
                     val measurePolicy = LazyItemFactory.columnPolicy(rememberedValue, ComposeKeys.listAlignment, comp, 6)
                     val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
@@ -402,7 +405,7 @@ class LambdaSwitch(
                     val factory = comp.materializeModifier(padding)
                     comp.startReusableNode()
                     if (comp.inserting) {
-                        comp.createNode(ComposeNodeKey.nodeFactory)
+                        comp.createNode(ComposeUiNode.Constructor)
                     } else {
                         comp.useNode()
                     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -72,7 +73,7 @@ public abstract class LayoutHelpers {
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // inserting is read once, after this e0. The nested copies read impl.S again after
             // their own e0.
             if (inserting) {
@@ -189,7 +190,7 @@ public abstract class LayoutHelpers {
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(factory);
             } else {
@@ -499,7 +500,7 @@ public abstract class LayoutHelpers {
             Modifier clickEnabled = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(factory);
             } else {
@@ -921,7 +922,7 @@ public abstract class LayoutHelpers {
                     ? PaddingModifiers.paddingSymmetric(companion, 19.0f, 12.0f)
                     : modifier;
             // Full width comes first, then the resolved modifier.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
             VerticalAlignment alignment = ComposeKeys.outerRowAlignment;
             nfh policy = LayoutFactory.createRowPolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -929,7 +930,7 @@ public abstract class LayoutHelpers {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ImageInfoKeys.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }

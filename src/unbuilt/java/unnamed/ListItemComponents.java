@@ -29,6 +29,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -72,7 +73,7 @@ public abstract class ListItemComponents {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedRow = ChainAssetUtils.paddingHorizontalVertical(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
+                    SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
 
             AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, verticalAlignment, composerImpl, 48);
@@ -130,7 +131,7 @@ public abstract class ListItemComponents {
             StringConcat.updateCompositeKeyHash(columnCompositeKeyHash, composerImpl, level3, composerImpl);
             ComposerKt.updateComposerState(composerImpl, columnModifier, level0);
 
-            Modifier columnFillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnFillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
 
             ArrangementKind rowArrangement = AlignmentCenter.SPACE_BETWEEN;
             MeasurePolicy columnRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
@@ -170,7 +171,7 @@ public abstract class ListItemComponents {
 
             ComposeErrors.closeRowWithSpacer(composerImpl, true, companion, 4.0F, composerImpl);
 
-            Modifier columnFillModifier3 = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnFillModifier3 = SizeKt.fillMaxWidth(companion, 1.0F);
 
             MeasurePolicy columnContentRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
 
@@ -235,7 +236,7 @@ public abstract class ListItemComponents {
             // on the skipped branch.
             resultModifier = Modifier.Companion;
             Modifier filteredModifier = ChainAssetUtils.paddingEdges(ProviderUtils.withFilter(
-                    ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(resultModifier, 1.0F),
+                    ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(resultModifier, 1.0F),
                             ScrollModifiers.rememberScroll(composerImpl), 14),
                     ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
 
@@ -679,7 +680,7 @@ public abstract class ListItemComponents {
 
             // Full width, exactly 64 dp tall, filled with alignment as the background colour.
             Modifier maybeTransparent = ViewUtils3.background(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
+                    SizeModifiers.height(SizeKt.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
 
             // Without loading state the row keeps clear of the navigation bar
             if (!isLoading) {
@@ -722,7 +723,7 @@ public abstract class ListItemComponents {
             ComposerKt.updateComposerState(composerImpl, withMaybeTransparent, level0);
 
             Modifier companion = Modifier.Companion;
-            Modifier columnItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnItemModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             // The content column takes the remaining weight and is padded by horizontalPadding on
             // both sides (16 by default).

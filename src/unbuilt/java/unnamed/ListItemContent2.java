@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -191,7 +192,7 @@ public final class ListItemContent2 implements ComposeLambda {
         // apply measure policy, locals, key hash and modifier.
         composer.startReusableNode();
         boolean inserting = composer.inserting;
-        NodeFactory factory = LayoutNodes.FACTORY;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         if (inserting) {
             composer.createNode(factory);
         } else {
@@ -209,7 +210,7 @@ public final class ListItemContent2 implements ComposeLambda {
         NodeUpdater.set(composer, boxMaterialized, setModifier);
 
         // Scrollable content column
-        final Modifier scrollable = ScrollModifiers.scrollable(SizeModifiers.fillMaxWidth(modifier, 1.0F), this.$state, 14);
+        final Modifier scrollable = ScrollModifiers.scrollable(SizeKt.fillMaxWidth(modifier, 1.0F), this.$state, 14);
         HorizontalAlignment columnAlignment = ComposeKeys.COLUMN_ALIGNMENT;
         VerticalArrangement arrangement = Arrangements.TOP;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);

@@ -12,6 +12,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 object MarketFieldUtils {
     // Field arithmetic in GF(2^193) with reduction polynomial x^193 + x^15 + 1.
     @JvmStatic
@@ -417,7 +420,7 @@ object MarketFieldUtils {
             val focusRequester = rememberedRequester as FocusRequester
             val baseFieldModifier = FocusRequesterModifiers.focusRequester(
                 BackgroundModifiers.background(
-                    SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     StandardColors.Transparent,
                     RectangleShapes.Rectangle
                 ),
@@ -653,7 +656,7 @@ object MarketFieldUtils {
             }
             val isFocused = focusedState as MutableState<Boolean>
             val rowModifier = PaddingModifiers.paddingWithDefaults(
-                SizeModifiers.fillMaxWidth(baseModifier, 1.0f),
+                baseModifier.fillMaxWidth(1.0f),
                 16.0f,
                 0.0f,
                 16.0f,
@@ -684,10 +687,7 @@ object MarketFieldUtils {
             NodeUpdater.set(composerImpl, rowKeyHash, setKeyHash)
             NodeUpdater.markUpdated(composerImpl)
             val setModifier = UiConstants.SetModifier
-            val boxModifier = SizeModifiers.height(
-                RowNodeHelpers.setModifierWithWeight(composerImpl, rowMaterialized, setModifier, 1.0f, true),
-                48.0f
-            )
+            val boxModifier = (RowNodeHelpers.setModifierWithWeight(composerImpl, rowMaterialized, setModifier, 1.0f, true)).height(Dp(48.0f))
             // Without onClick the plain modifier is used, so the row takes no taps.
             val clickModifier = if (clickAction != null) {
                 ClickableModifiers.clickable(baseModifier, false, null, null, clickAction, 15)

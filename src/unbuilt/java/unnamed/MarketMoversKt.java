@@ -20,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
@@ -45,7 +46,7 @@ public abstract class MarketMoversKt {
         // of emitting the body.
         if (impl.shouldExecute(changed != 0, changed & 1)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
+            Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
             Alignment verticalAlignment = UiStyleHelper.VERTICAL_CENTER;
             LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, verticalAlignment, impl, 48);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -101,7 +102,7 @@ public abstract class MarketMoversKt {
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion base = Modifier.Companion;
             // Full width, 16 horizontal padding, then 16 bottom padding.
-            Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             Arrangement2 arrangement = AlignmentCenter.Start;
             LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
@@ -121,7 +122,7 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, localMap, contextKey);
             StringConcat.setHash(hash, impl, hashKey, impl);
             BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
-            Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
+            Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
             AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Center, horizontal, impl, 54);
             int hashColumn = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -172,7 +173,7 @@ public abstract class MarketMoversKt {
             // node, 174 this group, 175 the grid node, and 176 the section node.
             impl.startReplaceableGroup(-1114226883);
             for (int row = 0; row < 2; row++) {
-                Modifier rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
+                Modifier rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
                 MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Top, UiStyleHelper.HORIZONTAL_START, impl, 0);
                 int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -239,7 +240,7 @@ public abstract class MarketMoversKt {
         int flags = changed | 6;
         if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier filled = SizeKt.fillMaxWidth(base, 1.0F);
             LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getTop(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

@@ -16,6 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
@@ -85,7 +86,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
         // With intValue & 17 equal to 16 (for example 16 or 48), the second argument is false and
         // the composer may skip. A value of 17 or 0 gives true.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
                     Alignment.Companion.getTop(),
@@ -188,7 +189,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     0,
                     4);
             Modifier paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(
-                    SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
+                    SizeKt.fillMaxHeight(Modifier.Companion, 1.0f),
                     16.0f,
                     8.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
@@ -287,7 +288,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             }
             if (label != null) {
                 composer.startReplaceableGroup(1996053934);
-                Modifier labelModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 16.0f,
+                Modifier labelModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 16.0f,
                                 0.0f, 2),
                         0.0f, 8.0f,
                         0.0f, 0.0f, 13);

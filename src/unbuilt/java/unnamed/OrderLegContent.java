@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
@@ -86,7 +87,7 @@ public final class OrderLegContent implements SuspendFunction3 {
 
             // Full-size box hosting the card body and the optional swap surface
             Modifier.Companion companion = Modifier.Companion;
-            Modifier localMod = SizeModifiers.fillMaxSize(companion, 1f);
+            Modifier localMod = SizeKt.fillMaxSize(companion, 1f);
             LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(ComposeKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -104,7 +105,7 @@ public final class OrderLegContent implements SuspendFunction3 {
             BinaryUtils.setUnitValue(composer);
             BinaryUtils.setValueIfChanged(composer, localWithMod, ComposeUiNode.Companion.getSetModifier());
             Modifier localPadding = PaddingModifiers.paddingFourSidesDefault(
-                    ScrollModifiers.withScroll(SizeModifiers.fillMaxSize(companion, 1f), layoutModifier, 14),
+                    ScrollModifiers.withScroll(SizeKt.fillMaxSize(companion, 1f), layoutModifier, 14),
                     0f, 0f, 0f, height, 7);
             CardData right = state != null ? state.card : null;
             boolean selected = state != null && state.selected;

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -99,8 +100,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                     }
                     JsonItemsKt.StyledText("", null, null, null, null, iconRes, (Function0) onBack, null, 0.0F, null,
                             Color2.transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(
-                            InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
@@ -108,7 +108,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(LayoutNodes.factory);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -219,8 +219,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onAction);
                     }
                     IconWidgets.actionCard(painter, (Function0) onAction, tint, clickableModifier, 0.0F, 0L, description, composerImpl, 8, 48);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(
-                            InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
@@ -228,7 +227,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(LayoutNodes.factory);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content that carries every state holder and callback the passcode screen passes down.
@@ -95,7 +96,7 @@ public final class PasscodeScreenLambda implements SuspendFunction3 {
             // forceEnabled wins: the remembered flag is true whenever forceEnabled is set,
             // regardless of enabledState.
             StateHolder2 c = StateFactory.rememberBoolean(booleanValue || z, composerImpl, 3);
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             boolean booleanValue2 = ((Boolean) $flagState.getValue()).booleanValue();
             PagingItems pagingItems = $accountState;
             // The first argument to RenderDialogContainer is true only when flagState is on and

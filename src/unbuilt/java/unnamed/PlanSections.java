@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -112,7 +113,7 @@ public abstract class PlanSections {
             composerImpl.endDefaults();
             // Width, clip and card background come before the caller's modifier. A caller's
             // padding therefore lands inside the card rather than around it.
-            Modifier boxModifier = Backgrounds.background(Clips.clip(SizeModifiers.fillMaxWidth(base, 1.0F), resolvedShape),
+            Modifier boxModifier = Backgrounds.background(Clips.clip(SizeKt.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card, Rectangles.SHAPE).then(modifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -123,7 +124,7 @@ public abstract class PlanSections {
             // only while inserting; otherwise the existing node is reused.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -185,7 +186,7 @@ public abstract class PlanSections {
         // the pattern where every slot reports unchanged and nothing forces a run, and it is the
         // only case that skips the body.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
+            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.base, Rectangles.SHAPE);
             // touches the insets registry so it is initialized before the holder is read
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
@@ -198,7 +199,7 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(layoutNode);
             } else {
@@ -433,7 +434,7 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -598,7 +599,7 @@ public abstract class PlanSections {
             BaseModifier base = BaseModifier.INSTANCE;
             // This fixed 76 height is what the Divider bars and the bottom line below are measured
             // against.
-            Modifier rowBox = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 76.0F);
+            Modifier rowBox = SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 76.0F);
             BoxAlignment topStart = UiStyleHelper.TOP_START;
             BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -607,7 +608,7 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(layoutNode);
             } else {
@@ -645,7 +646,7 @@ public abstract class PlanSections {
                 composerImpl.startReplaceGroup(427381734);
                 composerImpl.endReplaceGroup();
             }
-            Modifier rowModifier = Paddings.paddingDefault(SizeModifiers.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier rowModifier = Paddings.paddingDefault(SizeKt.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -792,7 +793,7 @@ public abstract class PlanSections {
             if (onClickDefault != 0) {
                 clickHandler = null;
             }
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             // The row is clickable only when a handler exists, but the remembered wrapper is
             // created either way.
             boolean clickable = clickHandler != null;
@@ -812,7 +813,7 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -81,7 +81,7 @@ public abstract class PositionComposables {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(LayoutNodes.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -245,7 +245,7 @@ public abstract class PositionComposables {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(LayoutNodes.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -358,7 +358,7 @@ public abstract class PositionComposables {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(LayoutNodes.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -486,7 +486,7 @@ public abstract class PositionComposables {
                 Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
-                    impl.createNode(LayoutNodes.NODE_FACTORY);
+                    impl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     impl.useNode();
                 }
@@ -578,7 +578,7 @@ public abstract class PositionComposables {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, EmptyModifier.INSTANCE);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(LayoutNodes.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -634,7 +634,7 @@ public abstract class PositionComposables {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(LayoutNodes.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -675,7 +675,7 @@ public abstract class PositionComposables {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -212,7 +213,7 @@ public abstract class PositionScreen {
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.DEFAULT;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -370,7 +371,7 @@ public abstract class PositionScreen {
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, BaseModifier.INSTANCE);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.DEFAULT);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -23,6 +23,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -541,7 +542,7 @@ public abstract class PositionScreens {
             }
             // Seeded from the captcha flag or an empty list.
             ObservedState expandedState = StateHelpers.rememberBooleanState(captchaId || isEmpty, $composer2, 3);
-            Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Object semanticsBlock = $composer2.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;
             // A slot that has never been written holds the sentinel. This block is therefore

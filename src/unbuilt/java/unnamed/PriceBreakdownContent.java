@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -146,7 +147,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                     // else branch.
                     if (composer.shouldExecute(shouldRun, changed & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                         HorizontalAlign start = UiStyleHelper.start;
                         ArrangementVertical top = AlignmentCenter.top;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -278,7 +279,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         PriceBreakdownComponents.amountInput(inputValue, unitLabel, convertedText, maxDecimals,
                                 onAmountChange, onToggleUnit, primaryAction, prefix, showConversion, hasSource,
                                 composer, 0, 0);
-                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F),
                                 16.0F, 8.0F, 16.0F, 0.0F, 8);
                         VerticalAlign centerVertically = UiStyleHelper.centerVertically;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.rowArrangement,
@@ -475,7 +476,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                     ComposerImpl composer = (ComposerImpl) composerRef;
                     if (composer.shouldExecute(shouldRun, skipFlag)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                        Modifier boxModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

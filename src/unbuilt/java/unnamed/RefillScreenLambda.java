@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -73,7 +75,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
     public final Object invoke(Object composeScope, Object composer, Object changed) {
         byte id = this.lambdaId;
         VerticalArrangement top = Arrangement.TOP;
-        NodeConstructor constructor = UiNodes.CONSTRUCTOR;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion base = Modifier.Companion;
         boolean alwaysTrue = true;
         boolean alwaysFalse = false;
@@ -87,7 +89,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
-                        Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
+                        Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
                         // Folds the 64-bit compound key to an int as (int)(v ^ (v >>> 32)); for
                         // example 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -158,7 +160,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
-                        Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
+                        Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -283,7 +285,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         // Draws a full-width strip DIVIDER_HEIGHT tall, padded by DIVIDER_PADDING
                         // and filled with the divider's color as a plain rectangle.
-                        BoxLayout.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(base, 0.0F, Dimens.DIVIDER_PADDING, 1), 1.0F), Dimens.DIVIDER_HEIGHT), divider.color, Shapes.RECTANGLE), impl, 0);
+                        BoxLayout.box(BackgroundModifiers.background(SizeModifiers.height(SizeKt.fillMaxWidth(PaddingModifiers.paddingDefault(base, 0.0F, Dimens.DIVIDER_PADDING, 1), 1.0F), Dimens.DIVIDER_HEIGHT), divider.color, Shapes.RECTANGLE), impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -408,7 +410,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
-                        Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
+                        Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -610,7 +612,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // Compose column, row.
                         for (GlassSample sample : (List<GlassSample>) GlassSamples.ITEMS) {
                             Texts.label(sample.title, PaddingModifiers.paddingSides(base, 16.0F, 12.0F, 16.0F, 8.0F), 0L, 0, null, impl, 0, 28);
-                            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, LayoutDefaults.TOP, impl, 0);
                             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -647,7 +649,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             ComposeInline.setKeyHash(viewsKeyHash, impl, setKeyHash, impl);
                             Updater.set(impl, viewsMaterialized, setModifier);
                             Texts.text("Views", PaddingModifiers.paddingSymmetric(base, 16.0F, 4.0F), null, 0, 0L, 0L, 0L, impl, 54, 124);
-                            Modifier viewModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                            Modifier viewModifier = SizeKt.fillMaxWidth(base, 1.0F);
                             // The factory is remembered per sample, so AndroidView gets the same
                             // factory on every pass until the sample changes.
                             boolean sampleChanged = impl.changed(sample);
@@ -759,7 +761,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
-                        Modifier textModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F, 8.0F);
+                        Modifier textModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 32.0F, 8.0F);
                         Texts.text(ResourceStrings.stringResource(impl, 2131952223), textModifier, new TextAlignment(3), Integer.MAX_VALUE, 0L, 0L, 0L, impl, 3120, 112);
                         // Adds 8 of space below the text, inside the same item.
                         Spacers.spacer(impl, SizeModifiers.height(base, 8.0F));

@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class SchemaRegistry {
     public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
@@ -49,7 +50,7 @@ public abstract class SchemaRegistry {
             Modifier modifier = Modifier.Companion;
             // A null onClick leaves the row without a click handler, but the width and padding of
             // 16 apply either way.
-            Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
@@ -107,7 +108,7 @@ public abstract class SchemaRegistry {
         // The body runs unless bit 0 is clear and onClick's slot reads unchanged, that is, unless
         // dirty & 3 equals 2.
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -165,7 +166,7 @@ public abstract class SchemaRegistry {
         // the modifier slot (bits 25–27), so that slot always reads as unchanged here.
         if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
-            Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical alignment = Alignment.Companion.getTop();
             VerticalArrangement arrangement = AlignmentCenter.TOP;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
@@ -201,7 +202,7 @@ public abstract class SchemaRegistry {
             }
             usedModifier = empty;
             ModalSheet.show(strStringResource, null, null, null, null, trailing, impl, 0, 30);
-            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
+            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int listKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
@@ -377,7 +378,7 @@ public abstract class SchemaRegistry {
                 impl.updateRememberedValue(remembered);
             }
             String joined = (String) remembered;
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -444,7 +445,7 @@ public abstract class SchemaRegistry {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -513,7 +514,7 @@ public abstract class SchemaRegistry {
         // verdict is kept.
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty;
         if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Single lambda type behind many composable bodies. kind picks the branch in invoke, and first,
@@ -156,7 +157,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         float itemWidth = density.toDp((ConstraintsUtils.maxWidth(constraintsScope.constraints) - spacing) / 3);
                         // Both arrangements use the same 6-unit spacing that the width calculation
                         // subtracted, so change them together.
-                        FlowLayouts.flowRow(SizeModifiers.fillMaxSize(modifier, 1.0F), new SpacedArrangement(6.0F, true, new AlignmentFunction((byte) 2)),
+                        FlowLayouts.flowRow(SizeKt.fillMaxSize(modifier, 1.0F), new SpacedArrangement(6.0F, true, new AlignmentFunction((byte) 2)),
                                 new SpacedArrangement(6.0F, true, new AlignmentFunction((byte) 2)), null, 0, 0,
                                 ComposableLambdas.composableLambda(-247354653, new CardContentLambda(entry, index, this.flag, callback, itemWidth), impl), impl, 1573302);
                     } else {

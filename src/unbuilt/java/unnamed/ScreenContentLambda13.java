@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One Function2 shared by many screen bodies. `kind` picks the case in invoke, and the six Object
@@ -551,7 +552,7 @@ public final class ScreenContentLambda13 implements Function2 {
                     // endGroup(false). A change of state therefore replaces the content instead of
                     // reusing the other state's slots.
                     comp3.startReplaceableGroup(-1592628388);
-                    Modifier fillMod = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fillMod = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     ColorValue boxPol = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
                     int fp = Long.hashCode(comp3.getCompositeKeyHashCode());
                     CompositionLocalMap cl = comp3.getCurrentCompositionLocalMap();

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Two composable bodies share this class. Kind picks which one runs and is set only by the
@@ -58,8 +59,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     if (composerImpl.shouldExecute(changed, forced)) {
                         ScrollStateHolder scrollState = ScrollHelpers.rememberState(composerImpl);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier modifier = SizeModifiers.fillWidth(
-                                ScrollHelpers.scrollable(modifierCompanion, scrollState, 14), 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(ScrollHelpers.scrollable(modifierCompanion, scrollState, 14), 1.0F);
                         LayoutPolicy policy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT,
                                 Alignment.Companion.getTop(), composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds two composable bodies selected by variant: 0 draws a centered single-line text, any other
@@ -44,7 +45,7 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 ComposerImpl comp1 = (ComposerImpl) comp;
                 if (comp1.shouldExecute(skippable, mask1)) {
 
-                    Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();

@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -579,7 +580,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // StringsKt.X returns false for the name.
                     if (deviceName != null && !StringsKt.X(deviceName)) {
                         CodecUtils.setModifierAlpha(12.0f, 1003615074, composer17, composer17, modifier);
-                        Modifier c2 = SizeModifiers.fillWidth(modifier, 1.0f);
+                        Modifier c2 = SizeKt.fillMaxWidth(modifier, 1.0f);
                         MeasurePolicy c3 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
                         int keyHash3 = Long.hashCode(composer17.compositionKey);
                         CompositionValues values3 = composer17.compositionContext();
@@ -617,7 +618,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 ComposerCore composer18 = (ComposerCore) composer;
                 int i18 = (Integer) changed;
                 if (composer18.shouldExecute(i18 & 1, (i18 & 17) != 16)) {
-                    Modifier c4 = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier c4 = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     // One wording is used for exactly one device. Another covers every other
                     // count, including zero.
                     String stringResource5 = UtilHelpers.stringResource(composer18, ledgerState4.devices.size() == 1 ? 2131951654 : 2131952238);

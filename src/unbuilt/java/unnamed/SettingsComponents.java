@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable sections of a settings screen, plus helpers for badge-labelled text and futures
@@ -66,7 +67,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             ContentSource cardView = OptionDrawables.rememberContentSource(false, composerImpl, 7);
             Modifier.Companion root = Modifier.Companion;
-            Modifier newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
+            Modifier newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeKt.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -91,7 +92,7 @@ public abstract class SettingsComponents {
             SettingsComponents.renderSummaryCard(cardView, composerImpl, 0);
             SettingsComponents.renderIcon(
                     cardView,
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 240.0F),
+                    SizeModifiers.height(SizeKt.fillMaxWidth(root, 1.0F), 240.0F),
                     composerImpl,
                     48
             );
@@ -173,7 +174,7 @@ public abstract class SettingsComponents {
         int dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion riseInfo = Modifier.Companion;
-            Modifier contentModifier = SizeModifiers.fillMaxWidth(riseInfo, 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(riseInfo, 1.0F);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -214,7 +215,7 @@ public abstract class SettingsComponents {
         int dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion warningsModifier = Modifier.Companion;
-            Modifier warningsContainer = SizeModifiers.fillMaxWidth(warningsModifier, 1.0F);
+            Modifier warningsContainer = SizeKt.fillMaxWidth(warningsModifier, 1.0F);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -256,7 +257,7 @@ public abstract class SettingsComponents {
         int dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion root = Modifier.Companion;
-            Modifier contentModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(root, 1.0F);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
                     Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -308,7 +309,7 @@ public abstract class SettingsComponents {
             long background = ((ThemeColors) composerImpl.consume(themeKey)).palette.background;
             long border = ((ThemeColors) composerImpl.consume(themeKey)).palette.border;
             Modifier.Companion root = Modifier.Companion;
-            Modifier cardContent = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier cardContent = SizeKt.fillMaxWidth(root, 1.0F);
             Alignment.Vertical columnAlignment = Alignment.Companion.getTop();
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -339,7 +340,7 @@ public abstract class SettingsComponents {
             // 0x186 adds static marks for slots 0 and 2 on top of source's slot-1 flags.
             ComposeFieldUtils.CenteredRow(56.0F, sourceFlags | 0x186, 0, background, border, composerImpl, content, source);
             // Full width with 24 horizontal padding, height limited to between 0 and 66.
-            Modifier amountColumn = SizeModifiers.heightIn(PaddingModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 24.0F, 0.0F, 2), 0.0F, 66.0F, 1);
+            Modifier amountColumn = SizeModifiers.heightIn(PaddingModifiers.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(root, 1.0F), 24.0F, 0.0F, 2), 0.0F, 66.0F, 1);
             MeasurePolicy amountPolicy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), columnAlignment, composerImpl, 6);
             int amountKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap amountLocalMap = composerImpl.getCurrentCompositionLocalMap();

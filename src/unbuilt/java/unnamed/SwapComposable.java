@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Column-scoped body of the swap screen. It derives display values from uiState and account,
@@ -89,7 +90,7 @@ public final class SwapComposable implements ComposeLambda {
             boolean mobileWcConnected = payload != null;
 
             Modifier.Companion stateModifier = Modifier.Companion;
-            Modifier unsizedConstraint = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
+            Modifier unsizedConstraint = SizeKt.fillMaxWidth(stateModifier, 1.0F);
             LayoutPolicy boxLayoutPolicy = BoxLayoutPolicies.create(ComposeKeys.CONTENT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -101,7 +102,7 @@ public final class SwapComposable implements ComposeLambda {
             composer.startReusableNode();
 
             if (composer.getInserting()) {
-                composer.createNode(ComposeNodeCompanion.DEFAULT_SETTING);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -111,7 +112,7 @@ public final class SwapComposable implements ComposeLambda {
             ComposeNodeUpdater.setUnitValue(composer);
             ComposeNodeUpdater.setValueIfChanged(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
 
-            Modifier sizeModifier = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
+            Modifier sizeModifier = SizeKt.fillMaxWidth(stateModifier, 1.0F);
             Modifier glassModifier = ScrollModifiers.verticalScroll(sizeModifier, this.colors, 14);
             Modifier paddingModifiers = PaddingModifiers.paddingFourSidesDefault(glassModifier, 0.0f, 0.0f, 0.0f, this.padding, 7);
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -92,7 +93,7 @@ public final class SwapFormContent implements TriFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(z, i)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier3C = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
+            Modifier modifier3C = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             AlignmentValue alignment = UiStyleHelper.TOP_START;
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.rememberMeasurePolicy(alignment, false);
             int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -104,7 +105,7 @@ public final class SwapFormContent implements TriFunction {
             // equal.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first insertion a new layout node is created. On later passes the existing node
             // is reused in place.
             if (inserting) {
@@ -124,7 +125,7 @@ public final class SwapFormContent implements TriFunction {
             BinaryUtils.setUnitValue(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F, setModifier);
-            Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null);
+            Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeKt.fillMaxSize(modifierCompanion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null);
             MutableStateHolder sizeState = this.sizeState;
             // The list's bottom padding follows the measured panel height kept in sizeState, plus
             // 32. For example, a height of 120 gives 152, so list content can scroll clear of the
@@ -150,7 +151,7 @@ public final class SwapFormContent implements TriFunction {
             PointerUtils.scrollableList(modifier3R, painter, paddingSelectively, null, null, null, false, null, function1, composerImpl, 0, 504);
             AlignmentValue alignment2 = UiStyleHelper.BOTTOM_CENTER;
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
-            Modifier modifier3D = SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, alignment2), 1.0f);
+            Modifier modifier3D = SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, alignment2), 1.0f);
             BoxMeasurePolicy boxMeasurePolicy2 = BoxLayout.rememberMeasurePolicy(alignment, false);
             int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -199,7 +200,7 @@ public final class SwapFormContent implements TriFunction {
             ButtonShape buttonShape = ButtonStyles.shape(buttonStyle, 2);
             ComposableContent composableContent = FieldMath2.rememberLambda(68527070, new ScreenContentLambda9(this.scope, painter, (byte) 20), composerImpl);
             SubmitButton.animated(this.isSubmitting, null, buttonColors, buttonShape, null, composableContent, composerImpl, 1600518);
-            Modifier modifier3D2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier modifier3D2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Currency3 modifierTarget = this.modifierTarget;
             boolean zG2 = composerImpl.changed(modifierTarget);
             Object objM3 = composerImpl.rememberedValue();

@@ -16,6 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -166,7 +167,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // Switching between error, form and loading therefore replaces the old content instead
             // of reusing its slots.
             composerImpl.startReplaceGroup(1101546413);
-            Modifier modifier4 = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+            Modifier modifier4 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             EmptyStateType statusType = EmptyStateType.Error;
             String errorTitle = UtilHelpers.stringResource(composerImpl, 2131953440);
             String errorSubtitle = UtilHelpers.stringResource(composerImpl, 2131953334);

@@ -58,7 +58,7 @@ public final class SwitchLambda3 implements Function2 {
                Modifier materialized = ComposedModifierKt.materializeModifier(impl, withBackground);
                impl.startReusableNode();
                if (impl.getInserting()) {
-                  impl.createNode(NodeConstructors.layoutNode);
+                  impl.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   impl.useNode();
                }

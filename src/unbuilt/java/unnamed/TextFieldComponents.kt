@@ -4,6 +4,10 @@ import java.util.Collections
 
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 abstract class TextFieldComponents {
     companion object {
 
@@ -547,7 +551,7 @@ abstract class TextFieldComponents {
                 // The effect restarts whenever status changes. Its block is remembered and
                 // replaced only under the condition above.
                 Effects.launchedEffect(composer, status, effect as Function2<*, *, *>)
-                val modifier = SizeModifiers.fillMaxSize(BaseModifier.EMPTY, 1.0f)
+                val modifier = BaseModifier.EMPTY.fillMaxSize(1.0f)
                 Scaffolds.scaffold(
                     Paddings.padding(
                         modifier, 0.0f, 0.0f, 0.0f,
@@ -582,7 +586,7 @@ abstract class TextFieldComponents {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val base = BaseModifier.EMPTY
                 val modifier = Paddings.padding(
-                    Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 32.0f, 0.0f, 2),
+                    Paddings.paddingSymmetric(base.fillMaxWidth(1.0f), 32.0f, 0.0f, 2),
                     0.0f, 0.0f, 0.0f, 32.0f, 7
                 )
                 val alignment = LayoutStatics.CENTER_HORIZONTALLY
@@ -617,7 +621,7 @@ abstract class TextFieldComponents {
                     heading, null, (composer.consume(colorsLocal) as AppColors).text.secondary, null, 0L, null, null, 0L,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 130042
                 )
-                Spacers.spacer(composer, SizeModifiers.height(base, 4.0f))
+                Spacers.spacer(composer, base.height(Dp(4.0f)))
                 val detailsStyle = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                 Texts.text(
                     details, null, (composer.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L,

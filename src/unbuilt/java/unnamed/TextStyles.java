@@ -115,39 +115,39 @@ public abstract class TextStyles {
             long l = ColorUtils3.sp(32);
             FontWeight fontWeight = FontWeight.s;
             TextStyle textStyle = TextStyle.Default;
-            long l2 = textStyle.getParagraphStyle().lineHeight;
-            long l3 = textStyle.getSpanStyle().letterSpacing;
+            long l2 = textStyle.toParagraphStyle().lineHeight;
+            long l3 = textStyle.toSpanStyle().letterSpacing;
             // The first twelve styles use the resource family with stylistic sets 9, 17 and 18,
             // and the smaller sizes also turn on set 7. Line height and letter spacing come from
             // TextStyle.Default unless set here. For example, the fourth style is 24sp text with a
             // 32sp line height and zero spacing.
             TextStyle cSSStyle = new TextStyle(0L, l, fontWeight, interSet, "'ss09' on, 'ss17' on, 'ss18' on", l3, 0, l2, null, 16645913);
             long l4 = ColorUtils3.sp(28);
-            long l5 = textStyle.getParagraphStyle().lineHeight;
-            long l6 = textStyle.getSpanStyle().letterSpacing;
+            long l5 = textStyle.toParagraphStyle().lineHeight;
+            long l6 = textStyle.toSpanStyle().letterSpacing;
             TextStyle cSSStyle2 = new TextStyle(0L, l4, fontWeight, interSet, "'ss09' on, 'ss17' on, 'ss18' on", l6, 0, l5, null, 16645913);
             long l7 = ColorUtils3.sp(32);
             FontWeight fontWeight2 = FontWeight.w;
-            long l8 = textStyle.getParagraphStyle().lineHeight;
-            long l9 = textStyle.getSpanStyle().letterSpacing;
+            long l8 = textStyle.toParagraphStyle().lineHeight;
+            long l9 = textStyle.toSpanStyle().letterSpacing;
             TextStyle cSSStyle3 = new TextStyle(0L, l7, fontWeight2, interSet, "'ss09' on, 'ss17' on, 'ss18' on", l9, 0, l8, null, 16645913);
             long l10 = ColorUtils3.sp(24);
             long l11 = ColorUtils3.sp(32);
             TextStyle cSSStyle4 = new TextStyle(0L, l10, fontWeight2, interSet, "'ss09' on, 'ss17' on, 'ss18' on", 0L, 0, l11, null, 16646041);
             long l12 = ColorUtils3.sp(20);
-            long l13 = textStyle.getParagraphStyle().lineHeight;
-            long l14 = textStyle.getSpanStyle().letterSpacing;
+            long l13 = textStyle.toParagraphStyle().lineHeight;
+            long l14 = textStyle.toSpanStyle().letterSpacing;
             TextStyle cSSStyle5 = new TextStyle(0L, l12, fontWeight2, interSet, "'ss09' on, 'ss17' on, 'ss18' on", l14, 0, l13, null, 16645913);
             long l15 = ColorUtils3.sp(16);
-            long l16 = textStyle.getParagraphStyle().lineHeight;
+            long l16 = textStyle.toParagraphStyle().lineHeight;
             long l17 = ColorUtils3.em(0.005);
             TextStyle cSSStyle6 = new TextStyle(0L, l15, fontWeight, interSet, "'ss07' on, 'ss09' on, 'ss17' on, 'ss18' on", l17, 0, l16, null, 16645913);
             long l18 = ColorUtils3.sp(14);
-            long l19 = textStyle.getParagraphStyle().lineHeight;
+            long l19 = textStyle.toParagraphStyle().lineHeight;
             long l20 = ColorUtils3.em(0.005);
             TextStyle cSSStyle7 = new TextStyle(0L, l18, fontWeight, interSet, "'ss07' on, 'ss09' on, 'ss17' on, 'ss18' on", l20, 0, l19, null, 16645913);
             long l21 = ColorUtils3.sp(12);
-            long l22 = textStyle.getParagraphStyle().lineHeight;
+            long l22 = textStyle.toParagraphStyle().lineHeight;
             long l23 = ColorUtils3.em(0.01);
             TextStyle cSSStyle8 = new TextStyle(0L, l21, fontWeight, interSet, "'ss07' on, 'ss09' on, 'ss17' on, 'ss18' on", l23, 0, l22, null, 16645913);
             FontWeight fontWeight3 = FontWeight.q;
@@ -160,11 +160,11 @@ public abstract class TextStyles {
             long l29 = ColorUtils3.em(0.005);
             TextStyle cSSStyle10 = new TextStyle(0L, l27, fontWeight3, interSet, "'ss07' on, 'ss09' on, 'ss17' on, 'ss18' on", l29, 0, l28, null, 16645913);
             long l30 = ColorUtils3.sp(12);
-            long l31 = textStyle.getParagraphStyle().lineHeight;
+            long l31 = textStyle.toParagraphStyle().lineHeight;
             long l32 = ColorUtils3.em(0.01);
             TextStyle cSSStyle11 = new TextStyle(0L, l30, fontWeight3, interSet, "'ss07' on, 'ss09' on, 'ss17' on, 'ss18' on", l32, 0, l31, null, 16645913);
             long l33 = ColorUtils3.sp(10);
-            long l34 = textStyle.getParagraphStyle().lineHeight;
+            long l34 = textStyle.toParagraphStyle().lineHeight;
             long l35 = ColorUtils3.em(0.01);
             TextStyle cSSStyle12 = new TextStyle(0L, l33, fontWeight, interSet, "'ss07' on, 'ss09' on, 'ss17' on, 'ss18' on", l35, 0, l34, null, 16645913);
             long l36 = ColorUtils3.sp(16);

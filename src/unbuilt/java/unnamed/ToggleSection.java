@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class ToggleSection implements SuspendFunction3 {
     public final boolean enabled;
@@ -110,7 +111,7 @@ public final class ToggleSection implements SuspendFunction3 {
             }
 
             CoroutineScopeHolder.launchEffect(impl, enabledKey, (Function2)poller);
-            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean sheetVisible;
             if ((Boolean)expanded.getValue() && enabled) {
                 sheetVisible = true;

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -79,7 +80,7 @@ public abstract class TokenComposables {
         // skipped.
         if (composer.shouldExecute(($dirty1 & 0x13) != 18, $dirty1 & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -448,7 +449,7 @@ public abstract class TokenComposables {
         int $dirty = (composer.changed(state) ? 4 : 2) | $changed;
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier modifier$iv$iv = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier$iv$iv = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -509,7 +510,7 @@ public abstract class TokenComposables {
         // four are unchanged.
         if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier modifier$iv$iv = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier$iv$iv = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -554,7 +555,7 @@ public abstract class TokenComposables {
         // exactly 0.
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier it = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -581,7 +582,7 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, materialized$iv$iv, setModifier);
             // The row is padded 16 horizontally and 12 vertically, and its content is centred
             // vertically.
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -632,7 +633,7 @@ public abstract class TokenComposables {
         }
         if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier it = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -674,7 +675,7 @@ public abstract class TokenComposables {
         int $dirty = (composer.changedInstance(state) ? 4 : 2) | $changed;
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier it = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -787,7 +788,7 @@ public abstract class TokenComposables {
             }
             TextFieldValue annotatedString = (TextFieldValue) value$iv;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier it = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -851,7 +852,7 @@ public abstract class TokenComposables {
         if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier modifier$iv$iv = ClickableModifiers.clickable(
-                    BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 32.0F),
+                    BackgroundModifiers.background(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 32.0F),
                             ColorAlpha.copyAlpha(color, 0.08F), Shapes.RECTANGLE),
                     false, null, null, onClick, 15);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
@@ -913,7 +914,7 @@ public abstract class TokenComposables {
         }
         if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier it = SizeKt.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -12,6 +12,10 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.
@@ -98,7 +102,7 @@ abstract class TokenUtils {
 
                 // Outer box filling the screen
                 val modifier = Modifier
-                val fillMaxSize = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                val fillMaxSize = modifier.fillMaxSize(1.0f)
                 val topStart = LayoutConstants.ALIGN_TOP_START
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
@@ -226,7 +230,7 @@ abstract class TokenUtils {
                         composerImpl.end(false)
                     }
                     TitleBlocks.header(null, typeTitle, typeDescription, null, null, 0L, composerImpl, 0, 57)
-                    Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 32.0f))
+                    Spacers.spacer(composerImpl, modifier.height(Dp(32.0f)))
                     val title = currentInfo.details.title
                     val primaryText = currentInfo.primaryText
                     val secondaryText = currentInfo.secondaryText
@@ -296,7 +300,7 @@ abstract class TokenUtils {
                 if (showButton) {
                     composerImpl.startReplaceGroup(-364342987)
                     val bannerBase = Paddings.paddingAll(
-                        SizeModifiers.fillMaxWidth(boxScope.align(modifier, LayoutConstants.ALIGN_BOTTOM_CENTER), 1.0f),
+                        (boxScope.align(modifier, LayoutConstants.ALIGN_BOTTOM_CENTER)).fillMaxWidth(1.0f),
                         16.0f,
                     )
                     val bannerModifier = InsetModifiers.windowInsetsPadding(bannerBase, InsetsHolder.current(composerImpl).navigationBars)
@@ -314,7 +318,7 @@ abstract class TokenUtils {
                     NodeUpdater.set(composerImpl, bannerLocals, setLocals)
                     SharedHelpers.setKeyHash(bannerKeyHash, composerImpl, setKeyHash, composerImpl)
                     NodeUpdater.set(composerImpl, bannerContent, setModifier)
-                    val buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val buttonModifier = modifier.fillMaxWidth(1.0f)
                     // Without a loaded entity, the button text is formatted with an empty symbol.
                     val symbol: String = entity?.symbol ?: ""
                     Buttons.button(
@@ -393,7 +397,7 @@ abstract class TokenUtils {
                 }
                 val selected = remembered as TokenStandard
                 val baseModifier = Modifier
-                val rowSize = SizeModifiers.height(SizeModifiers.wrapContentSize(baseModifier), 40.0f)
+                val rowSize = (SizeModifiers.wrapContentSize(baseModifier)).height(Dp(40.0f))
                 val rowShape = CornerShapes.FULL
                 val rowModifier = Paddings.paddingAll(
                     Backgrounds.background(

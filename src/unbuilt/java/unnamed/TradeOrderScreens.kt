@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 object TradeOrderScreens {
 
     @JvmField
@@ -72,11 +74,11 @@ object TradeOrderScreens {
             // label (bits 19–21) through shl 15. The trailing 62 sets bits 1–5, which marks the
             // five placeholder arguments as defaulted.
             TextComponents.label(message, null, null, 0, 0L, 0L, color, composerImpl, (dirty and 0xe) or ((dirty shl 15) and 0x380000), 62)
-            Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
+            Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
             val retryLabel = StringResources.string(composerImpl, 2131953084)
             val colorsLocal = ThemeLocals.colors
             TextComponents.label(retryLabel, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as ThemeColors).text.secondary, composerImpl, 0, 62)
-            Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
+            Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
             val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onRetry, 15)
             val actionLabel = StringResources.string(composerImpl, 2131952890)
             val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
@@ -179,7 +181,7 @@ object TradeOrderScreens {
                     val title = StringResources.string(composerImpl, if (balance.error == ServiceUnavailableError) 2131953172 else 2131953016)
                     val colorsLocal = ThemeLocals.colors
                     TextComponents.label(title, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as ThemeColors).status.primary, composerImpl, 0, 62)
-                    Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
+                    Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
                     val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onFailedAction, 15)
                     val actionLabel = StringResources.string(composerImpl, 2131953106)
                     val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body

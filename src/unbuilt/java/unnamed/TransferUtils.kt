@@ -16,6 +16,7 @@ import kotlinx.serialization.SerializationException
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -1337,7 +1338,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
         val modifier = impl.materializeModifier(chipModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(LayoutNodes.factory)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }

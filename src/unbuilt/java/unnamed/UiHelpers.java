@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class UiHelpers {
     public static final HermesBatch SMALL_SHAPE = new HermesBatch((byte) 15);
@@ -38,7 +39,7 @@ public abstract class UiHelpers {
             currentModifier = Modifier.Companion;
             if (empty) {
                 composerImpl.startReplaceableGroup(2036390708);
-                Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
+                Modifier sizedModifier = SizeModifiers.height(SizeKt.fillMaxWidth(currentModifier, 1.0F), 40.0f);
                 OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
                 PlaceholderKt.Placeholder(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), composerImpl, 0);
                 composerImpl.endReplaceGroup();
@@ -69,7 +70,7 @@ public abstract class UiHelpers {
             }
             // Falls back to the first page when the selected tab is not in the list.
             int pageIndex = i2 >= 0 ? i2 : fallbackIndex;
-            Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
+            Modifier sizedModifier = SizeModifiers.height(SizeKt.fillMaxWidth(currentModifier, 1.0F), 40.0f);
             OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
             Modifier modifierPadding = ChainAssetUtils.padding(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), 4.0f);
             PagerIndicatorLambda pagerIndicatorLambda = new PagerIndicatorLambda(size, pageIndex, pagerTabs, onTabSelected);

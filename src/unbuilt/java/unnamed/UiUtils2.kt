@@ -11,6 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 @JvmField
 val firstConverter = ValueConverter(PrimaryConverterLambda(28.toByte()), ConverterLambda(15.toByte()))
 
@@ -88,7 +90,7 @@ public fun RenderProgressIndicator(
         }
         val block = blockValue as Function1<Any?, Unit>
         val lastId: AtomicInteger = SemanticsIdentifiers.lastId
-        val modifier = SizeModifiers.size(BlockModifier(block), 16.0f)
+        val modifier = (BlockModifier(block)).size(Dp(16.0f))
         // Non-short-circuit so every changed() check is recorded.
         val invalid = ((dirty and 0x70) == 32) or
             ((sourceBits == 4) or composerImpl.changed(animatedProgress)) or

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import java.lang.reflect.InvocationTargetException
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 object ViewUtils3 {
     /**
      * Modifier order matters here: the clip comes first, so the click action and the background
@@ -27,13 +29,10 @@ object ViewUtils3 {
             null,
             ChainAssetUtils.padding(
                 withColor(
-                    SizeModifiers.size(
-                        UiHelper.withClickAction(
+                    (UiHelper.withClickAction(
                             Codecs.clip(Modifier.empty, shape),
                             onClick = onClick
-                        ),
-                        32.0f
-                    ),
+                        )).size(Dp(32.0f)),
                     ThemeDefaults.localTheme.current.icon.background,
                     shape
                 ),

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class WalletComponents {
     /**
@@ -84,7 +85,7 @@ public abstract class WalletComponents {
             String title = UtilHelpers.formatString(R.string.buy_exchange_offer_title, new Object[]{from.code}, h);
             String subtitle = UtilHelpers.formatString(R.string.buy_exchange_offer_subtitle, new Object[]{to.code}, h);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 16.0f, 1);
+            Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 16.0f, 1);
             fl3 measurePolicy = RememberHelper.columnPolicy(AlignmentCenter.arrangement, UiStyleHelper.centerAlignment, h, 48);
             int keyHash = Long.hashCode(h.getCompositeKeyHashCode());
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
@@ -331,7 +332,7 @@ public abstract class WalletComponents {
         // Mask 19 covers both callbacks plus bit 0. 18 means both are unchanged.
         if (h.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             StateHolder2 sheetState = LayoutDefaults.sheetState(false, h, 7);
-            Modifier withFilter = ProviderUtils.withFilter(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
+            Modifier withFilter = ProviderUtils.withFilter(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
             String title = UtilHelpers.getString(h, R.string.send_address_deposit_public_address);
             // <<9 moves the first callback's 2/4 to 1024/2048 and the second's 16/32 to
             // 8192/16384.

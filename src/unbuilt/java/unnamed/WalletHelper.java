@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -92,7 +93,7 @@ public abstract class WalletHelper {
             SettingsDefaults2.p.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ComposeNodeKey nodeKey = ContentLambda7Key.V3;
+            Function0 nodeKey = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeKey);
             } else {
@@ -523,7 +524,7 @@ public abstract class WalletHelper {
             SettingsDefaults2.p.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ContentLambda7Key.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -11,6 +11,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 object ZipFieldComposeUtils {
     @JvmField
     val styleLight: ComposableBlock = ComposableBlock(false, -1417740154, ParamsTableB(7.toByte()))
@@ -27,7 +31,7 @@ object ZipFieldComposeUtils {
         var dirty = (if (impl.changed(entry)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
         // The second argument is false only when both slots read unchanged (0x12 under mask 0x13).
         if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) { if (entry == EntryEmpty) { impl.startReplaceGroup(-2078188129)
-        val clipped = ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), DpConstants.circleShape)
+        val clipped = ClipModifiers.clip(modifier.size(Dp(44.0F)), DpConstants.circleShape)
         val themeLocal = ThemeDefaults.localTheme
         // The background is the secondary accent at 16% alpha, clipped to a 44-unit circle behind
         // a 24-unit icon.
@@ -87,7 +91,7 @@ object ZipFieldComposeUtils {
             SurfaceCompose.surface(null, null, 0L, null, null, null, null,
                 LambdaFactory.rememberBlock(-2004464994, FilterItemLambda(items, selected, onItemAction, onItemClick, 9.toByte()), impl),
                 impl, 12582912, 127)
-            Spacers.spacer(impl, SizeModifiers.height(Modifier, 16.0F))
+            Spacers.spacer(impl, Modifier.height(Dp(16.0F)))
         } else { impl.skipToGroupEnd() }
         val scope = impl.endRestartGroup()
         if (scope != null) { scope.updateScope { restartComposer: Composer, _: Int -> showListDialog(items, selected, onItemClick, onBack, onItemAction, restartComposer, changed or 1) } }
@@ -129,7 +133,7 @@ object ZipFieldComposeUtils {
             // instead.
             val alpha = if (available) 1.0f else 0.4f
             val base = Modifier
-            val rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(base, 1.0F),
+            val rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(base.fillMaxWidth(1.0F),
                 clickable, null, null, onClick, 14), 16.0F)
             val rowPolicy = LayoutFactory.rowMeasurePolicy(LeftRightRow(12.0f, true, SpacingAlignLambda(2.toByte())),
                 ComposeKeys.centerVertically, impl, 54)
@@ -217,15 +221,15 @@ object ZipFieldComposeUtils {
         val dirty: Int = if ((changed and 6) == 0) (if (impl.changed(progress)) 4 else 2) or changed else changed
         if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) { IconWidgets.loader(null, 96.0F, null, 0L, impl, 48, 13)
             val base = Modifier
-            val barModifier = SizeModifiers.height(ColorAlpha.spacedFraction(base, 16.0F, impl, base, 0.4F), 20.0F)
+            val barModifier = (ColorAlpha.spacedFraction(base, 16.0F, impl, base, 0.4F)).height(Dp(20.0F))
             // Moves the progress slot to bits 4 to 6, the callee's second slot, with 6 in its
             // first slot. For example, progress changed (4) gives 0x20 or 6 = 0x26.
             val placeholderFlags = ((dirty shl 3) and 0x70) or 6
             Spacers.spacer(impl, IconLayouts.placeholder(progress, 0.0F, placeholderFlags, 126, 0L, 0L, impl, barModifier))
-            Spacers.spacer(impl, SizeModifiers.height(base, 4.0F))
+            Spacers.spacer(impl, base.height(Dp(4.0F)))
             Spacers.spacer(impl, IconLayouts.placeholder(progress, 0.0F, placeholderFlags, 126, 0L, 0L, impl,
-                SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 0.5F), 28.0F)))
-            Spacers.spacer(impl, SizeModifiers.height(base, 16.0F))
+                (SizeModifiers.fillMaxWidth(base, 0.5F)).height(Dp(28.0F))))
+            Spacers.spacer(impl, base.height(Dp(16.0F)))
             SurfaceCompose.surface(null, null, 0L, null, null, null, null,
                 LambdaFactory.rememberBlock(-755007717, ProgressLambda(progress, 1.toByte()), impl), impl, 12582912, 127)
         } else { impl.skipToGroupEnd() }
