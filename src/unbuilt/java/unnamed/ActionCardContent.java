@@ -52,12 +52,12 @@ public final class ActionCardContent implements Function2 {
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerCore composer = (ComposerCore) rawComposer;
-                if (composer.shouldExecute(force, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (composer.shouldExecute(shouldRun, force)) {
                     HorizontalAlign start = LayoutDefaults.START;
                     VerticalSpacing top = Spacings.TOP;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap locals = composer.localMap();
                     BaseModifier base = BaseModifier.INSTANCE;
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -65,7 +65,7 @@ public final class ActionCardContent implements Function2 {
                     // closed at the first one, and the button row and this outer column at the
                     // last two. Keep these pairs balanced when adding children.
                     composer.startNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(constructor);
@@ -84,11 +84,11 @@ public final class ActionCardContent implements Function2 {
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     Modifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
                     MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
-                    int headerHash = Long.hashCode(composer.compoundKeyHash);
+                    int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap headerLocals = composer.localMap();
                     Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -102,14 +102,14 @@ public final class ActionCardContent implements Function2 {
                     // opens one. This keeps the group structure after this point the same whether
                     // or not a title is shown.
                     if (title != null && title.length() != 0) {
-                        composer.startGroup(-452684454);
+                        composer.startReplaceGroup(-452684454);
                         TextLook titleStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).title;
                         Texts.text(title, null, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false,
                                 0, 0, null, titleStyle, composer, 0, 0, 130042);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-452416614);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-452416614);
+                        composer.endReplaceGroup();
                     }
                     TextLook bodyStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).body;
                     long textColor = ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary;
@@ -124,18 +124,18 @@ public final class ActionCardContent implements Function2 {
                     TextDefaults messageAlign = new TextDefaults(3);
                     Texts.text(this.message, messageModifier, textColor, null, 0L, null, null, 0L, messageAlign, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             130040);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The divider sits between the header column and the button row, outside both.
                     Dividers.divider(null, composer, 1);
                     Modifier rowWidth = Sizes.fillMaxWidth(base, 1.0F);
                     IntrinsicSize minSize = IntrinsicSize.Min;
                     Modifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap rowLocals = composer.localMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowHeight);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -150,7 +150,7 @@ public final class ActionCardContent implements Function2 {
                     // With a null secondary label no second button is drawn, and the weighted
                     // primary button is alone in the row.
                     if (secondaryLabel != null) {
-                        composer.startGroup(1324308765);
+                        composer.startReplaceGroup(1324308765);
                         boolean invalid = composer.changed(null) | composer.changed(onDismiss);
                         // Remembered values are read slot by slot. These rememberedValue calls
                         // must keep their order and count in every composition.
@@ -167,10 +167,10 @@ public final class ActionCardContent implements Function2 {
                         }
                         WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         ActionButtons.actionButton(secondaryLabel, secondaryColor, onClick, weight, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1324722956);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1324722956);
+                        composer.endReplaceGroup();
                     }
                     Function0 onConfirm = this.onConfirm;
                     boolean invalid = composer.changed(onConfirm) | composer.changed(onDismiss);
@@ -187,8 +187,8 @@ public final class ActionCardContent implements Function2 {
                     }
                     WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     ActionButtons.actionButton(primaryLabel, primaryColor, onClick, weight, composer, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -201,8 +201,8 @@ public final class ActionCardContent implements Function2 {
                 // branch.
                 boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                 int force = changed & 1;
-                ComposerCore composer = (ComposerCore) rawComposer;
-                if (composer.shouldExecute(force, shouldRun)) {
+                Composer composer = (Composer) rawComposer;
+                if (composer.shouldExecute(shouldRun, force)) {
                     ShapeComponent.surface(null, CardShapes.DEFAULT, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).background.content, 0L, 0.0F, 8.0F,
                             ComposableLambdas.rememberLambda(1984025660, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0),
                                     composer), composer, 12779520, 89);

@@ -6,7 +6,7 @@ import com.peldevex.icu.Coins
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 /**
  * One function object with two renderings; the constructor used sets mode, which picks the branch
  * in invoke.
@@ -57,7 +57,7 @@ class AssetListContent : TriArgFunction {
     }
 
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? {
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         when (mode.toInt()) {
             0 -> {
                 val composer = arg1 as Composer
@@ -113,7 +113,7 @@ class AssetListContent : TriArgFunction {
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused and updated by the setters below.
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(NodeFactories.layoutNode)
                     } else {
                         composer.useNode()
                     }

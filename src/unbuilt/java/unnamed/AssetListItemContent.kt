@@ -54,7 +54,7 @@ class AssetListItemContent(
             var onAction = composerImpl.rememberedValue()
             // The action lambda is rebuilt only on first composition or when onSelect, account or
             // onDetails change. Otherwise the same instance is reused.
-            if (invalid || onAction === ComposerCompanion.Empty) {
+            if (invalid || onAction === Composer.Empty) {
                 onAction = DispatchLambda(onSelect, account, onDetails, 10.toByte())
                 composerImpl.updateRememberedValue(onAction)
             }

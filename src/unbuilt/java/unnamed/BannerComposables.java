@@ -158,7 +158,7 @@ public abstract class BannerComposables {
             boolean changed = composer2.changed(banners) | composer2.changed(showBanner)
                     | composer2.changed(loyaltyBanner);
             Object rememberedValue = composer2.rememberedValue();
-            EmptyMarker2 emptyMarker2 = ComposerConstants.Empty;
+            Object emptyMarker2 = Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyMarker2) {
                 // The loyalty banner goes in front of the other banners when it is enabled
                 rememberedValue = ((ShelfModel) bannerSettingsState.getValue()).showBanner

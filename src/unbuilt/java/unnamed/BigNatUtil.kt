@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 object BigNatUtil {
 
     val primaryCodec = composableLambdaInstance(-1785194152, false, ParamsTableB(0x1A.toByte()))
@@ -713,7 +712,7 @@ object BigNatUtil {
         // The restart lambda captures the original arguments and the incoming changed, not dirty.
         val restartScope: ScopeUpdateScope? = ui.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(ScreenRestartLambda()
+            restartScope.updateScope(ScreenRestartLambda(
                 0.toByte(),
                 changed,
                 viewModel,
@@ -721,7 +720,7 @@ object BigNatUtil {
                 onDismiss,
                 onStart,
                 onPromptVisibilityChanged
-            )
+            ))
         }
     }
 
@@ -757,7 +756,7 @@ object BigNatUtil {
             val materialized: Modifier = jvo.f(ui, companion)
             ui.startReusableNode()
             if (ui.inserting) {
-                ui.createNode(ComposeUiNode.Constructor)
+                ui.createNode(im9.V3)
             } else {
                 ui.useNode()
             }
@@ -824,7 +823,7 @@ object BigNatUtil {
             val materialized: Modifier = jvo.f(ui, sized)
             ui.startReusableNode()
             if (ui.inserting) {
-                ui.createNode(ComposeUiNode.Constructor)
+                ui.createNode(im9.V3)
             } else {
                 ui.useNode()
             }

@@ -70,7 +70,7 @@ public abstract class BinaryFieldUtils {
   // 47.5.
   ContentSource thumbOffset = ComposeStateSaver.animateDp(checked ? 21.5F : 2.5F, null, "moonSwitchThumbOffset", $composer, 384, 10);
   Modifier.Companion companion = Modifier.Companion;
-  EmptyMarker empty = ComposerCompanion.EMPTY;
+  Object empty = Composer.Companion.getEmpty();
   Modifier toggle;
   if (onCheckedChange != null) {
    $composer.startReplaceGroup(-627156310);

@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 object BinaryUtils {
 
     fun attachTag(
@@ -72,7 +71,7 @@ object BinaryUtils {
         target: Composer,
         integer: Int?
     ) {
-        val block = ComposeUiNode.SetCompositeKeyHash
+        val block = ComposeKeys.LEVEL_3
         val composer = target as Composer
         if (composer.inserting) {
             composer.apply(integer, block)

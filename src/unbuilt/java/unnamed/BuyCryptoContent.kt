@@ -10,7 +10,9 @@ import org.koin.core.scope.Scope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -104,7 +106,7 @@ fun PaymentMethodCard(
         // Slot 0 reading 4 means item differs, which forces a new initial-value factory.
         val itemChanged = if (itemBits != 4) 0 else 1
         var initial = comp.rememberedValue()
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         if (itemChanged != 0 || initial === empty) {
             initial = StateFactory(item, 14)
             comp.updateRememberedValue(initial)
@@ -145,9 +147,9 @@ fun PaymentMethodCard(
     // is set when null comes back.
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(PaymentMethodCardRestart()
+        recomposeScope.updateScope(PaymentMethodCardRestart(
             item, card, state, selected, onSelected, onComplete, forReferralProgram, onShowInfoTextBottomSheet, changed
-        )
+        ))
     }
 }
 
@@ -378,7 +380,7 @@ fun CheckoutPanel(
         }
         promoApplyAction = if (promoApplyDefault != 0) null else onPromoCodeApplyClick
         val promoIndex = if (promoIndexDefault != 0) false else currentPromoCodeIndex
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         if (infoClickDefault != 0) {
             // The no-op default is remembered once, so the info-click callback keeps one identity
             // across recompositions. This stops it from invalidating the actions built from it
@@ -607,14 +609,14 @@ fun CheckoutPanel(
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(CheckoutPanelRestart()
+        recomposeScope.updateScope(CheckoutPanelRestart(
             isCryptoLoading, isPaymentLoading, title, totalBrutto, description, paymentMethod, selectedMethodCard,
             state, description2, globalState, installmentLoanScheme, progressValue, info, promoCodeListState,
             animateInfoVisibility, forReferralProgram, onDismiss, onPayTotal, onPromoCodeEligibilityChecked,
             onRemovePromoCodeClick, onCurrencySet, onPayDone, payFailAction, agreementAction, promoApplyAction,
             onPaymentReady, currentPromoCodeIndexValue, infoItemClick, optionStateValue, renderer, notices,
             receiptStateValue, canRetryValue, changed, changed1, changed2, changed3, defaults, defaults1
-        )
+        ))
     }
 }
 
@@ -679,7 +681,7 @@ fun CheckoutScreen(
         // alongside the scope. Koin's get throws when no PayButtonFactory is defined.
         val koinInvalid = comp.changed(null) or comp.changed(koinScope)
         var factory = comp.rememberedValue()
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         if (koinInvalid || factory === empty) {
             factory = koinScope.get<PayButtonFactory>(PayButtonFactory::class, null)
             comp.updateRememberedValue(factory)
@@ -849,10 +851,10 @@ fun CheckoutScreen(
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(CheckoutScreenRestart()
+        recomposeScope.updateScope(CheckoutScreenRestart(
             state, openPayment, confirmPayment, checkPromoCode, confirmEligibility, floatingWindowRootLayout,
             agreementApproved, closeBottomSheet, forReferralProgram, openPayment2, forReferralProgram2, changed
-        )
+        ))
     }
 }
 
@@ -959,7 +961,7 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         comp.endNode()
         val label = StringResources.string(comp, 2131951940)
         var action = comp.rememberedValue()
-        if (action === ComposerMarkers.empty) {
+        if (action === Composer.Empty) {
             action = StaticAction(6)
             comp.updateRememberedValue(action)
         }
@@ -1088,7 +1090,7 @@ fun EmptyState(
         // Slot 3 (onRetry) reading 2048 means a new callback, which rebuilds the handler.
         val retryChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
         var retryHandler = comp.rememberedValue()
-        if (retryChanged != 0 || retryHandler === ComposerMarkers.empty) {
+        if (retryChanged != 0 || retryHandler === Composer.Empty) {
             retryHandler = OptionalAction(onRetry, 3)
             comp.updateRememberedValue(retryHandler)
         }
@@ -1125,7 +1127,7 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
         val key = Unit
         val tapChanged = comp.changed(latestTap)
         var tapHandler = comp.rememberedValue()
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         if (tapChanged || tapHandler === empty) {
             // pointerInput is keyed on Unit, so the gesture handler is installed once. The handler
             // reads the tap through latestTap and is rebuilt only when that state object itself
@@ -1145,7 +1147,7 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
         val materialized = Modifiers.materialize(comp, boxModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(ComposeUiNode.Constructor)
+            comp.createNode(UiNodes.nodeConstructor)
         } else {
             comp.useNode()
         }
@@ -1239,7 +1241,7 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
         val small = (comp.consume(TypographyLocals.typography) as Typography).small
         val smallChanged = comp.changed(small)
         var style = comp.rememberedValue()
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         if (smallChanged || style === empty) {
             // The style is rebuilt only when the theme's small style changes; the copy applies the
             // defaultColor value to one field.
@@ -1255,7 +1257,7 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
         val materialized = Modifiers.materialize(comp, columnModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(ComposeUiNode.Constructor)
+            comp.createNode(UiNodes.nodeConstructor)
         } else {
             comp.useNode()
         }
@@ -1355,7 +1357,7 @@ fun SeparatorLink(onClick: () -> Unit, modifier: Modifier, composer: Composer, c
         val materialized = Modifiers.materialize(comp, clickable)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(ComposeUiNode.Constructor)
+            comp.createNode(UiNodes.nodeConstructor)
         } else {
             comp.useNode()
         }
@@ -1422,7 +1424,7 @@ fun TextButtonRow(text: String?, minWidth: Float, loading: Boolean, enabled: Boo
         val materialized = Modifiers.materialize(comp, padded)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(ComposeUiNode.Constructor)
+            comp.createNode(UiNodes.nodeConstructor)
         } else {
             comp.useNode()
         }
@@ -1514,7 +1516,7 @@ fun AmountSection(
         val materialized = Modifiers.materialize(comp, rowModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(ComposeUiNode.Constructor)
+            comp.createNode(UiNodes.nodeConstructor)
         } else {
             comp.useNode()
         }
@@ -1631,7 +1633,7 @@ fun ProgressRing(progress: Float?, composer: Composer, changed: Int) {
     }
     if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         var anim = comp.rememberedValue()
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         if (anim === empty) {
             // Created once at 1.0f and kept for the life of this call site.
             anim = Animatables.animatable(1.0f)
@@ -1690,7 +1692,7 @@ fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: In
         val materialized = Modifiers.materialize(comp, clickable)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(ComposeUiNode.Constructor)
+            comp.createNode(UiNodes.nodeConstructor)
         } else {
             comp.useNode()
         }
@@ -1732,7 +1734,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
         val clickEnabled = onClick != null
         val clickChanged = if ((dirty and 0x380) == 256) 1 else 0
         var handler = comp.rememberedValue()
-        val empty = ComposerMarkers.empty
+        val empty = Composer.Empty
         if (clickChanged != 0 || handler === empty) {
             handler = OptionalAction(onClick, 4)
             comp.updateRememberedValue(handler)
@@ -1770,7 +1772,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
         val materialized = Modifiers.materialize(comp, rowModifier)
         comp.startReusableNode()
         if (comp.inserting) {
-            comp.createNode(ComposeUiNode.Constructor)
+            comp.createNode(UiNodes.nodeConstructor)
         } else {
             comp.useNode()
         }

@@ -96,7 +96,7 @@ class BuyCryptoScreenContent(
             ResultEffects.OnResult(composerImpl, paymentAction, ResultCollector(paymentAction, store, null, buyModel, 2))
 
             val assetState = asset
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
 
             // Remembered callbacks are recreated only when their inputs change.
             val firstChanged = composerImpl.changed(assetState)

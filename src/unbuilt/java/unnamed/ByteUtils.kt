@@ -83,7 +83,7 @@ object ByteUtils {
                     0,
                     14
                 )
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 val clickModifier: Modifier
                 if (isClickable) {
                     // The two branches use different group keys. Toggling clickable swaps the

@@ -16,10 +16,9 @@ import kotlin.experimental.xor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
 /**
  * JvmField exposes this as a plain static field with no getter.
  */
@@ -52,18 +51,18 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         )
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(modifier)
+        val materialized = composer.materialize(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+        NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+        NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier)
 
         val codeText = StringResources.format(R.string.error_codef, arrayOf<Any?>(state.code as String), composer)
         val codeStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
@@ -127,18 +126,18 @@ fun updateDragState(content: ComposableLambda, parentComposer: Composer, changed
         val measurePolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.boxAlignment, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(modifier)
+        val materialized = composer.materialize(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+        NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+        NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
         NodeUpdater.reconcile(composer)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier)
         content.invoke(composer, 6)
         composer.endNode()
     } else {
@@ -219,7 +218,7 @@ fun renderSwitch(
         val confirmInvalid = ((dirty2 and 0xe) == 4 || ((dirty2 and 8) != 0 && composer.changedInstance(state))) or
                 ((dirty2 and 0x1c00) == 2048)
         var confirmEffect = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (confirmInvalid || confirmEffect === empty) {
             confirmEffect = ConfirmEffect(state, onConfirm, null, 27.toByte())
             composer.updateRememberedValue(confirmEffect)

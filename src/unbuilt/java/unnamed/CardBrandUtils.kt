@@ -6,8 +6,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 object CardBrandUtils {
 
     val CardIconColor = ColorFactory.fromArgb(348314367)
@@ -58,18 +57,18 @@ object CardBrandUtils {
             val measurePolicy = BoxMeasurePolicies.create(UiStyleHelper.TOP_START, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
             val localMap: CompositionContext = composerImpl.currentCompositionLocalMap
-            val materializedModifier = composerImpl.materializeModifier(boxModifier)
+            val materializedModifier = composerImpl.materialize(boxModifier)
             SettingsDefaults2.DEFAULT_SETTING
             composerImpl.startReusableNode()
             // Creates the node only on first insertion; on recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) composerImpl.createNode(ComposeUiNode.Constructor) else composerImpl.useNode()
+            if (composerImpl.inserting) composerImpl.createNode(ComposeConstants.NODE_FACTORY) else composerImpl.useNode()
             // Each setter writes only when its value changed, so unchanged nodes are not updated.
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            BinaryUtils.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2)
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, UiStyleHelper.LEVEL_1)
+            BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3)
             BinaryUtils.setUnitValue(composerImpl)
-            BinaryUtils.setValueIfChanged(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
+            BinaryUtils.setValueIfChanged(composerImpl, materializedModifier, UiStyleHelper.LEVEL_0)
             val logo = card.logo
             // Each brand opens its own replace group, so switching brand swaps the slot content
             // rather than reusing it.

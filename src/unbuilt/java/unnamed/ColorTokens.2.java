@@ -27,7 +27,7 @@ public abstract class ColorTokens {
      * entries share a value, the earlier branch decides.
      */
     public static final long resolveColor(long color, Composer composer) {
-        RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+        Composer runtimeComposer = (Composer) composer;
         runtimeComposer.startReplaceGroup(89374938);
         ColorPalette colorPalette = (ColorPalette) runtimeComposer.consume(ColorTokens.localTextColors);
         long secondaryAccent35 = colorPalette.secondaryAccent35;
@@ -82,7 +82,7 @@ public abstract class ColorTokens {
         }
         // 16L is the packed unspecified color; fall back to the current default color
         long resolved = contentColor == 16L ? ((ColorAlpha) runtimeComposer.consume(FallbackColors.defaultColor)).value : contentColor;
-        runtimeComposer.end(false);
+        runtimeComposer.endReplaceGroup();
         return resolved;
     }
 
@@ -200,6 +200,6 @@ public abstract class ColorTokens {
      */
     public static final long colorOf(ColorRole colorRole, Composer composer) {
         ProvidableCompositionLocal textColors = ColorTokens.localTextColors;
-        return colorFor((ColorPalette) ((RuntimeComposer) composer).consume(textColors), colorRole);
+        return colorFor((ColorPalette) ((Composer) composer).consume(textColors), colorRole);
     }
 }

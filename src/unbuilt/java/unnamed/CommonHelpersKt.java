@@ -87,7 +87,7 @@ public abstract class CommonHelpersKt {
      */
     public static final void PaymentDetails(PriceCache viewModel, Function0 onDismiss, Function0 onCheckBalance, Function0 onEdit,
             Function2 onTokenSelected, Composer composer, int changed) {
-        EmptySlot empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(995568535);
         int flags;

@@ -14,7 +14,7 @@ class ComposableAction2(
      * Kind 0 renders a list entry row. Any other kind renders an option row.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 val flags = (changed as Number).toInt()

@@ -86,7 +86,7 @@ public final class ComposableContent implements ContentLambda {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         VerticalArrangement topArrangement = LayoutHelpers.top;
         Modifier.Companion root = Modifier.Companion;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object seven = this.seven;
         Object six = this.six;
         Object five = this.five;
@@ -979,7 +979,7 @@ public final class ComposableContent implements ContentLambda {
             }
             ConfirmSections.summary(title, address, comment, summaryStatus, firstLabel == null ? "" : firstLabel, composer, 0);
             Object cachedExpanded = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The expanded flag is remembered without a key and starts as false.
             if (cachedExpanded == empty) {
                 cachedExpanded = androidx.compose.runtime.e.e(Boolean.FALSE);

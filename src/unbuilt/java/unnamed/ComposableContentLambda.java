@@ -132,7 +132,7 @@ public final class ComposableContentLambda implements TriFunction {
                         // steps shifts which value each one reads.
                         boolean onChangeChanged = composer.changed(onChange);
                         Object valueCallback = composer.rememberedValue();
-                        EmptySentinel empty = ComposerConstants.empty;
+                        Object empty = Composer.Companion.getEmpty();
                         if (onChangeChanged || valueCallback == empty) {
                             valueCallback = new ValueChangeLambda(onChange, (byte) 8);
                             composer.updateRememberedValue(valueCallback);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import com.valtatix.android.internal.common.di.d
 import com.valtatix.android.internal.common.di.deleteDatabase
@@ -163,7 +163,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     val measurePolicy = mfh.a(i5d.f, alignment, composer, 54)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     // A reusable node is either created on first insertion or reused on
                     // recomposition. Its properties are then pushed through Updater, which applies
                     // a value only when it differs from the stored one.

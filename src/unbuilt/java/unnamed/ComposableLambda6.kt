@@ -8,8 +8,7 @@ import kotlin.Unit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 /**
  * Composable content lambdas sharing one class; [kind] selects the body that [invoke] runs.
  */
@@ -327,12 +326,12 @@ class ComposableLambda6(
                     val boxPolicy = h52.c(uw8.s, false)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = impl.materializeModifier(sizedModifier)
+                    val materialized = impl.materialize(sizedModifier)
                     // Start the layout node: create it when inserting, otherwise reuse it
                     impl.startReusableNode()
                     // Only the first of these two calls runs for a given node, chosen by impl.S.
                     if (impl.inserting) {
-                        impl.createNode(ComposeUiNode.Constructor)
+                        impl.createNode(im9.V3)
                     } else {
                         impl.useNode()
                     }
@@ -481,11 +480,11 @@ class ComposableLambda6(
                     val columnPolicy = dl3.a(i5d.c, alignment, impl, 48)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = impl.materializeModifier(columnModifier)
+                    val materialized = impl.materialize(columnModifier)
                     // Outer column node
                     impl.startReusableNode()
                     if (impl.inserting) {
-                        impl.createNode(ComposeUiNode.Constructor)
+                        impl.createNode(im9.V3)
                     } else {
                         impl.useNode()
                     }
@@ -503,13 +502,13 @@ class ComposableLambda6(
                     val boxPolicy = h52.c(uw8.d, false)
                     val boxHash = impl.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = impl.materializeModifier(b9b.b)
+                    val boxMaterialized = impl.materialize(b9b.b)
                     // Inner box node
                     impl.startReusableNode()
                     // The inner box is started after the column's setters have run, so it is
                     // nested inside the column.
                     if (impl.inserting) {
-                        impl.createNode(ComposeUiNode.Constructor)
+                        impl.createNode(im9.V3)
                     } else {
                         impl.useNode()
                     }

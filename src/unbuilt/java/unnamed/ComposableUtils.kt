@@ -22,7 +22,7 @@ import org.xmlpull.v1.XmlPullParserException
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -113,10 +113,10 @@ fun ActionPanel(
     if (scope != null) {
         // The restart block receives the caller's original changed values, not dirty, so the next
         // recomposition re-evaluates every slot.
-        scope.updateScope(PanelRestart()
+        scope.updateScope(PanelRestart(
             isLoading, isRefreshing, rows, isEmpty, provider, onProviderClick, onBack, onClose, onRowClick, onRetry,
             onDone, onRowAction, changed, changed1
-        )
+        ))
     }
 }
 
@@ -150,7 +150,7 @@ fun ActionSection(
         // Remembered values are read positionally, so the number and order of rememberedValue
         // calls below must stay the same on every pass, including both branches of each if.
         var flagState = impl.rememberedValue()
-        val empty = ComposerCompanion.EMPTY
+        val empty = Composer.Empty
         if (flagState === empty) {
             flagState = androidx.compose.runtime.e.e(false)
             impl.updateRememberedValue(flagState)
@@ -250,9 +250,9 @@ fun ActionSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SectionRestart()
+        scope.updateScope(SectionRestart(
             blueprintData, configObject, errorText, trustRegion, configResource, colorTable, changed, 0.toByte()
-        )
+        ))
     }
 }
 
@@ -375,7 +375,7 @@ fun MessageRow(
         // on first insertion and the existing one is reused afterwards.
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(ComposeUiNode.Constructor)
+            impl.createNode(NodeFactories.UI_NODE)
         } else {
             impl.useNode()
         }
@@ -402,7 +402,7 @@ fun MessageRow(
         // accent colour or selectability.
         val textChanged = impl.changed(label) or impl.changed(shown) or impl.changed(highlight) or impl.changed(selectable)
         var text = impl.rememberedValue()
-        if (textChanged || text === ComposerCompanion.EMPTY) {
+        if (textChanged || text === Composer.Empty) {
             // Highlights the provider name inside the label when the row is selectable.
             val builder = AnnotatedBuilder()
             // indexOf returns -1 when the name is absent from the label, and the takeIf yields
@@ -481,7 +481,7 @@ fun ProgressCard(
         val alpha = 0.5f.takeUnless { row.enabled } ?: 1.0f
         // The menu and confirmation flags start false and live as long as this composition slot.
         var menuValue = impl.rememberedValue()
-        val empty = ComposerCompanion.EMPTY
+        val empty = Composer.Empty
         if (menuValue === empty) {
             menuValue = androidx.compose.runtime.e.e(false)
             impl.updateRememberedValue(menuValue)
@@ -900,7 +900,7 @@ fun loadImageResource(id: Int, composer: Composer?, changed: Int): ImagePainter?
         (((changed and 0xe) xor 6) > 4 && impl.changed(id) || (changed and 6) == 4)
     val invalid = impl.changed(theme) or keyChanged
     var image = impl.rememberedValue()
-    if (invalid || image === ComposerCompanion.EMPTY) {
+    if (invalid || image === Composer.Empty) {
         try {
             // A drawable that is not a BitmapDrawable fails the cast. Like any other load error,
             // it is rethrown as LoadException naming the resource path.

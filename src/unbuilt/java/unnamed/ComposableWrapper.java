@@ -32,11 +32,11 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
                 int stable = ComposableFragment.$stable;
-                GroupComposer composer = (GroupComposer) obj;
+                Composer composer = (Composer) obj;
                 // The second argument is the changed-flags int. Bit 0 is passed as it is, and the
                 // second argument is false only when the low two bits are 2. For example, flags 2
                 // gives false and 3 gives true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.content.invoke(composer, 0);
                 } else {
                     // When skipping, the composer must still move to the end of the group so its
@@ -47,8 +47,8 @@ public final class ComposableWrapper implements Function2 {
             case 1:
                 int intValue2 = ((Integer) obj2).intValue();
                 int stable2 = ComposableFragment.$stable;
-                GroupComposer composer2 = (GroupComposer) obj;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     this.content.invoke(composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -86,8 +86,8 @@ public final class ComposableWrapper implements Function2 {
                 return copy;
             case 6:
                 int intValue3 = ((Integer) obj2).intValue();
-                GroupComposer composer3 = (GroupComposer) obj;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // In this kind, fin.b runs before the content inside the same group.
                     fin.b(null, composer3, 1);
                     this.content.invoke(composer3, 0);
@@ -97,8 +97,8 @@ public final class ComposableWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 int intValue4 = ((Integer) obj2).intValue();
-                GroupComposer composer4 = (GroupComposer) obj;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     this.content.invoke(composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
@@ -106,8 +106,8 @@ public final class ComposableWrapper implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int intValue5 = ((Integer) obj2).intValue();
-                GroupComposer composer5 = (GroupComposer) obj;
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     this.content.invoke(composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();

@@ -155,7 +155,7 @@ fun insufficientFundsDialog(
         // Remembered values are read by position, so the order of rememberedValue calls in this
         // function must stay fixed.
         var openAction = composerImpl.rememberedValue()
-        if (invalid || openAction === ComposerDefaults.Empty) {
+        if (invalid || openAction === Composer.Empty) {
             openAction = BoundAction(onOpenAsset, content, 11.toByte())
             composerImpl.updateRememberedValue(openAction)
         }
@@ -193,7 +193,7 @@ fun insufficientFeeDialog(
     composer: Composer,
     changed: Int,
 ) {
-    val empty = ComposerDefaults.Empty
+    val empty = Composer.Empty
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1395966851)
     val dirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or
@@ -649,7 +649,7 @@ fun buildLabelPair(
     // Labels are rebuilt only when the amount or the account changes.
     val invalid = composerImpl.changed(amount) or composerImpl.changed(account)
     var labels = composerImpl.rememberedValue()
-    if (invalid || labels === ComposerDefaults.Empty) {
+    if (invalid || labels === Composer.Empty) {
         val asset = account.asset
         val symbol = asset.symbol
         val quantity = asset.type().converter().toQuantity(amount)

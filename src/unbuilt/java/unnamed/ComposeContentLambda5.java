@@ -117,7 +117,7 @@ public final class ComposeContentLambda5 implements SuspendFunction3 {
         if (composer.shouldExecute(shouldCompose, $changed & 1)) {
                 boolean changed = composer.changedInstance(cameraFrame);
                 Object rememberedAction = composer.rememberedValue();
-                EmptySlot empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // Stored lambdas are rebuilt only when cameraFrame changed or the slot is still
                 // empty. Otherwise the same instances reach WalletScreen across recompositions.
                 if (changed || rememberedAction == empty) {

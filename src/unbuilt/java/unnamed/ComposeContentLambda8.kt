@@ -8,10 +8,9 @@ import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.size
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
 /**
  * Runs one of several composable bodies, picked by kind. Each branch casts payload and p1 to its
  * own types, so a payload that doesn't match its kind fails with ClassCastException when invoked.
@@ -65,7 +64,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = kind
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeFactories.layoutNode
         val modifier = Modifier.Companion
         val flag = flag
         val payload = payload
@@ -177,7 +176,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     val policy = ColumnLayouts.columnPolicy(Arrangements.top, UiConstants.alignStart, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = impl.materializeModifier(highlighted)
+                    val materialized = impl.materialize(highlighted)
                     // Node setup order: open a reusable node, create it on insert or reuse it
                     // otherwise, then set measure policy, locals, key hash and modifier. The
                     // children follow, and end(true) closes the node.
@@ -242,7 +241,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     val outerPolicy = RowLayouts.rowPolicy(arrangement, vertical, impl, 54)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = impl.materializeModifier(modifier)
+                    val materialized = impl.materialize(modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -261,7 +260,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     val innerPolicy = RowLayouts.rowPolicy(Arrangements.start, vertical, impl, 48)
                     val innerHashCode = impl.compoundKeyHash.hashCode()
                     val innerLocals = impl.currentCompositionLocalMap
-                    val innerModifier = impl.materializeModifier(modifier)
+                    val innerModifier = impl.materialize(modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -327,7 +326,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         val changed = impl.changed(progress)
                         var provider = impl.rememberedValue()
                         // Recreate the remembered progress provider when the value changes
-                        if (changed || provider === ComposerDefaults.Empty) {
+                        if (changed || provider === Composer.Empty) {
                             provider = ProgressProvider(progress, 16)
                             impl.updateRememberedValue(provider)
                         }
@@ -370,7 +369,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         val boxPolicy = BoxLayouts.boxPolicy(UiConstants.center, false)
                         val hashCode = impl.compoundKeyHash.hashCode()
                         val locals = impl.currentCompositionLocalMap
-                        val materialized = impl.materializeModifier(background)
+                        val materialized = impl.materialize(background)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -5,7 +7,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ixdarex.core.Curve
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 /**
  * Shows every visible entry of [selectedContent] in one box, keeping entries that are leaving
  * until the transition has settled.
@@ -20,7 +23,7 @@ fun renderSelectableList(
     changed: Int,
 ) {
     val contentType = selectedContent.state
-    val ni = composer as ComposeContextImpl
+    val ni = composer as Composer
     ni.startRestartGroup(-1877370462)
     // Each parameter has a 3-bit slot in changed/dirty. A value of 4 means changed and 2 means
     // unchanged, and the parameter is only probed when the caller left its slot at 0.
@@ -43,7 +46,7 @@ fun renderSelectableList(
     // The body is skipped only when all five slots report unchanged (dirty & 0x2493 == 0x2492) and
     // bit 0 is clear.
     val renderedKey: ((Any?) -> Any?)?
-    if (ni.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (ni.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Remembered identity key, used in place of the key argument.
         var contentKey = ni.rememberedValue()
         // This sentinel marks a slot that has never been remembered. Each of the three reads below
@@ -85,7 +88,7 @@ fun renderSelectableList(
             val matchingContentIndex = visibleCrossfade.size == 1 && visibleCrossfade[0] == overwriteCrossfadeContent.value
             if (matchingContentIndex) {
                 ni.startReplaceGroup(321469824)
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             } else {
                 ni.startReplaceGroup(321279546)
                 // A changed selectedContent forces a new predicate, so it reads the new target
@@ -101,12 +104,12 @@ fun renderSelectableList(
                 MutableCollections.removeAllMatching(visibleCrossfade, cachedKey as (Any?) -> Boolean)
                 // The cache is emptied here so the block below rebuilds it for the pruned list.
                 snapshotOperation.clear()
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             }
-            ni.endGroup(false)
+            ni.endReplaceGroup()
         } else {
             ni.startReplaceGroup(321475776)
-            ni.endGroup(false)
+            ni.endReplaceGroup()
         }
 
         // The cache is keyed by visible values, so a hit means the target is already shown and the
@@ -114,7 +117,7 @@ fun renderSelectableList(
         val incomingContentIsAlreadyVisible = snapshotOperation.containsKey(overwriteCrossfadeContent.value)
         if (incomingContentIsAlreadyVisible) {
             ni.startReplaceGroup(322279296)
-            ni.endGroup(false)
+            ni.endReplaceGroup()
         } else {
             ni.startReplaceGroup(321536443)
             // Replace the entry with the target's key, or append the target.
@@ -143,25 +146,25 @@ fun renderSelectableList(
                     ni
                 ))
             }
-            ni.endGroup(false)
+            ni.endReplaceGroup()
         }
 
         val measurePolicy = BoxPolicies.measurePolicy(UiStyleHelper.TOP_START, false)
         val hashCode = ni.compoundKeyHash.hashCode()
-        val localMap = ni.currentCompositionLocalMap()
+        val localMap = ni.currentCompositionLocalMap
         val materializedModifier = ModifierComposed.materialize(ni, modifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(ComposeUiNode.Constructor)
+            ni.createNode(ByteArrayBuilder.NODE_FACTORY)
         } else {
             ni.useNode()
         }
 
-        BinaryUtils.setValueIfChanged(ni, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        BinaryUtils.setValueIfChanged(ni, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        BinaryUtils.setValueIfChanged(ni, measurePolicy, UiStyleHelper.LEVEL_2)
+        BinaryUtils.setValueIfChanged(ni, localMap, UiStyleHelper.LEVEL_1)
         BinaryUtils.setCompositeKeyHash(ni, hashCode)
         BinaryUtils.setUnitValue(ni)
-        BinaryUtils.setValueIfChanged(ni, materializedModifier, ComposeUiNode.SetModifier)
+        BinaryUtils.setValueIfChanged(ni, materializedModifier, UiStyleHelper.LEVEL_0)
         ni.startReplaceGroup(-1312707512)
 
         val visibleCount = visibleCrossfade.size
@@ -177,11 +180,11 @@ fun renderSelectableList(
                 ni.startReplaceGroup(1171576145)
                 crossfadeContent2(ni, 0)
             }
-            ni.endGroup(false)
-            ni.endGroup(false)
+            ni.endReplaceGroup()
+            ni.endReplaceGroup()
         }
-        ni.endGroup(false)
-        ni.endGroup(true)
+        ni.endReplaceGroup()
+        ni.endNode()
     } else {
         ni.skipToGroupEnd()
         // On a skip, the key argument is handed through unchanged. Otherwise the restart receives
@@ -205,7 +208,7 @@ fun renderCrossfadeItem(
     changed: Int,
     defaults: Int,
 ) {
-    val ni = composer as ComposeContextImpl
+    val ni = composer as Composer
     ni.startRestartGroup(-513216493)
     var dirty = (if (ni.changed(targetState)) 4 else 2) or changed
     // Bit 2 of defaults means the modifier is defaulted and bit 8 means the label is. A defaulted
@@ -231,7 +234,7 @@ fun renderCrossfadeItem(
         desugaredLabel = label
     }
     val updateVendors: Modifier
-    if (ni.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (ni.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Defaults are only resolved when the body runs; a skipped call keeps the arguments as
         // given.
         updateVendors = if (modifierDefaulted != 0) Modifier.Companion else modifier

@@ -34,14 +34,14 @@ object ComposeHelpers5 {
 
     @JvmStatic
     fun renderChip(chip: ReadyState3, text: String?, composer: Composer?, changed: Int) {
-        val recorder = composer as ComposerRecorder
+        val recorder = composer as Composer
         recorder.startRestartGroup(93570081)
         // Each parameter gets a three-bit slot above the force bit: 2 or 16 means unchanged, 4 or
         // 32 means changed. The caller's bits are OR'd in as given.
         val dirty = (if (recorder.changed(chip)) 4 else 2) or changed or (if (recorder.changed(text)) 32 else 16)
         // Mask 0x13 keeps the force bit and both "unchanged" bits. Example: chip unchanged (2),
         // text unchanged (16), no force gives 18, so the body is skipped.
-        if (recorder.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (recorder.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             SheetHeader.draw(null, recorder, 1)
             val content = LambdaFactory.create(-316163135, ChipLambda(chip, text), recorder)
             val onClick = chip.onClick
@@ -51,7 +51,7 @@ object ComposeHelpers5 {
         }
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.block = ChipLambda(chip, text, changed)
+            scope.updateScope(ChipLambda(chip, text, changed))
         }
     }
 
@@ -80,13 +80,13 @@ object ComposeHelpers5 {
         sold: Int,
         inside: Int,
     ) {
-        val recorder = composer as ComposerRecorder
+        val recorder = composer as Composer
         recorder.startRestartGroup(-1057086139)
         // A slot is only filled when the caller left it zero; bits the caller already set are kept
         // and that parameter is not compared again.
         var changedValue1 = if ((sold and 0x30) == 0) (if (recorder.changed(state)) 32 else 16) or sold else sold
         if ((sold and 0x180) == 0) {
-            changedValue1 = changedValue1 or (if (recorder.changedBoolean(deployment)) 256 else 128)
+            changedValue1 = changedValue1 or (if (recorder.changed(deployment)) 256 else 128)
         }
         if ((sold and 0xc00) == 0) {
             changedValue1 = changedValue1 or (if (recorder.changed(error)) 2048 else 1024)
@@ -101,7 +101,7 @@ object ComposeHelpers5 {
             changedValue1 = changedValue1 or (if (recorder.changed(budgetStatus)) 1048576 else 524288)
         }
         if ((sold and 0xc00000) == 0) {
-            changedValue1 = changedValue1 or (if (recorder.changedBoolean(isKeystoreBackedSigningKeyAvailable)) 8388608 else 4194304)
+            changedValue1 = changedValue1 or (if (recorder.changed(isKeystoreBackedSigningKeyAvailable)) 8388608 else 4194304)
         }
         if ((sold and 0x6000000) == 0) {
             // When the caller sets 0x8000000, this value is compared by instance instead of by
@@ -122,7 +122,7 @@ object ComposeHelpers5 {
             changedValue2 = changedValue2 or (if (messageChanged) 32 else 16)
         }
         if ((inside and 0x180) == 0) {
-            changedValue2 = changedValue2 or (if (recorder.changedBoolean(success)) 256 else 128)
+            changedValue2 = changedValue2 or (if (recorder.changed(success)) 256 else 128)
         }
         if ((inside and 0xc00) == 0) {
             val errorChanged = if ((inside and 0x1000) == 0) recorder.changed(showError) else recorder.changedInstance(showError)
@@ -146,7 +146,7 @@ object ComposeHelpers5 {
         // The first mask keeps the force bit and each "unchanged" bit in sold's slots; 306783376
         // is 16+128+...+268435456, every parameter unchanged. The second test is the same for
         // inside, with 2 for actitivtyLabel. The body is skipped only when both hold.
-        if (recorder.shouldExecute(changedValue1 and 1, (changedValue1 and 0x12492491) != 306783376 || (changedValue2 and 0x2492493) != 38347922)) {
+        if (recorder.shouldExecute((changedValue1 and 0x12492491) != 306783376 || (changedValue2 and 0x2492493) != 38347922, changedValue1 and 1)) {
             TopBar.render(
                 Strings.get(recorder, 2131953573), null, null, null, null, 2131231108, onCancelled, null, 0.0f, null,
                 BarColors.standard, 0L, 0L, null, recorder, (changedValue2 shr 6) and 0x380000, 6, 15262,
@@ -175,7 +175,7 @@ object ComposeHelpers5 {
                     style, recorder, 48, 0, 130040,
                 )
             }
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
             // Footer precedence: a button message wins, then the success loading button, then the
             // confirm button.
             if (button != null) {
@@ -183,32 +183,32 @@ object ComposeHelpers5 {
                 // button's bits (16384/8192) shifted right by 12 land in slot 0 (0xe) of
                 // showMessage.
                 ConfirmFooter.showMessage(button, recorder, (changedValue2 shr 12) and 0xe)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             } else if (success) {
                 recorder.startReplaceGroup(2047618956)
                 LoadingButton.render(
                     Strings.get(recorder, 2131953581), null, true, false, FooterColors.primary(recorder), null,
                     onPositive, recorder, (changedValue2 and 0x380000) or 0x180, 42,
                 )
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             } else {
                 recorder.startReplaceGroup(2047626812)
                 ConfirmFooter.showButton(
                     showError, FooterColors.primary(recorder), onNeutral, recorder,
                     ((changedValue2 shr 9) and 0xe) or ((changedValue2 shr 15) and 0x380),
                 )
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             }
         } else {
             recorder.skipToGroupEnd()
         }
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.block = SectionRestartLambda(
+            scope.updateScope(SectionRestartLambda(
                 update, state, deployment, error, budgetUpdates, gas, budgetStatus, isKeystoreBackedSigningKeyAvailable,
                 isBiometricsUserAuthenticationRequestRequired, step, actitivtyLabel, message, success, showError, button,
                 onConfirm, onPositive, onNeutral, onCancelled, sold, inside,
-            )
+            ))
         }
     }
 
@@ -223,7 +223,7 @@ object ComposeHelpers5 {
     ) {
         val noAction = NoActionState.INSTANCE
         val empty = SlotMarkers.EMPTY
-        val recorder = composer as ComposerRecorder
+        val recorder = composer as Composer
         recorder.startRestartGroup(-492473773)
         // Slots: feedback 4/2 (compared by equals), disabled 32/16, viewModel 256/128, code
         // 2048/1024 (compared by instance).
@@ -233,7 +233,7 @@ object ComposeHelpers5 {
             (if (recorder.changedInstance(code)) 2048 else 1024)
         // 0x493 keeps the force bit and the four "unchanged" bits; 1170 = 2+16+128+1024 means
         // nothing changed.
-        if (recorder.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (recorder.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val estimateState = FlowState.collect(feedback.estimateFlow, recorder)
             val amountState = FlowState.collect(feedback.amountFlow, recorder)
             val summaryState = FlowState.collect(feedback.summaryFlow, recorder)
@@ -250,12 +250,12 @@ object ComposeHelpers5 {
             // session doesn't shift the remembered values that follow.
             val selectionState = if (selectionFlow == null) {
                 recorder.startReplaceGroup(322908766)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 null
             } else {
                 recorder.startReplaceGroup(-820867581)
                 val collected = FlowState.collect(selectionFlow, recorder)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 collected
             }
             val selection = selectionState?.value as CheckoutOption?
@@ -281,12 +281,12 @@ object ComposeHelpers5 {
             val loadingFlow = controller?.isLoading()
             val loadingState = if (loadingFlow == null) {
                 recorder.startReplaceGroup(323198430)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 null
             } else {
                 recorder.startReplaceGroup(-820858237)
                 val collected = FlowState.collect(loadingFlow, recorder)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 collected
             }
             // A missing controller or flow reads as false, the same as a collected false.
@@ -295,12 +295,12 @@ object ComposeHelpers5 {
             val busyFlow = controller?.isBusy()
             val busyState = if (busyFlow == null) {
                 recorder.startReplaceGroup(323275806)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 null
             } else {
                 recorder.startReplaceGroup(-820855741)
                 val collected = FlowState.collect(busyFlow, recorder)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 collected
             }
             val busy = busyState != null && busyState.value as Boolean
@@ -308,12 +308,12 @@ object ComposeHelpers5 {
             val selectedIdFlow = controller?.selectedOptionId()
             val selectedIdState = if (selectedIdFlow == null) {
                 recorder.startReplaceGroup(323358142)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 null
             } else {
                 recorder.startReplaceGroup(-820853085)
                 val collected = FlowState.collect(selectedIdFlow, recorder)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 collected
             }
             val selectedId = selectedIdState?.value as String?
@@ -321,12 +321,12 @@ object ComposeHelpers5 {
             val failureFlow = controller?.failure()
             val failureState = if (failureFlow == null) {
                 recorder.startReplaceGroup(323432542)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 null
             } else {
                 recorder.startReplaceGroup(-820850685)
                 val collected = FlowState.collect(failureFlow, recorder)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 collected
             }
             val failureValue = failureState?.value as Failure?
@@ -335,12 +335,12 @@ object ComposeHelpers5 {
             val lockedFlow = controller?.isLocked()
             val lockedState = if (lockedFlow == null) {
                 recorder.startReplaceGroup(323525790)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 null
             } else {
                 recorder.startReplaceGroup(-820847677)
                 val collected = FlowState.collect(lockedFlow, recorder)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 collected
             }
             val locked = lockedState != null && lockedState.value as Boolean
@@ -377,7 +377,7 @@ object ComposeHelpers5 {
             val delayText: String?
             if (delay == null) {
                 recorder.startReplaceGroup(323866170)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 delayText = null
             } else {
                 recorder.startReplaceGroup(323866171)
@@ -392,7 +392,7 @@ object ComposeHelpers5 {
                         arrayOf<Any?>(String.format(AppLocale.current.locale, "%d", seconds)),
                         recorder,
                     )
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 } else {
                     recorder.startReplaceGroup(-30101551)
                     delayText = Strings.format(
@@ -400,9 +400,9 @@ object ComposeHelpers5 {
                         arrayOf<Any?>(String.format(AppLocale.current.locale, "%d", minutes)),
                         recorder,
                     )
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 }
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             }
 
             val accountId = current?.account?.id
@@ -433,10 +433,10 @@ object ComposeHelpers5 {
                         recorder.updateRememberedValue(retrySlot)
                     }
                     actionState = PendingActionState(retrySlot as Function0<Unit>)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 } else if (current == null) {
                     recorder.startReplaceGroup(-820808855)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                     actionState = noAction
                 } else if (!current.isComplete()) {
                     recorder.startReplaceGroup(-820804292)
@@ -471,7 +471,7 @@ object ComposeHelpers5 {
                     val readyState: ReadyState3
                     if (plan != null) {
                         recorder.startReplaceGroup(1343251695)
-                        recorder.endGroup(false)
+                        recorder.endReplaceGroup()
                         // next is set only when there is exactly one plan. It is dropped when that
                         // plan recurs, hasn't expired and its period fits within its trial period.
                         var next = plans.singleOrNull() as PlanOption?
@@ -486,12 +486,12 @@ object ComposeHelpers5 {
                             is TrialKind -> {
                                 recorder.startReplaceGroup(-787947140)
                                 val text = formatCount(plan.duration(), recorder)
-                                recorder.endGroup(false)
+                                recorder.endReplaceGroup()
                                 text
                             }
                             is PaidKind -> {
                                 recorder.startReplaceGroup(-787944247)
-                                recorder.endGroup(false)
+                                recorder.endReplaceGroup()
                                 DateFormats.format(plan.schedule.clock().today().plus(plan.schedule.period()), null, 14)
                             }
                             else -> throw GroupErrors.unexpected(recorder, -787948856, false)
@@ -501,7 +501,7 @@ object ComposeHelpers5 {
                             is TrialKind -> GroupedText.stringInGroup(recorder, -787936201, 2131951719, recorder, false)
                             is PaidKind -> {
                                 recorder.startReplaceGroup(-787933287)
-                                recorder.endGroup(false)
+                                recorder.endReplaceGroup()
                                 labelKind.account.provider.name
                             }
                             else -> throw GroupErrors.unexpected(recorder, -787938485, false)
@@ -509,7 +509,7 @@ object ComposeHelpers5 {
                         val subtitle: String?
                         if (!confirmed) {
                             recorder.startReplaceGroup(1343969034)
-                            recorder.endGroup(false)
+                            recorder.endReplaceGroup()
                             subtitle = null
                         } else if (plan.isTrial()) {
                             recorder.startReplaceGroup(-787928680)
@@ -520,7 +520,7 @@ object ComposeHelpers5 {
                                 arrayOf<Any?>(String.format(locale, "%d", (trial ?: Amount4.DEFAULT).units(false))),
                                 recorder,
                             )
-                            recorder.endGroup(false)
+                            recorder.endReplaceGroup()
                         } else {
                             recorder.startReplaceGroup(-787920802)
                             val paidKind = plan.kind
@@ -529,7 +529,7 @@ object ComposeHelpers5 {
                                 arrayOf<Any?>((paidKind as PaidKind).account.provider.name),
                                 recorder,
                             )
-                            recorder.endGroup(false)
+                            recorder.endReplaceGroup()
                         }
                         val action: Function0<Unit>?
                         if (next != null) {
@@ -541,20 +541,20 @@ object ComposeHelpers5 {
                                 recorder.updateRememberedValue(nextSlot)
                             }
                             action = nextSlot as Function0<Unit>
-                            recorder.endGroup(false)
+                            recorder.endReplaceGroup()
                         } else if (hasChoices) {
                             recorder.startReplaceGroup(-787913959)
-                            recorder.endGroup(false)
+                            recorder.endReplaceGroup()
                             action = openSheetIfAllowed
                         } else {
                             recorder.startReplaceGroup(1344497770)
-                            recorder.endGroup(false)
+                            recorder.endReplaceGroup()
                             action = null
                         }
                         readyState = ReadyState3(priceText, label, hasChoices, subtitle, action)
                         // Closes the group opened for the plan chip. In the no-plan branch the
                         // second of the two endGroup calls closes it.
-                        recorder.endGroup(false)
+                        recorder.endReplaceGroup()
                     } else {
                         recorder.startReplaceGroup(1342685666)
                         val catalog = current.plans
@@ -577,10 +577,10 @@ object ComposeHelpers5 {
                         // subtitle follows the same rule.
                         val accountAction = if (confirmed) chooseAccount else null
                         readyState = ReadyState3(dueText, providerName, false, providerSubtitle, accountAction)
-                        recorder.endGroup(false)
-                        recorder.endGroup(false)
+                        recorder.endReplaceGroup()
+                        recorder.endReplaceGroup()
                     }
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                     actionState = readyState
                 } else {
                     recorder.startReplaceGroup(-820806623)
@@ -591,11 +591,11 @@ object ComposeHelpers5 {
                         recorder.updateRememberedValue(retrySlot)
                     }
                     actionState = PendingActionState(retrySlot as Function0<Unit>)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 }
             } else {
                 recorder.startReplaceGroup(-820813719)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 actionState = noAction
             }
 
@@ -605,12 +605,12 @@ object ComposeHelpers5 {
             val remainingText: String?
             if (remaining == null) {
                 recorder.startReplaceGroup(325194551)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 remainingText = null
             } else {
                 recorder.startReplaceGroup(325194552)
                 remainingText = formatCount(remaining, recorder)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             }
 
             val failureText: String?
@@ -618,31 +618,31 @@ object ComposeHelpers5 {
                 recorder.startReplaceGroup(325292419)
                 if (failure == null) {
                     recorder.startReplaceGroup(325292418)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                     failureText = null
                 } else {
                     recorder.startReplaceGroup(-820790689)
                     failureText = FailureTexts.detailed(failure, recorder, 0)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 }
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             } else {
                 recorder.startReplaceGroup(325339229)
                 var text: String?
                 if (failure == null) {
                     recorder.startReplaceGroup(325328037)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                     text = null
                 } else {
                     recorder.startReplaceGroup(-820789540)
                     text = FailureTexts.brief(failure, recorder)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 }
                 if (text == null || confirmed) {
                     text = null
                 }
                 failureText = text
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             }
 
             val errorValue = errorState.value as ErrorState?
@@ -650,12 +650,12 @@ object ComposeHelpers5 {
             val errorText: String?
             if (errorMessage == null) {
                 recorder.startReplaceGroup(325426121)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
                 errorText = null
             } else {
                 recorder.startReplaceGroup(325426122)
                 errorText = Strings.get(recorder, errorMessage.messageRes)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             }
 
             // 0xe == 4 means feedback was reported changed, so the dismiss lambda is rebuilt for
@@ -702,7 +702,7 @@ object ComposeHelpers5 {
                                     arrayOf<Any?>(countText, String.format(locale, "%d", length.units(false))),
                                     recorder,
                                 )
-                                recorder.endGroup(false)
+                                recorder.endReplaceGroup()
                                 text
                             }
                             is PaidKind -> {
@@ -714,14 +714,14 @@ object ComposeHelpers5 {
                                 val combined: String?
                                 if (relative == null) {
                                     recorder.startReplaceGroup(-176139738)
-                                    recorder.endGroup(false)
+                                    recorder.endReplaceGroup()
                                     combined = null
                                 } else {
                                     recorder.startReplaceGroup(-176139737)
                                     combined = Strings.format(2131953559, arrayOf<Any?>(relative, dateText), recorder)
-                                    recorder.endGroup(false)
+                                    recorder.endReplaceGroup()
                                 }
-                                recorder.endGroup(false)
+                                recorder.endReplaceGroup()
                                 // When the kind has no renewal rule there is no relative text, and
                                 // the plain date is shown.
                                 combined ?: dateText
@@ -733,7 +733,7 @@ object ComposeHelpers5 {
                             is TrialKind -> GroupedText.stringInGroup(recorder, -2083886111, 2131951719, recorder, false)
                             is PaidKind -> {
                                 recorder.startReplaceGroup(-2083883614)
-                                recorder.endGroup(false)
+                                recorder.endReplaceGroup()
                                 baseRow.label
                             }
                             else -> throw GroupErrors.unexpected(recorder, -2083887696, false)
@@ -742,7 +742,7 @@ object ComposeHelpers5 {
                         val rowHint = if (!covered) hint else null
                         rows.add(PlanRow(baseRow.title, label, detail, baseRow.badge, baseRow.selected, rowHint))
                     }
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                     val planKey = plan?.key()
                     val controllerChanged = recorder.changedInstance(current) or recorder.changedInstance(controller)
                     var chooseSlot = recorder.rememberedValue()
@@ -764,21 +764,21 @@ object ComposeHelpers5 {
                         recorder.updateRememberedValue(pickSlot)
                     }
                     PlanRows.showPicker(rows, planKey, onChoose, onClose, pickSlot as Function1<Any?, Unit>, recorder, 3072)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 } else {
                     recorder.startReplaceGroup(326969519)
-                    recorder.endGroup(false)
+                    recorder.endReplaceGroup()
                 }
             } else {
                 recorder.startReplaceGroup(326969519)
-                recorder.endGroup(false)
+                recorder.endReplaceGroup()
             }
         } else {
             recorder.skipToGroupEnd()
         }
         val scope = recorder.endRestartGroup()
         if (scope != null) {
-            scope.block = DetailsRestartLambda(feedback, disabled, viewModel, code, selected, 8.toByte())
+            scope.updateScope(DetailsRestartLambda(feedback, disabled, viewModel, code, selected, 8.toByte()))
         }
     }
 

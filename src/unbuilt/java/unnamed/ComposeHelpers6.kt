@@ -4,8 +4,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -91,7 +90,7 @@ public fun decoratedTextField(
         // Remembered slots are read in call order. This slot and the next one must keep their
         // order on every pass.
         var annotatedString = composerImpl.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         if (invalid || annotatedString === empty) {
             val spanStyle = TextSpanStyle(style, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
             val builder = StyledTextBuilder()
@@ -240,7 +239,7 @@ public fun textFieldLayout(
                 (progressChanged == 4 || dirty1 and 8 != 0 && composerImpl.changed(labelProgress))) or
             composerImpl.changed(halfLabelHeight)
         var measurePolicy = composerImpl.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         if (invalid || measurePolicy === empty) {
             val policy = TextFieldMeasurePolicy(singleLine, labelPosition, labelProgress, paddingValues, halfLabelHeight)
             composerImpl.updateRememberedValue(policy)
@@ -250,12 +249,12 @@ public fun textFieldLayout(
         val layoutDirection = composerImpl.consume(PlatformLocals.layoutDirection) as DirectionSetting
         val keyHash = CompositionKeys.currentKeyHash(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(modifier)
+        val materialized = composerImpl.materialize(modifier)
         // This opens the root layout node. It is closed by the end(true) after the supporting
         // slot.
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeFactories.layoutNode
         // A new node is created only while inserting. Otherwise the existing node at this position
         // is reused.
         if (inserting) {
@@ -287,7 +286,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(centerAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+            val boxMaterialized = composerImpl.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -316,7 +315,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(centerAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+            val boxMaterialized = composerImpl.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -368,7 +367,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+            val boxMaterialized = composerImpl.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -397,7 +396,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+            val boxMaterialized = composerImpl.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -437,7 +436,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+            val boxMaterialized = composerImpl.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -481,7 +480,7 @@ public fun textFieldLayout(
         val textFieldPolicy = BoxPolicies.policyFor(topStartAlignment, true)
         val textFieldKeyHash = CompositionKeys.currentKeyHash(composerImpl)
         val textFieldLocalMap = composerImpl.currentCompositionLocalMap
-        val textFieldMaterialized = composerImpl.materializeModifier(textFieldModifier)
+        val textFieldMaterialized = composerImpl.materialize(textFieldModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -505,7 +504,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
+            val boxMaterialized = composerImpl.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -532,10 +531,10 @@ public fun textFieldLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextFieldLayoutRestartBlock()
+        scope.updateScope(TextFieldLayoutRestartBlock(
             textField, label, placeholder, leading, trailing, prefix, suffix, singleLine, labelPosition,
             labelProgress, container, supporting, paddingValues, changed, changed1,
-        )
+        ))
     }
 }
 

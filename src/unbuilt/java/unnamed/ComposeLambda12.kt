@@ -20,13 +20,12 @@ import org.koin.viewmodel.GetViewModelKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -84,7 +83,7 @@ class ComposeLambda12(
                 composer.endReplaceGroup()
             } else {
                 val isFailed = value is FeedFailed
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (isFailed) {
                     composer.startReplaceGroup(-353584850)
                     val title = UtilHelpers.stringResource(composer, 2131951822)
@@ -175,23 +174,23 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             // Pairs with the endGroup(true) at the end of the body. A layout node is created only
             // while inserting; otherwise the existing node is reused, and the setters below update
             // it.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
             // The key hash is applied after it is set and before the modifier, the same setter
             // order every column in this class uses.
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
             composer.startReplaceGroup(1322272210)
             // sessionsState must be SessionsLoaded here; any other state fails the cast. After the
             // loop, the first endGroup closes the replace group opened just above, then
@@ -221,7 +220,7 @@ class ComposeLambda12(
                 val changedInputs = composer.changedInstance(sessionsState) or composer.changedInstance(session) or
                     composer.changed(onOpen) or composer.changed(onSelect)
                 var onClick = composer.rememberedValue()
-                if (changedInputs || onClick === ComposerConstants.empty) {
+                if (changedInputs || onClick === Composer.Empty) {
                     val handler = ClickHandler(sessionsState, session, onOpen, onSelect, 24.toByte())
                     composer.updateRememberedValue(handler)
                     onClick = handler
@@ -326,7 +325,7 @@ class ComposeLambda12(
             // column's modifier is derived from it.
             val changedCallbacks = composer.changedInstance(callbacks)
             var onPlaced = composer.rememberedValue()
-            if (changedCallbacks || onPlaced === ComposerConstants.empty) {
+            if (changedCallbacks || onPlaced === Composer.Empty) {
                 onPlaced = ItemsModifierCallback(callbacks, 3.toByte())
                 composer.updateRememberedValue(onPlaced)
             }
@@ -335,18 +334,18 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(columnModifier)
+            val modifier = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
             val altMode = status.altMode
             // With no steps, a single summary row stands in for the list, and the step loop below
             // then draws nothing.
@@ -524,7 +523,7 @@ class ComposeLambda12(
             // dismiss handler only on dispatcher.
             val changedInputs = composer.changedInstance(dispatcher) or composer.changed(onEvent)
             var onAction = composer.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             if (changedInputs || onAction === empty) {
                 onAction = FooterCallback(dispatcher, onEvent, 6.toByte())
                 composer.updateRememberedValue(onAction)
@@ -555,21 +554,21 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
             NodeUpdater.applyKeyHash(composer)
             // The modifier is handed to beginItems together with its setter, instead of the
             // separate set call used in the other columns. The two endGroup calls after the loop
             // close what beginItems and startReusableNode opened.
-            val iterator = LayoutHelpers.beginItems(composer, modifier, ComposeUiNode.SetModifier, -816874564, sections)
+            val iterator = LayoutHelpers.beginItems(composer, modifier, LayoutConstants.setModifier, -816874564, sections)
             var index = 0
             while (iterator.hasNext()) {
                 val next = iterator.next()
@@ -614,7 +613,7 @@ class ComposeLambda12(
             // captured.
             val changedDispatcher = composer.changedInstance(dispatcher)
             var onDismiss = composer.rememberedValue()
-            if (changedDispatcher || onDismiss === ComposerConstants.empty) {
+            if (changedDispatcher || onDismiss === Composer.Empty) {
                 onDismiss = HintDismiss(dispatcher, 0.toByte())
                 composer.updateRememberedValue(onDismiss)
             }
@@ -636,7 +635,7 @@ class ComposeLambda12(
         if (composer.shouldExecute(shouldRender, changed and 1)) {
             val changedDestination = composer.changedInstance(destination)
             var params = composer.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             if (changedDestination || params === empty) {
                 params = ViewModelParams(destination, 6.toByte())
                 composer.updateRememberedValue(params)
@@ -721,7 +720,7 @@ class ComposeLambda12(
                 composer.startReplaceGroup(494821947)
                 val changedModel = composer.changed(model)
                 var onAction = composer.rememberedValue()
-                if (changedModel || onAction === ComposerConstants.empty) {
+                if (changedModel || onAction === Composer.Empty) {
                     onAction = TokenActionCallback(model, 8.toByte())
                     composer.updateRememberedValue(onAction)
                 }
@@ -766,7 +765,7 @@ class ComposeLambda12(
             val buttonText = UtilHelpers.stringResource(composer, 2131953106)
             val changedLoader = composer.changedInstance(loader)
             var retry = composer.rememberedValue()
-            if (changedLoader || retry === ComposerConstants.empty) {
+            if (changedLoader || retry === Composer.Empty) {
                 // The retry reference is bound to loader and rebuilt only when loader is another
                 // instance.
                 val reference = RetryRef(0, loader, PagedLoader::class.java, "retry", "retry()V", 0, 5.toByte())
@@ -792,18 +791,18 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+            NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
             composer.startReplaceGroup(76864553)
             // One row per option, in list order. sheet.options may hold only the option types
             // handled below; a null entry or any other type ends in an exception.
@@ -840,7 +839,7 @@ class ComposeLambda12(
                     name = "TON"
                 }
                 val isPriced = option is PricedFeeOption
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 val detail: String
                 // Priced options read "≈ <fiat> (<amount>)". RelayFeeOption and TonFeeOption first
                 // check isAvailable and show a fixed string when unavailable. Other priced types
@@ -974,7 +973,7 @@ class ComposeLambda12(
         val usb = LedgerUsb.instance
         val nearby = LedgerNearby.instance
         val base = Modifier
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 val content = first as SlotContent
@@ -1031,18 +1030,18 @@ class ComposeLambda12(
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(columnModifier)
+                    val modifier = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(NodeFactories.layoutNode)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
                     NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
                     val painter = Painters.painterResource(2131231146, composer, 0)
                     val tint = Palette.accent
                     Images.image(painter, null, base.size(Dp(84.0f)), tint, composer, 3512, 0)
@@ -1160,18 +1159,18 @@ class ComposeLambda12(
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(base)
+                    val modifier = composer.materialize(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(NodeFactories.layoutNode)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, LayoutConstants.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, LayoutConstants.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, LayoutConstants.setKeyHash)
                     NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
                     // Three setting groups separated by two dividers. The header captures title,
                     // settings and content, and the two rows capture only settings.
                     SettingGroups.group(

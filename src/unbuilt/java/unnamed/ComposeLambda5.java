@@ -83,14 +83,14 @@ public final class ComposeLambda5 implements ComposeLambda {
                     // If bits 1 and 2 are both clear, the scope's change state is unknown, so it
                     // is checked now: 4 if changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerRuntime) composer).changedObject(scope) ? 4 : 2;
+                        changed |= ((Composer) composer).changedObject(scope) ? 4 : 2;
                     }
                     // Under mask 0x13, only 18 (bits 1 and 4, no force bit) may skip. changed 18
                     // may skip; 19 or 20 runs.
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
-                    ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(forceBit, shouldRun)) {
+                    Composer runtime = (Composer) composer;
+                    if (runtime.shouldExecute(shouldRun, forceBit)) {
                         // The width term is (maxWidth - 22) / 368, the height term is height /
                         // 760, and the result is capped at 1. Width 390 gives 1.0; height 380
                         // gives 0.5, so scale is 0.5. Unbounded height gives infinity, so only
@@ -106,7 +106,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                         if (enabled) {
                             // Each branch opens a group with its own key, even when empty, so the
                             // composer can tell the branches apart when enabled flips.
-                            runtime.startGroup(1839045947);
+                            runtime.startReplaceGroup(1839045947);
                             boolean selected = itemState instanceof SelectedItemState;
                             boolean stateChanged = runtime.changed(staggerState);
                             Object remembered = runtime.nextSlot();
@@ -118,10 +118,10 @@ public final class ComposeLambda5 implements ComposeLambda {
                             }
                             ConfettiAnimationsKt.Confetti(selected, (Function0) remembered, scale, scope.applyTo(modifier, topCenter),
                                     runtime, 0);
-                            runtime.endGroup(false);
+                            runtime.endReplaceGroup();
                         } else {
-                            runtime.startGroup(1839287158);
-                            runtime.endGroup(false);
+                            runtime.startReplaceGroup(1839287158);
+                            runtime.endReplaceGroup();
                         }
                         BoxAlignment center = ComposeKeys.CENTER;
                         // The vertical values -92 and 162 are multiplied by scale, so at scale 0.5
@@ -160,12 +160,12 @@ public final class ComposeLambda5 implements ComposeLambda {
                     // A null column throws NullPointerException here, before any composing.
                     column.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerRuntime) composer).changedObject(column) ? 4 : 2;
+                        changed |= ((Composer) composer).changedObject(column) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
-                    ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(forceBit, shouldRun)) {
+                    Composer runtime = (Composer) composer;
+                    if (runtime.shouldExecute(shouldRun, forceBit)) {
                         VerticalAlignment bottom = ComposeKeys.VERTICAL_BOTTOM;
                         Modifier iconModifier = PaddingModifiers.padding(new ColorModifierElement(bottom), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         IconPainter painter = PainterResources.load(2131231108, runtime, 0);
@@ -185,26 +185,26 @@ public final class ComposeLambda5 implements ComposeLambda {
                         boolean enabled = this.enabled;
                         PositionDetails.Header(transaction, symbol, enabled, runtime, 8);
                         if (message != null) {
-                            runtime.startGroup(149802280);
+                            runtime.startReplaceGroup(149802280);
                             SerializerLookup.Spacer(runtime, SizeModifiers.height(companion, 32.0F));
                             SurfaceCompose.Surface(null, null, 0L, null, null, null, null,
                                     LambdaFactory.create(-871176349, new ScreenContentLambda(message, enabled, card, context, (byte) 7), runtime),
                                     runtime, 12582912, 127);
-                            runtime.endGroup(false);
+                            runtime.endReplaceGroup();
                         } else {
-                            runtime.startGroup(150213588);
-                            runtime.endGroup(false);
+                            runtime.startReplaceGroup(150213588);
+                            runtime.endReplaceGroup();
                         }
                         if (!entries.isEmpty()) {
-                            runtime.startGroup(150255593);
+                            runtime.startReplaceGroup(150255593);
                             // The gap before the items is 16 when the message block sits above it,
                             // and 32 otherwise.
                             SerializerLookup.Spacer(runtime, SizeModifiers.height(companion, message != null ? 16.0F : 32.0F));
                             PositionDetails.Items(entries, runtime, 0);
-                            runtime.endGroup(false);
+                            runtime.endReplaceGroup();
                         } else {
-                            runtime.startGroup(150542932);
-                            runtime.endGroup(false);
+                            runtime.startReplaceGroup(150542932);
+                            runtime.endReplaceGroup();
                         }
                         if (section != null) {
                             CodecUtils.setModifierAlpha(16.0F, 150594082, runtime, runtime, companion);
@@ -221,10 +221,10 @@ public final class ComposeLambda5 implements ComposeLambda {
                             Function0 onDismiss = (Function0) dismiss;
                             ChipWidgets.Chip(null, buttonText, brush, variant, false, false, ChipDefaults.INSTANCE, onDismiss, runtime,
                                     14155776, 49);
-                            runtime.endGroup(false);
+                            runtime.endReplaceGroup();
                         } else {
-                            runtime.startGroup(151164916);
-                            runtime.endGroup(false);
+                            runtime.startReplaceGroup(151164916);
+                            runtime.endReplaceGroup();
                         }
                         // Trailing 32 spacer is always added, whatever blocks above were shown.
                         SerializerLookup.Spacer(runtime, SizeModifiers.height(companion, 32.0F));
@@ -251,8 +251,8 @@ public final class ComposeLambda5 implements ComposeLambda {
                     // changed 16 may skip, 17 runs.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
-                    ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(forceBit, shouldRun)) {
+                    Composer runtime = (Composer) composer;
+                    if (runtime.shouldExecute(shouldRun, forceBit)) {
                         // | rather than || so changed is always called for both keys and the slot
                         // sequence stays fixed.
                         boolean inputsChanged = runtime.changed(keys) | runtime.changed(store);

@@ -30,6 +30,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements SuspendFunction3 {
@@ -79,22 +80,22 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     // set, bit 0 clear). For example, flags 0x10 gives false, while 0x00, 0x01 and
                     // 0x11 give true.
                     boolean shouldRun = (flags & 0x11) != 16;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When this refuses, skipToGroupEnd jumps over the group so the slot table
                     // stays aligned with the previous pass.
-                    if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
                                 UiStyleHelper.START, composerImpl, 0);
                         // Folds the 64-bit key to an int by XOR of its halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         LocalsMap locals = composerImpl.currentLocalsMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and the setters below apply only values that changed.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -111,33 +112,33 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                             composerImpl.startReplaceGroup(833912761);
                             PerpsLegSections.section(UtilHelpers.stringResource(composerImpl, 2131953191), firstLeg,
                                     composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(834034808);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The divider appears only when both legs exist. With both null the column
                         // stays empty.
                         if (firstLeg != null && secondLeg != null) {
                             composerImpl.startReplaceGroup(834092871);
                             Dividers.divider(null, composerImpl, 1);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(834139960);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         if (secondLeg != null) {
                             composerImpl.startReplaceGroup(834178493);
                             PerpsLegSections.section(UtilHelpers.stringResource(composerImpl, 2131953189), secondLeg,
                                     composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(834296696);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the node group opened by startReusableNode; every path through
                         // this branch must reach it exactly once.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -153,8 +154,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     resizer.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
                     int group = flags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(group, shouldRun != 0)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun != 0, group)) {
                         // A null brush fails here with a NullPointerException before any text is
                         // emitted.
                         TextStyleSpec style = brush.textStyle;
@@ -178,7 +179,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(1 & flags, shouldRun)) {
                         // The shortened address is the title, so the full address never appears in
                         // this cell.
@@ -192,7 +193,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                             composerImpl.startReplaceGroup(165241973);
                             text = TextResources.resolve(subtitle, composerImpl);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         ListCells.cell(null, title, text, 0L, 0L, null, null,
                                 FieldMath2.updateBinding(-403310992, new IconSlotLambda(destination, (byte) 17),
                                         composerImpl),
@@ -212,8 +213,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         String title = item.title;
                         // Converts to the device's default zone on every run, keeping the same
                         // instant. For example, 12:00 UTC formats as 14:00 in a UTC+2 zone.
@@ -238,7 +239,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     int flags = (Integer) p3;
                     shapeSpec.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(1 & flags, shouldRun)) {
                         // A null value, or anything other than the loading or ramp types, ends in
                         // the same unexpected-state error.
@@ -249,7 +250,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         if (cardDataValue instanceof LoadingCardData) {
                             composerImpl.startReplaceGroup(920620035);
                             Loaders.loader(null, 0.0F, composerImpl, 0, 3);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(cardDataValue instanceof RampData)) {
                                 throw ComposeErrors.unexpectedState(composerImpl, 920618292, false);
@@ -302,7 +303,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                             // remembered callbacks in a fixed order.
                             WalletScreens.TransactionItem(cardData, events, function1_1, function1_2, function2_3,
                                     (Function0) (FunctionRef) compositionScopedValue4, composerImpl, 8);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -319,8 +320,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     shapeSpec2.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
                     int group = flags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(group, shouldRun != 0)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun != 0, group)) {
                         Modifier listModifier = Modifier.withGestureModifier(modifier,
                                 NestedScrolls.rememberConnection(composerImpl), null);
                         WeakHashMap insetsViews = InsetsCache.views;
@@ -355,7 +356,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     Modifier inputModifier = (Modifier) p1;
                     ComposeContext composer = (ComposeContext) p2;
                     ((Integer) p3).getClass();
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(759876635);
                     Object remembered = composerImpl.rememberedValue();
                     // Created once per slot. A later change to initialValue does not rebuild this
@@ -398,7 +399,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     // The factory gets a reader function instead of the current value, so the
                     // value can be read later rather than during this composition.
                     Modifier result = (Modifier) modifierFactory.invoke((Function0) remembered4);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return result;
                 }
             case 7:
@@ -450,7 +451,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     Modifier inputModifier = (Modifier) p1;
                     ComposeContext composer = (ComposeContext) p2;
                     ((Integer) p3).getClass();
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-102778667);
                     Object remembered = composerImpl.rememberedValue();
                     // The coroutine scope and the press state, which starts at null, are each
@@ -489,7 +490,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     }
                     Modifier result = PointerModifiers.pointerInput(modifier, interactionSource,
                             (PointerInputEventHandler) remembered4);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return result;
                 }
             case 9:
@@ -507,7 +508,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     int flags = (Integer) p3;
                     receiver.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(1 & flags, shouldRun)) {
                         ScreenContainer.LazyLoadRow(null, (List) itemsState.getValue(), onClick, composerImpl, 0);
                     } else {
@@ -525,8 +526,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     shapeSpec3.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
                     int group = flags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(group, shouldRun != 0)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun != 0, group)) {
                         DropdownMenus.item(null, item.title, item.subtitle,
                                 IconResources.painter(composerImpl, item.iconRes), onClick, composerImpl, 0);
                     } else {
@@ -544,8 +545,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     receiver22.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
                     int group = flags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(group, shouldRun != 0)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun != 0, group)) {
                         // The label is one of two strings chosen by the Boolean state. A null
                         // value throws a NullPointerException on unboxing.
                         String stringResource = UtilHelpers.stringResource(composerImpl,
@@ -576,19 +577,19 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     shapeSpec4.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int group = flags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(group, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, group)) {
                         // The list's bottom padding equals the bottom bar height, so its last rows
                         // can scroll clear of the bar aligned at bottom center.
                         float f = ViewTreeLifecycleHelper.bottomBarHeight(composerImpl);
                         Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ColorValue columnArrangement = BoxLayouts.measurePolicy(UiStyleHelper.TOP_START, false);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         LocalsMap compositionScopedValue7 = composerImpl.currentLocalsMap();
                         Modifier update = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -617,7 +618,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                                         composerImpl),
                                 composerImpl, 384, 2);
                         // Closes the box node opened by startReusableNode above.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -633,8 +634,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     shapeSpec5.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int group = flags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(group, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, group)) {
                         Context localContext = (Context) composerImpl.consume(ResourceKeys.localContext);
                         Unit key = Unit.INSTANCE;
                         // The block is rebuilt when the viewModel or context instance changes,
@@ -666,7 +667,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                                     UtilHelpers.stringResource(composerImpl, 2131951933), EmptyStateType.EmptyApps,
                                     UtilHelpers.stringResource(composerImpl, 2131952076), null, onAction, null, null,
                                     composerImpl, 199680, 385);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1006871724);
                             Modifier modifierWithGestureModifier = Modifier.withGestureModifier(modifier,
@@ -687,14 +688,14 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                             }
                             WLazyColumn.lazyColumn(modifierWithGestureModifier, null, paddingWithDefaults, null, null,
                                     null, false, null, (Function1) compositionScopedValue11, composerImpl, 0, 506);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         ConnectedApp state3 = (ConnectedApp) selectedApp.getValue();
                         // Each branch opens its own group with keys that differ by one. With no
                         // selection, the empty group replaces the dialog.
                         if (state3 == null) {
                             composerImpl.startReplaceGroup(1010129482);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1010129483);
                             AppRow app = state3.app;
@@ -720,7 +721,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                             }
                             TransferUtils.TitledDialog(name, url, function00, (Function0) compositionScopedValue13,
                                     composerImpl, 3072);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -737,8 +738,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     scope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int group = flags & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(group, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(shouldRun, group)) {
                         AppRow app = connectedApp.app;
                         String appName = app.name;
                         // A null app name becomes an empty title.

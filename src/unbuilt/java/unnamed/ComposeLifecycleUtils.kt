@@ -8,11 +8,10 @@ import kotlinx.coroutines.coroutineScope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.Dp
 abstract class ComposeLifecycleUtils : Transformer4 {
     companion object {
         /**
@@ -164,12 +163,12 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeModifier = composerImpl.materializeModifier(rowModifier)
+                val nodeModifier = composerImpl.materialize(rowModifier)
                 composerImpl.startNode()
                 // A fresh layout node is created only while inserting, and otherwise the existing
                 // node is reused.
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeUiNode.Constructor)
+                    composerImpl.createNode(NodeFactories.layoutNode)
                 } else {
                     composerImpl.useNode()
                 }
@@ -266,10 +265,10 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeModifier = composerImpl.materializeModifier(rowModifier)
+                val nodeModifier = composerImpl.materialize(rowModifier)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeUiNode.Constructor)
+                    composerImpl.createNode(NodeFactories.layoutNode)
                 } else {
                     composerImpl.useNode()
                 }

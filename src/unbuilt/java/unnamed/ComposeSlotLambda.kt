@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -148,12 +147,12 @@ class ComposeSlotLambda(
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, true)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(callbackModifier)
+                val decorated = composer.materialize(callbackModifier)
                 // A node is created only while inserting. On later passes the existing node is
                 // reused, and the setters below update it in place.
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeNodeKey.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -186,10 +185,10 @@ class ComposeSlotLambda(
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(Modifier.Companion)
+                val decorated = composer.materialize(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeNodeKey.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -462,10 +461,10 @@ class ComposeSlotLambda(
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(clickableModifier)
+                val decorated = composer.materialize(clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeNodeKey.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -530,10 +529,10 @@ class ComposeSlotLambda(
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(Modifier.Companion)
+                val decorated = composer.materialize(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeNodeKey.Constructor)
                 } else {
                     composer.useNode()
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -162,7 +162,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
     override fun invoke(p1: Any?, p2: Any?, changedFlags: Any?): Any {
         val nodeFactory = LayoutNodeFactories.nodeConstructor
         val modifier = EmptyModifier.instance
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         val composer = p2 as Composer
         when (kind.toInt()) {
             0 -> {
@@ -182,7 +182,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, UiConstants.centerHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     // A node is created only while the composer is inserting; otherwise the
                     // existing node is reused. Its measure policy, locals, key hash and modifier
                     // are set after either path.
@@ -206,7 +206,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     )
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(modifier)
+                    val rowMaterialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -368,7 +368,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -400,7 +400,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -542,7 +542,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

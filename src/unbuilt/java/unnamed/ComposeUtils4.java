@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose dialog helpers plus a work-cancellation routine; the methods share no state.
@@ -54,7 +55,7 @@ public abstract class ComposeUtils4 {
         onReloadClick.getClass();
         onDismiss.getClass();
 
-        ComposerInstance composerImpl = (ComposerInstance) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-226079371);
 
         int stateFlags;
@@ -94,10 +95,7 @@ public abstract class ComposeUtils4 {
         // without bit 0. The second argument is false only when every slot reads "same" and bit 0
         // is clear. For example, 9362 gives false, while 9364 (first slot marked changed) gives
         // true.
-        if (composerImpl.shouldExecute(
-                stateFlags & 1,
-                (stateFlags & 9363) != 9362
-        )) {
+        if (composerImpl.shouldExecute((stateFlags & 9363) != 9362, stateFlags & 1)) {
 
             BalanceError error =
                     showInsufficientBalance.type;
@@ -205,7 +203,7 @@ public abstract class ComposeUtils4 {
                                 composerImpl
                         );
 
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
 
@@ -213,7 +211,7 @@ public abstract class ComposeUtils4 {
                 // so remembered state stays aligned across recompositions. The same holds for the
                 // other empty pairs below.
                 composerImpl.startReplaceGroup(-989581924);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
                 int msgRes;
 
@@ -259,7 +257,7 @@ public abstract class ComposeUtils4 {
                         );
             }
 
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             List messageList =
                     kotlin.collections.a.c(message);
@@ -270,7 +268,7 @@ public abstract class ComposeUtils4 {
 
             composerImpl.startReplaceGroup(-878502759);
 
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             // Only non-battery errors get an action button. Battery errors show the dialog with no
             // action.
@@ -299,7 +297,7 @@ public abstract class ComposeUtils4 {
                                     composerImpl
                             );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
 
                 } else {
 
@@ -314,7 +312,7 @@ public abstract class ComposeUtils4 {
                                     composerImpl
                             );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 final Function0 action;
@@ -334,17 +332,17 @@ public abstract class ComposeUtils4 {
 
                 actionList.add(actionElement);
 
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
 
                 composerImpl.startReplaceGroup(-877936327);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             ItemListBuilder actionsMutable = kotlin.collections.a.a(actionList);
 
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             // stateFlags >> 3 & 7168 moves onDismiss's slot down from bits 13-15 to bits 10-12
             // (7168 = 1024 + 2048 + 4096). That is the fourth slot of MessageDialog, where
@@ -367,15 +365,14 @@ public abstract class ComposeUtils4 {
             composerImpl.skipToGroupEnd();
         }
 
-        StateHolder11 scope =
+        ScopeUpdateScope scope =
                 composerImpl.endRestartGroup();
 
         // A null scope means no restart is needed. Otherwise the lambda reruns this function with
         // the caller's original changed value, not stateFlags.
         if (scope != null) {
 
-            scope.sink =
-                    new RestartGroupLambda(
+            scope.updateScope(new RestartGroupLambda(
                             (byte) 6,
                             changed,
                             showInsufficientBalance,
@@ -383,7 +380,7 @@ public abstract class ComposeUtils4 {
                             onSwapClick,
                             onReloadClick,
                             onDismiss
-                    );
+                    ));
         }
     }
 
@@ -399,7 +396,7 @@ public abstract class ComposeUtils4 {
         onClick.getClass();
         onDismiss.getClass();
 
-        ComposerInstance composerImpl = (ComposerInstance) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1301718381);
 
         int stateFlags =
@@ -411,10 +408,7 @@ public abstract class ComposeUtils4 {
         // 1171 covers bit 0 and the lower bits of the first four slots (2, 16, 128, 1024), and
         // 1170 is the same without bit 0. The body is skipped only when all four read "same" and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(
-                stateFlags & 1,
-                (stateFlags & 1171) != 1170
-        )) {
+        if (composerImpl.shouldExecute((stateFlags & 1171) != 1170, stateFlags & 1)) {
 
             FocusablePinnedList coroutineScope =
                     PositionMappingKt.rememberLaunchScope(
@@ -454,20 +448,19 @@ public abstract class ComposeUtils4 {
             composerImpl.skipToGroupEnd();
         }
 
-        StateHolder11 scope =
+        ScopeUpdateScope scope =
                 composerImpl.endRestartGroup();
 
         if (scope != null) {
 
-            scope.sink =
-                    new ListLambda(
+            scope.updateScope(new ListLambda(
                             dialogItems,
                             title,
                             onClick,
                             onDismiss,
                             changed,
                             (byte) 0
-                    );
+                    ));
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -14,9 +16,9 @@ import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -37,8 +39,8 @@ fun showLabeledRow(
     onAmountChange: (String) -> Unit,
     loading: Boolean
 ) {
-    val composer = host as RecomposeHostImpl
-    composer.beginRestartGroup(-1771408894)
+    val composer = host as Composer
+    composer.startRestartGroup(-1771408894)
     var dirty: Int
     if ((changedFlags and 6) == 0) {
         dirty = (if (composer.changed(amountState)) 4 else 2) or changedFlags
@@ -52,7 +54,7 @@ fun showLabeledRow(
         dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
     }
     if ((changedFlags and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(loading)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(loading)) 2048 else 1024)
     }
     // A caller that already filled this slot (0x2000 or 0x4000) skips the check, so a forwarded
     // verdict wins over a fresh comparison.
@@ -66,7 +68,7 @@ fun showLabeledRow(
     // bit. The mask 0x82493 is bit 0 plus the low bit of each slot. The target 533650 (0x82492) is
     // the same mask without bit 0. Any slot that reads 4/32/256/... instead of 2/16/128/... forces
     // a rerun.
-    if (composer.shouldExecute(dirty and 1, (0x82493 and dirty) != 533650)) {
+    if (composer.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
         SurfaceContainer.show(
             null, null, 0L, null, null, null, null,
             ComposableLambdas.rememberLambda(
@@ -83,9 +85,9 @@ fun showLabeledRow(
     if (scope != null) {
         // The restart block keeps the original changedFlags, not dirty, so a restarted call
         // compares each argument again.
-        scope.updateBlock = AmountRowRestart(
+        scope.updateScope(AmountRowRestart(
             amountState, title, subtitle, loading, onAmountChange, primaryAction, secondaryAction, changedFlags
-        )
+        ))
     }
 }
 
@@ -98,8 +100,8 @@ fun showBalanceItem(
     host: RecomposeHost,
     changedFlags: Int
 ) {
-    val composer = host as RecomposeHostImpl
-    composer.beginRestartGroup(20801759)
+    val composer = host as Composer
+    composer.startRestartGroup(20801759)
     val dirty = changedFlags or (if (composer.changedInstance(state)) 4 else 2) or
         (if (composer.changedInstance(onOptionSelect)) 32 else 16) or
         (if (composer.changedInstance(onAmountChange)) 256 else 128) or
@@ -107,7 +109,7 @@ fun showBalanceItem(
         (if (composer.changedInstance(onContinue)) 16384 else 8192)
     // Only bit 0 and the five argument slots are tested. The target 9362 is 0x2492, the mask
     // 0x2493 without bit 0.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val selected = state.selectedOption()
         val title = state.title
         val alternateTitle = state.alternateTitle
@@ -146,11 +148,11 @@ fun showBalanceItem(
         val arrangementTop = Arrangements.top
         val columnPolicy = ColumnLayouts.policy(arrangementTop, alignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
-        val materialized = composer.materializeModifier(fillModifier)
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(fillModifier)
         composer.startNode()
         val inserting = composer.inserting
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = NodeFactories.layoutNode
         // A node is created on first composition. Later passes reuse the existing node and only
         // update the values that differ.
         if (inserting) {
@@ -177,8 +179,8 @@ fun showBalanceItem(
         )
         val innerPolicy = ColumnLayouts.policy(arrangementTop, alignStart, composer, 0)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
-        val innerLocalMap = composer.currentLocalMap()
-        val innerModifier = composer.materializeModifier(scrollModifier)
+        val innerLocalMap = composer.currentCompositionLocalMap
+        val innerModifier = composer.materialize(scrollModifier)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -223,7 +225,7 @@ fun showBalanceItem(
         // balance row and of the empty branch from being matched against each other.
         if (balance == null) {
             composer.startReplaceGroup(-768798081)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-768798080)
             // The over-balance message needs amount().j() to hold and the amount to be strictly
@@ -242,8 +244,8 @@ fun showBalanceItem(
             val centerVertically = LayoutDefaults.alignCenterVertically
             val rowPolicy = RowLayouts.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
-            val rowLocalMap = composer.currentLocalMap()
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -269,27 +271,27 @@ fun showBalanceItem(
                     StringResources.get(composer, 2131952174), null, null, 0, 0L, 0L,
                     (composer.consume(ThemeLocals.tokens) as ThemeTokens).errorText.body, composer, 0, 62
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-615916083)
                 TextViews.text(
                     StringResources.format(2131951697, arrayOf<Any?>(balanceText), composer), null, null, 0, 0L, 0L,
                     (composer.consume(ThemeLocals.tokens) as ThemeTokens).secondaryText.label, composer, 0, 62
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // This closes the row node. The following endGroup closes the replace group opened for
             // the non-null balance.
-            composer.endGroup(true)
-            composer.endGroup(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
         if (balance == null) {
             // gapWithGroup opens the group that the next line closes.
             Spacers.gapWithGroup(24.0f, -766926703, composer, composer, modifierBase)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-766867121)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         if (loading) {
             composer.startReplaceGroup(-766819071)
@@ -298,7 +300,7 @@ fun showBalanceItem(
                 0.0f, 6, 126, 0L, 0L, composer, modifierBase
             )
             showSubtitle(CurrencyKind.placeholder, "", shimmerModifier, null, composer, 3120, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (shownOption != null && shownOption.details != null) {
             composer.startReplaceGroup(-766477792)
             val keyboard = composer.consume(UiLocals.keyboard) as KeyboardController
@@ -313,22 +315,22 @@ fun showBalanceItem(
                 composer.updateRememberedValue(openPicker)
             }
             showSubtitle(optionCurrency, label, null, openPicker as () -> Unit, composer, 0, 4)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             // With no loading state and no option details, the empty-state view appears only when
             // there are no options at all.
             if (options.isEmpty()) {
                 composer.startReplaceGroup(-765933060)
                 showEmptyState(composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-765884049)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         }
         // This closes the scrolling inner column. The next endGroup(true) closes the outer column,
         // so the picker sheet below sits outside both.
-        composer.endGroup(true)
+        composer.endNode()
         // This repeats the over-balance test outside the balance branch, so a null balance counts
         // as not exceeded.
         val exceeds = balance != null && amountState.amount().j() && amountState.amount().compareTo(balance.e()) > 0
@@ -358,7 +360,7 @@ fun showBalanceItem(
             composer.updateRememberedValue(continueAction)
         }
         Buttons.primary(continueLabel, null, continueEnabled, false, null, null, continueAction as () -> Unit, composer, 0, 58)
-        composer.endGroup(true)
+        composer.endNode()
         if (pickerState.value as Boolean) {
             composer.startReplaceGroup(1235421532)
             val pickerOptions = state.options
@@ -381,17 +383,17 @@ fun showBalanceItem(
                 composer.updateRememberedValue(onDismiss)
             }
             OptionSheets.show(pickerOptions, selectedKey, pickerTitle, selectHandler, onDismiss as () -> Unit, null, composer, 24576, 32)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1236012547)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = BalanceItemRestart(state, onOptionSelect, onAmountChange, onAction, onContinue, changedFlags)
+        scope.updateScope(BalanceItemRestart(state, onOptionSelect, onAmountChange, onAction, onContinue, changedFlags))
     }
 }
 
@@ -406,8 +408,8 @@ fun showAmountField(
     host: RecomposeHost,
     changedFlags: Int
 ) {
-    val composer = host as RecomposeHostImpl
-    composer.beginRestartGroup(-742720739)
+    val composer = host as Composer
+    composer.startRestartGroup(-742720739)
     val dirty = changedFlags or (if (composer.changed(viewModel)) 4 else 2) or
         (if (composer.changedInstance(onBack)) 32 else 16) or
         (if (composer.changedInstance(onClose)) 256 else 128) or
@@ -420,7 +422,7 @@ fun showAmountField(
     }
     // The skip test covers bit 0 and the low bits of all seven slots (0x92493). It skips only when
     // the result equals 0x92492, meaning every slot reports unchanged.
-    if (composer.shouldExecute(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
         val uiState = FlowStates.collect((viewModel.uiState as AmountStateSource).stateFlow, composer)
         val hostController = composer.consume(HostLocals.current) as HostController
         val effectChanged = ((fullDirty and 0xe) == 4) or composer.changedInstance(hostController) or
@@ -450,9 +452,9 @@ fun showAmountField(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = AmountFieldRestart(
+        scope.updateScope(AmountFieldRestart(
             viewModel, onBack, onClose, onValueChange, onAmountInput, onExtraAction, onResult, changedFlags
-        )
+        ))
     }
 }
 
@@ -464,15 +466,15 @@ fun showAmountInput(
     host: RecomposeHost,
     changedFlags: Int
 ) {
-    val composer = host as RecomposeHostImpl
-    composer.beginRestartGroup(903811028)
+    val composer = host as Composer
+    composer.startRestartGroup(903811028)
     val dirty = changedFlags or (if (composer.changed(viewModel)) 4 else 2) or
         (if (composer.changedInstance(onBack)) 32 else 16) or
         (if (composer.changedInstance(onClose)) 256 else 128) or
         (if (composer.changedInstance(onResult)) 2048 else 1024)
     // The target 1170 is 0x492: viewModel, onBack, onClose and onResult all unchanged, and bit 0
     // clear.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val stateFlags = dirty and 0xe
         val viewModelChanged = stateFlags == 4
         var valueCallback = composer.rememberedValue()
@@ -506,23 +508,23 @@ fun showAmountInput(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = AmountInputRestart(28.toByte(), changedFlags, viewModel, onBack, onClose, onResult)
+        scope.updateScope(AmountInputRestart(28.toByte(), changedFlags, viewModel, onBack, onClose, onResult))
     }
 }
 
 fun showEmptyState(host: RecomposeHost, changedFlags: Int) {
-    val composer = host as RecomposeHostImpl
-    composer.beginRestartGroup(-546130607)
+    val composer = host as Composer
+    composer.startRestartGroup(-546130607)
     // With no arguments, the body is skipped only when the caller passes 0 and the force bit is
     // clear.
-    if (composer.shouldExecute(changedFlags and 1, changedFlags != 0)) {
+    if (composer.shouldExecute(changedFlags != 0, changedFlags and 1)) {
         SurfaceContainer.show(null, null, 0L, null, null, null, null, StaticComposables.emptyContent, composer, 12582912, 127)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = EmptyStateRestart(12.toByte(), changedFlags)
+        scope.updateScope(EmptyStateRestart(12.toByte(), changedFlags))
     }
 }
 
@@ -535,8 +537,8 @@ fun showSubtitle(
     changedFlags: Int,
     defaultFlags: Int
 ) {
-    val composer = host as RecomposeHostImpl
-    composer.beginRestartGroup(-1417206344)
+    val composer = host as Composer
+    composer.startRestartGroup(-1417206344)
     var dirty = (if (composer.changed(currency)) 4 else 2) or changedFlags
     if ((changedFlags and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(label)) 32 else 16)
@@ -554,7 +556,7 @@ fun showSubtitle(
     if ((changedFlags and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // An omitted modifier becomes ModifierBase.instance only inside the body. The restart
         // block gets defaultFlags too, so the substitution repeats.
         if (modifierDefaulted != 0) {
@@ -574,7 +576,7 @@ fun showSubtitle(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SubtitleRestart(currency, label, actualModifier, onClick, changedFlags, defaultFlags)
+        scope.updateScope(SubtitleRestart(currency, label, actualModifier, onClick, changedFlags, defaultFlags))
     }
 }
 

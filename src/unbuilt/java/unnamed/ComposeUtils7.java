@@ -132,7 +132,7 @@ public abstract class ComposeUtils7 {
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.
             Object rememberedOverflow = composerImpl.rememberedValue();
-            SentinelValue emptySlot = ComposerSentinels.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedOverflow == emptySlot) {
                 rememberedOverflow = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedOverflow);
@@ -235,7 +235,7 @@ public abstract class ComposeUtils7 {
             // exactly 2048 rebuilds the cached brush.
             int colorChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
-            if (colorChanged != 0 || remembered == ComposerSentinels.EMPTY) {
+            if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 // Fades from transparent into the background color.
                 Pair[] stops = new Pair[3];
                 // Stops: transparent at 0, the background at 90% alpha at 0.5, and the full
@@ -354,7 +354,7 @@ public abstract class ComposeUtils7 {
                 // equals 256, or on the first pass. Otherwise the remembered one is reused.
                 int invalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : matched);
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new IndexedCallback(onItemClick, index, (byte) 2);
                     composerImpl.updateRememberedValue(remembered);
                 }

@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.util.Arrays
 import kotlin.reflect.KFunction
 
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
 /**
  * Shows nothing while loading, the ledger content when data is ready, and runs onCompleted once
  * the completed state is reached.
@@ -17,8 +19,8 @@ fun LedgerStateContent(
     composer: ComposeContext,
     changed: Int
 ) {
-    val composerImpl = composer as ComposeContextImpl
-    composerImpl.beginRestartGroup(-929319090)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-929319090)
     var dirty: Int
     // Each parameter has bits in changed: viewModel in 0x0E, onCompleted in 0x70, onDismiss in
     // 0x380. 4, 32 and 256 mean "changed". 2, 16 and 128 mean "same".
@@ -42,7 +44,7 @@ fun LedgerStateContent(
     }
     // The body is skipped only when all three parameters are known to be unchanged (0x93 masked
     // equals 146) and bit 1 does not force a run.
-    if (composerImpl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
         val state = ComposeKeys.collectState(viewModel.state, composerImpl)
         val modifier = BackgroundModifiers.background(
             EmptyModifier.INSTANCE.fillMaxWidth(1.0f),
@@ -51,11 +53,11 @@ fun LedgerStateContent(
         )
         val layoutPolicy = BoxLayouts.policy(UiConstants.topStart, false)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentLocalMap()
-        val materialized = composerImpl.materializeModifier(modifier)
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = composerImpl.materialize(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
-            composerImpl.createNode(ComposeUiNode.Constructor)
+            composerImpl.createNode(NodeFactories.constructor)
         } else {
             composerImpl.useNode()
         }
@@ -69,7 +71,7 @@ fun LedgerStateContent(
         // changes.
         if (value == LedgerLoadingState) {
             composerImpl.startReplaceGroup(-1335164340)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         } else {
             val isContent = value is LedgerContentState
             val empty = ComposeSlots.EMPTY
@@ -95,7 +97,7 @@ fun LedgerStateContent(
                     composerImpl,
                     dirtyAll shr 3 and 0x70
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 if (value != LedgerCompletedState) {
                     // Any state other than loading, content or completed is rejected.
@@ -112,10 +114,10 @@ fun LedgerStateContent(
                     composerImpl.updateRememberedValue(remembered)
                 }
                 Effects.launchEffect(composerImpl, key, remembered as Function2<Any?, Any?, Any?>)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
         }
-        composerImpl.endGroup(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -123,7 +125,7 @@ fun LedgerStateContent(
     if (scope != null) {
         // Recomposition reruns this function with the same arguments and the original changed
         // bits.
-        scope.block = LedgerStateRestart(viewModel, onCompleted, onDismiss, changed, 0.toByte())
+        scope.updateScope(LedgerStateRestart(viewModel, onCompleted, onDismiss, changed, 0.toByte()))
     }
 }
 
@@ -198,21 +200,21 @@ fun applyAll(actions: List<*>) {
 }
 
 fun rememberEntryList(entries: Array<KeyedEntry>, composer: ComposeContext): KeyedEntryList {
-    val composerImpl = composer as ComposeContextImpl
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-395574495)
     // The list is rebuilt when the array's content hash changes. Equal hashes keep the remembered
     // list.
     val hashCode = Arrays.hashCode(entries)
     composerImpl.startReplaceableGroup(34468001)
-    val changed = composerImpl.changedInt(hashCode)
+    val changed = composerImpl.changed(hashCode)
     var remembered = composerImpl.rememberedValue()
     if (changed || remembered === ComposeSlots.EMPTY) {
         remembered = KeyedEntryList(entries.toList())
         composerImpl.updateRememberedValue(remembered)
     }
     val entryList = remembered as KeyedEntryList
-    composerImpl.endGroup(false)
-    composerImpl.endGroup(false)
+    composerImpl.endReplaceGroup()
+    composerImpl.endReplaceGroup()
     return entryList
 }
 
@@ -222,7 +224,7 @@ fun rememberEntry(
     inputs: Array<String>,
     composer: ComposeContext
 ): KeyedEntry {
-    val composerImpl = composer as ComposeContextImpl
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-1788530187)
     composerImpl.startReplaceableGroup(1613443961)
     // The key set is rebuilt when inputs changes, and the entry when the key set or value changes.
@@ -234,7 +236,7 @@ fun rememberEntry(
         composerImpl.updateRememberedValue(rememberedKeys)
     }
     val keySet = rememberedKeys as KeySet
-    composerImpl.endGroup(false)
+    composerImpl.endReplaceGroup()
     composerImpl.startReplaceableGroup(1613444012)
     val entryChanged = composerImpl.changed(keySet) or composerImpl.changed(value)
     var rememberedEntry = composerImpl.rememberedValue()
@@ -243,8 +245,8 @@ fun rememberEntry(
         composerImpl.updateRememberedValue(rememberedEntry)
     }
     val entry = rememberedEntry as KeyedEntry
-    composerImpl.endGroup(false)
-    composerImpl.endGroup(false)
+    composerImpl.endReplaceGroup()
+    composerImpl.endReplaceGroup()
     return entry
 }
 

@@ -15,7 +15,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 val keys = intArrayOf(
     996825010,
     642813549,
@@ -37,7 +36,7 @@ fun Scaffold(
     changed: Int,
     defaults: Int,
 ) {
-    val runtime = composer as RuntimeComposer
+    val runtime = composer as Composer
     runtime.startRestartGroup(1852369331)
     // Each parameter owns a slot in changed and dirty: content uses mask 6, modifier 0x30, padding
     // 0x180 and onClick 0xc00. The lower value of each pair (2, 16, 128, 1024) means unchanged.
@@ -66,7 +65,7 @@ fun Scaffold(
     }
     // 0x493 keeps bit 0 plus each slot's unchanged bit. 1170 (0x492) means every parameter is
     // unchanged and nothing forces a run.
-    if (runtime.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (runtime.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         runtime.startDefaults()
         var clickableModifier: Modifier? = null
         // Bit 0 marks a restart. If the defaults are still valid, they are not recomputed.
@@ -91,7 +90,7 @@ fun Scaffold(
         if (currentOnClick != null) {
             clickableModifier = currentModifier.clickableWith(onClick = currentOnClick)
         }
-        runtime.end(false)
+        runtime.endReplaceGroup()
         // Padding is applied last, inside the clip and the background.
         val styled = (clickableModifier ?: currentModifier)
             .clippedTo(createScreenshotDispatcher)
@@ -105,23 +104,23 @@ fun Scaffold(
             54,
         )
         val keyHash = runtime.compoundKeyHash.hashCode()
-        val localMap = runtime.currentLocalMap()
+        val localMap = runtime.currentCompositionLocalMap
         val materialized = materializeModifier(runtime, styled)
         runtime.startReusableNode()
         if (runtime.inserting) {
-            runtime.createNode(ComposeUiNode.Constructor)
+            runtime.createNode(NodeFactories.layoutNode)
         } else {
             runtime.useNode()
         }
-        setNodeValue(runtime, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        setNodeValue(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        setNodeValue(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        setNodeValue(runtime, measurePolicy, LayoutConstants.setMeasurePolicy)
+        setNodeValue(runtime, localMap, LayoutConstants.setLocalMap)
+        setNodeValue(runtime, keyHash, LayoutConstants.setKeyHash)
         applyNodeUpdates(runtime)
-        setNodeValue(runtime, materialized, ComposeUiNode.SetModifier)
+        setNodeValue(runtime, materialized, LayoutConstants.setModifier)
         // Shifting left 3 moves content's slot into mask 0x70, so 4 becomes 32. The 6 fills the
         // scope slot.
         content(RowContentScope, runtime, ((dirty shl 3) and 0x70) or 6)
-        runtime.end(true)
+        runtime.endNode()
     } else {
         runtime.skipToGroupEnd()
     }
@@ -139,13 +138,13 @@ fun MessageBox(
     composer: Composer,
     changed: Int,
 ) {
-    val runtime = composer as RuntimeComposer
+    val runtime = composer as Composer
     runtime.startRestartGroup(-2013068053)
     val dirty = (if (runtime.changed(text)) 4 else 2) or changed or 0x5b0 or
             (if (runtime.changedInstance(onClick)) 16384 else 8192)
     val currentPadding: Padding
     // 9362 is 0x2492: every slot's unchanged bit, with bit 0 clear.
-    if (runtime.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (runtime.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         runtime.startDefaults()
         val updated: Int
         if ((changed and 1) != 0 && !runtime.defaultsInvalid) {

@@ -13,12 +13,10 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Draws two labeled amounts stacked in a column, with an icon aligned to the end of the box.
  */
@@ -46,9 +44,9 @@ fun drawLabeledValues(
         val outerBox = BoxPolicies.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false)
         val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
         val outerLocalMap = composerImpl.currentCompositionLocalMap
-        val outerScope = composerImpl.materializeModifier(Modifier.Companion)
+        val outerScope = composerImpl.materialize(Modifier.Companion)
         composerImpl.startReusableNode()
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ByteArrayBuilder.NODE_CONSTRUCTOR
         // A node is created only while inserting. On recomposition the existing node is reused and
         // only updated by the setters below.
         if (composerImpl.inserting) {
@@ -56,11 +54,11 @@ fun drawLabeledValues(
         } else {
             composerImpl.useNode()
         }
-        BinaryUtils.set(composerImpl, outerBox, ComposeUiNode.SetMeasurePolicy)
-        BinaryUtils.set(composerImpl, outerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        BinaryUtils.set(composerImpl, outerKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        BinaryUtils.set(composerImpl, outerBox, UiStyleHelper.LEVEL_2)
+        BinaryUtils.set(composerImpl, outerLocalMap, UiStyleHelper.LEVEL_1)
+        BinaryUtils.set(composerImpl, outerKeyHash, UiStyleHelper.LEVEL_3)
         BinaryUtils.afterKeyHash(composerImpl)
-        BinaryUtils.set(composerImpl, outerScope, ComposeUiNode.SetModifier)
+        BinaryUtils.set(composerImpl, outerScope, UiStyleHelper.LEVEL_0)
 
         // Column with both labeled amounts
         val centerRow = Modifier.Companion.fillMaxWidth(1.0f)
@@ -72,17 +70,17 @@ fun drawLabeledValues(
         )
         val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val contentScope = composerImpl.materializeModifier(centerRow)
+        val contentScope = composerImpl.materialize(centerRow)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        BinaryUtils.set(composerImpl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        BinaryUtils.set(composerImpl, columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        LayoutNodeHelpers.setKeyHash(columnKeyHash, composerImpl, ComposeUiNode.SetCompositeKeyHash, composerImpl)
-        BinaryUtils.set(composerImpl, contentScope, ComposeUiNode.SetModifier)
+        BinaryUtils.set(composerImpl, columnPolicy, UiStyleHelper.LEVEL_2)
+        BinaryUtils.set(composerImpl, columnLocalMap, UiStyleHelper.LEVEL_1)
+        LayoutNodeHelpers.setKeyHash(columnKeyHash, composerImpl, UiStyleHelper.LEVEL_3, composerImpl)
+        BinaryUtils.set(composerImpl, contentScope, UiStyleHelper.LEVEL_0)
         // 127 has seven bits set, one for each leading null or 0L argument. 12582912 (0xC00000)
         // sets bits 22-23, inside the slot of the eighth argument, the content lambda.
         ModalSheet.render(
@@ -141,7 +139,7 @@ fun drawSlippageSection(
     changed: Int,
 ) {
     val quote = swapState.quote
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.Empty
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1825793605)
     var dirty: Int
@@ -329,10 +327,10 @@ fun drawConfirmationPanel(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ConfirmationPanelRestart()
+        scope.updateScope(ConfirmationPanelRestart(
             viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback,
             markdownProcessor, valueCallback, changed, 5.toByte()
-        )
+        ))
     }
 }
 
@@ -378,10 +376,10 @@ fun drawSlippageSlider(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SlippageSliderRestart()
+        scope.updateScope(SlippageSliderRestart(
             maxSlippage, value, valueRange, circuitBreakerSeverity, labelWidth,
             onSelectSlippage, spinnerNames, header, changed
-        )
+        ))
     }
 }
 

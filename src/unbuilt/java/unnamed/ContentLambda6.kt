@@ -6,7 +6,6 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 // Composable content lambda; the type selects between a scrolling column and a box layout.
 internal class ContentLambda6 : (Any?, Any?) -> Unit {
 
@@ -50,15 +49,15 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
      * unchanged, and bit 0 forces the body to run. Otherwise the group is skipped.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = NodeFactories.layoutNode
         when (type.toInt()) {
             0 -> {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 val changed = (flags and 3) != 2
                 val force = flags and 1
-                val runtime = composer as RuntimeComposer
-                if (runtime.shouldExecute(force, changed)) {
+                val runtime = composer as Composer
+                if (runtime.shouldExecute(changed, force)) {
                     // The vertical 8 inset is applied outside the intrinsic-width and scroll
                     // modifiers.
                     val padded = (primary as Modifier).insetSymmetric(vertical = 8f)
@@ -66,7 +65,7 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
                     val scrolled = padded.intrinsicMinWidth().scrollVertically(secondary as ScrollableStateImpl)
                     val measurePolicy = columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, runtime, 0)
                     val keyHash = currentKeyHash(runtime)
-                    val localMap = runtime.currentLocalMap()
+                    val localMap = runtime.currentCompositionLocalMap
                     val materialized = materializeModifier(runtime, scrolled)
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
@@ -76,19 +75,19 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
                     } else {
                         runtime.useNode()
                     }
-                    setNodeValue(runtime, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    setNodeValue(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    setNodeValue(runtime, measurePolicy, LayoutConstants.setMeasurePolicy)
+                    setNodeValue(runtime, localMap, LayoutConstants.setLocalMap)
+                    val setKeyHash = LayoutConstants.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
                     }
-                    setNodeValue(runtime, materialized, ComposeUiNode.SetModifier)
+                    setNodeValue(runtime, materialized, LayoutConstants.setModifier)
                     // Content runs inside the node opened above, after its values are set.
                     // end(true) closes that node.
                     content(ColumnContentScope, runtime, 6)
-                    runtime.end(true)
+                    runtime.endNode()
                 } else {
                     runtime.skipToGroupEnd()
                 }
@@ -99,15 +98,15 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
                 val flags = (p2 as Number).toInt()
                 val changed = (flags and 3) != 2
                 val force = flags and 1
-                val runtime = composer as RuntimeComposer
-                if (runtime.shouldExecute(force, changed)) {
+                val runtime = composer as Composer
+                if (runtime.shouldExecute(changed, force)) {
                     val state = primary as ContentState
                     // state is read when the modifier is applied, not when it is built here.
                     val modifier = LambdaModifier { state.applyTo(it) }
                     val scope = secondary as BoxContentScope
                     val measurePolicy = boxMeasurePolicy(LayoutConstants.topStartAlignment, false)
                     val keyHash = currentKeyHash(runtime)
-                    val localMap = runtime.currentLocalMap()
+                    val localMap = runtime.currentCompositionLocalMap
                     val materialized = materializeModifier(runtime, modifier)
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -115,15 +114,15 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
                     } else {
                         runtime.useNode()
                     }
-                    setNodeValue(runtime, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    setNodeValue(runtime, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    setNodeValue(runtime, measurePolicy, LayoutConstants.setMeasurePolicy)
+                    setNodeValue(runtime, localMap, LayoutConstants.setLocalMap)
+                    val setKeyHash = LayoutConstants.setKeyHash
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
                     }
-                    setNodeValue(runtime, materialized, ComposeUiNode.SetModifier)
+                    setNodeValue(runtime, materialized, LayoutConstants.setModifier)
                     content(scope, runtime, 6)
-                    runtime.end(true)
+                    runtime.endNode()
                 } else {
                     runtime.skipToGroupEnd()
                 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Country and region data, detected once at construction from the SIM, the network, the locale and
@@ -130,42 +131,42 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
      * follows the system dark-mode setting. Every startGroup is paired with an endGroup before
      * returning.
      */
-    public final AppTheme getTheme(GroupComposer windowInfo) {
+    public final AppTheme getTheme(Composer windowInfo) {
         String str = this.settings.themeMode.value;
         int hashCode = str.hashCode();
         if (hashCode != 3027034) {
             if (hashCode != 3075958) {
                 if (hashCode == 102970646 && str.equals("light")) {
-                    windowInfo.startGroup(1807313134);
+                    windowInfo.startReplaceGroup(1807313134);
                     AppTheme light = SupertypeSelector.lightTheme();
-                    windowInfo.endGroup(false);
+                    windowInfo.endReplaceGroup();
                     return light;
                 }
             } else if (str.equals("dark")) {
-                windowInfo.startGroup(1807311597);
+                windowInfo.startReplaceGroup(1807311597);
                 AppTheme dark = DarkThemes.darkTheme();
-                windowInfo.endGroup(false);
+                windowInfo.endReplaceGroup();
                 return dark;
             }
         } else if (str.equals("blue")) {
-            windowInfo.startGroup(1807310093);
+            windowInfo.startReplaceGroup(1807310093);
             AppTheme blue = ViewModelPolicy.blueTheme();
-            windowInfo.endGroup(false);
+            windowInfo.endReplaceGroup();
             return blue;
         }
         // no explicit choice: follow the system setting
-        windowInfo.startGroup(1807314736);
+        windowInfo.startReplaceGroup(1807314736);
         AppTheme theme;
         if (ThemeUtils.isDarkMode(this.context)) {
-            windowInfo.startGroup(192202957);
+            windowInfo.startReplaceGroup(192202957);
             theme = DarkThemes.darkTheme();
-            windowInfo.endGroup(false);
+            windowInfo.endReplaceGroup();
         } else {
-            windowInfo.startGroup(192268460);
+            windowInfo.startReplaceGroup(192268460);
             theme = SupertypeSelector.lightTheme();
-            windowInfo.endGroup(false);
+            windowInfo.endReplaceGroup();
         }
-        windowInfo.endGroup(false);
+        windowInfo.endReplaceGroup();
         return theme;
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -14,10 +16,11 @@ import org.koin.core.scope.Scope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,
@@ -70,16 +73,16 @@ class DepositScreenLambda(
         // When the caller left the receiver's two change bits at 0, the column is compared now: 4
         // records "changed" and 2 records "same".
         if ((flags and 6) == 0) {
-            flags = flags or if ((composerApi as RuntimeComposer).changed(column)) 4 else 2
+            flags = flags or if ((composerApi as Composer).changed(column)) 4 else 2
         }
         // The body may skip only when bits 2 and 16 are set and bit 1 is clear. For example, flags
         // 18 gives 18 & 0x13 = 18, so skipping is allowed; flags 20 gives 16, so the body must
         // run.
         val dirty = (flags and 0x13) != 18
         val skipFlag = flags and 1
-        val ni = composerApi as RuntimeComposer
+        val ni = composerApi as Composer
         // When not executed, the composer jumps past this whole group instead of redrawing it.
-        if (ni.shouldExecute(skipFlag, dirty)) {
+        if (ni.shouldExecute(dirty, skipFlag)) {
             val modifier = EmptyModifier.instance
             // The modifier order is column scope, then vertical scroll, then system bar insets, so
             // the insets apply around the scrolling content.
@@ -95,13 +98,13 @@ class DepositScreenLambda(
             val centered = UiConstants.columnCenter
             val policy = ColumnPolicies.column(Arrangements.top, centered, ni, 48)
             val keyHash = ni.compoundKeyHash.hashCode()
-            val locals = ni.currentLocals()
+            val locals = ni.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ni, contentModifier)
             // Opens the column node: it is created on first insertion and reused afterwards. It
             // stays open for every child emitted until the endGroup(true) after the disclaimer.
             ni.startReusableNode()
             if (ni.inserting) {
-                ni.createNode(ComposeUiNode.Constructor)
+                ni.createNode(NodeFactories.layoutNode)
             } else {
                 ni.useNode()
             }
@@ -116,13 +119,13 @@ class DepositScreenLambda(
             val status = state.status
             val error = state.error
             val token: TokenEntity? = state.token
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             // A preview needs a token too. With a token and no preview, the badge and symbol text
             // show instead. With no token at all, only an empty group is emitted.
             if (preview != null && token != null) {
                 ni.startReplaceGroup(-1439123666)
                 ConfirmContent.previewHeader(token.blockchainInfo(), preview.content, ni, 0)
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             } else if (token != null) {
                 ni.startReplaceGroup(-1438864940)
                 val tokenChanged = ni.changed(token)
@@ -153,10 +156,10 @@ class DepositScreenLambda(
                     0L, null, 0L, 0, false, 0, 0, null, (ni.consume(TextStyleLocals.styles) as TextStyles).body,
                     ni, 0, 0, 131066
                 )
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             } else {
                 ni.startReplaceGroup(-1437601752)
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             }
             Spacers.spacer(ni, modifier.height(Dp(16.0f)))
             ListCards.card(
@@ -197,18 +200,18 @@ class DepositScreenLambda(
                     ni.updateRememberedValue(styled)
                 }
                 StyledTextViews.text(styled as StyledText, null, 0, ni, 0)
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             } else {
                 ni.startReplaceGroup(-1426838552)
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             }
             // Closes the column node. Everything below, including footer, error and dialog, is
             // emitted after the column rather than inside it.
-            ni.endGroup(true)
+            ni.endNode()
             val errorText: String?
             if (error == null) {
                 ni.startReplaceGroup(1813189389)
-                ni.endGroup(false)
+                ni.endReplaceGroup()
                 errorText = null
             } else {
                 if (error is PresetError) {
@@ -218,7 +221,7 @@ class DepositScreenLambda(
                         throw ComposeErrors.unexpectedBranch(ni, -218613819, false)
                     }
                     ni.startReplaceGroup(-218605484)
-                    ni.endGroup(false)
+                    ni.endReplaceGroup()
                     errorText = error.message
                 } else {
                     errorText = ComposeHelpers.groupString(ni, -218608831, 2131952174, ni, false)
@@ -318,10 +321,10 @@ class DepositScreenLambda(
                     null, dialogTitle, dialogMessage, onDismiss, 0L, accept as () -> Unit, dialogCancel, 0L,
                     ni, 0, 401
                 )
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             } else {
                 ni.startReplaceGroup(1815695058)
-                ni.endGroup(false)
+                ni.endReplaceGroup()
             }
         } else {
             ni.skipToGroupEnd()
@@ -337,9 +340,9 @@ class DepositScreenLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         val modifier = EmptyModifier.instance
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = NodeFactories.layoutNode
         val topArrangement = Arrangements.top
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 // This captured error drives the footer and the blocked check. The error shown in
@@ -358,11 +361,11 @@ class DepositScreenLambda(
                 // Same change-bit handling as the confirmation body: 0 means compare the column
                 // now and record 4 or 2.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composerApi as RuntimeComposer).changed(column)) 4 else 2
+                    flags = flags or if ((composerApi as Composer).changed(column)) 4 else 2
                 }
                 val dirty = (flags and 0x13) != 18
-                val ni = composerApi as RuntimeComposer
-                if (ni.shouldExecute(flags and 1, dirty)) {
+                val ni = composerApi as Composer
+                if (ni.shouldExecute(dirty, flags and 1)) {
                     val contentModifier = ScrollModifiers.verticalScroll(
                         ColumnReceiver.scopeModifier(column, modifier),
                         ScrollModifiers.rememberScrollState(ni),
@@ -370,7 +373,7 @@ class DepositScreenLambda(
                     )
                     val policy = ColumnPolicies.column(topArrangement, UiConstants.columnCenter, ni, 48)
                     val keyHash = ni.compoundKeyHash.hashCode()
-                    val locals = ni.currentLocals()
+                    val locals = ni.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ni, contentModifier)
                     ni.startReusableNode()
                     if (ni.inserting) {
@@ -390,22 +393,22 @@ class DepositScreenLambda(
                         ActionContent.preview(
                             viewModel.screenArgs.wallet, preview, detailsState.value as AccountDetails, ni, 64
                         )
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                     } else if (loadingState.value as Boolean) {
                         ni.startReplaceGroup(1308193013)
                         LoadingViews.loader(null, 320.0f, ni, 48, 1)
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                     } else if (currentError != null) {
                         ni.startReplaceGroup(1308195162)
                         ActionContent.errorMessage(ActionContent.errorText(currentError, ni), ni, 0)
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                     } else {
                         ni.startReplaceGroup(1899392844)
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                     }
                     // Closes the scrolling column node. The footer below is emitted after the
                     // column.
-                    ni.endGroup(true)
+                    ni.endNode()
                     // Only status ordinals 0 to 2 are handled here. Any other ordinal returns
                     // null.
                     val mode = when ((statusState.value as ActionStatus).ordinal) {
@@ -422,12 +425,12 @@ class DepositScreenLambda(
                     val errorText: String?
                     if (error == null) {
                         ni.startReplaceGroup(57878048)
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                         errorText = null
                     } else {
                         ni.startReplaceGroup(57878049)
                         errorText = ActionContent.errorText(error, ni)
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                     }
                     // The done mode gets its own label; slider and loader share the other.
                     val label = StringResources.get(ni, if (mode == ButtonMode.Done) 2131952031 else 2131951897)
@@ -490,14 +493,14 @@ class DepositScreenLambda(
                 // example, flags 16 allows skipping, while 17 or 0 forces the body to run.
                 val flags = changed as Int
                 val dirty = (flags and 0x11) != 16
-                val ni = composer as RuntimeComposer
-                if (ni.shouldExecute(flags and 1, dirty)) {
+                val ni = composer as Composer
+                if (ni.shouldExecute(dirty, flags and 1)) {
                     // The outer box fills the screen so the button can be aligned to its bottom,
                     // on top of the scrolling column.
                     val boxModifier = modifier.fillMaxSize(1.0f)
                     val boxPolicy = BoxPolicies.box(UiConstants.boxContentAlign, false)
                     val keyHash = ni.compoundKeyHash.hashCode()
-                    val locals = ni.currentLocals()
+                    val locals = ni.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(ni, boxModifier)
                     ni.startReusableNode()
                     if (ni.inserting) {
@@ -527,7 +530,7 @@ class DepositScreenLambda(
                     )
                     val policy = ColumnPolicies.column(topArrangement, UiConstants.columnCenter, ni, 48)
                     val columnKeyHash = ni.compoundKeyHash.hashCode()
-                    val columnLocals = ni.currentLocals()
+                    val columnLocals = ni.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(ni, columnModifier)
                     ni.startReusableNode()
                     if (ni.inserting) {
@@ -621,7 +624,7 @@ class DepositScreenLambda(
                     StyledTextViews.text(styled as StyledText, null, 0, ni, 0)
                     // Closes the column; the button below is a child of the box, which the final
                     // endGroup(true) closes.
-                    ni.endGroup(true)
+                    ni.endNode()
                     val bottomAlign = UiConstants.bottomAlign
                     val buttonModifier = BoxReceiver.instance.align(modifier, bottomAlign)
                     val buttonText = StringResources.get(ni, 2131951995)
@@ -633,7 +636,7 @@ class DepositScreenLambda(
                         ni.updateRememberedValue(click)
                     }
                     Buttons.button(buttonText, buttonModifier, false, false, buttonColors, null, click as () -> Unit, ni, 0, 44)
-                    ni.endGroup(true)
+                    ni.endNode()
                 } else {
                     ni.skipToGroupEnd()
                 }
@@ -650,8 +653,8 @@ class DepositScreenLambda(
                 val onResult = arg7 as Function1<*, *>
                 val flags = changed as Int
                 val dirty = (flags and 0x11) != 16
-                val ni = composer as RuntimeComposer
-                if (ni.shouldExecute(flags and 1, dirty)) {
+                val ni = composer as Composer
+                if (ni.shouldExecute(dirty, flags and 1)) {
                     // The parameters lambda is rebuilt when the destination instance or route key
                     // changes. Resolving the view model uses it together with the current owner's
                     // store and the current Koin scope.
@@ -723,7 +726,7 @@ class DepositScreenLambda(
                     val secondTriAction = secondTri as TriFunction
                     // The result callback is keyed on the bus instance, the entry point's ordinal
                     // and onResult.
-                    val resultChanged = ni.changedInstance(resultBus) or ni.changedInt(entryPoint.ordinal) or
+                    val resultChanged = ni.changedInstance(resultBus) or ni.changed(entryPoint.ordinal) or
                         ni.changed(onResult)
                     var result = ni.rememberedValue()
                     if (resultChanged || result === empty) {
@@ -771,12 +774,12 @@ class DepositScreenLambda(
                 val onResult = arg7 as Function1<*, *>
                 val flags = changed as Int
                 val dirty = (flags and 0x11) != 16
-                val ni = composer as RuntimeComposer
-                if (ni.shouldExecute(flags and 1, dirty)) {
+                val ni = composer as Composer
+                if (ni.shouldExecute(dirty, flags and 1)) {
                     // Every value passed to the view model parameters is also a key. A change to
                     // any of the five recreates the parameters lambda.
-                    val paramsChanged = ni.changed(routeKey) or ni.changedInt(rampType.ordinal) or
-                        ni.changedInstance(destination) or ni.changedInt(entryPoint.ordinal) or
+                    val paramsChanged = ni.changed(routeKey) or ni.changed(rampType.ordinal) or
+                        ni.changedInstance(destination) or ni.changed(entryPoint.ordinal) or
                         ni.changedInstance(utmParameters)
                     var params = ni.rememberedValue()
                     if (paramsChanged || params === empty) {
@@ -830,12 +833,12 @@ class DepositScreenLambda(
                 val entryState = arg7 as NavEntryState
                 val flags = changed as Int
                 val dirty = (flags and 0x11) != 16
-                val ni = composer as RuntimeComposer
-                if (ni.shouldExecute(flags and 1, dirty)) {
+                val ni = composer as Composer
+                if (ni.shouldExecute(dirty, flags and 1)) {
                     // Same five keys as the ramp branch, in a different order. The parameters go
                     // to AssetPickerViewModel through ViewModelParamsLambda kind 3.
                     val paramsChanged = ni.changedInstance(destination) or ni.changed(routeKey) or
-                        ni.changedInt(rampType.ordinal) or ni.changedInt(entryPoint.ordinal) or
+                        ni.changed(rampType.ordinal) or ni.changed(entryPoint.ordinal) or
                         ni.changedInstance(utmParameters)
                     var params = ni.rememberedValue()
                     if (paramsChanged || params === empty) {
@@ -888,8 +891,8 @@ class DepositScreenLambda(
                 val flags = changed as Int
                 val dirty = (flags and 0x11) != 16
                 val skipFlag = flags and 1
-                val ni = composer as RuntimeComposer
-                if (ni.shouldExecute(skipFlag, dirty)) {
+                val ni = composer as Composer
+                if (ni.shouldExecute(dirty, skipFlag)) {
                     // A null state throws. Beyond loading and error, only MethodsContent is
                     // accepted; any other state type throws too.
                     if (state == null) {
@@ -898,14 +901,14 @@ class DepositScreenLambda(
                     if (state is MethodsLoading) {
                         ni.startReplaceGroup(1790257014)
                         LoadingViews.loader(null, 0.0f, ni, 0, 3)
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                     } else if (state is MethodsError) {
                         ni.startReplaceGroup(1790259126)
                         ErrorViews.error(
                             null, StringResources.get(ni, 2131951822), null, null, StringResources.get(ni, 2131953334),
                             null, onRetry, null, null, ni, 0, 429
                         )
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                     } else {
                         if (state !is MethodsContent) {
                             throw ComposeErrors.unexpectedBranch(ni, 1790263687, false)
@@ -930,21 +933,21 @@ class DepositScreenLambda(
                                 null, StringResources.get(ni, 2131951822), null, null,
                                 StringResources.get(ni, 2131953334), null, onRetry, null, null, ni, 0, 429
                             )
-                            ni.endGroup(false)
-                            ni.endGroup(false)
+                            ni.endReplaceGroup()
+                            ni.endReplaceGroup()
                             return Unit
                         }
                         // Stands in for the skipped error group so the list groups keep the same
                         // position.
                         ni.startReplaceGroup(-335944260)
-                        ni.endGroup(false)
+                        ni.endReplaceGroup()
                         val listModifier = ContentPadding.withPadding(
                             ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(ni), 14),
                             ContentPadding.screenPadding
                         )
                         val policy = ColumnPolicies.column(topArrangement, UiConstants.columnStart, ni, 0)
                         val keyHash = ni.compoundKeyHash.hashCode()
-                        val locals = ni.currentLocals()
+                        val locals = ni.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(ni, listModifier)
                         ni.startReusableNode()
                         if (ni.inserting) {
@@ -1000,7 +1003,7 @@ class DepositScreenLambda(
                             LayoutHelpers.spacerAndEnd(modifier, 16.0f, ni, false)
                         } else {
                             ni.startReplaceGroup(809140690)
-                            ni.endGroup(false)
+                            ni.endReplaceGroup()
                         }
                         // Each section shows only when it has items and the filter is All or that
                         // section's own filter.
@@ -1020,7 +1023,7 @@ class DepositScreenLambda(
                             LayoutHelpers.spacerAndEnd(modifier, 16.0f, ni, false)
                         } else {
                             ni.startReplaceGroup(810226930)
-                            ni.endGroup(false)
+                            ni.endReplaceGroup()
                         }
                         if (!stablecoins.isEmpty() && (filter == allFilter || filter == MethodFilter.StablecoinOnly)) {
                             GroupHelpers.startWithSpacer(16.0f, 810381651, ni, ni, modifier)
@@ -1041,7 +1044,7 @@ class DepositScreenLambda(
                                     arrayOf<Any?>(assetCurrency.code, assetCurrency.chain.name),
                                     ni
                                 )
-                                ni.endGroup(false)
+                                ni.endReplaceGroup()
                             }
                             Headers.title(sectionTitle, null, null, 0L, null, 0, ni, 0, 62)
                             Spacers.spacer(ni, modifier.height(Dp(16.0f)))
@@ -1057,12 +1060,12 @@ class DepositScreenLambda(
                             LayoutHelpers.spacerAndEnd(modifier, 16.0f, ni, false)
                         } else {
                             ni.startReplaceGroup(813486642)
-                            ni.endGroup(false)
+                            ni.endReplaceGroup()
                         }
                         // Closes the list column, then the MethodsContent group opened before the
                         // filter check.
-                        ni.endGroup(true)
-                        ni.endGroup(false)
+                        ni.endNode()
+                        ni.endReplaceGroup()
                     }
                 } else {
                     ni.skipToGroupEnd()
@@ -1081,8 +1084,8 @@ class DepositScreenLambda(
                 val flags = changed as Int
                 val dirty = (flags and 0x11) != 16
                 val skipFlag = flags and 1
-                val ni = composer as RuntimeComposer
-                if (ni.shouldExecute(skipFlag, dirty)) {
+                val ni = composer as Composer
+                if (ni.shouldExecute(dirty, skipFlag)) {
                     // The sheet stays enabled only while busyState holds false.
                     val enabled = !(busyState.value as Boolean)
                     // The launch callback is keyed on everything it captures except busyState,
@@ -1122,8 +1125,8 @@ class DepositScreenLambda(
                 val flags = changed as Int
                 val dirty = (flags and 0x11) != 16
                 val skipFlag = flags and 1
-                val ni = composer as RuntimeComposer
-                if (ni.shouldExecute(skipFlag, dirty)) {
+                val ni = composer as Composer
+                if (ni.shouldExecute(dirty, skipFlag)) {
                     // Without confirm parameters, the destination is removed from the navigator
                     // and nothing is drawn for it.
                     val confirmParams = paramsState.value as ConfirmParams?

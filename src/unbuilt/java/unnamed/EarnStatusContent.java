@@ -29,21 +29,21 @@ public final class EarnStatusContent implements SuspendFunction3 {
                 Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 rowScope.getClass();
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Bit 0 of changed is the force flag. The body may be skipped only when changed &
                 // 17 equals 16. For example, 16 may skip, while 0 or 17 always run.
-                if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     if (this.compact) {
                         // Each branch opens and closes its own group with a distinct key, so the
                         // composer can tell the branches apart when compact toggles. Keys must
                         // stay unique and every start needs its end.
-                        composer.startGroup(179817449);
+                        composer.startReplaceGroup(179817449);
                         IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231125, composer, 0), null, 0.0f, ((AppTheme) composer.read(ThemeDefaults.defaultStyle)).iconPalette.tint, null, composer, 8, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(180010238);
+                        composer.startReplaceGroup(180010238);
                         ClientFactory.renderIcon(6, 2, 0L, composer, SizeModifiers.size(Modifier.Companion, 16.0f));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Pricing pricing = pill.side;
                     int i = pill.leverage;
@@ -57,12 +57,12 @@ public final class EarnStatusContent implements SuspendFunction3 {
                     // gives an empty string, but still opens an empty group so the group structure
                     // is the same.
                     if (i > 0) {
-                        composer.startGroup(1230315733);
+                        composer.startReplaceGroup(1230315733);
                         leverageSuffix = UtilHelpers.formatString(2131953047, new Object[]{leverage}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1230408733);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1230408733);
+                        composer.endReplaceGroup();
                         leverageSuffix = "";
                     }
                     String str3;
@@ -72,7 +72,7 @@ public final class EarnStatusContent implements SuspendFunction3 {
                     // Ordinals 6, 8 and 9 are fixed strings.
                     switch (pill.action.ordinal()) {
                         case 0:
-                            composer.startGroup(870977603);
+                            composer.startReplaceGroup(870977603);
                             if (this.compact) {
                                 // Uses the formatted leverage rather than the suffix, so a zero
                                 // leverage still appears in this text.
@@ -80,88 +80,88 @@ public final class EarnStatusContent implements SuspendFunction3 {
                             } else {
                                 str3 = UtilHelpers.formatString(2131953053, new Object[]{str2, position, str, leverage}, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 1:
-                            composer.startGroup(870999628);
+                            composer.startReplaceGroup(870999628);
                             if (this.compact) {
                                 str3 = UtilHelpers.formatString(2131953041, new Object[]{str2, position, leverageSuffix}, composer);
                             } else {
                                 str3 = UtilHelpers.formatString(2131953042, new Object[]{str2, position, leverageSuffix}, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 2:
-                            composer.startGroup(871020206);
+                            composer.startReplaceGroup(871020206);
                             if (this.compact) {
                                 str3 = UtilHelpers.formatString(2131953063, new Object[]{str2, position, leverageSuffix}, composer);
                             } else {
                                 str3 = UtilHelpers.formatString(2131953064, new Object[]{str2, position, leverageSuffix}, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 3:
-                            composer.startGroup(871009778);
+                            composer.startReplaceGroup(871009778);
                             if (this.compact) {
                                 str3 = UtilHelpers.formatString(2131953045, new Object[]{str2, position, leverageSuffix}, composer);
                             } else {
                                 str3 = UtilHelpers.formatString(2131953046, new Object[]{str2, position, leverageSuffix}, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 4:
-                            composer.startGroup(871030598);
+                            composer.startReplaceGroup(871030598);
                             if (this.compact) {
                                 str3 = UtilHelpers.formatString(2131953048, new Object[]{str}, composer);
                             } else {
                                 str3 = UtilHelpers.formatString(2131953049, new Object[]{str}, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 5:
-                            composer.startGroup(871039850);
+                            composer.startReplaceGroup(871039850);
                             if (this.compact) {
                                 str3 = UtilHelpers.formatString(2131953050, new Object[]{str}, composer);
                             } else {
                                 str3 = UtilHelpers.formatString(2131953051, new Object[]{str}, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 6:
-                            composer.startGroup(871049096);
+                            composer.startReplaceGroup(871049096);
                             if (this.compact) {
                                 str3 = UtilHelpers.stringResource(composer, 2131953037);
                             } else {
                                 str3 = UtilHelpers.stringResource(composer, 2131953038);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 7:
-                            composer.startGroup(870988707);
+                            composer.startReplaceGroup(870988707);
                             if (this.compact) {
                                 str3 = UtilHelpers.formatString(2131953060, new Object[]{str2, position, str, leverage}, composer);
                             } else {
                                 str3 = UtilHelpers.formatString(2131953061, new Object[]{str2, position, str, leverage}, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 8:
-                            composer.startGroup(871057346);
+                            composer.startReplaceGroup(871057346);
                             if (this.compact) {
                                 str3 = UtilHelpers.stringResource(composer, 2131953054);
                             } else {
                                 str3 = UtilHelpers.stringResource(composer, 2131953055);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 9:
-                            composer.startGroup(871065406);
+                            composer.startReplaceGroup(871065406);
                             if (this.compact) {
                                 str3 = UtilHelpers.stringResource(composer, 2131953056);
                             } else {
                                 str3 = UtilHelpers.stringResource(composer, 2131953057);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         default:
                             // An ordinal outside 0 to 9 throws, so any added or reordered action
@@ -172,7 +172,7 @@ public final class EarnStatusContent implements SuspendFunction3 {
                     TextComponent.render(str3, null, ((AppTheme) composer.read(ThemeDefaults.defaultStyle)).textPalette.color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skipped recomposition leaves the previous output in place.
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -182,12 +182,12 @@ public final class EarnStatusContent implements SuspendFunction3 {
                 Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 operator.getClass();
-                ActiveComposer composer = (ActiveComposer) composerArg;
-                if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+                Composer composer = (Composer) composerArg;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The two divider calls get opposite flags, so the one before and the one
                     // after always differ.
                     BannerComposables.ShowDivider(this.compact, composer, 0);
-                    boolean holderChanged = composer.hasChanged(holder);
+                    boolean holderChanged = composer.changed(holder);
                     Object callback = composer.rememberedValue();
                     // The retry callback is remembered and rebuilt only when holder changes or
                     // nothing is stored yet, so recompositions reuse one instance.
@@ -200,7 +200,7 @@ public final class EarnStatusContent implements SuspendFunction3 {
                     AlignmentCenter.render((Function0) (FunctionDescriptor) callback, null, composer, 0);
                     BannerComposables.ShowDivider(!this.compact, composer, 0);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

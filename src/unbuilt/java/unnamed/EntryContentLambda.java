@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class EntryContentLambda implements Function2 {
     public final NavEntry content;
@@ -27,8 +28,8 @@ public final class EntryContentLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     // Bit 0 is passed separately so shouldExecute can force the run.
                     int forceBit = changed & 1;
-                    ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(forceBit, shouldRun)) {
+                    Composer runtime = (Composer) composer;
+                    if (runtime.shouldExecute(shouldRun, forceBit)) {
                         // The entry is rendered with 0 as its own changed flags.
                         content.renderContent(runtime, 0);
                     } else {
@@ -42,8 +43,8 @@ public final class EntryContentLambda implements Function2 {
                 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(forceBit, shouldRun)) {
+                    Composer runtime = (Composer) composer;
+                    if (runtime.shouldExecute(shouldRun, forceBit)) {
                         content.renderContent(runtime, 0);
                     } else {
                         runtime.skipToGroupEnd();
@@ -54,8 +55,8 @@ public final class EntryContentLambda implements Function2 {
                 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(forceBit, shouldRun)) {
+                    Composer runtime = (Composer) composer;
+                    if (runtime.shouldExecute(shouldRun, forceBit)) {
                         content.renderContent(runtime, 0);
                     } else {
                         runtime.skipToGroupEnd();
@@ -66,8 +67,8 @@ public final class EntryContentLambda implements Function2 {
                 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    ComposerRuntime runtime = (ComposerRuntime) composer;
-                    if (runtime.shouldExecute(forceBit, shouldRun)) {
+                    Composer runtime = (Composer) composer;
+                    if (runtime.shouldExecute(shouldRun, forceBit)) {
                         content.renderContent(runtime, 0);
                     } else {
                         runtime.skipToGroupEnd();

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -11,8 +13,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -73,39 +75,39 @@ abstract class FeeComposables {
 
         @JvmStatic
         fun sectionHeader(changed: Int, composer: ComposeContext, modifier: Modifier?, text: String) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(958420683)
             val dirty = changed or 6 or (if (impl.changed(text)) 32 else 16)
             // Only the text parameter is compared; the modifier slot is forced to the fixed value
             // 6 regardless of the caller.
             val usedModifier: Modifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The header is a full-width box padded 16 horizontally and 12 vertically, with
                 // the text at top start in the primary colour.
                 val empty = UiModifierEmpty.instance
                 val padded = Paddings.symmetric(Sizes.fillWidth(empty, 1.0f), 16.0f, 12.0f)
                 val policy = Boxes.measurePolicy(LayoutConstants.topStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocals()
-                val materialized = impl.materializeModifier(padded)
+                val locals = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(padded)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(ComposeUiNode.Constructor)
+                    impl.createNode(NodeFactories.layoutNode)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
+                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
+                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
                 val style = (impl.consume(TypeScaleLocal.local) as TypeScale).body
                 StyledTexts.text(
                     text, null, (impl.consume(ThemeColorsLocal.local) as ThemeColors).text.primary, null, 0L, null,
                     null, 0L, null, 0L, 0, false, 1, 0, null, style, impl,
                     (dirty shr 3) and 0xe, 24576, 114682
                 )
-                impl.end(true)
+                impl.endNode()
                 usedModifier = empty
             } else {
                 impl.skipToGroupEnd()
@@ -115,48 +117,48 @@ abstract class FeeComposables {
             // caller flags.
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = SectionHeaderRestart(usedModifier, text, changed)
+                restart.updateScope(SectionHeaderRestart(usedModifier, text, changed))
             }
         }
 
         @JvmStatic
         fun yesterdayHeader(modifier: Modifier?, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1715011212)
             val dirty = changed or 6
             // No parameter is compared, so the body reruns only when bit 1 of the caller's flags
             // is clear or the low bit is set.
             val usedModifier: Modifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 usedModifier = UiModifierEmpty.instance
                 val padded = Paddings.symmetric(Sizes.fillWidth(usedModifier, 1.0f), 16.0f, 12.0f)
                 val policy = Boxes.measurePolicy(LayoutConstants.topStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocals()
-                val materialized = impl.materializeModifier(padded)
+                val locals = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(padded)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(ComposeUiNode.Constructor)
+                    impl.createNode(NodeFactories.layoutNode)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
+                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
+                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
                 SimpleTexts.text(
                     "Yesterday", (impl.consume(TypeScaleLocal.local) as TypeScale).body, null, 0.0f, 0.0f, 0L, 0L,
                     impl, 6, 124
                 )
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             }
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = ModifierRestartLambda(usedModifier, changed, 0.toByte())
+                restart.updateScope(ModifierRestartLambda(usedModifier, changed, 0.toByte()))
             }
         }
 
@@ -175,7 +177,7 @@ abstract class FeeComposables {
             onDismissShortage: Function0<*>, onShortageAction: Function1<*, *>, onFeeAction: Function1<*, *>,
             composer: ComposeContext, changed: Int
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1238643054)
             // Each parameter owns a 3-bit slot: 4 means changed since the last composition and 2
             // means the same. viewModel sits at 0xe and data at 0x70.
@@ -198,7 +200,7 @@ abstract class FeeComposables {
             // The mask covers the low bit and one bit of every 3-bit parameter slot. The body is
             // skipped only when all ten slots hold the "unchanged" pattern and the low bit is
             // clear; any changed callback or model forces a rerun.
-            if (impl.shouldExecute(dirty2 and 1, (dirty2 and 0x12492493) != 306783378)) {
+            if (impl.shouldExecute((dirty2 and 0x12492493) != 306783378, dirty2 and 1)) {
                 val currency: WalletCurrency = viewModel.currency
                 val walletFlag = viewModel.walletFlag
                 val amount = data.amount
@@ -211,7 +213,7 @@ abstract class FeeComposables {
                 val sheet = FlowStates.collectAsState(viewModel.sheetFlow, impl)
                 val context = impl.consume(AndroidLocals.context) as Context
                 var scopeValue = impl.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
                     scopeValue = EffectUtils.compositionScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(scopeValue)
@@ -324,7 +326,7 @@ abstract class FeeComposables {
                     // The label is the progress resource string, a space, the percent and a
                     // percent sign.
                     buttonLabel = Strings.string(impl, 2131952535) + " " + percent + "%"
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     // With zero or one step, a fixed label is used instead of a percentage.
                     buttonLabel = ReplaceGroupStrings.string(impl, 630125758, 2131953380, impl, false)
@@ -348,25 +350,25 @@ abstract class FeeComposables {
                     impl.startReplaceGroup(1069073770)
                     if (count <= 0) {
                         impl.startReplaceGroup(1069105421)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         amountText = ""
                     } else {
                         impl.startReplaceGroup(1069138932)
                         amountText = Strings.plural(2131820552, count, arrayOf<Any?>(count), impl)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1069224647)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     if (count > 0) {
                         val countText = Strings.plural(2131820552, count, arrayOf<Any?>(count), impl)
                         amountText = StringBuilder(amountText).append(" + ").append(countText).toString()
                     }
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 val overlayColor = (impl.consume(ThemeColorsLocal.local) as ThemeColors).background.primary
-                val colorChanged = impl.changedLong(overlayColor)
+                val colorChanged = impl.changed(overlayColor)
                 var stopsValue = impl.rememberedValue()
                 // The gradient stops are rebuilt only when the background colour changes. They run
                 // from transparent at 0 to the opaque background at 0.3, so the top of the overlay
@@ -411,17 +413,17 @@ abstract class FeeComposables {
                         impl.updateRememberedValue(dismissValue)
                     }
                     DialogHost.show(dismissValue as Function0<*>, impl, 6)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1933092748)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 // A null picker type renders nothing but still opens its own group key. Any other
                 // type outside Ton and Tron throws.
                 when (feePicker.value as FeePickerType?) {
                     null -> {
                         impl.startReplaceGroup(630425426)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     FeePickerType.Ton -> {
                         impl.startReplaceGroup(630381637)
@@ -433,7 +435,7 @@ abstract class FeeComposables {
                         for (option in tonOptions as Iterable<FeeOptionSource>) {
                             options.add(toFeeOption(option, impl))
                         }
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         val selectedId = data.tonSelectedFeeId
                         val viewModelBits = dirty2 and 0xe
                         // Each view-model method reference is rebuilt when the viewModel slot
@@ -471,7 +473,7 @@ abstract class FeeComposables {
                             impl.updateRememberedValue(actionValue)
                         }
                         FeePickerSheet.content(options, selectedId, onSelect, onDismiss, actionValue as Function1<*, *>, impl, 0)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     FeePickerType.Tron -> {
                         impl.startReplaceGroup(630404169)
@@ -481,7 +483,7 @@ abstract class FeeComposables {
                         for (option in tronOptions as ArrayList<FeeOptionSource>) {
                             options.add(toFeeOption(option, impl))
                         }
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         val selectedId = data.tronSelectedFeeId
                         val viewModelBits = dirty2 and 0xe
                         val selectChanged = if (viewModelBits != 4 && !impl.changedInstance(viewModel)) 0 else 1
@@ -514,7 +516,7 @@ abstract class FeeComposables {
                             impl.updateRememberedValue(actionValue)
                         }
                         FeePickerSheet.content(options, selectedId, onSelect, onDismiss, actionValue as Function1<*, *>, impl, 0)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     else -> throw ComposeHelpers.noWhenBranch(impl, 630380482, false)
                 }
@@ -535,20 +537,20 @@ abstract class FeeComposables {
                         impl.updateRememberedValue(shortageValue)
                     }
                     FeeShortageSheet.show(shortage, shortageValue as Function0<*>, onDismissShortage, impl, (dirty2 shr 15) and 0x380)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-1931191084)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
             } else {
                 impl.skipToGroupEnd()
             }
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = ConfirmContentRestart(
+                restart.updateScope(ConfirmContentRestart(
                     viewModel, data, onClose, onBack, onSent, onConfirm, onRetry, onDismissShortage,
                     onShortageAction, onFeeAction, changed
-                )
+                ))
             }
         }
 
@@ -558,28 +560,28 @@ abstract class FeeComposables {
             onShortageResult: Function2<*, *, *>, onFeeResult: Function2<*, *, *>, composer: ComposeContext,
             changed: Int
         ) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(727707295)
             val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or
                 (if (impl.changedInstance(onClose)) 32 else 16) or (if (impl.changedInstance(onBack)) 256 else 128) or
                 (if (impl.changedInstance(onSent)) 2048 else 1024) or
                 (if (impl.changedInstance(onShortageResult)) 16384 else 8192) or
                 (if (impl.changedInstance(onFeeResult)) 131072 else 65536)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
+            if (impl.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
                 val state = FlowStates.collectAsState(viewModel.uiStateFlow, impl).value as ConfirmUiState
                 // The UI state comes from the view model flow. Loading and error are single
                 // instances compared by equality, and anything that is not LoadedState throws.
                 if (state == LoadingState.instance) {
                     impl.startReplaceGroup(-752944973)
                     LoadingIndicator.show(null, null, 0L, IndicatorDefaults.style, impl, 3072, 7)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else if (state == ErrorState.instance) {
                     impl.startReplaceGroup(-752941889)
                     ErrorScreen.show(
                         null, Strings.string(impl, 2131953440), null, null, null, null, null, null, null, impl, 0,
                         509
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     if (state !is LoadedState) {
                         throw ComposeHelpers.noWhenBranch(impl, -752946363, false)
@@ -593,7 +595,7 @@ abstract class FeeComposables {
                     // handed down, and confirmContent's instance checks see it as unchanged.
                     val confirmChanged = if (viewModelBits != 4 && !impl.changedInstance(viewModel)) 0 else 1
                     var confirmValue = impl.rememberedValue()
-                    val empty = ComposerConstants.empty
+                    val empty = Composer.Empty
                     if (confirmChanged != 0 || confirmValue === empty) {
                         val reference = FunctionReference1(
                             1, viewModel, ConfirmViewModel::class.java, "confirm",
@@ -652,66 +654,66 @@ abstract class FeeComposables {
                         onShortageAction, onFeeAction, impl,
                         (0xe000 and shifted) or (viewModelBits or 0x48 or (shifted and 0x380) or (shifted and 0x1c00))
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
             } else {
                 impl.skipToGroupEnd()
             }
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = ConfirmScreenRestart(
+                restart.updateScope(ConfirmScreenRestart(
                     viewModel, onClose, onBack, onSent, onShortageResult, onFeeResult, changed, 2.toByte()
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun walletHeader(label: WalletLabel, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1321053081)
             val dirty = (if (impl.changedInstance(label)) 4 else 2) or changed
             // The caption, the wallet emoji at size 16 and the wallet name are laid out in a row
             // with 4 spacing, vertically centred.
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val policy = Rows.measurePolicy(
                     SpacedArrangement(4.0f, true, AlignmentLambda(2.toByte())), LayoutConstants.centerVertically,
                     impl, 54
                 )
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocals()
-                val materialized = impl.materializeModifier(UiModifierEmpty.instance)
+                val locals = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(UiModifierEmpty.instance)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(ComposeUiNode.Constructor)
+                    impl.createNode(NodeFactories.layoutNode)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
+                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
+                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
                 Captions.text(Strings.string(impl, 2131952536), null, 0L, impl, 0, 6)
                 WalletEmoji.draw(null, label.emoji, 16.0f, impl, 384, 1)
                 Captions.text(label.name, null, 0L, impl, 0, 6)
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = WalletHeaderRestart(label, changed)
+                restart.updateScope(WalletHeaderRestart(label, changed))
             }
         }
 
         @JvmStatic
         fun feeRow(title: String, value: FeeValue?, clickable: Boolean, onClick: Function0<*>, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-391955930)
             val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(value)) 32 else 16) or
-                (if (impl.changedBoolean(clickable)) 256 else 128) or (if (impl.changedInstance(onClick)) 2048 else 1024)
+                (if (impl.changed(clickable)) 256 else 128) or (if (impl.changedInstance(onClick)) 2048 else 1024)
             // The row re-renders when any of title, value, clickable or onClick reports a change.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colorsLocal = ThemeColorsLocal.local
                 val tertiary = (impl.consume(colorsLocal) as ThemeColors).text.tertiary
                 val empty = UiModifierEmpty.instance
@@ -721,24 +723,24 @@ abstract class FeeComposables {
                 val centerVertically = LayoutConstants.centerVertically
                 val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, AlignmentLambda(2.toByte())), centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocals()
-                val materialized = impl.materializeModifier(rowModifier)
+                val locals = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 val inserting = impl.inserting
-                val layoutNode = ComposeUiNode.Constructor
+                val layoutNode = NodeFactories.layoutNode
                 if (inserting) {
                     impl.createNode(layoutNode)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = LayoutConstants.setMeasurePolicy
                 NodeUpdater.set(impl, policy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = LayoutConstants.setLocals
                 NodeUpdater.set(impl, locals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = LayoutConstants.setKeyHash
                 NodeUpdater.set(impl, keyHash, setKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = LayoutConstants.setModifier
                 NodeUpdater.set(impl, materialized, setModifier)
                 Texts.text(title, null, (impl.consume(colorsLocal) as ThemeColors).text.secondary, 0, null, impl, dirty and 0xe, 26)
                 val rowScope = RowScopeImpl.instance
@@ -750,8 +752,8 @@ abstract class FeeComposables {
                     SpacedArrangement(0.0f, true, ArrangementLambda(end, 3.toByte())), centerVertically, impl, 54
                 )
                 val valueKeyHash = impl.compoundKeyHash.hashCode()
-                val valueLocals = impl.currentLocals()
-                val valueMaterialized = impl.materializeModifier(valueModifier)
+                val valueLocals = impl.currentCompositionLocalMap
+                val valueMaterialized = impl.materialize(valueModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(layoutNode)
@@ -780,7 +782,7 @@ abstract class FeeComposables {
                         null, impl, 0, 30
                     )
                     Texts.text(Strings.string(impl, 2131951719), rowScope.weight(empty, 1.0f, false), tertiary, 0, null, impl, 0, 24)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     if (value !is FeeAmount) {
                         throw ComposeHelpers.noWhenBranch(impl, -850180067, false)
@@ -800,7 +802,7 @@ abstract class FeeComposables {
                     builder.append(" \u00b7 ")
                     Texts.text(builder.build(), null, 0L, 0, null, impl, 0, 30)
                     Texts.text(feeAmount.fiat, rowScope.weight(empty, 1.0f, false), tertiary, 0, null, impl, 0, 24)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 // The trailing icon appears only for clickable rows, matching the click enablement
                 // on the row modifier.
@@ -810,30 +812,30 @@ abstract class FeeComposables {
                         Painters.resource(2131231308, impl, 0), null, 16.0f,
                         (impl.consume(colorsLocal) as ThemeColors).text.tertiary, null, impl, 392, 50
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-584416252)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 // The first end closes the inner value row and the second closes the outer row;
                 // both must run in this order.
-                impl.end(true)
-                impl.end(true)
+                impl.endNode()
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = ContentLambda(title, value, clickable, onClick, changed, 1.toByte())
+                restart.updateScope(ContentLambda(title, value, clickable, onClick, changed, 1.toByte()))
             }
         }
 
         @JvmStatic
         fun formattedLinkRow(argument: String, onClick: Function0<*>, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-762546426)
             val dirty = (if (impl.changed(argument)) 4 else 2) or changed
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val empty = UiModifierEmpty.instance
                 val fullWidth = Sizes.fillWidth(empty, 1.0f)
                 // A new interaction holder is created only when nothing is remembered at this
@@ -841,25 +843,25 @@ abstract class FeeComposables {
                 val interactionValue = impl.rememberedValue()
                 val rowModifier = Clickables.clickableWithInteraction(
                     fullWidth,
-                    (if (interactionValue === ComposerConstants.empty) ComposeUtils.rememberInteraction(impl) else interactionValue) as InteractionHolder,
+                    (if (interactionValue === Composer.Empty) ComposeUtils.rememberInteraction(impl) else interactionValue) as InteractionHolder,
                     null, false, null, onClick, 28
                 )
                 val centerVertically = LayoutConstants.centerVertically
                 val policy = Rows.measurePolicy(Arrangements.start, centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocals()
-                val materialized = impl.materializeModifier(rowModifier)
+                val locals = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(ComposeUiNode.Constructor)
+                    impl.createNode(NodeFactories.layoutNode)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
+                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
+                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
                 // The argument is formatted into a string resource and followed by a 4-wide gap
                 // and a trailing icon.
                 val text = Strings.format(2131953634, arrayOf<Any?>(argument), impl)
@@ -870,22 +872,22 @@ abstract class FeeComposables {
                     Painters.resource(2131231185, impl, 0), null, 0.0f,
                     (impl.consume(colorsLocal) as ThemeColors).icon.secondary, null, impl, 8, 54
                 )
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = LinkRowRestart(argument, onClick, changed, 2.toByte())
+                restart.updateScope(LinkRowRestart(argument, onClick, changed, 2.toByte()))
             }
         }
 
         @JvmStatic
         fun actionChip(onClick: Function0<*>, composer: ComposeContext, changed: Int) {
-            val impl = composer as ComposeContextImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1965609811)
             val dirty = (if (impl.changedInstance(onClick)) 4 else 2) or changed
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The rounded outline comes from the clip, which is applied before the click
                 // handling and background. The background's own shape is a plain rectangle, and
                 // the chip height is capped at 36.
@@ -904,19 +906,19 @@ abstract class FeeComposables {
                 val centerVertically = LayoutConstants.centerVertically
                 val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, AlignmentLambda(2.toByte())), centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentLocals()
-                val materialized = impl.materializeModifier(chipModifier)
+                val locals = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(chipModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(ComposeUiNode.Constructor)
+                    impl.createNode(NodeFactories.layoutNode)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy)
+                NodeUpdater.set(impl, locals, LayoutConstants.setLocals)
+                NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
                 NodeUpdater.applyCompositeKey(impl)
-                NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
                 Texts.icon(
                     Painters.resource(2131231060, impl, 0), null, 16.0f,
                     (impl.consume(colorsLocal) as ThemeColors).button.tertiary, null, impl, 392, 50
@@ -928,13 +930,13 @@ abstract class FeeComposables {
                     null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
                     131066
                 )
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val restart = impl.endRestartGroup()
             if (restart != null) {
-                restart.updateBlock = ClickRestartLambda(onClick, changed, 13.toByte())
+                restart.updateScope(ClickRestartLambda(onClick, changed, 13.toByte()))
             }
         }
 
@@ -977,15 +979,15 @@ abstract class FeeComposables {
             // can tell which branch ran.
             var title: String?
             if (titleRes == null) {
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(481099087)
-                impl.end(false)
+                impl.endReplaceGroup()
                 title = null
             } else {
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(481099088)
                 title = Strings.string(impl, titleRes.toInt())
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             // The title is resolved from the string resource if given, else the source title, else
             // "". The subtitle is the pluralised count if given, else the source subtitle's text,
@@ -1000,18 +1002,18 @@ abstract class FeeComposables {
             val count = source.count
             var countText: String?
             if (count == null) {
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(481182787)
-                impl.end(false)
+                impl.endReplaceGroup()
                 countText = null
             } else {
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(481182788)
                 val args = arrayOfNulls<Any>(1)
                 val intValue = count.toInt()
                 args[0] = intValue
                 countText = Strings.plural(2131820544, intValue, args, impl)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             if (countText == null) {
                 val subtitleSource = source.subtitle
@@ -1048,11 +1050,11 @@ abstract class FeeComposables {
             // Only disabled options carry a reason string; enabled options keep a null reason.
             val enabled = source.isEnabled
             if (enabled) {
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(481783630)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 reason = ReplaceGroupStrings.string(impl, 481818350, 2131951980, impl, false)
             }
             return FeeOption(id, title, subtitle, icon, enabled, reason)

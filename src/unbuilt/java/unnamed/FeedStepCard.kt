@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Column content of a feed step: the entry details, the verdict note, the step control
@@ -83,14 +82,14 @@ class FeedStepCard(
             )
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(contentModifier)
+            val materialized = composer.materialize(contentModifier)
 
             // Emits the column layout node and applies its properties
             composer.startReusableNode()
             // A new node is created only while inserting. Otherwise the node from the previous
             // composition is reused.
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -218,7 +217,7 @@ class FeedStepCard(
             }
 
             val action = bundleAction
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             // The confirm action is rebuilt only when `flagged`, `fee` or `action` changes.
             // `state2` and `snackbar2` are not part of that key.
             val confirmChanged = composer.changed(flagged) or composer.changedInstance(fee) or composer.changed(action)

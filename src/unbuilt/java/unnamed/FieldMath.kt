@@ -10,11 +10,9 @@ import org.koin.compose.currentKoinScope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 abstract class FieldMath {
     abstract fun onIoError(iOException: IOException)
 
@@ -718,20 +716,20 @@ abstract class FieldMath {
                 val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Top, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node at this
                 // position is reused, and only changed properties are set below.
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeConstants.nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.setValueIfChanged(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeNodeUpdater.setValueIfChanged(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                ComposeNodeUpdater.setValueIfChanged(composer, measurePolicy, ComposeKeys.LEVEL_2)
+                ComposeNodeUpdater.setValueIfChanged(composer, localMap, ComposeKeys.LEVEL_1)
+                ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3)
                 ComposeNodeUpdater.setUnitValue(composer)
-                ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeUiNode.SetModifier)
+                ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeKeys.LEVEL_0)
                 TextElements.text(
                     if (isAlternate) {
                         ResourceStrings.groupedString(composer, 2142149731, 2131951871, composer, false)
@@ -1000,28 +998,28 @@ abstract class FieldMath {
                 val measurePolicy = BoxLayoutPolicies.boxMeasurePolicy(ComposeKeys.TOP_START, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeConstants.nodeFactory)
                 } else {
                     composer.useNode()
                 }
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, measurePolicy, ComposeUiNode.SetMeasurePolicy
+                    composer, measurePolicy, ComposeKeys.LEVEL_2
                 )
 
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, localMap, ComposeUiNode.SetResolvedCompositionLocals
+                    composer, localMap, ComposeKeys.LEVEL_1
                 )
 
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, keyHash, ComposeUiNode.SetCompositeKeyHash
+                    composer, keyHash, ComposeKeys.LEVEL_3
                 )
 
                 ComposeNodeUpdater.setUnitValue(composer)
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, materialized, ComposeUiNode.SetModifier
+                    composer, materialized, ComposeKeys.LEVEL_0
                 )
 
                 val scrollModifier = ContentModifiers.withScroll(
@@ -1080,7 +1078,7 @@ abstract class FieldMath {
             if (endRestartGroup != null) {
                 // The restart block keeps the original changed masks, so a recomposition started
                 // from this scope re-runs with the same caller flags.
-                endRestartGroup.updateScope(FlowCollectAction()
+                endRestartGroup.updateScope(FlowCollectAction(
                     transfer,
                     flow,
                     label,
@@ -1103,7 +1101,7 @@ abstract class FieldMath {
                     callback15,
                     changed,
                     changed1
-                )
+                ))
             }
         }
 
@@ -1251,7 +1249,7 @@ abstract class FieldMath {
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(ScreenRestartLambda()
+                endRestartGroup.updateScope(ScreenRestartLambda(
                     stakingFeature,
                     label,
                     callback0,
@@ -1262,7 +1260,7 @@ abstract class FieldMath {
                     callback5,
                     callback6,
                     changed
-                )
+                ))
             }
         }
     }

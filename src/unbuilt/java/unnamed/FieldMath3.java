@@ -29,7 +29,7 @@ public abstract class FieldMath3 {
             // The transition spec is created once and kept in the slot table; the empty sentinel
             // means nothing is stored yet.
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposerSentinels.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new TaggedLambda((byte) 6);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -8,8 +8,7 @@ import java.util.UUID
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 /**
  * Both callbacks default to doing nothing, so subclasses override only the one they need.
  */
@@ -67,7 +66,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 val currentContent = androidx.compose.runtime.e.f(content, composerImpl)
 
                 val saveableInputs = arrayOfNulls<Any>(0)
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 var idFactory = composerImpl.rememberedValue()
                 if (idFactory === empty) {
                     idFactory = IndexedSupplier(27)
@@ -165,7 +164,7 @@ abstract class GeneralUtils : VoidCallbacks {
             // modifier and function both unchanged.
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var remembered = composerImpl.rememberedValue()
-                if (remembered === ComposerDefaults.EMPTY) {
+                if (remembered === Composer.Empty) {
                     // Remembered once and never invalidated, so every composition of this node
                     // reuses the same policy.
                     remembered = MeasurePolicies.defaultPolicy
@@ -174,7 +173,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 val measurePolicy = remembered as LayoutMeasurePolicy
                 val hashCode = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(modifier)
+                val materialized = composerImpl.materialize(modifier)
                 // Net effect: the child call receives (dirty shr 3) and 0xe, the function's own
                 // state. For example, 32 (changed) becomes 4 and 16 (same) becomes 2.
                 val childFlags = ((dirty shl 3 and 0x70) or ((dirty shr 3 and 0xe) or 0x180)) shl 6 and 0x380 or 6
@@ -182,7 +181,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 // A fresh node is created only while inserting. On recomposition the existing node
                 // is reused, and the setters below update it.
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeUiNode.Constructor)
+                    composerImpl.createNode(NodeFactories.nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
@@ -230,7 +229,7 @@ abstract class GeneralUtils : VoidCallbacks {
             // transform, 0x10/0x20 painters, 0x80 size, 0x100–0x400 callbacks, 0x800 alignment,
             // 0x1000 scale, 0x4000 tint.
             val targetModifier = if ((defaults and 4) != 0) EmptyModifier.instance else modifier
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             val transformFn: ((Any?) -> Any?)?
             if ((defaults and 8) != 0) {
                 val innerComposer = composer as Composer

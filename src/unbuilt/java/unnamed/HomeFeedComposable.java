@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls
@@ -89,13 +90,13 @@ public final class HomeFeedComposable implements ComposeLambda {
         int changed = (Integer) changedArg;
         boolean shouldRun = (changed & 0x11) != 16;
         int firstBit = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerContract;
-        if (composer.shouldExecute(firstBit, shouldRun)) {
+        Composer composer = (Composer) composerContract;
+        if (composer.shouldExecute(shouldRun, firstBit)) {
             List extras = this.$extras;
             List extraList = extras == null ? EmptyListValue.INSTANCE : extras;
             ListScrollState listState = ListScrollStates.remember(composer);
             Object activeValue = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (activeValue == empty) {
                 activeValue = DerivedStates.derivedOf(new StateLambda(listState, (byte) 7));
                 composer.updateRememberedValue(activeValue);

@@ -68,7 +68,7 @@ object KeyUtils {
 		uiComposer: Composer?,
 		changed: Int,
 	) {
-		val empty = ComposerDefaults.empty
+		val empty = Composer.Empty
 		val composer = uiComposer as Composer
 		composer.startRestartGroup(-2056398458)
 		// Change bits for each parameter, as the compose runtime expects them
@@ -329,7 +329,7 @@ object KeyUtils {
 		}
 		val scope = composer.endRestartGroup()
 		if (scope != null) {
-			scope.updateScope(FeeSectionRestartLambda()
+			scope.updateScope(FeeSectionRestartLambda(
 				viewModel,
 				onBack,
 				onConfirm,
@@ -339,7 +339,7 @@ object KeyUtils {
 				onDismiss,
 				changed,
 				8
-			)
+			))
 		}
 	}
 

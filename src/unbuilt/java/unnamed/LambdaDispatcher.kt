@@ -17,7 +17,7 @@ import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
@@ -52,7 +52,7 @@ class LambdaDispatcher(
         val nodeFactory = UiNodes.nodeConstructor
         val top = Arrangements.top
         val baseModifier = EmptyModifier.instance
-        val empty = ComposerSlots.empty
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 val side = first as AmountSide?
@@ -142,7 +142,7 @@ class LambdaDispatcher(
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(baseModifier)
+                    val columnModifier = composer.materialize(baseModifier)
                     // startNode and end(true) must pair. The column opened here is closed by the
                     // final end(true), after the optional label.
                     composer.startNode()
@@ -166,7 +166,7 @@ class LambdaDispatcher(
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, LayoutDefaults.alignTop, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = composer.materialize(rowModifier)
                     // The row opened here is closed by the end(true) below. Only the two texts and
                     // the spacer sit inside it; the label goes back into the column.
                     composer.startNode()
@@ -283,7 +283,7 @@ class LambdaDispatcher(
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(modifier)
+                    val columnModifier = composer.materialize(modifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -134,10 +134,10 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val transferDraft = target as TransferDraft
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
+                val composerImpl = composer as Composer
                 // The changed bits decide whether the body runs. When it doesn't, the group is
                 // skipped instead.
-                if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     TextComponents.label(transferDraft.info.title, null, null, 1, 0L, 0L, 0L, composerImpl, 3072, 118)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -149,8 +149,8 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val marketItem = target as MarketItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
-                if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val color = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.background
                     val shape = DpConstants.defaultShape
                     GeneralUtils.image(
@@ -315,22 +315,22 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val textClassification = target as TextClassification
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(950061013)
                 // A null label becomes the text "null", because toString is called on a nullable
                 // value.
                 val label = (textClassification.label as CharSequence?).toString()
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return label
             }
             13 -> {
                 val receiver = target as RemoteAction
                 val icon = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = icon as ActiveComposer
+                val composerImpl = icon as Composer
                 composerImpl.startReplaceGroup(-1376593684)
                 val description = receiver.title.toString()
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return description
             }
             14 -> {
@@ -429,8 +429,8 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val receiver = target as WcSessionsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
-                if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val viewModelStoreOwner = LocalViewModelStoreOwner.current(composerImpl)
                     // Without a ViewModelStoreOwner, this branch logs and returns null instead of
                     // Unit.
@@ -454,7 +454,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                     // recompositions.
                     val isComposing = composerImpl.changedInstance(receiver)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (isComposing || rememberedValue === ComposerDefaults.empty) {
+                    if (isComposing || rememberedValue === Composer.Empty) {
                         val functionReference = SessionsActionDispatcher(receiver, 0)
                         composerImpl.updateRememberedValue(functionReference)
                         rememberedValue = functionReference
@@ -462,7 +462,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                     val onDisconnectAll = rememberedValue as Function0<Unit>
                     val isDisconnectingAll = composerImpl.changedInstance(receiver)
                     var rememberedValue2 = composerImpl.rememberedValue()
-                    if (isDisconnectingAll || rememberedValue2 === ComposerDefaults.empty) {
+                    if (isDisconnectingAll || rememberedValue2 === Composer.Empty) {
                         val functionReference = SessionsActionDispatcher(receiver, 1)
                         composerImpl.updateRememberedValue(functionReference)
                         rememberedValue2 = functionReference

@@ -18,11 +18,10 @@ import org.koin.core.scope.Scope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Single [Function2] wrapper dispatching to a switched [invoke] body.
  * Captured state lives in [captured]; [kind] selects which of several distinct lambdas runs.
@@ -84,18 +83,18 @@ class LambdaSwitch(
                     val measurePolicy = LazyItemFactory.columnPolicy(AlignmentCenter.arrangement, rememberedValue3, comp, 48)
                     val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                     val element1 = comp.currentCompositionLocalMap
-                    val factory = comp.materializeModifier(elementFactory)
+                    val factory = comp.materialize(elementFactory)
                     comp.startReusableNode()
                     if (comp.inserting) {
-                        comp.createNode(ComposeUiNode.Constructor)
+                        comp.createNode(ComposeNodeKey.nodeFactory)
                     } else {
                         comp.useNode()
                     }
-                    BinaryUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    BinaryUtils.set(comp, element1, ComposeUiNode.SetResolvedCompositionLocals)
-                    BinaryUtils.set(comp, hashKey, ComposeUiNode.SetCompositeKeyHash)
+                    BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
+                    BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
+                    BinaryUtils.set(comp, hashKey, ComposeKeys.setKeyHash)
                     BinaryUtils.reconcile(comp)
-                    BinaryUtils.set(comp, factory, ComposeUiNode.SetModifier)
+                    BinaryUtils.set(comp, factory, ComposeKeys.setModifier)
                     // requireArguments() throws if the fragment has no arguments bundle.
                     var str = this_.requireArguments().getString("name")
                     // A missing "name" argument is shown as an empty string. "icon_url" is passed
@@ -402,18 +401,18 @@ class LambdaSwitch(
                     val measurePolicy = LazyItemFactory.columnPolicy(rememberedValue, ComposeKeys.listAlignment, comp, 6)
                     val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                     val element1 = comp.currentCompositionLocalMap
-                    val factory = comp.materializeModifier(padding)
+                    val factory = comp.materialize(padding)
                     comp.startReusableNode()
                     if (comp.inserting) {
-                        comp.createNode(ComposeUiNode.Constructor)
+                        comp.createNode(ComposeNodeKey.nodeFactory)
                     } else {
                         comp.useNode()
                     }
-                    BinaryUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    BinaryUtils.set(comp, element1, ComposeUiNode.SetResolvedCompositionLocals)
-                    BinaryUtils.set(comp, hashKey, ComposeUiNode.SetCompositeKeyHash)
+                    BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
+                    BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
+                    BinaryUtils.set(comp, hashKey, ComposeKeys.setKeyHash)
                     BinaryUtils.reconcile(comp)
-                    BinaryUtils.set(comp, factory, ComposeUiNode.SetModifier)
+                    BinaryUtils.set(comp, factory, ComposeKeys.setModifier)
                     // The loop is wrapped in one comp.a0/comp.r(false) pair. comp.r(true) then
                     // closes the column started above with comp.e0().
                     comp.startReplaceGroup(-407325936)

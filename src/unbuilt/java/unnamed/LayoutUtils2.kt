@@ -9,8 +9,7 @@ import kotlin.math.min
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 @JvmField
 val LOCK: Any = Any()
 
@@ -33,7 +32,7 @@ fun RenderLayoutContainer(
   val measure = MaxUnionMeasure(primary, secondary)
   val measureChanged = composer.changed(measure)
   var holderValue = composer.rememberedValue()
-  val empty = ComposerDefaults.EMPTY
+  val empty = Composer.Empty
   // The holder is recreated whenever measure compares unequal to the last one.
   if (measureChanged || holderValue === empty) {
     holderValue = PaddingHolder(measure)
@@ -52,10 +51,10 @@ fun RenderLayoutContainer(
   val measurePolicy = BoxLayouts.policyFor(UiDefaults.topStart, false)
   val keyHash = composer.compoundKeyHash.hashCode()
   val localMap = composer.currentCompositionLocalMap
-  val materialized = composer.materializeModifier(layoutModifier)
+  val materialized = composer.materialize(layoutModifier)
   composer.startReusableNode()
   if (composer.inserting) {
-    composer.createNode(ComposeUiNode.Constructor)
+    composer.createNode(NodeFactories.constructor)
   } else {
     composer.useNode()
   }

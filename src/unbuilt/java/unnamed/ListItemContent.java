@@ -59,7 +59,7 @@ public final class ListItemContent implements ComposableLambda5 {
             Object onClick = composerImpl.rememberedValue();
             // The click callback is rebuilt only when `content` or the item changed, or nothing is
             // remembered yet. Otherwise the child keeps the same callback instance.
-            if (invalid || onClick == ComposerDefaults.EMPTY) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                onClick = new DispatchFunction5(this.content, item, false, (byte) 8);
                composerImpl.updateRememberedValue(onClick);
             }
@@ -94,7 +94,7 @@ public final class ListItemContent implements ComposableLambda5 {
             composerImpl.startReplaceGroup(984744795);
             boolean invalid = composerImpl.changed(this.content) | composerImpl.changedInstance(item);
             Object onClick = composerImpl.rememberedValue();
-            if (invalid || onClick == ComposerDefaults.EMPTY) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                onClick = new DispatchFunction5(this.content, item, false, (byte) 29);
                composerImpl.updateRememberedValue(onClick);
             }

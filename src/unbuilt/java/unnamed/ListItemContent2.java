@@ -11,6 +11,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -111,7 +113,7 @@ public final class ListItemContent2 implements ComposeLambda {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ShapeSpec teaItem = (ShapeSpec) scope;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         // When bits 1–2 of the flags carry no change information, they are computed here: 4 if the
         // composer reports teaItem changed, 2 if not.
@@ -120,7 +122,7 @@ public final class ListItemContent2 implements ComposeLambda {
         }
         // Skipping is possible only when flags masked with 19 equal 18: teaItem unchanged (2), bit
         // 16 set and bit 0 clear. Any other value forces the body to run.
-        if (!composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (!composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -128,24 +130,24 @@ public final class ListItemContent2 implements ComposeLambda {
             composer.startReplaceGroup(2094346552);
             // flags & 14 forwards only teaItem's change bits (1–3) to the child.
             BuyCryptoContent.SkeletonPlaceholder(teaItem, composer, flags & 14);
-            composer.end(false);
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
         // Each branch opens and closes its own keyed group, even when it draws nothing, so every
         // path keeps start and end calls balanced.
         composer.startReplaceGroup(2094418627);
-        composer.end(false);
+        composer.endReplaceGroup();
         final Modifier.Companion modifier = Modifier.Companion;
         if (this.$isError) {
             composer.startReplaceGroup(2094451890);
             // The error state takes precedence over imageUrl and the main layout; its retry button
             // calls onRetry directly.
             ComposeUtilsKt3.LottieStatusContent(ShapeSpec.withShape(teaItem, modifier), StringResources.stringResource(composer, R.string.bc_loading_wallets_error), null, EmptyStateType.Error, StringResources.stringResource(composer, R.string.sb_retry_action), null, this.$onRetry, null, null, composer, 12585984, 292);
-            composer.end(false);
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
         composer.startReplaceGroup(2094837251);
-        composer.end(false);
+        composer.endReplaceGroup();
         final String imageUrl = this.$imageUrl;
         final BuyCryptoAmountField content = this.$content;
         final IconSpec trailingIcon = this.$trailingIcon;
@@ -158,17 +160,17 @@ public final class ListItemContent2 implements ComposeLambda {
         if (imageUrl != null) {
             composer.startReplaceGroup(2094896616);
             BuyCryptoContent.EmptyState(teaItem, imageUrl, ComposableLambdas.lambdaOf(-142766402, new ComposeLambdaWrapper(content, trailingIcon, supplier, isExpanded, onItemSelected, onDismissRequest), composer), this.$onClick, this.$onDismiss, composer, (flags & 14) | 384);
-            composer.end(false);
+            composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
         composer.startReplaceGroup(2095660611);
-        composer.end(false);
+        composer.endReplaceGroup();
         final long emphasisColor = ((ThemeColors) composer.consume(LocalThemeTokens.defaultStyle)).colors.emphasisColor;
         boolean colorChanged = composer.changed(emphasisColor);
         // Remembered slots follow one pattern: the stored value is reused unless an input changed
         // or the slot is still EMPTY on first composition.
         Object rememberedGradient = composer.rememberedValue();
-        SlotMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Gradient stops from transparent to the emphasis color, recomputed when the color changes
         if (colorChanged || rememberedGradient == empty) {
             ColorAlpha[] stops = new ColorAlpha[2];
@@ -185,13 +187,13 @@ public final class ListItemContent2 implements ComposeLambda {
         // Outer box
         Modifier boxModifier = ShapeSpec.withShape(teaItem, modifier);
         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.BOX_ALIGNMENT, false);
-        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap boxLocals = composer.currentLocals();
+        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
         // Node setup order: create a node when inserting, otherwise reuse the existing one, then
         // apply measure policy, locals, key hash and modifier.
         composer.startReusableNode();
-        boolean inserting = composer.inserting;
+        boolean inserting = composer.getInserting();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         if (inserting) {
             composer.createNode(factory);
@@ -214,11 +216,11 @@ public final class ListItemContent2 implements ComposeLambda {
         HorizontalAlignment columnAlignment = ComposeKeys.COLUMN_ALIGNMENT;
         VerticalArrangement arrangement = Arrangements.TOP;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap columnLocals = composer.currentLocals();
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ModifierSupport.materialize(composer, scrollable);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -240,10 +242,10 @@ public final class ListItemContent2 implements ComposeLambda {
             }
             Function0 onAmountAction = (Function0) valueCallback;
             BuyCryptoContent.AmountInput(trailingIcon, content, supplier, isExpanded, onItemSelected, onDismissRequest, this.$isSelectable, onAmountAction, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1725633081);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         // The label section appears only for a non-null label. Its trailing action exists only
         // when trailing is non-null and is passed as null otherwise.
@@ -268,17 +270,17 @@ public final class ListItemContent2 implements ComposeLambda {
                     composer.updateRememberedValue(toggleCallback);
                 }
                 onTrailingAction = (Function0) toggleCallback;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1724858453);
-                composer.end(false);
+                composer.endReplaceGroup();
                 onTrailingAction = null;
             }
             BuyCryptoContent.LabelSection(this.$leadingIcon, this.$iconSize, this.$onIconClick, this.$onTrailingClick, onTrailingAction, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1724760121);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         final BorderSpec status = this.$status;
         if (status != null) {
@@ -286,25 +288,25 @@ public final class ListItemContent2 implements ComposeLambda {
             Spacers.spacer(modifier, BuyCryptoContent.statusSpacing, composer, false);
         } else {
             composer.startReplaceGroup(-1724632153);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         // status must be null, a BorderSpecDetails or a BorderSpecError; any other subtype throws
         // from BranchErrors.unmatched.
         if (status == null) {
             composer.startReplaceGroup(-1856739521);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (status instanceof BorderSpecDetails) {
             composer.startReplaceGroup(-1856745752);
             BorderSpecDetails details = (BorderSpecDetails) status;
             BuyCryptoContent.StatusDetails(details.first, details.second, this.$onStatusClick, composer, 8);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             if (!(status instanceof BorderSpecError)) {
                 throw BranchErrors.unmatched(composer, -1856747780, false);
             }
             composer.startReplaceGroup(-1856741600);
             BuyCryptoContent.StatusRetry(this.$onRetry, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         List actions;
         // Actions are shown only with BorderSpecDetails and a non-empty list. actions is read only
@@ -312,10 +314,10 @@ public final class ListItemContent2 implements ComposeLambda {
         if (status instanceof BorderSpecDetails && !(actions = this.$actions).isEmpty()) {
             composer.startReplaceGroup(-1724141888);
             BuyCryptoContent.ActionList(actions, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1724073657);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         float bottomSpacing = BuyCryptoContent.bottomSpacing;
         // The gradient below uses this same bottomSpacing as its height, so the fade covers
@@ -325,15 +327,15 @@ public final class ListItemContent2 implements ComposeLambda {
         // Fading gradient overlay above the footer
         BoxLayout.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillFraction(BoxScopes.SCOPE.align(modifier, bottomAlignment), 1.0F), bottomSpacing), Gradients.vertical(gradient, 0.0F, 0.0F, 14)), composer, 0);
         // Closes the scrollable column node; the footer that follows is drawn after it.
-        composer.end(true);
+        composer.endNode();
 
         // Footer column
         MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
-        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap footerLocals = composer.currentLocals();
+        int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
         Modifier footerMaterialized = ModifierSupport.materialize(composer, modifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -350,10 +352,10 @@ public final class ListItemContent2 implements ComposeLambda {
             composer.startReplaceGroup(-2019176684);
             // LimitSection receives true only when content is non-null and active.
             BuyCryptoContent.LimitSection(badge, content != null && content.isActive, onItemSelected, composer, 8);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-2018968147);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         final AmountErrorSpec counter = this.$counter;
         String buttonText;
@@ -365,14 +367,14 @@ public final class ListItemContent2 implements ComposeLambda {
         } else if (counter instanceof AmountErrorWithValue) {
             composer.startReplaceGroup(1874537621);
             buttonText = StringResources.formattedStringResource(2131951795, new Object[]{((AmountErrorWithValue) counter).amount}, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             if (!(counter instanceof AmountErrorWithLimit)) {
                 throw BranchErrors.unmatched(composer, 1874535924, false);
             }
             composer.startReplaceGroup(1874541173);
             buttonText = StringResources.formattedStringResource(2131951794, new Object[]{((AmountErrorWithLimit) counter).amount}, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         final ActionSpec progress = this.$progress;
         final boolean isChecked = this.$isChecked;
@@ -384,11 +386,11 @@ public final class ListItemContent2 implements ComposeLambda {
         if (progress != null) {
             composer.startReplaceGroup(-2018429305);
             LayoutPolicy overlayPolicy = BoxLayout.measurePolicy(ComposeKeys.OVERLAY_ALIGNMENT, false);
-            int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap overlayLocals = composer.currentLocals();
+            int overlayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
             Modifier overlayMaterialized = ModifierSupport.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -420,33 +422,33 @@ public final class ListItemContent2 implements ComposeLambda {
                     composer.updateRememberedValue(noAction);
                 }
                 Buttons.ActionButton(buttonText, null, false, false, errorColors, null, (Function0) noAction, composer, 1573248, 42);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (showPlaceholder) {
                 composer.startReplaceGroup(1237610151);
                 Buttons.ActionButton(buttonText, null, this.$isCompact, isChecked, null, null, onPlaceholderClick, composer, 0, 50);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1237900373);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the overlay node, then its group, then the footer group opened at the start
             // of the footer.
-            composer.end(true);
-            composer.end(false);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-2017224211);
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonColors buttonColors;
             // Error colors whenever counter is non-null, default colors otherwise.
             if (counter != null) {
                 composer.startReplaceGroup(-2017108519);
                 buttonColors = ButtonStyles.errorColors(composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2017019301);
                 buttonColors = ButtonStyles.defaultColors(composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean inputsChanged = composer.changed(showPlaceholder) | composer.changed(onPlaceholderClick) | composer.changed(onValueChange) | composer.changed(isLocked);
             final Function0 onLongPress = this.$onLongPress;
@@ -459,9 +461,9 @@ public final class ListItemContent2 implements ComposeLambda {
             }
             Function0 onSubmit = (Function0) submitCallback;
             Buttons.ActionButton(buttonText, null, this.$isVisible, isChecked, buttonColors, null, onSubmit, composer, 0, 34);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

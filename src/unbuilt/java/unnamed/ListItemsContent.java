@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for a list. It draws the section at the given index with its selection, and it
@@ -40,20 +41,20 @@ public final class ListItemsContent implements ItemContentLambda {
         // Mask 6 holds the scope's change bits and mask 48 holds the index's. When neither bit is
         // set, the composer is asked: 4 or 32 means changed, 2 or 16 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((ComposeContextImpl) composer).changed(composeScope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(composeScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+            changed |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // The body runs unless changed & 147 equals exactly 146, which is 2|16|128 with bit 0
         // clear. Otherwise the group is skipped below.
-        if (((ComposeContextImpl) composer).shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (((Composer) composer).shouldExecute((changed & 147) != 146, changed & 1)) {
             ShelfSection shelfSection = (ShelfSection) this.items.get(index);
-            ((ComposeContextImpl) composer).startReplaceGroup(1462184977);
+            ((Composer) composer).startReplaceGroup(1462184977);
             // Null when the map has no entry for this section's id.
             ShelfSelection shelfSelection = (ShelfSelection) this.itemMap.get(shelfSection.id);
             Function2 clickHandler = this.onItemClick;
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The click wrapper is rebuilt only when the handler or the section instance changes,
             // or when the slot still holds the unset sentinel. Otherwise the same instance is
             // reused.
@@ -86,10 +87,10 @@ public final class ListItemsContent implements ItemContentLambda {
             Function1 onSelect = (Function1) selectValue;
             SuspendFunction3 style = this.itemStyle;
             MarketShelves.renderMarketContent(shelfSection, shelfSelection, this.itemState, onClick, onLongClick, onSelect, style, composer, 0);
-            ((ComposeContextImpl) composer).endGroup(false);
+            ((Composer) composer).endReplaceGroup();
             return Unit.INSTANCE;
         }
-        ((ComposeContextImpl) composer).skipToGroupEnd();
+        ((Composer) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

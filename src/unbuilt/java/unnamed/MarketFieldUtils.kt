@@ -10,11 +10,10 @@ import kotlinx.coroutines.runBlocking
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 object MarketFieldUtils {
     // Field arithmetic in GF(2^193) with reduction polynomial x^193 + x^15 + 1.
     @JvmStatic
@@ -409,7 +408,7 @@ object MarketFieldUtils {
                 composerImpl.skipToGroupEnd()
             }
             composerImpl.endDefaults()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             // The requester is remembered once so the modifier chain and the focus effect share it
             // across recompositions.
             var rememberedRequester = composerImpl.rememberedValue()
@@ -494,10 +493,10 @@ object MarketFieldUtils {
         // re-invokes this function with the same arguments.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(MarketTextFieldRestart()
+            scope.updateScope(MarketTextFieldRestart(
                 value, onValueChange, enabled, label, keyboardActions, onFocusChange,
                 shouldRequestFocus, trailingIcon, changed
-            )
+            ))
         }
     }
 
@@ -574,7 +573,7 @@ object MarketFieldUtils {
         ) {
             composerImpl.startDefaults()
             val baseModifier = Modifier
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             val dirtyFinal: Int
             val dirty1Final: Int
             // Defaults already computed on an earlier pass are kept, and the passed values are
@@ -670,9 +669,9 @@ object MarketFieldUtils {
             val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
             val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+            val rowMaterialized = composerImpl.materialize(rowModifier)
             composerImpl.startReusableNode()
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = NodeFactories.Constructor
             // A node is created on first insertion and reused on later recompositions.
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -719,7 +718,7 @@ object MarketFieldUtils {
             val innerPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
             val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = composerImpl.materializeModifier(styledModifier)
+            val innerMaterialized = composerImpl.materialize(styledModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -747,7 +746,7 @@ object MarketFieldUtils {
             val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(UiConstants.TopStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materializeModifier(baseModifier)
+            val boxMaterialized = composerImpl.materialize(baseModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -828,10 +827,10 @@ object MarketFieldUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(MarketFieldItemRestart()
+            scope.updateScope(MarketFieldItemRestart(
                 resolvedModifier, title, valueState, valueCallback, fieldEnabled, resolvedLabel, requestFocus,
                 imeCallback, clickAction, changed, changed1, defaults
-            )
+            ))
         }
     }
 }

@@ -19,8 +19,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.text.Charsets
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -172,18 +171,18 @@ object MiscHelpers {
             val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, impl, 48)
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
-            val materialized = impl.materializeModifier(columnModifier)
+            val materialized = impl.materialize(columnModifier)
             impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(impl, columnPolicy, LayoutConstants.setMeasurePolicy)
+            NodeUpdater.set(impl, localMap, LayoutConstants.setLocalMap)
+            NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
             NodeUpdater.commit(impl)
-            NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
             // The caret is drawn above the bubble when it is on top, below it otherwise
             if (caretOnTop) {
                 impl.startReplaceGroup(-169002756)
@@ -387,11 +386,11 @@ object MiscHelpers {
             ) {
                 val scope = impl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateScope(AnimatedPanelRestart()
+                    scope.updateScope(AnimatedPanelRestart(
                         visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
                         containerColor, contentColor, maxHeight, initiallyExpanded, skipCollapsed,
                         changed, changed1, defaults, 0
-                    )
+                    ))
                 }
                 return
             }
@@ -447,11 +446,11 @@ object MiscHelpers {
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup() ?: return
-        scope.updateScope(AnimatedPanelRestart()
+        scope.updateScope(AnimatedPanelRestart(
             visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
             containerColor, contentColor, maxHeight, initiallyExpanded, skipCollapsed,
             changed, changed1, defaults, 1
-        )
+        ))
     }
 
     @JvmStatic
@@ -472,18 +471,18 @@ object MiscHelpers {
             val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
-            val materialized = impl.materializeModifier(boxModifier)
+            val materialized = impl.materialize(boxModifier)
             impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(impl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(impl, boxPolicy, LayoutConstants.setMeasurePolicy)
+            NodeUpdater.set(impl, localMap, LayoutConstants.setLocalMap)
+            NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash)
             NodeUpdater.commit(impl)
-            NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
             val caretModifier = Sizing.size(base, 14.0f, 6.0f)
             val alignScope = AlignScope.instance
             // A centered caret sits at top center. Otherwise it is 18 from the start edge.

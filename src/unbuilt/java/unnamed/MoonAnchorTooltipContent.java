@@ -55,7 +55,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             TransitionHandle transition = WalletComposeUtils.rememberUpdatedTransition(this.anchorModifier, "MoonAnchorTooltip", composer, 48);
             boolean idle = transition.isIdle();
             TransitionState state = transition.state;
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Object alphaState;
             // While the transition is running, the current state is read once, kept out of
             // snapshot read tracking, and remembered. It is read again only when a different

@@ -121,7 +121,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                 val showSpinner = row.state == ResultState.Pending
                 val themeChanged = impl.didChange(theme)
                 var block = impl.nextSlot()
-                val empty = ComposerSlots.empty
+                val empty = Composer.Empty
                 // The modifier lambda is cached in a slot. It is rebuilt only when the theme
                 // changes or the slot is still empty.
                 if (themeChanged || block === empty) {

@@ -38,8 +38,7 @@ import org.koin.viewmodel.resolveViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {
@@ -79,10 +78,10 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val rowPolicy = mfh.a(start, top, impl, 0)
         val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val rowLocals = impl.currentCompositionLocalMap
-        val rowModifier = impl.materializeModifier(cardModifier)
+        val rowModifier = impl.materialize(cardModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = im9.V3
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -100,7 +99,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val columnPolicy = dl3.a(i5d.c, uw8.v1, impl, 0)
         val columnKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val columnLocals = impl.currentCompositionLocalMap
-        val columnMaterialized = impl.materializeModifier(columnModifier)
+        val columnMaterialized = impl.materialize(columnModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -114,7 +113,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val headerPolicy = mfh.a(start, uw8.Y, impl, 48)
         val headerKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val headerLocals = impl.currentCompositionLocalMap
-        val headerModifier = impl.materializeModifier(modifier)
+        val headerModifier = impl.materialize(modifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -241,10 +240,10 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = impl.materializeModifier(rowModifier)
+        val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(ComposeUiNode.Constructor)
+            impl.createNode(im9.V3)
         } else {
             impl.useNode()
         }
@@ -423,10 +422,10 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val columnPolicy = dl3.a(i5d.c, centerHorizontally, impl, 48)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = impl.materializeModifier(columnModifier)
+        val materialized = impl.materialize(columnModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = im9.V3
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -486,7 +485,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             val rowPolicy = mfh.a(i5d.a, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap
-            val rowMaterialized = impl.materializeModifier(badgeModifier)
+            val rowMaterialized = impl.materialize(badgeModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -693,10 +692,10 @@ fun drawDetailScreen(
         val boxPolicy = h52.c(uw8.d, false)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = impl.materializeModifier(boxModifier)
+        val materialized = impl.materialize(boxModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(ComposeUiNode.Constructor)
+            impl.createNode(im9.V3)
         } else {
             impl.useNode()
         }
@@ -899,10 +898,10 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = impl.materializeModifier(rowModifier)
+        val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(ComposeUiNode.Constructor)
+            impl.createNode(im9.V3)
         } else {
             impl.useNode()
         }

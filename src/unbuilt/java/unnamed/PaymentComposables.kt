@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
 val CompactPadding = 24f
@@ -111,7 +110,7 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
         val materializedModifier = jvo.f(ni, modifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(ComposeUiNode.Constructor)
+            ni.createNode(im9.V3)
         } else {
             ni.useNode()
         }
@@ -175,7 +174,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         val materializedModifier = jvo.f(ni, columnModifier)
         ni.startReusableNode()
         val inserting = ni.inserting
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = im9.V3
         if (inserting) {
             ni.createNode(nodeFactory)
         } else {
@@ -289,7 +288,7 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         val materializedModifier = jvo.f(ni, columnModifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(ComposeUiNode.Constructor)
+            ni.createNode(im9.V3)
         } else {
             ni.useNode()
         }
@@ -389,8 +388,8 @@ fun OptionCard(
         }
         val scope = ni.endRestartGroup()
         if (scope != null) {
-                scope.updateScope(x7e(title, subtitle, ruleDescription, tradeQty, onTradeQtyChange, onSecondaryAction, onItemClick,)
-                        label, isEnabled, isExpanded, changed, defaults)
+                scope.updateScope(x7e(title, subtitle, ruleDescription, tradeQty, onTradeQtyChange, onSecondaryAction, onItemClick,
+                        label, isEnabled, isExpanded, changed, defaults))
         }
 }
 

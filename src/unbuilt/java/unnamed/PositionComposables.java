@@ -231,7 +231,7 @@ public abstract class PositionComposables {
             // day-month order.
             boolean localeChanged = impl.changed(locale);
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (localeChanged || remembered == empty) {
                 remembered = new SimpleDateFormat(DateFormat.getBestDateTimePattern(locale, "d MMM"), locale);
                 impl.updateRememberedValue(remembered);
@@ -550,7 +550,7 @@ public abstract class PositionComposables {
             // recompositions of this call site.
             Object[] inputs = new Object[0];
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new InitialStateFactory((byte) 12);
                 impl.updateRememberedValue(remembered);
@@ -843,7 +843,7 @@ public abstract class PositionComposables {
                 // stable callback instance.
                 int callbackChanged = (dirty & 0x70000) != 131072 ? 0 : trueFlag;
                 Object remembered = impl.rememberedValue();
-                if (callbackChanged != 0 || remembered == ComposerCompanion.EMPTY) {
+                if (callbackChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionInvoker(onMoreInfoClick, (byte) 27);
                     impl.updateRememberedValue(remembered);
                 }
@@ -991,7 +991,7 @@ public abstract class PositionComposables {
                 // reused.
                 int invalid = ((dirtyAll & 0x70000) == 131072 ? 1 : 0) | ((dirtyAll & 0xe000) != 16384 ? 0 : trueFlag);
                 Object remembered = impl.rememberedValue();
-                if (invalid != 0 || remembered == ComposerCompanion.EMPTY) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new BooleanCallbackLambda(onCheckedChange, checked, (byte) 5);
                     impl.updateRememberedValue(remembered);
                 }

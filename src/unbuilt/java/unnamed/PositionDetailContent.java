@@ -44,15 +44,15 @@ public final class PositionDetailContent implements ComposeLambda {
       // the composer may skip the body.
       boolean parametersChanged = (changed & 0x11) != 16;
       int skipFlag = changed & 1;
-      ComposerEngine engine = (ComposerEngine)composer;
-      if (engine.shouldRun(skipFlag, parametersChanged)) {
+      Composer engine = (Composer)composer;
+      if (engine.shouldExecute(parametersChanged, skipFlag)) {
          String title = StringResourceLoader.load(engine, 2131953349);
          MutableState textState = this.textState;
          boolean textStateChanged = engine.changed(textState);
          RampSessionViewModel viewModel = this.viewModel;
          boolean textFieldChanged = textStateChanged | engine.changedInstance(viewModel);
          Object onTextChange = engine.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // On first composition the remembered value is the EMPTY marker, so the callback is
          // always created then. After that it is recreated only when textState or viewModel
          // change.
@@ -103,11 +103,11 @@ public final class PositionDetailContent implements ComposeLambda {
          // gives 40.
          PaddingValues contentPadding = PaddingModifiers.paddingWithDefaults(0.0F, InsetsPadding.asPaddingValues(SystemInsets.current(engine).navigationBars, engine).calculateBottomPadding() + 16.0F, 7);
          boolean primaryFlag = this.primaryFlag;
-         boolean primaryChanged = engine.changedBoolean(primaryFlag);
+         boolean primaryChanged = engine.changed(primaryFlag);
          boolean secondaryFlag = this.secondaryFlag;
          // Every value captured by the content lambda is part of this change check, so the
          // remembered lambda never keeps stale flags, state or callback.
-         boolean flagsChanged = primaryChanged | engine.changedBoolean(secondaryFlag) | engine.changed(textState);
+         boolean flagsChanged = primaryChanged | engine.changed(secondaryFlag) | engine.changed(textState);
          ListState listState = this.listState;
          boolean stateChanged = flagsChanged | engine.changedInstance(listState);
          Function1 onItemSelected = this.onItemSelected;

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -40,7 +41,7 @@ public abstract class PositionScreen {
      * counts as unchanged only when the caller's changed bits say so.
      */
     public static final void positionSheet(TradePosition position, Function1 onAction, Function0 onDismiss, Composer rawComposer, int changed) {
-        ComposerCore composer = (ComposerCore) rawComposer;
+        Composer composer = (Composer) rawComposer;
         composer.startRestartGroup(1648820803);
         int dirty = changed | (composer.changed(position) ? 4 : 2);
         if ((changed & 0x30) == 0) {
@@ -48,7 +49,7 @@ public abstract class PositionScreen {
         }
         // Skips only when position reads 2, onAction reads 16 and the caller passed 128 for
         // onDismiss: 2 | 16 | 128 = 146, with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SheetHandle sheet = Sheets.rememberSheetState(onDismiss, composer, 6);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             // Each remembered value is created on the first composition and then reused. The reads
@@ -86,11 +87,11 @@ public abstract class PositionScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On restart the call replays with the original changed bits, not the computed dirty
             // ones.
-            restartScope.block = new RestartLambda(position, onAction, onDismiss, changed, (byte) 7);
+            restartScope.updateScope(new RestartLambda(position, onAction, onDismiss, changed, (byte) 7));
         }
     }
 
@@ -99,7 +100,7 @@ public abstract class PositionScreen {
      * taken as given, and the composer is not asked again.
      */
     public static final void positionContent(TradePosition position, CaptureLayer layer, boolean loading, Function0 onShare, Function0 onClose, Composer rawComposer, int changed) {
-        ComposerCore composer = (ComposerCore) rawComposer;
+        Composer composer = (Composer) rawComposer;
         composer.startRestartGroup(-1479078954);
         int dirty;
         if ((changed & 6) == 0) {
@@ -113,7 +114,7 @@ public abstract class PositionScreen {
             dirty |= ((changed & 0x40) == 0 ? composer.changed(layer) : composer.changedInstance(layer)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 256 : 128;
+            dirty |= composer.changed(loading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onShare) ? 2048 : 1024;
@@ -123,7 +124,7 @@ public abstract class PositionScreen {
         }
         // 0x2493 keeps bit 0 and the unchanged bit of all five parameters. Only 9362 = 2 + 16 +
         // 128 + 1024 + 8192, meaning all five unchanged with no force, skips.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty << 6 & 0x380000 moves the onClose field from bits 13-15 to bits 19-21. That is
             // the field of topBar's seventh parameter, where onClose is passed.
             TopBars.topBar(Strings.string(composer, 2131953182), null, null, null, null, 2131231108, onClose, null, 0.0F, null, 0L, 0L, 0L,
@@ -132,9 +133,9 @@ public abstract class PositionScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentRestartLambda(position, layer, loading, onShare, onClose, changed);
+            restartScope.updateScope(new ContentRestartLambda(position, layer, loading, onShare, onClose, changed));
         }
     }
 
@@ -143,10 +144,10 @@ public abstract class PositionScreen {
      * and a footer of two glyphs. When layer is non-null the drawing is also recorded into it.
      */
     public static final void positionCard(TradePosition position, CaptureLayer layer, Composer rawComposer, int changed) {
-        ComposerCore composer = (ComposerCore) rawComposer;
+        Composer composer = (Composer) rawComposer;
         composer.startRestartGroup(1368991416);
         int dirty = changed | (composer.changed(position) ? 4 : 2) | (composer.changedInstance(layer) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // profitable only picks the accent color. Profit itself may still be null, and then it
             // shows a dash.
             boolean profitable = position.profitable;
@@ -154,15 +155,15 @@ public abstract class PositionScreen {
             long openedAt = position.openedAt;
             long accentColor;
             if (profitable) {
-                composer.startGroup(-1386039364);
+                composer.startReplaceGroup(-1386039364);
                 accentColor = Themes.colors(composer).accent.positive;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1385987842);
+                composer.startReplaceGroup(-1385987842);
                 accentColor = Themes.colors(composer).accent.negative;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            boolean colorChanged = composer.changedLong(accentColor);
+            boolean colorChanged = composer.changed(accentColor);
             Object cachedGlow = composer.rememberedValue();
             EmptyMarker empty = RememberDefaults.EMPTY;
             // The glow painter depends only on the accent color and is rebuilt when that color
@@ -172,7 +173,7 @@ public abstract class PositionScreen {
                 composer.updateRememberedValue(cachedGlow);
             }
             GlowPainter glow = (GlowPainter) cachedGlow;
-            boolean timeChanged = composer.changedLong(openedAt);
+            boolean timeChanged = composer.changed(openedAt);
             Object cachedDate = composer.rememberedValue();
             // Formatted with the default locale and time zone, and cached per openedAt. A locale
             // or zone change does not refresh it until openedAt changes. For example, openedAt 0
@@ -188,7 +189,7 @@ public abstract class PositionScreen {
             Modifier clipped = Clips.clip(Sizes.fillMaxWidth(base, 1.0F), Themes.shapes(composer).large);
             Modifier layerModifier;
             if (layer != null) {
-                composer.startGroup(-1384916947);
+                composer.startReplaceGroup(-1384916947);
                 // The callback is rebuilt when the dirty field of layer reads changed (32) or when
                 // the instance differs.
                 int layerChanged = (dirty & 0x70) != 32 && !composer.changedInstance(layer) ? 0 : 1;
@@ -198,21 +199,21 @@ public abstract class PositionScreen {
                     composer.updateRememberedValue(cachedCallback);
                 }
                 layerModifier = DrawLayers.recordInto(base, (Function1) cachedCallback);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1384697126);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1384697126);
+                composer.endReplaceGroup();
                 layerModifier = base;
             }
             // The modifier order is clip, record, background, glow. Moving the record step changes
             // which of these the layer receives.
             Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap locals = composer.localMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
@@ -231,11 +232,11 @@ public abstract class PositionScreen {
             NodeUpdater.set(composer, boxModifier, setModifier);
             Modifier columnPadding = Paddings.all(base, 24.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap columnLocals = composer.localMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -249,11 +250,11 @@ public abstract class PositionScreen {
             VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
             HorizontalSpacing start = Spacings.START;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap headerLocals = composer.localMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -269,10 +270,10 @@ public abstract class PositionScreen {
             Number leverage = position.leverage;
             // A null leverage draws neither the badge nor its spacer.
             if (leverage == null) {
-                composer.startGroup(-1478947544);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1478947544);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1478947543);
+                composer.startReplaceGroup(-1478947543);
                 Object[] formatArgs = new Object[1];
                 // Truncated to an int, so a leverage of 2.9 shows as 2.
                 int leverageValue = leverage.intValue();
@@ -281,7 +282,7 @@ public abstract class PositionScreen {
                 CompositionKey colorsKey;
                 Badges.badge(Strings.format(2131952984, formatArgs, composer), null, new BadgeColors(((ThemeColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).text.secondary, ((ThemeColors) composer.consume(colorsKey)).background.tint), composer,
                         0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, Sizes.width(base, 6.0F));
             CompositionKey colorsKey;
@@ -294,11 +295,11 @@ public abstract class PositionScreen {
                     15597565), composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(base, 28.0F));
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
-            int statsHash = Long.hashCode(composer.compoundKeyHash);
+            int statsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap statsLocals = composer.localMap();
             Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -313,25 +314,25 @@ public abstract class PositionScreen {
             infoRow(entryLabel, entryPrice != null ? Formats.format(Formats.currency("USD", entryPrice)) : "\u2014", composer, 0);
             // When closePrice is set, its row replaces the mark price row.
             if (closePrice != null) {
-                composer.startGroup(-717836786);
+                composer.startReplaceGroup(-717836786);
                 infoRow(Strings.string(composer, 2131953177), Formats.format(Formats.currency("USD", closePrice)), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-717588631);
+                composer.startReplaceGroup(-717588631);
                 String markLabel = Strings.string(composer, 2131953178);
                 BigDecimal markPrice = position.markPrice;
                 infoRow(markLabel, markPrice != null ? Formats.format(Formats.currency("USD", markPrice)) : dash, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String openedLabel = Strings.string(composer, 2131953179);
             infoRow(openedLabel, openedText, composer, 0);
             LayoutSteps.endAndSpace(composer, true, base, 64.0F, composer);
             MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int footerHash = Long.hashCode(composer.compoundKeyHash);
+            int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap footerLocals = composer.localMap();
             Modifier footerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -344,15 +345,15 @@ public abstract class PositionScreen {
             Spacers.spacer(composer, Sizes.width(base, 6.0F));
             Glyphs.glyph(Painters.resource(2131231190, composer, 0), null, Sizes.dimensions(base, 73.0F, 21.0F), Themes.colors(composer).text.primary, composer, 440, 0);
             // Closes the footer row, then the column, then the box, innermost first.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TripleRestartLambda(position, layer, changed, (byte) 17);
+            restartScope.updateScope(new TripleRestartLambda(position, layer, changed, (byte) 17));
         }
     }
 
@@ -361,16 +362,16 @@ public abstract class PositionScreen {
      * the primary one.
      */
     public static final void infoRow(String label, String value, Composer rawComposer, int changed) {
-        ComposerCore composer = (ComposerCore) rawComposer;
+        Composer composer = (Composer) rawComposer;
         composer.startRestartGroup(-784944796);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap locals = composer.localMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, BaseModifier.INSTANCE);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -388,13 +389,13 @@ public abstract class PositionScreen {
             TextLook valueStyle = ((TypeScale) composer.consume(typographyKey)).value;
             Texts.text(value, null, ((ThemeColors) composer.consume(colorsKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     dirty >> 3 & 0xe, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PairRestartLambda(label, value, changed, (byte) 13);
+            restartScope.updateScope(new PairRestartLambda(label, value, changed, (byte) 13));
         }
     }
 }

@@ -255,7 +255,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         // keep the same order on every composition.
                         boolean viewModelChanged = composer.changed(viewModelValue);
                         Object amountHandler = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (viewModelChanged || amountHandler == empty) {
                             amountHandler = new AmountChangeHandler(viewModelValue, (byte) 1);
                             composer.updateRememberedValue(amountHandler);
@@ -542,7 +542,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         Object listContent = composer.rememberedValue();
                         // The list content lambda is rebuilt only when some input changed or on
                         // first composition.
-                        if (anyChanged || listContent == ComposerCompanion.EMPTY) {
+                        if (anyChanged || listContent == Composer.Companion.getEmpty()) {
                             listContent = new ListContent(useAlternateLabel, isLocked, errorInfo, items,
                                     portfolioState, firstResult, secondResult, isInteractive, pagingItems,
                                     onAlternateAction, inputState, onPrimaryAction, depositState, taskState,

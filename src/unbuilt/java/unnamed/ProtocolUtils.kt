@@ -8,8 +8,7 @@ import java.util.Collections
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 // Field prime 2^160 - 2^31 - 1 as little-endian 32-bit words.
 val prime: IntArray = intArrayOf(Int.MAX_VALUE, -1, -1, -1, -1)
 
@@ -335,7 +334,7 @@ fun renderAmountRow(
   // The restart block re-runs this function with the same arguments and the caller's original
   // changed values.
   val scope = composerImpl.endRestartGroup()
-  scope?.updateScope(AmountRowRestart()
+  scope?.updateScope(AmountRowRestart(
     title,
     amountHolder,
     orderType,
@@ -360,7 +359,7 @@ fun renderAmountRow(
     changed2,
     changed3,
     changed4
-  )
+  ))
 }
 
 fun renderScreen(
@@ -491,7 +490,7 @@ fun renderScreen(
   }
 
   val scope = composerImpl.endRestartGroup()
-  scope?.updateScope(ScreenRestart()
+  scope?.updateScope(ScreenRestart(
     feature,
     id,
     onBack,
@@ -501,7 +500,7 @@ fun renderScreen(
     onSubmit,
     onCancel,
     changed
-  )
+  ))
 }
 
 fun renderStatus(
@@ -533,7 +532,7 @@ fun renderStatus(
   if (composerImpl.shouldExecute((mask and 0x2493) != 9362, mask and 1)) {
 
     val modifier = b9b.b
-    val factory = ComposeUiNode.Constructor
+    val factory = NodeFactories.create
     val arrangement = Arrangements.start
 
     // Any status variant not listed falls to the else branch, which throws.
@@ -547,7 +546,7 @@ fun renderStatus(
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val rowModifier = composerImpl.materializeModifier(modifier)
+        val rowModifier = composerImpl.materialize(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(factory)
@@ -665,7 +664,7 @@ fun renderStatus(
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val rowModifier = composerImpl.materializeModifier(modifier)
+        val rowModifier = composerImpl.materialize(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(factory)
@@ -865,7 +864,7 @@ fun renderStatus(
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val rowModifier = composerImpl.materializeModifier(modifier)
+        val rowModifier = composerImpl.materialize(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(factory)
@@ -958,7 +957,7 @@ fun renderStatus(
   }
 
   val scope = composerImpl.endRestartGroup()
-  scope?.updateScope(StatusRestart()
+  scope?.updateScope(StatusRestart(
     status,
     hasRisk,
     warning,
@@ -966,7 +965,7 @@ fun renderStatus(
     onOpenPosition,
     changed,
     10
-  )
+  ))
 }
 
 // Returns the decoded value and the number of bytes it occupied.

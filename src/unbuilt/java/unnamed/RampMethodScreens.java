@@ -170,7 +170,7 @@ public abstract class RampMethodScreens {
             // the model or the currency changed.
             boolean currencyInvalid = currencyChanged | modelFlag == 4;
             Object currencyEffect = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each rememberedValue() call reads the next remembered slot in order. Reordering,
             // adding or removing one of these blocks would hand a block another block's stored
             // object.

@@ -466,7 +466,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // the first pass. Later passes reuse the same list, even if the registry
                         // would now return more or fewer flags.
                         Object rememberedFlags = impl.rememberedValue();
-                        EmptyMarker empty = ComposerSlots.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (rememberedFlags == empty) {
                             FeatureFlag.COMPANION.getClass();
                             rememberedFlags = FlagRegistry.allFlags();
@@ -585,7 +585,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         Context context = (Context) impl.consume(AndroidLocals.LOCAL_CONTEXT);
                         boolean contextChanged = impl.changed(context);
                         Object rememberedOverlay = impl.rememberedValue();
-                        EmptyMarker empty = ComposerSlots.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         // The value is recomputed when the context changes, so a new context
                         // re-reads the theme attribute.
                         if (contextChanged || rememberedOverlay == empty) {

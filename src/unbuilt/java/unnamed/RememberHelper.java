@@ -25,7 +25,7 @@ public abstract class RememberHelper {
       Object remembered = composerImpl.rememberedValue();
       // A new policy is built and stored when either argument changed or nothing is remembered
       // yet. Otherwise the remembered policy is reused.
-      if (invalid != 0 || remembered == SlotMarker.EMPTY) {
+      if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
          remembered = new MeasurePolicy(horizontal, vertical);
          composerImpl.updateRememberedValue(remembered);
       }

@@ -125,7 +125,7 @@ public abstract class RiskUiKt {
          // and then the remembered dismiss request is rebuilt.
          boolean dismissChanged = (dirty & 896) == 256;
          Object onDismissRequest = composerImpl.rememberedValue();
-         if (dismissChanged || onDismissRequest == ComposerDefaults.EMPTY) {
+         if (dismissChanged || onDismissRequest == Composer.Companion.getEmpty()) {
             onDismissRequest = new DispatchLambda(onDismiss, (byte) 0);
             composerImpl.updateRememberedValue(onDismissRequest);
          }

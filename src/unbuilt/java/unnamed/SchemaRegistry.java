@@ -371,7 +371,7 @@ public abstract class SchemaRegistry {
             Object remembered = impl.rememberedValue();
             // ComposerDefaults.EMPTY means nothing has been remembered yet, as on the first
             // composition, so the text is built even if invalid is 0.
-            if (invalid != 0 || remembered == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The cached text uses " · " as the separator. A change to a label only shows up
                 // if the list's identity or equality changes with it.
                 remembered = CollectionsKt.S(labels, " \u00b7 ", null, null, new DispatchFunction12((byte) 12), 30);
@@ -557,7 +557,7 @@ public abstract class SchemaRegistry {
         int dirty = (impl.changedInstance(onClick) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = impl.rememberedValue();
-            Insets2 interactionSource = (Insets2) (remembered == ComposerDefaults.EMPTY ? CoroutineExecutor.createExecutor(impl) : remembered);
+            Insets2 interactionSource = (Insets2) (remembered == Composer.Companion.getEmpty() ? CoroutineExecutor.createExecutor(impl) : remembered);
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;

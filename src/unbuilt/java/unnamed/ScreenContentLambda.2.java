@@ -30,8 +30,8 @@ public final class ScreenContentLambda implements Function2 {
                 // Low bits equal to 2 let the composer skip this body. Bit 0 forces it to run.
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                GroupComposer groupComposer = (GroupComposer) composer;
-                if (groupComposer.shouldExecute(force, shouldRun)) {
+                Composer groupComposer = (Composer) composer;
+                if (groupComposer.shouldExecute(shouldRun, force)) {
                     ConnectSource connectSourceResolveActionKind = TransferUtils.resolveActionKind(model.connect);
                     String str = (String) model.connect.lazyHash.getValue();
                     if (connectSourceResolveActionKind != null) {
@@ -64,16 +64,16 @@ public final class ScreenContentLambda implements Function2 {
                         if (str != null) {
                             groupComposer.startReplaceGroup(-1458681686);
                             stringResource = UtilHelpers.formatString(2131951931, new Object[]{stringResource, str}, groupComposer);
-                            groupComposer.endReplaceGroup(false);
+                            groupComposer.endReplaceGroup();
                         } else {
                             groupComposer.startReplaceGroup(-1458309345);
-                            groupComposer.endReplaceGroup(false);
+                            groupComposer.endReplaceGroup();
                         }
                         IconWidgets.selectableText(stringResource, null, null, 0, 0L, 0L, 0L, groupComposer, 0, 126);
-                        groupComposer.endReplaceGroup(false);
+                        groupComposer.endReplaceGroup();
                     } else {
                         groupComposer.startReplaceGroup(-1458132924);
-                        groupComposer.endReplaceGroup(false);
+                        groupComposer.endReplaceGroup();
                     }
                 } else {
                     // When skipped, the output of the previous composition is kept.
@@ -86,8 +86,8 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2 ? true : skipped;
                 int force = 1 & changed;
-                GroupComposer groupComposer = (GroupComposer) composer2;
-                if (groupComposer.shouldExecute(force, shouldRun)) {
+                Composer groupComposer = (Composer) composer2;
+                if (groupComposer.shouldExecute(shouldRun, force)) {
                     // Ids 2 and 3, built on the same model, fill the two scaffold slots.
                     Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambdaKt.rememberComposableLambda(1884818968, true, new ScreenContentLambda(model, (byte) 2), groupComposer, 54),
                             ComposableLambdaKt.rememberComposableLambda(-1440545703, true, new ScreenContentLambda(model, (byte) 3), groupComposer, 54), groupComposer, 27696, 5);
@@ -101,17 +101,17 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = 1 & changed;
-                GroupComposer groupComposer = (GroupComposer) composer3;
-                if (groupComposer.shouldExecute(force, shouldRun)) {
+                Composer groupComposer = (Composer) composer3;
+                if (groupComposer.shouldExecute(shouldRun, force)) {
                     ConnectSource connectSourceResolveActionKind2 = TransferUtils.resolveActionKind(model.connect);
                     // No action kind gives an empty group, so the slot structure stays stable.
                     if (connectSourceResolveActionKind2 == null) {
                         groupComposer.startReplaceGroup(-1760474684);
-                        groupComposer.endReplaceGroup(false);
+                        groupComposer.endReplaceGroup();
                     } else {
                         groupComposer.startReplaceGroup(-1760474683);
                         TransferUtils.TxKindIcon(connectSourceResolveActionKind2, groupComposer, 0);
-                        groupComposer.endReplaceGroup(false);
+                        groupComposer.endReplaceGroup();
                     }
                 } else {
                     groupComposer.skipToGroupEnd();
@@ -123,8 +123,8 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2 ? true : skipped;
                 int force = 1 & changed;
-                GroupComposer groupComposer = (GroupComposer) composer4;
-                if (groupComposer.shouldExecute(force, shouldRun)) {
+                Composer groupComposer = (Composer) composer4;
+                if (groupComposer.shouldExecute(shouldRun, force)) {
                     // Shows the app's chains using the large shape from the current theme.
                     IconWidgets.dialogContent(model.app.chains, null, 44.0f, ((Shapes) groupComposer.consume(LocalShapes.INSTANCE)).large, null, null, null, null, null, groupComposer, 384, 2034);
                 } else {

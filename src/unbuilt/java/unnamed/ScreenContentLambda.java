@@ -114,7 +114,7 @@ public final class ScreenContentLambda implements ComposeLambda {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
         Modifier.Companion modifier = Modifier.Companion;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // These start null. Branches fill them only when a click handler, trailing icon or hint
         // applies, and null means none.
         ComposableBlock trailing = null;

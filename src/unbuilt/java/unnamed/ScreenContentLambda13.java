@@ -706,7 +706,7 @@ public final class ScreenContentLambda13 implements Function2 {
                     // Each callback is remembered and recreated only when its captured values change
                     boolean fragmentChanged = comp.changedInstance(fragment);
                     Object first = comp.rememberedValue();
-                    Object empty = ComposerSlots.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // ComposerSlots.EMPTY means no value is stored yet, as on first composition.
                     // The lambda is then built even if the fragment is unchanged.
                     if (fragmentChanged || first == empty) {

@@ -60,7 +60,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The composer returns this marker when nothing has been remembered in the slot yet, and
         // each remember step below compares against it.
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // A kind without its own case falls through to the default branch. There a wrong kind
         // shows up as a ClassCastException, not as a missing branch.
         switch (this.kind) {

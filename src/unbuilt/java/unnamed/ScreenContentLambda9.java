@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -68,11 +69,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 0: {
                 AssetWithDetails assetWithDetails = (AssetWithDetails) this.payload;
                 String str = (String) this.extra;
-                ComposerCore composer2 = (ComposerCore) composer;
+                Composer composer2 = (Composer) composer;
                 int i = (Integer) changed;
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, changed 16 gives false, while 17 and 0 give true.
-                if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
                     ContentHelpers.showItemDetails(assetWithDetails.asset, null, null, composer2, 0, 6);
                     // Each branch opens a group with its own key, so the composer can tell which
                     // branch ran last time. The null branch still opens and closes an empty group.
@@ -82,7 +83,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         composer2.startReplaceableGroup(291911097);
                         IconWidgets.defaultText(str, null, 0L, 0, null, composer2, 0, 30);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -91,9 +92,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 1: {
                 LaunchGuard launchGuard = (LaunchGuard) this.payload;
                 TitlePair titlePair = (TitlePair) this.extra;
-                ComposerCore composer3 = (ComposerCore) composer;
+                Composer composer3 = (Composer) composer;
                 int i2 = (Integer) changed;
-                if (composer3.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
+                if (composer3.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     Integer num = 2131231108;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     boolean changedInstance = composer3.changedInstance(launchGuard);
@@ -133,9 +134,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 2: {
                 Function0 onClick = (Function0) this.payload;
                 AssetItem assetItem = (AssetItem) this.extra;
-                ComposerCore composer4 = (ComposerCore) composer;
+                Composer composer4 = (Composer) composer;
                 int i3 = (Integer) changed;
-                if (composer4.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                if (composer4.shouldExecute((i3 & 17) != 16, i3 & 1)) {
                     // Three slot lambdas from the same asset item, distinguished by tag, with a
                     // row height of 76.
                     CellLayouts.slotCell(null, FieldMath2.composableLambda(1628488442, new ComposeContentFunction(assetItem, (byte) 0), composer4), FieldMath2.composableLambda(-555787495, new ComposeContentFunction(assetItem, (byte) 1), composer4), FieldMath2.composableLambda(-629372073, new ComposeContentFunction(assetItem, (byte) 2), composer4), null, onClick, 76.0f, null, composer4, 12607920, 297);
@@ -176,7 +177,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 BuyCryptoProviderLine provider = (BuyCryptoProviderLine) this.payload;
                 Function0 onClick2 = (Function0) this.extra;
                 Resizer scope = (Resizer) receiver;
-                ComposerCore composer5 = (ComposerCore) composer;
+                Composer composer5 = (Composer) composer;
                 int flags = (Integer) changed;
                 // Adds the receiver's own change state when the caller did not supply it
                 if ((flags & 6) == 0) {
@@ -185,7 +186,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 // The mask 0x13 keeps bits 0, 1 and 4. The second argument is false only for
                 // exactly 18 (bit 4 plus the receiver-unchanged bit 2). For example, flags 2 gives
                 // 2, so the body runs; flags 18 gives 18.
-                if (composer5.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer5.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // Only bits 1 to 3 (the receiver's change state) are passed on to the row.
                     MessageRow.providerRow(scope, provider, onClick2, composer5, flags & 0xe);
                 } else {
@@ -196,9 +197,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 7: {
                 SavedValue rememberSaveData2 = (SavedValue) this.payload;
                 SavedValue rememberSaveData = (SavedValue) this.extra;
-                ComposerCore composer6 = (ComposerCore) composer;
+                Composer composer6 = (Composer) composer;
                 int i4 = (Integer) changed;
-                if (composer6.shouldExecute(i4 & 1, (i4 & 17) != 16)) {
+                if (composer6.shouldExecute((i4 & 17) != 16, i4 & 1)) {
                     String stringResource2 = UtilHelpers.stringResource(composer6, 2131952571);
                     Object rememberedValue3 = composer6.rememberedValue();
                     // Built only while the slot is unset. The callback keeps the two SavedValue
@@ -216,18 +217,18 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 8: {
                 PaymentData paymentData = (PaymentData) this.payload;
                 WalletCurrency curr = (WalletCurrency) this.extra;
-                ComposerCore composer7 = (ComposerCore) composer;
+                Composer composer7 = (Composer) composer;
                 int i5 = (Integer) changed;
-                if (composer7.shouldExecute(i5 & 1, (i5 & 17) != 16)) {
+                if (composer7.shouldExecute((i5 & 17) != 16, i5 & 1)) {
                     LayoutPolicy h = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getTop(), composer7, 0);
-                    int keyHash = Long.hashCode(composer7.compositionKey);
+                    int keyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionValues values = composer7.compositionContext();
                     Modifier modifier = ComposedModifiers.composed(composer7, EmptyModifier.INSTANCE);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // The node is created on first insertion and reused on recomposition. The
                     // endGroup(true) at the end of this case closes it.
                     composer7.startNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer7.useNode();
@@ -247,36 +248,36 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         // curr is dereferenced only here and for the max row, so it must be
                         // non-null whenever a min or max deposit is present.
                         LayoutHelpers.SectionHeader(UtilHelpers.stringResource(composer7, 2131952561), ProtoSizes.join(paymentData.minDeposit, " ", curr.code), null, null, 0, composer7, 0);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceableGroup(-981682143);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                     if ((paymentData != null ? paymentData.maxDeposit : null) != null) {
                         composer7.startReplaceableGroup(-981618376);
                         LayoutHelpers.SectionHeader(UtilHelpers.stringResource(composer7, 2131952527), ProtoSizes.join(paymentData.maxDeposit, " ", curr.code), null, null, 0, composer7, 0);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceableGroup(-981363711);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                     if ((paymentData != null ? paymentData.network : null) != null) {
                         composer7.startReplaceableGroup(-981303850);
                         LayoutHelpers.SectionHeader(UtilHelpers.stringResource(composer7, 2131952698), paymentData.network, null, null, 0, composer7, 0);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceableGroup(-981078015);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                     if ((paymentData != null ? paymentData.estimatedDurationSeconds : null) != null) {
                         composer7.startReplaceableGroup(-980999895);
                         LayoutHelpers.SectionHeader(UtilHelpers.stringResource(composer7, 2131953275), DurationFormatter.format(paymentData.estimatedDurationSeconds, composer7), null, null, 0, composer7, 0);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceableGroup(-980730815);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
-                    composer7.endGroup(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -285,9 +286,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 9: {
                 Function1 onClick3 = (Function1) this.payload;
                 ContextMenuColors colors = (ContextMenuColors) this.extra;
-                ComposerCore composer8 = (ComposerCore) composer;
+                Composer composer8 = (Composer) composer;
                 int i6 = (Integer) changed;
-                if (composer8.shouldExecute(i6 & 1, (i6 & 17) != 16)) {
+                if (composer8.shouldExecute((i6 & 17) != 16, i6 & 1)) {
                     Object rememberedValue4 = composer8.rememberedValue();
                     // The host is created once and kept for the whole composition.
                     if (rememberedValue4 == SentinelHolder.unsetSentinel) {
@@ -308,9 +309,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 10: {
                 NavEntryHolder holder = (NavEntryHolder) this.payload;
                 NavEntry entry11 = (NavEntry) this.extra;
-                ComposerCore composer9 = (ComposerCore) composer;
+                Composer composer9 = (Composer) composer;
                 int i7 = (Integer) changed;
-                if (composer9.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                if (composer9.shouldExecute((i7 & 17) != 16, i7 & 1)) {
                     // The entry's own content is invoked with change flags 0.
                     holder.content.invoke(entry11, composer9, Integer.valueOf(0));
                 } else {
@@ -321,9 +322,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 11: {
                 String amountLabel = (String) this.extra;
                 ErrorState2 bannerState = (ErrorState2) this.payload;
-                ComposerCore composer10 = (ComposerCore) composer;
+                Composer composer10 = (Composer) composer;
                 int i8 = (Integer) changed;
-                if (composer10.shouldExecute(i8 & 1, (i8 & 17) != 16)) {
+                if (composer10.shouldExecute((i8 & 17) != 16, i8 & 1)) {
                     String formatString = UtilHelpers.formatString(2131952838, new Object[]{amountLabel}, composer10);
                     // bannerState must be a Banner here. Any other ErrorState2 throws a
                     // ClassCastException.
@@ -333,13 +334,13 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // empty group keeps both branches group-balanced.
                     if (amount == null) {
                         composer10.startReplaceableGroup(268675736);
-                        composer10.endGroup(false);
+                        composer10.endReplaceGroup();
                         feeText = null;
                     } else {
                         composer10.startReplaceableGroup(268675737);
                         // intValue drops any fraction. For example, a Double 2.9 is shown as 2.
                         feeText = UtilHelpers.formatString(2131952837, new Object[]{UtilHelpers.formatString(2131952986, new Object[]{amount.intValue()}, composer10)}, composer10);
-                        composer10.endGroup(false);
+                        composer10.endReplaceGroup();
                     }
                     CellLayouts.cell(null, formatString, feeText, 0L, 0L, ObserverBridge.PARAM_DISPLAY_FLAG, null, ObserverBridge.PARAM_DISPLAY_RESET, ObserverBridge.PARAM_DISPLAY_TRAILING, false, false, 0, 2, null, null, 76.0f, null, composer10, 113442816, 196992, 93785);
                 } else {
@@ -350,16 +351,16 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 12: {
                 RecentEvents events = (RecentEvents) this.payload;
                 Function2 newState = (Function2) this.extra;
-                ComposerCore composer11 = (ComposerCore) composer;
+                Composer composer11 = (Composer) composer;
                 int i9 = (Integer) changed;
-                if (composer11.shouldExecute(i9 & 1, (i9 & 17) != 16)) {
+                if (composer11.shouldExecute((i9 & 17) != 16, i9 & 1)) {
                     LayoutPolicy h2 = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getTop(), composer11, 0);
-                    int keyHash2 = Long.hashCode(composer11.compositionKey);
+                    int keyHash2 = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionValues values2 = composer11.compositionContext();
                     Modifier modifier2 = ComposedModifiers.composed(composer11, EmptyModifier.INSTANCE);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer11.startNode();
-                    if (composer11.inserting) {
+                    if (composer11.getInserting()) {
                         composer11.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer11.useNode();
@@ -387,10 +388,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         if (index > 0) {
                             composer11.startReplaceableGroup(-556461163);
                             Dividers.horizontalDivider(null, composer11, 1);
-                            composer11.endGroup(false);
+                            composer11.endReplaceGroup();
                         } else {
                             composer11.startReplaceableGroup(-556402542);
-                            composer11.endGroup(false);
+                            composer11.endReplaceGroup();
                         }
                         Item4 eventState = txEvent.uiEvent;
                         boolean hideAmount = events.hiddenBalances;
@@ -405,8 +406,8 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         ByteUtils.renderSteps(eventState, hideAmount, (Function2) rememberedValue5, false, composer11, 0, 8);
                         index = nextIndex;
                     }
-                    composer11.endGroup(false);
-                    composer11.endGroup(true);
+                    composer11.endReplaceGroup();
+                    composer11.endNode();
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -415,9 +416,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 13: {
                 LinkList linkList = (LinkList) this.payload;
                 Function1 onSelect = (Function1) this.extra;
-                ComposerCore composer12 = (ComposerCore) composer;
+                Composer composer12 = (Composer) composer;
                 int i11 = (Integer) changed;
-                if (composer12.shouldExecute(i11 & 1, (i11 & 17) != 16)) {
+                if (composer12.shouldExecute((i11 & 17) != 16, i11 & 1)) {
                     // linkList.items must be an ArrayList at runtime, or this cast throws.
                     for (LinkItem linkItem : (ArrayList<LinkItem>) linkList.items) {
                         String title = linkItem.title;
@@ -438,9 +439,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 14: {
                 Function0 onComplete = (Function0) this.payload;
                 String packKey = (String) this.extra;
-                ComposerCore composer13 = (ComposerCore) composer;
+                Composer composer13 = (Composer) composer;
                 int i13 = (Integer) changed;
-                if (composer13.shouldExecute(i13 & 1, (i13 & 17) != 16)) {
+                if (composer13.shouldExecute((i13 & 17) != 16, i13 & 1)) {
                     // The first slot shows packKey. The second and third slots use fixed shared
                     // content.
                     CellLayouts.slotCell(null, FieldMath2.composableLambda(-412754835, new TextContentLambda(packKey, (byte) 21), composer13), ByteUtils.primarySlot, ByteUtils.secondarySlot, null, onComplete, 76.0f, null, composer13, 12607920, 297);
@@ -452,9 +453,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 15: {
                 Function0 onCompleted = (Function0) this.payload;
                 EarnInfo earnInfo = (EarnInfo) this.extra;
-                ComposerCore composer14 = (ComposerCore) composer;
+                Composer composer14 = (Composer) composer;
                 int i14 = (Integer) changed;
-                if (composer14.shouldExecute(i14 & 1, (i14 & 17) != 16)) {
+                if (composer14.shouldExecute((i14 & 17) != 16, i14 & 1)) {
                     // All four slots are built from earnInfo, distinguished by tag.
                     CellLayouts.slotCell(null, FieldMath2.composableLambda(-1298127614, new EarnSection(earnInfo, (byte) 3), composer14), FieldMath2.composableLambda(-3708767, new EarnSection(earnInfo, (byte) 0), composer14), FieldMath2.composableLambda(-1709838369, new EarnSection(earnInfo, (byte) 1), composer14), FieldMath2.composableLambda(-415419522, new EarnSection(earnInfo, (byte) 2), composer14), onCompleted, 76.0f, null, composer14, 12804528, 265);
                 } else {
@@ -465,9 +466,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 16: {
                 LaunchGuard showFilters = (LaunchGuard) this.payload;
                 FilterSwitchItem filters = (FilterSwitchItem) this.extra;
-                ComposerCore composer15 = (ComposerCore) composer;
+                Composer composer15 = (Composer) composer;
                 int i15 = (Integer) changed;
-                if (composer15.shouldExecute(i15 & 1, (i15 & 17) != 16)) {
+                if (composer15.shouldExecute((i15 & 17) != 16, i15 & 1)) {
                     String stringResource3 = UtilHelpers.stringResource(composer15, 2131952094);
                     Integer num2 = 2131231108;
                     // Rebuilt when showFilters is a different instance.
@@ -488,9 +489,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 17: {
                 LedgerActivity activity2 = (LedgerActivity) this.payload;
                 String address2 = (String) this.extra;
-                ComposerCore composer16 = (ComposerCore) composer;
+                Composer composer16 = (Composer) composer;
                 int i16 = (Integer) changed;
-                if (composer16.shouldExecute(i16 & 1, (i16 & 17) != 16)) {
+                if (composer16.shouldExecute((i16 & 17) != 16, i16 & 1)) {
                     LedgerPurpose purpose = activity2.purpose;
                     LedgerOutcome status2 = activity2.outcome;
                     int index;
@@ -532,13 +533,13 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     if (status2 instanceof InProgress) {
                         composer16.startReplaceableGroup(-715151518);
                         formatString2 = AmountFormatter.formatWithDetail(((InProgress) status2).progress, composer16).text;
-                        composer16.endGroup(false);
+                        composer16.endReplaceGroup();
                     } else if (status2.equals(Success.INSTANCE)) {
                         formatString2 = JsonFields.localizedString(composer16, -715150191, 2131952228, composer16, false);
                     } else if (status2 instanceof Failure) {
                         composer16.startReplaceableGroup(-715147265);
                         formatString2 = AmountFormatter.formatPlain(((Failure) status2).detail, composer16);
-                        composer16.endGroup(false);
+                        composer16.endReplaceGroup();
                     } else {
                         if (!status2.equals(Cancelled.INSTANCE)) {
                             throw OutcomeErrors.unknownOutcome(composer16, -715154261, false);
@@ -551,11 +552,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     if (status2 instanceof Failure) {
                         composer16.startReplaceableGroup(-1302416590);
                         statusColor = ((AppTheme) composer16.consume(ThemeDefaults.defaultStyle)).brandColors.secondary;
-                        composer16.endGroup(false);
+                        composer16.endReplaceGroup();
                     } else {
                         composer16.startReplaceableGroup(-1302350994);
                         statusColor = ((AppTheme) composer16.consume(ThemeDefaults.defaultStyle)).text.primary;
-                        composer16.endGroup(false);
+                        composer16.endReplaceGroup();
                     }
                     CellLayouts.cell(null, stringResource4, formatString2, 0L, statusColor, null, null, null, FieldMath2.composableLambda(-1531244176, new UiLambdaDispatcher(address2, (byte) 7), composer16), false, false, 0, 2, null, null, 0.0F, null, composer16, 100663296, 384, 126697);
                 } else {
@@ -566,9 +567,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 18: {
                 DeviceEvent event = (DeviceEvent) this.payload;
                 LedgerState ledgerState3 = (LedgerState) this.extra;
-                ComposerCore composer17 = (ComposerCore) composer;
+                Composer composer17 = (Composer) composer;
                 int i17 = (Integer) changed;
-                if (composer17.shouldExecute(i17 & 1, (i17 & 17) != 16)) {
+                if (composer17.shouldExecute((i17 & 17) != 16, i17 & 1)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     NullableSerializer.Spacer(composer17, SizeModifiers.height(modifier, 16.0f));
                     StatusLabels.statusText(0, composer17, null, DeviceStatus.label(event));
@@ -582,12 +583,12 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         CodecUtils.setModifierAlpha(12.0f, 1003615074, composer17, composer17, modifier);
                         Modifier c2 = SizeKt.fillMaxWidth(modifier, 1.0f);
                         MeasurePolicy c3 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
-                        int keyHash3 = Long.hashCode(composer17.compositionKey);
+                        int keyHash3 = Long.hashCode(composer17.getCompositeKeyHashCode());
                         CompositionValues values3 = composer17.compositionContext();
                         Modifier modifier3 = ComposedModifiers.composed(composer17, c2);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composer17.startNode();
-                        if (composer17.inserting) {
+                        if (composer17.getInserting()) {
                             composer17.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer17.useNode();
@@ -600,11 +601,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         WalletUtils4.showName(deviceName, null, null, composer17, 0, 6);
                         // The first end closes the node started above. The second closes the
                         // replaceable group this branch runs in.
-                        composer17.endGroup(true);
-                        composer17.endGroup(false);
+                        composer17.endNode();
+                        composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceableGroup(1003840909);
-                        composer17.endGroup(false);
+                        composer17.endReplaceGroup();
                     }
                     NullableSerializer.Spacer(composer17, SizeModifiers.height(modifier, 24.0f));
                 } else {
@@ -615,9 +616,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 19: {
                 LedgerState ledgerState4 = (LedgerState) this.payload;
                 PairingViewModel pairingViewModel = (PairingViewModel) this.extra;
-                ComposerCore composer18 = (ComposerCore) composer;
+                Composer composer18 = (Composer) composer;
                 int i18 = (Integer) changed;
-                if (composer18.shouldExecute(i18 & 1, (i18 & 17) != 16)) {
+                if (composer18.shouldExecute((i18 & 17) != 16, i18 & 1)) {
                     Modifier c4 = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     // One wording is used for exactly one device. Another covers every other
                     // count, including zero.
@@ -641,10 +642,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 20: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.payload;
                 IntPair intPair = (IntPair) this.extra;
-                ComposerCore composer19 = (ComposerCore) composer;
+                Composer composer19 = (Composer) composer;
                 // The flag bits are read as in tag 0.
                 int i19 = (Integer) changed;
-                if (composer19.shouldExecute(i19 & 1, (i19 & 17) != 16)) {
+                if (composer19.shouldExecute((i19 & 17) != 16, i19 & 1)) {
                     // Both values are tracked: the scope by instance and the pair by changed. A
                     // new callback is built when either differs.
                     boolean changedInstance3 = composer19.changedInstance(coroutineScope) | composer19.changed(intPair);
@@ -667,9 +668,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             case 23: {
                 List entry7 = (List) this.payload;
                 GroupPosition groupPosition2 = (GroupPosition) this.extra;
-                ComposerCore composer20 = (ComposerCore) composer;
+                Composer composer20 = (Composer) composer;
                 int i20 = (Integer) changed;
-                if (composer20.shouldExecute(i20 & 1, (i20 & 17) != 16)) {
+                if (composer20.shouldExecute((i20 & 17) != 16, i20 & 1)) {
                     // The section fills the available size.
                     ListLayoutKt.ListSection(entry7, groupPosition2, SizeModifiers.fillSize(EmptyModifier.INSTANCE, 1.0f), composer20, 384);
                 } else {
@@ -691,18 +692,18 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             default: {
                 ErrorInfo errorInfo = (ErrorInfo) this.payload;
                 Function0 onRetry = (Function0) this.extra;
-                ComposerCore composer21 = (ComposerCore) composer;
+                Composer composer21 = (Composer) composer;
                 int i21 = (Integer) changed;
-                if (composer21.shouldExecute(i21 & 1, (i21 & 17) != 16)) {
+                if (composer21.shouldExecute((i21 & 17) != 16, i21 & 1)) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Modifier c5 = ChainAssetUtils.padding(emptyModifier, 16.0f);
                     LayoutPolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), Alignment.Companion.getTop(), composer21, 6);
-                    int keyHash4 = Long.hashCode(composer21.compositionKey);
+                    int keyHash4 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     CompositionValues values4 = composer21.compositionContext();
                     Modifier modifier4 = ComposedModifiers.composed(composer21, c5);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer21.startNode();
-                    if (composer21.inserting) {
+                    if (composer21.getInserting()) {
                         composer21.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer21.useNode();
@@ -722,12 +723,12 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // keys differ by one, so the composer can tell the two branches apart.
                     if (errorMessage == null) {
                         composer21.startReplaceableGroup(-1966380612);
-                        composer21.endGroup(false);
+                        composer21.endReplaceGroup();
                     } else {
                         composer21.startReplaceableGroup(-1966380611);
                         TextAppearance messageStyle = ((TypographyStyles) composer21.consume(typographyKey)).body;
                         TextComponent.render(errorMessage, null, ((AppTheme) composer21.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer21, 0, 0, 131066);
-                        composer21.endGroup(false);
+                        composer21.endReplaceGroup();
                     }
                     // Only the retry label is clickable. It calls onRetry.
                     Modifier d5 = UiHelper.withClickAction(emptyModifier, false, null, null, onRetry, 15);
@@ -735,7 +736,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     TextAppearance textStyle2 = ((TypographyStyles) composer21.consume(typographyKey)).label;
                     TextComponent.render(stringResource7, d5, ((AppTheme) composer21.consume(themeKey)).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 0, 0, 131064);
                     // Closes the node started above.
-                    composer21.endGroup(true);
+                    composer21.endNode();
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -750,24 +751,24 @@ public final class ScreenContentLambda9 implements ComposeLambda {
     private final Object currencyList(Object receiver, Object composer, Object changed) {
         CurrencyHolder holder = (CurrencyHolder) this.payload;
         Function2 onSelect = (Function2) this.extra;
-        ComposerCore composer2 = (ComposerCore) composer;
+        Composer composer2 = (Composer) composer;
         int i = (Integer) changed;
 
-        if (composer2.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
             LayoutPolicy measurePolicy = RememberHelper.rememberPair(
                     LayoutAlignment.center,
                     Alignment.Companion.getTop(),
                     composer2,
                     0
             );
-            int hash = Long.hashCode(composer2.compositionKey);
+            int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionValues ctx = composer2.compositionContext();
 
             Modifier modifier = ComposedModifiers.composed(composer2, EmptyModifier.INSTANCE);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composer2.startNode();
 
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
@@ -797,10 +798,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 if (cIndex > 0) {
                     composer2.startReplaceableGroup(-720092235);
                     Dividers.divider(null, composer2, 1);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(-719999018);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
 
                 // The icon list is recomputed when the currency code or the networks map changes.
@@ -879,8 +880,8 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             }
 
             // Closes the group opened before the loop. The next line closes the node.
-            composer2.endGroup(false);
-            composer2.endGroup(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -891,10 +892,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         StepUiState state = (StepUiState) this.payload;
         LaunchGuard guard = (LaunchGuard) this.extra;
 
-        ComposerCore c = (ComposerCore) composer;
+        Composer c = (Composer) composer;
         int flags = (Integer) changed;
 
-        if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
 
             boolean guardChanged = c.changedInstance(guard);
 
@@ -927,10 +928,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         CharSequence message = (CharSequence) this.payload;
         ButtonState3 state = (ButtonState3) this.extra;
 
-        ComposerCore c = (ComposerCore) composer;
+        Composer c = (Composer) composer;
         int flags = (Integer) changed;
 
-        if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
 
             ComposableContent content =
                     FieldMath2.composableLambda(
@@ -961,10 +962,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         MessageSource holder = (MessageSource) this.payload;
         String output = (String) this.extra;
 
-        ComposerCore c = (ComposerCore) composer;
+        Composer c = (Composer) composer;
         int flags = (Integer) changed;
 
-        if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
 
             ComposeErrors.showMessage(holder, output, c, 0);
 
@@ -983,10 +984,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         PromoType selectedType = (PromoType) this.payload;
         Function1 onLimitType = (Function1) this.extra;
 
-        ComposerCore c = (ComposerCore) composer;
+        Composer c = (Composer) composer;
         int flags = (Integer) changed;
 
-        if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
 
             LayoutPolicy measurePolicy = RememberHelper.rememberPair(
                     LayoutAlignment.center,
@@ -995,13 +996,13 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     0
             );
 
-            int compositeKeyHash = Long.hashCode(c.compositionKey);
+            int compositeKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionValues compositionContext = c.compositionContext();
 
             Modifier modifier = ComposedModifiers.composed(c, EmptyModifier.INSTANCE);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 c.useNode();
@@ -1072,7 +1073,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             );
 
             // Closes the node started above.
-            c.endGroup(true);
+            c.endNode();
 
         } else {
             c.skipToGroupEnd();
@@ -1088,10 +1089,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         ErrorHolder holder = (ErrorHolder) this.payload;
         PagingItems items = (PagingItems) this.extra;
 
-        ComposerCore composer2 = (ComposerCore) composer;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
 
-        if (composer2.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composer2.shouldExecute((flags & 17) != 16, flags & 1)) {
             Throwable error = holder.error;
 
             // Only a RequestException carries an ErrorInfo. Any other error, or none, leads to a
@@ -1118,7 +1119,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 );
             } else {
                 composer2.startReplaceableGroup(1400161717);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
 
             String retryLabel = UtilHelpers.stringResource(composer2, 2131953106);

@@ -80,7 +80,7 @@ public final class SectionContent implements ComposableLambda5 {
             int ordinal = sectionItemType.ordinal();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 serves many composable bodies, and screen picks the body. Every case returns
@@ -33,9 +34,9 @@ public final class SupportComposables implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 // Bit 0 goes to shouldExecute separately from the changed test.
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.secondary, null, instance, 8, 54);
                 } else {
                     // Skipping must still move the composer past this group. Leaving it out would
@@ -50,9 +51,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Draws at a fixed 24.0F size, unlike the tinted icons that pass 0.0F.
                     IconWidgets.sizedImage(ComposableUtils.painter(2131231319, instance, 0), null, 24.0F, null, instance, 392, 58);
                 } else {
@@ -66,9 +67,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Builds a layout node by hand. startNode, then create-or-reuse, then the
                     // setters, then finishNode must stay in this order.
                     Modifier.Companion companion = Modifier.Companion;
@@ -78,14 +79,14 @@ public final class SupportComposables implements Function2 {
                     LazyItemState columnPolicy = LazyItemFactory.rememberPair(Arrangement.top, Alignment.Companion.getTop(), instance, 0);
                     // This hash is written into the node below with the LEVEL_3 key.
                     int hashCode = Long.hashCode(instance.groupKey);
-                    CompositionContext context = instance.currentContext();
+                    CompositionLocalMap context = instance.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierFactory.materialize(instance, modifier);
                     ComposeNodeCompanion.DEFAULT_SETTING.getClass();
                     // Opens the node. finishNode(true) below must close it on this path.
                     instance.startNode();
                     // inserting is true on first composition, when a new node is built from
                     // nodeFactory. Later passes reuse the existing node.
-                    if (instance.inserting) {
+                    if (instance.getInserting()) {
                         instance.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         instance.useNode();
@@ -129,9 +130,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Same pattern as case 1, but with a vector painter at 44.0F.
                     IconWidgets.sizedImage(ComposeHelpers3.vectorPainter(2131231181, instance, 0), null, 44.0F, null, instance, 392, 58);
                 } else {
@@ -145,11 +146,11 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
                 // Cases 4, 7, 17, 22, 23, 24 and default draw nothing. They only handle the skip
                 // so the group stays balanced.
-                if (!instance.shouldExecute(force, changed)) {
+                if (!instance.shouldExecute(changed, force)) {
                     instance.skipToGroupEnd();
                 }
 
@@ -168,9 +169,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (!instance.shouldExecute(force, changed)) {
+                if (!instance.shouldExecute(changed, force)) {
                     instance.skipToGroupEnd();
                 }
 
@@ -181,9 +182,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Case 14 is identical to this case.
                     LayoutHelpers.titleBlock(UtilHelpers.string(instance, 2131953287), null, null, instance, 0, 6);
                 } else {
@@ -197,9 +198,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // The second string fills the third parameter, and the last argument is 2
                     // instead of 6. Case 15 repeats this case.
                     LayoutHelpers.titleBlock(UtilHelpers.string(instance, 2131953438), null, UtilHelpers.string(instance, 2131953574), instance, 0, 2);
@@ -214,9 +215,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Cases 10 and 11 pass literal text rather than a string resource.
                     IconWidgets.styledText("You send", null, null, 0, 0L, 0L, 0L, instance, 6, 126);
                 } else {
@@ -230,9 +231,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     IconWidgets.styledText("You receive", null, null, 0, 0L, 0L, 0L, instance, 6, 126);
                 } else {
                     instance.skipToGroupEnd();
@@ -245,9 +246,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     IconWidgets.plainText(UtilHelpers.string(instance, 2131953533), 0, 0L, 0L, instance, 0, 30);
                 } else {
                     instance.skipToGroupEnd();
@@ -260,9 +261,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     ShowComposables.itemRow(UtilHelpers.string(instance, 2131953528), null, 0L, false, instance, 0, 14);
                 } else {
                     instance.skipToGroupEnd();
@@ -275,9 +276,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     LayoutHelpers.titleBlock(UtilHelpers.string(instance, 2131953287), null, null, instance, 0, 6);
                 } else {
                     instance.skipToGroupEnd();
@@ -290,9 +291,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     LayoutHelpers.titleBlock(UtilHelpers.string(instance, 2131953438), null, UtilHelpers.string(instance, 2131953574), instance, 0, 2);
                 } else {
                     instance.skipToGroupEnd();
@@ -305,9 +306,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Unlike case 12, this passes the theme's secondary text color in place of 0L.
                     IconWidgets.plainText(UtilHelpers.string(instance, 2131952699), 0, 0L, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, instance, 0, 14);
                 } else {
@@ -321,9 +322,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (!instance.shouldExecute(force, changed)) {
+                if (!instance.shouldExecute(changed, force)) {
                     instance.skipToGroupEnd();
                 }
 
@@ -334,9 +335,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Cases 18 to 20 differ only in the string resource.
                     IconWidgets.coloredText(UtilHelpers.string(instance, 2131953715), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
                 } else {
@@ -350,9 +351,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     IconWidgets.coloredText(UtilHelpers.string(instance, 2131953303), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
@@ -365,9 +366,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     IconWidgets.coloredText(UtilHelpers.string(instance, 2131953304), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
@@ -380,9 +381,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Literal text, so the changed mask passed is 6 rather than 0 as in cases 18
                     // to 20.
                     IconWidgets.coloredText("App", null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 6, 26);
@@ -397,9 +398,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (!instance.shouldExecute(force, changed)) {
+                if (!instance.shouldExecute(changed, force)) {
                     instance.skipToGroupEnd();
                 }
 
@@ -410,9 +411,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (!instance.shouldExecute(force, changed)) {
+                if (!instance.shouldExecute(changed, force)) {
                     instance.skipToGroupEnd();
                 }
 
@@ -423,9 +424,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (!instance.shouldExecute(force, changed)) {
+                if (!instance.shouldExecute(changed, force)) {
                     instance.skipToGroupEnd();
                 }
 
@@ -436,9 +437,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // Case 26 is identical to this case.
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.primary, null, instance, 8, 54);
                 } else {
@@ -452,9 +453,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.primary, null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
@@ -467,9 +468,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).accentColors.secondary, null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
@@ -482,9 +483,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (instance.shouldExecute(force, changed)) {
+                if (instance.shouldExecute(changed, force)) {
                     // No theme color is read here; 0L goes in the color slot and the last mask is
                     // 62 rather than 54.
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231308, instance, 0), null, 0.0F, 0L, null, instance, 8, 62);
@@ -499,9 +500,9 @@ public final class SupportComposables implements Function2 {
                 int flags = (Integer)arg1;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ComposerInstance instance = (ComposerInstance)composer;
+                Composer instance = (Composer)composer;
 
-                if (!instance.shouldExecute(force, changed)) {
+                if (!instance.shouldExecute(changed, force)) {
                     instance.skipToGroupEnd();
                 }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -26,7 +28,8 @@ import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 /**
  * Shared two-argument lambda; [kind] selects which body [invoke] runs,
  * [first] and [second] are the captured values.
@@ -85,22 +88,22 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val ILambda = this.first as ComposableLambdaBox
                 val function = this.second as RowContent?
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 // Only when the low two bits of p2 equal 2 is changed false. For example, p2 = 2
                 // gives changed false and forced 0, while p2 = 3 gives changed true and forced 1.
                 // The same decoding repeats in every composable kind.
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     val initializedInterop = RowPolicies.rowMeasurePolicy(
                         SpacedArrangement(8.0f, true, BundledLambda(2.toByte())),
                         LayoutKeys.centerVertically, composer, 54
                     )
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-                    val localMap = composer.currentLocalMap()
-                    val modifier = composer.materializeModifier(Modifier)
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
                     // The node is created on first insertion and reused on recomposition; the
                     // setters below must run in either case and only after this point.
                     composer.startReusableNode()
@@ -130,8 +133,8 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     // The first endGroup closes the replace group opened just above; the second
                     // closes the reusable node started earlier. Reordering them would unbalance
                     // the groups.
-                    composer.endGroup(false)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -141,12 +144,12 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             1 -> {
                 val header = this.first as HeaderModel
                 val s = this.second as String
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     ThemeWrapper.provide(
                         ComposableLambdas.rememberLambda(127456041, HeaderLambda(header, s, 0.toByte()), composer),
                         composer, 6
@@ -160,12 +163,12 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val controller = this.first as ItemController
                 val function = this.second as Function0<*>
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     val s = StringResources.get(composer, 2131952488)
                     val integer = 2131231297
                     val controllerChanged = composer.changed(controller)
@@ -189,7 +192,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             3 -> {
                 val action = this.first as ActionModel
                 val function = this.second as Function0<*>
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 ActionRows.render(action, function, host, ChangedFlags.update(9))
                 return Unit
             }
@@ -199,19 +202,19 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                 // are still closed below.
                 val list = this.first as List<*>
                 val function = this.second as Function2<*, *, *>
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                         VerticalArrangements.top, LayoutKeys.startHorizontally, composer, 0
                     )
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val root = Modifier
-                    val modifier = composer.materializeModifier(root)
+                    val modifier = composer.materialize(root)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -240,7 +243,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                         // position changes; otherwise the remembered instance is reused.
                         val itemChanged =
                             composer.changed(function) or composer.changed(option) or
-                                    composer.changedInt(index)
+                                    composer.changed(index)
                         var onClick = composer.rememberedValue()
                         if (itemChanged || onClick === empty) {
                             onClick = OptionLambda(function, option, index, 0.toByte())
@@ -253,15 +256,15 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                         if (index < list.size - 1) {
                             composer.startReplaceGroup(47678848)
                             Dividers.render(Paddings.padding(root, 16.0f, 0f, 0f, 0f, 14), composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(47827803)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         index = nextIndex
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -271,7 +274,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             5 -> {
                 val option = this.first as OptionItem
                 val function = this.second as Function0<*>
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 OptionRows.render(option, function, host, ChangedFlags.update(1))
                 return Unit
             }
@@ -279,7 +282,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             6 -> {
                 val content = this.first as ListContent
                 val modifier = this.second as Modifier
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 ListViews.render(content, modifier, host, ChangedFlags.update(1))
                 return Unit
             }
@@ -312,7 +315,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             9 -> {
                 val modifier = this.first as Modifier
                 val function = this.second as Function2<*, *, *>
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 Containers.render(modifier, function, host, ChangedFlags.update(1))
                 return Unit
             }
@@ -329,7 +332,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             11 -> {
                 val button = this.first as ButtonModel
                 val function = this.second as Function0<*>
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 Buttons.render(button, function, host, ChangedFlags.update(49))
                 return Unit
             }
@@ -389,7 +392,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                 return BatteryRefillContentKt.refillContent(
                     this.first as RefillOption,
                     this.second as Context,
-                    p1 as ComposerHost,
+                    p1 as Composer,
                     p2 as Int
                 )
             }
@@ -414,12 +417,12 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             15 -> {
                 val content = this.first as ComposableLambdaBox
                 val scope = this.second as ConstrainedScope
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     content.invoke(scope, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -430,21 +433,21 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             16 -> {
                 val badge = this.first as BadgeState?
                 val target = this.second as BadgeTarget
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     // Each badge variant opens and closes its own group; a null badge yields no
                     // badge content, and any type other than DotBadge or ContentBadge throws.
                     val badgeContent = if (badge == null) {
                         composer.startReplaceGroup(-1523237011)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         null
                     } else if (badge is DotBadge) {
                         composer.startReplaceGroup(-1523903417)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         BadgeContents.dot
                     } else if (badge is ContentBadge) {
                         composer.startReplaceGroup(-1523376541)
@@ -454,7 +457,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                                 13.toByte()
                             ), composer
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         lambda
                     } else {
                         throw ComposeErrors.unexpectedGroup(
@@ -479,7 +482,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             17 -> {
                 val renderer = this.first as SectionRenderer
                 val model = this.second as SectionModel
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 renderer.render(model, host, ChangedFlags.update(1))
                 return Unit
             }
@@ -505,15 +508,15 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             20 -> {
                 val request = this.first as DappRequest
                 val fragment = this.second as DappConfirmFragment
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 DappConfirmFragment.stability
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
+                val composer = host as Composer
                 // When composition is skipped, this kind returns at once, before any remembered
                 // value is read.
-                if (!composer.shouldExecute(forced, changed)) {
+                if (!composer.shouldExecute(changed, forced)) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -565,7 +568,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             21 -> {
                 val renderer = this.first as BlockRenderer
                 val model = this.second as BlockModel
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 renderer.render(model, host, ChangedFlags.update(1))
                 return Unit
             }
@@ -573,7 +576,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             22 -> {
                 val renderer = this.first as MenuRenderer
                 val model = this.second as MenuModel
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 renderer.render(model, host, ChangedFlags.update(1))
                 return Unit
             }
@@ -581,12 +584,12 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             23 -> {
                 val provider = this.first as TextMenuProvider
                 val anchor = this.second as TextMenuAnchor
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     val providerChanged = composer.changed(provider)
                     var state = composer.rememberedValue()
                     // The derived state is rebuilt only when the provider changes; its value is
@@ -611,7 +614,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             24 -> {
                 val anchor = this.first as TextMenuAnchor
                 val content = this.second as TextMenuContent
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 TextMenus.render(anchor, content, host, ChangedFlags.update(1))
                 return Unit
             }
@@ -619,12 +622,12 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             25 -> {
                 val function = this.first as Function2<*, *, *>
                 val link = this.second as LinkItem
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     val s = StringResources.get(composer, 2131953359)
                     val clickChanged = composer.changed(function) or composer.changedInstance(link)
                     var onClick = composer.rememberedValue()
@@ -672,13 +675,13 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             27 -> {
                 val s = this.first as String
                 val fragment = this.second as DevSettingsFragment
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 val intValue = p2 as Int
                 DevSettingsFragment.stability
                 val changed = if ((intValue and 3) != 2) true else false
                 val forced = intValue and 1
-                val composer = host as ActiveComposer
-                if (composer.shouldExecute(forced, changed)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(changed, forced)) {
                     val fragmentChanged = composer.changedInstance(fragment)
                     var onClick = composer.rememberedValue()
                     // The click lambda is rebuilt only when the fragment instance changes.
@@ -696,7 +699,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             28 -> {
                 val panel = this.first as PanelModel
                 val function = this.second as Function0<*>
-                val host = p1 as ComposerHost
+                val host = p1 as Composer
                 Panels.render(panel, function, host, ChangedFlags.update(1))
                 return Unit
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SwitchLambda2 implements Function2 {
    public final byte kind;
@@ -81,13 +82,13 @@ public final class SwitchLambda2 implements Function2 {
             Function1 second = (Function1) this.arg4;
             int flags = (Integer) changedArg;
             boolean changed = (flags & 3) != 2;
-            ComposeContextImpl context = (ComposeContextImpl) composerArg;
+            Composer context = (Composer) composerArg;
             if (context.shouldCompose(flags & 1, changed)) {
                ShelfData shelf = shelfPair.shelf;
                ShelfSelection selection = shelfPair.selection;
                MarketShelves.renderShelfTabs(shelf, selection != null ? selection.key : null, intPair, first, second, context, 0);
             } else {
-               context.skipGroup();
+               context.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -134,15 +135,15 @@ public final class SwitchLambda2 implements Function2 {
             AnalyticsTracker tracker = (AnalyticsTracker) this.arg4;
             int flags = (Integer) changedArg;
             boolean changed = (flags & 3) != 2;
-            ComposeContextImpl context = (ComposeContextImpl) composerArg;
+            Composer context = (Composer) composerArg;
             if (context.shouldCompose(flags & 1, changed)) {
                ComposableSlot trailingIcon = (String) textState.getValue() == null ? null : IconStyles.leadingIcon;
                String value = (String) textState.getValue();
                if (value == null) {
-                  context.startGroup(2101933637);
-                  context.endGroup(false);
+                  context.startReplaceGroup(2101933637);
+                  context.endReplaceGroup();
                } else {
-                  context.startGroup(2101933638);
+                  context.startReplaceGroup(2101933638);
                   boolean invalid = context.changedInstance(tracker) | context.changed(onOpen) | context.changed(value);
                   Object remembered = context.rememberedValue();
                   if (invalid || remembered == Composer3.EMPTY) {
@@ -150,14 +151,14 @@ public final class SwitchLambda2 implements Function2 {
                      context.updateRememberedValue(remembered);
                   }
                   onClick = (Function0) remembered;
-                  context.endGroup(false);
+                  context.endReplaceGroup();
                }
                long tint = EllipticCurveNative.uiTransparent;
                Integer iconRes = 2131231108;
                ComposableSingletons$ItemsListSheetKt.ListItemWithActions(IconStyles.modifier, null, onClick, trailingIcon, false, null, null, null, null, false, null, iconRes, onBack,
                      false, false, 0.0F, tint, 0L, 0L, null, context, 6, 12779520, 0, 1921010);
             } else {
-               context.skipGroup();
+               context.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

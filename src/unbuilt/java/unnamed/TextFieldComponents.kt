@@ -1,13 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.util.Collections
 
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
 abstract class TextFieldComponents {
     companion object {
 
@@ -32,10 +34,10 @@ abstract class TextFieldComponents {
             changed: Int,
             changed1: Int
         ) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(546805032)
+            val composer = host as Composer
+            composer.startRestartGroup(546805032)
             // Change-tracking bits, one group per parameter
-            var dirty = if ((changed and 6) == 0) (if (composer.changedInt(0)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(0)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(value)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(innerTextField)) 256 else 128)
             if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(layoutStyle)) 2048 else 1024)
@@ -46,9 +48,9 @@ abstract class TextFieldComponents {
             if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(null)) 67108864 else 33554432)
             if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.changedInstance(null)) 536870912 else 268435456)
             var dirty1 = if ((changed1 and 6) == 0) (if (composer.changedInstance(null)) 4 else 2) or changed1 else changed1
-            if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changedBoolean(singleLine)) 32 else 16)
-            if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (composer.changedBoolean(enabled)) 256 else 128)
-            if ((changed1 and 0xc00) == 0) dirty1 = dirty1 or (if (composer.changedBoolean(false)) 2048 else 1024)
+            if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changed(singleLine)) 32 else 16)
+            if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (composer.changed(enabled)) 256 else 128)
+            if ((changed1 and 0xc00) == 0) dirty1 = dirty1 or (if (composer.changed(false)) 2048 else 1024)
             if ((changed1 and 0x6000) == 0) dirty1 = dirty1 or (if (composer.changed(interactionEvents)) 16384 else 8192)
             if ((changed1 and 0x30000) == 0) dirty1 = dirty1 or (if (composer.changed(contentPadding)) 131072 else 65536)
             if ((changed1 and 0x180000) == 0) dirty1 = dirty1 or (if (composer.changed(colors)) 1048576 else 524288)
@@ -57,7 +59,7 @@ abstract class TextFieldComponents {
             // result equals 306783378 (0x12492492) only when every group reads "same" and bit 0 is
             // clear. The same test is applied to dirty1 with 0x492493 and 4793490 over eight
             // groups. Only when both tests match may the body be skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490, dirty and 1)) {
                 // (dirty1 shr 12) and 0xe moves interactionEvents' bits 0x6000 down into the
                 // callee's first group.
                 val isFocused = FocusStates.collectIsFocused(interactionEvents, composer, (dirty1 shr 12) and 0xe).value as Boolean
@@ -96,7 +98,7 @@ abstract class TextFieldComponents {
                 val targetState = transition.targetState
                 val spatialSpec = MotionSchemes.motionSpec(MotionToken.FastSpatial, composer)
 
-                composer.beginReplaceGroup(-1436405362)
+                composer.startReplaceGroup(-1436405362)
                 // The current and target phases are mapped through identical tables. Both copies
                 // must change together, or the animation would start from a value the target side
                 // never produces.
@@ -105,18 +107,18 @@ abstract class TextFieldComponents {
                     InputPhase.UnfocusedEmpty -> if (hasLabel) 0.0f else 1.0f
                     InputPhase.UnfocusedNotEmpty -> 1.0f
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetValue = targetState as SnapshotMutableValue
-                composer.beginReplaceGroup(-1436405362)
+                composer.startReplaceGroup(-1436405362)
                 val targetLabelProgress = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> 1.0f
                     InputPhase.UnfocusedEmpty -> if (hasLabel) 0.0f else 1.0f
                     InputPhase.UnfocusedNotEmpty -> 1.0f
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 transition.segment()
-                composer.beginReplaceGroup(-709912974)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-709912974)
+                composer.endReplaceGroup()
                 val floatConverter = Converters.FLOAT
                 // The progress is 0 only for an unfocused, empty field that has a label, and 1
                 // otherwise. For example, focusing an empty labelled field animates it from 0 to
@@ -126,7 +128,7 @@ abstract class TextFieldComponents {
                 val fastEffects = MotionToken.FastEffects
                 val fastEffectsSpec = MotionSchemes.motionSpec(fastEffects, composer)
                 val slowEffectsSpec = MotionSchemes.motionSpec(MotionToken.SlowEffects, composer)
-                composer.beginReplaceGroup(-1093194547)
+                composer.startReplaceGroup(-1093194547)
                 val initialPlaceholderAlpha = when (currentState.currentValue() as InputPhase) {
                     InputPhase.Focused -> 1.0f
                     // The placeholder is visible when focused, or when unfocused and empty without
@@ -134,16 +136,16 @@ abstract class TextFieldComponents {
                     InputPhase.UnfocusedEmpty -> if (!hasLabel) 1.0f else 0.0f
                     InputPhase.UnfocusedNotEmpty -> 0.0f
                 }
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1093194547)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1093194547)
                 val targetPlaceholderAlpha = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> 1.0f
                     InputPhase.UnfocusedEmpty -> if (!hasLabel) 1.0f else 0.0f
                     InputPhase.UnfocusedNotEmpty -> 0.0f
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val segment = transition.segment()
-                composer.beginReplaceGroup(-984009111)
+                composer.startReplaceGroup(-984009111)
                 val focused = InputPhase.Focused
                 val unfocusedEmpty = InputPhase.UnfocusedEmpty
                 // fastEffectsSpec is used when isTransitioningTo(Focused, UnfocusedEmpty) holds.
@@ -152,10 +154,10 @@ abstract class TextFieldComponents {
                 val placeholderSpec = if (segment.isTransitioningTo(focused, unfocusedEmpty) ||
                     !segment.isTransitioningTo(unfocusedEmpty, focused) && !segment.isTransitioningTo(InputPhase.UnfocusedNotEmpty, unfocusedEmpty)
                 ) fastEffectsSpec else slowEffectsSpec
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val placeholderAlpha = Transitions.animateValue(transition, initialPlaceholderAlpha, targetPlaceholderAlpha, placeholderSpec, floatConverter, composer, 196608)
 
-                composer.beginReplaceGroup(-1258455321)
+                composer.startReplaceGroup(-1258455321)
                 // This uses the same table as the label progress, so prefix and suffix fade in
                 // step with the label moving.
                 val initialPrefixSuffixAlpha = when (currentState.currentValue() as InputPhase) {
@@ -163,26 +165,26 @@ abstract class TextFieldComponents {
                     InputPhase.UnfocusedEmpty -> if (hasLabel) 0.0f else 1.0f
                     InputPhase.UnfocusedNotEmpty -> 1.0f
                 }
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1258455321)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1258455321)
                 val targetPrefixSuffixAlpha = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> 1.0f
                     InputPhase.UnfocusedEmpty -> if (hasLabel) 0.0f else 1.0f
                     InputPhase.UnfocusedNotEmpty -> 1.0f
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 transition.segment()
-                composer.beginReplaceGroup(2126293195)
-                composer.endGroup(false)
+                composer.startReplaceGroup(2126293195)
+                composer.endReplaceGroup()
                 val prefixSuffixAlpha = Transitions.animateValue(transition, initialPrefixSuffixAlpha, targetPrefixSuffixAlpha, fastEffectsSpec, floatConverter, composer, 196608)
 
                 val colorSpec = MotionSchemes.motionSpec(fastEffects, composer)
-                composer.beginReplaceGroup(-12973394)
+                composer.startReplaceGroup(-12973394)
                 val targetTextColor = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> smallColor
                     else -> largeColor
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val textColorSpace = ColorValue.colorSpaceOf(targetTextColor)
                 val textColorSpaceChanged = composer.changed(textColorSpace)
                 // The converter is tied to the target colour's colour space. It is rebuilt only
@@ -196,28 +198,28 @@ abstract class TextFieldComponents {
                     textConverterSlot = converter
                 }
                 val textColorConverter = textConverterSlot as ValueConverter
-                composer.beginReplaceGroup(-12973394)
+                composer.startReplaceGroup(-12973394)
                 val initialTextColor = when (currentState.currentValue() as InputPhase) {
                     InputPhase.Focused -> smallColor
                     else -> largeColor
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialTextColorValue = ColorValue(initialTextColor)
-                composer.beginReplaceGroup(-12973394)
+                composer.startReplaceGroup(-12973394)
                 val finalTextColor = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> smallColor
                     else -> largeColor
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetTextColorValue = ColorValue(finalTextColor)
                 transition.segment()
-                composer.beginReplaceGroup(1954111929)
-                composer.endGroup(false)
+                composer.startReplaceGroup(1954111929)
+                composer.endReplaceGroup()
                 val textColor = Transitions.animateValue(transition, initialTextColorValue, targetTextColorValue, colorSpec, textColorConverter, composer, 196608)
 
                 targetValue.value
-                composer.beginReplaceGroup(-464752477)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-464752477)
+                composer.endReplaceGroup()
                 val labelColorSpace = ColorValue.colorSpaceOf(labelColor)
                 val labelColorSpaceChanged = composer.changed(labelColorSpace)
                 var labelConverterSlot: Any? = composer.rememberedValue()
@@ -228,19 +230,19 @@ abstract class TextFieldComponents {
                 }
                 val labelColorConverter = labelConverterSlot as ValueConverter
                 currentState.currentValue()
-                composer.beginReplaceGroup(-464752477)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-464752477)
+                composer.endReplaceGroup()
                 // Initial and target are both the current labelColor, so the phase does not pick
                 // between colours. The animation follows whatever labelColor resolves to from
                 // enabled and focus.
                 val initialLabelColor = ColorValue(labelColor)
                 targetValue.value
-                composer.beginReplaceGroup(-464752477)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-464752477)
+                composer.endReplaceGroup()
                 val targetLabelColor = ColorValue(labelColor)
                 transition.segment()
-                composer.beginReplaceGroup(1190923886)
-                composer.endGroup(false)
+                composer.startReplaceGroup(1190923886)
+                composer.endReplaceGroup()
                 val animatedLabelColor = Transitions.animateValue(transition, initialLabelColor, targetLabelColor, colorSpec, labelColorConverter, composer, 196608)
 
                 var anchorSlot: Any? = composer.rememberedValue()
@@ -251,17 +253,17 @@ abstract class TextFieldComponents {
                 val labelAnchor = anchorSlot as LabelAnchor
                 val labelSlot: ComposableLambdaRef?
                 if (label == null) {
-                    composer.beginReplaceGroup(-1891724857)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1891724857)
+                    composer.endReplaceGroup()
                     labelSlot = null
                 } else {
-                    composer.beginReplaceGroup(-1891724856)
+                    composer.startReplaceGroup(-1891724856)
                     labelSlot = ComposableLambdas.rememberLambda(
                         -1076580032,
                         LabelContent(bodyLarge, bodySmall, labelProgress, animatedLabelColor, overrideColor, textColor, label, labelAnchor),
                         composer
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val placeholderColor = if (!enabled) {
                     colors.disabledPlaceholderColor
@@ -283,16 +285,16 @@ abstract class TextFieldComponents {
                 val showPlaceholder = showPlaceholderSlot as ObservedState
                 val placeholderSlot: ComposableLambdaRef?
                 if (placeholder != null && value.length == 0 && showPlaceholder.value as Boolean) {
-                    composer.beginReplaceGroup(-1890614312)
+                    composer.startReplaceGroup(-1890614312)
                     placeholderSlot = ComposableLambdas.rememberLambda(
                         1405547205,
                         PlaceholderContent(placeholderAlpha, placeholderColor, bodyLarge, placeholder),
                         composer
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.beginReplaceGroup(-1890217110)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1890217110)
+                    composer.endReplaceGroup()
                     placeholderSlot = null
                 }
                 var showPrefixSuffixSlot: Any? = composer.rememberedValue()
@@ -304,12 +306,12 @@ abstract class TextFieldComponents {
                     showPrefixSuffixSlot = derived
                 }
                 val showPrefixSuffix = showPrefixSuffixSlot as ObservedState
-                composer.beginReplaceGroup(-1889500886)
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1888924534)
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1888749663)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-1889500886)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1888924534)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1888749663)
+                composer.endReplaceGroup()
                 val leadingIconColor = if (!enabled) {
                     colors.disabledLeadingIconColor
                 } else if (isFocused) {
@@ -319,17 +321,17 @@ abstract class TextFieldComponents {
                 }
                 val leadingSlot: ComposableLambdaRef?
                 if (leadingIcon == null) {
-                    composer.beginReplaceGroup(-1888469888)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1888469888)
+                    composer.endReplaceGroup()
                     leadingSlot = null
                 } else {
-                    composer.beginReplaceGroup(-1888469887)
+                    composer.startReplaceGroup(-1888469887)
                     leadingSlot = ComposableLambdas.rememberLambda(1334518521, LeadingIconContent(leadingIconColor, leadingIcon), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.beginReplaceGroup(-1888176380)
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1887830698)
+                composer.startReplaceGroup(-1888176380)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1887830698)
                 val containerSlot = ComposableLambdas.rememberLambda(-1729858187, SlotWrapper(container, 6.toByte()), composer)
                 // The layout receives a reference to labelProgress's value getter rather than the
                 // current float. It reads the value whenever it calls the provider.
@@ -344,7 +346,7 @@ abstract class TextFieldComponents {
                     ((dirty shr 3) and 0x70) or 6 or ((dirty1 shl 21) and 0xe000000) or ((dirty shl 18) and 0x70000000),
                     ((dirty1 shr 6) and 0x1c00) or 0x30
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -352,24 +354,24 @@ abstract class TextFieldComponents {
             // a restart works its comparisons out again.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = DecorationBoxRestart(
+                scope.updateScope(DecorationBoxRestart(
                     value, innerTextField, layoutStyle, label, placeholder, leadingIcon, singleLine, enabled,
                     interactionEvents, contentPadding, colors, container, changed, changed1
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun provideColorAndStyle(color: Long, textStyle: TextStyleSpec, content: Function2<ComposeHost, Int, Unit>, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(396611577)
+            val composer = host as Composer
+            composer.startRestartGroup(396611577)
             // color and textStyle are always compared here, even if the caller set their groups.
             // Only content honours bits already present in changed.
-            var dirty = (if (composer.changedLong(color)) 4 else 2) or changed or (if (composer.changed(textStyle)) 32 else 16)
+            var dirty = (if (composer.changed(color)) 4 else 2) or changed or (if (composer.changed(textStyle)) 32 else 16)
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // dirty and 0x3fe forwards the three parameter groups in bits 1–9 and drops bit 0.
                 ContentProviders.provideColorAndStyle(color, textStyle, content, composer, dirty and 0x3fe)
             } else {
@@ -377,16 +379,16 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ColorAndStyleRestart(color, textStyle, content, changed)
+                scope.updateScope(ColorAndStyleRestart(color, textStyle, content, changed))
             }
         }
 
         @JvmStatic
         fun provideContentColor(color: Long, content: Function2<ComposeHost, Int, Unit>, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(590397809)
-            val dirty = (if (composer.changedLong(color)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val composer = host as Composer
+            composer.startRestartGroup(590397809)
+            val dirty = (if (composer.changed(color)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Only content's bits 0x70 are forwarded. The colour reaches the callee through
                 // the provided local, not as a parameter.
                 LocalProviders.provide(ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ColorValue(color)), content, composer, (dirty and 0x70) or 8)
@@ -395,7 +397,7 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ContentColorRestart(color, content, changed)
+                scope.updateScope(ContentColorRestart(color, content, changed))
             }
         }
 
@@ -408,11 +410,11 @@ abstract class TextFieldComponents {
             host: ComposeHost,
             changed: Int
         ) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(-931838792)
+            val composer = host as Composer
+            composer.startRestartGroup(-931838792)
             val dirty = changed or (if (composer.changed(kinds)) 4 else 2) or (if (composer.changedInstance(onOpenDetails)) 32 else 16) or
                 (if (composer.changedInstance(onConfirm)) 256 else 128) or (if (composer.changedInstance(onDismiss)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // (dirty shr 9) and 0xe moves onDismiss's bits 0xc00 into the first group.
                 val sheet = SheetStates.rememberSheetController(onDismiss, composer, (dirty shr 9) and 0xe)
                 // Several kinds use one shared set of texts. A single kind picks the take-profit
@@ -438,19 +440,19 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SheetClosure(21.toByte(), changed, kinds, onOpenDetails, onConfirm, onDismiss)
+                scope.updateScope(SheetClosure(21.toByte(), changed, kinds, onOpenDetails, onConfirm, onDismiss))
             }
         }
 
         @JvmStatic
         fun limitSheet(onConfirm: Function0<Unit>, onDismiss: Function0<Unit>, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(1816446380)
+            val composer = host as Composer
+            composer.startRestartGroup(1816446380)
             // The amount is a constant, so after the first pass its comparison always reads
             // "same".
-            val dirty = (if (composer.changedLong(50000L)) 4 else 2) or changed or (if (composer.changedInstance(onConfirm)) 32 else 16) or
+            val dirty = (if (composer.changed(50000L)) 4 else 2) or changed or (if (composer.changedInstance(onConfirm)) 32 else 16) or
                 (if (composer.changedInstance(onDismiss)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // (dirty shr 6) and 0xe moves onDismiss's bits 0x180 into the first group.
                 val sheet = SheetStates.rememberSheetController(onDismiss, composer, (dirty shr 6) and 0xe)
                 confirmationSheet(
@@ -466,7 +468,7 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PairClosure(onConfirm, onDismiss, changed)
+                scope.updateScope(PairClosure(onConfirm, onDismiss, changed))
             }
         }
 
@@ -476,11 +478,11 @@ abstract class TextFieldComponents {
          */
         @JvmStatic
         fun confirmationSheet(sheet: SheetController, title: String, message: String, actions: ComposableLambdaRef, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(-118073778)
+            val composer = host as Composer
+            composer.startRestartGroup(-118073778)
             val dirty = changed or (if (composer.changedInstance(sheet)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
                 (if (composer.changed(message)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 Sheets.modalSheet(
                     sheet, null, false,
                     ComposableLambdas.rememberLambda(-299184636, SheetBodyClosure(sheet, title, message, actions, 14.toByte()), composer),
@@ -491,7 +493,7 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SheetClosure(22.toByte(), changed, sheet, title, message, actions)
+                scope.updateScope(SheetClosure(22.toByte(), changed, sheet, title, message, actions))
             }
         }
 
@@ -513,13 +515,13 @@ abstract class TextFieldComponents {
             changed: Int,
             changed1: Int
         ) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(1723847776)
+            val composer = host as Composer
+            composer.startRestartGroup(1723847776)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(subtitle)) 32 else 16)
             // side is compared by its ordinal, so reordering the enum constants changes which
             // value counts as "same".
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInt(side.ordinal)) 256 else 128)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(side.ordinal)) 256 else 128)
             if ((changed and 0xc00) == 0) {
                 // Bit 0x1000 in changed selects the comparison for summary: clear means
                 // changed(summary), set means changedInstance(summary).
@@ -529,13 +531,13 @@ abstract class TextFieldComponents {
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (if ((changed and 0x40000) == 0) composer.changed(status) else composer.changedInstance(status)) 131072 else 65536)
             }
-            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedBoolean(isLoading)) 1048576 else 524288)
+            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(isLoading)) 1048576 else 524288)
             if ((changed and 0xc00000) == 0) dirty = dirty or (if (composer.changedInstance(onAction)) 8388608 else 4194304)
             if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onEdit)) 67108864 else 33554432)
             if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.changedInstance(onDone)) 536870912 else 268435456)
             var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changedInstance(onBack)) 4 else 2) else changed1
             if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composer.changedInstance(onClose)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
                 val scrollController = ScrollStates.rememberScrollController(composer)
                 val sideLabel = StringResources.string(composer, if (side == PositionSide.LONG) 2131953017 else 2131953183)
                 // Status counts as changed in two cases: its group reads 131072 ("different"), or
@@ -570,20 +572,20 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = OrderScreenRestart(
+                scope.updateScope(OrderScreenRestart(
                     title, subtitle, side, summary, amountText, status, isLoading, onAction, onEdit, onDone, onBack, onClose,
                     changed, changed1
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun orderHeader(avatarSource: String, avatarName: String, details: String, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(1388338973)
+            val composer = host as Composer
+            composer.startRestartGroup(1388338973)
             val dirty = changed or (if (composer.changed(avatarSource)) 4 else 2) or (if (composer.changed(avatarName)) 32 else 16) or
                 (if (composer.changed(details)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = BaseModifier.EMPTY
                 val modifier = Paddings.padding(
                     Paddings.paddingSymmetric(base.fillMaxWidth(1.0f), 32.0f, 0.0f, 2),
@@ -592,14 +594,14 @@ abstract class TextFieldComponents {
                 val alignment = LayoutStatics.CENTER_HORIZONTALLY
                 val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
-                val materialized = composer.materializeModifier(modifier)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
                 // Emit the column layout node
                 composer.beginNode()
                 // A node is created only on first insertion. Later passes reuse the existing node
                 // and just reapply the setters below.
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(NodeFactories.LAYOUT_NODE)
                 } else {
                     composer.useNode()
                 }
@@ -628,29 +630,29 @@ abstract class TextFieldComponents {
                     TextAlignment(3), 0L, 0, false, 0, 0, null, detailsStyle, composer, (dirty shr 6) and 0xe, 0, 130042
                 )
                 // The group is closed with true, which ends the node opened by beginNode above.
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = HeaderRestart(avatarSource, avatarName, details, changed, 1.toByte())
+                scope.updateScope(HeaderRestart(avatarSource, avatarName, details, changed, 1.toByte()))
             }
         }
 
         @JvmStatic
         fun statusNotice(status: OrderStatus?, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(292982478)
+            val composer = host as Composer
+            composer.startRestartGroup(292982478)
             val dirty = (if (composer.changed(status)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // Any status other than IdleStatus.INSTANCE, null included, draws nothing. The
                 // restart group is closed before returning so that begin and end stay balanced.
                 // The restart block then carries tag 0 instead of the tag 1 set at the end.
                 if (status != IdleStatus.INSTANCE) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = StatusNoticeRestart(status, changed, 0.toByte())
+                        scope.updateScope(StatusNoticeRestart(status, changed, 0.toByte()))
                         return
                     }
                     return
@@ -667,19 +669,19 @@ abstract class TextFieldComponents {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = StatusNoticeRestart(status, changed, 1.toByte())
+            scope.updateScope(StatusNoticeRestart(status, changed, 1.toByte()))
         }
 
         @JvmStatic
         fun orderRow(item: OrderItem, currency: String, onClick: Function0<Unit>, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(-251148116)
+            val composer = host as Composer
+            composer.startRestartGroup(-251148116)
             val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(currency)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128)
             // This stays true only for a RangePrice whose lower and upper bounds are both null.
             // The title closure receives it to tell that case apart.
             var isEmptyRange = true
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val price = item.price
                 val isRange = price is RangePrice
                 if (!isRange || (price as RangePrice).lower != null || price.upper != null) {
@@ -691,18 +693,18 @@ abstract class TextFieldComponents {
                 val trigger = item.trigger
                 val triggerText: CharSequence?
                 if (trigger == null) {
-                    composer.beginReplaceGroup(-120171723)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-120171723)
+                    composer.endReplaceGroup()
                     triggerText = null
                 } else {
-                    composer.beginReplaceGroup(-120171722)
+                    composer.startReplaceGroup(-120171722)
                     triggerText = priceText(trigger, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // With a trigger, the title becomes trigger text, then the separator in the
                 // secondary colour, then the price text.
                 if (triggerText != null) {
-                    composer.beginReplaceGroup(-120074475)
+                    composer.startReplaceGroup(-120074475)
                     val secondaryColor = (composer.consume(AppColorLocals.LOCAL) as AppColors).text.secondary
                     // The separator resource is formatted with two empty arguments, so only its
                     // fixed text remains.
@@ -721,46 +723,46 @@ abstract class TextFieldComponents {
                     }
                     builder.append(Formats.plain(text.toString()))
                     text = builder.build()
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.beginReplaceGroup(-119605631)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-119605631)
+                    composer.endReplaceGroup()
                 }
                 val iconSlot = ComposableLambdas.rememberLambda(1885061003, RowIconClosure(item, 16.toByte()), composer)
                 val titleSlot = ComposableLambdas.rememberLambda(2077992204, RowTitleClosure(text, isEmptyRange, item, 15.toByte()), composer)
                 val note = item.note
                 val caption: String?
                 if (note == null) {
-                    composer.beginReplaceGroup(-1973120609)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1973120609)
+                    composer.endReplaceGroup()
                     caption = null
                 } else if (note is NoteWithValue) {
-                    composer.beginReplaceGroup(2014562295)
+                    composer.startReplaceGroup(2014562295)
                     caption = StringResources.formatted(2131953113, arrayOf<Any?>(note.value, currency), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (note is NoteWithFlag) {
-                    composer.beginReplaceGroup(2014567616)
+                    composer.startReplaceGroup(2014567616)
                     caption = StringResources.formatted(if (note.flag) 2131953145 else 2131953146, arrayOf<Any?>(note.value, currency), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Only TextNote is left after the two valued note types. Any other subtype
                     // throws through GroupErrors.unexpected.
                     if (note !is TextNote) {
                         throw GroupErrors.unexpected(composer, 2014560539, false)
                     }
-                    composer.beginReplaceGroup(2014576994)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(2014576994)
+                    composer.endReplaceGroup()
                     caption = note.text
                 }
                 val captionSlot: ComposableLambdaRef?
                 if (caption == null) {
-                    composer.beginReplaceGroup(-118784039)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-118784039)
+                    composer.endReplaceGroup()
                     captionSlot = null
                 } else {
-                    composer.beginReplaceGroup(-118784038)
+                    composer.startReplaceGroup(-118784038)
                     captionSlot = ComposableLambdas.rememberLambda(-225542462, RowCaptionClosure(caption, 0.toByte()), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Only range prices get a chevron and the click handler. Every other row is shown
                 // without being clickable.
@@ -770,7 +772,7 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = OrderRowRestart(item, currency, onClick, changed, 20.toByte())
+                scope.updateScope(OrderRowRestart(item, currency, onClick, changed, 20.toByte()))
             }
         }
 
@@ -784,12 +786,12 @@ abstract class TextFieldComponents {
             host: ComposeHost,
             changed: Int
         ) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(1296854327)
+            val composer = host as Composer
+            composer.startRestartGroup(1296854327)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(summary)) 32 else 16) or
                 (if (composer.changed(valueText)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
                 (if (composer.changedInstance(onSecondaryClick)) 16384 else 8192)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 Cards.card(
                     null, null, 0L, null, null, null, null,
                     ComposableLambdas.rememberLambda(-2130936985, SummaryCardClosure(summary, valueText, onSecondaryClick, title, onClick, 8.toByte()), composer),
@@ -800,7 +802,7 @@ abstract class TextFieldComponents {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SummaryCardRestart(title, summary, valueText, onClick, onSecondaryClick, changed)
+                scope.updateScope(SummaryCardRestart(title, summary, valueText, onClick, onSecondaryClick, changed))
             }
         }
 
@@ -815,11 +817,11 @@ abstract class TextFieldComponents {
             host: ComposeHost,
             changed: Int
         ) {
-            val composer = host as ComposeHostImpl
-            composer.beginRestartGroup(1815023337)
+            val composer = host as Composer
+            composer.startRestartGroup(1815023337)
             val dirty = changed or (if (composer.changed(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or
                 (if (composer.changedInstance(onClose)) 256 else 128) or (if (composer.changedInstance(onDone)) 131072 else 65536)
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val summaryState = Flows.collectAsState(viewModel.summaryFlow, composer)
                 // Each flow is collected into its own state, and every value read below comes from
                 // these states at composition time.
@@ -843,7 +845,7 @@ abstract class TextFieldComponents {
                 val viewModelBits = dirty and 0xe
                 // The binder is rebuilt when viewModel is marked different (its group reads 4) or
                 // the inspection flag changes.
-                val bindChanged = (viewModelBits == 4) or composer.changedBoolean(inspectionMode)
+                val bindChanged = (viewModelBits == 4) or composer.changed(inspectionMode)
                 var binder: Any? = composer.rememberedValue()
                 if (bindChanged || binder === empty) {
                     binder = InspectionEffect(viewModel, inspectionMode, 10.toByte())
@@ -875,17 +877,17 @@ abstract class TextFieldComponents {
                 // null as onEdit.
                 val onShowEditor: Function0<Unit>?
                 if (editor != null) {
-                    composer.beginReplaceGroup(2018311689)
+                    composer.startReplaceGroup(2018311689)
                     var showSlot: Any? = composer.rememberedValue()
                     if (showSlot === empty) {
                         showSlot = FlagSetter(editorVisible, 9.toByte())
                         composer.updateRememberedValue(showSlot)
                     }
                     onShowEditor = showSlot as Function0<Unit>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.beginReplaceGroup(2018364637)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(2018364637)
+                    composer.endReplaceGroup()
                     onShowEditor = null
                 }
                 // (dirty shl 12) and 0x70000000 moves onDone's bits 0x70000 into orderScreen's
@@ -898,10 +900,10 @@ abstract class TextFieldComponents {
                 )
                 val dialog = dialogState.value as OrderDialog?
                 if (dialog == null) {
-                    composer.beginReplaceGroup(480784333)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(480784333)
+                    composer.endReplaceGroup()
                 } else if (dialog is LimitReachedDialog) {
-                    composer.beginReplaceGroup(480757363)
+                    composer.startReplaceGroup(480757363)
                     var confirmSlot: Any? = composer.rememberedValue()
                     if (viewModelBits == 4 || confirmSlot === empty) {
                         confirmSlot = ViewModelAction(viewModel, 0.toByte())
@@ -914,18 +916,18 @@ abstract class TextFieldComponents {
                         composer.updateRememberedValue(dismissSlot)
                     }
                     limitSheet(onConfirm, dismissSlot as Function0<Unit>, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Only null, LimitReachedDialog and CancelOrdersDialog are handled. Anything
                     // else throws.
                     if (dialog !is CancelOrdersDialog) {
                         throw GroupErrors.unexpected(composer, 480755664, false)
                     }
-                    composer.beginReplaceGroup(480766734)
+                    composer.startReplaceGroup(480766734)
                     val kinds = dialog.kinds
                     // onOpenDetails stays null unless the dialog's order has a linked order.
                     if (dialog.order.linkedOrder != null) {
-                        composer.beginReplaceGroup(2018967494)
+                        composer.startReplaceGroup(2018967494)
                         // This action captures the dialog, so a new dialog instance forces it to
                         // be rebuilt as well.
                         val detailsChanged = composer.changedInstance(dialog) or (viewModelBits == 4)
@@ -935,10 +937,10 @@ abstract class TextFieldComponents {
                             composer.updateRememberedValue(detailsSlot)
                         }
                         onOpenDetails = detailsSlot as Function0<Unit>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.beginReplaceGroup(2019177333)
-                        composer.endGroup(false)
+                        composer.startReplaceGroup(2019177333)
+                        composer.endReplaceGroup()
                     }
                     val cancelChanged = (viewModelBits == 4) or composer.changedInstance(dialog)
                     var cancelSlot: Any? = composer.rememberedValue()
@@ -953,11 +955,11 @@ abstract class TextFieldComponents {
                         composer.updateRememberedValue(dismissSlot)
                     }
                     orderCancelSheet(kinds, onOpenDetails, onCancelOrders, dismissSlot as Function0<Unit>, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val editorValue = editorState.value as EditorState?
                 if (editorVisible.value as Boolean && editorValue != null) {
-                    composer.beginReplaceGroup(2019519139)
+                    composer.startReplaceGroup(2019519139)
                     val selectedIndex = editorValue.selectedIndex
                     val editorSide = viewModel.side
                     val price = editorValue.price
@@ -978,17 +980,17 @@ abstract class TextFieldComponents {
                         selectedIndex, editorSide, price, amount, mode, onSubmit, hideSlot as Function0<Unit>, null,
                         editorValue.options, composer, 1572864, 128
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.beginReplaceGroup(2020032313)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(2020032313)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = OrderRouteRestart(viewModel, onBack, onClose, onEditorSubmitted, onOpenLinked, onDone, changed)
+                scope.updateScope(OrderRouteRestart(viewModel, onBack, onClose, onEditorSubmitted, onOpenLinked, onDone, changed))
             }
         }
 
@@ -1022,28 +1024,28 @@ abstract class TextFieldComponents {
             // value or an unhandled subtype throws instead of returning text.
             if (value != null) {
                 if (value is FixedPrice) {
-                    val composer = host as ComposeHostImpl
-                    composer.beginReplaceGroup(1669157945)
-                    composer.endGroup(false)
+                    val composer = host as Composer
+                    composer.startReplaceGroup(1669157945)
+                    composer.endReplaceGroup()
                     return value.text
                 }
                 if (value is MarketPrice) {
-                    val composer = host as ComposeHostImpl
-                    composer.beginReplaceGroup(1669159407)
+                    val composer = host as Composer
+                    composer.startReplaceGroup(1669159407)
                     val text = StringResources.string(composer, 2131953130)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     return text
                 }
                 if (value is LimitPrice) {
-                    val composer = host as ComposeHostImpl
-                    composer.beginReplaceGroup(1669161630)
+                    val composer = host as Composer
+                    composer.startReplaceGroup(1669161630)
                     val text = StringResources.formatted(2131952986, arrayOf<Any?>(value.amount), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     return text
                 }
                 if (value is RangePrice) {
-                    val composer = host as ComposeHostImpl
-                    composer.beginReplaceGroup(1669166434)
+                    val composer = host as Composer
+                    composer.startReplaceGroup(1669166434)
                     val upper = value.upper
                     val lower = value.lower
                     val text: CharSequence
@@ -1052,15 +1054,15 @@ abstract class TextFieldComponents {
                     if (lower == null && upper == null) {
                         text = ComposeShortcuts.groupedString(composer, 204652809, 2131953085, composer, false)
                     } else {
-                        composer.beginReplaceGroup(204568830)
+                        composer.startReplaceGroup(204568830)
                         text = RangeFormats.format(lower, upper, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     return text
                 }
             }
-            throw GroupErrors.unexpected(host as ComposeHostImpl, 1669156613, false)
+            throw GroupErrors.unexpected(host as Composer, 1669156613, false)
         }
 
         @JvmStatic

@@ -43,12 +43,12 @@ public final class TextFieldRenderer implements oe7
         modifier3.getClass();
         // When the caller gave no change bits for the modifier, they are computed: 4 if changed, 2
         // if unchanged.
-        if ((intValue & 6) == 0) flags = intValue | (((ComposerRuntime) composer).changed(modifier3) ? 4 : 2);
+        if ((intValue & 6) == 0) flags = intValue | (((Composer) composer).changed(modifier3) ? 4 : 2);
         else flags = intValue;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
+        Composer runtime = (Composer) composer;
         // The body runs when an input changed or skipping is not allowed; otherwise the previous
         // output is kept.
-        if (runtime.shouldExecute((flags & 1), (flags & 19) != 18))
+        if (runtime.shouldExecute((flags & 19) != 18, (flags & 1)))
         {
             TypographyStyles typographyStyles = (TypographyStyles) runtime.consume(LocalContentColorKey.key);
             ThemeColors themeColors = (ThemeColors) runtime.consume(ThemeDefaults.defaultStyle);
@@ -60,7 +60,7 @@ public final class TextFieldRenderer implements oe7
             runtime.startReplaceGroup(-1197042076);
             long contentColor = ((ThemeColors) runtime.consume(ThemeDefaults.defaultStyle))
                     .selectedColor.value;
-            runtime.endGroup(false);
+            runtime.endReplaceGroup();
             ColorSpan colorSpan = new ColorSpan(contentColor);
             // Shifting by 6 moves the modifier's change bits into textField's parameter slot, e.g.
             // 4 becomes 256.

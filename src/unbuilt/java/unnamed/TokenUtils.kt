@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -10,12 +12,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.
@@ -56,7 +58,7 @@ abstract class TokenUtils {
             composer: ComposeContext,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposeContextImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1206921167)
             // Each parameter owns a 3-bit slot in dirty: model 0x0E, showButton 0x70, onBack
             // 0x380. In each slot the higher flag (4, 32, 256) marks a changed value and the lower
@@ -65,11 +67,11 @@ abstract class TokenUtils {
             // showButton is compared only when the caller left its slot empty. onButtonClick is
             // never compared here, so its bits come only from changed.
             val dirty =
-                (if ((changed and 0x30) == 0) dirtyModel or (if (composerImpl.changedBoolean(showButton)) 32 else 16) else dirtyModel) or
+                (if ((changed and 0x30) == 0) dirtyModel or (if (composerImpl.changed(showButton)) 32 else 16) else dirtyModel) or
                     (if (composerImpl.changedInstance(onBack)) 256 else 128)
             // 0x492 is the set of "unchanged" flags for all four parameters. The second argument
             // is false only when dirty equals it under mask 0x493, with bit 0 clear.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val clipboard = ClipboardAccess.current(composerImpl)
                 val uriHandler = UriAccess.current(composerImpl)
                 val state = StateCollectors.collectAsState(model.store.state, composerImpl)
@@ -81,7 +83,7 @@ abstract class TokenUtils {
                 val pageColor = ColorUtils.toArgb((composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).background.page)
                 val isError = (state.value as TokenInfoState).isError
                 val effectKeysChanged = composerImpl.changed(state) or composerImpl.changedInstance(context) or
-                    composerImpl.changed(message) or composerImpl.changedInt(pageColor)
+                    composerImpl.changed(message) or composerImpl.changed(pageColor)
                 // onBack's slot reads 256 only when the instance changed. That forces the effect
                 // and the back action below to be rebuilt.
                 val onBackBits = dirty and 0x380
@@ -106,26 +108,26 @@ abstract class TokenUtils {
                 val topStart = LayoutConstants.ALIGN_TOP_START
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentCompositionLocalMap()
-                val boxModifier = composerImpl.materializeModifier(fillMaxSize)
+                val localMap = composerImpl.currentCompositionLocalMap
+                val boxModifier = composerImpl.materialize(fillMaxSize)
                 // A new layout node is created only while inserting. Otherwise the existing node
                 // is reused, and the setters below update it in place.
                 composerImpl.startReusableNode()
                 val inserting = composerImpl.inserting
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = NodeFactories.LAYOUT_NODE
                 if (inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY
                 NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy)
                 val setLocals = LayoutConstants.SET_COMPOSITION_LOCALS
                 NodeUpdater.set(composerImpl, localMap, setLocals)
                 val setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH
                 NodeUpdater.set(composerImpl, keyHash, setKeyHash)
                 NodeUpdater.finishInit(composerImpl)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = LayoutConstants.SET_MODIFIER
                 NodeUpdater.set(composerImpl, boxModifier, setModifier)
 
                 val iconRes = 2131231098
@@ -157,8 +159,8 @@ abstract class TokenUtils {
                 val centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentCompositionLocalMap()
-                val columnContent = composerImpl.materializeModifier(insetModifier)
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnContent = composerImpl.materialize(insetModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -223,11 +225,11 @@ abstract class TokenUtils {
                     if (!isTrc20 && !tokenEntity.isTron()) {
                         composerImpl.startReplaceGroup(708075359)
                         typeDescription = StringResources.formattedString(2131953293, arrayOf<Any?>(tokenLabel), composerImpl)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(707958303)
                         typeDescription = StringResources.formattedString(2131953296, arrayOf<Any?>(tokenLabel), composerImpl)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                     TitleBlocks.header(null, typeTitle, typeDescription, null, null, 0L, composerImpl, 0, 57)
                     Spacers.spacer(composerImpl, modifier.height(Dp(32.0f)))
@@ -236,7 +238,7 @@ abstract class TokenUtils {
                     val secondaryText = currentInfo.secondaryText
                     val isTon = tokenEntity.isTon()
                     val uriChanged = composerImpl.changed(imageUri)
-                    val imageChanged = composerImpl.changedBoolean(isTon) or uriChanged
+                    val imageChanged = composerImpl.changed(isTon) or uriChanged
                     var imageValue = composerImpl.rememberedValue()
                     // TON always uses the bundled drawable and ignores imageUri. The cache is
                     // keyed on isTon and imageUri.
@@ -285,18 +287,18 @@ abstract class TokenUtils {
                         composerImpl,
                         0,
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (!(state.value as TokenInfoState).isError) {
                     composerImpl.startReplaceGroup(709009823)
                     Loaders.loader(null, 0.0f, composerImpl, 0, 3)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(709055951)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // Closes the column node. The outer box stays open until the final end(true), so
                 // the banner is placed inside it.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 if (showButton) {
                     composerImpl.startReplaceGroup(-364342987)
                     val bannerBase = Paddings.paddingAll(
@@ -306,8 +308,8 @@ abstract class TokenUtils {
                     val bannerModifier = InsetModifiers.windowInsetsPadding(bannerBase, InsetsHolder.current(composerImpl).navigationBars)
                     val bannerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val bannerKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val bannerLocals = composerImpl.currentCompositionLocalMap()
-                    val bannerContent = composerImpl.materializeModifier(bannerModifier)
+                    val bannerLocals = composerImpl.currentCompositionLocalMap
+                    val bannerContent = composerImpl.materialize(bannerModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -336,13 +338,13 @@ abstract class TokenUtils {
                     )
                     // The first call closes the banner node and the second closes its replace
                     // group.
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-363724103)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.end(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -350,7 +352,7 @@ abstract class TokenUtils {
             // and changed flags.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = TokenScreenRestart(model, showButton, onBack, onButtonClick, changed)
+                scope.updateScope(TokenScreenRestart(model, showButton, onBack, onButtonClick, changed))
             }
         }
 
@@ -368,14 +370,14 @@ abstract class TokenUtils {
             changed: Int,
         ) {
             val centerVertically = LayoutConstants.CENTER_VERTICALLY
-            val composerImpl = composer as ComposeContextImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-414998265)
             // The modifier slot is always marked with 6 without any comparison. So only entity and
             // onSelect decide, under mask 0x93, whether the body can be skipped.
             val dirty = changed or 6 or (if (composerImpl.changedInstance(entity)) 32 else 16) or
                 (if (composerImpl.changedInstance(onSelect)) 256 else 128)
             val restartModifier: Modifier
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The preselection is remembered per entity: TRON for TRON or TRC20 tokens, TON
                 // otherwise. A tap calls onSelect but does not change this value.
                 var defaultStandard = TokenStandard.TON
@@ -409,22 +411,22 @@ abstract class TokenUtils {
                 )
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentCompositionLocalMap()
-                val materialized = composerImpl.materializeModifier(rowModifier)
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeUiNode.Constructor)
+                    composerImpl.createNode(NodeFactories.LAYOUT_NODE)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composerImpl, rowPolicy, LayoutConstants.SET_MEASURE_POLICY)
                 NodeUpdater.set(composerImpl, localMap, LayoutConstants.SET_COMPOSITION_LOCALS)
                 NodeUpdater.set(composerImpl, keyHash, LayoutConstants.SET_COMPOSITE_KEY_HASH)
                 NodeUpdater.finishInit(composerImpl)
                 val iterator = NodeHelpers.setModifierAndIterate(
                     composerImpl,
                     materialized,
-                    ComposeUiNode.SetModifier,
+                    LayoutConstants.SET_MODIFIER,
                     50244001,
                     list,
                 )
@@ -450,7 +452,7 @@ abstract class TokenUtils {
                     // onSelect's slot reads 256 only when the callback changed. Together with the
                     // standard's ordinal, this decides whether the click action is rebuilt.
                     val onSelectChanged = (dirty and 0x380) == 256
-                    val itemChanged = composerImpl.changedInt(standard.ordinal) or onSelectChanged
+                    val itemChanged = composerImpl.changed(standard.ordinal) or onSelectChanged
                     var action = composerImpl.rememberedValue()
                     if (itemChanged || action === empty) {
                         action = ClickAction(onSelect, standard, 5.toByte())
@@ -467,10 +469,10 @@ abstract class TokenUtils {
                     if (isSelected) {
                         composerImpl.startReplaceGroup(1563445851)
                         itemBackground = (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).button.primary
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(1563554971)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         itemBackground = Colors.TRANSPARENT
                     }
                     val itemModifier = Paddings.paddingSymmetric(
@@ -489,8 +491,8 @@ abstract class TokenUtils {
                         composerImpl, 0, 0, 131064,
                     )
                 }
-                composerImpl.end(false)
-                composerImpl.end(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
                 restartModifier = baseModifier
             } else {
                 composerImpl.skipToGroupEnd()
@@ -498,7 +500,7 @@ abstract class TokenUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = SelectorRestart(restartModifier, entity, onSelect, changed, 26.toByte())
+                scope.updateScope(SelectorRestart(restartModifier, entity, onSelect, changed, 26.toByte()))
             }
         }
 

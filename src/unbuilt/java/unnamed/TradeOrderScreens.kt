@@ -7,10 +7,9 @@ import java.util.WeakHashMap
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.width
 object TradeOrderScreens {
 
     @JvmField
@@ -58,10 +57,10 @@ object TradeOrderScreens {
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val modifierCompanion = Modifier
-            val modifier = composerImpl.materializeModifier(modifierCompanion)
+            val modifier = composerImpl.materialize(modifierCompanion)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeUiNode.Constructor)
+                composerImpl.createNode(NodeFactories.layoutNode)
             } else {
                 composerImpl.useNode()
             }
@@ -164,10 +163,10 @@ object TradeOrderScreens {
                     val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = composerImpl.materializeModifier(modifierCompanion)
+                    val modifier = composerImpl.materialize(modifierCompanion)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(ComposeUiNode.Constructor)
+                        composerImpl.createNode(NodeFactories.layoutNode)
                     } else {
                         composerImpl.useNode()
                     }
@@ -386,7 +385,7 @@ object TradeOrderScreens {
             // keep this order and must never sit behind a condition, or one sheet's flag would be
             // handed to another on recomposition.
             var storedOrderTypeSheet = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
             if (storedOrderTypeSheet === empty) {
                 storedOrderTypeSheet = androidx.compose.runtime.e.e(false)
                 composerImpl.updateRememberedValue(storedOrderTypeSheet)
@@ -607,12 +606,12 @@ object TradeOrderScreens {
         if (scope != null) {
             // The scope holds all three changed words plus defaults, so a replay applies the same
             // defaulting again.
-            scope.updateScope(OrderDetailsRestart()
+            scope.updateScope(OrderDetailsRestart(
                 side, marketName, price, orderType, limitPrice, currencyInfo, amountInput, amountInQuote, sliderValue, leverage,
                 priceDetails, autoCloseDraftValue, entryPriceValue, autoCloseLimitsValue, isSubmitting, margin, positionSize,
                 positionAmount, errorMessage, walletBalance, activeField, canSubmit, autoCloseFix, onAutoCloseSaved, onAction,
                 onBack, onAmountChanged, onDepositClick, onPriceEdit, changed, changed1, changed2, defaults
-            )
+            ))
         }
     }
 
@@ -665,7 +664,7 @@ object TradeOrderScreens {
             // (bits 1–3 equal to 4) changed.
             val focusEffectChanged = (if ((dirty and 0x1c00) == 2048) 1 else 0) or (if (featureFlags == 4) 1 else 0)
             var focusEffect = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
             if (focusEffectChanged != 0 || focusEffect === empty) {
                 val effect = FocusEffect(focusRequest, feature, onFocusConsumed, null, 0.toByte())
                 composerImpl.updateRememberedValue(effect)
@@ -727,10 +726,10 @@ object TradeOrderScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(OrderScreenLambda()
+            scope.updateScope(OrderScreenLambda(
                 feature, autoCloseFix, onAutoCloseSaved, focusRequest, onFocusConsumed, onBack, onAmountChanged, onDepositClick,
                 onPriceEdit, changed
-            )
+            ))
         }
     }
 }

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class TradeTargets {
 
@@ -36,25 +39,25 @@ public abstract class TradeTargets {
             boolean enabled,
             ComposeHost host,
             int changed) {
-        ComposeHostImpl composer = (ComposeHostImpl)host;
+        Composer composer = (Composer)host;
         composer.startRestartGroup(-1379548520);
         int dirty = changed | (composer.changed(price) ? 4 : 2) | (composer.changedInstance(onPriceChange) ? 32 : 16) |
              (composer.changed(pricePlaceholder) ? 256 : 128) | (composer.changed(roi) ? 2048 : 1024) |
              (composer.changedInstance(onRoiChange) ? 16384 : 8192) |
-             (composer.changedBoolean(enabled) ? 131072 : 65536);
+             (composer.changed(enabled) ? 131072 : 65536);
         // Each argument has a 3-bit slot in dirty, starting at bit 1. The body runs unless bit 0
         // is clear and every slot reports "same" (2, 16, 128, ...).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             LayoutPolicy layoutPolicy =
                 LayoutPolicies.create(
                     new SpacedArrangement(-24.0f, true, new AlignmentLambda((byte)2)),
                     UiStyleHelper.HORIZONTAL_START, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localValueMap = composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier0 =
                 ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
@@ -142,25 +145,25 @@ public abstract class TradeTargets {
                 shiftedDirty & 0x70 | (shiftedDirty & 0xE | 0x36180000) | enabledFlags,
                 3072,
                 1039520);
-            composer.end(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
         // The restart scope re-invokes this row with the same arguments when it is invalidated on
         // its own.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new PriceFieldsRestart(
-                price, onPriceChange, pricePlaceholder, roi, onRoiChange, enabled, changed);
+            scope.updateScope(new PriceFieldsRestart(
+                price, onPriceChange, pricePlaceholder, roi, onRoiChange, enabled, changed));
         }
     }
 
     public static final void SectionLabel(String text, ComposeHost host, int changed) {
-        ComposeHostImpl composer = (ComposeHostImpl)host;
+        Composer composer = (Composer)host;
         composer.startRestartGroup(28142096);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier modifier =
                 AmountSpacing.padding(
                     AmountSpacing.paddingSymmetric(
@@ -201,18 +204,18 @@ public abstract class TradeTargets {
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new UiLambdaDispatcher(text, changed, (byte)22);
+            scope.updateScope(new UiLambdaDispatcher(text, changed, (byte)22));
         }
     }
 
     public static final void RoiLabel(PositionInfo positionInfo, BigDecimal price, boolean isLong, int placeholderRes, ComposeHost host, int changed) {
-        ComposeHostImpl composer = (ComposeHostImpl)host;
+        Composer composer = (Composer)host;
         composer.startRestartGroup(660884030);
         int dirty = changed | (composer.changed(positionInfo) ? 4 : 2) | (composer.changed(price) ? 32 : 16) |
-             (composer.changedBoolean(isLong) ? 256 : 128) | (composer.changedInt(placeholderRes) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+             (composer.changed(isLong) ? 256 : 128) | (composer.changed(placeholderRes) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Integer sign = null;
             // The PnL is computed only when both position info and price are present.
             BigDecimal pnl = positionInfo != null && price != null ?
@@ -231,14 +234,14 @@ public abstract class TradeTargets {
                     R.string.tp_roi,
                     new Object[] {NumberFormatter.formatMagnitude(pnl)},
                     composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (sign != null && sign.intValue() == -1) {
                 composer.startReplaceGroup(-545593163);
                 text = UtilHelpers.formattedStringResource(
                     R.string.sl_roi,
                     new Object[] {NumberFormatter.formatMagnitude(pnl)},
                     composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 text = JsonFields.renderText(composer, -545589898, placeholderRes, composer, false);
             }
@@ -284,10 +287,10 @@ public abstract class TradeTargets {
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new RoiLabelRestart(
-                positionInfo, price, isLong, placeholderRes, changed);
+            scope.updateScope(new RoiLabelRestart(
+                positionInfo, price, isLong, placeholderRes, changed));
         }
     }
 
@@ -298,13 +301,13 @@ public abstract class TradeTargets {
             Function0 onToggle,
             ComposeHost host,
             int changed) {
-        ComposeHostImpl composer = (ComposeHostImpl)host;
+        Composer composer = (Composer)host;
         composer.startRestartGroup(-1031361130);
         // Bit 1 is left to the caller's value because host comes in that position. The label's
         // slot therefore starts at 16.
-        int dirty = changed | (composer.changed(label) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128) |
-             (composer.changedBoolean(checked) ? 2048 : 1024) | (composer.changedInstance(onToggle) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composer.changed(label) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) |
+             (composer.changed(checked) ? 2048 : 1024) | (composer.changedInstance(onToggle) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if(!(1.0f > 0.0)) {
                 Preconditions.require(
                     "invalid weight; must be greater than zero");
@@ -315,7 +318,7 @@ public abstract class TradeTargets {
             // change. Otherwise the old handler is reused, capturing the old values.
             boolean invalid = (dirty & 0x1C00) == 2048 | (0xE000 & dirty) == 16384;
             Object clickHandler = composer.rememberedValue();
-            if (invalid || clickHandler == ComposerSlots.EMPTY) {
+            if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClickHandler(
                     checked, onToggle, (byte)4);
                 composer.updateRememberedValue(clickHandler);
@@ -331,28 +334,28 @@ public abstract class TradeTargets {
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new ToggleSectionLambda(
-                label, enabled, checked, onToggle, changed);
+            scope.updateScope(new ToggleSectionLambda(
+                label, enabled, checked, onToggle, changed));
         }
     }
 
     public static final void AutoCloseSheet(int scale, Pricing pricing, PriceBounds priceBounds, PerpsAutoCloseDraft draft, PositionInfo positionInfo, Function1 onSubmit, Function0 onDismiss, StateResult stateResult, BigDecimal currentPrice, ComposeHost host, int changed, int defaults) {
-        ComposeHostImpl composer = (ComposeHostImpl) host;
+        Composer composer = (Composer) host;
         composer.startRestartGroup(-675652513);
 
         int dirty;
         // Caller-supplied slot bits take precedence, so the composer compares only arguments whose
         // slot arrives as zero.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(scale) ? 4 : 2) | changed;
+            dirty = (composer.changed(scale) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(pricing.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(pricing.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 in changed selects identity comparison for priceBounds; 0x1000 and 0x8000
@@ -392,7 +395,7 @@ public abstract class TradeTargets {
             dirty |= (composer.changed(currentPrice) ? 67108864 : 33554432);
         }
         boolean completed = true;
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             if(stateDefault != 0) {
                 state = null;
             }
@@ -408,9 +411,9 @@ public abstract class TradeTargets {
             Boolean completedKey = completed;
             // The effect object is rebuilt when completion or the sheet handle changes, and it is
             // launched keyed on the completion flag.
-            boolean invalid = composer.changedBoolean(completed) | composer.changedInstance(sheetHandle);
+            boolean invalid = composer.changed(completed) | composer.changedInstance(sheetHandle);
             Object effect = composer.rememberedValue();
-            if (invalid || effect == ComposerSlots.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new CloseOnSuccessEffect(completed, sheetHandle, null);
                 composer.updateRememberedValue(effect);
             }
@@ -429,9 +432,9 @@ public abstract class TradeTargets {
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new StateResultLambda(
+            scope.updateScope(new StateResultLambda(
                 scale,
                 pricing,
                 priceBounds,
@@ -442,19 +445,19 @@ public abstract class TradeTargets {
                 state,
                 price,
                 changed,
-                defaults);
+                defaults));
         }
     }
 
     public static final void AutoCloseContent(BigDecimal currentPrice, int scale, Pricing pricing, PriceBounds priceBounds, PerpsAutoCloseDraft draft, PositionInfo positionInfo, StateResult stateResult, Function1 onSubmit, Function0 onDismiss, ComposeHost host, int changed) {
-        ComposeHostImpl composer = (ComposeHostImpl) host;
+        Composer composer = (Composer) host;
         composer.startRestartGroup(-1643950131);
-        int dirty = changed | (composer.changed(currentPrice) ? 4 : 2) | (composer.changedInt(scale) ? 32 : 16) |
-             (composer.changedInt(pricing.ordinal()) ? 256 : 128) | (composer.changed(priceBounds) ? 2048 : 1024) |
+        int dirty = changed | (composer.changed(currentPrice) ? 4 : 2) | (composer.changed(scale) ? 32 : 16) |
+             (composer.changed(pricing.ordinal()) ? 256 : 128) | (composer.changed(priceBounds) ? 2048 : 1024) |
              (composer.changed(draft) ? 16384 : 8192) | (composer.changed(positionInfo) ? 131072 : 65536) |
              (composer.changed(stateResult) ? 1048576 : 524288) | (composer.changedInstance(onSubmit) ? 8388608 : 4194304) |
              (composer.changedInstance(onDismiss) ? 67108864 : 33554432);
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             boolean isLong = pricing == Pricing.LONG;
             BigDecimal entryPrice = priceBounds.entryPrice;
             BigDecimal leverage = priceBounds.leverage;
@@ -465,7 +468,7 @@ public abstract class TradeTargets {
             int pricingFlags = dirty & 0x380;
             invalid0 = invalid0 | pricingFlags == 256;
             Object takeProfitRoiInit = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid0 || takeProfitRoiInit == empty) {
                 takeProfitRoiInit = new RoiSource(draft, entryPrice, leverage, pricing, (byte)0);
                 composer.updateRememberedValue(takeProfitRoiInit);
@@ -636,7 +639,7 @@ public abstract class TradeTargets {
                 composer.startReplaceGroup(597055363);
                 if (takeProfitLimit == null) {
                     composer.startReplaceGroup(597055362);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     takeProfitError = null;
                 }
                 else {
@@ -645,13 +648,13 @@ public abstract class TradeTargets {
                         takeProfitLimit,
                         scale,
                         composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             else {
                 composer.startReplaceGroup(711994093);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The submit error is considered only if no earlier error was found.
             if (takeProfitError == null) {
                 composer.startReplaceGroup(597184726);
@@ -664,19 +667,19 @@ public abstract class TradeTargets {
                 }
                 if (takeProfitSubmitError == null) {
                     composer.startReplaceGroup(597184725);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     takeProfitError = null;
                 }
                 else {
                     composer.startReplaceGroup(597184726);
                     takeProfitError = UtilHelpers.stringResource(composer, takeProfitSubmitError.text);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             else {
                 composer.startReplaceGroup(711994205);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             String stopLossError = invalidPriceText;
             if (!stopLossRoiInvalid) {
@@ -687,7 +690,7 @@ public abstract class TradeTargets {
                 composer.startReplaceGroup(597314275);
                 if (stopLossLimit == null) {
                     composer.startReplaceGroup(597314274);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     stopLossError = null;
                 }
                 else {
@@ -696,13 +699,13 @@ public abstract class TradeTargets {
                         stopLossLimit,
                         scale,
                         composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(712002569);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (stopLossError == null) {
                 composer.startReplaceGroup(597441654);
@@ -715,19 +718,19 @@ public abstract class TradeTargets {
                 }
                 if (stopLossSubmitError == null) {
                     composer.startReplaceGroup(597441653);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     stopLossError = null;
                 }
                 else {
                     composer.startReplaceGroup(597441654);
                     stopLossError = UtilHelpers.stringResource(composer, stopLossSubmitError.text);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(712002679);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             BigDecimal referencePrice = priceBounds.referencePrice;
@@ -756,11 +759,11 @@ public abstract class TradeTargets {
                 composer.startReplaceGroup(597809066);
                 stopLossWarning = UtilHelpers.formattedStringResource(2131952857,
                     new Object[] {NumberFormatter.formatPercent(referencePrice.doubleValue(), scale)}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(597979969);
-                composer.end(false);
+                composer.endReplaceGroup();
                 stopLossWarning = null;
             }
 
@@ -779,7 +782,7 @@ public abstract class TradeTargets {
                 composer.startReplaceGroup(598444287);
                 subtitle = UtilHelpers.formattedStringResource(2131952842,
                     new Object[] {NumberFormatter.formatPercent(currentPrice.doubleValue(), scale)}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(598630008);
@@ -787,7 +790,7 @@ public abstract class TradeTargets {
                 BigDecimal margin = priceBounds.margin;
                 subtitleArgs[0] = NumberFormatter.formatCurrency("USD", margin);
                 subtitle = UtilHelpers.formattedStringResource(2131953073, subtitleArgs, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             JsonItemsKt.StyledText(
                 title,
@@ -828,9 +831,9 @@ public abstract class TradeTargets {
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new AutoCloseContentRestart(
+            scope.updateScope(new AutoCloseContentRestart(
                 currentPrice,
                 scale,
                 pricing,
@@ -840,7 +843,7 @@ public abstract class TradeTargets {
                 stateResult,
                 onSubmit,
                 onDismiss,
-                changed);
+                changed));
         }
     }
 

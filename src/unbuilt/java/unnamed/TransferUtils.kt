@@ -15,8 +15,7 @@ import kotlinx.serialization.SerializationException
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -922,7 +921,7 @@ fun TransactionItem(
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.column, columnAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
-        val modifier = impl.materializeModifier(columnModifier)
+        val modifier = impl.materialize(columnModifier)
         impl.startReusableNode()
         val nodeFactory = LayoutNodes.factory
         // A node is created only while inserting. On recomposition the existing node is reused and
@@ -1266,7 +1265,7 @@ fun TransactionItem(
                 RowPolicies.measurePolicy(SpacedArrangement(6.0f, true, rule), LayoutDefaults.rowAlignment, impl, 54)
             val rowKeyHash = impl.compoundKeyHash.hashCode()
             val rowLocals = impl.currentCompositionLocalMap
-            val rowModifier = impl.materializeModifier(root)
+            val rowModifier = impl.materialize(root)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1335,10 +1334,10 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
         )
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
-        val modifier = impl.materializeModifier(chipModifier)
+        val modifier = impl.materialize(chipModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(ComposeUiNode.Constructor)
+            impl.createNode(LayoutNodes.factory)
         } else {
             impl.useNode()
         }

@@ -9,10 +9,9 @@ import kotlin.math.min
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.size
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
 @JvmField
 val firstConverter = ValueConverter(PrimaryConverterLambda(28.toByte()), ConverterLambda(15.toByte()))
 
@@ -54,7 +53,7 @@ public fun RenderProgressIndicator(
     // body runs unless all are known unchanged; otherwise the prior output is kept.
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var pathValue = composerImpl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         // The path is created and set to fill type 1 only on first composition, then reused by
         // every draw.
         if (pathValue === empty) {
@@ -233,10 +232,10 @@ fun RenderDialogContainer(
         val measurePolicy = BoxLayouts.policyFor(resolvedAlignment, false)
         val keyHash = KeyHashes.currentKeyHash(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(surfaceModifier)
+        val materialized = composerImpl.materialize(surfaceModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
-            composerImpl.createNode(ComposeUiNode.Constructor)
+            composerImpl.createNode(NodeFactories.constructor)
         } else {
             composerImpl.useNode()
         }
@@ -262,7 +261,7 @@ fun RenderDialogContainer(
 
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DialogRestartLambda()
+        scope.updateScope(DialogRestartLambda(
             enabled,
             onClick,
             modifier,
@@ -271,7 +270,7 @@ fun RenderDialogContainer(
             content,
             indicator,
             changed,
-        )
+        ))
     }
 }
 
@@ -301,7 +300,7 @@ fun rememberToggleState(composer: Composer?): SavedToggleState {
     val inputs = arrayOf<Any?>()
     val composerImpl = composer as Composer
     var initializer = composerImpl.rememberedValue()
-    if (initializer === ComposerDefaults.EMPTY) {
+    if (initializer === Composer.Empty) {
         initializer = StateInitLambda(27.toByte())
         composerImpl.updateRememberedValue(initializer)
     }

@@ -34,7 +34,7 @@ public final class ViewModelComposable implements SuspendFunction3 {
     public final Object invoke(Object p1, Object obj, Object p3) {
         // Sentinel for a slot that holds nothing yet. Each remember block below rebuilds its value
         // when it sees this sentinel.
-        Object empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.$r8$classId) {
             case 0: {
                 CameraCallback receiver = (CameraCallback) p1;

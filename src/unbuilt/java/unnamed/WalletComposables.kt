@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 object WalletComposables {
 
     @JvmField
@@ -239,10 +238,10 @@ object WalletComposables {
         // The restart receives the caller's original changed values, not the computed dirty bits.
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(FeeScreenRestart()
+            restartScope.updateScope(FeeScreenRestart(
                 viewModel, title, details, mode, state, onPrimary, onSecondary, onValueChange, onSubmit, onEvent,
                 content, changed, changed1
-            )
+            ))
         }
     }
 
@@ -355,10 +354,10 @@ object WalletComposables {
             val measurePolicy = h52.c(uw8.d, false)
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val localMap = impl.currentCompositionLocalMap
-            val materialized = impl.materializeModifier(modifier)
+            val materialized = impl.materialize(modifier)
             impl.startReusableNode()
             if (impl.inserting) {
-                impl.createNode(ComposeUiNode.Constructor)
+                impl.createNode(im9.V3)
             } else {
                 impl.useNode()
             }
@@ -393,10 +392,10 @@ object WalletComposables {
         }
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(FeeRouteRestart()
+            restartScope.updateScope(FeeRouteRestart(
                 viewModel, currentTitle, onPrimary, onSecondary, onResume, onValueChange, onEvent, onSubmit,
                 currentSlot, content, changed, defaults
-            )
+            ))
         }
     }
 

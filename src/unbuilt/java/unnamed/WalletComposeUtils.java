@@ -142,7 +142,7 @@ public abstract class WalletComposeUtils {
         boolean invalid = ((ComposerImpl) $composer).changed(transitionState);
         ComposerImpl composer = (ComposerImpl) $composer;
         var rememberedValue = composer.rememberedValue();
-        var empty = ComposerCompanion.Empty;
+        var empty = Composer.Companion.getEmpty();
         // A new DeferredAnimation is built only when transitionState changed or nothing is
         // remembered yet.
         if (invalid || rememberedValue == empty) {
@@ -186,7 +186,7 @@ public abstract class WalletComposeUtils {
         boolean invalid = ((ComposerImpl) $composer).changed($this$rememberTransition);
         ComposerImpl composer = (ComposerImpl) $composer;
         var rememberedValue = composer.rememberedValue();
-        var empty = ComposerCompanion.Empty;
+        var empty = Composer.Companion.getEmpty();
         if (invalid || rememberedValue == empty) {
             // The transition is built inside a snapshot that the finally block always closes, even
             // if the converter throws.
@@ -255,7 +255,7 @@ public abstract class WalletComposeUtils {
         boolean invalid = (changedMask > 0x04 && ((ComposerImpl) $composer).changed(typedHolder)) || ($changed & 0x06) == 0x04;
         ComposerImpl composer = (ComposerImpl) $composer;
         var rememberedValue = composer.rememberedValue();
-        var empty = ComposerCompanion.Empty;
+        var empty = Composer.Companion.getEmpty();
         if (invalid || rememberedValue == empty) {
             Transaction2 snapshot = ViewModelPolicy.beginSnapshot();
             Function1 observer = snapshot != null ? snapshot.getObserver() : null;
@@ -369,7 +369,7 @@ public abstract class WalletComposeUtils {
     ) {
         ComposerImpl composer = (ComposerImpl) $composer;
         var rememberedValue = composer.rememberedValue();
-        var empty = ComposerCompanion.Empty;
+        var empty = Composer.Companion.getEmpty();
         // The state is created only on first composition, and later targetState values go through
         // update.
         if (rememberedValue == empty) {

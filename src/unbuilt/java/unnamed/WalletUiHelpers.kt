@@ -12,8 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.suspendCoroutine
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 /**
  * Changed flags take one of two bits per parameter: 4/2, 32/16, 256/128, 2048/1024, 16384/8192,
  * each pair in its own 3-bit slot.
@@ -119,11 +118,11 @@ abstract class WalletUiHelpers : UiHelperContract {
                 val policy = BoxLayouts.rememberPolicy(UiNodeKeys.centerAlignment, false)
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(modifier)
+                val materialized = composerImpl.materialize(modifier)
                 // While inserting, a node is created; otherwise the existing node is reused.
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(ComposeUiNode.Constructor)
+                    composerImpl.createNode(NodeFactories.layoutNode)
                 } else {
                     composerImpl.useNode()
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Static helpers only. The cache field is filled lazily by getCached and shared by every caller.
@@ -24,7 +26,7 @@ public abstract class WalletUtils {
                                       ComposableContent content,
                                       ComposeContext composer,
                                       int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(848986741);
         // Each argument owns a 3-bit slot, starting at bit 1. A 4 in the slot means changed and a
         // 2 means unchanged. Slots: modifier 1-3, expandedState 4-6, scrollState 10-12, shape
@@ -40,7 +42,7 @@ public abstract class WalletUtils {
         // Masking with 0x12492493 keeps bit 0 and the low bit of every slot. The body is skipped
         // only when the result equals 0x12492492, which means every slot says unchanged and bit 0
         // is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             StateTransition transition = TransitionFactory.rememberTransition(expandedState, "DropDownMenu", composerImpl,
                     (dirty >> 3 & 0xe | 0x30) & 0x7e);
             MotionSpec scaleSpec = MotionSpecs.resolve(MotionToken.FastSpatial, composerImpl);
@@ -52,17 +54,17 @@ public abstract class WalletUtils {
             boolean currentExpanded = (Boolean) currentState.read();
             composerImpl.startReplaceGroup(143964305);
             float initialScaleValue = currentExpanded ? 1.0F : 0.8F;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Float initialScale = initialScaleValue;
             StateCell targetCell = (StateCell) targetState;
             boolean targetExpanded = (Boolean) targetCell.getValue();
             composerImpl.startReplaceGroup(143964305);
             float targetScaleValue = targetExpanded ? 1.0F : 0.8F;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Float targetScale = targetScaleValue;
             transition.segment();
             composerImpl.startReplaceGroup(-745957716);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ValueConverter floatConverter = Converters.floatConverter;
             AnimatedValue scale = TransitionFactory.animateValue(transition, initialScale, targetScale, scaleSpec,
                     floatConverter, composerImpl, 0);
@@ -71,16 +73,16 @@ public abstract class WalletUtils {
             boolean currentVisible = (Boolean) transition.currentState.read();
             composerImpl.startReplaceGroup(892761509);
             float initialAlphaValue = currentVisible ? 1.0F : 0.0F;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Float initialAlpha = initialAlphaValue;
             boolean targetVisible = (Boolean) targetCell.getValue();
             composerImpl.startReplaceGroup(892761509);
             float targetAlphaValue = targetVisible ? 1.0F : 0.0F;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Float targetAlpha = targetAlphaValue;
             transition.segment();
             composerImpl.startReplaceGroup(2839488);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             AnimatedValue alpha = TransitionFactory.animateValue(transition, initialAlpha, targetAlpha, alphaSpec,
                     floatConverter, composerImpl, 0);
 
@@ -110,12 +112,12 @@ public abstract class WalletUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         // The restart block reruns this function with the same arguments and the caller's original
         // changed value, not dirty.
         if (restartScope != null) {
-            restartScope.block = new DropDownMenuRestart(modifier, expandedState, transformOriginState, scrollState,
-                    shape, containerColor, shadowElevation, content, changed);
+            restartScope.updateScope(new DropDownMenuRestart(modifier, expandedState, transformOriginState, scrollState,
+                    shape, containerColor, shadowElevation, content, changed));
         }
     }
 

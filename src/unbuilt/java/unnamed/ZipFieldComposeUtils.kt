@@ -9,12 +9,11 @@ import java.util.LinkedHashMap
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.Dp
 object ZipFieldComposeUtils {
     @JvmField
     val styleLight: ComposableBlock = ComposableBlock(false, -1417740154, ParamsTableB(7.toByte()))
@@ -39,16 +38,16 @@ object ZipFieldComposeUtils {
         val boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.center, false)
         val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
         val localMap = impl.currentCompositionLocalMap
-        val materialized = impl.materializeModifier(background)
+        val materialized = impl.materialize(background)
         impl.startReusableNode()
         // The node is created on first composition and reused afterwards. Its measure policy,
         // locals, key hash and modifier are set before its content.
-        if (impl.inserting) { impl.createNode(ComposeUiNode.Constructor) } else { impl.useNode() }
-        ComposeNodeUpdater.set(impl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeNodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeNodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        if (impl.inserting) { impl.createNode(ComposeConstants.nodeFactory) } else { impl.useNode() }
+        ComposeNodeUpdater.set(impl, boxPolicy, ComposeKeys.setMeasurePolicy)
+        ComposeNodeUpdater.set(impl, localMap, ComposeKeys.setLocalMap)
+        ComposeNodeUpdater.set(impl, keyHash, ComposeKeys.setKeyHash)
         ComposeNodeUpdater.applyKeyHash(impl)
-        ComposeNodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+        ComposeNodeUpdater.set(impl, materialized, ComposeKeys.setModifier)
         IconWidgets.icon(ComposableUtils.painterResource(2131231164, impl, 0), null, 24.0F, (impl.consume(themeLocal) as AppTheme).accent.secondary, null, impl, 392, 50)
         impl.endNode()
         impl.endReplaceGroup() } else {
@@ -110,7 +109,7 @@ object ZipFieldComposeUtils {
         // 2048) or nothing is stored yet.
         if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) { val dismissChanged: Int = if ((dirty and 0x1c00) != 2048) 0 else 1
         var remembered = impl.rememberedValue()
-        if (dismissChanged != 0 || remembered === ComposerSentinel.empty) { remembered = { onDismiss() }; impl.updateRememberedValue(remembered) }
+        if (dismissChanged != 0 || remembered === Composer.Empty) { remembered = { onDismiss() }; impl.updateRememberedValue(remembered) }
         val action = ComposableHelperKt.rememberAction(remembered as Function0<Unit>, impl, 0)
         ActionCard.show(action, null, false,
             LambdaFactory.rememberBlock(2097266846, FilterSheetLambda(items, selected, onItemClick, action, onItemAction, 5.toByte()), impl), impl, 3080)
@@ -139,20 +138,20 @@ object ZipFieldComposeUtils {
                 ComposeKeys.centerVertically, impl, 54)
             val rowKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val rowLocalMap = impl.currentCompositionLocalMap
-            val rowMaterialized = impl.materializeModifier(rowModifier)
+            val rowMaterialized = impl.materialize(rowModifier)
             impl.startReusableNode()
             val inserting = impl.inserting
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = ComposeConstants.nodeFactory
             if (inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = ComposeKeys.setMeasurePolicy
             ComposeNodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = ComposeKeys.setLocalMap
             ComposeNodeUpdater.set(impl, rowLocalMap, setLocalMap)
             val boxedKeyHash: Int = rowKeyHash
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = ComposeKeys.setKeyHash
             ComposeNodeUpdater.set(impl, boxedKeyHash, setKeyHash)
             ComposeNodeUpdater.applyKeyHash(impl)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = ComposeKeys.setModifier
             ComposeNodeUpdater.set(impl, rowMaterialized, setModifier)
             renderEntryContent(item.entry, LayoutArrangements.alpha(base, alpha), impl, 0)
             // Weight must be positive. The constant 1 passes, and anything above Float.MAX_VALUE
@@ -162,7 +161,7 @@ object ZipFieldComposeUtils {
             val columnPolicy = LazyItemFactory.columnMeasurePolicy(LayoutArrangements.top, ComposeKeys.start, impl, 0)
             val columnKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val columnLocalMap = impl.currentCompositionLocalMap
-            val columnMaterialized = impl.materializeModifier(weight)
+            val columnMaterialized = impl.materialize(weight)
             impl.startReusableNode()
             if (impl.inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
             ComposeNodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
@@ -180,7 +179,7 @@ object ZipFieldComposeUtils {
             val subtitlePolicy = LayoutFactory.rowMeasurePolicy(LayoutArrangements.start, ComposeKeys.top, impl, 0)
             val subtitleKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val subtitleLocalMap = impl.currentCompositionLocalMap
-            val subtitleMaterialized = impl.materializeModifier(base)
+            val subtitleMaterialized = impl.materialize(base)
             impl.startReusableNode()
             if (impl.inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
             ComposeNodeUpdater.set(impl, subtitlePolicy, setMeasurePolicy)
@@ -228,7 +227,7 @@ object ZipFieldComposeUtils {
             Spacers.spacer(impl, IconLayouts.placeholder(progress, 0.0F, placeholderFlags, 126, 0L, 0L, impl, barModifier))
             Spacers.spacer(impl, base.height(Dp(4.0F)))
             Spacers.spacer(impl, IconLayouts.placeholder(progress, 0.0F, placeholderFlags, 126, 0L, 0L, impl,
-                (SizeModifiers.fillMaxWidth(base, 0.5F)).height(Dp(28.0F))))
+                (base.fillMaxWidth(0.5F)).height(Dp(28.0F))))
             Spacers.spacer(impl, base.height(Dp(16.0F)))
             SurfaceCompose.surface(null, null, 0L, null, null, null, null,
                 LambdaFactory.rememberBlock(-755007717, ProgressLambda(progress, 1.toByte()), impl), impl, 12582912, 127)
