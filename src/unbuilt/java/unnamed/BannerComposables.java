@@ -159,7 +159,7 @@ public abstract class BannerComposables {
             boolean changed = composer2.changed(banners) | composer2.changed(showBanner)
                     | composer2.changed(loyaltyBanner);
             Object rememberedValue = composer2.rememberedValue();
-            EmptyMarker2 emptyMarker2 = ComposerConstants.Empty;
+            Object emptyMarker2 = Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyMarker2) {
                 // The loyalty banner goes in front of the other banners when it is enabled
                 rememberedValue = ((ShelfModel) bannerSettingsState.getValue()).showBanner
@@ -458,11 +458,11 @@ public abstract class BannerComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeUtils9Helper.update(composer2, measurePolicy, UiStyleHelper.setMeasurePolicy);
-            ComposeUtils9Helper.update(composer2, currentCompositionContext, UiStyleHelper.setLocalMap);
-            ComposeUtils9Helper.update(composer2, hashCode, UiStyleHelper.setCompositeKeyHash);
+            ComposeUtils9Helper.update(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils9Helper.update(composer2, currentCompositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils9Helper.update(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils9Helper.reuse(composer2);
-            ComposeUtils9Helper.update(composer2, materialized, UiStyleHelper.setModifier);
+            ComposeUtils9Helper.update(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             WalletUtils3.scaffold(null,
                     FieldMath2.composableLambda(-1599925182, new ScreenContentLambda13(accountItem2, function03,
                             function04, function05, function06, headerState, (byte) 16), composer2),

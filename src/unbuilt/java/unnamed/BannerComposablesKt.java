@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -45,7 +46,7 @@ public abstract class BannerComposablesKt {
             final float overlayAlpha = 1.0f - progress;
             Modifier.Companion b = Modifier.Companion;
             BoxAlignment e = UiStyleHelper.TOP_CENTER;
-            Modifier modifier = SizeModifiers.fillWidth(BoxLayoutScope.INSTANCE.align(b, e), 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(BoxLayoutScope.INSTANCE.align(b, e), 1.0f);
             Modifier modifier2 = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 16.0f, 0.0f, 2);
             // The layer lambda is rebuilt when the scale or the progress flag (256 in field 896)
             // changes.
@@ -158,14 +159,14 @@ public abstract class BannerComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetterKey setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValue(composerImpl, color, setMeasurePolicy);
-            ComposeSetterKey setLocals = UiStyleHelper.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValue(composerImpl, locals, setLocals);
-            ComposeSetterKey setKeyHash = UiStyleHelper.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValue(composerImpl, Integer.valueOf(keyHash), setKeyHash);
             BinaryUtils.commitKeyHash(composerImpl);
-            ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValue(composerImpl, e2, setModifier);
             BoxLayoutScope boxScope = BoxLayoutScope.INSTANCE;
             // The image fills the box and is emitted before the row, so the text and menu are
@@ -419,11 +420,11 @@ public abstract class BannerComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValue(composerImpl, boxPolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            BinaryUtils.setValue(composerImpl, locals, UiStyleHelper.SET_LOCALS);
-            BinaryUtils.setValue(composerImpl, Integer.valueOf(hashCode), UiStyleHelper.SET_KEY_HASH);
+            BinaryUtils.setValue(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValue(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValue(composerImpl, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.commitKeyHash(composerImpl);
-            BinaryUtils.setValue(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            BinaryUtils.setValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(456021603);
             BannerEntity centerBanner2 = controller.currentBanner();
             // With no current banner the box stays empty but keeps the height computed above.
@@ -510,7 +511,7 @@ public abstract class BannerComposablesKt {
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             BoxAlignment topCenter = UiStyleHelper.TOP_CENTER;
-            Modifier paddingHorizontalVertical = SizeModifiers.fillWidth(BoxLayoutScope.INSTANCE.align(modifierCompanion, topCenter), 1.0f);
+            Modifier paddingHorizontalVertical = SizeKt.fillMaxWidth(BoxLayoutScope.INSTANCE.align(modifierCompanion, topCenter), 1.0f);
             Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(paddingHorizontalVertical, 16.0f, 0.0f, 2);
             boolean dpOffset = (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object nextSlot = composerImpl.rememberedValue();

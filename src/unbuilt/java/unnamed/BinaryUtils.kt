@@ -5,6 +5,7 @@ package unnamed
 import android.view.View
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 object BinaryUtils {
 
     fun attachTag(
@@ -100,7 +101,7 @@ object BinaryUtils {
     }
 
     fun getView(e: LifecycleListener): View {
-        if (!(e as ModifierNode).node.isAttached) {
+        if (!(e as Modifier.Node).node.isAttached) {
             DebugLog.report("Cannot get View because the Modifier node is not currently attached.")
         }
         return LayoutNodeUtils.requireOwner(NodeLookup.nodeOf(e)) as View

@@ -16,8 +16,9 @@ import kotlin.experimental.xor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
 /**
  * JvmField exposes this as a plain static field with no getter.
  */
@@ -42,7 +43,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
         )
 
-        Spacers.Spacer(composer, SizeModifiers.height(modifier, 4.0f))
+        Spacers.Spacer(composer, modifier.height(Dp(4.0f)))
 
         // Column whose children are spaced 6 units apart
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
@@ -50,10 +51,10 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         )
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(modifier)
+        val materialized = composer.materialize(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
@@ -101,7 +102,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1707184902)
-            Spacers.Spacer(composer, SizeModifiers.height(modifier, 12.0f))
+            Spacers.Spacer(composer, modifier.height(Dp(12.0f)))
             PercentageViews.PercentageLabel(percentage, 0, composer, null)
             composer.endReplaceGroup()
         }
@@ -125,10 +126,10 @@ fun updateDragState(content: ComposableLambda, parentComposer: Composer, changed
         val measurePolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.boxAlignment, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(modifier)
+        val materialized = composer.materialize(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
@@ -217,7 +218,7 @@ fun renderSwitch(
         val confirmInvalid = ((dirty2 and 0xe) == 4 || ((dirty2 and 8) != 0 && composer.changedInstance(state))) or
                 ((dirty2 and 0x1c00) == 2048)
         var confirmEffect = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (confirmInvalid || confirmEffect === empty) {
             confirmEffect = ConfirmEffect(state, onConfirm, null, 27.toByte())
             composer.updateRememberedValue(confirmEffect)

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Two composable bodies share this class, selected by variant. The Pair constructor sets variant 1
@@ -78,7 +80,7 @@ public final class ComposableContentLambda implements Function3 {
                     // force flag, is clear. In that case the group is skipped to its end.
                     boolean shouldCompose = (changed & 0x11) != 16;
                     if (composer.shouldExecute(shouldCompose, changed & 1)) {
-                        Modifier columnModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxSize(modifierRoot, 1.0F);
                         HorizontalAlignment start = LayoutConstants.start;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -94,14 +96,14 @@ public final class ComposableContentLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocals = LayoutConstants.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, locals, setLocals);
-                        NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, keyHash, setKeyHash);
                         NodeUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = LayoutConstants.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         // The inner column scrolls and is padded by window insets. The primary
                         // button is emitted after this column closes, so it stays outside the
                         // scroll area.
@@ -131,7 +133,7 @@ public final class ComposableContentLambda implements Function3 {
                         // steps shifts which value each one reads.
                         boolean onChangeChanged = composer.changed(onChange);
                         Object valueCallback = composer.rememberedValue();
-                        EmptySentinel empty = ComposerConstants.empty;
+                        Object empty = Composer.Companion.getEmpty();
                         if (onChangeChanged || valueCallback == empty) {
                             valueCallback = new ValueChangeLambda(onChange, (byte) 8);
                             composer.updateRememberedValue(valueCallback);
@@ -149,7 +151,7 @@ public final class ComposableContentLambda implements Function3 {
                         Function0 onSubmit = (Function0) submitCallback;
                         TextInputs.textInput(this.warning, null, 148.0F, null, 0, onValueChange, null, onSubmit, composer,
                                 1573296, 24);
-                        Modifier rowModifier = PaddingModifiers.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
+                        Modifier rowModifier = PaddingModifiers.symmetric(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                                 16.0F, 8.0F);
                         VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
@@ -197,7 +199,7 @@ public final class ComposableContentLambda implements Function3 {
                         if (count != null) {
                             composer.startReplaceGroup(200057722);
                             Modifier countModifier = PaddingModifiers.withDefaults(
-                                    PaddingModifiers.symmetricWithDefaults(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
+                                    PaddingModifiers.symmetricWithDefaults(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                                             16.0F, 0.0F, 2),
                                     0.0F, 8.0F, 0.0F, 0.0F, 13);
                             // count is used as a string resource id, not as a number to display.
@@ -251,11 +253,11 @@ public final class ComposableContentLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, columnPolicy, LayoutConstants.setMeasurePolicy);
-                        NodeUpdater.set(composer, locals, LayoutConstants.setLocals);
-                        NodeUpdater.set(composer, keyHash, LayoutConstants.setCompositeKeyHash);
+                        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.applyKeyHash(composer);
-                        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         String warning = this.warning;
                         // Each optional section follows the same pattern: a keyed replace group on
                         // the present branch and a differently keyed empty group on the absent

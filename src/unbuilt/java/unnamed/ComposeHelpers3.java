@@ -94,7 +94,7 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final void ProgressContent(Function0 function0, Composer composer, int i) {
-        RecomposeScope scopeUpdateScope;
+        ScopeUpdateScope scopeUpdateScope;
         ComposerImpl composerImpl;
         composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-880217282);

@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeHelpers7 {
 
@@ -64,7 +66,7 @@ public abstract class ComposeHelpers7 {
         // The body runs unless (flags & 74899) equals 74898. 74898 is the unchanged bit of all six
         // groups (2+16+128+1024+8192+65536) with bit 0 clear.
         if (composerImpl.shouldExecute((74899 & flags) != 74898, flags & 1)) {
-            Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -75,11 +77,11 @@ public abstract class ComposeHelpers7 {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Re-packs item's group (bits 4-6) into bits 1-3 and selected's group (bits 10-12)
             // into bits 4-6, matching ItemRow's parameter order.
             ItemRow(item, selected, composerImpl, ((flags >> 3) & 14) | ((flags >> 6) & 112));
@@ -121,7 +123,7 @@ public abstract class ComposeHelpers7 {
         // 18 is both groups marked unchanged (2 + 16) with bit 0 clear; any other value runs the
         // body.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier rowModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, ComposeKeys.HORIZONTAL_START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -133,11 +135,11 @@ public abstract class ComposeHelpers7 {
             } else {
                 composerImpl.useNode();
             }
-            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // item is the first parameter here and there, so its group passes through unshifted.
             ObserverBridge.Leading(item, composerImpl, dirty & 14);
             AppUi.Body(item, new BorderStroke(1.0f, true), composerImpl, dirty & 14);
@@ -165,7 +167,7 @@ public abstract class ComposeHelpers7 {
             ContentRenderer.render(dirty & 112, 1, composerImpl, function0, false);
             // Shifting by 6 moves function0's group from bits 4-6 to bits 10-12, its
             // fourth-parameter slot in Screen. 196614 is ORed in as a fixed value.
-            WalletUtils3.Screen(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), UtilHelpers.stringResource(composerImpl, 2131952701), null, function0, null, ComposableLambdaKt.rememberComposableLambda(-2115382911, true, new ComposeLambda7(items, function0, (byte) 14), composerImpl, 54), composerImpl, (dirty << 6) & 7168 | 196614, 20);
+            WalletUtils3.Screen(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), UtilHelpers.stringResource(composerImpl, 2131952701), null, function0, null, ComposableLambdaKt.rememberComposableLambda(-2115382911, true, new ComposeLambda7(items, function0, (byte) 14), composerImpl, 54), composerImpl, (dirty << 6) & 7168 | 196614, 20);
         } else {
             composerImpl.skipToGroupEnd();
         }

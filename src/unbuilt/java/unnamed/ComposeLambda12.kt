@@ -19,8 +19,12 @@ import org.koin.viewmodel.GetViewModelKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -78,7 +82,7 @@ class ComposeLambda12(
                 composer.endReplaceGroup()
             } else {
                 val isFailed = value is FeedFailed
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (isFailed) {
                     composer.startReplaceGroup(-353584850)
                     val title = UtilHelpers.stringResource(composer, 2131951822)
@@ -169,13 +173,13 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             // Pairs with the endGroup(true) at the end of the body. A layout node is created only
             // while inserting; otherwise the existing node is reused, and the setters below update
             // it.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -215,7 +219,7 @@ class ComposeLambda12(
                 val changedInputs = composer.changedInstance(sessionsState) or composer.changedInstance(session) or
                     composer.changed(onOpen) or composer.changed(onSelect)
                 var onClick = composer.rememberedValue()
-                if (changedInputs || onClick === ComposerConstants.empty) {
+                if (changedInputs || onClick === Composer.Empty) {
                     val handler = ClickHandler(sessionsState, session, onOpen, onSelect, 24.toByte())
                     composer.updateRememberedValue(handler)
                     onClick = handler
@@ -320,7 +324,7 @@ class ComposeLambda12(
             // column's modifier is derived from it.
             val changedCallbacks = composer.changedInstance(callbacks)
             var onPlaced = composer.rememberedValue()
-            if (changedCallbacks || onPlaced === ComposerConstants.empty) {
+            if (changedCallbacks || onPlaced === Composer.Empty) {
                 onPlaced = ItemsModifierCallback(callbacks, 3.toByte())
                 composer.updateRememberedValue(onPlaced)
             }
@@ -329,10 +333,10 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(columnModifier)
+            val modifier = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -518,7 +522,7 @@ class ComposeLambda12(
             // dismiss handler only on dispatcher.
             val changedInputs = composer.changedInstance(dispatcher) or composer.changed(onEvent)
             var onAction = composer.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             if (changedInputs || onAction === empty) {
                 onAction = FooterCallback(dispatcher, onEvent, 6.toByte())
                 composer.updateRememberedValue(onAction)
@@ -549,10 +553,10 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -608,7 +612,7 @@ class ComposeLambda12(
             // captured.
             val changedDispatcher = composer.changedInstance(dispatcher)
             var onDismiss = composer.rememberedValue()
-            if (changedDispatcher || onDismiss === ComposerConstants.empty) {
+            if (changedDispatcher || onDismiss === Composer.Empty) {
                 onDismiss = HintDismiss(dispatcher, 0.toByte())
                 composer.updateRememberedValue(onDismiss)
             }
@@ -630,7 +634,7 @@ class ComposeLambda12(
         if (composer.shouldExecute(shouldRender, changed and 1)) {
             val changedDestination = composer.changedInstance(destination)
             var params = composer.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             if (changedDestination || params === empty) {
                 params = ViewModelParams(destination, 6.toByte())
                 composer.updateRememberedValue(params)
@@ -715,7 +719,7 @@ class ComposeLambda12(
                 composer.startReplaceGroup(494821947)
                 val changedModel = composer.changed(model)
                 var onAction = composer.rememberedValue()
-                if (changedModel || onAction === ComposerConstants.empty) {
+                if (changedModel || onAction === Composer.Empty) {
                     onAction = TokenActionCallback(model, 8.toByte())
                     composer.updateRememberedValue(onAction)
                 }
@@ -760,7 +764,7 @@ class ComposeLambda12(
             val buttonText = UtilHelpers.stringResource(composer, 2131953106)
             val changedLoader = composer.changedInstance(loader)
             var retry = composer.rememberedValue()
-            if (changedLoader || retry === ComposerConstants.empty) {
+            if (changedLoader || retry === Composer.Empty) {
                 // The retry reference is bound to loader and rebuilt only when loader is another
                 // instance.
                 val reference = RetryRef(0, loader, PagedLoader::class.java, "retry", "retry()V", 0, 5.toByte())
@@ -786,10 +790,10 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -834,7 +838,7 @@ class ComposeLambda12(
                     name = "TON"
                 }
                 val isPriced = option is PricedFeeOption
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 val detail: String
                 // Priced options read "≈ <fiat> (<amount>)". RelayFeeOption and TonFeeOption first
                 // check isAvailable and show a fixed string when unavailable. Other priced types
@@ -923,7 +927,7 @@ class ComposeLambda12(
             // is shown in the same 24-wide box.
             if (currency != null) {
                 composer.startReplaceGroup(-1959992910)
-                val modifier = SizeModifiers.size(base, 24.0f)
+                val modifier = base.size(Dp(24.0f))
                 CoreViews.label(
                     CurrencyFormatter.symbol(balance.walletCurrency, context).toString(), modifier, 0.0f,
                     null, null, null, null, null, null, composer, 48, 2044
@@ -931,7 +935,7 @@ class ComposeLambda12(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1959687870)
-                val modifier = SizeModifiers.size(base, 24.0f)
+                val modifier = base.size(Dp(24.0f))
                 CoreViews.label(
                     balance.amount.total().toString(), modifier, 0.0f,
                     null, null, null, null, null, null, composer, 48, 2044
@@ -968,7 +972,7 @@ class ComposeLambda12(
         val usb = LedgerUsb.instance
         val nearby = LedgerNearby.instance
         val base = Modifier
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 val content = first as SlotContent
@@ -990,7 +994,7 @@ class ComposeLambda12(
                 val composer = arg2 as Composer
                 if (composer.shouldExecute(shouldRender, changed and 1)) {
                     ContentSlots.slot(content.content, slot, rowScope.weight(base, 1.0f, true), composer, 0, 0)
-                    Spacers.spacer(composer, SizeModifiers.width(base, 16.0f))
+                    Spacers.spacer(composer, base.width(Dp(16.0f)))
                     CoreViews.textBlock(text, null, 0L, 0, null, composer, 0, 30)
                 } else {
                     composer.skipToGroupEnd()
@@ -1020,15 +1024,15 @@ class ComposeLambda12(
                         "", null, null, null, null, navigationIcon, onClose as Function0<Unit>, null, 0.0f, null,
                         Palette.surface, 0L, 0L, null, composer, 6, 6, 15262
                     )
-                    val columnModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+                    val columnModifier = base.fillMaxWidth(1.0f)
                     val alignment = LayoutConstants.alignCenter
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(columnModifier)
+                    val modifier = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(NodeFactories.layoutNode)
                     } else {
                         composer.useNode()
                     }
@@ -1039,7 +1043,7 @@ class ComposeLambda12(
                     NodeUpdater.set(composer, modifier, LayoutConstants.setModifier)
                     val painter = Painters.painterResource(2131231146, composer, 0)
                     val tint = Palette.accent
-                    Images.image(painter, null, SizeModifiers.size(base, 84.0f), tint, composer, 3512, 0)
+                    Images.image(painter, null, base.size(Dp(84.0f)), tint, composer, 3512, 0)
                     val title = LocaleUtils.spacedString(16.0f, 2131951710, composer, composer, base)
                     val style = (composer.consume(TypographyLocals.typography) as AppTypography).body
                     val color = (composer.consume(ThemeLocals.colors) as ThemeColors).text.primary
@@ -1047,9 +1051,9 @@ class ComposeLambda12(
                         title, PaddingModifiers.horizontalPadding(base, 16.0f, 0.0f, 2), color, null, 0L, null, null,
                         0L, TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130040
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(base, 16.0f))
+                    Spacers.spacer(composer, base.height(Dp(16.0f)))
                     Cards.card(null, null, 0L, null, null, null, null, CardContents.intro, composer, 12582912, 127)
-                    Spacers.spacer(composer, SizeModifiers.height(base, 8.0f))
+                    Spacers.spacer(composer, base.height(Dp(8.0f)))
                     // The second card's content captures loadingState, and the first uses fixed
                     // content.
                     Cards.card(
@@ -1154,10 +1158,10 @@ class ComposeLambda12(
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(base)
+                    val modifier = composer.materialize(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(NodeFactories.layoutNode)
                     } else {
                         composer.useNode()
                     }
@@ -1413,7 +1417,7 @@ class ComposeLambda12(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1283681203)
-                        val modifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+                        val modifier = base.fillMaxWidth(1.0f)
                         val text = UtilHelpers.stringResource(composer, 2131951821)
                         val colors = ButtonColors.primary(composer)
                         val secondaryColors = ButtonColors.secondary(composer)
@@ -1544,7 +1548,7 @@ class ComposeLambda12(
                 val shouldRender = (changed and 0x11) != 16
                 val composer = arg2 as Composer
                 if (composer.shouldExecute(shouldRender, changed and 1)) {
-                    Spacers.spacer(composer, SizeModifiers.height(base, 16.0f))
+                    Spacers.spacer(composer, base.height(Dp(16.0f)))
                     val name = network.name
                     val added = network.added
                     val changedViewModel = composer.changedInstance(viewModel)
@@ -1556,7 +1560,7 @@ class ComposeLambda12(
                         composer.updateRememberedValue(onAdd)
                     }
                     LedgerViews.networks(name, added, onAdd as Function0<Unit>, onDone, composer, 0)
-                    Spacers.spacer(composer, SizeModifiers.height(base, 24.0f))
+                    Spacers.spacer(composer, base.height(Dp(24.0f)))
                 } else {
                     composer.skipToGroupEnd()
                 }

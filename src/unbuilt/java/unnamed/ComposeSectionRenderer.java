@@ -18,6 +18,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Renders one of four column sections; kind picks the layout and fixes what items must hold:
@@ -55,7 +58,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 // When the body is not run, skipToGroupEnd leaves the content emitted last time in
                 // place.
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getTop(), composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -68,14 +71,14 @@ public final class ComposeSectionRenderer implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    WaveformBuilder.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeKeys.LEVEL_3);
+                    WaveformBuilder.setValueIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     WaveformBuilder.setUnitValue(composerImpl);
                     // This call sets the materialized modifier and returns an iterator over items.
                     // It must stay paired with the endGroup(false) that follows the loop, before
                     // the node's endGroup(true).
-                    Iterator iterator = HashUtils.setModifierAndIterate(composerImpl, materialized, ComposeKeys.LEVEL_0, -1310293144, items);
+                    Iterator iterator = HashUtils.setModifierAndIterate(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier(), -1310293144, items);
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -127,10 +130,10 @@ public final class ComposeSectionRenderer implements Function3 {
             }
             // Builds an outer row holding up to two market icons, a label and a trailing chevron.
             case 1: {
-                NodeSetter level0 = ComposeKeys.LEVEL_0;
-                NodeSetter level3 = ComposeKeys.LEVEL_3;
-                NodeSetter level1 = ComposeKeys.LEVEL_1;
-                NodeSetter level2 = ComposeKeys.LEVEL_2;
+                Function2 level0 = ComposeUiNode.Companion.getSetModifier();
+                Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -142,7 +145,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     EmptyModifier empty = EmptyModifier.INSTANCE;
                     // The row is full width, its height is capped at 56 with a minimum of 0, and
                     // it has padding on all four sides.
-                    Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
+                    Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, alignment, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -234,7 +237,7 @@ public final class ComposeSectionRenderer implements Function3 {
                 if (composerImpl.shouldExecute(changed, skipBit)) {
                     // The row is full width with a fixed height of 56 and horizontal padding of
                     // 16.
-                    Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
+                    Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -247,11 +250,11 @@ public final class ComposeSectionRenderer implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    WaveformBuilder.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
-                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
-                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeKeys.LEVEL_3);
+                    WaveformBuilder.setValueIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    WaveformBuilder.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    WaveformBuilder.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     WaveformBuilder.setUnitValue(composerImpl);
-                    WaveformBuilder.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+                    WaveformBuilder.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     CardContent.items(items, composerImpl, 0);
                     // The spacer with weight 1 takes the remaining width, so the chevron sits at
                     // the trailing end after the items.
@@ -264,10 +267,10 @@ public final class ComposeSectionRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                NodeSetter level0 = ComposeKeys.LEVEL_0;
-                NodeSetter level3 = ComposeKeys.LEVEL_3;
-                NodeSetter level1 = ComposeKeys.LEVEL_1;
-                NodeSetter level2 = ComposeKeys.LEVEL_2;
+                Function2 level0 = ComposeUiNode.Companion.getSetModifier();
+                Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -278,8 +281,8 @@ public final class ComposeSectionRenderer implements Function3 {
                 if (composerImpl.shouldExecute(changed, skipBit)) {
                     // Here items holds string resource ids; each one becomes a row of a 16 check
                     // icon followed by its text.
-                    Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+                    Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

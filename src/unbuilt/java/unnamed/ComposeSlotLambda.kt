@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -147,7 +147,7 @@ class ComposeSlotLambda(
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, true)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(callbackModifier)
+                val decorated = composer.materialize(callbackModifier)
                 // A node is created only while inserting. On later passes the existing node is
                 // reused, and the setters below update it in place.
                 composer.startReusableNode()
@@ -185,7 +185,7 @@ class ComposeSlotLambda(
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(Modifier.Companion)
+                val decorated = composer.materialize(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeKey.Constructor)
@@ -461,7 +461,7 @@ class ComposeSlotLambda(
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(clickableModifier)
+                val decorated = composer.materialize(clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeKey.Constructor)
@@ -529,7 +529,7 @@ class ComposeSlotLambda(
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = composer.materializeModifier(Modifier.Companion)
+                val decorated = composer.materialize(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeKey.Constructor)

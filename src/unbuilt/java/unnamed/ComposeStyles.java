@@ -19,6 +19,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -46,7 +48,7 @@ public abstract class ComposeStyles {
         // just its unchanged bit (146).
         if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 
-            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(unnamed.ModifierCompanion.INSTANCE, 1.0f), 64.0f);
+            Modifier modifier = SizeModifiers.height(SizeKt.fillMaxWidth(unnamed.ModifierCompanion.INSTANCE, 1.0f), 64.0f);
             Modifier drawn = DrawModifiers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
             Object contentPadding = composer2.rememberedValue();
             // The sentinel means nothing is stored yet, so the collector is built once and then
@@ -93,11 +95,11 @@ public abstract class ComposeStyles {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, boxMeasurePolicy, UiStyleHelper.LEVEL_2);
-            NodeUpdater.set(composer2, compositionLocalMap, UiStyleHelper.LEVEL_1);
-            NodeUpdater.set(composer2, compoundKeyHash, UiStyleHelper.LEVEL_3);
+            NodeUpdater.set(composer2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer2, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.setUnitValue(composer2);
-            NodeUpdater.set(composer2, generatedComposeClipName, UiStyleHelper.LEVEL_0);
+            NodeUpdater.set(composer2, generatedComposeClipName, ComposeUiNode.Companion.getSetModifier());
             // The two branches use different group keys, so switching z replaces the text, spacer
             // and divider as a whole.
             if (!z) {

@@ -12,7 +12,11 @@ import kotlin.jvm.functions.Function2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -158,7 +162,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
     override fun invoke(p1: Any?, p2: Any?, changedFlags: Any?): Any {
         val nodeFactory = LayoutNodeFactories.nodeConstructor
         val modifier = EmptyModifier.instance
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         val composer = p2 as Composer
         when (kind.toInt()) {
             0 -> {
@@ -174,11 +178,11 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 // gives false, while 17 or 0 give true. When shouldExecute returns false, the
                 // whole body is passed over through skipToGroupEnd.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val columnModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), ScreenDefaults.rowHeight)
+                    val columnModifier = (SizeModifiers.fillMaxWidth(modifier, 1.0f)).height(Dp(ScreenDefaults.rowHeight))
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, UiConstants.centerHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     // A node is created only while the composer is inserting; otherwise the
                     // existing node is reused. Its measure policy, locals, key hash and modifier
                     // are set after either path.
@@ -202,7 +206,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     )
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(modifier)
+                    val rowMaterialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -360,11 +364,11 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 val changed = changedFlags as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val bottomPadding = Sheets.bottomInset(composer)
-                    val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                    val boxModifier = modifier.fillMaxSize(1.0f)
                     val boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -380,7 +384,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnModifier = PaddingHelpers.padding(
                         ModifierExt.withConnection(
                             ScrollModifiers.verticalScroll(
-                                SizeModifiers.fillMaxSize(modifier, 1.0f),
+                                modifier.fillMaxSize(1.0f),
                                 ScrollModifiers.rememberScroll(composer),
                                 14
                             ),
@@ -396,7 +400,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -419,7 +423,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         6,
                         48
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0f))
+                    Spacers.spacer(composer, modifier.height(Dp(4.0f)))
                     var clearValue = composer.rememberedValue()
                     // Remembered with no keys. The action is built from the first items holder and
                     // kept even if a different holder is passed later.
@@ -428,7 +432,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         composer.updateRememberedValue(clearValue)
                     }
                     SearchControls.actionButton(clearValue as Function0<*>, null, composer, 6)
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 24.0f))
+                    Spacers.spacer(composer, modifier.height(Dp(24.0f)))
                     // While flag is true, only the loading indicator is shown in place of the tag
                     // rows.
                     if (flag) {
@@ -538,7 +542,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -667,7 +671,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     FilterChips.chipRow(filterState, filterValue as Function1<*, *>, null, null, composer, 0, 60)
 
                     val listModifier = ModifierExt.withConnection(
-                        SizeModifiers.fillMaxWidth(ColumnScopeHost.applyScope(scope, modifier), 1.0f),
+                        (ColumnScopeHost.applyScope(scope, modifier)).fillMaxWidth(1.0f),
                         ListScrollHelpers.rememberListConnection(composer),
                         null
                     )

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeUtils2 {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -62,7 +63,7 @@ public abstract class ComposeUtils2 {
         // 74899 is 65536+8192+1024+128+16+2+1, the unchanged bit of each of the six slots plus bit
         // 0. 74898 is the same value without bit 0.
         if (impl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
-            Modifier d = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+            Modifier d = SizeKt.fillMaxWidth(modifier2, 1.0f);
             VerticalAlignment alignment = ComposeKeys.ROW_ALIGNMENT;
             FillOrientation c = PathItemFactory.rowPolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda((byte) 2)), alignment, impl, 54);
             int i2 = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -74,11 +75,11 @@ public abstract class ComposeUtils2 {
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(impl, c, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(impl, m, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(impl, i2, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(impl, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(impl, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(impl, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(impl);
-            ComposeNodeUpdater.setValueIfChanged(impl, c2, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(impl, c2, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 and masking with 1022 moves the str, str2 and composeIcon slots
             // to bits 1-9. Shifting right by 6 and masking with 7168 moves z's slot from bits
             // 16-17 to bits 10-11, matching drawLabelValue's parameter order.
@@ -90,7 +91,7 @@ public abstract class ComposeUtils2 {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1086273224);
-                Modifier d2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier d2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 String text = str3.toString();
                 TextStyle textStyle = ((TypographyStyles) impl.consume(LocalContentColorKey.key)).body2;
                 TextComponent.Text(text, d2, ((ThemeColors) impl.consume(LocalThemeTokens.key)).textColors.secondary, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);

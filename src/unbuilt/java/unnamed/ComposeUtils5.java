@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeUtils5 {
 
@@ -79,7 +80,7 @@ public abstract class ComposeUtils5 {
         int changed = i | (composerImpl.changed(text) ? 4 : 2);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier companion = Modifier.instance;
-            Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
+            Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
             MeasurePolicy arrangement = RowKt.rowMeasurePolicy(
                     new DotIndicatorParams(
                             8.0f,
@@ -100,11 +101,11 @@ public abstract class ComposeUtils5 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, arrangement, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionLocalMap, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, i4, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, arrangement, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, i4, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             Modifier paddingValuesX = PaddingModifiers.paddingFourSidesDefault(
                     companion, 4.0f, 0.0f, 0.0f, 0.0f, 14
             );
@@ -246,7 +247,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
             // Leave room below the last item for the system bars plus a fixed margin.
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = (changed & 0x70) == 32 | (composerImpl.changed(loading) | composerImpl.changed(failed)
@@ -276,7 +277,7 @@ public abstract class ComposeUtils5 {
         composerImpl.startRestartGroup(-479654162);
         if (composerImpl.shouldExecute(changedIndex != 0, changedIndex & 1)) {
             Modifier companion = Modifier.instance;
-            Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f);
+            Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -288,11 +289,11 @@ public abstract class ComposeUtils5 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, boxPolicy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, iHashCode, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             InfoIcons.indicator(SizeModifiers.size(companion, 24.0f), ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).accent.value, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
             composerImpl.endNode();
         } else {
@@ -356,7 +357,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
             AddressList periods = PeriodType.entries;
-            Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(composedModifier, 1.0f), insetsPadding.getBottom() + 64.0f);
+            Modifier sizedModifier = SizeModifiers.height(SizeKt.fillMaxWidth(composedModifier, 1.0f), insetsPadding.getBottom() + 64.0f);
             // Backdrop fades from transparent into the surface colour.
             Color2[] colors = new Color2[2];
             long transparent = Color2.TRANSPARENT;
@@ -379,15 +380,15 @@ public abstract class ComposeUtils5 {
             } else {
                 composerImpl.useNode();
             }
-            UpdaterKey level2 = ComposeKeys.LEVEL_2;
+            Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxPolicy, level2);
-            UpdaterKey level1 = ComposeKeys.LEVEL_1;
+            Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxContext, level1);
             Integer boxHashKey = boxHash;
-            UpdaterKey level3 = ComposeKeys.LEVEL_3;
+            Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxHashKey, level3);
             ComposeNodeUpdater.setUnitValue(composerImpl);
-            UpdaterKey level0 = ComposeKeys.LEVEL_0;
+            Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxModifier, level0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl, 6);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -601,7 +602,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = composerImpl.changed(loading) | composerImpl.changed(failed) | composerImpl.changedInstance(state)
                     | composerImpl.changed(isEmpty) | (changed & 0x70) == 32 | composerImpl.changed(formatter)

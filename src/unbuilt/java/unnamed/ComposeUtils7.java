@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -76,7 +78,7 @@ public abstract class ComposeUtils7 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -85,7 +87,7 @@ public abstract class ComposeUtils7 {
             ComposeNodeUpdater.set(composerImpl, keyHash, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyPending(composerImpl);
             ComposeNodeUpdater.set(composerImpl, materialized, UiConstants.SET_MODIFIER);
-            ContentBars.ContentBar(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
+            ContentBars.ContentBar(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
                     ((AppColors) composerImpl.consume(colorsLocal)).content.primary, null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
                     composerImpl, 6, 0, 8182);
             composerImpl.endNode();
@@ -130,7 +132,7 @@ public abstract class ComposeUtils7 {
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.
             Object rememberedOverflow = composerImpl.rememberedValue();
-            SentinelValue emptySlot = ComposerSentinels.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedOverflow == emptySlot) {
                 rememberedOverflow = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedOverflow);
@@ -153,7 +155,7 @@ public abstract class ComposeUtils7 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -233,7 +235,7 @@ public abstract class ComposeUtils7 {
             // exactly 2048 rebuilds the cached brush.
             int colorChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
-            if (colorChanged != 0 || remembered == ComposerSentinels.EMPTY) {
+            if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 // Fades from transparent into the background color.
                 Pair[] stops = new Pair[3];
                 // Stops: transparent at 0, the background at 90% alpha at 0.5, and the full
@@ -255,7 +257,7 @@ public abstract class ComposeUtils7 {
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, sized);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -352,7 +354,7 @@ public abstract class ComposeUtils7 {
                 // equals 256, or on the first pass. Otherwise the remembered one is reused.
                 int invalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : matched);
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new IndexedCallback(onItemClick, index, (byte) 2);
                     composerImpl.updateRememberedValue(remembered);
                 }

@@ -29,6 +29,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -224,7 +227,7 @@ public abstract class ComposeUtilsKt3 {
             } else {
                 animationFile = "magnifying_glass.json";
             }
-            Modifier paddedModifier = RowHorizontalOptions.padding(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 32.0F);
+            Modifier paddedModifier = RowHorizontalOptions.padding(SizeKt.fillMaxWidth(currentModifier, 1.0F), 32.0F);
             WeakHashMap insetsCache = WeakCache.instances;
             RowScopeMacrotask primaryInsets = WalletUtils3.current(composerImpl).primaryInsets;
             RowScopeMacrotask secondaryInsets = WalletUtils3.current(composerImpl).secondaryInsets;
@@ -250,21 +253,21 @@ public abstract class ComposeUtilsKt3 {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            OutlinedSegmentedButtonDefaults4 nodeConstructor = UiNodeFactory.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            OutlinedSegmentedButtonDefaults2 setMeasurePolicy = ComposeKeys.LEVEL_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, setMeasurePolicy);
-            OutlinedSegmentedButtonDefaults2 setLocalMap = ComposeKeys.LEVEL_1;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(composerImpl, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            OutlinedSegmentedButtonDefaults2 setKeyHash = ComposeKeys.LEVEL_3;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(composerImpl, boxedKeyHash, setKeyHash);
             BinaryUtils.setUnitValue(composerImpl);
-            OutlinedSegmentedButtonDefaults2 setModifier = ComposeKeys.LEVEL_0;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, materialized, setModifier);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, 56.0F);
             ProvidableCompositionLocal colorsLocal = ColorsLocal.LOCAL_COLORS;
@@ -272,7 +275,7 @@ public abstract class ComposeUtilsKt3 {
             // The icon is 56 in size and tinted with the theme's primary icon colour. Its file
             // name comes from the ordinal switch above.
             LottieIcon.animation(animationFile, iconModifier, 1, new TintColor(iconTint), composerImpl, 432, 40);
-            Modifier columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -13,8 +13,10 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * Draws two labeled amounts stacked in a column, with an icon aligned to the end of the box.
  */
@@ -42,9 +44,9 @@ fun drawLabeledValues(
         val outerBox = BoxPolicies.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false)
         val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
         val outerLocalMap = composerImpl.currentCompositionLocalMap
-        val outerScope = composerImpl.materializeModifier(Modifier.Companion)
+        val outerScope = composerImpl.materialize(Modifier.Companion)
         composerImpl.startReusableNode()
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ByteArrayBuilder.NODE_CONSTRUCTOR
         // A node is created only while inserting. On recomposition the existing node is reused and
         // only updated by the setters below.
         if (composerImpl.inserting) {
@@ -59,16 +61,16 @@ fun drawLabeledValues(
         BinaryUtils.set(composerImpl, outerScope, UiStyleHelper.LEVEL_0)
 
         // Column with both labeled amounts
-        val centerRow = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
+        val centerRow = Modifier.Companion.fillMaxWidth(1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             CenterVertically.COLUMN_ARRANGEMENT,
-            UiStyleHelper.VERTICAL_TOP,
+            Alignment.Top,
             composerImpl,
             0
         )
         val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val contentScope = composerImpl.materializeModifier(centerRow)
+        val contentScope = composerImpl.materialize(centerRow)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -88,7 +90,7 @@ fun drawLabeledValues(
             12582912,
             127
         )
-        NullableSerializer.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f))
+        NullableSerializer.spacer(composerImpl, Modifier.Companion.height(Dp(16.0f)))
         ModalSheet.render(
             null, null, 0L, null, null, null, null,
             AbstractVariantKeyValue.composableLambda(-2233165, LabelAmountLambda(rightLabel, rightSide, 1.toByte()), composerImpl),
@@ -137,7 +139,7 @@ fun drawSlippageSection(
     changed: Int,
 ) {
     val quote = swapState.quote
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.Empty
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1825793605)
     var dirty: Int
@@ -217,7 +219,7 @@ fun drawSlippageSection(
             null
         }
         drawLabeledValues(stepCorrCoef, noteRight, rightSide, calculatedAmount ?: "", composerImpl, 0)
-        NullableSerializer.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f))
+        NullableSerializer.spacer(composerImpl, Modifier.Companion.height(Dp(16.0f)))
         val slippageState = ColorUtil.collectAsState(viewModel.slippageTolerance, composerImpl)
         val settingState = ColorUtil.collectAsState(viewModel.slippageSetting, composerImpl)
         val indexState = ColorUtil.collectAsState(viewModel.selectedSlippageIndex, composerImpl)
@@ -325,10 +327,10 @@ fun drawConfirmationPanel(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ConfirmationPanelRestart()
+        scope.updateScope(ConfirmationPanelRestart(
             viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback,
             markdownProcessor, valueCallback, changed, 5.toByte()
-        )
+        ))
     }
 }
 
@@ -374,10 +376,10 @@ fun drawSlippageSlider(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SlippageSliderRestart()
+        scope.updateScope(SlippageSliderRestart(
             maxSlippage, value, valueRange, circuitBreakerSeverity, labelWidth,
             onSelectSlippage, spinnerNames, header, changed
-        )
+        ))
     }
 }
 

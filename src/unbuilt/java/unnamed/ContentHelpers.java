@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -329,7 +330,7 @@ public abstract class ContentHelpers {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1515513801);
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.defaultHorizontal, ComposeKeys.HORIZONTAL_CENTER, impl, 54);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
@@ -344,11 +345,11 @@ public abstract class ContentHelpers {
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(impl);
-            ComposeNodeUpdater.setValueIfChanged(impl, modifier, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(impl, modifier, ComposeUiNode.Companion.getSetModifier());
 
             RowItemScope rowScope = RowItemScope.INSTANCE;
             // 54 = 6+48 flags both arguments of the content as static.
@@ -405,11 +406,11 @@ public abstract class ContentHelpers {
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(impl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(impl);
-            ComposeNodeUpdater.setValueIfChanged(impl, resolvedModifier, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(impl, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
 
             RowItemScope rowScope = RowItemScope.INSTANCE;
             // Weight 1 lets the name take the width left over by the trailing items.

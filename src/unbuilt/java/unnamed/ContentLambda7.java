@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class ContentLambda7 implements Function3 {
     public final byte mode;
@@ -55,7 +57,7 @@ public final class ContentLambda7 implements Function3 {
                 boolean shouldRun = ($changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) $composer;
                 if (composer.shouldExecute(shouldRun, $changed & 1)) {
-                    Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
+                    Modifier rowModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
                     AlignmentVertical verticalAlignment = UiStyleHelper.CENTER_VERTICALLY;
                     AlignmentHorizontal horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
                     LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
@@ -70,12 +72,12 @@ public final class ContentLambda7 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    BinaryUtils.set(composer, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    BinaryUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     BinaryUtils.set(composer, localCurrentCompositionLocalMap, UiStyleHelper.SET_LOCAL_MAP);
-                    BinaryUtils.set(composer, localCurrentCompositeKeyHash, UiStyleHelper.SET_KEY_HASH);
+                    BinaryUtils.set(composer, localCurrentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // Runs right after the key hash is set, so it sees the new value.
                     BinaryUtils.updateKeyHash(composer);
-                    BinaryUtils.set(composer, finalModifier, UiStyleHelper.SET_MODIFIER);
+                    BinaryUtils.set(composer, finalModifier, ComposeUiNode.Companion.getSetModifier());
                     // Both skeletons, 202 by 44 and 140 by 32, share one progress state and time
                     // range.
                     Modifier firstBlock = SizeModifiers.size(modifierCompanion, 202.0F, 44.0F);
@@ -100,7 +102,7 @@ public final class ContentLambda7 implements Function3 {
                 ComposerImpl composer = (ComposerImpl) $composer;
                 if (composer.shouldExecute(shouldRun, $changed & 1)) {
                     // The column fills the full width at a fixed height of 76.
-                    Modifier columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
+                    Modifier columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
                     StackPolicy columnPolicy = LayoutFactory.columnPolicy(new BorderStroke2(16.0F, true, new Logger3((byte) 2)), UiStyleHelper.CENTER_HORIZONTALLY, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -111,15 +113,15 @@ public final class ContentLambda7 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetterKey setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     BinaryUtils.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeSetterKey setLocalMap = UiStyleHelper.SET_LOCAL_MAP;
                     BinaryUtils.set(composer, localCurrentCompositionLocalMap, setLocalMap);
                     Integer keyHash = localCurrentCompositeKeyHash;
-                    ComposeSetterKey setKeyHash = UiStyleHelper.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     BinaryUtils.set(composer, keyHash, setKeyHash);
                     BinaryUtils.updateKeyHash(composer);
-                    ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     BinaryUtils.set(composer, finalModifier, setModifier);
                     Modifier headerModifier = SizeModifiers.sizeOf(modifierCompanion, CheckoutComposables.blockSize);
                     StateHolder2 progress = this.progress;

@@ -12,6 +12,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -70,7 +72,7 @@ public final class DetailsContent implements ComposeLambda {
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // A full-width row with 16 padding whose children are aligned by
                         // HORIZONTAL_CENTER.
-                        Modifier avatarModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
+                        Modifier avatarModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                         RowAlignment centerAlignment = ComposeKeys.HORIZONTAL_CENTER;
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerAlignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -85,7 +87,7 @@ public final class DetailsContent implements ComposeLambda {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, setMeasurePolicy);
                         NodeSetter setLocals = ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS;
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositionLocalMap, setLocals);
@@ -93,7 +95,7 @@ public final class DetailsContent implements ComposeLambda {
                         NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, valueOf, setKeyHash);
                         ComposeNodeUpdater.setUnitValue(composerImpl);
-                        NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, fillModifier, setModifier);
                         // A 44 by 44 block followed by bars of 65 by 12 and 41 by 12, separated by
                         // gaps of 16 and 8.

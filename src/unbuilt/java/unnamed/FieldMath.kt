@@ -10,8 +10,9 @@ import org.koin.compose.currentKoinScope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 abstract class FieldMath {
     abstract fun onIoError(iOException: IOException)
 
@@ -711,18 +712,16 @@ abstract class FieldMath {
             // Skipped only when both parameters read "unchanged" (2 | 16 = 18) and bit 0 is clear.
             if (composer.shouldExecute((changed1 and 0x13) != 18, changed1 and 1)) {
                 val modifier = Modifier
-                val columnModifier = SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.paddingHorizontalVertical(modifier, 20.0f, 4.0f), 1.0f
-                )
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, ComposeKeys.VERTICAL_TOP, composer, 0)
+                val columnModifier = (PaddingModifiers.paddingHorizontalVertical(modifier, 20.0f, 4.0f)).fillMaxWidth(1.0f)
+                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Top, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node at this
                 // position is reused, and only changed properties are set below.
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeConstants.nodeFactory)
                 } else {
                     composer.useNode()
                 }
@@ -995,14 +994,14 @@ abstract class FieldMath {
                 )
 
                 val modifier = Modifier
-                val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                val boxModifier = modifier.fillMaxSize(1.0f)
                 val measurePolicy = BoxLayoutPolicies.boxMeasurePolicy(ComposeKeys.TOP_START, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
+                    composer.createNode(ComposeConstants.nodeFactory)
                 } else {
                     composer.useNode()
                 }
@@ -1025,7 +1024,7 @@ abstract class FieldMath {
 
                 val scrollModifier = ContentModifiers.withScroll(
                     ConnectConverters.withFilter(
-                        ConnectConverters.withFilter(SizeModifiers.fillMaxSize(modifier, 1.0f), ConnectConverters.fourthSet),
+                        ConnectConverters.withFilter(modifier.fillMaxSize(1.0f), ConnectConverters.fourthSet),
                         ConnectConverters.fifthSet
                     ),
                     ContentModifiers.rememberScroll(composer),
@@ -1079,7 +1078,7 @@ abstract class FieldMath {
             if (endRestartGroup != null) {
                 // The restart block keeps the original changed masks, so a recomposition started
                 // from this scope re-runs with the same caller flags.
-                endRestartGroup.updateScope(FlowCollectAction()
+                endRestartGroup.updateScope(FlowCollectAction(
                     transfer,
                     flow,
                     label,
@@ -1102,7 +1101,7 @@ abstract class FieldMath {
                     callback15,
                     changed,
                     changed1
-                )
+                ))
             }
         }
 
@@ -1250,7 +1249,7 @@ abstract class FieldMath {
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(ScreenRestartLambda()
+                endRestartGroup.updateScope(ScreenRestartLambda(
                     stakingFeature,
                     label,
                     callback0,
@@ -1261,7 +1260,7 @@ abstract class FieldMath {
                     callback5,
                     callback6,
                     changed
-                )
+                ))
             }
         }
     }

@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -202,11 +203,11 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, emptyState, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
+            BinaryUtils.set(composerImplJ, emptyState, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             BinaryUtils.reconcile(composerImplJ);
-            BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             composerImplJ.endNode();
         } else {
             composerImplJ.skipToGroupEnd();
@@ -246,11 +247,11 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, measurePolicyA, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, measurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.reconcile(composerImplJ);
-            BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
+            BinaryUtils.set(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier());
             Set set = (Set) mutableState.getValue();
             Object objM2 = composerImplJ.rememberedValue();
             // The toggle callback is created once, so its identity stays stable across passes.
@@ -277,7 +278,7 @@ public abstract class JsonItemsKt {
         int i3 = i2 | (composerImplJ.changed(str) ? 4 : 2) | (composerImplJ.changed(str2) ? 32 : 16) | (composerImplJ.changed(i) ? 256 : 128);
         if (composerImplJ.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+            Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             // The first padding value indents 8 per depth level, capped at depth 3. Depth 1 gives
             // 8, and depth 5 gives 24, the same as depth 3.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3, Math.min(i, 3) * 8, 4.0f, 0.0f, 4.0f, 4);
@@ -292,11 +293,11 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.reconcile(composerImplJ);
-            BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
+            BinaryUtils.set(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier());
             AppTheme appTheme = (AppTheme) composerImplJ.consume(ThemeDefaults.localTheme);
             // The key is shown with a trailing colon, followed by a 4-wide gap.
             ComposeWidgets.text(str + ":", null, null, 0, 0L, 0L, appTheme.textStyles.keyStyle, composerImplJ, 0, 62);
@@ -325,7 +326,7 @@ public abstract class JsonItemsKt {
         // all five read 2 and bit 0 is clear.
         if (composerImplJ.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             composerImplJ.startReplaceGroup(1664182151);
-            Modifier modifier3D = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
+            Modifier modifier3D = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // Only expandable rows take clicks.
             if (z2) {
                 composerImplJ.startReplaceGroup(1478210426);
@@ -359,12 +360,12 @@ public abstract class JsonItemsKt {
             } else {
                 composerImplJ.useNode();
             }
-            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
-            BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
+            BinaryUtils.set(composerImplJ, rowMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.set(composerImplJ, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.reconcile(composerImplJ);
             // The title takes all width left over after the icon.
-            ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, UiStyleHelper.setModifier, 1.0f, true), null, 0, 0L, 0L,
+            ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier(), 1.0f, true), null, 0, 0L, 0L,
                     ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
             if (z2) {
                 composerImplJ.startReplaceGroup(-801827689);

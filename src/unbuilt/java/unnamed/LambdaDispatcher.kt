@@ -17,7 +17,10 @@ import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.Dp
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -49,7 +52,7 @@ class LambdaDispatcher(
         val nodeFactory = UiNodes.nodeConstructor
         val top = Arrangements.top
         val baseModifier = EmptyModifier.instance
-        val empty = ComposerSlots.empty
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 val side = first as AmountSide?
@@ -139,7 +142,7 @@ class LambdaDispatcher(
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(baseModifier)
+                    val columnModifier = composer.materialize(baseModifier)
                     // startNode and end(true) must pair. The column opened here is closed by the
                     // final end(true), after the optional label.
                     composer.startNode()
@@ -159,11 +162,11 @@ class LambdaDispatcher(
                     NodeUpdates.flushKeyHash(composer)
                     val setModifier = LayoutDefaults.setModifier
                     NodeUpdates.set(composer, columnModifier, setModifier)
-                    val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, LayoutDefaults.alignTop, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = composer.materialize(rowModifier)
                     // The row opened here is closed by the end(true) below. Only the two texts and
                     // the spacer sit inside it; the label goes back into the column.
                     composer.startNode()
@@ -181,7 +184,7 @@ class LambdaDispatcher(
                         WeightModifier(1.0f, true),
                         null, 1, 0L, 0L, 0L, composer, 3072, 116
                     )
-                    Spacers.spacer(composer, SizeModifiers.width(baseModifier, 8.0f))
+                    Spacers.spacer(composer, baseModifier.width(Dp(8.0f)))
                     TextViews.text(item.label, null, null, 1, 0L, 0L, 0L, composer, 3072, 118)
                     // This closes the row, so the highlighted label below is laid out under it
                     // rather than beside it.
@@ -276,14 +279,11 @@ class LambdaDispatcher(
                 val changed = secondArg as Int
                 val composer = firstArg as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = SizeModifiers.fillMaxWidth(
-                        ScrollModifiers.verticalScroll(baseModifier, ScrollModifiers.rememberScroll(composer), 14),
-                        1.0f
-                    )
+                    val modifier = (ScrollModifiers.verticalScroll(baseModifier, ScrollModifiers.rememberScroll(composer), 14)).fillMaxWidth(1.0f)
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(modifier)
+                    val columnModifier = composer.materialize(modifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

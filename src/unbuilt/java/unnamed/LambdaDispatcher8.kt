@@ -22,6 +22,8 @@ import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
 /**
  * Packs many two-argument lambdas into one class. The kind value picks the branch and target is
  * the captured receiver. A target or argument of the wrong type for its kind throws
@@ -132,10 +134,10 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val transferDraft = target as TransferDraft
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
+                val composerImpl = composer as Composer
                 // The changed bits decide whether the body runs. When it doesn't, the group is
                 // skipped instead.
-                if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     TextComponents.label(transferDraft.info.title, null, null, 1, 0L, 0L, 0L, composerImpl, 3072, 118)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -147,17 +149,14 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val marketItem = target as MarketItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
-                if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val color = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.background
                     val shape = DpConstants.defaultShape
                     GeneralUtils.image(
                         marketItem.token.imageUrl,
                         ClipModifiers.clip(
-                            SizeModifiers.size(
-                                BackgroundModifiers.background(Modifier.Companion, color, shape),
-                                56.0f
-                            ),
+                            (BackgroundModifiers.background(Modifier.Companion, color, shape)).size(Dp(56.0f)),
                             shape
                         ),
                         null,
@@ -316,22 +315,22 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val textClassification = target as TextClassification
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(950061013)
                 // A null label becomes the text "null", because toString is called on a nullable
                 // value.
                 val label = (textClassification.label as CharSequence?).toString()
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return label
             }
             13 -> {
                 val receiver = target as RemoteAction
                 val icon = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = icon as ActiveComposer
+                val composerImpl = icon as Composer
                 composerImpl.startReplaceGroup(-1376593684)
                 val description = receiver.title.toString()
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return description
             }
             14 -> {
@@ -430,8 +429,8 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val receiver = target as WcSessionsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ActiveComposer
-                if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val viewModelStoreOwner = LocalViewModelStoreOwner.current(composerImpl)
                     // Without a ViewModelStoreOwner, this branch logs and returns null instead of
                     // Unit.
@@ -455,7 +454,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                     // recompositions.
                     val isComposing = composerImpl.changedInstance(receiver)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (isComposing || rememberedValue === ComposerDefaults.empty) {
+                    if (isComposing || rememberedValue === Composer.Empty) {
                         val functionReference = SessionsActionDispatcher(receiver, 0)
                         composerImpl.updateRememberedValue(functionReference)
                         rememberedValue = functionReference
@@ -463,7 +462,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                     val onDisconnectAll = rememberedValue as Function0<Unit>
                     val isDisconnectingAll = composerImpl.changedInstance(receiver)
                     var rememberedValue2 = composerImpl.rememberedValue()
-                    if (isDisconnectingAll || rememberedValue2 === ComposerDefaults.empty) {
+                    if (isDisconnectingAll || rememberedValue2 === Composer.Empty) {
                         val functionReference = SessionsActionDispatcher(receiver, 1)
                         composerImpl.updateRememberedValue(functionReference)
                         rememberedValue2 = functionReference

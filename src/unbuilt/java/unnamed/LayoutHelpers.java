@@ -16,6 +16,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -71,7 +73,7 @@ public abstract class LayoutHelpers {
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // inserting is read once, after this e0. The nested copies read impl.S again after
             // their own e0.
             if (inserting) {
@@ -79,15 +81,15 @@ public abstract class LayoutHelpers {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
             NodeSetter setLocals = ComposeKeys.setCompositionLocals;
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(impl, hashObj, setKeyHash);
             BinaryUtils.setUnitValue(impl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
             // Inner spacing is 4.0f here and 6.0f in LabeledCardLarge.
             nfh policy2 =
@@ -188,21 +190,21 @@ public abstract class LayoutHelpers {
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
             NodeSetter setLocals = ComposeKeys.setCompositionLocals;
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(impl, hashObj, setKeyHash);
             BinaryUtils.setUnitValue(impl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
             nfh policy2 =
                     LayoutFactory.createRowPolicy(
@@ -498,22 +500,22 @@ public abstract class LayoutHelpers {
             Modifier clickEnabled = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
 
-            NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, outerPolicy, setPolicy);
             NodeSetter setLocals = ComposeKeys.setCompositionLocals;
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(impl, hashObj, setKeyHash);
             BinaryUtils.setUnitValue(impl);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, clickEnabled, setModifier);
             impl.startReplaceGroup(-2143671578);
             impl.endReplaceGroup();
@@ -920,7 +922,7 @@ public abstract class LayoutHelpers {
                     ? PaddingModifiers.paddingSymmetric(companion, 19.0f, 12.0f)
                     : modifier;
             // Full width comes first, then the resolved modifier.
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
             VerticalAlignment alignment = ComposeKeys.outerRowAlignment;
             nfh policy = LayoutFactory.createRowPolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -928,15 +930,15 @@ public abstract class LayoutHelpers {
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ImageInfoKeys.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, policy, ComposeKeys.setMeasurePolicy);
+            BinaryUtils.setValueIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             BinaryUtils.setValueIfChanged(impl, map, ComposeKeys.setCompositionLocals);
-            BinaryUtils.setValueIfChanged(impl, hash, ComposeKeys.setCompositeKeyHash);
+            BinaryUtils.setValueIfChanged(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, ComposeKeys.setModifier);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // first gets slot 0; second gets slot 1 moved down by 3.
             first.invoke(impl, Integer.valueOf(changedInstance & 14));
             SpacerComposables.spacer(impl, SizeModifiers.width(companion, 8.0f));

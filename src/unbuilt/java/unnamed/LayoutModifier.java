@@ -3,6 +3,10 @@ import kotlin.jvm.functions.Function3;
 
 public final class LayoutModifier extends ModifierNode implements LayoutModifierNode {
     public Function3 measureBlock;
+import androidx.compose.ui.Modifier;
+
+public final class LayoutModifier extends Modifier.Node implements LayoutModifierNode {
+    public SuspendFunction3 measureBlock;
 
     @Override // unnamed.LayoutModifierNode
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {

@@ -29,6 +29,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -72,7 +74,7 @@ public abstract class ListItemComponents {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedRow = ChainAssetUtils.paddingHorizontalVertical(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
+                    SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
 
             AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, verticalAlignment, composerImpl, 48);
@@ -92,15 +94,15 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            NodeSetter level2 = ComposeKeys.LEVEL_2;
+            Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.updateComposerState(composerImpl, rowPolicy, level2);
-            NodeSetter level1 = ComposeKeys.LEVEL_1;
+            Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.updateComposerState(composerImpl, compositionContext, level1);
             Integer hashValue = compositeKeyHash;
-            NodeSetter level3 = ComposeKeys.LEVEL_3;
+            Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerKt.updateComposerState(composerImpl, hashValue, level3);
             ComposerKt.setValueWithLifecycle(composerImpl);
-            NodeSetter level0 = ComposeKeys.LEVEL_0;
+            Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.updateComposerState(composerImpl, mappedRow, level0);
 
             BoxLayouts.box(ViewUtils3.background(
@@ -111,7 +113,7 @@ public abstract class ListItemComponents {
 
             LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
 
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 6);
 
             int columnCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnContext = composerImpl.getCurrentCompositionLocalMap();
@@ -130,7 +132,7 @@ public abstract class ListItemComponents {
             StringConcat.updateCompositeKeyHash(columnCompositeKeyHash, composerImpl, level3, composerImpl);
             ComposerKt.updateComposerState(composerImpl, columnModifier, level0);
 
-            Modifier columnFillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnFillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
 
             ArrangementKind rowArrangement = AlignmentCenter.SPACE_BETWEEN;
             MeasurePolicy columnRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
@@ -170,7 +172,7 @@ public abstract class ListItemComponents {
 
             ComposeErrors.closeRowWithSpacer(composerImpl, true, companion, 4.0F, composerImpl);
 
-            Modifier columnFillModifier3 = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnFillModifier3 = SizeKt.fillMaxWidth(companion, 1.0F);
 
             MeasurePolicy columnContentRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
 
@@ -235,11 +237,11 @@ public abstract class ListItemComponents {
             // on the skipped branch.
             resultModifier = Modifier.Companion;
             Modifier filteredModifier = ChainAssetUtils.paddingEdges(ProviderUtils.withFilter(
-                    ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(resultModifier, 1.0F),
+                    ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(resultModifier, 1.0F),
                             ScrollModifiers.rememberScroll(composerImpl), 14),
                     ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
 
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
 
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -254,11 +256,11 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            ComposerKt.updateComposerState(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
-            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
-            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeKeys.LEVEL_3);
+            ComposerKt.updateComposerState(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerKt.setValueWithLifecycle(composerImpl);
-            ComposerKt.updateComposerState(composerImpl, modifierApplied, ComposeKeys.LEVEL_0);
+            ComposerKt.updateComposerState(composerImpl, modifierApplied, ComposeUiNode.Companion.getSetModifier());
 
             composerImpl.startReplaceGroup(-233594124);
 
@@ -679,7 +681,7 @@ public abstract class ListItemComponents {
 
             // Full width, exactly 64 dp tall, filled with alignment as the background colour.
             Modifier maybeTransparent = ViewUtils3.background(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
+                    SizeModifiers.height(SizeKt.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
 
             // Without loading state the row keeps clear of the navigation bar
             if (!isLoading) {
@@ -694,7 +696,7 @@ public abstract class ListItemComponents {
 
             composerImpl.endReplaceGroup();
 
-            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier withMaybeTransparent = ComposedModifierKt.materializeModifier(composerImpl, maybeTransparent);
@@ -710,19 +712,19 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            NodeSetter level2 = ComposeKeys.LEVEL_2;
+            Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.updateComposerState(composerImpl, columnMeasure, level2);
-            NodeSetter level1 = ComposeKeys.LEVEL_1;
+            Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.updateComposerState(composerImpl, compositionContext, level1);
             Integer hashValue = compositeHash;
-            NodeSetter level3 = ComposeKeys.LEVEL_3;
+            Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerKt.updateComposerState(composerImpl, hashValue, level3);
             ComposerKt.setValueWithLifecycle(composerImpl);
-            NodeSetter level0 = ComposeKeys.LEVEL_0;
+            Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.updateComposerState(composerImpl, withMaybeTransparent, level0);
 
             Modifier companion = Modifier.Companion;
-            Modifier columnItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnItemModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             // The content column takes the remaining weight and is padded by horizontalPadding on
             // both sides (16 by default).
@@ -1407,11 +1409,11 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            ComposerKt.updateComposerState(composerImpl, centerPolicy, ComposeKeys.LEVEL_2);
-            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
-            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeKeys.LEVEL_3);
+            ComposerKt.updateComposerState(composerImpl, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerKt.setValueWithLifecycle(composerImpl);
-            ComposerKt.updateComposerState(composerImpl, pressApplied, ComposeKeys.LEVEL_0);
+            ComposerKt.updateComposerState(composerImpl, pressApplied, ComposeUiNode.Companion.getSetModifier());
 
             AnimatedSwap.animatedContent(null, new ToggleTransitionSpec((byte) 12), badge,
                     FieldMath2.updateBinding(175924516, new IconToggleContent(icon, onIconColor), composerImpl), composerImpl, 3120);
@@ -1697,11 +1699,11 @@ public abstract class ListItemComponents {
                 composerImpl.useNode();
             }
 
-            ComposerKt.updateComposerState(composerImpl, intentSurfaceStyle, ComposeKeys.LEVEL_2);
-            ComposerKt.updateComposerState(composerImpl, intentScope, ComposeKeys.LEVEL_1);
-            ComposerKt.updateComposerState(composerImpl, intentValue, ComposeKeys.LEVEL_3);
+            ComposerKt.updateComposerState(composerImpl, intentSurfaceStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.updateComposerState(composerImpl, intentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateComposerState(composerImpl, intentValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerKt.setValueWithLifecycle(composerImpl);
-            ComposerKt.updateComposerState(composerImpl, intentStateModifier, ComposeKeys.LEVEL_0);
+            ComposerKt.updateComposerState(composerImpl, intentStateModifier, ComposeUiNode.Companion.getSetModifier());
 
             Object intentListGet = composerImpl.rememberedValue();
 
@@ -1825,10 +1827,10 @@ public abstract class ListItemComponents {
      * compared; the data modifier slot comes only from obj.
      */
     public static final void showItemList(List payload, Modifier data, Composer controller, int obj) {
-        NodeSetter level0 = ComposeKeys.LEVEL_0;
-        NodeSetter level3 = ComposeKeys.LEVEL_3;
-        NodeSetter level1 = ComposeKeys.LEVEL_1;
-        NodeSetter level2 = ComposeKeys.LEVEL_2;
+        Function2 level0 = ComposeUiNode.Companion.getSetModifier();
+        Function2 level3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 level1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 level2 = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composerImpl = (ComposerImpl) controller;
         composerImpl.startRestartGroup(-3446047);
         int dirty = (composerImpl.changed(payload) ? 4 : 2) | obj;

@@ -18,6 +18,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
@@ -43,7 +46,7 @@ public abstract class MarketMoversKt {
         // of emitting the body.
         if (impl.shouldExecute(changed != 0, changed & 1)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
+            Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
             Alignment verticalAlignment = UiStyleHelper.VERTICAL_CENTER;
             LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, verticalAlignment, impl, 48);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -60,11 +63,11 @@ public abstract class MarketMoversKt {
             }
             // These LEVEL keys are the same ones MoversSection names layoutKey, contextKey,
             // hashKey and modifierKey, applied in the same order.
-            BinaryUtils.setValueIfChanged(impl, state, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(impl, hash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(impl, state, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier boxModifier = SizeModifiers.fixedHeight(base, 56.0F);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             ColorKt.Box(ViewUtils3.withColor(boxModifier, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, RoundedCornerShapes.DEFAULT_CORNERS), impl, 0);
@@ -89,18 +92,18 @@ public abstract class MarketMoversKt {
      * grid of 2 rows by 4 cells, so each call emits 8 TickerItems.
      */
     public static final void MoversSection(boolean showAll, Composer composer, int changed) {
-        ComposeSetterKey modifierKey = UiStyleHelper.LEVEL_0;
-        ComposeSetterKey hashKey = UiStyleHelper.LEVEL_3;
-        ComposeSetterKey contextKey = UiStyleHelper.LEVEL_1;
-        ComposeSetterKey layoutKey = UiStyleHelper.LEVEL_2;
+        Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+        Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 contextKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 layoutKey = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-1366797893);
         // The body runs unless bit 0 of changed is clear and bits 0-1 equal 2.
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion base = Modifier.Companion;
             // Full width, 16 horizontal padding, then 16 bottom padding.
-            Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Alignment verticalAlignment = UiStyleHelper.VERTICAL_TOP;
+            Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             Arrangement2 arrangement = AlignmentCenter.Start;
             LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -119,7 +122,7 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, localMap, contextKey);
             StringConcat.setHash(hash, impl, hashKey, impl);
             BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
-            Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
+            Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
             AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Center, horizontal, impl, 54);
             int hashColumn = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -170,7 +173,7 @@ public abstract class MarketMoversKt {
             // node, 174 this group, 175 the grid node, and 176 the section node.
             impl.startReplaceableGroup(-1114226883);
             for (int row = 0; row < 2; row++) {
-                Modifier rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
+                Modifier rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
                 MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Top, UiStyleHelper.HORIZONTAL_START, impl, 0);
                 int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -237,8 +240,8 @@ public abstract class MarketMoversKt {
         int flags = changed | 6;
         if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0F);
-            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            Modifier filled = SizeKt.fillMaxWidth(base, 1.0F);
+            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getTop(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, filled);
@@ -249,11 +252,11 @@ public abstract class MarketMoversKt {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.setValueIfChanged(impl, state, UiStyleHelper.LEVEL_2);
-            BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.LEVEL_1);
-            BinaryUtils.setValueIfChanged(impl, hash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setValueIfChanged(impl, state, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             MoversSection(true, impl, 6);
             MoversSection(false, impl, 6);
             MoversSection(false, impl, 6);
@@ -317,7 +320,7 @@ public abstract class MarketMoversKt {
      * Returns the interop view of the host for the node's coordinator. With no host or no view, it
      * logs a warning and returns null.
      */
-    public static final View findInteropView(ModifierNode node) {
+    public static final View findInteropView(Modifier.Node node) {
         HandlerHost interopHost = NodeLookup.forNode(node.coordinator).interopHost;
         View interopView = interopHost != null ? interopHost.getInteropView() : null;
         if (interopView != null) {

@@ -19,7 +19,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.text.Charsets
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -171,7 +171,7 @@ object MiscHelpers {
             val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, impl, 48)
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
-            val materialized = impl.materializeModifier(columnModifier)
+            val materialized = impl.materialize(columnModifier)
             impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)
@@ -386,11 +386,11 @@ object MiscHelpers {
             ) {
                 val scope = impl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateScope(AnimatedPanelRestart()
+                    scope.updateScope(AnimatedPanelRestart(
                         visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
                         containerColor, contentColor, maxHeight, initiallyExpanded, skipCollapsed,
                         changed, changed1, defaults, 0
-                    )
+                    ))
                 }
                 return
             }
@@ -446,11 +446,11 @@ object MiscHelpers {
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup() ?: return
-        scope.updateScope(AnimatedPanelRestart()
+        scope.updateScope(AnimatedPanelRestart(
             visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
             containerColor, contentColor, maxHeight, initiallyExpanded, skipCollapsed,
             changed, changed1, defaults, 1
-        )
+        ))
     }
 
     @JvmStatic
@@ -471,7 +471,7 @@ object MiscHelpers {
             val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
-            val materialized = impl.materializeModifier(boxModifier)
+            val materialized = impl.materialize(boxModifier)
             impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)

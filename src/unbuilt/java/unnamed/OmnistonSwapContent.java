@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
@@ -85,10 +87,10 @@ public final class OmnistonSwapContent implements Function3 {
         // With intValue & 17 equal to 16 (for example 16 or 48), the second argument is false and
         // the composer may skip. A value of 17 or 0 gives true.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
-                    ComposeKeys.VERTICAL_TOP,
+                    Alignment.Companion.getTop(),
                     composer,
                     0);
             // The composition key hash is written to each emitted node through SET_KEY.
@@ -114,14 +116,14 @@ public final class OmnistonSwapContent implements Function3 {
             Modifier modifier3 = LayoutModifiers.withGestureModifier(
                     ComposeHelper.combine(
                             Errors.buildLayout(
-                                    composer, materialize, ComposeKeys.SET_MODIFIER, 1.0f, true),
+                                    composer, materialize, ComposeUiNode.Companion.getSetModifier(), 1.0f, true),
                             ComposeHelper.createSpec(composer),
                             14),
                     BaseValue.rememberAndroidView(composer),
                     null);
             MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
-                    ComposeKeys.VERTICAL_TOP,
+                    Alignment.Companion.getTop(),
                     composer,
                     0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -138,7 +140,7 @@ public final class OmnistonSwapContent implements Function3 {
             BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope2, ComposeKeys.SET_CONTEXT);
             StringConcat.updateInt(
                     keyHash2, composer, ComposeKeys.SET_KEY, composer);
-            BinaryUtils.setValueIfChanged(composer, materialize2, ComposeKeys.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(composer, materialize2, ComposeUiNode.Companion.getSetModifier());
             NullableSerializer.spacer(composer, SizeModifiers.height(Modifier.Companion, 8.0f));
             // The hint is only passed on while expanded.
             String hint = this.expanded ? this.hint : null;
@@ -188,7 +190,7 @@ public final class OmnistonSwapContent implements Function3 {
                     0,
                     4);
             Modifier paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(
-                    SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
+                    SizeKt.fillMaxHeight(Modifier.Companion, 1.0f),
                     16.0f,
                     8.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
@@ -210,7 +212,7 @@ public final class OmnistonSwapContent implements Function3 {
             BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope3, ComposeKeys.SET_CONTEXT);
             StringConcat.updateInt(
                     keyHash3, composer, ComposeKeys.SET_KEY, composer);
-            BinaryUtils.setValueIfChanged(composer, materialize3, ComposeKeys.SET_MODIFIER);
+            BinaryUtils.setValueIfChanged(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
             boolean scaffoldChanged = composer.changed(onSelect);
             Object rememberedScaffold = composer.rememberedValue();
             if (scaffoldChanged || rememberedScaffold == empty) {
@@ -287,7 +289,7 @@ public final class OmnistonSwapContent implements Function3 {
             }
             if (label != null) {
                 composer.startReplaceableGroup(1996053934);
-                Modifier labelModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 16.0f,
+                Modifier labelModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 16.0f,
                                 0.0f, 2),
                         0.0f, 8.0f,
                         0.0f, 0.0f, 13);

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
@@ -87,7 +88,7 @@ public final class OrderLegContent implements Function3 {
 
             // Full-size box hosting the card body and the optional swap surface
             Modifier.Companion companion = Modifier.Companion;
-            Modifier localMod = SizeModifiers.fillMaxSize(companion, 1f);
+            Modifier localMod = SizeKt.fillMaxSize(companion, 1f);
             LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(ComposeKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -99,13 +100,13 @@ public final class OrderLegContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            BinaryUtils.setValueIfChanged(composer, localPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composer, localMap, ComposeKeys.LEVEL_1);
-            BinaryUtils.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setValueIfChanged(composer, localPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composer);
-            BinaryUtils.setValueIfChanged(composer, localWithMod, ComposeKeys.LEVEL_0);
+            BinaryUtils.setValueIfChanged(composer, localWithMod, ComposeUiNode.Companion.getSetModifier());
             Modifier localPadding = PaddingModifiers.paddingFourSidesDefault(
-                    ScrollModifiers.withScroll(SizeModifiers.fillMaxSize(companion, 1f), layoutModifier, 14),
+                    ScrollModifiers.withScroll(SizeKt.fillMaxSize(companion, 1f), layoutModifier, 14),
                     0f, 0f, 0f, height, 7);
             CardData right = state != null ? state.card : null;
             boolean selected = state != null && state.selected;

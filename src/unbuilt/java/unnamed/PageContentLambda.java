@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -99,8 +101,7 @@ public final class PageContentLambda implements Function3 {
                     }
                     JsonItemsKt.StyledText("", null, null, null, null, iconRes, (Function0) onBack, null, 0.0F, null,
                             Color2.transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(
-                            InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
@@ -108,15 +109,15 @@ public final class PageContentLambda implements Function3 {
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(LayoutNodes.factory);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     boolean enabled = this.enabled;
                     TransferUtils.TransactionCard(transaction, historyNft, enabled, composerImpl, 8);
                     NullableSerializer.Spacer(composerImpl, SizeModifiers.size(modifier, 32.0F));
@@ -219,8 +220,7 @@ public final class PageContentLambda implements Function3 {
                         composerImpl.updateRememberedValue(onAction);
                     }
                     IconWidgets.actionCard(painter, (Function0) onAction, tint, clickableModifier, 0.0F, 0L, description, composerImpl, 8, 48);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(
-                            InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
@@ -228,15 +228,15 @@ public final class PageContentLambda implements Function3 {
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(LayoutNodes.factory);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeKeys.LEVEL_2);
-                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeKeys.LEVEL_1);
-                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    BinaryUtils.setValueIfChanged(composerImpl, recomposeScopeImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
-                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+                    BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     boolean enabled = this.enabled;
                     boolean expanded = this.expanded;
                     if (enabled) {

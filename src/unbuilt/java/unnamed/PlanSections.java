@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -111,7 +113,7 @@ public abstract class PlanSections {
             composerImpl.endDefaults();
             // Width, clip and card background come before the caller's modifier. A caller's
             // padding therefore lands inside the card rather than around it.
-            Modifier boxModifier = Backgrounds.background(Clips.clip(SizeModifiers.fillMaxWidth(base, 1.0F), resolvedShape),
+            Modifier boxModifier = Backgrounds.background(Clips.clip(SizeKt.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card, Rectangles.SHAPE).then(modifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -122,17 +124,17 @@ public abstract class PlanSections {
             // only while inserting; otherwise the existing node is reused.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // The measure policy, locals, key hash and modifier are applied to the node in this
             // order, and finishKeyHash directly follows the hash.
-            NodeUpdates.set(composerImpl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            NodeUpdates.set(composerImpl, locals, UiStyleHelper.SET_LOCALS);
+            NodeUpdates.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composerImpl, Integer.valueOf(6));
             composerImpl.endNode();
         } else {
@@ -184,7 +186,7 @@ public abstract class PlanSections {
         // the pattern where every slot reports unchanged and nothing forces a run, and it is the
         // only case that skips the body.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
+            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.base, Rectangles.SHAPE);
             // touches the insets registry so it is initialized before the holder is read
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
@@ -197,21 +199,21 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(layoutNode);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiStyleHelper.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = UiStyleHelper.SET_COMPOSITE_KEY_HASH;
             NodeUpdates.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeSetter setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composerImpl, materialized, setModifier);
             String title = UtilHelpers.getString(composerImpl, 2131952601);
             Integer backIcon = 2131231108;
@@ -432,15 +434,15 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdates.set(composerImpl, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            NodeUpdates.set(composerImpl, locals, UiStyleHelper.SET_LOCALS);
+            NodeUpdates.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             int iconOrdinal = status.ordinal();
             // Ordinal 0 leaves the circle empty, 1 shows a spinner, and 2 and 3 show tinted icons.
             // Each branch opens its own replace group, with an empty one for ordinal 0, so a
@@ -597,7 +599,7 @@ public abstract class PlanSections {
             BaseModifier base = BaseModifier.INSTANCE;
             // This fixed 76 height is what the Divider bars and the bottom line below are measured
             // against.
-            Modifier rowBox = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 76.0F);
+            Modifier rowBox = SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 76.0F);
             BoxAlignment topStart = UiStyleHelper.TOP_START;
             BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -606,21 +608,21 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(layoutNode);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiStyleHelper.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = UiStyleHelper.SET_COMPOSITE_KEY_HASH;
             NodeUpdates.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeSetter setModifier = UiStyleHelper.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composerImpl, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // connector lines to the previous and next step
@@ -644,7 +646,7 @@ public abstract class PlanSections {
                 composerImpl.startReplaceGroup(427381734);
                 composerImpl.endReplaceGroup();
             }
-            Modifier rowModifier = Paddings.paddingDefault(SizeModifiers.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier rowModifier = Paddings.paddingDefault(SizeKt.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -791,7 +793,7 @@ public abstract class PlanSections {
             if (onClickDefault != 0) {
                 clickHandler = null;
             }
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             // The row is clickable only when a handler exists, but the remembered wrapper is
             // created either way.
             boolean clickable = clickHandler != null;
@@ -811,15 +813,15 @@ public abstract class PlanSections {
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdates.set(composerImpl, rowPolicy, UiStyleHelper.SET_MEASURE_POLICY);
-            NodeUpdates.set(composerImpl, locals, UiStyleHelper.SET_LOCALS);
+            NodeUpdates.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
-            NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
+            NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).caption;
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -147,7 +148,7 @@ public final class PriceBreakdownContent implements Function3 {
                     // else branch.
                     if (composer.shouldExecute(shouldRun, changed & 1)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                         HorizontalAlign start = UiStyleHelper.start;
                         ArrangementVertical top = AlignmentCenter.top;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -165,15 +166,15 @@ public final class PriceBreakdownContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiStyleHelper.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         BinaryUtils.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = UiStyleHelper.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         BinaryUtils.set(composer, localMap, setLocalMap);
                         Integer keyHashBoxed = keyHash;
-                        NodeSetter setKeyHash = UiStyleHelper.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         BinaryUtils.set(composer, keyHashBoxed, setKeyHash);
                         BinaryUtils.applyKeyHash(composer);
-                        NodeSetter setModifier = UiStyleHelper.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         // The inner column gets vertical scrolling plus the system insets.
                         // Everything emitted until the endGroup(true) before the primary button
                         // lives inside this scrolling area.
@@ -255,7 +256,7 @@ public final class PriceBreakdownContent implements Function3 {
                         // keep the same order on every composition.
                         boolean viewModelChanged = composer.changed(viewModelValue);
                         Object amountHandler = composer.rememberedValue();
-                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (viewModelChanged || amountHandler == empty) {
                             amountHandler = new AmountChangeHandler(viewModelValue, (byte) 1);
                             composer.updateRememberedValue(amountHandler);
@@ -279,7 +280,7 @@ public final class PriceBreakdownContent implements Function3 {
                         PriceBreakdownComponents.amountInput(inputValue, unitLabel, convertedText, maxDecimals,
                                 onAmountChange, onToggleUnit, primaryAction, prefix, showConversion, hasSource,
                                 composer, 0, 0);
-                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F),
                                 16.0F, 8.0F, 16.0F, 0.0F, 8);
                         VerticalAlign centerVertically = UiStyleHelper.centerVertically;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.rowArrangement,
@@ -476,7 +477,7 @@ public final class PriceBreakdownContent implements Function3 {
                     ComposerImpl composer = (ComposerImpl) composerRef;
                     if (composer.shouldExecute(shouldRun, skipFlag)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                        Modifier boxModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -488,11 +489,11 @@ public final class PriceBreakdownContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        BinaryUtils.set(composer, boxPolicy, UiStyleHelper.setMeasurePolicy);
-                        BinaryUtils.set(composer, localMap, UiStyleHelper.setLocalMap);
-                        BinaryUtils.set(composer, keyHash, UiStyleHelper.setCompositeKeyHash);
+                        BinaryUtils.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        BinaryUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        BinaryUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         BinaryUtils.applyKeyHash(composer);
-                        BinaryUtils.set(composer, materialized, UiStyleHelper.setModifier);
+                        BinaryUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         PaddingSpec contentPadding;
                         // In action mode the list reserves the bottom action bar's height so its
                         // last items can scroll above the bar drawn over the list. Otherwise it
@@ -542,7 +543,7 @@ public final class PriceBreakdownContent implements Function3 {
                         Object listContent = composer.rememberedValue();
                         // The list content lambda is rebuilt only when some input changed or on
                         // first composition.
-                        if (anyChanged || listContent == ComposerCompanion.EMPTY) {
+                        if (anyChanged || listContent == Composer.Companion.getEmpty()) {
                             listContent = new ListContent(useAlternateLabel, isLocked, errorInfo, items,
                                     portfolioState, firstResult, secondResult, isInteractive, pagingItems,
                                     onAlternateAction, inputState, onPrimaryAction, depositState, taskState,

@@ -34,6 +34,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class SchemaRegistry {
     public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
@@ -52,7 +54,7 @@ public abstract class SchemaRegistry {
             Modifier modifier = Modifier.Companion;
             // A null onClick leaves the row without a click handler, but the width and padding of
             // 16 apply either way.
-            Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
@@ -70,11 +72,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231191, ((AppTheme) impl.consume(themeKey)).icons.accent, impl, 0);
             Modifier weight = AlignmentCenter.weight(ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2), 1.0F);
@@ -110,7 +112,7 @@ public abstract class SchemaRegistry {
         // The body runs unless bit 0 is clear and onClick's slot reads unchanged, that is, unless
         // dirty & 3 equals 2.
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -123,11 +125,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231158, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
@@ -168,8 +170,8 @@ public abstract class SchemaRegistry {
         // the modifier slot (bits 25–27), so that slot always reads as unchanged here.
         if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
-            Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            AlignmentVertical alignment = UiStyleHelper.VERTICAL_TOP;
+            Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Alignment.Vertical alignment = Alignment.Companion.getTop();
             VerticalArrangement arrangement = AlignmentCenter.TOP;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -183,11 +185,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131953395);
             ComposableLambda trailing;
             // The trailing title content exists only when state.showAction is set. The other
@@ -204,7 +206,7 @@ public abstract class SchemaRegistry {
             }
             usedModifier = empty;
             ModalSheet.show(strStringResource, null, null, null, null, trailing, impl, 0, 30);
-            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
+            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int listKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
@@ -215,10 +217,10 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, listPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, listLocals, UiStyleHelper.LEVEL_1);
-            CoroutineExecutor.setKeyHash(listKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
-            BinaryUtils.updateBinding(impl, listMaterialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CoroutineExecutor.setKeyHash(listKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            BinaryUtils.updateBinding(impl, listMaterialized, ComposeUiNode.Companion.getSetModifier());
             impl.startReplaceableGroup(-866504572);
             Iterator iterator = state.items.iterator();
             int index = 0;
@@ -335,11 +337,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, measurePolicyBoxPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, measurePolicyBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // dirty << 6 & 0x1c00 moves color's state from bits 4–6 to bits 10–12, the slot of the
             // fourth argument, color. dirty & 0xe likewise hands iconRes's slot to defaultCompose.
             ImageSlot.render(ComeposeHelpers3.defaultCompose(iconRes, impl, dirty & 0xe), null, SizeModifiers.size(empty, 28.0F), color, impl, 0x1b8 | dirty << 6 & 0x1c00, 0);
@@ -373,14 +375,14 @@ public abstract class SchemaRegistry {
             Object remembered = impl.rememberedValue();
             // ComposerDefaults.EMPTY means nothing has been remembered yet, as on the first
             // composition, so the text is built even if invalid is 0.
-            if (invalid != 0 || remembered == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The cached text uses " · " as the separator. A change to a label only shows up
                 // if the list's identity or equality changes with it.
                 remembered = CollectionsKt.joinToString(labels, " \u00b7 ", "", "", -1, "...", new DispatchFunction12((byte) 12));
                 impl.updateRememberedValue(remembered);
             }
             String joined = (String) remembered;
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -394,15 +396,15 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231216, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
@@ -412,10 +414,10 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, columnPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, columnLocals, UiStyleHelper.LEVEL_1);
-            CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
-            BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CoroutineExecutor.setKeyHash(columnKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            BinaryUtils.updateBinding(impl, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131952236);
             ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
             TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
@@ -447,7 +449,7 @@ public abstract class SchemaRegistry {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -461,15 +463,15 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231132, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
@@ -479,10 +481,10 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, columnPolicy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, columnLocals, UiStyleHelper.LEVEL_1);
-            CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
-            BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CoroutineExecutor.setKeyHash(columnKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            BinaryUtils.updateBinding(impl, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131952559);
             ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
             TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
@@ -516,7 +518,7 @@ public abstract class SchemaRegistry {
         // verdict is kept.
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty;
         if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -529,11 +531,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231074, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
@@ -559,7 +561,7 @@ public abstract class SchemaRegistry {
         int dirty = (impl.changedInstance(onClick) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = impl.rememberedValue();
-            Insets2 interactionSource = (Insets2) (remembered == ComposerDefaults.EMPTY ? CoroutineExecutor.createExecutor(impl) : remembered);
+            Insets2 interactionSource = (Insets2) (remembered == Composer.Companion.getEmpty() ? CoroutineExecutor.createExecutor(impl) : remembered);
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
@@ -574,11 +576,11 @@ public abstract class SchemaRegistry {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.updateBinding(impl, policy, UiStyleHelper.LEVEL_2);
-            BinaryUtils.updateBinding(impl, locals, UiStyleHelper.LEVEL_1);
-            BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.updateBinding(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.updateBinding(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.updateBinding(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
-            BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
+            BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             String strStringResource = UtilHelpers.stringResource(impl, 2131953393);
             TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).caption;
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;

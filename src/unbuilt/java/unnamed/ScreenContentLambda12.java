@@ -60,7 +60,7 @@ public final class ScreenContentLambda12 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The composer returns this marker when nothing has been remembered in the slot yet, and
         // each remember step below compares against it.
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // A kind without its own case falls through to the default branch. There a wrong kind
         // shows up as a ClassCastException, not as a missing branch.
         switch (this.kind) {
@@ -211,11 +211,11 @@ public final class ScreenContentLambda12 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater.setValueIfChanged(composer, policy, ComposeKeys.LEVEL_2);
-                        ComposeNodeUpdater.setValueIfChanged(composer, locals, ComposeKeys.LEVEL_1);
-                        ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
+                        ComposeNodeUpdater.setValueIfChanged(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeNodeUpdater.setValueIfChanged(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeNodeUpdater.setUnitValue(composer);
-                        ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeKeys.LEVEL_0);
+                        ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // A null Uri passes a null string instead of calling toString.
                         IconWidgets.dialogContent(iconUri != null ? iconUri.toString() : null, null, 16.0F, null, null, null, null, null, null,
                                 composer, 384, 2042);

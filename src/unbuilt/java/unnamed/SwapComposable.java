@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Column-scoped body of the swap screen. It derives display values from uiState and account,
@@ -88,7 +90,7 @@ public final class SwapComposable implements ComposeLambda {
             boolean mobileWcConnected = payload != null;
 
             Modifier.Companion stateModifier = Modifier.Companion;
-            Modifier unsizedConstraint = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
+            Modifier unsizedConstraint = SizeKt.fillMaxWidth(stateModifier, 1.0F);
             LayoutPolicy boxLayoutPolicy = BoxLayoutPolicies.create(ComposeKeys.CONTENT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -100,17 +102,17 @@ public final class SwapComposable implements ComposeLambda {
             composer.startReusableNode();
 
             if (composer.getInserting()) {
-                composer.createNode(ComposeNodeCompanion.DEFAULT_SETTING);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.setValueIfChanged(composer, boxLayoutPolicy, ComposeKeys.LEVEL_2);
-            ComposeNodeUpdater.setValueIfChanged(composer, compositionContext, ComposeKeys.LEVEL_1);
-            ComposeNodeUpdater.setValueIfChanged(composer, Integer.valueOf(keyHash), ComposeKeys.LEVEL_3);
+            ComposeNodeUpdater.setValueIfChanged(composer, boxLayoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composer);
-            ComposeNodeUpdater.setValueIfChanged(composer, composedModifier, ComposeKeys.LEVEL_0);
+            ComposeNodeUpdater.setValueIfChanged(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
 
-            Modifier sizeModifier = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
+            Modifier sizeModifier = SizeKt.fillMaxWidth(stateModifier, 1.0F);
             Modifier glassModifier = ScrollModifiers.verticalScroll(sizeModifier, this.colors, 14);
             Modifier paddingModifiers = PaddingModifiers.paddingFourSidesDefault(glassModifier, 0.0f, 0.0f, 0.0f, this.padding, 7);
 

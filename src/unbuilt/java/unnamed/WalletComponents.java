@@ -14,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class WalletComponents {
     /**
@@ -84,7 +85,7 @@ public abstract class WalletComponents {
             String title = UtilHelpers.formatString(R.string.buy_exchange_offer_title, new Object[]{from.code}, h);
             String subtitle = UtilHelpers.formatString(R.string.buy_exchange_offer_subtitle, new Object[]{to.code}, h);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 16.0f, 1);
+            Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 16.0f, 1);
             fl3 measurePolicy = RememberHelper.columnPolicy(AlignmentCenter.arrangement, UiStyleHelper.centerAlignment, h, 48);
             int keyHash = Long.hashCode(h.getCompositeKeyHashCode());
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
@@ -100,11 +101,11 @@ public abstract class WalletComponents {
             }
             // Each setter writes to the node only when the value differs from what it already
             // holds.
-            BinaryUtils.setValueIfChanged(h, measurePolicy, UiStyleHelper.setMeasurePolicy);
-            BinaryUtils.setValueIfChanged(h, localMap, UiStyleHelper.setLocalMap);
-            BinaryUtils.setValueIfChanged(h, keyHash, UiStyleHelper.setKeyHash);
+            BinaryUtils.setValueIfChanged(h, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(h, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(h, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(h);
-            BinaryUtils.setValueIfChanged(h, materialized, UiStyleHelper.setModifier);
+            BinaryUtils.setValueIfChanged(h, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxComponents.box(null, 0.0f, 0.0f, null, FieldMath2.updateBinding(-217164956, new CurrencyPairIcons(from, to, (byte) 1), h), h, 24576, 15);
             TextComponent.text(JsonFields.spacedString(16.0f, R.string.buy_exchange_offer_title_arrow, h, h, modifier), null, ((AppTheme) h.consume(ThemeDefaults.localTheme)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) h.consume(LocalContentColorKey.local)).label, h, 0, 0, 131066);
             NullableSerializer.spacer(h, SizeModifiers.height(modifier, 4.0f));
@@ -333,7 +334,7 @@ public abstract class WalletComponents {
         // Mask 19 covers both callbacks plus bit 0. 18 means both are unchanged.
         if (h.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             StateHolder2 sheetState = LayoutDefaults.sheetState(false, h, 7);
-            Modifier withFilter = ProviderUtils.withFilter(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
+            Modifier withFilter = ProviderUtils.withFilter(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
             String title = UtilHelpers.getString(h, R.string.send_address_deposit_public_address);
             // <<9 moves the first callback's 2/4 to 1024/2048 and the second's 16/32 to
             // 8192/16384.
