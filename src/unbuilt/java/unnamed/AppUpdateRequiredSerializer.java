@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -57,8 +58,7 @@ public final class AppUpdateRequiredSerializer implements GeneratedSerializer {
             seenMask |= 4;
          } else {
             // Any index above 2 is rejected, and endStructure is not reached on this path.
-            SerializationErrors.unknownElement(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @SerializableModel
 public final class DataEnvelope {
@@ -15,7 +16,7 @@ public final class DataEnvelope {
     public DataEnvelope(int seenFields, String name, NamedValue details) {
         // bit 0 marks the required name as present, bit 1 the optional details
         if (1 != (seenFields & 1)) {
-            SerializationErrors.missingFields(seenFields, 1, DataEnvelopeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, DataEnvelopeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

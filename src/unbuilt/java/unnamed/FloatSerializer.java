@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -9,7 +12,7 @@ public final class FloatSerializer implements ValueSerializer
      * The descriptor is named kotlin.Float with the FLOAT kind, so formats encode this
      * serializer's values as a primitive float.
      */
-    public static final SerialDescriptor descriptor = new SerialDescriptor("kotlin.Float", SerialKinds.FLOAT);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT);
 
     @Override
     public final Descriptor getDescriptor() { return descriptor; }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -7,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class KotlinCharSerializer implements KSerializer {
     public static final KotlinCharSerializer INSTANCE = new KotlinCharSerializer();
-    public static final SerialDescriptor DESCRIPTOR = new SerialDescriptor("kotlin.Char", PrimitiveKind.CHAR);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -17,7 +18,7 @@ public final class MoonPayErrorDetailSerializer implements StructSerializer {
     static {
         // Declaration order fixes the indices 0 to 3 used by childSerializers, deserialize and
         // serialize. Reordering elements means updating all three.
-        SerialDescriptor structDescriptor = new SerialDescriptor("com.peldevex.deposit.multicoin.moonpay.api.MoonPayErrorDetail", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor structDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.moonpay.api.MoonPayErrorDetail", INSTANCE, 4);
         structDescriptor.addElement("code", true);
         structDescriptor.addElement("field", true);
         structDescriptor.addElement("message", true);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -63,8 +64,7 @@ public final class SelectAssetSerializer implements GeneratedSerializer {
                 i = 0;
             } else {
                 if (decodeElementIndex != 0) {
-                    DecodingErrors.unknownElement(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 channelOperationKind = (ChannelOperationKind) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), channelOperationKind);
                 z = true;

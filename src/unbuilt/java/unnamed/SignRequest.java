@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 
 import com.peldevex.bus.core.contract.UtmParameters;
@@ -62,7 +63,7 @@ public final class SignRequest {
         // Bits 1 and 2 (source and target) are required. For example, seen = 5 fails because bit 2
         // is missing.
         if(3 != (seen & 3)) {
-            SerializationUtils.reportMissingFields(seen, 3, ConfirmRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ConfirmRequestSerializer.INSTANCE.getDescriptor());
             // Execution never continues past this point: if the report returns, throw null raises
             // NullPointerException.
             throw null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @RouteTarget
@@ -22,7 +23,7 @@ public final class TonResponse<T> {
         if (1 == (i & 1)) {
             this.result = obj;
         } else {
-            SerializationUtils.throwMissingFieldException(i, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, descriptor);
             // Never reached. It only satisfies definite assignment of the final field.
             throw null;
         }

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 import android.view.View
 import java.time.Instant
@@ -1004,8 +1005,8 @@ object WalletComposables {
      */
     @JvmStatic
     fun formatNodeList(node: SerialDescriptor): String =
-        (0 until node.f()).joinToString(
-            ", ", "${node.a()}(", ")",
+        (0 until node.elementsCount).joinToString(
+            ", ", "${node.serialName}(", ")",
             transform = DescriptorElementLabel(node, 22.toByte()) as Function1<Int, CharSequence>
         )
 
@@ -1040,20 +1041,20 @@ object WalletComposables {
         // Children are visited in index order, from 0 to f() - 1, because the index is td.f() -
         // cnt as cnt counts down. A null child name or kind contributes 0, so two children named
         // "x" and "y" give namesHash = (31 + "x".hashCode()) * 31 + "y".hashCode().
-        val hash = td.a().hashCode() * 31 + vs.contentHashCode()
+        val hash = td.serialName.hashCode() * 31 + vs.contentHashCode()
 
-        var cnt = td.f()
+        var cnt = td.elementsCount
         var namesHash = 1
         while (cnt > 0) {
-            val childName: String? = td.i(td.f() - cnt).a()
+            val childName: String? = td.getElementDescriptor(td.elementsCount - cnt).serialName
             namesHash = namesHash * 31 + (childName?.hashCode() ?: 0)
             --cnt
         }
 
-        cnt = td.f()
+        cnt = td.elementsCount
         var kindsHash = 1
         while (cnt > 0) {
-            val childKind: f2o? = td.i(td.f() - cnt).b()
+            val childKind: SerialKind? = td.getElementDescriptor(td.elementsCount - cnt).kind
             kindsHash = kindsHash * 31 + (childKind?.hashCode() ?: 0)
             --cnt
         }
