@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode.PUBLICATION
 import kotlinx.serialization.KSerializer
 
 @RouteTarget
-public data class Order(
+public data class Order2(
     public val id: String? = null,
     public val orderIndex: Long? = null,
     public val clientOrderIndex: Long? = null,
