@@ -1,0 +1,59 @@
+package unnamed
+
+/**
+ * Outlined string building of the program. Members whose first argument is a number take it out of
+ * its place: (n, s1, x, s2) is s1 + n + s2 + x, (n, s1, x, s2, s3) is s1 + x + s2 + n + s3,
+ * (n, s) is s + n, and (n, suffix, builder) appends n and the suffix to the builder. The others join
+ * their arguments in order.
+ */
+object StringConcat {
+    @JvmStatic fun concat(a: CharSequence?, b: Any?): String = "$a$b"
+    @JvmStatic fun concat(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
+    @JvmStatic fun concat(a: CharSequence?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
+    @JvmStatic fun concat(a: CharSequence?, b: Any?, c: Any?, d: Any?, e: Any?): String = "$a$b$c$d$e"
+    @JvmStatic fun concat(n: Int, s: String): String = s + n
+    @JvmStatic fun concat(n: Int, suffix: String, sb: StringBuilder): String = sb.append(n).append(suffix).toString()
+    @JvmStatic fun concat(n: Int, s1: String, x: Any?, s2: String): String = s1 + n + s2 + x
+    @JvmStatic fun concat(n: Int, s1: String, x: Any?, s2: String, s3: String): String = s1 + x + s2 + n + s3
+    @JvmStatic fun concat4(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
+    @JvmStatic fun concatFourStrings(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
+    @JvmStatic fun concatPair(a: Any?, b: Any?): String = "$a$b"
+    @JvmStatic fun k(a: Any?, b: Any?): String = "$a$b"
+    @JvmStatic fun join(a: CharSequence?, b: Any?): String = "$a$b"
+    @JvmStatic fun join(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
+    @JvmStatic fun join(a: CharSequence?, b: Any?, c: Any?, d: Any?, e: Any?): String = "$a$b$c$d$e"
+    @JvmStatic fun join(n: Int, s1: String, s2: String): String = s1 + n + s2
+    @JvmStatic fun join(n: Int, s1: String, x: Any?, s2: String, s3: String): String = concat(n, s1, x, s2, s3)
+    @JvmStatic fun concatWithInt(n: Int, s1: String, x: Any?, s2: String, s3: String): String = concat(n, s1, x, s2, s3)
+    @JvmStatic fun of(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
+    @JvmStatic fun of(n: Int, s: String): String = s + n
+    @JvmStatic fun j(n: Any?, s: String): String = s + n
+    @JvmStatic fun surround(n: Int, s1: String, s2: String): String = s1 + n + s2
+    @JvmStatic fun build(n: Int, s1: String, x: Any?, s2: String): String = concat(n, s1, x, s2)
+    @JvmStatic fun interleave(n: Int, s1: String, x: Any?, s2: String): String = concat(n, s1, x, s2)
+
+    // A builder ending with value and suffix, made into its string.
+    @JvmStatic fun appendAndBuild(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
+    @JvmStatic fun appendValue(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
+    @JvmStatic fun finish(sb: StringBuilder, value: Any?, suffix: Any?): String = sb.append(value).append(suffix).toString()
+    @JvmStatic fun appendAndBuild(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
+    @JvmStatic fun appendWithSuffix(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
+    @JvmStatic fun finish(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
+    @JvmStatic fun h(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
+
+    // Builders that later calls go on appending to.
+    @JvmStatic fun begin(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = StringBuilder().append(a).append(b).append(c).append(d).append(e)
+    @JvmStatic fun builderOf(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = begin(a, b, c, d, e)
+    @JvmStatic fun start(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = begin(a, b, c, d, e)
+    @JvmStatic fun startBuilder(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = begin(a, b, c, d, e)
+    // s1 + a + s2 + b + s3, as a builder.
+    @JvmStatic fun appendFields(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
+    @JvmStatic fun buildWithTwoInts(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
+    @JvmStatic fun builder(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
+    @JvmStatic fun concatIntPair(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
+    @JvmStatic fun formatRange(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
+    @JvmStatic fun startWith(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
+
+    // The bit count behind a varint size: (constant - leadingZeros(value) * factor) >>> 6 is its byte count.
+    @JvmStatic fun bitCost(value: Int, factor: Int, constant: Int): Int = constant - Integer.numberOfLeadingZeros(value) * factor
+}
