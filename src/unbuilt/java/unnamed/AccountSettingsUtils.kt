@@ -334,7 +334,7 @@ object AccountSettingsUtils {
         val iterable = collection as Iterable<*>
         // The size is only a capacity hint; sizeOrDefault falls back to 10 when it cannot read a
         // count.
-        val kotlinTypeRef = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(iterable, 10))
+        val kotlinTypeRef = ArrayList<Any?>(((iterable as? Collection<*>)?.size ?: 10))
         for (refer in iterable) {
             kotlinTypeRef.add((refer as KotlinTypeRef).memberScope())
         }

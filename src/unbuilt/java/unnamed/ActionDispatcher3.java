@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.internal.common.di.AndroidCommonDITags;
@@ -145,7 +146,7 @@ public final class ActionDispatcher3 implements Function1 {
                 ScopeRegistry.Companion companion = ScopeRegistry.Companion;
                 StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
                 Kind kind = Kind.Singleton;
-                SingleInstanceFactory factory = StringConcat.registerSingle(new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProposeSessionUseCaseInterface.class), null, functionDispatcher4, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory = StringConcat.registerSingle(new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProposeSessionUseCaseInterface.class), null, functionDispatcher4, kind, EmptyList.INSTANCE, null, 64, null), module);
                 // This check follows every registration: when the module is marked
                 // created-at-start, each singleton is queued for eager creation instead of waiting
                 // for first lookup.
@@ -156,55 +157,55 @@ public final class ActionDispatcher3 implements Function1 {
                 // is not kept.
                 new KoinDefinition(module, factory);
                 KoinFactoryDispatcher koinFactoryDispatcher = new KoinFactoryDispatcher((byte) 23);
-                SingleInstanceFactory factory1 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionAuthenticateUseCaseInterface.class), null, koinFactoryDispatcher, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory1 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionAuthenticateUseCaseInterface.class), null, koinFactoryDispatcher, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory1);
                 }
                 new KoinDefinition(module, factory1);
                 KoinFactoryDispatcher koinFactoryDispatcher2 = new KoinFactoryDispatcher((byte) 29);
-                SingleInstanceFactory factory2 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PairUseCaseInterface.class), null, koinFactoryDispatcher2, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory2 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PairUseCaseInterface.class), null, koinFactoryDispatcher2, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory2);
                 }
                 new KoinDefinition(module, factory2);
                 FunctionDispatcher4 functionDispatcher42 = new FunctionDispatcher4((byte) 0);
-                SingleInstanceFactory factory3 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApproveSessionUseCaseInterface.class), null, functionDispatcher42, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory3 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApproveSessionUseCaseInterface.class), null, functionDispatcher42, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory3);
                 }
                 new KoinDefinition(module, factory3);
                 FunctionDispatcher4 functionDispatcher43 = new FunctionDispatcher4((byte) 2);
-                SingleInstanceFactory factory4 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApproveSessionAuthenticateUseCaseInterface.class), null, functionDispatcher43, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory4 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApproveSessionAuthenticateUseCaseInterface.class), null, functionDispatcher43, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory4);
                 }
                 new KoinDefinition(module, factory4);
                 FunctionDispatcher4 functionDispatcher44 = new FunctionDispatcher4((byte) 3);
-                SingleInstanceFactory factory5 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RejectSessionAuthenticateUseCaseInterface.class), null, functionDispatcher44, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory5 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RejectSessionAuthenticateUseCaseInterface.class), null, functionDispatcher44, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory5);
                 }
                 new KoinDefinition(module, factory5);
                 FunctionDispatcher4 functionDispatcher45 = new FunctionDispatcher4((byte) 4);
-                SingleInstanceFactory factory6 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RejectSessionUseCaseInterface.class), null, functionDispatcher45, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory6 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RejectSessionUseCaseInterface.class), null, functionDispatcher45, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory6);
                 }
                 new KoinDefinition(module, factory6);
                 FunctionDispatcher4 functionDispatcher46 = new FunctionDispatcher4((byte) 5);
-                SingleInstanceFactory factory7 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionUpdateUseCaseInterface.class), null, functionDispatcher46, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory7 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionUpdateUseCaseInterface.class), null, functionDispatcher46, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory7);
                 }
                 new KoinDefinition(module, factory7);
                 FunctionDispatcher4 functionDispatcher47 = new FunctionDispatcher4((byte) 6);
-                SingleInstanceFactory factory8 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionRequestUseCaseInterface.class), null, functionDispatcher47, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory8 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionRequestUseCaseInterface.class), null, functionDispatcher47, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory8);
                 }
                 new KoinDefinition(module, factory8);
                 FunctionDispatcher4 functionDispatcher48 = new FunctionDispatcher4((byte) 7);
-                SingleInstanceFactory factory9 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RespondSessionRequestUseCaseInterface.class), null, functionDispatcher48, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory9 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RespondSessionRequestUseCaseInterface.class), null, functionDispatcher48, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory9);
                 }
@@ -214,43 +215,43 @@ public final class ActionDispatcher3 implements Function1 {
                 // they will not find it.
                 Qualifier named = QualifierKt.named(AndroidCommonDITags.DECRYPT_SIGN_MESSAGE);
                 FunctionDispatcher4 functionDispatcher49 = new FunctionDispatcher4((byte) 8);
-                SingleInstanceFactory factory10 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DecryptMessageUseCaseInterface.class), named, functionDispatcher49, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory10 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DecryptMessageUseCaseInterface.class), named, functionDispatcher49, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory10);
                 }
                 new KoinDefinition(module, factory10);
                 FunctionDispatcher4 functionDispatcher410 = new FunctionDispatcher4((byte) 9);
-                SingleInstanceFactory factory11 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PingUseCaseInterface.class), null, functionDispatcher410, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory11 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PingUseCaseInterface.class), null, functionDispatcher410, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory11);
                 }
                 new KoinDefinition(module, factory11);
                 FunctionDispatcher4 functionDispatcher411 = new FunctionDispatcher4((byte) 10);
-                SingleInstanceFactory factory12 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmitEventUseCaseInterface.class), null, functionDispatcher411, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory12 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmitEventUseCaseInterface.class), null, functionDispatcher411, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory12);
                 }
                 new KoinDefinition(module, factory12);
                 FunctionDispatcher4 functionDispatcher412 = new FunctionDispatcher4((byte) 11);
-                SingleInstanceFactory factory13 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ExtendSessionUseCaseInterface.class), null, functionDispatcher412, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory13 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ExtendSessionUseCaseInterface.class), null, functionDispatcher412, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory13);
                 }
                 new KoinDefinition(module, factory13);
                 FunctionDispatcher4 functionDispatcher413 = new FunctionDispatcher4((byte) 12);
-                SingleInstanceFactory factory14 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DisconnectSessionUseCaseInterface.class), null, functionDispatcher413, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory14 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DisconnectSessionUseCaseInterface.class), null, functionDispatcher413, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory14);
                 }
                 new KoinDefinition(module, factory14);
                 FunctionDispatcher4 functionDispatcher414 = new FunctionDispatcher4((byte) 13);
-                SingleInstanceFactory factory15 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSessionsUseCaseInterface.class), null, functionDispatcher414, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory15 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSessionsUseCaseInterface.class), null, functionDispatcher414, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory15);
                 }
                 new KoinDefinition(module, factory15);
                 FunctionDispatcher4 functionDispatcher415 = new FunctionDispatcher4((byte) 14);
-                SingleInstanceFactory factory16 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPairingsUseCaseInterface.class), null, functionDispatcher415, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory16 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPairingsUseCaseInterface.class), null, functionDispatcher415, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory16);
                 }
@@ -258,49 +259,49 @@ public final class ActionDispatcher3 implements Function1 {
                 FunctionDispatcher4 functionDispatcher416 = new FunctionDispatcher4((byte) 15);
                 // RequestCache and SessionRequestStore are registered by class, not by a use-case
                 // interface.
-                SingleInstanceFactory factory17 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestCache.class), null, functionDispatcher416, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory17 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestCache.class), null, functionDispatcher416, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory17);
                 }
                 new KoinDefinition(module, factory17);
                 KoinFactoryDispatcher koinFactoryDispatcher3 = new KoinFactoryDispatcher((byte) 21);
-                SingleInstanceFactory factory18 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionRequestStore.class), null, koinFactoryDispatcher3, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory18 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionRequestStore.class), null, koinFactoryDispatcher3, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory18);
                 }
                 new KoinDefinition(module, factory18);
                 KoinFactoryDispatcher koinFactoryDispatcher4 = new KoinFactoryDispatcher((byte) 22);
-                SingleInstanceFactory factory19 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPendingRequestsUseCaseByTopicInterface.class), null, koinFactoryDispatcher4, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory19 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPendingRequestsUseCaseByTopicInterface.class), null, koinFactoryDispatcher4, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory19);
                 }
                 new KoinDefinition(module, factory19);
                 KoinFactoryDispatcher koinFactoryDispatcher5 = new KoinFactoryDispatcher((byte) 24);
-                SingleInstanceFactory factory20 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPendingSessionRequestByTopicUseCaseInterface.class), null, koinFactoryDispatcher5, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory20 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPendingSessionRequestByTopicUseCaseInterface.class), null, koinFactoryDispatcher5, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory20);
                 }
                 new KoinDefinition(module, factory20);
                 KoinFactoryDispatcher koinFactoryDispatcher6 = new KoinFactoryDispatcher((byte) 25);
-                SingleInstanceFactory factory21 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSessionProposalsUseCaseInterface.class), null, koinFactoryDispatcher6, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory21 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSessionProposalsUseCaseInterface.class), null, koinFactoryDispatcher6, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory21);
                 }
                 new KoinDefinition(module, factory21);
                 KoinFactoryDispatcher koinFactoryDispatcher7 = new KoinFactoryDispatcher((byte) 26);
-                SingleInstanceFactory factory22 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetVerifyContextByIdUseCaseInterface.class), null, koinFactoryDispatcher7, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory22 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetVerifyContextByIdUseCaseInterface.class), null, koinFactoryDispatcher7, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory22);
                 }
                 new KoinDefinition(module, factory22);
                 KoinFactoryDispatcher koinFactoryDispatcher8 = new KoinFactoryDispatcher((byte) 27);
-                SingleInstanceFactory factory23 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetListOfVerifyContextsUseCaseInterface.class), null, koinFactoryDispatcher8, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory23 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetListOfVerifyContextsUseCaseInterface.class), null, koinFactoryDispatcher8, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory23);
                 }
                 new KoinDefinition(module, factory23);
                 KoinFactoryDispatcher koinFactoryDispatcher9 = new KoinFactoryDispatcher((byte) 28);
-                SingleInstanceFactory factory24 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FormatAuthenticateMessageUseCaseInterface.class), null, koinFactoryDispatcher9, kind, EmptyList2.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory24 = StringConcat.registerSingle(new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FormatAuthenticateMessageUseCaseInterface.class), null, koinFactoryDispatcher9, kind, EmptyList.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory24);
                 }

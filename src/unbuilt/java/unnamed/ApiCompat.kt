@@ -96,7 +96,7 @@ object ApiCompat {
                 filterTo.add(element)
             }
         }
-        val mapTo = ArrayList<ProviderDescriptor>(CollectionUtils2.collectionSizeOrDefault(filterTo, 10))
+        val mapTo = ArrayList<ProviderDescriptor>(((filterTo as? Collection<*>)?.size ?: 10))
         val it2 = filterTo.iterator()
         while (it2.hasNext()) {
             val runningProcess = it2.next() as ActivityManager.RunningAppProcessInfo

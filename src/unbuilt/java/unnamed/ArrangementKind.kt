@@ -285,7 +285,7 @@ class ArrangementKind(val code: Byte) : ConfigEventHandler, RegistrarProcessor, 
                             list.add(feature)
                         }
                     }
-                    obj = resolver.resolve(request, list, 0, EmptyList2.INSTANCE)
+                    obj = resolver.resolve(request, list, 0, emptyList())
                 }
             }
             when (obj) {

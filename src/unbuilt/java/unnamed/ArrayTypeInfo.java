@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -13,7 +14,7 @@ import java.util.Collection;
 public final class ArrayTypeInfo extends TypeWithAnnotations {
     public final Type type;
     public final TypeWithAnnotations componentInfo;
-    public final EmptyList2 annotations;
+    public final EmptyList annotations;
 
     public ArrayTypeInfo(Type type) {
         TypeWithAnnotations typeInfo;
@@ -44,7 +45,7 @@ public final class ArrayTypeInfo extends TypeWithAnnotations {
         }
         this.componentInfo = typeInfo;
         // Annotations are always empty for array types.
-        this.annotations = EmptyList2.INSTANCE;
+        this.annotations = EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.os.Trace;
 
@@ -71,7 +72,7 @@ public final class BackgroundTextMeasurer implements Runnable
                     if (list == null)
                     {
                         // Null children are treated as an empty list.
-                        list = EmptyList2.EMPTY;
+                        list = EmptyList.INSTANCE;
                     }
 
                     TextMeasureTask textMeasure = new TextMeasureTask(constraints, density, layoutDirection, composedStyle, list, forceRemeasure);

@@ -372,7 +372,7 @@ public abstract class BagOfCells {
                                     byte[] cellData = c.data;
                                     final int bits = c.bitLength;
                                     final ArrayList refIndices = c.refs;
-                                    final ArrayList refs = new ArrayList(CollectionUtils2.sizeOrDefault((Iterable) refIndices, 10));
+                                    final ArrayList refs = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) refIndices, 10));
                                     final Iterator resolved = refIndices.iterator();
 
                                     while (true) {
@@ -397,7 +397,7 @@ public abstract class BagOfCells {
                                 return null;
                             }
 
-                            final ArrayList rootCells = new ArrayList(CollectionUtils2.sizeOrDefault((Iterable) roots, 10));
+                            final ArrayList rootCells = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) roots, 10));
                             Iterator rootIter = roots.iterator();
 
                             while (rootIter.hasNext()) {

@@ -390,7 +390,7 @@ public abstract class BannerComposables {
                 }
                 BuiltList accountItems = kotlin.collections.CollectionsKt.build(builder);
                 Iterable promotions = (List) promotionsState.getValue();
-                ArrayList stakedItems = new ArrayList<>(CollectionUtils2.sizeOrDefault(promotions, 10));
+                ArrayList stakedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
                 for (PromoItem promoItem : (Iterable<PromoItem>) promotions) {
                     stakedItems.add(new Staked(promoItem));
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public final class CapturedType2 extends SimpleType implements CapturedTypeMarke
      */
     @Override
     public final List getArguments() {
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
     
     @Override

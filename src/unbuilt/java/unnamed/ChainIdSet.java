@@ -10,7 +10,7 @@ public abstract class ChainIdSet {
 
 	static {
 		Iterable entries = (Iterable) ChainEntry.ENTRIES;
-		ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+		ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 		for (ChainEntry entry : (Iterable<ChainEntry>) entries) {
 			list.add(ChainIdParser.DEFAULT.parse(entry.code));
 		}

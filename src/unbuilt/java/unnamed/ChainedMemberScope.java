@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -33,7 +34,7 @@ public final class ChainedMemberScope implements MemberScope {
             }
             return scopes[0].a(name, nameFilter);
         }
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.MemberScope
@@ -62,7 +63,7 @@ public final class ChainedMemberScope implements MemberScope {
             }
             return scopes[0].c(kindFilter, nameFilter);
         }
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.MemberScope
@@ -105,7 +106,7 @@ public final class ChainedMemberScope implements MemberScope {
             }
             return scopes[0].f(name, nameFilter);
         }
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.MemberScope

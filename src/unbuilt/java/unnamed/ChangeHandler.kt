@@ -44,7 +44,7 @@ class ChangeHandler(private val owner: ChangeOwner, private val mode: Byte) : Fu
                             val softWrap = owner.softWrap
                             val overflow = owner.overflow
                             val density = owner.density
-                            val empty = EmptyList2.EMPTY
+                            val empty = emptyList()
                             val resolver = owner.fontFamilyResolver
                             cache.text = text
                             cache.setStyle(style)
@@ -77,7 +77,7 @@ class ChangeHandler(private val owner: ChangeOwner, private val mode: Byte) : Fu
                         owner.softWrap,
                         owner.overflow,
                         owner.density,
-                        EmptyList2.EMPTY,
+                        emptyList(),
                         owner.fontFamilyResolver
                     )
                     cache.setLayoutDensity(owner.currentLayout().layoutDensity)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -46,7 +47,7 @@ public final class ChartPriceLevels {
         this.liquidationLabel = str2;
         this.precisionProvider = new SerializerProvider2((byte) 6);
         this.scaleProvider = new SerializerProvider2((byte) 7);
-        this.candles = EmptyList2.INSTANCE;
+        this.candles = EmptyList.INSTANCE;
         this.decimals = 2;
         this.trendUp = true;
         // Offset in seconds, read once at construction; UTC+3 gives 10800. Later daylight-saving
@@ -116,7 +117,7 @@ public final class ChartPriceLevels {
         this.lastTime = null;
         this.attachedMarkers = null;
         this.activeMode = null;
-        this.candles = EmptyList2.INSTANCE;
+        this.candles = EmptyList.INSTANCE;
         this.pendingMode = null;
         this.priceState = null;
         this.lastMarkers = null;

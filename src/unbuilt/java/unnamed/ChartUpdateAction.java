@@ -205,7 +205,7 @@ public final class ChartUpdateAction implements Function0 {
 
                   AreaSeries areaSeries = chartState.areaSeries;
                   if (areaSeries != null) {
-                     ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(seriesData, 10));
+                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesData, 10));
                      for (Candle candle : (List<Candle>) seriesData) {
                         // The area series gets only close values, shifted by timeZoneOffset.
                         list.add(new AreaPoint(candle.time + chartState.timeZoneOffset, candle.close));
@@ -216,7 +216,7 @@ public final class ChartUpdateAction implements Function0 {
                } else {
                   CandleSeries candleSeries = chartState.candleSeries;
                   if (candleSeries != null) {
-                     ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(seriesData, 10));
+                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesData, 10));
                      for (Candle candle : (List<Candle>) seriesData) {
                         list.add(new CandlePoint(candle.time + chartState.timeZoneOffset, candle.open, candle.high, candle.low, candle.close));
                      }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +39,7 @@ public final class ClassOnlyScope extends EmptyMemberScope {
 
       // With no such kinds requested, the wrapped scope is never queried.
       if (restricted == null) {
-         return EmptyList2.INSTANCE;
+         return EmptyList.INSTANCE;
       }
 
       Iterable descriptors = (Iterable) this.scope.getContributedDescriptors(restricted, nameFilter);

@@ -78,7 +78,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                 val context = classDescriptor.context
                 val iterable = JavaTypeResolver.supertypes(q, context.typeTable as TypeTable)
                 val arrayList = ArrayList<KotlinType>(
-                    CollectionUtils2.collectionSizeOrDefault(iterable, 10)
+                    ((iterable as? Collection<*>)?.size ?: 10)
                 )
                 for (typeProto in iterable) {
                     arrayList.add(
@@ -98,7 +98,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                 // Unresolved supertypes are reported but still kept in the returned list.
                 if (!notFound.isEmpty()) {
                     val reporter = (context.components as ComponentContainer).errorReporter
-                    val size = CollectionUtils2.collectionSizeOrDefault(notFound, 10)
+                    val size = ((notFound as? Collection<*>)?.size ?: 10)
                     val names = ArrayList<String>(size)
                     val iterator = notFound.iterator()
                     while (iterator.hasNext()) {
@@ -120,7 +120,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                 val objectType: Type = Any::class.java
                 // Object gets no Java supertypes. getGenericSuperclass returns null for
                 // interfaces, so an interface lists Object followed by its generic interfaces.
-                val collection: Collection<ClassTypeInfo> = if (jClass == Any::class.java) EmptyList2.instance
+                val collection: Collection<ClassTypeInfo> = if (jClass == Any::class.java) emptyList()
                 else run {
                     val builder = JsonBuilder2(2)
                     val items = builder.items
@@ -175,7 +175,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                         // With equal parameter counts, each Java type parameter is passed
                         // invariantly in order as its own default type.
                         if (size2 == size) {
-                            val p = CollectionUtils2.collectionSizeOrDefault(parameters, 10)
+                            val p = ((parameters as? Collection<*>)?.size ?: 10)
                             val arrayList = ArrayList<TypeProjectionImpl>(p)
                             for (parameter in parameters) {
                                 val variance = Variance2.INVARIANT
@@ -196,7 +196,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                             // That single parameter fills every target slot. For example, a Java
                             // class with T mapped to a two-parameter target gives <T, T>.
                             val range = IntRange(1, size)
-                            val p2 = CollectionUtils2.collectionSizeOrDefault(range, 10)
+                            val p2 = ((range as? Collection<*>)?.size ?: 10)
                             val arrayList = ArrayList<TypeProjectionImpl>(p2)
                             val iterator = range.iterator()
                             while (iterator.hasNext()) {
@@ -222,7 +222,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                         val target = AnnotationTarget.TYPE_USE
                         val enhanced = enhancer.enhance(
                             ModuleDependencies(null, false, context, target, true),
-                            resolved, EmptyList2.instance, null,
+                            resolved, emptyList(), null,
                             false
                         ) ?: resolved
                         if (enhanced.getConstructor().getDeclarationDescriptor() is NotFoundClassDescriptor) {
@@ -252,7 +252,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                 // partial list.
                 if (!unresolved.isEmpty()) {
                     val components = context.components
-                    val p4 = CollectionUtils2.collectionSizeOrDefault(unresolved, 10)
+                    val p4 = ((unresolved as? Collection<*>)?.size ?: 10)
                     val unresolvedNames = ArrayList<String>(p4)
                     val namesIterator = unresolved.iterator()
                     while (namesIterator.hasNext()) {

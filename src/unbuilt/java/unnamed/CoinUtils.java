@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import android.content.Context;
@@ -274,7 +275,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 // kotlin.collections.a.c. Longer arrays are copied in order. The other array kinds
                 // below follow the same pattern.
                 if (((short[]) obj).length == 0) {
-                    aList = EmptyList2.INSTANCE;
+                    aList = EmptyList.INSTANCE;
                 } else if (((short[]) obj).length != 1) {
                     aList = new ArrayList();
                     for (short value : (short[]) obj) {
@@ -289,7 +290,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
             } else if (obj instanceof int[]) {
                 int i = 0;
                 if (((int[]) obj).length == 0) {
-                    aList = EmptyList2.INSTANCE;
+                    aList = EmptyList.INSTANCE;
                 } else if (((int[]) obj).length != 1) {
                     aList = new ArrayList();
                     for (int value : (int[]) obj) {
@@ -304,7 +305,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
             } else if (obj instanceof long[]) {
                 int i = 0;
                 if (((long[]) obj).length == 0) {
-                    aList = EmptyList2.INSTANCE;
+                    aList = EmptyList.INSTANCE;
                 } else if (((long[]) obj).length != 1) {
                     aList = new ArrayList();
                     for (long value : (long[]) obj) {
@@ -319,7 +320,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
             } else if (obj instanceof char[]) {
                 int i = 0;
                 if (((char[]) obj).length == 0) {
-                    aList = EmptyList2.INSTANCE;
+                    aList = EmptyList.INSTANCE;
                 } else if (((char[]) obj).length != 1) {
                     aList = new ArrayList();
                     for (char value : (char[]) obj) {
@@ -336,7 +337,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
             } else if (obj instanceof double[]) {
                 int i = 0;
                 if (((double[]) obj).length == 0) {
-                    aList = EmptyList2.INSTANCE;
+                    aList = EmptyList.INSTANCE;
                 } else if (((double[]) obj).length != 1) {
                     aList = new ArrayList();
                     for (double value : (double[]) obj) {
@@ -351,7 +352,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
             } else if (obj instanceof boolean[]) {
                 int i = 0;
                 if (((boolean[]) obj).length == 0) {
-                    aList = EmptyList2.INSTANCE;
+                    aList = EmptyList.INSTANCE;
                 } else if (((boolean[]) obj).length != 1) {
                     aList = new ArrayList();
                     for (boolean value : (boolean[]) obj) {

@@ -102,12 +102,12 @@ public abstract class CollectionUtils {
      * no key throws IllegalStateException.
      */
     public static final ArrayList derivePublicKeys(final WalletKeyDerivation walletKeyDerivation, final Chain chain, final List participants) {
-        final ArrayList paths = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(participants, 10));
+        final ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
         for (final Object o : participants) {
             paths.add(((UnspentOutput) o).path);
         }
         final HashSet paths2 = CollectionsKt.toHashSet(paths);
-        final ArrayList results = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(paths2, 10));
+        final ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paths2, 10));
         for (final String s : (HashSet<String>) paths2) {
             FlowSource signer;
             if (s.length() == 0) {
@@ -131,7 +131,7 @@ public abstract class CollectionUtils {
     public static ArrayList toUtxoRecords(final Iterable iterable, final Chain chain) {
         final Iterable inputs = iterable;
 
-        final ArrayList outputs = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(inputs, 10));
+        final ArrayList outputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inputs, 10));
         for (final UnspentOutput utxo : (Iterable<UnspentOutput>) inputs) {
             BitcoinScript bitcoinScript = BitcoinScript.lockScriptForAddress(utxo.address, TradeOrderUtils.toCoinType(chain.getWallet()));
 

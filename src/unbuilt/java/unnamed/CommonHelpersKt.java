@@ -359,7 +359,7 @@ public abstract class CommonHelpersKt {
                 composerImpl.startReplaceGroup(-2057809885);
                 composerImpl.startReplaceGroup(-1036210702);
                 ArrayList options = currentTokens.getItems();
-                int capacity = CollectionUtils2.collectionSizeOrDefault(options, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(options, 10);
                 ArrayList items = new ArrayList<>(capacity);
                 for (TokenOption option : (ArrayList<TokenOption>) options) {
                     items.add(TokenPicker.toItem(option, false, composerImpl, 1));
@@ -458,7 +458,7 @@ public abstract class CommonHelpersKt {
             params = null;
         }
         if (params != null) {
-            ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(params, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(params, 10));
             for (JsonValue item : (List<JsonValue>) params.items) {
                 JsonObject jsonObject;
                 if (item instanceof JsonObject) {

@@ -150,7 +150,7 @@ fun TypeParameterDescriptor.starProjectionType(): ResolvedType? {
     val owner = containingDeclaration
     if (owner is ItemsState) {
         val parms = owner.typeConstructor.parameters
-        val arrayList = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(parms, 10))
+        val arrayList = ArrayList<Any?>(((parms as? Collection<*>)?.size ?: 10))
         for (star in parms) {
             arrayList.add(star.typeConstructor)
         }
@@ -161,7 +161,7 @@ fun TypeParameterDescriptor.starProjectionType(): ResolvedType? {
             .substitute(nonStarBounds.first() as ResolvedType, Variance2.OUT_VARIANCE) ?: builtIns.defaultUpperBound()
     } else if (owner is TypeParameterOwner) {
         val parms = owner.typeParameters
-        val arrayList = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(parms, 10))
+        val arrayList = ArrayList<Any?>(((parms as? Collection<*>)?.size ?: 10))
         for (star in parms) {
             arrayList.add(star.typeConstructor)
         }

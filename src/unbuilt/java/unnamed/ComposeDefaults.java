@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +18,7 @@ public abstract class ComposeDefaults {
 
     static {
         EmptyMeasureResult rememberSwipeableState = new EmptyMeasureResult();
-        EmptyList2 anchors = EmptyList2.INSTANCE;
+        EmptyList anchors = EmptyList.INSTANCE;
         Orientation widthDp = Orientation.Vertical;
         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         DensityScale screenOffset = SnapshotUtils.defaultDensity();

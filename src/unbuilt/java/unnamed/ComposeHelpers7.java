@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -185,7 +186,7 @@ public abstract class ComposeHelpers7 {
             // A null errors list is treated as empty. An empty join is then dropped from the
             // parts.
             if (list == null) {
-                list = EmptyList2.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
             String joinedErrors = CollectionsKt.joinToString(list, "; ", "", "", -1, "...", new KoinModuleInitializer((byte) 19));
             List parts = ArrayUtils.listOfNotNull(new String[]{serverError.code, serverError.message, joinedErrors.length() == 0 ? null : joinedErrors});
@@ -207,7 +208,7 @@ public abstract class ComposeHelpers7 {
             }
             if (obj instanceof Iterable) {
                 Iterable iterable = (Iterable) obj;
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // String.valueOf turns null elements into "null", so [1, null] gives "1,null".
@@ -262,13 +263,13 @@ public abstract class ComposeHelpers7 {
                     }
                 }
                 Iterable sortedColumns = CollectionsKt.sortedWith(columnsBySeq.entrySet(), new TypedComparator((byte) 25));
-                ArrayList columns = new ArrayList(CollectionUtils2.sizeOrDefault(sortedColumns, 10));
+                ArrayList columns = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Object entry : sortedColumns) {
                     columns.add((String) ((Map.Entry) entry).getValue());
                 }
                 List columnList = CollectionsKt.toList(columns);
                 Iterable sortedOrders = CollectionsKt.sortedWith(ordersBySeq.entrySet(), new TypedComparator((byte) 26));
-                ArrayList orders = new ArrayList(CollectionUtils2.sizeOrDefault(sortedOrders, 10));
+                ArrayList orders = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 Iterator it = sortedOrders.iterator();
                 while (it.hasNext()) {
                     orders.add((String) ((Map.Entry) it.next()).getValue());

@@ -423,7 +423,7 @@ public abstract class ComposeUtils5 {
             } else {
                 composerImpl.startReplaceGroup(727903001);
                 composerImpl.startReplaceGroup(-946348809);
-                ArrayList labels = new ArrayList<>(CollectionUtils2.sizeOrDefault(periods, 10));
+                ArrayList labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(periods, 10));
                 EntriesIterator iterator = new EntriesIterator(periods, (byte) 0);
                 while (iterator.hasNext()) {
                     PeriodType period = (PeriodType) iterator.next();
@@ -670,7 +670,7 @@ public abstract class ComposeUtils5 {
         }
         if (jsonElement instanceof InstructionItem) {
             Iterable elements = (Iterable) jsonElement;
-            ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(elements, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10));
             for (JsonElement element : (Iterable<JsonElement>) elements) {
                 JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
                 if (jsonObject == null) return null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import java.util.List;
 public final class CompositeVisitor implements DefaultsHolder {
     public final List children;
 
-    public CompositeVisitor(EmptyList2 children) {
+    public CompositeVisitor(EmptyList children) {
         children.getClass();
         this.children = children;
     }

@@ -845,7 +845,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				qwb.h(result)
 				// A load for another wallet or another currency is replaced by an empty list, so
 				// only a load matching both walletId and currency code is shown.
-				return if (load.walletId == walletId && load.currencyCode == currency.code) load.items else EmptyList2.INSTANCE
+				return if (load.walletId == walletId && load.currencyCode == currency.code) load.items else emptyList()
 			}
 		}
 	}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -89,9 +90,9 @@ public final class CrashLogger {
                     return sorted;
                 }
             }
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         } catch (Throwable ignored) {
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         }
     }
 

@@ -26,7 +26,7 @@ class CreateOpenGroup(
      * when protection is present.
      */
     override fun dependsOn() = (listOf(StepRef(OrderType5.Parent, entry.parentRef))
-            + (protection?.refs ?: EmptyList2.instance))
+            + (protection?.refs ?: emptyList()))
 
     override fun requiredBalance(): Long? = requiredAvailableBalanceQuote
 

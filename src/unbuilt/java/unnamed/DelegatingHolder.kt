@@ -468,7 +468,7 @@ class DelegatingHolder : ByteBufferSource
     suspend fun findMatchingEntry(transactionId: String): Any? {
         val delegatingMap = target as ResultSource2
         val map = delegatingMap.current().values
-        val matches = CollectionUtils2.toList(map)
+        val matches = map.toList()
 
         // Returns the first entry whose key matches, or null when none does.
         val match = matches.find { value ->

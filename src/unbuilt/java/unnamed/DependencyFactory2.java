@@ -88,7 +88,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 SwitchIterable indexed = CollectionsKt.withIndex((List) CoinOrder.orderedChains.getValue());
                 // The map is sized for the expected entry count so filling it does not rehash. The
                 // capacity never goes below 16.
-                int capacity = MapsKt.mapCapacity(CollectionUtils2.collectionSizeOrDefault(indexed, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -127,7 +127,7 @@ public final class DependencyFactory2 implements Function0<Object> {
             case 22:
                 // Descriptors keyed by the id of their type
                 Iterable descriptors = (Iterable) ArraysUtil.asList(new CoinDescriptor[]{AlphaCoin.INSTANCE, BetaCoin.INSTANCE, GammaCoin.INSTANCE, DeltaCoin.INSTANCE, EpsilonCoin.INSTANCE, ZetaCoin.INSTANCE, EtaCoin.INSTANCE, ThetaCoin.INSTANCE, IotaCoin.INSTANCE, KappaCoin.INSTANCE, LambdaCoin.INSTANCE});
-                int descriptorCapacity = MapsKt.mapCapacity(CollectionUtils2.collectionSizeOrDefault(descriptors, 10));
+                int descriptorCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(descriptors, 10));
                 if (descriptorCapacity < 16) {
                     descriptorCapacity = 16;
                 }

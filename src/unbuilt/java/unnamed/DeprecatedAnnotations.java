@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.Objects;
 
@@ -34,7 +35,7 @@ public abstract class DeprecatedAnnotations {
                 TuplesKt.to(
                         IMPORTS_KEY,
                         new ArrayValue(
-                                EmptyList2.INSTANCE, new ResolverValueProvider(classResolver, (byte) 0)
+                                EmptyList.INSTANCE, new ResolverValueProvider(classResolver, (byte) 0)
                         )
                 )
         ));

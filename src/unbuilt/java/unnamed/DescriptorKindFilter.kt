@@ -19,7 +19,7 @@ class DescriptorKindFilter(
         }
         this.mask = b
     }
-    constructor(b: Int) : this(b, EmptyList2.EMPTY)
+    constructor(b: Int) : this(b, emptyList())
 
     /**
      * True when any bit is shared, so an argument of 0 is never accepted.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.ContextualSerializer;
 
 import android.graphics.drawable.Drawable;
@@ -258,9 +259,9 @@ public final class DispatchFunction4 implements Function1 {
                 serialDescriptorBuilder.getClass();
                 // Elements are added as first, second, third, and that order fixes their element
                 // indices 0, 1 and 2.
-                serialDescriptorBuilder.element("first", classSerializer.firstSerializer.getDescriptor(), EmptyList2.EMPTY);
-                serialDescriptorBuilder.element("second", ((ValueSerializer)classSerializer.secondSerializer).getDescriptor(), EmptyList2.EMPTY);
-                serialDescriptorBuilder.element("third", ((ValueSerializer)classSerializer.thirdSerializer).getDescriptor(), EmptyList2.EMPTY);
+                serialDescriptorBuilder.element("first", classSerializer.firstSerializer.getDescriptor(), EmptyList.INSTANCE);
+                serialDescriptorBuilder.element("second", ((ValueSerializer)classSerializer.secondSerializer).getDescriptor(), EmptyList.INSTANCE);
+                serialDescriptorBuilder.element("third", ((ValueSerializer)classSerializer.thirdSerializer).getDescriptor(), EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -320,7 +321,7 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                     // empty list is returned.
                     return kotlin.collections.CollectionsKt.listOf(new LedgerUsbDevice("/dev/bus/usb/ledger-lab", DeviceType.Stax));
                 }
-                return EmptyList2.INSTANCE;
+                return EmptyList.INSTANCE;
             case 24:
                 ((LedgerPairingFragment) this.receiver).finish();
                 return Unit.INSTANCE;

@@ -143,7 +143,7 @@ class DispatchLambda7(
                     val analytics = receiver.analytics
                     // The capacity is taken from the list size. The second argument is used when
                     // no size is available.
-                    val list = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(iterable, 10))
+                    val list = ArrayList<Any?>(((iterable as? Collection<*>)?.size ?: 10))
                     for (item in iterable) {
                         list.add((item as WithdrawAssetItem).asset.symbol)
                     }
@@ -165,7 +165,7 @@ class DispatchLambda7(
                 // Same once-only guard as the asset view event. The first list wins.
                 if (receiver.reported.compareAndSet(false, true)) {
                     val reporter = receiver.reporter
-                    val list = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(iterable, 10))
+                    val list = ArrayList<Any?>(((iterable as? Collection<*>)?.size ?: 10))
                     for (item in iterable) {
                         list.add((item as AssetChoice).asset.id)
                     }

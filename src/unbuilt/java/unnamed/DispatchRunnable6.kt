@@ -163,7 +163,7 @@ public class DispatchRunnable6(
                     synchronized(f.lock) {
                         f.current = null
                         emptyMap<Any?, Any?>()
-                        f.outputs = EmptyList2.EMPTY
+                        f.outputs = emptyList()
                         f.pending = false
                         f.listeners.clear()
                     }

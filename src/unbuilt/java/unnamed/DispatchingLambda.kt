@@ -166,7 +166,7 @@ class DispatchingLambda(private val first: Any?, private val second: Any?, priva
             18 -> {
                 val data = first as SnapshotStateList<Any?>
                 val repo = second as WalletRepository8
-                val collection = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(data, 10))
+                val collection = ArrayList<Any?>(((data as? Collection<*>)?.size ?: 10))
                 val iter = data.listIterator()
                 while (iter.hasNext()) {
                     val balance = iter.next() as BalanceRequest
@@ -180,7 +180,7 @@ class DispatchingLambda(private val first: Any?, private val second: Any?, priva
                 // see the new order.
                 val clear = data.clear()
                 val addAll = data.addAll(sorted)
-                val collection2 = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(sorted, 10))
+                val collection2 = ArrayList<Any?>(((sorted as? Collection<*>)?.size ?: 10))
                 val iterator = sorted.iterator()
                 while (iterator.hasNext()) {
                     val element = iterator.next()

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -16,7 +17,7 @@ public abstract class EmptyMemberScope implements MemberScope {
     public Collection getFunctions2(ClassName2 name,  NameFilter location) {
         // getClass only forces a NullPointerException on a null name.
         name.getClass();
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -36,7 +37,7 @@ public abstract class EmptyMemberScope implements MemberScope {
     @Override
     public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -55,7 +56,7 @@ public abstract class EmptyMemberScope implements MemberScope {
     @Override
     public Collection getContributedVariables(ClassName2 name,  NameFilter location) {
         name.getClass();
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.Set;
@@ -22,7 +23,7 @@ public final class EmptyScope implements MemberIndex {
 
    @Override
    public final Collection findMethods(ClassName2 name) {
-      return EmptyList2.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override

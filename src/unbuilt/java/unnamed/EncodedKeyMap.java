@@ -14,14 +14,14 @@ public final class EncodedKeyMap {
         kvMap.getClass();
 
         Iterable keys = CollectionsKt.sorted((Iterable) kvMap.keySet());
-        ArrayList keyList = new ArrayList<>(CollectionUtils2.sizeOrDefault(keys, 10));
+        ArrayList keyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
         for (Object key : keys) {
             keyList.add(((MapKey) key).encoded);
         }
         this.keyList = keyList;
 
         Iterable valKeys = CollectionsKt.sorted((Iterable) kvMap.keySet());
-        ArrayList valList = new ArrayList<>(CollectionUtils2.sizeOrDefault(valKeys, 10));
+        ArrayList valList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valKeys, 10));
         for (Object key : valKeys) {
             valList.add((byte[]) kotlin.collections.MapsKt.getValue(kvMap, (MapKey) key));
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class ErrorTypes {
      */
     public static final ErrorType createErrorType(ErrorTypeKind kind, String... formatParams) {
         Objects.requireNonNull(kind);
-        EmptyList2 empty = EmptyList2.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         Object[] paramsCopy = Arrays.copyOf(formatParams, formatParams.length);
         ErrorTypeConstructor typeConstructor = createErrorTypeConstructor(kind, (String[]) Arrays.copyOf(paramsCopy, paramsCopy.length));
         Object[] paramsCopy2 = Arrays.copyOf(paramsCopy, paramsCopy.length);

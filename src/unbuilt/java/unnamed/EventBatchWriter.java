@@ -16,7 +16,7 @@ public final class EventBatchWriter {
     public final void writeBatch(EventBatch eventBatch) {
         Iterable<EventRecord> iterable = eventBatch.events;
         // Capacity falls back to 10 when the size of the iterable is not known.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EventRecord eventRecord : iterable) {
             String payload = eventRecord.payload;
             // Payloads are capped at 256 characters.

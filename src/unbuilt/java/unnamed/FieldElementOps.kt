@@ -176,7 +176,7 @@ object FieldElementOps {
         // Fewer than two items count as acceptable.
         if (list.size < 2) return true
         val t: List<OffsetUtils?>
-        t = if (list.size <= 1) EmptyList2.INSTANCE
+        t = if (list.size <= 1) emptyList()
         else {
             val arrayList = ArrayList<OffsetUtils?>()
             var last: Any? = list[0]

@@ -480,7 +480,7 @@ public abstract class FieldMath3 {
                     throw new DataError("calls", "[]");
                 }
                 String strD6 = JsonFields.optString(meta, "wallet_version");
-                int iSizeOf = CollectionUtils2.sizeOf(instructionItemE, 10);
+                int iSizeOf = kotlin.collections.CollectionsKt.collectionSizeOrDefault(instructionItemE, 10);
                 ArrayList arrayList = new ArrayList(iSizeOf);
                 int i = 0;
                 for (Object obj : items) {

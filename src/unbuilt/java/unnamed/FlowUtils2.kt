@@ -136,7 +136,7 @@ abstract class FlowUtils2 {
                 ErrorLogger.log("Invalid derivation path depth in $s")
                 return null
             }
-            val components = ArrayList<Long>(CollectionUtils2.sizeOrDefault(rawDerivationPathComponents, 10))
+            val components = ArrayList<Long>(((rawDerivationPathComponents as? Collection<*>)?.size ?: 10))
             for (rawDerivationPathComponent in rawDerivationPathComponents) {
                 // A component marked with ', h or H is hardened
                 val hardened = rawDerivationPathComponent.contains('\'') || rawDerivationPathComponent.contains('h') || rawDerivationPathComponent.contains('H')

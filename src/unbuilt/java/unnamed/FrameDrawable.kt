@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class FrameDrawable(val context: Context) : Drawable() {
     var job: Job? = null
-    var bitmaps: List<BitmapDrawable> = EmptyList2.EMPTY
+    var bitmaps: List<BitmapDrawable> = emptyList()
     var started = false
     var index = -1
     var frame = -1
@@ -25,7 +25,7 @@ class FrameDrawable(val context: Context) : Drawable() {
     fun clearBitmaps() {
         // Recycled bitmaps must not be drawn again. Resetting index to -1 makes draw skip them.
         bitmaps.forEach { it.bitmap?.recycle() }
-        bitmaps = EmptyList2.EMPTY
+        bitmaps = emptyList()
         index = -1
     }
 

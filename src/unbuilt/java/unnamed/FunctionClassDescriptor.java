@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,7 +88,7 @@ public final class FunctionClassDescriptor extends BaseClassDescriptor {
     @Override
     public final Collection getConstructors() {
         // No constructors are exposed, in line with the INTERFACE kind.
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class HexUtils {
         TradeScreens.buildCharTree(BodyType.DEFAULT, new ActionDispatcher3((byte) 14), new FunctionDispatcher4((byte) 16));
         // Value of each ASCII hex digit, -1 for any other character
         kotlin.ranges.IntRange hexCharIndex = new IntRange(0, 255, 1);
-        ArrayList destination = new ArrayList(CollectionUtils2.sizeOrDefault(hexCharIndex, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(hexCharIndex, 10));
         Iterator iteratorHexCharIndex = hexCharIndex.iterator();
         int index = 0;
         while (((StepIterator) iteratorHexCharIndex).hasNext) {
@@ -27,7 +27,7 @@ public abstract class HexUtils {
         CollectionsKt.toLongArray(destination);
         // Lowercase hex digit characters as bytes
         kotlin.ranges.IntRange hexCharTable = new IntRange(0, 15, 1);
-        ArrayList collection = new ArrayList(CollectionUtils2.sizeOrDefault(hexCharTable, 10));
+        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(hexCharTable, 10));
         Iterator iterator3 = hexCharTable.iterator();
         while (((StepIterator) iterator3).hasNext) {
             index = ((IntValueIterator) iterator3).nextInt();

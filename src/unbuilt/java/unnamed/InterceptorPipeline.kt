@@ -38,7 +38,7 @@ abstract class InterceptorPipeline(vararg phases: MoonPayBridge) {
         } else {
             val count = index
             if (count == 0) {
-                interceptors = EmptyList2.INSTANCE
+                interceptors = emptyList()
                 executing = false
                 currentPhase = null
                 snapshot = interceptors!!

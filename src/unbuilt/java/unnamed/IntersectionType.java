@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -54,7 +55,7 @@ public final class IntersectionType
 
     @Override
     public final List getParameters() {
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class IntersectionType
      * types.
      */
     public final SimpleType createScope() {
-        return AmountParser.createSimpleType(TypeAttributes.EMPTY, this, EmptyList2.INSTANCE, false, AccountSettingsUtils.combineBlocks("member scope for intersection type", this.types), new TypeLambda(this, (byte) 16));
+        return AmountParser.createSimpleType(TypeAttributes.EMPTY, this, EmptyList.INSTANCE, false, AccountSettingsUtils.combineBlocks("member scope for intersection type", this.types), new TypeLambda(this, (byte) 16));
     }
 
     @Override

@@ -658,7 +658,7 @@ public abstract class JsonItemsKt {
     public static final ArrayList parseArray(JSONArray jSONArray, String str, int i) throws JSONException {
         jSONArray.getClass();
         kotlin.ranges.IntRange range = MathUtils.until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((StepIterator) iterator).hasNext) {
             int iNextInt = ((IndexIterator) iterator).nextInt();
@@ -691,7 +691,7 @@ public abstract class JsonItemsKt {
         Iterator<String> itKeys = jSONObject.keys();
         itKeys.getClass();
         Iterable iterableR = SequenceCollect.toList(SequenceUtils.asSequence(itKeys));
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterableR, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableR, 10));
         Iterator it = iterableR.iterator();
         while (it.hasNext()) {
             String str2 = (String) it.next();

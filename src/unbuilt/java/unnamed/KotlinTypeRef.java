@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public abstract class KotlinTypeRef implements HasAnnotations, TypeMarker {
     }
 
     public List getArguments() {
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public abstract TypeConstructor getConstructor();

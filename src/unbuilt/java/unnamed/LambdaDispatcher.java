@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Handler;
@@ -101,9 +102,9 @@ public final class LambdaDispatcher implements Function1 {
                 return format.replace(' ', '0');
             case 9:
                 SerialDescriptorBuilder buildClassSerialDescriptor = (SerialDescriptorBuilder) value;
-                buildClassSerialDescriptor.addElement("algorithm", ObjectIdentifier2.Companion.serializer().getDescriptor(), EmptyList2.INSTANCE);
+                buildClassSerialDescriptor.addElement("algorithm", ObjectIdentifier2.Companion.serializer().getDescriptor(), EmptyList.INSTANCE);
                 FieldDescriptor anyValue = DescriptorFactory.create("Any", DefaultObject.INSTANCE, new FieldDescriptor[0]);
-                EmptyList2 emptyList = EmptyList2.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 buildClassSerialDescriptor.addElement("parameters", anyValue, emptyList);
                 return Unit.INSTANCE;
             case 10:

@@ -235,7 +235,7 @@ public final class LambdaDispatcher5 implements Function1 {
                 RampPaymentData rampPaymentData = (RampPaymentData) obj;
                 rampPaymentData.getClass();
                 Iterable iterable = rampPaymentData.assets;
-                ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList3.add(Asset3.copy$default((Asset3) it.next(), null, 1));
@@ -254,7 +254,7 @@ public final class LambdaDispatcher5 implements Function1 {
                 RampPaymentData rampPaymentData3 = (RampPaymentData) obj;
                 rampPaymentData3.getClass();
                 Iterable iterable2 = rampPaymentData3.assets;
-                ArrayList arrayList4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable2, 10));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     arrayList4.add(Asset3.copy$default((Asset3) it2.next(), null, 1));

@@ -106,7 +106,7 @@ public final class LambdaDispatcher9 implements Function1 {
             PerpsFundingRecord record = (PerpsFundingRecord)input;
             Iterable steps = record.steps;
             // The size passed is a capacity hint only; the list still grows as steps are added.
-            ArrayList updatedSteps = new ArrayList(CollectionUtils2.collectionSizeOrDefault(steps, 10));
+            ArrayList updatedSteps = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(steps, 10));
             Iterator iterator = steps.iterator();
 
             // every step that has not been sent yet goes back to sending

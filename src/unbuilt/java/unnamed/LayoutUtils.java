@@ -65,7 +65,7 @@ public abstract class LayoutUtils {
       if (array == null) {
          return null;
       } else {
-         ArrayList fields = new ArrayList<>(CollectionUtils2.sizeOrDefault(array, 10));
+         ArrayList fields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(array, 10));
 
          for (JsonItem item : (List<JsonItem>) array.content) {
             JsonMap obj = item instanceof JsonMap ? (JsonMap)item : null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +46,7 @@ public final class LazyPackageFragmentProvider implements zzc {
         pathNode.getClass();
         List list = (List) resolveFragment(pathNode).Y.invoke();
         // A null list is replaced by EmptyList2.c, so this method never returns null.
-        return list == null ? EmptyList2.c : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     @Override

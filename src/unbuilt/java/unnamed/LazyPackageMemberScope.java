@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +34,7 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
         // Returns an empty list unless the filter accepts classifiers, packages or classes.
         // Otherwise only DeclarationNode entries whose name passes the predicate are kept.
         if (!kindFilter.accepts(DescriptorKindFilter.CLASSIFIERS_OR_PACKAGES | DescriptorKindFilter.CLASSES_MASK)) {
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Iterable iterable = (Iterable) this.allDescriptors.invoke();
         ArrayList destination = new ArrayList();
@@ -62,7 +63,7 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
     public final Collection getVariablesByName(ClassName2 name, NameFilter location) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Always empty, whatever name is asked for.
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
         PackageModel packageModel = this.jPackage;
         // Only checks that jPackage is not null; it throws NullPointerException if it is.
         packageModel.getClass();
-        EmptyList2 classes = EmptyList2.INSTANCE;
+        EmptyList classes = EmptyList.INSTANCE;
         LinkedHashSet names = new LinkedHashSet();
         Intrinsics.checkNotNullParameter(classes, "classes");
         AcceptAllFilter filter = AcceptAllFilter.INSTANCE;

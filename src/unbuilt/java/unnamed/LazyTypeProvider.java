@@ -32,7 +32,7 @@ public final class LazyTypeProvider implements Function0 {
                 ClassDescriptor classDescriptor = javaClass.declaration;
                 ArrayList declaredTypeParameters = classDescriptor.getTypeParameters();
                 // The result list is presized from the declared parameter count.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(declaredTypeParameters, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(declaredTypeParameters, 10));
                 Iterator it = declaredTypeParameters.iterator();
                 while (it.hasNext()) {
                     TypeParameter typeParameter = (TypeParameter) it.next();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +26,7 @@ public class LongArrays extends ArraysBase {
         array.getClass();
         range.getClass();
         if (range.isEmpty()) {
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         int start = range.getFirst();
         int end = range.getLast() + 1;

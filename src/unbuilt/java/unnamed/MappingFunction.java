@@ -140,7 +140,7 @@ public final class MappingFunction implements Function1 {
                 String hexStr = "8f452d7a4dfd74066b682365177259ed05734435be76b5fd4bd5d8af2b7c3d68";
                 // The 64 hex characters are split into pairs and give 32 bytes.
                 ArrayList shardByteList = StringChars.chunk(2, hexStr);
-                ArrayList shardBytes = new ArrayList(CollectionUtils2.sizeOrDefault(shardByteList, 10));
+                ArrayList shardBytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(shardByteList, 10));
                 for (String item : (Iterable<String>) shardByteList) {
                     RadixChecker.check(16);
                     // The byte cast wraps values above 127 to negatives. For example, "ff" parses

@@ -52,7 +52,7 @@ public final class MergeSubject implements Marker3, StreamSubscriber {
         sources.addAll((Collection) combined);
         MutableCollections.addAllArray(sources, others);
 
-        ArrayList outputFlows = new ArrayList<>(CollectionUtils2.sizeOrDefault(sources, 10));
+        ArrayList outputFlows = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
 
         for (Marker3 src : (ArrayList<Marker3>) sources) {
             PublisherBase maybeFlow = PublisherBase.fromPublisher(src);

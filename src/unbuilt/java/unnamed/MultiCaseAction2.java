@@ -142,7 +142,7 @@ public final class MultiCaseAction2 implements Function1 {
                 BoundType bound = typeParameter.getBound();
                 LinkedHashSet<TypeMapping> linkedHashSet = new LinkedHashSet<>();
                 TypeCollector.collect(bound, bound, linkedHashSet, visitedTypeParameters);
-                int q = MapsKt.mapCapacity(CollectionUtils2.mapCapacity(linkedHashSet, 10));
+                int q = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(linkedHashSet, 10));
                 if (q < 16) {
                     q = 16;
                 }

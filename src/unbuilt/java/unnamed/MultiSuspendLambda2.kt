@@ -446,7 +446,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
                 // EmptyList2 takes the reference from the position detail, or null when there is
                 // none. RefKind uses its own reference. Any other kind, null included, reaches
                 // Unreachable.fail().
-                if (tmp == EmptyList2.INSTANCE) {
+                if (tmp == emptyList<Any?>()) {
                     if (coins != null) {
                         result = TradeOrderUtils.referenceOf(coins)
                     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 public abstract class MultipartMediaTypes {
     public static final ByteDecoder FORM_DATA;
 
     static {
         // Only FORM_DATA is stored. The other values built here are not kept in any field.
-        EmptyList2 emptyList2 = EmptyList2.INSTANCE;
+        EmptyList emptyList2 = EmptyList.INSTANCE;
         new ByteDecoder("multipart", "*", emptyList2);
         new ByteDecoder("multipart", "mixed", emptyList2);
         new ByteDecoder("multipart", "alternative", emptyList2);

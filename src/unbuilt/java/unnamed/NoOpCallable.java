@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
@@ -28,7 +29,7 @@ public final class NoOpCallable implements ReflectiveCallable {
 
     @Override
     public final List getParameterTypes() {
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

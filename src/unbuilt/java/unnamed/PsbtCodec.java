@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.common.api.Status;
 
@@ -109,7 +110,7 @@ public abstract class PsbtCodec {
         boolean hasBalance = balanceAmount.signum() > 0;
         // Only empty with no positions and a zero balance; a negative balance alone is not empty.
         boolean isEmpty = positions.isEmpty() && balanceAmount.signum() == 0;
-        ArrayList positionItems = new ArrayList(CollectionUtils2.sizeOrDefault(positions, 10));
+        ArrayList positionItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator it = positions.iterator();
         while (it.hasNext()) {
             positionItems.add(OfferUiUtils.buildAmountDisplay((PerpsPosition) it.next(), hidden));
@@ -186,9 +187,9 @@ public abstract class PsbtCodec {
         Iterable orders = portfolioData.orders;
         // Null orders are treated as no orders.
         if (orders == null) {
-            orders = EmptyList2.INSTANCE;
+            orders = EmptyList.INSTANCE;
         }
-        ArrayList orderItems = new ArrayList(CollectionUtils2.sizeOrDefault(orders, 10));
+        ArrayList orderItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(orders, 10));
         for (PerpsOrder order : (Iterable<PerpsOrder>) orders) {
             BigDecimal size = order.size;
             BigDecimal value = order.value;

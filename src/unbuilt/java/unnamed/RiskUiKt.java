@@ -251,7 +251,7 @@ public abstract class RiskUiKt {
                Iterable values = ((ListedItems) risk).value;
                // The size hint only sets the initial capacity. The list still grows if the hint is
                // low.
-               ArrayList abbreviated = new ArrayList<>(CollectionUtils2.sizeOrDefault(values, 10));
+               ArrayList abbreviated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                for (String value : (Iterable<String>) values) {
                   abbreviated.add(UiUtils.abbreviateHex(value));
                }
@@ -263,7 +263,7 @@ public abstract class RiskUiKt {
             } else if (risk instanceof MarketplaceMoveMessage) {
                composerImpl.startReplaceGroup(-1297273538);
                Iterable accounts = ((MarketplaceMoveMessage) risk).accounts;
-               ArrayList abbreviated = new ArrayList<>(CollectionUtils2.sizeOrDefault(accounts, 10));
+               ArrayList abbreviated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                for (String account : (Iterable<String>) accounts) {
                   abbreviated.add(UiUtils.abbreviateHex(account));
                }

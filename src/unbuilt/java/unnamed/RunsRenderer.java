@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public abstract class RunsRenderer {
     }
 
     static {
-        EmptyList2 emptyList2 = EmptyList2.c;
+        EmptyList emptyList2 = EmptyList.INSTANCE;
         DEFAULT_PAIR = new Pair(emptyList2, emptyList2);
     }
 }

@@ -43,7 +43,7 @@ public final class ScopedSubscription implements DisposableResult {
             keys.add(((ListenerEntry) entries.get(i)).key);
          }
       } else {
-         keys = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+         keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
          Iterator iterator = entries.iterator();
 
          while (iterator.hasNext()) {

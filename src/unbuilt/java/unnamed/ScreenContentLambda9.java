@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 
@@ -834,10 +835,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         networkIcons = CollectionsKt.toList(CollectionsKt.toMutableSet(temp));
                         // Falls back to the empty list if the transformed result is null.
                         if (networkIcons == null) {
-                            networkIcons = EmptyList2.value;
+                            networkIcons = EmptyList.INSTANCE;
                         }
                     } else {
-                        networkIcons = EmptyList2.value;
+                        networkIcons = EmptyList.INSTANCE;
                     }
 
                     value = networkIcons;

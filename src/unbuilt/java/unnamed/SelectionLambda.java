@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public final class SelectionLambda implements Function1
 
                 // The shared empty list is published when there are no layout coordinates or no
                 // selections.
-                List list = EmptyList2.INSTANCE;
+                List list = EmptyList.INSTANCE;
                 if (container.findCoordinates() != null && sp.getSelections().size != 0)
                 {
                     // From here on, an empty ArrayList rather than the shared empty list is

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public interface SerialDescriptor {
     }
 
     default List getAnnotations() {
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     default boolean isInline() {

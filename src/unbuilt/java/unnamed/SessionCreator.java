@@ -53,7 +53,7 @@ public final class SessionCreator implements SessionOpener {
         ArrayList arrayList = null;
         Iterable iterable = cameraConfig2.input;
         if (iterable != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Each input takes its width, height and format from one output of its source

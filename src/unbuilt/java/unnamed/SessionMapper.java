@@ -24,7 +24,7 @@ public final class SessionMapper {
         JsonCodec accountRecord = ledgerDiscoveredAccount.toAccountRecord(ledgerDevice);
         ArrayList list = ledgerDiscoveredAccount.accounts;
         LedgerImportAccountCompanion ledgerImportAccountCompanion = LedgerImportAccount.Companion;
-        int sizeOf = CollectionUtils2.sizeOf(list, 10);
+        int sizeOf = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList arrayList = new ArrayList(sizeOf);
         for (HardwareAccountDraft hardwareAccountDraft : (ArrayList<HardwareAccountDraft>) list) {
             ledgerImportAccountCompanion.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public final class SignedFormatStructure implements SizedMarker {
         NamedSupplier signField = new NamedSupplier(signGetter, "sign for " + this.signedFields);
 
         List signAccessors = kotlin.collections.CollectionsKt.listOf(signField);
-        SizeSpec signSpec = new SizeSpec(signAccessors, EmptyList2.INSTANCE);
+        SizeSpec signSpec = new SizeSpec(signAccessors, EmptyList.INSTANCE);
         // The sign accessor comes before the format's own fields in the combined spec.
         List specs = ListUtils.listOf(new SizeSpec[]{signSpec, this.format.spec.getFields()});
         return SizeFactory.create(specs);

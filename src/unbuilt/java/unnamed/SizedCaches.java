@@ -22,7 +22,7 @@ public abstract class SizedCaches {
         // Each entry is BASE * 2^size - BASE. The entries follow the order 256, 160, 64.
         Iterable ints = ListUtils.listOf(new Integer[]{256, 160, 64});
         ArrayList dest =
-                new ArrayList(CollectionUtils2.sizeOrDefault(ints, 10));
+                new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ints, 10));
         for (Object oi : ints) {
             int size = ((Number) oi).intValue();
             Amount4 base = Amount4.BASE;

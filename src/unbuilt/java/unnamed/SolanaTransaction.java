@@ -49,7 +49,7 @@ public final class SolanaTransaction {
 
     public final ArrayList getInstructions() {
         ArrayList instructions = this.message.instructions;
-        int capacity = CollectionUtils2.sizeOrDefault(instructions, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(instructions, 10);
         ArrayList list = new ArrayList(capacity);
         Iterator it = instructions.iterator();
         while (it.hasNext()) {

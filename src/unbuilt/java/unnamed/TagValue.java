@@ -455,7 +455,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
         if (sessionData2 instanceof MultiTransactionPayload) {
             Iterable iterable = ((MultiTransactionPayload) sessionData2).transactions;
             iterable.getClass();
-            int sizeOf = CollectionUtils2.sizeOf(iterable, 10);
+            int sizeOf = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList = new ArrayList(sizeOf);
             for (String transaction : (Iterable<String>) iterable) {
                 arrayList.add(JsonUtils2.toJson(transaction));

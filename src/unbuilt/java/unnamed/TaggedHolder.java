@@ -157,7 +157,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
       messages.getClass();
       ParameterTarget target = (ParameterStore)this.delegate;
       String encodedUri = UrlCodec.encode(uri, false);
-      ArrayList encodedMessages = new ArrayList(CollectionUtils2.sizeOrDefault(messages, 10));
+      ArrayList encodedMessages = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
 
       for (String message : (List<String>)messages) {
          message.getClass();

@@ -27,7 +27,7 @@ class TransformingCollector4(
                 val proxyPurchaseHolders = value as List<*>
                 // Each item is replaced by transform's result, so the emitted list has the input's
                 // size and order.
-                val destination = ArrayList<Any?>(CollectionUtils2.sizeOrDefault(proxyPurchaseHolders, 10))
+                val destination = ArrayList<Any?>(((proxyPurchaseHolders as? Collection<*>)?.size ?: 10))
                 for (item in proxyPurchaseHolders) {
                     destination.add(transform.invoke(item))
                 }

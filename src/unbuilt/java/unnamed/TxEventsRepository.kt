@@ -85,7 +85,7 @@ class TxEventsRepository(
     suspend fun getUniqueEventsFor(address: String, symbol: String): List<HistoryEntry> {
         // Returns an empty list when loading yields null; at most 30 entries are loaded by
         // default.
-        val events = loadTransactions(this, address, symbol) ?: return EmptyList2
+        val events = loadTransactions(this, address, symbol) ?: return emptyList()
 
         // Keeps outgoing entries to a different address, the first per recipient, capped at 6
         // recipients.

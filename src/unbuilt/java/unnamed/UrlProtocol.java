@@ -20,7 +20,7 @@ public final class UrlProtocol implements Serializable {
         UrlProtocol wss = new UrlProtocol("wss", 443);
         UrlProtocol socks = new UrlProtocol("socks", 1080);
         Iterable allDeclaredProtocols = ListUtils.asList(new UrlProtocol[]{UrlProtocol.HTTP, https, ws, wss, socks});
-        int capacity = MapsKt.mapCapacity(CollectionUtils2.collectionSizeOrDefault(allDeclaredProtocols, 10));
+        int capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allDeclaredProtocols, 10));
         // The map capacity never drops below 16.
         if(capacity < 16) {
             capacity = 16;

@@ -173,7 +173,7 @@ public final class VariantHolder implements WhitespaceScanner, MapCallback, Type
      */
     public static ArrayList parseBatchParams(VariantHolder holder, String rawJson, String key) throws WalletException {
         Iterable iterable = (Iterable) ((Labels) holder.primary).decode(new ArrayListSerializer(JsonElement.Companion.serializer()), key);
-        ArrayList<String> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (JsonElement jsonElement : (Iterable<JsonElement>) iterable) {
             arrayList.add(jsonElement instanceof JsonPrimitive ? ((JsonPrimitive) jsonElement).getContent() : jsonElement.toString());
         }

@@ -342,7 +342,7 @@ public abstract class WalletComposeUtils {
         JsonValue signatureElement = (JsonValue) asJsonObject.get("signature");
         if (signatureElement != null) {
             var rpcParams = JsonUtils2.asArray(signatureElement);
-            var destination = new ArrayList(CollectionUtils2.collectionSize(rpcParams, 10));
+            var destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(rpcParams, 10));
             for (JsonValue item : (List<JsonValue>) rpcParams.items) {
                 destination.add(JsonUtils2.asPrimitive(item).asString());
             }

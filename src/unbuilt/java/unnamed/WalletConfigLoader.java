@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.net.Uri;
@@ -54,7 +55,7 @@ public final class WalletConfigLoader {
      */
     public static StoryEntity.Stories toStories(StoryInfo storyInfo) {
         Iterable<Page> pages = storyInfo.pages;
-        int pageCount = CollectionUtils2.sizeOrDefault(pages, 10);
+        int pageCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10);
         ArrayList stories = new ArrayList(pageCount);
 
         for (Page page : pages) {
@@ -74,9 +75,9 @@ public final class WalletConfigLoader {
             Iterable<StoryPageLink> pageLinks = page.links;
             // A page with no links gets an empty list.
             if (pageLinks == null) {
-                pageLinks = EmptyList2.INSTANCE;
+                pageLinks = EmptyList.INSTANCE;
             }
-            int linkCount = CollectionUtils2.sizeOrDefault(pageLinks, 10);
+            int linkCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pageLinks, 10);
             ArrayList links = new ArrayList(linkCount);
 
             for (StoryPageLink storyPageLink : pageLinks) {
