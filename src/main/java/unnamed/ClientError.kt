@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A 4xx response; body is the raw response text, when there was one.
+ */
+class ClientError<T>(
+    val message: String? = null,
+    val body: Any? = null,
+    override val statusCode: Int = -1,
+    override val headers: Map<String, List<String>> = mapOf()
+) : ApiResponse<T>(ResponseType.ClientError)

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * One request of a generated API: method, path, headers and query values, and the body to send.
+ * The clients add default headers into headers before they send it.
+ */
+data class RequestConfig(
+    val method: RequestMethod,
+    val path: String,
+    val headers: MutableMap<String, String> = mutableMapOf(),
+    val query: MutableMap<String, List<String>> = mutableMapOf(),
+    val requiresAuthentication: Boolean,
+    val body: Any? = null
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class RequestMethod {
+    GET, DELETE, HEAD, OPTIONS, PATCH, POST, PUT
+}

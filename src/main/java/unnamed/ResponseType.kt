@@ -1,0 +1,5 @@
+package unnamed
+
+enum class ResponseType {
+    Success, Informational, Redirection, ClientError, ServerError
+}
