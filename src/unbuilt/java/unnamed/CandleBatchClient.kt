@@ -18,7 +18,7 @@ import java.util.regex.Pattern
  * or throws if the status is not a success.
  */
 class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
-    : BaseApiClient(baseUrl, feature) {
+    : ApiClient3(baseUrl, feature) {
     /**
      * Blocks until the response arrives. 4xx throws ClientException, 5xx throws ServerException,
      * and informational or redirect results throw UnsupportedOperationException.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultKeyedSpec extends BaseApiClient {
+public final class DefaultKeyedSpec extends ApiClient3 {
     public static final int NONE;
 
     static {

@@ -21,7 +21,7 @@ import okhttp3.RequestBody
 /**
  * MoonPay Session operations
  */
-class MoonPaySessionApi(basePath: kotlin.String, client: gt2) : BaseApiClient(basePath, client) {
+class MoonPaySessionApi(basePath: kotlin.String, client: gt2) : ApiClient3(basePath, client) {
 
     /** Create MoonPay session.
     

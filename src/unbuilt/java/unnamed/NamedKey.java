@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 
-public final class NamedKey extends BaseApiClient {
+public final class NamedKey extends ApiClient3 {
     static {
         // This runs once, when the class is first initialized, before any instance exists.
         LazyKt.lazy(new LazyConstants((byte) 10));

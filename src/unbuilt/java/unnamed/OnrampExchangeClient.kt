@@ -28,7 +28,7 @@ import okhttp3.Response
 class OnrampExchangeClient(
     baseUrl: kotlin.String,
     client: gt2,
-) : BaseApiClient(baseUrl, client) {
+) : ApiClient3(baseUrl, client) {
 
     /**
     * Exchange

@@ -54,7 +54,7 @@ class OptionApplier(
             // An invalid baseUrl or a missing Accept header returns null instead of throwing.
             8 -> {
                 // GET /banners request, decoded into a GetBannersResponse.
-                val client: BaseApiClient = p1 as BannersApi
+                val client: ApiClient3 = p1 as BannersApi
                 // A LinkedHashMap keeps the query order as lang, then is_new. The result looks
                 // like ".../banners?lang=en&is_new=true".
                 val query = LinkedHashMap<String, List<String>>()

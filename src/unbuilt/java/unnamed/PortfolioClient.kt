@@ -14,7 +14,7 @@ import java.util.regex.Pattern
  * Calls the portfolio endpoint under the base URL and turns the HTTP outcome into a decoded value,
  * null or an exception.
  */
-class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : BaseApiClient(baseUrl, client) {
+class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3(baseUrl, client) {
     /**
      * A 4xx status throws ClientException and a 5xx throws ServerException, both carrying the
      * status code.

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 
-public final class RegisteredEntry extends BaseApiClient
+public final class RegisteredEntry extends ApiClient3
 {
     static {
         LazyKt.lazy(new InitializerLambda((byte) 21));

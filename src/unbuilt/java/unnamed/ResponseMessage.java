@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 
-public final class ResponseMessage extends BaseApiClient {
+public final class ResponseMessage extends ApiClient3 {
     public ResponseMessage(String bSearchString, FeatureConverter pageSortPair) {
         super(bSearchString, pageSortPair);
     }
