@@ -300,7 +300,7 @@ class ConfigHolder : ImageReaderProxy, CompletionCallback, AnalyticsTracker2, Ty
         LedgerHelpers.trackFlowEvent(getDefaultSettings().ledgerAnalytics as LedgerAnalytics, flowType, properties, device.model)
     }
 
-    fun reportError(error: LedgerError, device: LedgerDevice?) {
+    fun reportError(error: FailureType, device: LedgerDevice?) {
         val mode = this.primary as LedgerFlow?
         val failureReason = LedgerHelpers.failureOf(error) ?: return
         (this.secondary as LedgerUiTracker?)?.setError(LedgerErrorType.ConnectionError, true)

@@ -87,7 +87,7 @@ class LedgerAddressDeriver(
     ): AddressSet {
         val version = session.handleEvent(AppRequest.Bitcoin) as AppInfo
         if (!version.versionContains("2.1.0")) {
-            throw LedgerFailureException(LedgerError.AppUpdateRequired(AppRequest.Bitcoin, version.version, "2.1.0"))
+            throw LedgerFailureException(AppUpdateRequired(AppRequest.Bitcoin, version.version, "2.1.0"))
         }
         val publicKey = LedgerAddressSource(session.transport, currencyCode = 0)
         val masterFingerprint = publicKey.getMasterFingerprint().toFingerprint()
@@ -109,7 +109,7 @@ class LedgerAddressDeriver(
             // instead of showing a wrong address.
             val expectedAddress = Codec2.bech32Encode(address.publicKey)
             if (derivedAddress.displayAddress != expectedAddress) {
-                throw LedgerFailureException(LedgerError.AddressMismatch(AppRequest.Bitcoin))
+                throw LedgerFailureException(AddressMismatch(AppRequest.Bitcoin))
             }
             // The stored xpub keeps the key's own version bytes, unlike the zpub passed into
             // createAddress.
@@ -136,7 +136,7 @@ class LedgerAddressDeriver(
                 BlockchainType.Ethereum.chains.map { chain ->
                     createAddress(chain, AddressType.Default, address.publicKey, "").also {
                         if (!it.displayAddress.equals(address.address, ignoreCase = true)) {
-                            throw LedgerFailureException(LedgerError.AddressMismatch(AppRequest.Ethereum))
+                            throw LedgerFailureException(AddressMismatch(AppRequest.Ethereum))
                         }
                     }
                 }
@@ -151,7 +151,7 @@ class LedgerAddressDeriver(
     ): AddressSet {
         val version = session.handleEvent(AppRequest.Solana) as AppInfo
         if (!version.versionContains("1.3.1")) {
-            throw LedgerFailureException(LedgerError.AppUpdateRequired(AppRequest.Solana, version.version, "1.3.1"))
+            throw LedgerFailureException(AppUpdateRequired(AppRequest.Solana, version.version, "1.3.1"))
         }
         val publicKey = TaggedWrapper(session.transport)
         val addresses = mutableMapOf<Int, List<DerivedAddress>>()
@@ -189,7 +189,7 @@ class LedgerAddressDeriver(
             val address = publicKey.getTronAddress(parseDerivationPath("m/44'/195'/$index'/0/0"), false)
             val derivedAddress = createAddress(unnamed.TronChainConfig, AddressType.Default, address.publicKey, "")
             if (derivedAddress.displayAddress != address.address) {
-                throw LedgerFailureException(LedgerError.AddressMismatch(AppRequest.Tron))
+                throw LedgerFailureException(AddressMismatch(AppRequest.Tron))
             }
             addresses[index] = listOf(derivedAddress)
         }
@@ -228,7 +228,7 @@ class LedgerAddressDeriver(
                     return addressSet
                 }
                 // A TON mismatch against expectedTonAddress fails at once without retrying.
-                throw LedgerFailureException(LedgerError.AddressMismatch(AppRequest.Ton))
+                throw LedgerFailureException(AddressMismatch(AppRequest.Ton))
             }
 
             val nextIndex = session.transport.index
@@ -266,7 +266,7 @@ class LedgerAddressDeriver(
         val actualTonAddress = "0x" + ByteArrayUtils.toHex(publicKey, "", LedgerProgressNotifier(20), 30)
         // A missing TON entry for the index counts as a mismatch.
         if (expectedAddress == null || !expectedAddress.equals(actualTonAddress, ignoreCase = true)) {
-            throw LedgerFailureException(LedgerError.AddressMismatch(AppRequest.Ton))
+            throw LedgerFailureException(AddressMismatch(AppRequest.Ton))
         }
     }
 

@@ -300,7 +300,7 @@ class LedgerViewModel(
      * PersistentLedgerError then stays visible on Connect without searching, while any other error
      * restarts the search.
      */
-    fun handleError(error: LedgerError, device: LedgerDevice) {
+    fun handleError(error: FailureType, device: LedgerDevice) {
         controller.onError(error, device)
         if (stateFlow.value.accounts.isNotEmpty()) {
             stateFlow.update { value ->

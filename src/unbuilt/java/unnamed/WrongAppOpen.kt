@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class WrongAppOpen(
     val openAppName: String,
     val expected: AppRequest
-) : LedgerError
+) : FailureType
