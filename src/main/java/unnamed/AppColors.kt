@@ -4,64 +4,157 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's colors by role, as AppTheme.colors gives them to composables. Each group holds the
- * colors its callers read; the theme that provides AppTheme.localColors fills them.
+ * The app's colors by role: the value of the theme's color local (ThemeDefaults.defaultStyle, AppTheme.localColors)
+ * and of AppTheme.colors. Each group holds the colors its callers read; Java reads a color through its
+ * accessor (`textColors.primary()`), which returns the packed color value.
  */
 @Immutable
 class AppColors(
-    val text: Text,
-    val background: Background,
-    val accent: Accent,
-    val status: Status,
-    val icon: Icon,
-    val fill: Fill,
-    val button: Button,
-    val surface: Surface,
-    val content: Content,
-    val brand: Brand,
+    @JvmField val textColors: TextColors,
+    @JvmField val backgroundColors: BackgroundColors,
+    @JvmField val iconColors: IconColors,
+    @JvmField val accentColors: AccentColors,
+    @JvmField val statusColors: StatusColors,
+    @JvmField val buttonColors: ButtonColors,
+    @JvmField val primaryButton: ButtonScheme,
+    @JvmField val secondaryButton: ButtonScheme,
+    @JvmField val surfaceColors: SurfaceColors,
+    @JvmField val contentColors: ContentColors,
+    @JvmField val brandColors: BrandColors,
+    @JvmField val fill: FillColors,
+    @JvmField val tokenColors: TokenColors,
+    @JvmField val actionColors: ActionColors,
 ) {
     @Immutable
-    class Text(val primary: Color, val secondary: Color, val tertiary: Color, val accent: Color, val link: Color, val alert: Color)
-
-    @Immutable
-    class Background(
-        val primary: Color,
-        val secondary: Color,
-        val content: Color,
-        val card: Color,
-        val badge: Color,
-        val placeholder: Color,
+    class TextColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+        @get:JvmName("accent") val accent: Color,
+        @get:JvmName("alert") val alert: Color,
+        @get:JvmName("link") val link: Color,
+        @get:JvmName("warning") val warning: Color,
     )
 
     @Immutable
-    class Accent(val primary: Color, val main: Color, val positive: Color, val red: Color, val orange: Color, val tertiary: Color)
-
-    @Immutable
-    class Status(
-        val success: Color,
-        val error: Color,
-        val positive: Color,
-        val negative: Color,
-        val accent: Color,
-        val danger: Color,
-        val warning: Color,
+    class BackgroundColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+        @get:JvmName("badge") val badge: Color,
+        @get:JvmName("card") val card: Color,
+        @get:JvmName("content") val content: Color,
+        @get:JvmName("highlight") val highlight: Color,
+        @get:JvmName("muted") val muted: Color,
+        @get:JvmName("placeholder") val placeholder: Color,
+        @get:JvmName("tint") val tint: Color,
     )
 
     @Immutable
-    class Icon(val primary: Color, val secondary: Color, val tertiary: Color)
+    class IconColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+        @get:JvmName("accent") val accent: Color,
+        @get:JvmName("action") val action: Color,
+        @get:JvmName("background") val background: Color,
+        @get:JvmName("navigation") val navigation: Color,
+        @get:JvmName("sent") val sent: Color,
+        @get:JvmName("transfer") val transfer: Color,
+    )
 
     @Immutable
-    class Fill(val secondary: Color)
+    class AccentColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+        @get:JvmName("quaternary") val quaternary: Color,
+        @get:JvmName("background") val background: Color,
+        @get:JvmName("blue") val blue: Color,
+        @get:JvmName("main") val main: Color,
+        @get:JvmName("muted") val muted: Color,
+        @get:JvmName("onMain") val onMain: Color,
+        @get:JvmName("orange") val orange: Color,
+        @get:JvmName("positive") val positive: Color,
+        @get:JvmName("red") val red: Color,
+        @get:JvmName("strong") val strong: Color,
+    )
 
     @Immutable
-    class Button(val background: Color, val container: Color, val content: Color, val icon: Color)
+    class StatusColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+        @get:JvmName("quaternary") val quaternary: Color,
+        @get:JvmName("accent") val accent: Color,
+        @get:JvmName("danger") val danger: Color,
+        @get:JvmName("error") val error: Color,
+        @get:JvmName("negative") val negative: Color,
+        @get:JvmName("positive") val positive: Color,
+        @get:JvmName("success") val success: Color,
+        @get:JvmName("warning") val warning: Color,
+    )
 
     @Immutable
-    class Surface(val container: Color, val card: Color, val variant: Color, val muted: Color, val mutedVariant: Color)
+    class ButtonColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+        @get:JvmName("quaternary") val quaternary: Color,
+        @get:JvmName("background") val background: Color,
+        @get:JvmName("container") val container: Color,
+        @get:JvmName("content") val content: Color,
+        @get:JvmName("icon") val icon: Color,
+    )
 
     @Immutable
-    class Content(val primary: Color, val secondary: Color, val tertiary: Color)
+    class ButtonScheme(
+        @get:JvmName("container") val container: Color,
+        @get:JvmName("content") val content: Color,
+        @get:JvmName("disabledContainer") val disabledContainer: Color,
+    )
 
     @Immutable
-    class Brand(val primary: Color, val secondary: Color)
+    class SurfaceColors(
+        @get:JvmName("card") val card: Color,
+        @get:JvmName("container") val container: Color,
+        @get:JvmName("divider") val divider: Color,
+        @get:JvmName("highlight") val highlight: Color,
+        @get:JvmName("muted") val muted: Color,
+        @get:JvmName("mutedVariant") val mutedVariant: Color,
+        @get:JvmName("variant") val variant: Color,
+    )
+
+    @Immutable
+    class ContentColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+        @get:JvmName("quaternary") val quaternary: Color,
+    )
+
+    @Immutable
+    class BrandColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+    )
+
+    @Immutable
+    class FillColors(
+        @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
+        @get:JvmName("tertiary") val tertiary: Color,
+    )
+
+    @Immutable
+    class TokenColors(
+        @get:JvmName("bep20") val bep20: Color,
+        @get:JvmName("jetton") val jetton: Color,
+        @get:JvmName("trc20") val trc20: Color,
+    )
+
+    @Immutable
+    class ActionColors(
+        @get:JvmName("stopLoss") val stopLoss: Color,
+        @get:JvmName("takeProfit") val takeProfit: Color,
+    )
 }

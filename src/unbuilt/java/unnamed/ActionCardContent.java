@@ -103,7 +103,7 @@ public final class ActionCardContent implements Function2 {
                     if (title != null && title.length() != 0) {
                         composer.startGroup(-452684454);
                         TextLook titleStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).title;
-                        Texts.text(title, null, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false,
+                        Texts.text(title, null, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false,
                                 0, 0, null, titleStyle, composer, 0, 0, 130042);
                         composer.endGroup(false);
                     } else {
@@ -111,7 +111,7 @@ public final class ActionCardContent implements Function2 {
                         composer.endGroup(false);
                     }
                     TextLook bodyStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).body;
-                    long textColor = ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary;
+                    long textColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     Modifier messageModifier;
                     // A top padding of 8 separates the message from a title. With no title the
                     // message sits flush.
@@ -202,7 +202,7 @@ public final class ActionCardContent implements Function2 {
                 int force = changed & 1;
                 ComposerCore composer = (ComposerCore) rawComposer;
                 if (composer.shouldExecute(force, shouldRun)) {
-                    ShapeComponent.surface(null, CardShapes.DEFAULT, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).background.content, 0L, 0.0F, 8.0F,
+                    ShapeComponent.surface(null, CardShapes.DEFAULT, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.content(), 0L, 0.0F, 8.0F,
                             ComposableLambdas.rememberLambda(1984025660, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0),
                                     composer), composer, 12779520, 89);
                 } else {

@@ -150,7 +150,7 @@ public final class AmountInputComposable implements Function3 {
             // empty group under its own key, so both branches keep a stable group structure.
             if (str3 == null) {
                 composerImpl.startReplaceGroup(-1037467076);
-                TextComponent.text("$", null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl, 6, 12582912, 131066);
+                TextComponent.text("$", null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl, 6, 12582912, 131066);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1037287772);
@@ -185,8 +185,8 @@ public final class AmountInputComposable implements Function3 {
                 composerImpl.startReplaceGroup(-1035708384);
                 Modifier modifier7 = ChainAssetUtils.paddingFourSidesDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 modifier6 = modifierCompanion;
-                TextStyle textStyle3 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.CURRENT)).num2;
-                TextComponent.text(str3, modifier7, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composerImpl, 48, 0, 131064);
+                TextStyle textStyle3 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
+                TextComponent.text(str3, modifier7, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 modifier6 = modifierCompanion;
@@ -228,10 +228,10 @@ public final class AmountInputComposable implements Function3 {
                 StringConcat.updateNode(iHashCode3, composerImpl, composeSetterKey, composerImpl);
                 BinaryUtils.setValueIfChanged(composerImpl, modifierF3, setModifier);
                 ThemeLocal themeLocal = ThemeDefaults.defaultStyle;
-                TextComponent.text(str4, null, ((AppTheme) composerImpl.consume(themeLocal)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl.consume(LocalContentColorKey.CURRENT)).body2, composerImpl, 0, 0, 131066);
+                TextComponent.text(str4, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2, composerImpl, 0, 0, 131066);
                 if (function0 != null) {
                     composerImpl.startReplaceGroup(1807143650);
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231306, composerImpl, 0), null, 16.0F, ((AppTheme) composerImpl.consume(themeLocal)).iconColors.secondary, null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231306, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(themeLocal)).iconColors.secondary(), null, composerImpl, 392, 50);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1807427145);

@@ -210,7 +210,7 @@ public abstract class AppUi {
             zn5 shapesLocal = iji.a;
             veh shape = ((hji) composerImpl.consume(shapesLocal)).d;
             Modifier clickableModifier = ycn.f(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
-            zn5 colorsLocal = LocalThemeTokens.a;
+            zn5 colorsLocal = ThemeDefaults.defaultStyle;
             Modifier borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).g.a, ((hji) composerImpl.consume(shapesLocal)).d);
             long backgroundColor;
@@ -244,7 +244,7 @@ public abstract class AppUi {
             g0p.j(composerImpl, hashCode, ComposeKeys.y3);
             g0p.f(composerImpl);
             g0p.j(composerImpl, materialized, ComposeKeys.v3);
-            qek titleStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.a)).g;
+            qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
             TextComponent.b(title, null, ((ThemeColors) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L,

@@ -86,7 +86,7 @@ object AppUiUtils {
                 text = text,
                 modifier = Modifier.padding(horizontal = 4.dp),
                 color = colors.text.primary,
-                style = AppTheme.typography.body,
+                style = AppTheme.typography.body1,
             )
         }
     }

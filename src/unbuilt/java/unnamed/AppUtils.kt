@@ -12,12 +12,12 @@ fun showTextLabel(text: String, isLoading: Boolean, modifier: Modifier = Modifie
     val labelString = if (isLoading) "*\u2009*\u2009*" else UtilHelpers.formatString(R.string.text_label, text)
     Text(
         text = labelString,
-        style = LocalContentColorKey.key.current.label2,
-        color = ThemeDefaults.defaultStyle.current.colors.textColor,
+        style = AppTheme.localTypography.current.label2,
+        color = ThemeDefaults.defaultStyle.current.textColors.primary,
         maxLines = 1,
         modifier = modifier
             .clip(RoundedCornerShapes.DEFAULT_CORNERS)
-            .withColor(ThemeDefaults.defaultStyle.current.colors.textColor.withAlpha(0.12f))
+            .withColor(ThemeDefaults.defaultStyle.current.textColors.primary.withAlpha(0.12f))
             .heightDp(28f)
             .wrapContent()
             .paddingHorizontalVerticalDefault(horizontal = 12f, vertical = 0f)

@@ -21,7 +21,7 @@ val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
 
 @Composable
 fun displayLabel(@StringRes labelRes: Int) {
-    LabelText(localizedString(labelRes), color = LocalThemeTokens.current.textColors.primary, style = LocalContentColorKey.current.label2)
+    LabelText(localizedString(labelRes), color = ThemeDefaults.defaultStyle.current.textColors.primary, style = AppTheme.localTypography.current.label2)
 }
 
 @Composable
@@ -82,9 +82,9 @@ fun statusIndicator(state: IndicatorState, modifier: Modifier) {
         val dotModifier = SizeModifiers.size(EmptyModifier, 12f)
         // the dot color follows the position of the state in its enum
         val color = when (state.ordinal) {
-            0 -> LocalThemeTokens.current.textColors.secondary
-            1 -> LocalThemeTokens.current.textColors.primary
-            2 -> LocalThemeTokens.current.accentColors.tertiary
+            0 -> ThemeDefaults.defaultStyle.current.textColors.secondary
+            1 -> ThemeDefaults.defaultStyle.current.textColors.primary
+            2 -> ThemeDefaults.defaultStyle.current.accentColors.tertiary
             else -> throw NoWhenBranchMatchedException()
         }
         Container(BackgroundModifiers.background(dotModifier, color, ShapeDefaults.circle))

@@ -171,11 +171,11 @@ class AssetListContent : TriArgFunction {
                         // secondary.
                         if (hasStatus) {
                             composer.startReplaceGroup(-1235070220)
-                            titleColor = (composer.consume(ThemeLocals.colors) as ThemeColors).text.primary
+                            titleColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1234961131)
-                            titleColor = (composer.consume(ThemeLocals.colors) as ThemeColors).text.secondary
+                            titleColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary
                             composer.endReplaceGroup()
                         }
                         val trailing: LambdaHolder?

@@ -102,7 +102,7 @@ public final class BannerComposable implements Function2 {
                     value1 = spanBuilder.h();
                 }
                 composer.endReplaceGroup();
-                qek textstyle = ((TypographyStyles) composer.consume(LocalContentColorKey.KEY)).body2;
+                qek textstyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
                 long value = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).colors.primary;
                 TextComponent.drawText(value1, i5d.f(b9b.b, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
                 return Unit.INSTANCE;

@@ -744,7 +744,7 @@ object BigNatUtil {
             val titleStyle: qek = (ui.consume(typography) as ckl).i
             val colors: zn5 = AppThemeLocals.LocalColors
             odk.b(
-                title, null, (ui.consume(colors) as AppColors).text.secondary, null, 0L, null, null, 0L, null, 0L, 0,
+                title, null, (ui.consume(colors) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, titleStyle, ui, 0, 0, 131066
             )
 
@@ -770,7 +770,7 @@ object BigNatUtil {
             val messageText = tho.g(2131951745, arrayOf<Any?>(message), ui)
             val messageStyle: qek = (ui.consume(typography) as ckl).e
             odk.b(
-                messageText, null, (ui.consume(colors) as AppColors).text.primary, null, 0L, null, null, 0L, null, 0L, 0,
+                messageText, null, (ui.consume(colors) as AppColors).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, messageStyle, ui, 0, 0, 131066
             )
 
@@ -791,7 +791,7 @@ object BigNatUtil {
                 ui.startReplaceGroup(481326038)
                 val detailsStyle: qek = (ui.consume(typography) as ckl).e
                 odk.b(
-                    detailsText, null, (ui.consume(colors) as AppColors).text.tertiary, null, 0L, null, null, 0L, null, 0L,
+                    detailsText, null, (ui.consume(colors) as AppColors).textColors.tertiary, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, detailsStyle, ui, 0, 0, 131066
                 )
                 ui.endReplaceGroup()
@@ -856,7 +856,7 @@ object BigNatUtil {
             val modifier: Modifier = alo.k(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
             val style: qek = (ui.consume(dkl.a) as ckl).i
             odk.b(
-                text, modifier, (ui.consume(AppThemeLocals.LocalColors) as AppColors).accent.tertiary, null, 0L, null, null,
+                text, modifier, (ui.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.tertiary, null, 0L, null, null,
                 0L, aak(3), 0L, 0, false, 0, 0, null, style, ui, (dirty and 0xe) or 0x30, 0, 130040
             )
         } else {

@@ -256,7 +256,7 @@ public abstract class BinaryFieldUtil {
             BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, ComposeKeys.LEVEL_1);
             KeyHashUpdater.update(rowKeyHash, composerImpl, ComposeKeys.LEVEL_3, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeKeys.LEVEL_0);
-            TypographyStyles typography = (TypographyStyles) composerImpl.consume(LocalContentColorKey.key);
+            TypographyStyles typography = (TypographyStyles) composerImpl.consume(AppTheme.localTypography);
             qek textStyle = typography.body2;
             ColorPalette palette = (ColorPalette) composerImpl.consume(ThemeDefaults.defaultStyle);
             TextComponent.renderText(title, null, palette.colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirtyFlags & 14, 0, 0x1FFFA);

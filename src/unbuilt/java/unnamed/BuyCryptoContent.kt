@@ -711,10 +711,10 @@ fun CheckoutScreen(
         val context = comp.consume(AndroidLocals.context) as Context
         val linkLabel = StringResources.string(comp, 2131953663)
         val linkText = StringResources.string(comp, 2131952723)
-        val colorsKey = ColorLocals.colors
+        val colorsKey = ThemeDefaults.defaultStyle
         // Both theme colors become ARGB ints, so they are compared with changedInt.
-        val brandColor = ColorMath.toArgb((comp.consume(colorsKey) as AppColors).brand.secondary)
-        val mutedColor = ColorMath.toArgb((comp.consume(colorsKey) as AppColors).surface.muted)
+        val brandColor = ColorMath.toArgb((comp.consume(colorsKey) as AppColors).brandColors.secondary)
+        val mutedColor = ColorMath.toArgb((comp.consume(colorsKey) as AppColors).surfaceColors.muted)
         // The setup block is rebuilt when confirmPayment, state, checkPromoCode or
         // agreementApproved differ, or when the context, either string or either color changes.
         // The effect itself is keyed on state only.
@@ -870,9 +870,9 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
     }
     if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val shimmer = Shimmers.rememberShimmer(false, comp, 7)
-        val colorsKey = ColorLocals.colors
-        val baseColor = (comp.consume(colorsKey) as AppColors).surface.muted
-        val highlightColor = (comp.consume(colorsKey) as AppColors).surface.mutedVariant
+        val colorsKey = ThemeDefaults.defaultStyle
+        val baseColor = (comp.consume(colorsKey) as AppColors).surfaceColors.muted
+        val highlightColor = (comp.consume(colorsKey) as AppColors).surfaceColors.mutedVariant
         val root = Modifier
         val columnModifier = ContentScope.fill(scope, root)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiConstants.start, comp, 0)
@@ -1062,16 +1062,16 @@ fun EmptyState(
         val titleText = StringResources.string(comp, 2131951807)
         val typographyKey = TypographyLocals.typography
         val titleStyle = (comp.consume(typographyKey) as Typography).title
-        val colorsKey = ColorLocals.colors
+        val colorsKey = ThemeDefaults.defaultStyle
         Texts.text(
-            titleText, null, (comp.consume(colorsKey) as AppColors).text.primary, null, 0L, null, null, 0L,
+            titleText, null, (comp.consume(colorsKey) as AppColors).textColors.primary, null, 0L, null, null, 0L,
             TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 130042
         )
         // message is the only format argument and is passed as given, null included.
         val messageText = StringResources.formatted(2131951806, arrayOf<Any?>(message), comp)
         val bodyStyle = (comp.consume(typographyKey) as Typography).body
         Texts.text(
-            messageText, null, (comp.consume(colorsKey) as AppColors).text.secondary, null, 0L, null, null, 0L,
+            messageText, null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
             TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0, 130042
         )
         comp.endNode()
@@ -1159,10 +1159,10 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
         if (!available && !loading) {
             comp.startReplaceGroup(-1221977423)
             val shimmerModifier = Sizes.fillMaxSize(root, 1.0f)
-            val colorsKey = ColorLocals.colors
+            val colorsKey = ThemeDefaults.defaultStyle
             ShimmerBox(
-                shimmerModifier, shimmer, (comp.consume(colorsKey) as AppColors).surface.muted,
-                (comp.consume(colorsKey) as AppColors).surface.mutedVariant, comp, 6
+                shimmerModifier, shimmer, (comp.consume(colorsKey) as AppColors).surfaceColors.muted,
+                (comp.consume(colorsKey) as AppColors).surfaceColors.mutedVariant, comp, 6
             )
             comp.endReplaceGroup()
         } else {
@@ -1226,11 +1226,11 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
     comp.startRestartGroup(1071176160)
     val dirty = (if (comp.changed(notices)) 4 else 2) or changed
     if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val colorsKey = ColorLocals.colors
-        val textColor = (comp.consume(colorsKey) as AppColors).text.secondary
+        val colorsKey = ThemeDefaults.defaultStyle
+        val textColor = (comp.consume(colorsKey) as AppColors).textColors.secondary
         val linkStyles = LinkStyles(
             SpanStyleSpec(
-                (comp.consume(colorsKey) as AppColors).text.link, 0L, null, null, null, null, null, 0L, null, null, null,
+                (comp.consume(colorsKey) as AppColors).textColors.link, 0L, null, null, null, null, null, 0L, null, null, null,
                 0L, Decorations.underline, null, 61438
             ),
             null, null, null
@@ -1365,19 +1365,19 @@ fun SeparatorLink(onClick: () -> Unit, modifier: Modifier, composer: Composer, c
         Updaters.set(comp, materialized, UiConstants.setModifier)
         val typographyKey = TypographyLocals.typography
         val caption = (comp.consume(typographyKey) as Typography).caption
-        val colorsKey = ColorLocals.colors
+        val colorsKey = ThemeDefaults.defaultStyle
         Texts.text(
-            "\u00b7", null, (comp.consume(colorsKey) as AppColors).text.secondary, null, 0L, null, null, 0L, null, 0L, 0,
+            "\u00b7", null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 1, 0, null, caption, comp, 6, 24576, 114682
         )
         val label = StringResources.string(comp, 2131951792)
         val labelStyle = TextStyleSpec.copy((comp.consume(typographyKey) as Typography).caption, 0L, 0L, null, null, 0L, 0L, null, null, 0, 16773119)
-        val labelColor = (comp.consume(colorsKey) as AppColors).text.secondary
+        val labelColor = (comp.consume(colorsKey) as AppColors).textColors.secondary
         Texts.text(
             label, WeightModifier(1.0f, false), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             labelStyle, comp, 0, 24960, 110584
         )
-        Icons.icon(Painters.painter(2131231185, comp, 0), null, null, (comp.consume(colorsKey) as AppColors).icon.tertiary, comp, 56, 4)
+        Icons.icon(Painters.painter(2131231185, comp, 0), null, null, (comp.consume(colorsKey) as AppColors).iconColors.tertiary, comp, 56, 4)
         comp.endNode()
     } else {
         comp.skipToGroupEnd()
@@ -1408,7 +1408,7 @@ fun TextButtonRow(text: String?, minWidth: Float, loading: Boolean, enabled: Boo
         } else {
             comp.startReplaceGroup(-2139520521)
             styled = Clickables.clickable(
-                Backgrounds.background(base, (comp.consume(ColorLocals.colors) as AppColors).button.container, ShapeDefaults.rectangle),
+                Backgrounds.background(base, (comp.consume(ThemeDefaults.defaultStyle) as AppColors).buttonColors.container, ShapeDefaults.rectangle),
                 enabled, null, null, onClick, 14
             )
             comp.endReplaceGroup()
@@ -1437,11 +1437,11 @@ fun TextButtonRow(text: String?, minWidth: Float, loading: Boolean, enabled: Boo
             val color: Long
             if (enabled) {
                 comp.startReplaceGroup(2032370338)
-                color = (comp.consume(ColorLocals.colors) as AppColors).button.content
+                color = (comp.consume(ThemeDefaults.defaultStyle) as AppColors).buttonColors.content
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(2032464981)
-                color = (comp.consume(ColorLocals.colors) as AppColors).text.tertiary
+                color = (comp.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.tertiary
                 comp.endReplaceGroup()
             }
             Texts.text(text, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, comp, dirty and 0xe, 24576, 114682)
@@ -1562,7 +1562,7 @@ fun AmountSection(
             val loadingText = StringResources.string(comp, 2131951803)
             val caption = (comp.consume(TypographyLocals.typography) as Typography).caption
             Texts.text(
-                loadingText, textModifier, (comp.consume(ColorLocals.colors) as AppColors).text.secondary, null, 0L, null,
+                loadingText, textModifier, (comp.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, null, 0L, null,
                 null, 0L, null, 0L, 0, false, 1, 0, null, caption, comp, 48, 24576, 114680
             )
             comp.endReplaceGroup()
@@ -1575,9 +1575,9 @@ fun AmountSection(
             val failedText = StringResources.string(comp, 2131951802)
             val typographyKey = TypographyLocals.typography
             val caption = (comp.consume(typographyKey) as Typography).caption
-            val colorsKey = ColorLocals.colors
+            val colorsKey = ThemeDefaults.defaultStyle
             Texts.text(
-                failedText, null, (comp.consume(colorsKey) as AppColors).text.secondary, null, 0L, null, null, 0L, null,
+                failedText, null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null,
                 0L, 0, false, 1, 0, null, caption, comp, 0, 24576, 114682
             )
             Indications.standard
@@ -1586,7 +1586,7 @@ fun AmountSection(
             val retryText = StringResources.string(comp, 2131953334)
             val retryStyle = (comp.consume(typographyKey) as Typography).caption
             Texts.text(
-                retryText, retryModifier, (comp.consume(colorsKey) as AppColors).brand.primary, null, 0L, null, null, 0L,
+                retryText, retryModifier, (comp.consume(colorsKey) as AppColors).brandColors.primary, null, 0L, null, null, 0L,
                 null, 0L, 0, false, 1, 0, null, retryStyle, comp, 0, 24576, 114680
             )
             comp.endReplaceGroup()
@@ -1607,9 +1607,9 @@ fun LoadingSpinner(composer: Composer, changed: Int) {
     // With no parameters, any non-zero changed forces a run; with 0 the composer may skip.
     if (comp.shouldExecute(changed != 0, changed and 1)) {
         val spinnerModifier = Sizes.size(Modifier, 16.0f)
-        val colorsKey = ColorLocals.colors
-        val trackColor = (comp.consume(colorsKey) as AppColors).icon.secondary
-        ProgressIndicators.indeterminate(spinnerModifier, (comp.consume(colorsKey) as AppColors).icon.primary, 2.0f, trackColor, 0, 0.0f, comp, 390, 48)
+        val colorsKey = ThemeDefaults.defaultStyle
+        val trackColor = (comp.consume(colorsKey) as AppColors).iconColors.secondary
+        ProgressIndicators.indeterminate(spinnerModifier, (comp.consume(colorsKey) as AppColors).iconColors.primary, 2.0f, trackColor, 0, 0.0f, comp, 390, 48)
     } else {
         comp.skipToGroupEnd()
     }
@@ -1647,9 +1647,9 @@ fun ProgressRing(progress: Float?, composer: Composer, changed: Int) {
         // animatable.
         Effects.launched(comp, progress, effect as Function2<Any?, Any?, Any?>)
         val ringModifier = Sizes.size(Modifier, 16.0f)
-        val colorsKey = ColorLocals.colors
-        val trackColor = (comp.consume(colorsKey) as AppColors).icon.secondary
-        val ringColor = (comp.consume(colorsKey) as AppColors).icon.primary
+        val colorsKey = ThemeDefaults.defaultStyle
+        val trackColor = (comp.consume(colorsKey) as AppColors).iconColors.secondary
+        val ringColor = (comp.consume(colorsKey) as AppColors).iconColors.primary
         val providerInvalid = comp.changedInstance(animatable)
         var provider = comp.rememberedValue()
         if (providerInvalid || provider === empty) {
@@ -1699,12 +1699,12 @@ fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: In
         Updaters.finishKeyHash(comp)
         Updaters.set(comp, materialized, UiConstants.setModifier)
         val caption = (comp.consume(TypographyLocals.typography) as Typography).caption
-        val colorsKey = ColorLocals.colors
+        val colorsKey = ThemeDefaults.defaultStyle
         Texts.text(
-            text, null, (comp.consume(colorsKey) as AppColors).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false,
+            text, null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false,
             1, 0, null, caption, comp, dirty and 0xe, 24576, 114682
         )
-        Icons.icon(Painters.painter(2131231304, comp, 0), null, null, (comp.consume(colorsKey) as AppColors).icon.tertiary, comp, 56, 4)
+        Icons.icon(Painters.painter(2131231304, comp, 0), null, null, (comp.consume(colorsKey) as AppColors).iconColors.tertiary, comp, 56, 4)
         comp.endNode()
     } else {
         comp.skipToGroupEnd()
@@ -1740,7 +1740,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
         // The border is drawn only once loaded; while loading, the shimmer is applied instead.
         if (!loading) {
             comp.startReplaceGroup(-767392174)
-            cardModifier = Borders.border(cardModifier, 1.5f, (comp.consume(ColorLocals.colors) as AppColors).surface.muted, pill)
+            cardModifier = Borders.border(cardModifier, 1.5f, (comp.consume(ThemeDefaults.defaultStyle) as AppColors).surfaceColors.muted, pill)
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-767257045)
@@ -1750,10 +1750,10 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
         if (loading) {
             comp.startReplaceGroup(-636406491)
             val shimmerProgress = (Shimmers.rememberShimmer(false, comp, 7).value as Number).toFloat()
-            val colorsKey = ColorLocals.colors
+            val colorsKey = ThemeDefaults.defaultStyle
             cardModifier = Shimmers.shimmer(
-                shimmerProgress, 0.0f, 0, 114, (comp.consume(colorsKey) as AppColors).surface.muted,
-                (comp.consume(colorsKey) as AppColors).surface.mutedVariant, comp, cardModifier
+                shimmerProgress, 0.0f, 0, 114, (comp.consume(colorsKey) as AppColors).surfaceColors.muted,
+                (comp.consume(colorsKey) as AppColors).surfaceColors.mutedVariant, comp, cardModifier
             )
             comp.endReplaceGroup()
         } else {
@@ -1833,11 +1833,11 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
                 // Muted items show the label in the secondary color.
                 if (item.muted) {
                     comp.startReplaceGroup(-238465471)
-                    labelColor = (comp.consume(ColorLocals.colors) as AppColors).text.secondary
+                    labelColor = (comp.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary
                     comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-238380221)
-                    labelColor = (comp.consume(ColorLocals.colors) as AppColors).text.primary
+                    labelColor = (comp.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
                     comp.endReplaceGroup()
                 }
                 Texts.text(label, null, labelColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0, 131066)

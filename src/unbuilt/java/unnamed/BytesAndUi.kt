@@ -36,9 +36,9 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         val title = LocaleUtils.spacedString(20.0f, R.string.no_token_found, composer, composer, modifier)
         val typographyKey = TypographyLocal.local
         val titleStyle = (composer.consume(typographyKey) as AppTypography).titleStyle
-        val colorsKey = AppColorsLocal.local
+        val colorsKey = ThemeDefaults.defaultStyle
         TextSlots.TextSlotContent(
-            title, null, (composer.consume(colorsKey) as AppColors).content.secondary, null, 0L, null, null, 0L,
+            title, null, (composer.consume(colorsKey) as AppColors).contentColors.secondary, null, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
         )
 
@@ -66,7 +66,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         val codeText = StringResources.format(R.string.error_codef, arrayOf<Any?>(state.code as String), composer)
         val codeStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
         TextSlots.TextSlotContent(
-            codeText, null, (composer.consume(colorsKey) as AppColors).content.primary, null, 0L, null, null, 0L,
+            codeText, null, (composer.consume(colorsKey) as AppColors).contentColors.primary, null, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null, codeStyle, composer, 0, 0, 131066
         )
 
@@ -80,7 +80,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
             composer.startReplaceGroup(-1742441563)
             val detailsStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
             TextSlots.TextSlotContent(
-                details, null, (composer.consume(colorsKey) as AppColors).content.tertiary, null, 0L, null, null,
+                details, null, (composer.consume(colorsKey) as AppColors).contentColors.tertiary, null, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 0, 0, 131066
             )
             composer.endReplaceGroup()

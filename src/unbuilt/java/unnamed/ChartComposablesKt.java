@@ -115,11 +115,11 @@ public abstract class ChartComposablesKt {
         // a new label gives 2 | 32 | 128 = 162, which masks to 130, so the body runs.
         if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Modifier clipped = ShapeClip.clip(Modifier.Companion, IconSizes.size16);
-            CompositionLocalRef themeKey = LocalThemeTokens.key;
+            CompositionLocalRef themeKey = ThemeDefaults.defaultStyle;
             // The background is accent.strong at 0.16 alpha, under an icon and label drawn in
             // accent.strong.
             Modifier modifierJ = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(BackgroundModifiers.background(clipped,
-                    ColorAlpha.copyAlpha(((ThemeColors) composerImpl.consume(themeKey)).accent.strong, 0.16F), Fqn.RECTANGLE),
+                    ColorAlpha.copyAlpha(((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), 0.16F), Fqn.RECTANGLE),
                     false, null, null, onClick, 15), 12.0F, 6.0F);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalCenter, composerImpl, 54);
@@ -139,10 +139,10 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
             // $dirty & 14 forwards iconRes's slot to painterResource.
             IconWidgets.icon(PainterResources.painterResource(iconRes, composerImpl, $dirty & 14), null, 0.0F,
-                    ((ThemeColors) composerImpl.consume(themeKey)).accent.strong, null, composerImpl, 8, 54);
-            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.key)).label2;
+                    ((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), null, composerImpl, 8, 54);
+            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // label's slot moves from bits 4–6 to 1–3.
-            TextSlotContent.text(label, null, ((ThemeColors) composerImpl.consume(themeKey)).accent.strong, null, 0L, null, null, 0L,
+            TextSlotContent.text(label, null, ((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), null, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, ($dirty >> 3) & 14, 0, 131066);
             composerImpl.endNode();
         } else {
@@ -205,7 +205,7 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
             IconWidgets.icon(icon, null, 16.0F, buttonColorScheme.content, null, composerImpl, 0x6188 | $dirty >> 3 & 14, 34);
             Modifier labelModifier = PaddingModifiers.paddingWithDefaults(Modifier.Companion, 4.0F, 0.0F, 2);
-            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.key)).label3;
+            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label3;
             // label's slot moves from bits 7–9 to 1–3, and 48 marks the fresh label modifier
             // static.
             TextSlotContent.text(label, labelModifier, buttonColorScheme.content, null, 0L, null, null, 0L, new TextDefaults(3), 0L,
@@ -594,7 +594,7 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.setCompositeKeyHash);
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
-            CompositionLocalRef typographyKey = LocalContentColorKey.key;
+            CompositionLocalRef typographyKey = AppTheme.localTypography;
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // shifted moves valueColor's slot (bits 13–15) down to bits 7–9, the color parameter's
             // slot in text(). The text's own slot moves from bits 4–6 to 1–3.
@@ -611,7 +611,7 @@ public abstract class ChartComposablesKt {
             TextStyleSpec tailStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // The tail uses the theme's strong text color rather than valueColor and fills the
             // remaining width by weight. Its slot comes from bits 10–12.
-            TextSlotContent.text(tail, weightModifier, ((ThemeColors) composerImpl.consume(LocalThemeTokens.key)).textColors.strong,
+            TextSlotContent.text(tail, weightModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(),
                     null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, tailStyle, composerImpl, $dirty >> 9 & 14, 24960,
                     110584);
             composerImpl.endNode();
@@ -807,7 +807,7 @@ public abstract class ChartComposablesKt {
             // Null chartData shows only placeholder text, with no summary row.
             if (chartData == null) {
                 composerImpl.startReplaceGroup(-1418387247);
-                CompositionLocalRef typographyKey = LocalContentColorKey.key;
+                CompositionLocalRef typographyKey = AppTheme.localTypography;
                 TextStyleHolder.placeholderText("$0,000.00", ((TypographyStyles) composerImpl.consume(typographyKey)).h2, null, 0.0F,
                         100.0F, 0L, 0L, composerImpl, 24582, 108);
                 TextStyleHolder.placeholderText("+0.00% +$0.00 Last month", ((TypographyStyles) composerImpl.consume(typographyKey)).body2,
@@ -815,7 +815,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1418005978);
-                CompositionLocalRef typographyKey = LocalContentColorKey.key;
+                CompositionLocalRef typographyKey = AppTheme.localTypography;
                 TextSlotContent.text(valueText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((TypographyStyles) composerImpl.consume(typographyKey)).h2, composerImpl, 0, 0, 131070);
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
@@ -1134,9 +1134,9 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP2);
             }
             MutableState mutableState = (MutableState) objP2;
-            CompositionLocalRef themeKey = LocalThemeTokens.key;
+            CompositionLocalRef themeKey = ThemeDefaults.defaultStyle;
             long trackColor = ((ThemeColors) composerImpl.consume(themeKey)).neutral.muted;
-            long indicatorColor = ((ThemeColors) composerImpl.consume(themeKey)).accent.base;
+            long indicatorColor = ((AppColors) composerImpl.consume(themeKey)).accentColors.primary();
             Boolean effectKey = checked;
             // The effect lambda is rebuilt when checked is known to be different or the animatable
             // instance changes.
@@ -1150,7 +1150,7 @@ public abstract class ChartComposablesKt {
             Effects.launchedEffect(composerImpl, effectKey, (Function2) objP3);
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = BackgroundModifiers.background(ShapeClip.clip(SizeModifiers.size(companion, 32.0F), Shapes.CIRCLE),
-                    ((ThemeColors) composerImpl.consume(themeKey)).buttonColors.background, Fqn.RECTANGLE);
+                    ((AppColors) composerImpl.consume(themeKey)).buttonColors.background(), Fqn.RECTANGLE);
             // The click lambda is rebuilt only when onCheckedChange is known to be different.
             boolean toggleChanged = ($dirty & 0x70) == 32;
             Object objP4 = composerImpl.rememberedValue();

@@ -82,7 +82,7 @@ public final class ClientFactory {
                 }
 
                 if ((defaults & 2) != 0) {
-                    colorFallback = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).palette.primaryColor;
+                    colorFallback = ((AppColors) composer2.consume(ThemeDefaults.defaultStyle)).accentColors.primary();
                     // -113 is ~112, so this clears bits 16, 32 and 64 and drops the color's state
                     // once the theme supplies the color.
                     index &= -113;

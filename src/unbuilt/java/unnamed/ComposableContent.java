@@ -1056,8 +1056,8 @@ public final class ComposableContent implements ContentLambda {
             // This closes the scrolling column node. What follows is composed as the footer inside
             // the box.
             composer.endNode();
-            LocalKey localTheme = ThemeLocals.localTheme;
-            long backgroundColor = ((AppTheme) composer.consume(localTheme)).background.primary;
+            LocalKey localTheme = ThemeDefaults.defaultStyle;
+            long backgroundColor = ((AppColors) composer.consume(localTheme)).backgroundColors.primary();
             boolean colorChanged = composer.changed(backgroundColor);
             Object cachedStops = composer.rememberedValue();
             if (colorChanged || cachedStops == empty) {
@@ -1120,20 +1120,20 @@ public final class ComposableContent implements ContentLambda {
                 case 4:
                     themeKey = localTheme;
                     composer.startReplaceGroup(353072101);
-                    buttonColors = new ButtonColorSet(((AppTheme) composer.consume(themeKey)).secondaryButton.container, ((AppTheme) composer.consume(themeKey)).secondaryButton.content, ((AppTheme) composer.consume(themeKey)).secondaryButton.disabledContainer, ((AppTheme) composer.consume(themeKey)).secondaryButton.content);
+                    buttonColors = new ButtonColorSet(((AppColors) composer.consume(themeKey)).secondaryButton.container(), ((AppColors) composer.consume(themeKey)).secondaryButton.content(), ((AppColors) composer.consume(themeKey)).secondaryButton.disabledContainer(), ((AppColors) composer.consume(themeKey)).secondaryButton.content());
                     composer.endReplaceGroup();
                     break;
                 // Mapped values 1 and 2 both use the primary button colors from the theme.
                 case 1:
                     themeKey = localTheme;
                     composer.startReplaceGroup(353062722);
-                    buttonColors = new ButtonColorSet(((AppTheme) composer.consume(themeKey)).primaryButton.container, ((AppTheme) composer.consume(themeKey)).primaryButton.content, ((AppTheme) composer.consume(themeKey)).primaryButton.disabledContainer, ((AppTheme) composer.consume(themeKey)).primaryButton.content);
+                    buttonColors = new ButtonColorSet(((AppColors) composer.consume(themeKey)).primaryButton.container(), ((AppColors) composer.consume(themeKey)).primaryButton.content(), ((AppColors) composer.consume(themeKey)).primaryButton.disabledContainer(), ((AppColors) composer.consume(themeKey)).primaryButton.content());
                     composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(353065506);
-                    buttonColors = new ButtonColorSet(((AppTheme) composer.consume(themeKey = localTheme)).primaryButton.container, ((AppTheme) composer.consume(themeKey)).primaryButton.content, ((AppTheme) composer.consume(themeKey)).primaryButton.disabledContainer,
-                            ((AppTheme) composer.consume(themeKey)).primaryButton.content);
+                    buttonColors = new ButtonColorSet(((AppColors) composer.consume(themeKey = localTheme)).primaryButton.container(), ((AppColors) composer.consume(themeKey)).primaryButton.content(), ((AppColors) composer.consume(themeKey)).primaryButton.disabledContainer(),
+                            ((AppColors) composer.consume(themeKey)).primaryButton.content());
                     composer.endReplaceGroup();
                     break;
                 // Mapped value 3 uses the default secondary colors, not the theme's secondary
@@ -1215,17 +1215,17 @@ public final class ComposableContent implements ContentLambda {
                 case 3:
                 case 4:
                     composer.startReplaceGroup(353125436);
-                    textColor = ((AppTheme) composer.consume(themeKey)).text.secondary;
+                    textColor = ((AppColors) composer.consume(themeKey)).textColors.secondary();
                     composer.endReplaceGroup();
                     break;
                 case 1:
                     composer.startReplaceGroup(353118198);
-                    textColor = ((AppTheme) composer.consume(themeKey)).accent.positive;
+                    textColor = ((AppColors) composer.consume(themeKey)).accentColors.positive();
                     composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(353120662);
-                    textColor = ((AppTheme) composer.consume(themeKey)).accent.positive;
+                    textColor = ((AppColors) composer.consume(themeKey)).accentColors.positive();
                     composer.endReplaceGroup();
                     break;
                 default:

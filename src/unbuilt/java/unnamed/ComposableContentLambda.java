@@ -204,7 +204,7 @@ public final class ComposableContentLambda implements Function3 {
                             String countText = ResourceStrings.stringResource(composer, count);
                             TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).bodySmall;
                             TextViews.text(countText, countModifier,
-                                    ((AppColors) composer.consume(ColorLocals.localColors)).textColors.secondary, null, 0L,
+                                    ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         } else {

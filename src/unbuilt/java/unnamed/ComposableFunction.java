@@ -53,17 +53,17 @@ public final class ComposableFunction implements Function3 {
                     BinaryUtils.setUnitValue(composerImpl);
                     BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeKeys.LEVEL_0);
                     String title = UtilHelpers.stringResource(composerImpl, 2131953168);
-                    ProvidableCompositionLocal typographyKey = LocalContentColorKey.local;
+                    ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
                     TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;
                     ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
 
-                    TextComponent.text(title, null, ((AppTheme) composerImpl.consume(themeKey)).colors.primary, null, 0L, null,
+                    TextComponent.text(title, null, ((AppColors) composerImpl.consume(themeKey)).textColors.primary(), null, 0L, null,
                             null, 0L, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
 
                     TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;
-                    long textColor = ((AppTheme) composerImpl.consume(themeKey)).colors.primary;
+                    long textColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
                     TextComponent.annotatedText(annotated, null, textColor, 0L, 0L, null, 0L, 0,
                             false, 0, 0,
                             null, null, bodyStyle, composerImpl, 0, 0, 262138);
@@ -82,8 +82,8 @@ public final class ComposableFunction implements Function3 {
                 boolean changed = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).h3;
-                    long textColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                    TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h3;
+                    long textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
 
                     TextDefaults textDefaults = new TextDefaults(3);
 

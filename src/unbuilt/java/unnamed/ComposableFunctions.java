@@ -122,7 +122,7 @@ public abstract class ComposableFunctions {
             // The text is read on every composition so that the key check below can detect a
             // change.
             String message = StringResources.stringResource(composerImpl, 2131952794);
-            int color = ColorUtils.toArgb(((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.accent);
+            int color = ColorUtils.toArgb(((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.primary());
             // 0x380000 is onMessage's slot. The message text and the accent color are part of the
             // key, so a locale or theme change rebuilds the remembered MessageEffect.
             boolean invalidMessage = (viewModelBits == 4 || composerImpl.changedInstance(viewModel))
@@ -351,7 +351,7 @@ public abstract class ComposableFunctions {
                 composerImpl.updateRememberedValue(obj);
             }
             MutableState mutableState = (MutableState) obj;
-            long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).palette.textColor;
+            long j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             boolean changedInstance = composerImpl.changedInstance(assetRef);
             Object obj2 = composerImpl.rememberedValue();
             // ModeSelector is rebuilt when assetRef changes by instance, keeping the same

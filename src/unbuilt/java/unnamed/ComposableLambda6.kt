@@ -529,7 +529,7 @@ class ComposableLambda6(
                     val showDialog = (dialogState.value as Boolean) && !(busyState.value as Boolean)
                     val message = tho.h(impl, 2131953626)
                     val confirmText = tho.h(impl, 2131951715)
-                    val accentColor = (impl.consume(AppTheme.LocalAppColors) as AppColors).status.accent
+                    val accentColor = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.accent
                     val secondColor = jk3.c
                     var onDismiss = impl.rememberedValue()
                     // No input is checked here, so this lambda is built only while the stored

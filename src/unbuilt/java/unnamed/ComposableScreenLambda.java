@@ -56,7 +56,7 @@ public final class ComposableScreenLambda implements Function2 {
                 // The value from k(ThemeDefaults.defaultStyle) is cast to AppTheme here and in
                 // cases 23, 16, 10, 8 and 0. Anything else provided there throws
                 // ClassCastException.
-                IconWidgets.sizedText(ResourceStrings.string(composer29, 2131952988), 0, 0L, ((AppTheme)composer29.consume(ThemeDefaults.defaultStyle)).palette.fill, composer29, 0, 14);
+                IconWidgets.sizedText(ResourceStrings.string(composer29, 2131952988), 0, 0L, ((AppColors) composer29.consume(ThemeDefaults.defaultStyle)).fill.primary(), composer29, 0, 14);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -108,7 +108,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231175, composer6, 0), null, 16.0f, ((AppTheme)composer6.consume(ThemeDefaults.defaultStyle)).typography.tint, null, composer6, 392, 50);
+                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231175, composer6, 0), null, 16.0f, ((AppColors) composer6.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer6, 392, 50);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -181,7 +181,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // Case 16 loads its image through ComposableUtils.loadImageResource, while the
                 // other iconButton cases go through ComposeHelpers3.defaultCompose.
-                IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231307, composer13, 0), null, 0.0f, ((AppTheme)composer13.consume(ThemeDefaults.defaultStyle)).shapes.tint, null, composer13, 8, 54);
+                IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231307, composer13, 0), null, 0.0f, ((AppColors) composer13.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer13, 8, 54);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -244,7 +244,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // Size 6.0 is applied first, then the clip, then the background, each wrapping the
                 // previous modifier.
-                BoxLayoutPolicies.box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.defaultShape), ((AppTheme)composer19.consume(ThemeDefaults.defaultStyle)).palette.fill, Fqn.shape), composer19, 0);
+                BoxLayoutPolicies.box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.defaultShape), ((AppColors) composer19.consume(ThemeDefaults.defaultStyle)).fill.primary(), Fqn.shape), composer19, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -266,7 +266,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // The provider's value is cast to VectorIcon, so any other type throws
                 // ClassCastException.
-                ImageSlot.draw(VectorPainters.remember((VectorIcon)LazyDescriptors.lazyProvider11.getValue(), composer21), null, null, ((AppTheme)composer21.consume(ThemeDefaults.defaultStyle)).shapes.tint, composer21, 56, 4);
+                ImageSlot.draw(VectorPainters.remember((VectorIcon)LazyDescriptors.lazyProvider11.getValue(), composer21), null, null, ((AppColors) composer21.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composer21, 56, 4);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -339,7 +339,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer28.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231216, composer28, 0), null, 0.0f, ((AppTheme)composer28.consume(ThemeDefaults.defaultStyle)).palette.tint, null, composer28, 8, 54);
+                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231216, composer28, 0), null, 0.0f, ((AppColors) composer28.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer28, 8, 54);
                 return Unit.INSTANCE;
             }
         }

@@ -160,7 +160,7 @@ fun ActionSection(
         val title = StringResources.text(impl, 2131952794)
         val message = StringResources.text(impl, 2131952574)
         val action = StringResources.text(impl, 2131953663)
-        val color = Colors.toArgb((impl.consume(AppThemeLocals.COLORS) as AppColors).background.content)
+        val color = Colors.toArgb((impl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content)
         // modelFlags equal to 4 means blueprintData reported a different instance. Every callback
         // bound to the model is then rebuilt.
         val modelFlags = dirty and 0xe
@@ -396,8 +396,8 @@ fun MessageRow(
             label = StringResources.format(2131951808, arrayOf<Any>(shown), impl)
             impl.endReplaceGroup()
         }
-        val colorsKey = AppThemeLocals.COLORS
-        val highlight = (impl.consume(colorsKey) as AppColors).text.accent
+        val colorsKey = ThemeDefaults.defaultStyle
+        val highlight = (impl.consume(colorsKey) as AppColors).textColors.accent
         // The styled text is rebuilt only when one of its inputs changes: the label, the name, the
         // accent colour or selectability.
         val textChanged = impl.changed(label) or impl.changed(shown) or impl.changed(highlight) or impl.changed(selectable)
@@ -438,7 +438,7 @@ fun MessageRow(
             Spacers.spacer(impl, Sizes.width(base, 4.0f))
             Icons.icon(
                 loadImageResource(2131231308, impl, 0), null, 12.0f,
-                (impl.consume(colorsKey) as AppColors).text.accent, null, impl, 392, 50
+                (impl.consume(colorsKey) as AppColors).textColors.accent, null, impl, 392, 50
             )
             impl.endReplaceGroup()
         } else {
@@ -511,7 +511,7 @@ fun ProgressCard(
             // A null subtitle is formatted as an empty string rather than the text "null".
             val text = StringResources.format(2131952572, arrayOf<Any>(subtitle ?: ""), impl)
             val confirm = StringResources.text(impl, 2131952571)
-            val confirmColor = (impl.consume(AppThemeLocals.COLORS) as AppColors).text.alert
+            val confirmColor = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.alert
             val dismiss = StringResources.text(impl, 2131951821)
             var onDismiss = impl.rememberedValue()
             if (onDismiss === empty) {

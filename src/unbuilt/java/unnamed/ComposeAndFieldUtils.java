@@ -133,7 +133,7 @@ public abstract class ComposeAndFieldUtils {
             ComposeOutlines.setCompositeHash(rowHash, composerImpl, setHash, composerImpl);
             g0p.j(composerImpl, rowModifier, setModifier);
             String rowName = coin.name;
-            zn5 typographyKey = LocalContentColorKey.key;
+            zn5 typographyKey = AppTheme.localTypography;
             qek nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((ThemeTokens) composerImpl.consume(themeKey)).texts.primary;
             odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);

@@ -61,9 +61,9 @@ public abstract class ComposeComponents2 {
             modifier = modifierCompanion;
          }
 
-         ThemeColors colors = (ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle);
+         AppColors colors = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
-         Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
+         Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.backgroundColors.content(), RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -124,7 +124,7 @@ public abstract class ComposeComponents2 {
       // 147 is 1 | 2 | 16 | 128. The masked value equals 146 only when bit 1 is clear and item,
       // onClick and onLongClick all read as unchanged.
       if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-         ThemeColors colors = (ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle);
+         AppColors colors = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
          TransactionStatus status = item.status;
          AmountPair amounts = item.amounts;
          Pair pair;
@@ -132,13 +132,13 @@ public abstract class ComposeComponents2 {
          // because any other ordinal stops at noWhenBranchMatched.
          switch (status.ordinal()) {
             case 0:
-               pair = TuplesKt.to(Integer.valueOf(2131953532), new Color(colors.textColors.secondary));
+               pair = TuplesKt.to(Integer.valueOf(2131953532), new Color(colors.textColors.secondary()));
                break;
             case 1:
-               pair = TuplesKt.to(Integer.valueOf(2131952031), new Color(colors.accentColors.success));
+               pair = TuplesKt.to(Integer.valueOf(2131952031), new Color(colors.statusColors.success()));
                break;
             case 2:
-               pair = TuplesKt.to(Integer.valueOf(2131952081), new Color(colors.accentColors.failure));
+               pair = TuplesKt.to(Integer.valueOf(2131952081), new Color(colors.statusColors.error()));
                break;
             default:
                Unreachable.noWhenBranchMatched();
@@ -221,7 +221,7 @@ public abstract class ComposeComponents2 {
          BoxAlignment bottomEnd = ComposeKeys.BOTTOM_END;
          // The badge sits in the same box as the amounts column and is aligned to its bottom end,
          // so it draws over the value rows on a page-background circle.
-         Modifier badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.pageBackground.primary, DpConstants.CIRCLE), 4.0F);
+         Modifier badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.backgroundColors.primary(), DpConstants.CIRCLE), 4.0F);
          BoxMeasurePolicy badgePolicy = RowMeasurePolicy.measurePolicy(topStart, false);
          int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -317,8 +317,8 @@ public abstract class ComposeComponents2 {
       if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
-         ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
-         Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.consume(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
+         ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
+         Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
          int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -352,13 +352,13 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
          ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeKeys.SET_MODIFIER);
-         ProvidableCompositionLocal typographyKey = LocalContentColorKey.TYPOGRAPHY;
-         TextStyle labelStyle = ((TypographyStyles)composerImpl.consume(typographyKey)).label;
+         ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
+         TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).label1;
          // Masking with 14 passes only label's own flags.
-         TextComponent.text(label, null, ((ThemeColors)composerImpl.consume(themeKey)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, $dirty & 14, 0, 131066);
-         TextStyle bodyStyle = ((TypographyStyles)composerImpl.consume(typographyKey)).body;
+         TextComponent.text(label, null, ((AppColors) composerImpl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, $dirty & 14, 0, 131066);
+         TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;
          // Shifting right by 6 moves value's bits from the third slot to the first.
-         TextComponent.text(value, null, ((ThemeColors)composerImpl.consume(themeKey)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, $dirty >> 6 & 14, 24960, 110586);
+         TextComponent.text(value, null, ((AppColors) composerImpl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, $dirty >> 6 & 14, 24960, 110586);
          composerImpl.endNode();
          composerImpl.endNode();
       } else {

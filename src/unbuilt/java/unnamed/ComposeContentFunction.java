@@ -42,7 +42,7 @@ public final class ComposeContentFunction implements Function2 {
             if (!composer.shouldExecute(shouldRun, force)) {
                composer.skipToGroupEnd();
             } else {
-               long background = ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).colors.iconBackground;
+               long background = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).iconColors.background();
                ColorValue2 shape = RoundedCornerShapes.DEFAULT_CORNERS;
                // The icon is 44 units in size. Its background and its clip use the same rounded
                // shape, so the color does not show past the corners.
@@ -100,12 +100,12 @@ public final class ComposeContentFunction implements Function2 {
                   case none:
                   case unknown:
                      composer.startReplaceGroup(-666427945);
-                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953677), null, null, 0, 0L, 0L, ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).palette.textPrimary, composer, 0, 62);
+                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953677), null, null, 0, 0L, 0L, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), composer, 0, 62);
                      composer.endReplaceGroup();
                      break;
                   case blacklist:
                      composer.startReplaceGroup(-666420120);
-                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953344), null, null, 0, 0L, 0L, ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).palette.textSecondary, composer, 0, 62);
+                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953344), null, null, 0, 0L, 0L, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), composer, 0, 62);
                      composer.endReplaceGroup();
                      break;
                   default:

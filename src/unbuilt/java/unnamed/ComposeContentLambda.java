@@ -114,7 +114,7 @@ public final class ComposeContentLambda implements Function2 {
             BinaryUtils.updateCompositeKey(composerImpl);
             ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
-            Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
+            Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), RoundedCornerShapes.DEFAULT_CORNERS);
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -175,7 +175,7 @@ public final class ComposeContentLambda implements Function2 {
             BinaryUtils.updateCompositeKey(composerImpl);
             ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
-            Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
+            Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), RoundedCornerShapes.DEFAULT_CORNERS);
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -235,9 +235,9 @@ public final class ComposeContentLambda implements Function2 {
               // was composed last time.
               composerImpl.startReplaceableGroup(494869359);
               String countText = UtilHelpers.pluralString(2131820555, value, new Object[]{value}, composerImpl);
-              TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label3;
+              TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label3;
               ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-              long textColor = ((AppTheme) composerImpl.consume(themeKey)).colors.primary;
+              long textColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
               // The label sits on a clipped pill in the primary color at 16% alpha. Its padding is
               // 10 horizontal and 4 vertical.
               TextComponent.render(countText, ChainAssetUtils.paddingHorizontalVertical(ViewUtils3.withColor(Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).colors.primary, 0.16F), Fqn.DEFAULT_SHAPE), 10.0F, 4.0F), textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);

@@ -212,11 +212,11 @@ public final class ComposeContentLambda5 implements Function3 {
             // text color otherwise.
             if (this.flag) {
                 composer.startReplaceGroup(574317179);
-                color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).accent.brand;
+                color = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).brandColors.primary();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(574385658);
-                color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).text.secondary;
+                color = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                 composer.endReplaceGroup();
             }
             TradeOrderUtils.ListItem(modifier, title, subtitle, 0L, color,

@@ -106,7 +106,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                             impl.startReplaceGroup(430727228)
                             UiPrimitives.Icon(
                                 Painters.painterResource(2131231129, impl, 0), null, 28.0f,
-                                (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).accent.primary, null, impl, 392, 50
+                                (impl.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.primary, null, impl, 392, 50
                             )
                             impl.endReplaceGroup()
                         } else {
@@ -172,7 +172,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 val intValue = p2 as Int
                 val impl = composer as Composer
                 if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val contentColor = (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).background.content
+                    val contentColor = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content
                     val highlighted = HighlightModifiers.highlight(modifier, this.flag, contentColor, impl, 6, 4)
                     val policy = ColumnLayouts.columnPolicy(Arrangements.top, UiConstants.alignStart, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
@@ -282,7 +282,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         impl.startReplaceGroup(-40346007)
                         Badges.Badge(
                             StringResources.stringResource(impl, 2131951715), null,
-                            FontDescriptor((impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).accent.primary), impl, 0, 2
+                            FontDescriptor((impl.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.primary), impl, 0, 2
                         )
                         impl.endReplaceGroup()
                     } else {
@@ -314,16 +314,16 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         impl.startReplaceGroup(-517573509)
                         CircularProgress.Indeterminate(
                             SizeModifiers.size(modifier, 16.0f),
-                            (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).icon.primary,
+                            (impl.consume(ThemeDefaults.defaultStyle) as AppColors).iconColors.primary,
                             2.0f, 0L, 0, 0.0f, impl, 390, 56
                         )
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-517214653)
                         val sized = SizeModifiers.size(modifier, 16.0f)
-                        val themeLocal = AppThemeLocals.LocalAppTheme
-                        val trackColor = (impl.consume(themeLocal) as AppTheme).icon.secondary
-                        val color = (impl.consume(themeLocal) as AppTheme).icon.primary
+                        val themeLocal = ThemeDefaults.defaultStyle
+                        val trackColor = (impl.consume(themeLocal) as AppColors).iconColors.secondary
+                        val color = (impl.consume(themeLocal) as AppColors).iconColors.primary
                         val changed = impl.changed(progress)
                         var provider = impl.rememberedValue()
                         // Recreate the remembered progress provider when the value changes
@@ -363,9 +363,9 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     if (flag) {
                         impl.startReplaceGroup(1267118093)
                         val clipped = ModifierShapes.clip(SizeModifiers.size(modifier, 24.0f), CircleShapes.circle)
-                        val themeLocal = AppThemeLocals.LocalAppTheme
+                        val themeLocal = ThemeDefaults.defaultStyle
                         val background = BackgroundModifiers.background(
-                            clipped, (impl.consume(themeLocal) as AppTheme).background.highlight, RectangleShapes.rectangle
+                            clipped, (impl.consume(themeLocal) as AppColors).backgroundColors.highlight, RectangleShapes.rectangle
                         )
                         val boxPolicy = BoxLayouts.boxPolicy(UiConstants.center, false)
                         val hashCode = impl.compoundKeyHash.hashCode()
@@ -384,7 +384,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         NodeUpdater.set(impl, materialized, UiConstants.setModifier)
                         UiPrimitives.Icon(
                             Painters.painterResource(2131231134, impl, 0), null, 14.0f,
-                            (impl.consume(themeLocal) as AppTheme).icon.secondary, null, impl, 392, 50
+                            (impl.consume(themeLocal) as AppColors).iconColors.secondary, null, impl, 392, 50
                         )
                         // end(true) closes the box node and end(false) closes the replace group,
                         // in that order.

@@ -463,13 +463,13 @@ public abstract class ComposeDialogs {
          // of icon.
          IconComposables.icon(painter, null, iconSize, ColorAlpha.UNSPECIFIED, null, composerImpl, 3080 | dirty >> 9 & 896, 50);
          Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
-         Gf2mUtils.drawTitledText(null, label, subtitle, ((TypographyStyles)composerImpl.consume(LocalTextCompat.localTextStyle)).h2, null, 0L, composerImpl, shifted & 1008, 49);
+         Gf2mUtils.drawTitledText(null, label, subtitle, ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h2, null, 0L, composerImpl, shifted & 1008, 49);
          ListHashing.verticalSpacer(modifierCompanion, 24.0F, composerImpl, true);
          long buttonColor;
          // The colour is chosen in the same branch as the icon, so danger switches both together.
          if(danger) {
             composerImpl.startReplaceableGroup(-1382141654);
-            buttonColor = ((ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle)).colors.dangerColor;
+            buttonColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.danger();
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(-1382091961);

@@ -152,11 +152,11 @@ public abstract class ComposeFieldUtils
                     f2 = 12.0f;
                 }
                 if ((i2 & 16) != 0) {
-                    j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.surface;
+                    j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
                     i4 &= -57345;
                 }
                 if ((i2 & 32) != 0) {
-                    j2 = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.onSurface;
+                    j2 = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     i4 &= -458753;
                 }
             }
@@ -217,11 +217,11 @@ public abstract class ComposeFieldUtils
                     modifier3 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
-                    j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.surface;
+                    j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
                     i3 &= -7169;
                 }
                 if ((i2 & 16) != 0) {
-                    j2 = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.onSurface;
+                    j2 = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     i3 &= -57345;
                 }
             }

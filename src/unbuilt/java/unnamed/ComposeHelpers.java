@@ -98,8 +98,8 @@ public abstract class ComposeHelpers {
                 StringConcat.setComposeNode(currentCompositeKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 StripUnknownFieldsSerializer.set(startRestartGroup, modifierMaterialized2, setModifier);
                 Modifier sized = SizeModifiers.size(base, 64.0F);
-                ThemeLocal localStyle = LocalThemeTokens.localStyle;
-                Modifier m2 = ViewUtils3.withColor(sized, ((AppTheme) startRestartGroup.consume(localStyle)).colors.brand, shape);
+                ThemeLocal localStyle = ThemeDefaults.defaultStyle;
+                Modifier m2 = ViewUtils3.withColor(sized, ((AppColors) startRestartGroup.consume(localStyle)).brandColors.primary(), shape);
                 ColorValue contentAlignment = ColorKt.boxPolicy(UiConstants.center, false);
                 int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                 LocalValuesMap flowCollector2 = startRestartGroup.compositionContext();
@@ -115,12 +115,12 @@ public abstract class ComposeHelpers {
                 StringConcat.setComposeNode(currentCompositeKeyHash3, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 StripUnknownFieldsSerializer.set(startRestartGroup, modifierMaterialized3, setModifier);
                 Painter loadImageResource = ComposableUtils.loadImageResource(next.iconRes, startRestartGroup, 0);
-                long tint = ((AppTheme) startRestartGroup.consume(localStyle)).icons.tint;
+                long tint = ((AppColors) startRestartGroup.consume(localStyle)).iconColors.primary();
                 ImageSlot.drawIcon(loadImageResource, null, SizeModifiers.size(base, 34.0F), tint, startRestartGroup, 440, 0);
                 ComposeErrors.Spacer(startRestartGroup, true, base, 8.0F, startRestartGroup);
                 String stringResource = UtilHelpers.stringResource(startRestartGroup, next.titleRes);
-                TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(LocalContentColorKey.KEY)).label;
-                long primary = ((AppTheme) startRestartGroup.consume(localStyle)).textColors.primary;
+                TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(AppTheme.localTypography)).label1;
+                long primary = ((AppColors) startRestartGroup.consume(localStyle)).textColors.primary();
                 TextComposables.text(stringResource, SizeModifiers.fillMaxWidth(base, 1.0F), primary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, startRestartGroup, 48, 24960, 109560);
                 startRestartGroup.endNode();
             }

@@ -277,9 +277,9 @@ public abstract class ComposeHelpers2
             final ComposeSetterKey v3 = UiStyleHelper.v3;
             BinaryUtils.setValueIfChanged(composerImpl, composedModifier, v3);
             final String string = charSequence.toString();
-            final ProvidableCompositionLocal typographyLocal = LocalContentColorKey.a;
-            final qek body1 = ((TypographyStyles)composerImpl.consume(typographyLocal)).body1;
-            final ProvidableCompositionLocal themeLocal = ThemeDefaults.a;
+            final ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
+            final qek body1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
+            final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             TextComponent.b(string, null, ((AppTheme)composerImpl.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // With b set the icon follows the label directly; without b it is drawn later, just
             // before the value text.
@@ -338,7 +338,7 @@ public abstract class ComposeHelpers2
                     composerImpl.endReplaceGroup();
                 }
                 final String string2 = charSequence2.toString();
-                final qek label1 = ((TypographyStyles)composerImpl.consume(typographyLocal)).label1;
+                final qek label1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
                 TextComponent.b(string2, null, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
@@ -382,7 +382,7 @@ public abstract class ComposeHelpers2
         // With only two slots the mask is 0x13, and 0x12 is their two lower bits.
         if (composerImpl.shouldExecute((n4 & 0x13) != 0x12, n4 & 0x1)) {
             final String string = charSequence.toString();
-            final qek body1 = ((TypographyStyles)composerImpl.consume(LocalContentColorKey.a)).body1;
+            final qek body1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
             TextComponent.b(string, null, ((AppTheme)composerImpl.consume(ThemeDefaults.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // Passing 0 leaves drawSingleLine's slot empty, so it compares the string itself.
             drawSingleLine(charSequence2.toString(), composerImpl, 0);
@@ -414,7 +414,7 @@ public abstract class ComposeHelpers2
                 return;
             }
             final float sizePx = ((Currency3)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
-            final ProvidableCompositionLocal themeLocal = ThemeDefaults.a;
+            final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             final long color = ((AppTheme)composerImpl.consume(themeLocal)).c.d;
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);
             final Modifier d = SizeModifiers.d(SizeModifiers.g(Modifier.Companion, 0.0f, 1), 1.0f);
@@ -429,7 +429,7 @@ public abstract class ComposeHelpers2
                 composerImpl.updateRememberedValue(remembered);
             }
             final Modifier o = ScrollModifiers.o(ComposeSectionBuilders.onCompletion(f, (Function1)remembered), scrollState, 14);
-            final qek label1 = ((TypographyStyles)composerImpl.consume(LocalContentColorKey.a)).label1;
+            final qek label1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             // Only the string's slot bits (0xE) are forwarded to TextComponent.
             TextComponent.b(str, o, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
         }

@@ -82,7 +82,7 @@ public fun decoratedTextField(
     if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         val text = StringLookup.stringResource(composerImpl, 2131953167)
         val text2 = StringLookup.stringResource(composerImpl, 2131953166)
-        val style = (composerImpl.consume(LocalThemeTokens.local) as ThemeColors).colors.accent
+        val style = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.primary
         // The link text is rebuilt when linkUrl changes (0xe == 4), when either string changes,
         // when the accent color changes, or when onOpenLink changes (0x70 == 32). onCopy is not
         // captured here, so it is left out.

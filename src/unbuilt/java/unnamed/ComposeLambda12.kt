@@ -946,7 +946,7 @@ class ComposeLambda12(
                 composer.startReplaceGroup(-1959281677)
                 CoreViews.icon(
                     Painters.painterResource(2131231308, composer, 0), null, 0.0f,
-                    (composer.consume(ThemeLocals.colors) as ThemeColors).icon.primary, null, composer, 8, 54
+                    (composer.consume(ThemeDefaults.defaultStyle) as AppColors).iconColors.primary, null, composer, 8, 54
                 )
                 composer.endReplaceGroup()
             } else {
@@ -1043,7 +1043,7 @@ class ComposeLambda12(
                     Images.image(painter, null, SizeModifiers.size(base, 84.0f), tint, composer, 3512, 0)
                     val title = LocaleUtils.spacedString(16.0f, 2131951710, composer, composer, base)
                     val style = (composer.consume(TypographyLocals.typography) as AppTypography).body
-                    val color = (composer.consume(ThemeLocals.colors) as ThemeColors).text.primary
+                    val color = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
                     TextViews.text(
                         title, PaddingModifiers.horizontalPadding(base, 16.0f, 0.0f, 2), color, null, 0L, null, null,
                         0L, TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130040
@@ -1218,11 +1218,11 @@ class ComposeLambda12(
                         val color: Long
                         if (option === selectedState.getValue() as SortOption?) {
                             composer.startReplaceGroup(-1377939456)
-                            color = (composer.consume(ThemeLocals.colors) as ThemeColors).text.accent
+                            color = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.accent
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1377809473)
-                            color = (composer.consume(ThemeLocals.colors) as ThemeColors).text.primary
+                            color = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
                             composer.endReplaceGroup()
                         }
                         // The handler is keyed only on the two ordinals. selectedState and

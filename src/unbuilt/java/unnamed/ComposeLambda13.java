@@ -235,7 +235,7 @@ public final class ComposeLambda13 implements Function2 {
                 if (composerImpl10.shouldExecute((i11 & 3) != 2, i11 & 1)) {
                     // Style and color are read from composition locals on each run, so a theme
                     // change is reflected on recomposition.
-                    TextStyle textStyle = ((TypographyStyles) composerImpl10.consume(LocalContentColorKey.KEY)).label1;
+                    TextStyle textStyle = ((TypographyStyles) composerImpl10.consume(AppTheme.localTypography)).label1;
                     long j = ((AppTheme) composerImpl10.consume(ThemeDefaults.defaultStyle)).colors.primary;
                     TextComponent.render(this.label, null, j, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, composerImpl10, 0, 0, 130042);
                 } else {
@@ -308,7 +308,7 @@ public final class ComposeLambda13 implements Function2 {
                 int i18 = (Integer) obj2;
                 ComposerImpl composerImpl17 = (ComposerImpl) composer24;
                 if (composerImpl17.shouldExecute((i18 & 3) != 2, i18 & 1)) {
-                    IconWidgets.defaultText(this.label, null, ((AppTheme) composerImpl17.consume(ThemeDefaults.defaultStyle)).colors.secondary, 0, null, composerImpl17, 0, 26);
+                    IconWidgets.defaultText(this.label, null, ((AppColors) composerImpl17.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), 0, null, composerImpl17, 0, 26);
                 } else {
                     composerImpl17.skipCurrentGroup();
                 }

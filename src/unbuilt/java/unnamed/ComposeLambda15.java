@@ -77,15 +77,15 @@ public final class ComposeLambda15 implements Function2 {
                     oco.e(composerImpl, new bn9(1.0F, true));
                     oco.e(composerImpl, hyi.n(modifierCompanion, 8.0F));
                     String amountFormat = this.state.amountFormat;
-                    qek textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).label1;
+                    qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long color;
                     if (this.state.positive) {
                         composerImpl.startReplaceGroup(757630038);
-                        color = ((AppTheme) composerImpl.consume(ThemeDefaults.local)).accent.positive;
+                        color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.positive();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(757713366);
-                        color = ((AppTheme) composerImpl.consume(ThemeDefaults.local)).text.primary;
+                        color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                         composerImpl.endReplaceGroup();
                     }
                     odk.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,

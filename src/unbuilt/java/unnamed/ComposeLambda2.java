@@ -148,11 +148,11 @@ public final class ComposeLambda2 implements Function2 {
                     long j;
                     if (z3) {
                         composerImpl2.startReplaceGroup(-50492932);
-                        j = ((ThemeColors) composerImpl2.consume(LocalThemeTokens.defaultStyle)).accent.tertiary;
+                        j = ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).accentColors.tertiary();
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-50368994);
-                        j = ((ThemeColors) composerImpl2.consume(LocalThemeTokens.defaultStyle)).status.primary;
+                        j = ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).statusColors.primary();
                         composerImpl2.endReplaceGroup();
                     }
                     // This uses | rather than ||, so all three calls run every time. The callback
@@ -292,7 +292,7 @@ public final class ComposeLambda2 implements Function2 {
                     // When flag is set, it overrides the tone-based colour.
                     if (z3) {
                         composerImpl4.startReplaceGroup(2102215441);
-                        j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).content.quaternary;
+                        j = ((AppColors) composerImpl4.consume(ThemeDefaults.defaultStyle)).contentColors.quaternary();
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(2102320934);
@@ -301,19 +301,19 @@ public final class ComposeLambda2 implements Function2 {
                         int ordinal = ((ReceiptRow) this.second).tone.ordinal();
                         if (ordinal == 0) {
                             composerImpl4.startReplaceGroup(-209267373);
-                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).content.primary;
+                            j = ((AppColors) composerImpl4.consume(ThemeDefaults.defaultStyle)).contentColors.primary();
                             composerImpl4.endReplaceGroup();
                         } else if (ordinal == 1) {
                             composerImpl4.startReplaceGroup(-209275183);
-                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).status.secondary;
+                            j = ((AppColors) composerImpl4.consume(ThemeDefaults.defaultStyle)).statusColors.secondary();
                             composerImpl4.endReplaceGroup();
                         } else if (ordinal == 2) {
                             composerImpl4.startReplaceGroup(-209272529);
-                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).status.tertiary;
+                            j = ((AppColors) composerImpl4.consume(ThemeDefaults.defaultStyle)).statusColors.tertiary();
                             composerImpl4.endReplaceGroup();
                         } else if (ordinal == 3) {
                             composerImpl4.startReplaceGroup(-209269966);
-                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).status.quaternary;
+                            j = ((AppColors) composerImpl4.consume(ThemeDefaults.defaultStyle)).statusColors.quaternary();
                             composerImpl4.endReplaceGroup();
                         } else {
                             throw ComposeErrors.noBranchMatched(composerImpl4, -209277860, false);
@@ -338,15 +338,15 @@ public final class ComposeLambda2 implements Function2 {
                     // and a null one gets quaternary.
                     if (z3) {
                         composerImpl5.startReplaceGroup(1860652013);
-                        j = ((ThemeColors) composerImpl5.consume(LocalThemeTokens.defaultStyle)).content.tertiary;
+                        j = ((AppColors) composerImpl5.consume(ThemeDefaults.defaultStyle)).contentColors.tertiary();
                         composerImpl5.endReplaceGroup();
                     } else if (((PriceDetails) this.second) != null) {
                         composerImpl5.startReplaceGroup(1860654988);
-                        j = ((ThemeColors) composerImpl5.consume(LocalThemeTokens.defaultStyle)).content.primary;
+                        j = ((AppColors) composerImpl5.consume(ThemeDefaults.defaultStyle)).contentColors.primary();
                         composerImpl5.endReplaceGroup();
                     } else {
                         composerImpl5.startReplaceGroup(1860657515);
-                        j = ((ThemeColors) composerImpl5.consume(LocalThemeTokens.defaultStyle)).content.quaternary;
+                        j = ((AppColors) composerImpl5.consume(ThemeDefaults.defaultStyle)).contentColors.quaternary();
                         composerImpl5.endReplaceGroup();
                     }
                     IconWidgets.defaultText((CharSequence) this.first, null, j, 0, null, composerImpl5, 0, 26);
@@ -399,7 +399,7 @@ public final class ComposeLambda2 implements Function2 {
                     ComposeNodeUpdater.setUnitValue(composerImpl7);
                     ComposeNodeUpdater.setValueIfChanged(composerImpl7, modifierCompose2, ComposeKeys.LEVEL_0);
                     String label = stateLabelWithValue.label;
-                    qek textBody1 = ((TypographyStyles) composerImpl7.consume(LocalContentColorKey.typography)).body;
+                    qek textBody1 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body1;
                     TextComponent.plainText(label, null, 0L, null, ColorUtils3.sp(44), null, TextWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, textBody1, composerImpl7, 1597440, 0, 130990);
                     ValueText.show(stateLabelWithValue.value, null, null, AmountParser2.DEFAULT, composerImpl7, 3072, 6);
                     // Closes the node opened by e0 above. Unlike the other paths, this branch has

@@ -56,8 +56,8 @@ public final class ComposeLambda4 implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(z, intValue2 & 1)) {
                     ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultStyle;
-                    long j = ((AppTheme) composerImpl2.consume(compositionLocalKey)).accent.background;
-                    long j2 = ((AppTheme) composerImpl2.consume(compositionLocalKey)).text.primary;
+                    long j = ((AppColors) composerImpl2.consume(compositionLocalKey)).accentColors.background();
+                    long j2 = ((AppColors) composerImpl2.consume(compositionLocalKey)).textColors.primary();
                     long j3 = Color2.unspecified;
                     ColorTokens colorTokens = (ColorTokens) composerImpl2.consume(ColorTokenLocals.localTextColors);
                     ColorSet colorSet = colorTokens.defaultColorSet;

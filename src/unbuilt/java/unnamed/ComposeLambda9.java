@@ -181,7 +181,7 @@ public final class ComposeLambda9 implements Function2 {
                 }
                 if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     IconWidgets.defaultText(readyTransfer.feeFormatted, null, 0L, 0, null, composer, 0, 30);
-                    long textColor = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
+                    long textColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     ShapeSpec shape = ((ThemeShapes) composer.consume(ShapeDefaults.localShapes)).dialogShape;
                     boolean checked = (Boolean) mutableState.getValue();
                     Object dismissAction = composer.rememberedValue();
@@ -223,7 +223,7 @@ public final class ComposeLambda9 implements Function2 {
                         showAddress = false;
                     }
                     String address = token.getAddress().value;
-                    long brandColor = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).palette.brand;
+                    long brandColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).brandColors.primary();
                     AnnotatedText title;
                     if (tokenSettings.isReceiveMode()) {
                         // The two branches use different group keys, so switching modes never

@@ -302,7 +302,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 if (composer3.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     Modifier paddedModifier = ChainAssetUtils.padding(Modifier.Companion, 16.0f);
                     String str = aboutState.body;
-                    TextStyle textStyle = ((TypographyStyles) composer3.consume(LocalContentColorKey.a)).body2;
+                    TextStyle textStyle = ((TypographyStyles) composer3.consume(AppTheme.localTypography)).body2;
                     ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
                     TextComponentHelper.unused(paddedModifier, 0L, str, textStyle, ((AppTheme) composer3.consume(themeKey)).b.a, UtilHelpers.stringResource(composer3, 2131952615), ((AppTheme) composer3.consume(themeKey)).b.d, 3, composer3, 12582918, 2);
                 } else {
@@ -612,7 +612,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     // The payload is held as ItemKind but must be a FailedResult6 here; any other
                     // kind fails the cast.
                     String statusText = PaymentComposablesKt.statusText(((FailedResult6) itemKind).error, composer12);
-                    TextStyle textStyle = ((TypographyStyles) composer12.consume(LocalContentColorKey.a)).body2;
+                    TextStyle textStyle = ((TypographyStyles) composer12.consume(AppTheme.localTypography)).body2;
                     TextComponent.b(statusText, null, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
                 } else {
                     composer12.skipToGroupEnd();
@@ -739,7 +739,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     BinaryUtils.setValueIfChanged(composer17, nodeModifier, UiStyleHelper.LEVEL_0);
                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer17, 2131953195), null, null, 0, 0L, 0L, 0L, composer17, 0, 126);
                     String amountFormat = perpsPositionsTotalUi.amountFormat;
-                    ProvidableCompositionLocal typographyKey = LocalContentColorKey.a;
+                    ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
                     TextStyle amountStyle = ((TypographyStyles) composer17.consume(typographyKey)).h2;
                     TextComponent.b(amountFormat, null, ((AppTheme) composer17.consume(ThemeDefaults.defaultStyle)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composer17, 6);

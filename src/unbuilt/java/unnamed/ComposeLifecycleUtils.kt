@@ -193,7 +193,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 val colorsLocal = ThemeColorsLocals.current
                 // dirty and 0xe passes text's slot through as the first argument's flags.
                 TextWidgets.text(
-                    text, weight, (composerImpl.consume(colorsLocal) as ThemeColors).textPalette.primary,
+                    text, weight, (composerImpl.consume(colorsLocal) as AppColors).textColors.primary,
                     null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style,
                     composerImpl, dirty and 0xe, 24960, 110584
                 )
@@ -201,7 +201,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                     composerImpl.startReplaceGroup(1553804790)
                     ImageWidgets.icon(
                         icon, null, SizeModifiers.size(root, 16.0f),
-                        (composerImpl.consume(colorsLocal) as ThemeColors).iconPalette.primary,
+                        (composerImpl.consume(colorsLocal) as AppColors).iconColors.primary,
                         composerImpl, 0x1b8 or ((dirty shr 3) and 0xe), 0
                     )
                     composerImpl.endReplaceGroup()
@@ -292,7 +292,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 val weight = WeightModifier(1.0f, true)
                 val style = (composerImpl.consume(TypeScaleLocals.current) as TypeScale).label
                 TextWidgets.text(
-                    text, weight, (composerImpl.consume(ThemeColorsLocals.current) as ThemeColors).textPalette.primary,
+                    text, weight, (composerImpl.consume(ThemeColorsLocals.current) as AppColors).textColors.primary,
                     null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style,
                     composerImpl, dirty and 0xe, 24960, 110584
                 )

@@ -33,7 +33,7 @@ public final class ComposeScreenLambda implements Function2 {
          if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             Modifier clipped = Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNER_RADIUS);
             LocalKey themeKey = ThemeDefaults.defaultStyle;
-            Modifier background = ViewUtils3.withColor(clipped, ((AppTheme) composerImpl.consume(themeKey)).colors.backgroundContent, BackgroundShapes.DEFAULT);
+            Modifier background = ViewUtils3.withColor(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), BackgroundShapes.DEFAULT);
             DoubleNode measurePolicy = h52.c(ComposeConstants.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -65,7 +65,7 @@ public final class ComposeScreenLambda implements Function2 {
                iconRes = 2131231331;
             }
 
-            ImageSlot.render(ComposableUtils.loadPainter(iconRes, composerImpl, 0), null, null, ((AppTheme) composerImpl.consume(themeKey)).iconColors.primary, composerImpl, 56, 4);
+            ImageSlot.render(ComposableUtils.loadPainter(iconRes, composerImpl, 0), null, null, ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 56, 4);
             composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();

@@ -183,7 +183,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     for (PerpsPositionUi position : (List<PerpsPositionUi>) CollectionsKt.take(items, 2)) {
                         // Each icon sits in a 28 box, clipped and filled with the theme's content
                         // background. The 24 icon inside leaves 4 of background across each axis.
-                        Modifier iconModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(empty, 28.0F), ClipShapes.DEFAULT), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_COLORS)).background.content, BackgroundShapes.DEFAULT);
+                        Modifier iconModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(empty, 28.0F), ClipShapes.DEFAULT), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.content(), BackgroundShapes.DEFAULT);
                         BoxMeasurePolicy boxPolicy = ColumnLayoutHelpers.boxMeasurePolicy(ComposeKeys.BOX_ALIGNMENT, false);
                         int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -211,11 +211,11 @@ public final class ComposeSectionRenderer implements Function3 {
                     composerImpl.endNode();
                     String label = UtilHelpers.stringResource(composerImpl, 2131953028);
                     TextStyle bodyStyle = ((ComponentsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
-                    ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;
-                    TextComponent.text(label, null, ((ThemeColors) composerImpl.consume(colorsKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultStyle;
+                    TextComponent.text(label, null, ((AppColors) composerImpl.consume(colorsKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composerImpl, 0, 0, 131066);
                     Modifier chevronModifier = ChainAssetUtils.paddingWithDefaults(empty, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                    ImageSlot.image(ComposeHelpers3.painterResource(2131231101, composerImpl, 0), null, chevronModifier, ((ThemeColors) composerImpl.consume(colorsKey)).icon.secondary, composerImpl, 440, 0);
+                    ImageSlot.image(ComposeHelpers3.painterResource(2131231101, composerImpl, 0), null, chevronModifier, ((AppColors) composerImpl.consume(colorsKey)).iconColors.secondary(), composerImpl, 440, 0);
                     // Closes the outer row node.
                     composerImpl.endNode();
                 } else {
@@ -315,11 +315,11 @@ public final class ComposeSectionRenderer implements Function3 {
                         CompositionHelpers.setCompoundHash(rowHash, composerImpl, level3, composerImpl);
                         WaveformBuilder.setValueIfChanged(composerImpl, rowMaterialized, level0);
                         VectorIcon checkIcon = VectorResources.load(2131231126, composerImpl, 0);
-                        ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;
-                        IconWidgets.icon(checkIcon, null, 16.0F, ((ThemeColors) composerImpl.consume(colorsKey)).accent.primary, null, composerImpl, 392, 50);
+                        ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultStyle;
+                        IconWidgets.icon(checkIcon, null, 16.0F, ((AppColors) composerImpl.consume(colorsKey)).accentColors.primary(), null, composerImpl, 392, 50);
                         String text = UtilHelpers.stringResource(composerImpl, textRes);
                         TextStyle labelStyle = ((ComponentsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label;
-                        TextComponent.text(text, null, ((ThemeColors) composerImpl.consume(colorsKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComponent.text(text, null, ((AppColors) composerImpl.consume(colorsKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composerImpl, 0, 0, 131066);
                         // Closes this row's node. The column's group and node close after the
                         // loop, in the same order as kind 0.

@@ -204,10 +204,10 @@ class ComposeSlotLambda(
                     // on every pass, not remembered.
                     if (tagColors == null) {
                         composer.startReplaceGroup(-1210861876)
-                        val themeLocal = LocalThemeTokens.local
+                        val themeLocal = ThemeDefaults.defaultStyle
                         tagColors = TagColors(
-                            (composer.consume(themeLocal) as ThemeColors).text.secondary,
-                            (composer.consume(themeLocal) as ThemeColors).background.highlight,
+                            (composer.consume(themeLocal) as AppColors).textColors.secondary,
+                            (composer.consume(themeLocal) as AppColors).backgroundColors.highlight,
                         )
                     } else {
                         composer.startReplaceGroup(-1210862775)
@@ -491,9 +491,9 @@ class ComposeSlotLambda(
                     arrayOf<Any?>(info.value, info.unit),
                     composer,
                 )
-                val textStyle = (composer.consume(LocalTypography.local) as TypographyStyles).body
-                val themeLocal = LocalThemeTokens.local
-                val textColor = (composer.consume(themeLocal) as ThemeColors).text.primary
+                val textStyle = (composer.consume(AppTheme.localTypography) as TypographyStyles).body1
+                val themeLocal = ThemeDefaults.defaultStyle
+                val textColor = (composer.consume(themeLocal) as AppColors).textColors.primary
                 TextComponent.text(
                     lockText, WeightModifier(1.0f, false), textColor,
                     null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -502,7 +502,7 @@ class ComposeSlotLambda(
                 ImageSlot.icon(
                     PaddingWidgets.painter(2131231304, composer, 0),
                     null, null,
-                    (composer.consume(themeLocal) as ThemeColors).icon.tertiary,
+                    (composer.consume(themeLocal) as AppColors).iconColors.tertiary,
                     composer, 56, 4,
                 )
                 composer.endNode()
@@ -544,13 +544,13 @@ class ComposeSlotLambda(
                 // selected must hold a SelectedItem and menuState a Boolean; any other value fails
                 // the cast.
                 val selectedName = (selected.value as SelectedItem).name
-                val themeLocal = LocalThemeTokens.local
+                val themeLocal = ThemeDefaults.defaultStyle
                 IconWidgets.text(
                     selectedName, null,
-                    (composer.consume(themeLocal) as ThemeColors).text.secondary,
+                    (composer.consume(themeLocal) as AppColors).textColors.secondary,
                     0, null, composer, 0, 26,
                 )
-                val menuColor = (composer.consume(themeLocal) as ThemeColors).background.highlight
+                val menuColor = (composer.consume(themeLocal) as AppColors).backgroundColors.highlight
                 val menuShape = (composer.consume(ShapesKey.local) as Shapes).medium
                 val expanded = menuState.value as Boolean
                 // The dismiss handler is remembered once and stays bound to the menuState captured
@@ -677,7 +677,7 @@ class ComposeSlotLambda(
             if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 // Content is drawn in this order: page background, then the status collected from
                 // the flow, then the request UI.
-                val backgroundColor = (composer.consume(LocalThemeTokens.local) as ThemeColors).background.page
+                val backgroundColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary
                 permissionBackground(backgroundColor, composer, 0)
                 permissionStatus(flow, composer, 0)
                 permissionRequest(entry, requester, composer, 8)

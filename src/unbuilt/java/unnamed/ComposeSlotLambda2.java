@@ -32,7 +32,7 @@ implements Function2 {
                 if(composerImpl3.shouldExecute(z, (int8 & 1))) {
                     // Surface 193 tall whose content is this same class with kind 2, so both
                     // levels share state and onDone.
-                    TextComponent2.surface(SizeModifiers.height(b9b.b, 193.0f), IconSizes.size20, ((AppTheme)composerImpl3.consume(ThemeDefaults.defaultStyle)).backgroundColors.surface, 0L, 0.0f, 8.0f, FieldMath2.updateBinding(1441573635, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3), composerImpl3, 12779526, 0x58);
+                    TextComponent2.surface(SizeModifiers.height(b9b.b, 193.0f), IconSizes.size20, ((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), 0L, 0.0f, 8.0f, FieldMath2.updateBinding(1441573635, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3), composerImpl3, 12779526, 0x58);
                     return Unit.INSTANCE;
                 }
                 composerImpl3.skipToGroupEnd();
@@ -110,10 +110,10 @@ implements Function2 {
                 }
                 s = UtilHelpers.stringResource(composerImpl2, stringId);
 
-                qek text = ((TypographyStyles)composerImpl2.consume(LocalContentColorKey.LOCAL)).label1;
+                qek text = ((TypographyStyles) composerImpl2.consume(AppTheme.localTypography)).label1;
 
                 TextDefaults text2 = new TextDefaults(3);
-                TextComponent.text(s, null, ((AppTheme)composerImpl2.consume(ThemeDefaults.defaultStyle)).textColors.primary, null, 0L, null, null, 0L, text2, 0L, 0, false, 0, 0, null, text, composerImpl2, 0, 0, 0x1FC7A);
+                TextComponent.text(s, null, ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, text2, 0L, 0, false, 0, 0, null, text, composerImpl2, 0, 0, 0x1FC7A);
                 // r(true) closes the node started by e0 above; the two must stay paired.
                 composerImpl2.endNode();
                 return Unit.INSTANCE;

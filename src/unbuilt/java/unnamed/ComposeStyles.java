@@ -102,11 +102,11 @@ public abstract class ComposeStyles {
             // and divider as a whole.
             if (!z) {
                 composer2.startReplaceGroup(-450100844);
-                TextStyle style = ((TypographyStyles) composer2.consume(TypographyLocals.LOCAL)).body4Caps;
+                TextStyle style = ((TypographyStyles) composer2.consume(AppTheme.localTypography)).body4Caps;
                 ProvidableCompositionLocal styleResId = ThemeDefaults.defaultStyle;
-                TextComponent.Text(text, null, ((AppTheme) composer2.consume(styleResId)).palette.text, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, value2 & 14, 0, 131066);
+                TextComponent.Text(text, null, ((AppColors) composer2.consume(styleResId)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, value2 & 14, 0, 131066);
                 Spacers.spacer(composer2, SizeModifiers.height(modifierCompanion, 2.0f));
-                DividerViews.divider(ViewUtils3.withColor(HttpReq2.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 1.5f), 32.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppTheme) composer2.consume(styleResId)).surfaces.divider, Fqn.DEFAULT_SHAPE), composer2, 0);
+                DividerViews.divider(ViewUtils3.withColor(HttpReq2.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 1.5f), 32.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppColors) composer2.consume(styleResId)).surfaceColors.divider(), Fqn.DEFAULT_SHAPE), composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-449642447);

@@ -92,8 +92,8 @@ public abstract class ComposeUtils2 {
                 impl.startReplaceGroup(-1086273224);
                 Modifier d2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 String text = str3.toString();
-                TextStyle textStyle = ((TypographyStyles) impl.consume(LocalContentColorKey.key)).body2;
-                TextComponent.Text(text, d2, ((ThemeColors) impl.consume(LocalThemeTokens.key)).textColors.secondary, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);
+                TextStyle textStyle = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body2;
+                TextComponent.Text(text, d2, ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);
                 impl.endReplaceGroup();
             }
             impl.endNode();

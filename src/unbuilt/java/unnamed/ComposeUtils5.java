@@ -108,9 +108,9 @@ public abstract class ComposeUtils5 {
             Modifier paddingValuesX = PaddingModifiers.paddingFourSidesDefault(
                     companion, 4.0f, 0.0f, 0.0f, 0.0f, 14
             );
-            ProvidableCompositionLocal typographyKey = TypographyLocals.current;
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
-            ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             TextSlotContent.text("•", paddingValuesX, ((ThemeColors) composerImpl.consume(themeKey)).greyTextColor.value, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;

@@ -65,11 +65,11 @@ public abstract class ComposeUtils7 {
             Modifier clipped = ClipModifiers.clip(
                     currentModifier.then(enabled ? UiHelper.withClickAction(empty, false, null, null, onClick, 15) : empty),
                     CornerShapes.small);
-            ProvidableCompositionLocal colorsLocal = AppTheme.LocalColors;
+            ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             // Padding is applied after the background, so the background also covers the padded
             // area.
             Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
-                    ((AppColors) composerImpl.consume(colorsLocal)).background.secondary, ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
+                    ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.secondary(), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
             LayoutPolicy measurePolicy = BoxLayout.rememberMeasurePolicy(UiConstants.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -86,7 +86,7 @@ public abstract class ComposeUtils7 {
             ComposeNodeUpdater.applyPending(composerImpl);
             ComposeNodeUpdater.set(composerImpl, materialized, UiConstants.SET_MODIFIER);
             ContentBars.ContentBar(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
-                    ((AppColors) composerImpl.consume(colorsLocal)).content.primary, null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
+                    ((AppColors) composerImpl.consume(colorsLocal)).contentColors.primary(), null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
                     composerImpl, 6, 0, 8182);
             composerImpl.endNode();
         } else {
@@ -122,9 +122,9 @@ public abstract class ComposeUtils7 {
         }
         // 0x93 is 1|2|16|128 and 146 is 2|16|128: the modifier, text and overflowText slots.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ProvidableCompositionLocal colorsLocal = AppTheme.LocalColors;
-            long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background.secondary;
-            long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accent.primary;
+            ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
+            long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.secondary();
+            long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accentColors.primary();
             TextStyleSpec textStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(UiLocals.DENSITY);
             // Each value is created only when its slot is empty: overflowed starts false and the
@@ -162,7 +162,7 @@ public abstract class ComposeUtils7 {
             ComposeNodeUpdater.set(composerImpl, keyHash, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyPending(composerImpl);
             ComposeNodeUpdater.set(composerImpl, materialized, UiConstants.SET_MODIFIER);
-            long textColor = ((AppColors) composerImpl.consume(colorsLocal)).content.primary;
+            long textColor = ((AppColors) composerImpl.consume(colorsLocal)).contentColors.primary();
             Object rememberedLayout = composerImpl.rememberedValue();
             if (rememberedLayout == emptySlot) {
                 // The layout callback is built once and keeps the two state objects above. This is

@@ -45,7 +45,7 @@ fun LedgerStateContent(
         val state = ComposeKeys.collectState(viewModel.state, composerImpl)
         val modifier = BackgroundModifiers.background(
             SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
-            (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).colors.background,
+            (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary,
             ShapeDefaults.rectangle
         )
         val layoutPolicy = BoxLayouts.policy(UiConstants.topStart, false)

@@ -95,7 +95,7 @@ fun Scaffold(
         // Padding is applied last, inside the clip and the background.
         val styled = (clickableModifier ?: currentModifier)
             .clippedTo(createScreenshotDispatcher)
-            .withBackground((runtime.consume(ThemeColors) as AppTheme).colors.backgroundColor, PlainShape)
+            .withBackground((runtime.consume(ThemeColors) as AppColors).backgroundColors.primary, PlainShape)
             .insetBy(currentPadding)
         val verticalAlignment = LayoutConstants.centerVerticalAlignment
         val measurePolicy = rowMeasurePolicy(

@@ -268,7 +268,7 @@ public abstract class ComposeUtilsKt3 {
             BinaryUtils.setValueIfChanged(composerImpl, materialized, setModifier);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, 56.0F);
             ProvidableCompositionLocal colorsLocal = ColorsLocal.LOCAL_COLORS;
-            long iconTint = ((AppColors) composerImpl.consume(colorsLocal)).iconColors.primary;
+            long iconTint = ((AppColors) composerImpl.consume(colorsLocal)).iconColors.primary();
             // The icon is 56 in size and tinted with the theme's primary icon colour. Its file
             // name comes from the ordinal switch above.
             LottieIcon.animation(animationFile, iconModifier, 1, new TintColor(iconTint), composerImpl, 432, 40);
@@ -291,7 +291,7 @@ public abstract class ComposeUtilsKt3 {
             TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).title;
             // $dirty5 >> 3 & 0xe moves the title slot (bits 4-6) into the callee's first slot
             // (bits 1-3), passing its changed state on.
-            TextComposables.text(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary, null, 0L, null,
+            TextComposables.text(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null,
                     null, 0L, new TextAlignValue(3), 0L, 0, false, 2, 0, null, titleStyle, composerImpl,
                     $dirty5 >> 3 & 0xe, 24576, 113658);
             // Both branches open exactly one group, keyed differently. Toggling the description
@@ -301,7 +301,7 @@ public abstract class ComposeUtilsKt3 {
                 TextStyleSpec bodyStyle = ((AppTypography) composerImpl.consume(typographyLocal)).body;
                 // The same move applies to the description: bits 7-9 shifted right by 6 land in
                 // bits 1-3.
-                TextComposables.text(currentDescription, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary,
+                TextComposables.text(currentDescription, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary(),
                         null, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl,
                         $dirty5 >> 6 & 0xe, 0, 130042);
                 composerImpl.endReplaceGroup();

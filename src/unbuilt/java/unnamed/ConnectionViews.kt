@@ -72,7 +72,7 @@ fun showAmountDetail(detail: SubmitDetail) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 32.dp),
-        color = LocalAppColors.current.content.secondary,
+        color = ThemeDefaults.defaultStyle.current.contentColors.secondary,
         textAlign = TextAlign.Center,
         style = LocalAppTypography.current.body
     )
@@ -166,7 +166,7 @@ fun showTransactionCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.background.primary)
+            .background(ThemeDefaults.defaultStyle.current.backgroundColors.primary)
             .windowPadding(defaultWindowPadding),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

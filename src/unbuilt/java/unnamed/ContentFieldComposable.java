@@ -163,7 +163,7 @@ public final class ContentFieldComposable implements Function3 {
             if (str != null) {
                 composerImpl.startReplaceGroup(-114832868);
                 Modifier hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
-                qek textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.a)).num2;
+                qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
                 odk.b(str, hintModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -174,7 +174,7 @@ public final class ContentFieldComposable implements Function3 {
             Modifier focusModifier = ndo.a(modifier, focusRequester);
             pfh pfhVar = pfh.a;
             Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
-            zn5 typographyKey = LocalContentColorKey.a;
+            zn5 typographyKey = AppTheme.localTypography;
             qek textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
             // Remembered once, so keyboard actions are not recreated on recomposition.
             Object objM4 = composerImpl.rememberedValue();

@@ -297,8 +297,8 @@ public abstract class ContentHelpers {
             if (i4 != 0) {
                 z = true;
             }
-            final long backgroundColor = ((ThemeColors) impl.consume(LocalThemeTokens.Colors)).palette.background;
-            final long surfaceColor = ((ThemeColors) impl.consume(LocalThemeTokens.Colors)).palette.surface;
+            final long backgroundColor = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
+            final long surfaceColor = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
             final boolean drawBorder = z;
             SurfaceCompose.surface(
                 null,
@@ -643,16 +643,16 @@ public abstract class ContentHelpers {
                 case 2: {
                     impl.startReplaceableGroup(1486273286);
                     String errorText = UtilHelpers.stringResource(impl, 2131953677);
-                    ThemeColors colors = (ThemeColors) impl.consume(LocalThemeTokens.Colors);
-                    IconWidgets.selectableText(errorText, null, null, 0, 0L, 0L, colors.statusColors.errorColor, impl, 0, 62);
+                    AppColors colors = (AppColors) impl.consume(ThemeDefaults.defaultStyle);
+                    IconWidgets.selectableText(errorText, null, null, 0, 0L, 0L, colors.statusColors.error(), impl, 0, 62);
                     impl.endReplaceGroup();
                     break;
                 }
                 case 3: {
                     impl.startReplaceableGroup(1486279447);
                     String warningText = UtilHelpers.stringResource(impl, 2131953344);
-                    ThemeColors colors = (ThemeColors) impl.consume(LocalThemeTokens.Colors);
-                    IconWidgets.selectableText(warningText, null, null, 0, 0L, 0L, colors.statusColors.warningColor, impl, 0, 62);
+                    AppColors colors = (AppColors) impl.consume(ThemeDefaults.defaultStyle);
+                    IconWidgets.selectableText(warningText, null, null, 0, 0L, 0L, colors.statusColors.warning(), impl, 0, 62);
                     impl.endReplaceGroup();
                     break;
                 }

@@ -95,7 +95,7 @@ public final class ContentLambda12 implements SuspendFunction3 {
                 composerImpl.endReplaceGroup();
             }
             // The icon button takes its background from the current theme's background color.
-            long background = ((AppTheme) composerImpl.consume(ThemeDefaults.localStyle)).colors.background;
+            long background = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
             IconWidgets.iconButton(this.$style, null, 0.0f, background, null, composerImpl, 8, 54);
             composerImpl.endNode();
         } else {

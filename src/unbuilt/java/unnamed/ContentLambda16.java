@@ -52,13 +52,13 @@ public final class ContentLambda16 implements Function2 {
                     String receiptTitle = UtilHelpers.stringResource(composerImpl, transaction_release);
                     ProvidableCompositionLocal appTheme = ThemeDefaults.defaultStyle;
                     ComposableHelpers.defaultText(receiptTitle, modifierCompanion,
-                        ((AppTheme) composerImpl.consume(appTheme)).text.primary,
+                        ((AppColors) composerImpl.consume(appTheme)).textColors.primary(),
                         0, null, composerImpl, 48, 24);
                     if (this.uiState.hasMultipleFeeOptions) {
                         composerImpl.startReplaceGroup(-89216744);
                         String gasDetails = UtilHelpers.stringResource(composerImpl, 2131952048);
                         ComposableHelpers.selectableText(gasDetails, null, null, 0, 0L, 0L,
-                            ((AppTheme) composerImpl.consume(appTheme)).text.secondary, composerImpl, 0, 62);
+                            ((AppColors) composerImpl.consume(appTheme)).textColors.secondary(), composerImpl, 0, 62);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-88915951);
@@ -110,14 +110,14 @@ public final class ContentLambda16 implements Function2 {
                     String receiptTitle = UtilHelpers.stringResource(composerImpl, 2131951868);
                     ProvidableCompositionLocal appTheme = ThemeDefaults.defaultStyle;
                     ComposableHelpers.defaultText(receiptTitle, null,
-                        ((AppTheme) composerImpl.consume(appTheme)).text.primary,
+                        ((AppColors) composerImpl.consume(appTheme)).textColors.primary(),
                         0, null, composerImpl, 0, 26);
                     if (this.uiState.encryptedComment) {
                         composerImpl.startReplaceGroup(2082012291);
                         int receiptOpenLock = 2131231224;
                         ComposableHelpers.iconButton(ComposableUtils.loadImageResource(
                             receiptOpenLock, composerImpl, 0), null, 0.0F,
-                            ((AppTheme) composerImpl.consume(appTheme)).icon.primary, null,
+                            ((AppColors) composerImpl.consume(appTheme)).iconColors.primary(), null,
                             composerImpl, 8, 54);
                         composerImpl.endReplaceGroup();
                     } else {

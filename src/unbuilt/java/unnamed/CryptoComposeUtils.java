@@ -64,8 +64,8 @@ public abstract class CryptoComposeUtils {
                     // The default icon replaces painter only when default bit 4 is set.
                     painter1 = vd8.a((pm5) LazyDescriptors.icon.getValue(), composerImpl);
                 }
-                color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.local)).textColors.primary;
-                style1 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).body;
+                color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
+                style1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
                 b9b companion = b9b.b;
                 // maxLines falls back to 3 only when default bit 0x20 is set.
                 maxLines = maxLinesDefault != 0 ? 3 : maxLines;

@@ -307,27 +307,27 @@ public abstract class CurrencyUiKt {
         if (keyValue == TokenStandard.JETTON) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(-1251409849);
-            long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).tokenColors.jetton;
+            long j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).tokenColors.jetton();
             composerImpl.endReplaceGroup();
             return new IconTint(j);
         }
         if (keyValue == TokenStandard.TRC20) {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(-1251407960);
-            long j2 = ((AppTheme) composerImpl2.consume(ThemeDefaults.defaultStyle)).tokenColors.trc20;
+            long j2 = ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).tokenColors.trc20();
             composerImpl2.endReplaceGroup();
             return new IconTint(j2);
         }
         if (keyValue != TokenStandard.BEP20) {
             ComposerImpl composerImpl3 = (ComposerImpl) composer;
             composerImpl3.startReplaceGroup(-1251404697);
-            IconTint iconTint = new IconTint(((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).colors.primary, ((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).typography.label);
+            IconTint iconTint = new IconTint(((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), ((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).typography.label);
             composerImpl3.endReplaceGroup();
             return iconTint;
         }
         ComposerImpl composerImpl4 = (ComposerImpl) composer;
         composerImpl4.startReplaceGroup(-1251406039);
-        long j3 = ((AppTheme) composerImpl4.consume(ThemeDefaults.defaultStyle)).tokenColors.bep20;
+        long j3 = ((AppColors) composerImpl4.consume(ThemeDefaults.defaultStyle)).tokenColors.bep20();
         composerImpl4.endReplaceGroup();
         return new IconTint(j3);
     }

@@ -57,7 +57,7 @@ private fun VaultCard(
         val from = DecimalFormats.formatRate(rate)
         val to = DecimalFormats.formatRate(handle)
         val tts = UtilHelpers.formatString(2131953185, from, to)
-        val color = LocalThemeTokens.defaultStyle.current.text.secondary
+        val color = ThemeDefaults.defaultStyle.current.textColors.secondary
 
         // Colours the text between the two rates
         source = buildAnnotatedString {
@@ -197,20 +197,20 @@ private fun StatusContent(
             ) {
                 IconWidgets.selectableText(
                     text = UtilHelpers.formatString(2131952866, args),
-                    color = LocalThemeTokens.defaultStyle.current.text.secondary
+                    color = ThemeDefaults.defaultStyle.current.textColors.secondary
                 )
                 if (gesture) {
                     Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
                     IconWidgets.selectableText(
                         text = UtilHelpers.stringResource(2131953084),
-                        color = LocalThemeTokens.defaultStyle.current.text.secondary
+                        color = ThemeDefaults.defaultStyle.current.textColors.secondary
                     )
                     Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
                     Text(
                         text = UtilHelpers.stringResource(2131952890),
                         modifier = ClickableModifiers.withClickAction(Modifier, onClick = node),
-                        color = LocalThemeTokens.defaultStyle.current.text.accent,
-                        style = LocalContentColorKey.typography.current.body2
+                        color = ThemeDefaults.defaultStyle.current.textColors.accent,
+                        style = AppTheme.localTypography.current.body2
                     )
                 }
             }
@@ -233,15 +233,15 @@ private fun StatusContent(
                             2131953016
                         }
                     ),
-                    color = LocalThemeTokens.defaultStyle.current.status.error
+                    color = ThemeDefaults.defaultStyle.current.statusColors.error
                 )
                 Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
                 // This link calls init, while the null and Pending links call node.
                 Text(
                     text = UtilHelpers.stringResource(2131953106),
                     modifier = ClickableModifiers.withClickAction(Modifier, onClick = init),
-                    color = LocalThemeTokens.defaultStyle.current.text.accent,
-                    style = LocalContentColorKey.typography.current.body2
+                    color = ThemeDefaults.defaultStyle.current.textColors.accent,
+                    style = AppTheme.localTypography.current.body2
                 )
             }
         }
@@ -249,42 +249,42 @@ private fun StatusContent(
         Disabled -> {
             IconWidgets.selectableText(
                 text = UtilHelpers.stringResource(2131953134),
-                color = LocalThemeTokens.defaultStyle.current.status.error
+                color = ThemeDefaults.defaultStyle.current.statusColors.error
             )
         }
 
         Unavailable -> {
             IconWidgets.selectableText(
                 text = UtilHelpers.stringResource(2131953088),
-                color = LocalThemeTokens.defaultStyle.current.status.error
+                color = ThemeDefaults.defaultStyle.current.statusColors.error
             )
         }
 
         is MinAmount -> {
             IconWidgets.selectableText(
                 text = UtilHelpers.formatString(2131953079, DecimalFormats.formatAmount(success.amount)),
-                color = LocalThemeTokens.defaultStyle.current.status.error
+                color = ThemeDefaults.defaultStyle.current.statusColors.error
             )
         }
 
         is ExceedsMargin -> {
             IconWidgets.selectableText(
                 text = UtilHelpers.formatString(2131953019, success.maxFormat),
-                color = LocalThemeTokens.defaultStyle.current.status.error
+                color = ThemeDefaults.defaultStyle.current.statusColors.error
             )
         }
 
         is InvalidInput -> {
             IconWidgets.selectableText(
                 text = UtilHelpers.formatString(2131953078, success.value),
-                color = LocalThemeTokens.defaultStyle.current.status.error
+                color = ThemeDefaults.defaultStyle.current.statusColors.error
             )
         }
 
         Expired -> {
             IconWidgets.selectableText(
                 text = UtilHelpers.stringResource(2131953020),
-                color = LocalThemeTokens.defaultStyle.current.status.error
+                color = ThemeDefaults.defaultStyle.current.statusColors.error
             )
         }
 
@@ -296,19 +296,19 @@ private fun StatusContent(
             ) {
                 IconWidgets.selectableText(
                     text = UtilHelpers.stringResource(2131953074),
-                    color = LocalThemeTokens.defaultStyle.current.status.error
+                    color = ThemeDefaults.defaultStyle.current.statusColors.error
                 )
                 Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
                 IconWidgets.selectableText(
                     text = UtilHelpers.stringResource(2131953084),
-                    color = LocalThemeTokens.defaultStyle.current.text.secondary
+                    color = ThemeDefaults.defaultStyle.current.textColors.secondary
                 )
                 Spacer(modifier = SizeModifiers.size(Modifier, 4.0f))
                 Text(
                     text = UtilHelpers.stringResource(2131952890),
                     modifier = ClickableModifiers.withClickAction(Modifier, onClick = node),
-                    color = LocalThemeTokens.defaultStyle.current.text.accent,
-                    style = LocalContentColorKey.typography.current.body2
+                    color = ThemeDefaults.defaultStyle.current.textColors.accent,
+                    style = AppTheme.localTypography.current.body2
                 )
             }
         }

@@ -101,7 +101,7 @@ abstract class FeeComposables {
                 NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
                 val style = (impl.consume(TypeScaleLocal.local) as TypeScale).body
                 StyledTexts.text(
-                    text, null, (impl.consume(ThemeColorsLocal.local) as ThemeColors).text.primary, null, 0L, null,
+                    text, null, (impl.consume(ThemeColorsLocal.local) as AppColors).textColors.primary, null, 0L, null,
                     null, 0L, null, 0L, 0, false, 1, 0, null, style, impl,
                     (dirty shr 3) and 0xe, 24576, 114682
                 )
@@ -365,7 +365,7 @@ abstract class FeeComposables {
                     }
                 }
                 impl.end(false)
-                val overlayColor = (impl.consume(ThemeColorsLocal.local) as ThemeColors).background.primary
+                val overlayColor = (impl.consume(ThemeColorsLocal.local) as AppColors).backgroundColors.primary
                 val colorChanged = impl.changedLong(overlayColor)
                 var stopsValue = impl.rememberedValue()
                 // The gradient stops are rebuilt only when the background colour changes. They run
@@ -713,7 +713,7 @@ abstract class FeeComposables {
             // The row re-renders when any of title, value, clickable or onClick reports a change.
             if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val colorsLocal = ThemeColorsLocal.local
-                val tertiary = (impl.consume(colorsLocal) as ThemeColors).text.tertiary
+                val tertiary = (impl.consume(colorsLocal) as AppColors).textColors.tertiary
                 val empty = UiModifierEmpty.instance
                 val rowModifier = Paddings.all(
                     Clickables.clickable(Sizes.fillWidth(empty, 1.0f), clickable, null, null, onClick, 14), 16.0f
@@ -740,7 +740,7 @@ abstract class FeeComposables {
                 NodeUpdater.applyCompositeKey(impl)
                 val setModifier = LayoutConstants.setModifier
                 NodeUpdater.set(impl, materialized, setModifier)
-                Texts.text(title, null, (impl.consume(colorsLocal) as ThemeColors).text.secondary, 0, null, impl, dirty and 0xe, 26)
+                Texts.text(title, null, (impl.consume(colorsLocal) as AppColors).textColors.secondary, 0, null, impl, dirty and 0xe, 26)
                 val rowScope = RowScopeImpl.instance
                 // The value row takes all remaining width after the title, and its contents are
                 // aligned to the end.
@@ -808,7 +808,7 @@ abstract class FeeComposables {
                     impl.startReplaceGroup(-584617535)
                     Texts.icon(
                         Painters.resource(2131231308, impl, 0), null, 16.0f,
-                        (impl.consume(colorsLocal) as ThemeColors).text.tertiary, null, impl, 392, 50
+                        (impl.consume(colorsLocal) as AppColors).textColors.tertiary, null, impl, 392, 50
                     )
                     impl.end(false)
                 } else {
@@ -864,11 +864,11 @@ abstract class FeeComposables {
                 // and a trailing icon.
                 val text = Strings.format(2131953634, arrayOf<Any?>(argument), impl)
                 val colorsLocal = ThemeColorsLocal.local
-                Texts.plainText(text, null, null, 0, 0L, 0L, (impl.consume(colorsLocal) as ThemeColors).text.secondary, impl, 0, 62)
+                Texts.plainText(text, null, null, 0, 0L, 0L, (impl.consume(colorsLocal) as AppColors).textColors.secondary, impl, 0, 62)
                 Spacers.spacer(impl, Paddings.edges(empty, 4.0f, 0.0f, 0.0f, 0.0f, 14))
                 Texts.icon(
                     Painters.resource(2131231185, impl, 0), null, 0.0f,
-                    (impl.consume(colorsLocal) as ThemeColors).icon.secondary, null, impl, 8, 54
+                    (impl.consume(colorsLocal) as AppColors).iconColors.secondary, null, impl, 8, 54
                 )
                 impl.end(true)
             } else {
@@ -898,7 +898,7 @@ abstract class FeeComposables {
                 )
                 val colorsLocal = ThemeColorsLocal.local
                 val chipModifier = Paddings.symmetric(
-                    Backgrounds.background(clickableModifier, (impl.consume(colorsLocal) as ThemeColors).button.primary, RectShapes.rect),
+                    Backgrounds.background(clickableModifier, (impl.consume(colorsLocal) as AppColors).buttonColors.primary, RectShapes.rect),
                     16.0f, 8.0f
                 )
                 val centerVertically = LayoutConstants.centerVertically
@@ -919,12 +919,12 @@ abstract class FeeComposables {
                 NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
                 Texts.icon(
                     Painters.resource(2131231060, impl, 0), null, 16.0f,
-                    (impl.consume(colorsLocal) as ThemeColors).button.tertiary, null, impl, 392, 50
+                    (impl.consume(colorsLocal) as AppColors).buttonColors.tertiary, null, impl, 392, 50
                 )
                 val text = Strings.string(impl, 2131953373)
                 val style = (impl.consume(TypeScaleLocal.local) as TypeScale).label
                 StyledTexts.text(
-                    text, null, (impl.consume(colorsLocal) as ThemeColors).button.tertiary, null, 0L, null, null, 0L,
+                    text, null, (impl.consume(colorsLocal) as AppColors).buttonColors.tertiary, null, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, style, impl, 0, 0,
                     131066
                 )

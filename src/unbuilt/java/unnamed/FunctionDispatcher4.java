@@ -537,7 +537,7 @@ public final class FunctionDispatcher4 implements Function2 {
                     Surfaces.surface(
                         Backgrounds.background(
                             Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0f), RoundedCornerShapes.defaultCorners),
-                            ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.background,
+                            ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(),
                             DefaultShapes.defaultShape),
                         composerImpl, 0);
                 } else {
@@ -595,7 +595,7 @@ public final class FunctionDispatcher4 implements Function2 {
                         ComposeHelpers3.defaultCompose(2131231127, composerImpl, 0),
                         null,
                         0.0f,
-                        ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary,
+                        ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(),
                         null,
                         composerImpl, 8, 54);
                 } else {

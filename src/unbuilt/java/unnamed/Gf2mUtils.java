@@ -49,11 +49,11 @@ public abstract class Gf2mUtils
             BinaryUtils.setValueIfChanged(composerImpl, keyHash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
-            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label1;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             int placeholderFlags = (dirty & 112) | 6;
             // Blank text lines covered by a placeholder while content is loading
             Float3.text("          ", PlaceholderModifier.placeholder(fraction, 0.0f, placeholderFlags, 126, 0L, 0L, composerImpl, usedModifier), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131068);
-            TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label2;
+            TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             Float3.text("            ", PlaceholderModifier.placeholder(fraction, 0.0f, placeholderFlags, 126, 0L, 0L, composerImpl, usedModifier), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl, 6, 0, 131068);
             composerImpl.endNode();
         } else {
@@ -144,13 +144,13 @@ public abstract class Gf2mUtils
                     usedModifier = modifierCompanion;
                 }
                 if ((defaultFlags & 8) != 0) {
-                    titleStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).h3;
+                    titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h3;
                     // -7169 clears bits 1024..4096 and -57345 clears bits 8192..32768, so a
                     // theme-derived style is treated as uncertain rather than static.
                     dirty &= -7169;
                 }
                 if ((defaultFlags & 16) != 0) {
-                    subtitleStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).body1;
+                    subtitleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
                     dirty &= -57345;
                 }
                 if (colorDefault != 0) {
@@ -183,7 +183,7 @@ public abstract class Gf2mUtils
             BinaryUtils.setValueIfChanged(composerImpl, keyHash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
-            long titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
+            long titleColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             TextDefaults textDefaults = new TextDefaults(3);
             int shiftedDirty = dirty << 12;
             // (dirty >> 3) & 14 moves title's slot into text's first slot. shiftedDirty & 29360128
@@ -197,7 +197,7 @@ public abstract class Gf2mUtils
                 NullableSerializer.spacer(composerImpl, SizeKt.height(modifierCompanion, 4.0f));
                 composerImpl.startReplaceableGroup(-847081230);
                 // 16 is the packed value of an unspecified color
-                long color = subtitleColor != 16L ? subtitleColor : ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textSecondary;
+                long color = subtitleColor != 16L ? subtitleColor : ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                 composerImpl.endReplaceGroup();
                 if (subtitle instanceof AnnotatedText) {
                     composerImpl.startReplaceableGroup(-489590786);
@@ -255,10 +255,10 @@ public abstract class Gf2mUtils
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
             String stringResource = UtilHelpers.stringResource(composerImpl, 2131952488);
-            TextStyle label2 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label2;
-            Float3.text(stringResource, null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label2, composerImpl, 0, 0, 131066);
+            TextStyle label2 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
+            Float3.text(stringResource, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label2, composerImpl, 0, 0, 131066);
             NullableSerializer.spacer(composerImpl, SizeKt.width(modifierCompanion, 6.0f));
-            PageKt.image(StatusBarKt.defaultCompose(2131231297, composerImpl, 0), null, modifierCompanion, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).tokens.tint, composerImpl, 440, 0);
+            PageKt.image(StatusBarKt.defaultCompose(2131231297, composerImpl, 0), null, modifierCompanion, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl, 440, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -183,7 +183,7 @@ public abstract class IconWidgets {
                iconSize = 32.0f;
             }
             if ((defaults & 32) != 0) {
-               backgroundColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).accent.background;
+               backgroundColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.background();
                dirty &= -458753;
             }
             if (descriptionDefault != 0) {
@@ -237,7 +237,7 @@ public abstract class IconWidgets {
       if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
          // defaults 54 (2 + 4 + 16 + 32) leaves every default position except color's bit 8. Color
          // is therefore passed explicitly as the theme icon tint.
-         iconButton(PainterResources.defaultCompose(2131231101, composerImpl, 0), null, 0.0f, ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).icon.tint, null, composerImpl, 8, 54);
+         iconButton(PainterResources.defaultCompose(2131231101, composerImpl, 0), null, 0.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 8, 54);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -304,7 +304,7 @@ public abstract class IconWidgets {
                innerSize = 20.0f;
             }
             if ((defaults & 16) != 0) {
-               backgroundColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).surface.container;
+               backgroundColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
                dirty &= -57345;
             }
             if (tintDefault != 0) {
@@ -399,7 +399,7 @@ public abstract class IconWidgets {
             // because NaN never equals itself.
             size = sizeDefault != 0 ? Float.NaN : size;
             if ((defaults & 8) != 0) {
-               color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).icon.tint;
+               color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary();
                dirty &= -7169;
             }
             if (onClickDefault != 0) {
@@ -727,7 +727,7 @@ public abstract class IconWidgets {
             if ((defaults & 64) != 0) {
                // fontSize defaults to the theme's secondary text value. Its slot (3670016) is
                // cleared because the value is only known after resolution.
-               fontSize = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.secondary;
+               fontSize = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                dirty2 &= -3670017;
                maxLines = maxLinesValue;
                lineSpacing2 = lineSpacing;
@@ -740,7 +740,7 @@ public abstract class IconWidgets {
          if (value instanceof TextFieldValue) {
             composerImpl.startReplaceGroup(-1946383977);
             TextFieldValue textFieldValue = (TextFieldValue) value;
-            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).label;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             int shifted = dirty2 >> 12;
             TextComponent.annotatedText(textFieldValue, modifier2, fontSize, lineSpacing, 0L, textDefaults2, lineSpacing2, 2, false, maxLines, 0, null, null, style, composerImpl,
                     (dirty2 & 126) | (shifted & 896) | (dirty2 & 57344), ((dirty2 >> 6) & 14) | 384 | (shifted & 112) | ((dirty2 << 3) & 57344),
@@ -749,7 +749,7 @@ public abstract class IconWidgets {
          } else {
             composerImpl.startReplaceGroup(-1946040404);
             String string = value.toString();
-            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).label;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             int shifted = dirty2 >> 12;
             TextComponent.text(string, modifier2, fontSize, null, lineSpacing, null, null, 0L, textDefaults2, lineSpacing2, 2, false, maxLines, 0, null, style, composerImpl,
                     (dirty2 & 112) | (shifted & 896) | (dirty2 & 57344), ((dirty2 >> 6) & 14) | 384 | (shifted & 112) | ((dirty2 << 3) & 57344),
@@ -816,7 +816,7 @@ public abstract class IconWidgets {
                modifier2 = modifier;
             }
             if ((defaults & 4) != 0) {
-               color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.primary;
+               color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                dirty2 &= -897;
             }
             if (maxLinesDefault != 0) {
@@ -826,7 +826,7 @@ public abstract class IconWidgets {
             map = DefaultFiatCurrency.INSTANCE;
          }
          composerImpl.endDefaults();
-         TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body;
+         TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
          // styledText takes style second, so every parameter after value sits one slot later
          // there. Shifting left by 3 moves modifier from 112 to 896, color from 896 to 7168,
          // maxLines from 7168 to 57344 and linkStyles from 57344 to 458752. Value keeps 14.
@@ -878,7 +878,7 @@ public abstract class IconWidgets {
             }
             lineSpacing = PointOffset.DEFAULT;
             if ((defaults & 16) != 0) {
-               color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.secondary;
+               color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                dirty3 &= -57345;
             }
          }
@@ -886,7 +886,7 @@ public abstract class IconWidgets {
          if (value instanceof TextFieldValue) {
             composerImpl.startReplaceGroup(-610964064);
             TextFieldValue textFieldValue = (TextFieldValue) value;
-            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).small;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
             int shifted = dirty3 >> 6;
             TextComponent.annotatedText(textFieldValue, null, color, 0L, 0L, null, lineSpacing, 2, false, maxLines, 0, null, null, style, composerImpl,
                     (dirty3 & 14) | (shifted & 896), ((dirty3 >> 3) & 14) | 384 | (shifted & 112) | ((dirty3 << 6) & 57344), 238586);
@@ -894,7 +894,7 @@ public abstract class IconWidgets {
          } else {
             composerImpl.startReplaceGroup(-610685963);
             String string = value.toString();
-            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).small;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
             int shifted = dirty3 >> 6;
             TextComponent.text(string, null, color, null, 0L, null, null, 0L, null, lineSpacing, 2, false, maxLines, 0, null, style, composerImpl,
                     shifted & 896, (shifted & 112) | (((dirty3 >> 3) & 14) | 384) | ((dirty3 << 6) & 57344), 107514);
@@ -942,7 +942,7 @@ public abstract class IconWidgets {
                modifier = modifierCompanion;
             }
             shape = DpConstants.DEFAULT_CORNERS;
-            backgroundColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).surface.divider;
+            backgroundColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.divider();
          }
          composerImpl.endDefaults();
          // The box is sized on the empty companion. The caller's modifier is chained after the
@@ -1093,12 +1093,12 @@ public abstract class IconWidgets {
             map2 = map;
          } else {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
-            textColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.primary;
+            textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             dirty4 = dirty3 & -897;
             map2 = DefaultFiatCurrency.INSTANCE;
          }
          composerImpl.endDefaults();
-         styledText(text, ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).caption, modifier2, textColor, maxLines2, map2, composerImpl,
+         styledText(text, ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body4Caps, modifier2, textColor, maxLines2, map2, composerImpl,
                  221184 | (((dirty4 << 3) & 896) | (dirty4 & 14)));
       } else {
          composerImpl.skipToGroupEnd();
@@ -1142,7 +1142,7 @@ public abstract class IconWidgets {
          } else {
             fontSize = DurationFactory.durationOfLong(10);
             shape2 = DpConstants.DEFAULT_CORNERS;
-            color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).surface.container;
+            color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
             dirty4 = dirty3 & -516097;
          }
          composerImpl.endDefaults();
@@ -1164,7 +1164,7 @@ public abstract class IconWidgets {
          ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
          ComposeNodeUpdater.commit(composerImpl);
          ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
-         TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body;
+         TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
          // The text is a single line with TextDefaults(3), and it uses the same color as the
          // border.
          TextComponent.text(text, null, color, null, fontSize, null, null, 0L, new TextDefaults(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,

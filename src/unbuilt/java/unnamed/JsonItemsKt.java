@@ -297,14 +297,14 @@ public abstract class JsonItemsKt {
             BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
             BinaryUtils.reconcile(composerImplJ);
             BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
-            AppTheme appTheme = (AppTheme) composerImplJ.consume(ThemeDefaults.localTheme);
+            AppColors appTheme = (AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle);
             // The key is shown with a trailing colon, followed by a 4-wide gap.
             ComposeWidgets.text(str + ":", null, null, 0, 0L, 0L, appTheme.textStyles.keyStyle, composerImplJ, 0, 62);
             NullableSerializer.spacer(composerImplJ, SizeModifiers.width(modifierCompanion, 4.0f));
             str2.getClass();
             // Long values are shortened to their first and last 8 characters
             String strI = str2.length() < 21 ? str2 : StringUtils2.concat(StringChars.take(8, str2), "...", StringChars.takeLast(8, str2));
-            AppTheme appTheme2 = (AppTheme) composerImplJ.consume(ThemeDefaults.localTheme);
+            AppColors appTheme2 = (AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle);
             ComposeWidgets.text(strI, null, null, 10, 0L, 0L, appTheme2.textStyles.valueStyle, composerImplJ, 3072, 54);
             composerImplJ.endNode();
         } else {
@@ -530,8 +530,8 @@ public abstract class JsonItemsKt {
                 if ((i3 & 1024) != 0) {
                     barColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).colors.barColor;
                 }
-                iconColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).iconColors.navigation;
-                actionColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).iconColors.action;
+                iconColor = ((AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle)).iconColors.navigation();
+                actionColor = ((AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle)).iconColors.action();
                 height = 64.0f;
                 if (i13 != 0) {
                     modifier32 = modifierCompanion;
@@ -542,7 +542,7 @@ public abstract class JsonItemsKt {
             Modifier modifier3K = ChainAssetUtils.symmetricPadding(modifier3, 16.0f, 0.0f, 2);
             float f2 = BarDefaults.defaultHeight;
             long j3 = Color2.unspecified;
-            ThemeColors tokens = (ThemeColors) composerImplJ.consume(ColorTokens.localTextColors);
+            AppColors tokens = (AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle);
             BarColors itkVar = tokens.barColors;
             // The six default bar colors are built once for each ThemeColors and stored back on
             // it, so later calls reuse them.

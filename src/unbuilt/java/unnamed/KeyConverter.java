@@ -702,10 +702,10 @@ public abstract class KeyConverter {
             TokenLogo(amountSide, composerImpl, dirty & 0xe | 0x30);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             String missingText = JsonFields.resolveStringWithSize(20.0F, 2131951898, composerImpl, composerImpl, modifierCompanion);
-            LocalKey typographyKey = LocalContentColorKey.KEY;
+            LocalKey typographyKey = AppTheme.localTypography;
             TypeStyle body1 = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;
             LocalKey themeKey = ThemeDefaults.defaultStyle;
-            TextComponent.Text(missingText, null, ((AppTheme) composerImpl.consume(themeKey)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0,
+            TextComponent.Text(missingText, null, ((AppColors) composerImpl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0,
                     0, 131066);
             Spacers.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             VerticalAlignment verticalCenter = UiStyleHelper.VERTICAL_CENTER;
@@ -727,12 +727,12 @@ public abstract class KeyConverter {
             BinaryUtils.setValueIfChanged(composerImpl, materialize, UiStyleHelper.LEVEL_0);
             TypeStyle h3 = ((TypographyStyles) composerImpl.consume(typographyKey)).h3;
             // dirty >> 3 & 0xe passes amount's slot as the text call's first slot.
-            TextComponent.Text(amount, null, ((AppTheme) composerImpl.consume(themeKey)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h3, composerImpl,
+            TextComponent.Text(amount, null, ((AppColors) composerImpl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h3, composerImpl,
                     dirty >> 3 & 0xe, 0, 131066);
             if (fiatAmount != null) {
                 composerImpl.startReplaceGroup(-1981042747);
                 TypeStyle fiatStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).h3;
-                TextComponent.Text(fiatAmount, null, ((AppTheme) composerImpl.consume(themeKey)).textColors.tertiary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fiatStyle, composerImpl,
+                TextComponent.Text(fiatAmount, null, ((AppColors) composerImpl.consume(themeKey)).textColors.tertiary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fiatStyle, composerImpl,
                         dirty >> 6 & 0xe, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
@@ -767,7 +767,7 @@ public abstract class KeyConverter {
                 composerImpl.startReplaceGroup(-770438280);
                 ImageAsset placeholder = ComposeHelpers3.defaultCompose(2131231123, composerImpl, 0);
                 LocalKey themeKey = ThemeDefaults.defaultStyle;
-                ComposeWidgets.paddedBox(placeholder, null, 96.0F, 48.0F, Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).iconColors.primary, 0.12F), ((AppTheme) composerImpl.consume(themeKey)).iconColors.primary, composerImpl, 392, 2);
+                ComposeWidgets.paddedBox(placeholder, null, 96.0F, 48.0F, Color2.withAlpha(((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), 0.12F), ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 392, 2);
                 composerImpl.endReplaceGroup();
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
@@ -955,8 +955,8 @@ public abstract class KeyConverter {
         // With a single slot, 3 masks bit 0 and that slot's low bit.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier padded = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
-            TypeStyle body1 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).body1;
-            TextComponent.Text(message, padded, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, body1,
+            TypeStyle body1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
+            TextComponent.Text(message, padded, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary(), null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, body1,
                     composerImpl, dirty & 0xe | 0x30, 0, 130040);
         } else {
             composerImpl.skipToGroupEnd();
@@ -982,7 +982,7 @@ public abstract class KeyConverter {
             String hint = request.hint;
             if (request.emphasized && transactionType2 == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(2114397636);
-                ComposeWidgets.styledText(request.title, null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary, 0, null, composerImpl, 0, 26);
+                ComposeWidgets.styledText(request.title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, composerImpl, 0, 26);
                 composerImpl.endReplaceGroup();
             } else if (hint != null) {
                 composerImpl.startReplaceGroup(2114402099);
@@ -1023,7 +1023,7 @@ public abstract class KeyConverter {
             // Without its own color, the value uses the theme's primary text color.
             if (valueColor == null) {
                 composerImpl.startReplaceGroup(-1565093331);
-                color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary;
+                color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1565094757);
@@ -1072,8 +1072,8 @@ public abstract class KeyConverter {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeWidgets.plainText(JsonFields.resolveStringWithSize(16.0F, 2131951898, composerImpl, composerImpl, modifierCompanion), 0, 0L, 0L, composerImpl, 0, 30);
             Spacers.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
-            long color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary;
-            TypeStyle h3 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).h3;
+            long color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
+            TypeStyle h3 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h3;
             TextComponent.Text(amount, null, color, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, h3, composerImpl, dirty >> 3 & 0xe, 0,
                     130042);
         } else {

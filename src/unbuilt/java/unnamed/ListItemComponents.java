@@ -152,7 +152,7 @@ public abstract class ListItemComponents {
             StringConcat.updateCompositeKeyHash(columnCompositeKeyHash2, composerImpl, level3, composerImpl);
             ComposerKt.updateComposerState(composerImpl, columnFillModifier2, level0);
 
-            ProvidableCompositionLocal compositionLocalKey = LocalContentColorKey.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal compositionLocalKey = AppTheme.localTypography;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(compositionLocalKey)).label1;
 
             int shiftedDirty = dirty << 15;
@@ -227,8 +227,8 @@ public abstract class ListItemComponents {
         // reduces to whether bit 0 is set.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            long shimmerBase = ((AppTheme) composerImpl.consume(themeKey)).background.muted;
-            long shimmerHighlight = ((AppTheme) composerImpl.consume(themeKey)).background.highlight;
+            long shimmerBase = ((AppColors) composerImpl.consume(themeKey)).backgroundColors.muted();
+            long shimmerHighlight = ((AppColors) composerImpl.consume(themeKey)).backgroundColors.highlight();
 
             // When composing, the companion replaces the caller's modifier. resultModifier is what
             // the restart lambda reuses, so it holds the companion here and the caller's modifier
@@ -629,7 +629,7 @@ public abstract class ListItemComponents {
                     horizontalPadding = 16.0F;
                 }
                 if ((changed3 & 0x20000) != 0) {
-                    alignment = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.primary;
+                    alignment = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
                     dirty2 &= 0xfe3fffff;
                 }
                 if ((changed3 & 0x40000) != 0) {
@@ -1232,7 +1232,7 @@ public abstract class ListItemComponents {
                     horizontalPadding = 16.0F;
                 }
                 if ((changed3 & 0x20000) != 0) {
-                    sizeSum2 = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.primary;
+                    sizeSum2 = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
                     dirty2 &= 0xfe3fffff;
                 }
                 ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
@@ -1380,7 +1380,7 @@ public abstract class ListItemComponents {
                 if (selectedDefault != 0) {
                     unselectedColor = false;
                 }
-                onIconColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).icon.secondary;
+                onIconColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary();
             }
 
             composerImpl.endDefaults();
@@ -1460,7 +1460,7 @@ public abstract class ListItemComponents {
                 int colorDefault = changed1 & 4;
                 Modifier.Companion companion = Modifier.Companion;
                 if (colorDefault != 0) {
-                    color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).text.secondary;
+                    color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                     dirtyModifier &= ~0x380;
                 }
                 boundModifier = companion;
@@ -1528,7 +1528,7 @@ public abstract class ListItemComponents {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;
                 }
-                color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).text.primary;
+                color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                 forwardedDirty = dirty & ~0x380;
                 if (enabledDefault != 0) {
                     enabled = false;
@@ -1537,7 +1537,7 @@ public abstract class ListItemComponents {
 
             composerImpl.endDefaults();
 
-            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL_TYPOGRAPHY)).h3;
+            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h3;
 
             if (!enabled) {
                 composerImpl.startReplaceGroup(1176602531);
@@ -1714,7 +1714,7 @@ public abstract class ListItemComponents {
 
             Painter intentActionPainter = ComposeHelpers3.defaultCompose(2131231135, composerImpl, 0);
 
-            long intentActionColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).icon.secondary;
+            long intentActionColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary();
 
             Object intentActionListGet = composerImpl.rememberedValue();
 
@@ -1870,7 +1870,7 @@ public abstract class ListItemComponents {
                 Modifier avatarModifier = ViewUtils3.background(
                         SizeModifiers.size(ChainAssetUtils.paddingEdges(Modifier.Companion, 20.0F * index, 0.0F, 0.0F, 0.0F, 14),
                                 24.0F),
-                        ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.tertiary, RoundedCornerShapes.DEFAULT_CORNERS);
+                        ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.tertiary(), RoundedCornerShapes.DEFAULT_CORNERS);
                 MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
                 int itemHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap itemContext = composerImpl.getCurrentCompositionLocalMap();

@@ -699,11 +699,11 @@ object MarketFieldUtils {
             // Separate groups per branch keep the group structure stable as focus toggles.
             if (isFocused.value) {
                 composerImpl.startReplaceGroup(-2027396546)
-                borderColor = AppTheme.colors(composerImpl).accent.main
+                borderColor = AppTheme.colors(composerImpl).accentColors.main
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-2027392447)
-                borderColor = AppTheme.colors(composerImpl).surface.container
+                borderColor = AppTheme.colors(composerImpl).surfaceColors.container
                 composerImpl.endReplaceGroup()
             }
             val styledModifier = BackgroundModifiers.background(
@@ -711,7 +711,7 @@ object MarketFieldUtils {
                     BorderModifiers.border(fieldModifier, 1.5f, borderColor, AppTheme.shapes(composerImpl).medium),
                     AppTheme.shapes(composerImpl).medium
                 ),
-                AppTheme.colors(composerImpl).surface.container,
+                AppTheme.colors(composerImpl).surfaceColors.container,
                 RectangleShapes.Rectangle
             )
 
@@ -737,7 +737,7 @@ object MarketFieldUtils {
                 VectorPainters.rememberVectorPainter(AppIcons.fieldIcon.value, composerImpl),
                 null,
                 iconModifier,
-                AppTheme.colors(composerImpl).content.secondary,
+                AppTheme.colors(composerImpl).contentColors.secondary,
                 composerImpl,
                 440,
                 0

@@ -67,12 +67,12 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
             Modifier boxModifier = SizeModifiers.fixedHeight(base, 56.0F);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            ColorKt.Box(ViewUtils3.withColor(boxModifier, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, RoundedCornerShapes.DEFAULT_CORNERS), impl, 0);
+            ColorKt.Box(ViewUtils3.withColor(boxModifier, ((AppColors) impl.consume(themeKey)).textColors.primary(), RoundedCornerShapes.DEFAULT_CORNERS), impl, 0);
             NullableSerializer.Spacer(impl, SizeModifiers.height(base, 8.0F));
-            ProvidableCompositionLocal contentColorKey = LocalContentColorKey.KEY;
-            TextKt.Text("TICKER", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, ((AppTheme) impl.consume(themeKey)).colors.textSecondary, impl, 24582, 12);
+            ProvidableCompositionLocal contentColorKey = AppTheme.localTypography;
+            TextKt.Text("TICKER", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppColors) impl.consume(themeKey)).textColors.primary(), ((AppColors) impl.consume(themeKey)).textColors.secondary(), impl, 24582, 12);
             NullableSerializer.Spacer(impl, SizeModifiers.height(base, 1.0F));
-            TextKt.Text("+0.00%", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, ((AppTheme) impl.consume(themeKey)).colors.textSecondary, impl, 24582, 12);
+            TextKt.Text("+0.00%", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppColors) impl.consume(themeKey)).textColors.primary(), ((AppColors) impl.consume(themeKey)).textColors.secondary(), impl, 24582, 12);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -135,7 +135,7 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, columnLocalMap, contextKey);
             StringConcat.setHash(hashColumn, impl, hashKey, impl);
             BinaryUtils.setValueIfChanged(impl, columnContent, modifierKey);
-            ProvidableCompositionLocal contentColorKey = LocalContentColorKey.KEY;
+            ProvidableCompositionLocal contentColorKey = AppTheme.localTypography;
             TextKt.Text("Top Movers", ((TypographyStyles) impl.consume(contentColorKey)).label1, null, 0.0F, 12.0F, 0L, 0L, impl, 24582, 108);
             // Each branch opens a replaceable group with its own key. Toggling showAll then swaps
             // groups rather than misreading slots. The empty else group keeps the nesting
@@ -151,7 +151,7 @@ public abstract class MarketMoversKt {
             // Closes the header row node opened before the title.
             impl.endNode();
             ColorValue2 iconSize = IconSizes.size16;
-            Modifier iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).colors.surface, iconSize), 8.0F);
+            Modifier iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), iconSize), 8.0F);
             LazyItemState iconState = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hashIcon = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap iconLocalMap = impl.getCurrentCompositionLocalMap();

@@ -294,7 +294,7 @@ fun renderSectionHeader(
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
-                .background(AppTheme.colors.background.card, AppShapes.large)
+                .background(AppTheme.colors.backgroundColors.card, AppShapes.large)
                 .padding(8.dp)
         ) {
             content()
@@ -426,7 +426,7 @@ fun renderAssetItem(
             Text(
                 text = details.symbol,
                 modifier = Modifier.weight(1f, fill = false),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textColors.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium
@@ -483,7 +483,7 @@ fun renderFavoritesSection(
         ) {
             Text(
                 text = stringResource(id = R.string.wallets_label),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textColors.primary,
                 maxLines = 1,
                 style = MaterialTheme.typography.headlineSmall
             )
@@ -510,14 +510,14 @@ fun renderFavoritesSection(
                 if (state.value) {
                     Text(
                         text = stringResource(id = R.string.action_remove),
-                        color = AppTheme.colors.text.accent,
+                        color = AppTheme.colors.textColors.accent,
                         style = MaterialTheme.typography.bodyLarge
                     )
                 } else {
                     AppIcon(
                         painter = painterResource(2131231134),
                         modifier = Modifier.padding(end = 8.dp),
-                        tint = AppTheme.colors.icon.secondary
+                        tint = AppTheme.colors.iconColors.secondary
                     )
                 }
             }
@@ -577,7 +577,7 @@ fun renderFavoriteCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(AppShapes.medium)
-                    .background(AppTheme.colors.background.card)
+                    .background(AppTheme.colors.backgroundColors.card)
             ) {
                 renderAssetItem(
                     padding = remember { PaddingValues(horizontal = 8.dp, vertical = 16.dp) },
@@ -594,13 +594,13 @@ fun renderFavoriteCard(
                         .offset(x = 4.dp, y = (-4).dp)
                         .size(24.dp)
                         .clip(CircleShape)
-                        .background(AppTheme.colors.background.badge)
+                        .background(AppTheme.colors.backgroundColors.badge)
                         .clickable { state.value = true },
                     contentAlignment = Alignment.Center
                 ) {
                     AppIcon(
                         painter = painterResource(2131231109),
-                        tint = AppTheme.colors.icon.secondary
+                        tint = AppTheme.colors.iconColors.secondary
                     )
                 }
             }

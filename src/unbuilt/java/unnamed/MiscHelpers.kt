@@ -352,11 +352,11 @@ object MiscHelpers {
                     onBack = null
                 }
                 if (defaults and 0x100 != 0) {
-                    containerColor = (impl.consume(AppColorLocals.colors) as AppColors).backgrounds.panel
+                    containerColor = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content
                     dirty = dirty and 0x0e000000.inv()
                 }
                 if (defaults and 0x200 != 0) {
-                    contentColor = (impl.consume(AppColorLocals.colors) as AppColors).contents.primary
+                    contentColor = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).contentColors.primary
                     dirty = dirty and 0x70000000.inv()
                 }
                 if (maxHeightDefault != 0) {

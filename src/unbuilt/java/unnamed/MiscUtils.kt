@@ -288,11 +288,11 @@ fun showBanner(
     "\u00b7".Text()
     if (isBacked) {
         errorType.Text(
-            color = LocalThemeTokens.current.colors.accent,
+            color = ThemeDefaults.defaultStyle.current.accentColors.primary,
         )
         ImageLayouts3(
             resolveDrawableResource(2131231308),
-            colorAlignment = LocalThemeTokens.current.colors.accent,
+            colorAlignment = ThemeDefaults.defaultStyle.current.accentColors.primary,
         )
     } else {
         errorType.Text(

@@ -146,8 +146,8 @@ public final class MultiLambda3 implements Function2 {
                     BinaryUtils.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
                     BinaryUtils.setUnitValue(composer);
                     BinaryUtils.setValueIfChanged(composer, modifier, ComposeKeys.LEVEL_0);
-                    long j = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
-                    qek textStyle = ((TypographyStyles) composer.consume(LocalContentColorKey.typography)).h3;
+                    long j = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
+                    qek textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).h3;
                     // The title is always written; only the second text below depends on the body.
                     TextComponent.text(this.title, null, j, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
                     String str2 = this.body;
@@ -163,7 +163,7 @@ public final class MultiLambda3 implements Function2 {
                         composer.startReplaceGroup(-201234209);
                         // The body text uses the secondary text colour and a copy of body2 with
                         // one field replaced.
-                        TextComponent.text(str2, null, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, qek.a(((TypographyStyles) composer.consume(LocalContentColorKey.typography)).body2, 0L, 0L, n87.s, null, 0L, 0L, null, null, 0, 16777211), composer, 0, 24960, 110586);
+                        TextComponent.text(str2, null, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, qek.a(((TypographyStyles) composer.consume(AppTheme.localTypography)).body2, 0L, 0L, n87.s, null, 0L, 0L, null, null, 0, 16777211), composer, 0, 24960, 110586);
                         composer.endReplaceGroup();
                     }
                     // This closing call with true matches the node set up above, whichever branch

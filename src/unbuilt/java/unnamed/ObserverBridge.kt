@@ -115,7 +115,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
             // The body is skipped only when the flags show no change (flags and 3 == 2) and the
             // composer allows skipping.
             if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
-                val theme = impl.consume(ThemeLocals.localTheme) as AppTheme
+                val theme = impl.consume(ThemeDefaults.defaultStyle) as AppColors
                 val title = row.title
                 val text = if (!row.hideSubtitle) row.subtitle else null
                 val showSpinner = row.state == ResultState.Pending
@@ -167,7 +167,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                     val padded = PaddingModifiers.inset(
                         BackgroundModifiers.fill(
                             SizeModifiers.constrain(base, SizeSpecs.standard),
-                            theme.colors.background,
+                            theme.backgroundColors.primary,
                             BasicShapes.rectangle
                         ),
                         8.0f

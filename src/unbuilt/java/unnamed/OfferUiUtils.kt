@@ -71,7 +71,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
                 hyi.e(alo.m(hyi.d(modifier, 1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8), 136.0f),
                 AppTheme.shapes(impl).large
             ),
-            AppTheme.colors(impl).surface.card,
+            AppTheme.colors(impl).surfaceColors.card,
             wso.a
         )
         val top = uw8.X
@@ -128,19 +128,19 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val iconRes = IconResources.forKey(card.iconKey)
         // The literal is used when IconResources.forKey has no entry for iconKey. drawListItem
         // falls back to the same resource for stages other than Offer.
-        IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors(impl).accent.primary, null,
+        IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors(impl).accentColors.primary, null,
             impl, 392, 50)
         oco.e(impl, hyi.n(modifier, 6.0f))
         // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
         // otherwise map "i" to a dotted capital.
         val title = card.title.uppercase(Locale.ROOT)
-        val overline = AppTheme.typography(impl).overline
-        odk.b(title, null, AppTheme.colors(impl).accent.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        val overline = AppTheme.typography(impl).body4Caps
+        odk.b(title, null, AppTheme.colors(impl).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             overline, impl, 0, 0, 131066)
         m94.y(impl, true, modifier, 4.0f, impl)
         val description = card.description
-        val body = AppTheme.typography(impl).body
-        odk.b(description, null, AppTheme.colors(impl).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
+        val body = AppTheme.typography(impl).body1
+        odk.b(description, null, AppTheme.colors(impl).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
             null, body, impl, 0, 24576, 114682)
         val subtitle = card.subtitle
         // Both branches end with r(false), so the call sequence stays the same length with or
@@ -150,8 +150,8 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
             impl.endReplaceGroup()
         } else {
             kq7.n(4.0f, -1029260778, impl, impl, modifier)
-            val caption = AppTheme.typography(impl).caption
-            odk.b(subtitle, null, AppTheme.colors(impl).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
+            val caption = AppTheme.typography(impl).body4Caps
+            odk.b(subtitle, null, AppTheme.colors(impl).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
                 0, null, caption, impl, 0, 24576, 114682)
             impl.endReplaceGroup()
         }
@@ -254,13 +254,13 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         g0p.f(impl)
         g0p.j(impl, materialized, uw8.v3)
         val clockIcon = fqa.e(2131231105, impl, 0)
-        val localColors = ThemeDefaults.localColors
-        IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as ThemeColors).accent.primary, null, impl, 392, 50)
+        val localColors = ThemeDefaults.defaultStyle
+        IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
         oco.e(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953245, arrayOf<Any?>(timeText), impl)
         val style = qek.a((impl.consume(TypographyDefaults.localTypography) as AppTypography).caption, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
-        odk.b(label, null, (impl.consume(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
+        odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
         impl.endNode()
     } else {
@@ -398,7 +398,7 @@ fun drawSectionTitle(text: String, composer: Composer, changed: Int) {
     val dirty = changed or (if (impl.changed(text)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val style = (impl.consume(TypographyDefaults.localTypography) as AppTypography).body
-        val color = (impl.consume(ThemeDefaults.localColors) as ThemeColors).text.primary
+        val color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
         // dirty and 0xe forwards text's own bits to odk.b's first slot.
         odk.b(text, alo.l(b9b.b, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             null, style, impl, dirty and 0xe, 0, 131064)
@@ -479,9 +479,9 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             impl.startReplaceGroup(-933818293)
             val centerVertically = uw8.Y
             val clipped = mso.e(modifier, weh.a)
-            val badgeColors = ThemeDefaults.localColors
+            val badgeColors = ThemeDefaults.defaultStyle
             val badgeModifier = alo.j(
-                r4k.d(clipped, jk3.b((impl.consume(badgeColors) as ThemeColors).accent.primary, 0.12f), wso.a), 12.0f, 6.0f
+                r4k.d(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), wso.a), 12.0f, 6.0f
             )
             val rowPolicy = mfh.a(i5d.a, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
@@ -508,11 +508,11 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
                 icon = if (stage == offer && raffle.joinState == JoinState.Joined) 2131231095
                 else if (stage == offer) 2131231161 else 2131231317
             }
-            IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as ThemeColors).accent.primary, null,
+            IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
                 impl, 392, 50)
             oco.e(impl, hyi.n(modifier, 4.0f))
             val labelStyle = (impl.consume(TypographyDefaults.localTypography) as AppTypography).label
-            odk.b(badge, null, (impl.consume(badgeColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L,
+            odk.b(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
             m94.y(impl, true, modifier, 12.0f, impl)
             impl.endReplaceGroup()
@@ -520,14 +520,14 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val title = raffle.title
         val localTypography = TypographyDefaults.localTypography
         val titleStyle = (impl.consume(localTypography) as AppTypography).title
-        val localColors = ThemeDefaults.localColors
-        val titleColor = (impl.consume(localColors) as ThemeColors).text.primary
+        val localColors = ThemeDefaults.defaultStyle
+        val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
         odk.b(title, alo.k(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
         oco.e(impl, hyi.e(modifier, 4.0f))
         val description = raffle.description
         val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
-        val descriptionColor = (impl.consume(localColors) as ThemeColors).text.secondary
+        val descriptionColor = (impl.consume(localColors) as AppColors).textColors.secondary
         odk.b(description, alo.k(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, aak(3), 0L, 0,
             false, 0, 0, null, descriptionStyle, impl, 48, 0, 130040)
         impl.endNode()
@@ -580,7 +580,7 @@ fun drawPaymentRow(
         (if (impl.changedInstance(onClick)) 16384 else 8192)
     if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val enabled = item.isEnabled
-        val highlight = (impl.consume(ThemeDefaults.localColors) as ThemeColors).surface.highlight
+        val highlight = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).surfaceColors.highlight
         AppCard.draw(null, null, 0L, cardStyle, null, null, fk5(60.0f),
             nuo.f(-914786174, PaymentRowContent(item, enabled, selected, onClick, onToggle, cardStyle, highlight), impl),
             impl, (dirty shl 6) and 0x1c00 or 0xd80000, 55)
@@ -726,8 +726,8 @@ fun drawDetailScreen(
         iwo.a(listModifier, listState, listPadding, null, null, null, false, null,
             listContent as Function1<Any?, Unit>, impl, 0, 504)
         val closeIcon = fqa.e(2131231108, impl, 0)
-        val localColors = ThemeDefaults.localColors
-        val closeTint = (impl.consume(localColors) as ThemeColors).icon.secondary
+        val localColors = ThemeDefaults.defaultStyle
+        val closeTint = (impl.consume(localColors) as AppColors).iconColors.secondary
         val topEnd = uw8.i
         val boxScope = l52.a
         val closeModifier = alo.i(boxScope.a(modifier, topEnd), 16.0f)
@@ -736,7 +736,7 @@ fun drawDetailScreen(
         // onClose.
         IconWidgets.iconButton(closeIcon, onClose, closeTint, closeModifier, 0.0f, 0L, null, impl,
             8 or (shifted and 0x70), 112)
-        val background = (impl.consume(localColors) as ThemeColors).surface.background
+        val background = (impl.consume(localColors) as AppColors).backgroundColors.primary
         // The gradient end: 72 passed through h0 of the current fs3.h value.
         val gradientHeight = (impl.consume(fs3.h) as l55).h0(72.0f)
         val actionButton = raffle.actionButton
@@ -912,14 +912,14 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         g0p.f(impl)
         g0p.j(impl, materialized, uw8.v3)
         val calendarIcon = fqa.e(2131231105, impl, 0)
-        val localColors = ThemeDefaults.localColors
-        IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as ThemeColors).accent.primary, null, impl, 392,
+        val localColors = ThemeDefaults.defaultStyle
+        IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392,
             50)
         oco.e(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953270,
             arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
         val style = (impl.consume(TypographyDefaults.localTypography) as AppTypography).caption
-        odk.b(label, null, (impl.consume(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
+        odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
         impl.endNode()
     } else {

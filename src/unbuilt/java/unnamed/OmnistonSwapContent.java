@@ -291,7 +291,7 @@ public final class OmnistonSwapContent implements Function3 {
                                 0.0f, 2),
                         0.0f, 8.0f,
                         0.0f, 0.0f, 13);
-                TextStyle labelStyle = ((TypographyStyles) composer.consume(LocalContentColorKey.KEY)).body2;
+                TextStyle labelStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
                 TextComponent.render(
                         label,
                         labelModifier,

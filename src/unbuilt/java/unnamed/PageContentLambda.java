@@ -210,7 +210,7 @@ public final class PageContentLambda implements Function3 {
                     }
                     Modifier clickableModifier = ClickableModifiers.clickable(iconModifier, false, (Function1) onPointer);
                     Painter painter = IconKt.loadPainter(2131231108, composerImpl, 0);
-                    long tint = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).palette.tint;
+                    long tint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary();
                     String description = UtilHelpers.stringResource(composerImpl, 2131951857);
                     boolean guardChanged = composerImpl.changedInstance(launchGuard);
                     Object onAction = composerImpl.rememberedValue();

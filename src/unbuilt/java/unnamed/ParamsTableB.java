@@ -158,7 +158,7 @@ public final class ParamsTableB implements Function2 {
                 // Same body as case 10: an icon at size 16 tinted with the quaternary accent color
                 // taken from the current theme.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231292, composerImpl, 0), null, 16.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).accentPalette.quaternary, null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231292, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.quaternary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ParamsTableB implements Function2 {
                 // Loads the icon through loadImageResource rather than defaultCompose and tints it
                 // with the secondary icon color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231307, composerImpl, 0), null, 0.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconPalette.secondary, null, composerImpl, 8, 54);
+                    IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231307, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -215,7 +215,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 6.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231292, composerImpl, 0), null, 16.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).accentPalette.quaternary, null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231292, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.quaternary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class ParamsTableB implements Function2 {
                 // Renders a size 20 icon tinted with the primary icon color; case 14 differs only
                 // in the resource.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231265, composerImpl, 0), null, 20.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconPalette.primary, null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231265, composerImpl, 0), null, 20.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same as case 13 except for the icon resource.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231111, composerImpl, 0), null, 20.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconPalette.primary, null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231111, composerImpl, 0), null, 20.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -286,7 +286,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders an image with a text label, tinted with the primary icon color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    ImageSlot.labeled(ComposableUtils.loadImageResource(2131231293, composerImpl, 0), UtilHelpers.stringResource(composerImpl, 2131953398), null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconPalette.primary, composerImpl, 8, 4);
+                    ImageSlot.labeled(ComposableUtils.loadImageResource(2131231293, composerImpl, 0), UtilHelpers.stringResource(composerImpl, 2131953398), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl, 8, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -315,7 +315,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders a size 16 icon tinted with the primary status color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231126, composerImpl, 0), null, 16.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).statusPalette.primary, null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231126, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.primary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -329,7 +329,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders a size 16 icon tinted with the tertiary icon color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231101, composerImpl, 0), null, 16.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconPalette.tertiary, null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231101, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -343,7 +343,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 20: an icon with the secondary icon tint and default size.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231346, composerImpl, 0), null, 0.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconPalette.secondary, null, composerImpl, 8, 54);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231346, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -357,7 +357,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 19.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231346, composerImpl, 0), null, 0.0F, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconPalette.secondary, null, composerImpl, 8, 54);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231346, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -441,7 +441,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 28: secondary-colored text from a string resource.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131953303), null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textPalette.secondary, 0, null, composerImpl, 0, 26);
+                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131953303), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, composerImpl, 0, 26);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -455,7 +455,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same layout as case 26, but with a different string resource.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131953304), null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textPalette.secondary, 0, null, composerImpl, 0, 26);
+                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131953304), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, composerImpl, 0, 26);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -469,7 +469,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 26.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131953303), null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textPalette.secondary, 0, null, composerImpl, 0, 26);
+                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131953303), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, composerImpl, 0, 26);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -483,7 +483,7 @@ public final class ParamsTableB implements Function2 {
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131952529), null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textPalette.secondary, 0, null, composerImpl, 0, 26);
+                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, 2131952529), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, composerImpl, 0, 26);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -104,9 +104,9 @@ fun MarketDetails(
             ) {
                 Text(
                     text = coin.symbol,
-                    color = AppTheme.colors.text.primary,
+                    color = AppTheme.colors.textColors.primary,
                     maxLines = 1,
-                    style = AppTheme.typography.titleSmall,
+                    style = AppTheme.typography.label2,
                 )
                 // The leverage tag appears only for a positive maxLeverage, so zero hides it.
                 if (coin.maxLeverage > 0) {
@@ -120,19 +120,19 @@ fun MarketDetails(
             if (volume != null) {
                 Text(
                     text = stringResource(2131953200, formatCompactAmount(quote, volume)),
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.textColors.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.typography.bodySmall,
+                    style = AppTheme.typography.body3,
                 )
             } else {
                 coin.name?.let { name ->
                     Text(
                         text = name,
-                        color = AppTheme.colors.text.secondary,
+                        color = AppTheme.colors.textColors.secondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTheme.typography.bodySmall,
+                        style = AppTheme.typography.body3,
                     )
                 }
             }
@@ -144,16 +144,16 @@ fun MarketDetails(
             val price = coin.price
             Text(
                 text = if (price != null) formatPrice(quote, price) else "—",
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textColors.primary,
                 maxLines = 1,
-                style = AppTheme.typography.titleSmall,
+                style = AppTheme.typography.label2,
             )
             val change = coin.change
             Text(
                 text = if (change != null) formatPercentChange(change) else "—",
                 color = signColor(change),
                 maxLines = 1,
-                style = AppTheme.typography.bodySmall,
+                style = AppTheme.typography.body3,
             )
         }
     }
@@ -178,7 +178,7 @@ fun LabeledValue(
                 Box(
                     Modifier
                         .size(labelSize.dp)
-                        .background(AppTheme.colors.background.placeholder, CircleShape)
+                        .background(AppTheme.colors.backgroundColors.placeholder, CircleShape)
                 )
             } else {
                 UppercaseLabel(
@@ -228,7 +228,7 @@ fun ModeSelector(
             .height(64.dp + bottomInset)
             .background(
                 Brush.verticalGradient(
-                    listOf(Color.Transparent, AppTheme.colors.background.primary)
+                    listOf(Color.Transparent, AppTheme.colors.backgroundColors.primary)
                 )
             )
             .padding(bottom = bottomInset),
@@ -406,13 +406,13 @@ fun UppercaseLabel(
     Box(
         modifier = modifier
             .size(size.dp)
-            .background(AppTheme.colors.background.placeholder, CircleShape),
+            .background(AppTheme.colors.backgroundColors.placeholder, CircleShape),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = text.take(1).uppercase(),
-            color = AppTheme.colors.text.secondary,
-            style = AppTheme.typography.labelLarge,
+            color = AppTheme.colors.textColors.secondary,
+            style = AppTheme.typography.label1,
         )
     }
 }
@@ -422,12 +422,12 @@ fun DirectionLabel(side: ValueWidth) {
     if (side == ValueWidth.LONG) {
         Tag(
             stringResource(2131953017),
-            color = TagColor(AppTheme.colors.status.positive),
+            color = TagColor(AppTheme.colors.statusColors.positive),
         )
     } else {
         Tag(
             stringResource(2131953183),
-            color = TagColor(AppTheme.colors.status.negative),
+            color = TagColor(AppTheme.colors.statusColors.negative),
         )
     }
 }
@@ -459,7 +459,7 @@ fun SegmentedTabs(
 @Composable
 fun signColor(value: BigDecimal?): Color =
     when (value?.signum()) {
-        1 -> AppTheme.colors.status.positive
-        -1 -> AppTheme.colors.status.negative
-        else -> AppTheme.colors.text.secondary
+        1 -> AppTheme.colors.statusColors.positive
+        -1 -> AppTheme.colors.statusColors.negative
+        else -> AppTheme.colors.textColors.secondary
     }

@@ -112,7 +112,7 @@ public abstract class PlanSections {
             // Width, clip and card background come before the caller's modifier. A caller's
             // padding therefore lands inside the card rather than around it.
             Modifier boxModifier = Backgrounds.background(Clips.clip(SizeModifiers.fillMaxWidth(base, 1.0F), resolvedShape),
-                    ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card, Rectangles.SHAPE).then(modifier);
+                    ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card(), Rectangles.SHAPE).then(modifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public abstract class PlanSections {
         // only case that skips the body.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
-                    ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.base, Rectangles.SHAPE);
+                    ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), Rectangles.SHAPE);
             // touches the insets registry so it is initialized before the holder is read
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
             Modifier padded = InsetModifiers.windowInsetsPadding(background, InsetsHolders.current(composerImpl).systemBars);
@@ -593,7 +593,7 @@ public abstract class PlanSections {
             String title = (String) texts.getFirst();
             String message = (String) texts.getSecond();
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
-            long lineColor = ((AppTheme) composerImpl.consume(colorsLocal)).backgroundColors.muted;
+            long lineColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.muted();
             BaseModifier base = BaseModifier.INSTANCE;
             // This fixed 76 height is what the Divider bars and the bottom line below are measured
             // against.
@@ -676,30 +676,30 @@ public abstract class PlanSections {
             NodeUpdates.set(composerImpl, textLocals, setLocals);
             NodeKeys.applyKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdates.set(composerImpl, textMaterialized, setModifier);
-            CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
-            TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body;
+            CompositionLocal typographyLocal = AppTheme.localTypography;
+            TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
             OperationStatus waiting = OperationStatus.Waiting;
             long titleColor;
             // A step in Waiting gets the dimmer title color, and below the dimmer message color.
             if (status == waiting) {
                 composerImpl.startReplaceGroup(904316912);
-                titleColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.secondary;
+                titleColor = ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(904402162);
-                titleColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.primary;
+                titleColor = ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary();
                 composerImpl.endReplaceGroup();
             }
             TextComponent.text(title, null, titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
-            TextStyle messageStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).caption;
+            TextStyle messageStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body4Caps;
             long messageColor;
             if (status == waiting) {
                 composerImpl.startReplaceGroup(904689873);
-                messageColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.tertiary;
+                messageColor = ((AppColors) composerImpl.consume(colorsLocal)).textColors.tertiary();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(904774224);
-                messageColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.secondary;
+                messageColor = ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary();
                 composerImpl.endReplaceGroup();
             }
             TextComponent.text(message, null, messageColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 131066);
@@ -820,21 +820,21 @@ public abstract class PlanSections {
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
             NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
-            CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
-            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).caption;
+            CompositionLocal typographyLocal = AppTheme.localTypography;
+            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body4Caps;
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             // flags & 0xe forwards label's slot as the text's first-parameter slot.
-            TextComponent.text(label, null, ((AppTheme) composerImpl.consume(colorsLocal)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComponent.text(label, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, flags & 0xe, 0, 131066);
-            TextStyle valueStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).caption;
+            TextStyle valueStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body4Caps;
             long valueColor;
             if (highlighted) {
                 composerImpl.startReplaceGroup(899536931);
-                valueColor = ((AppTheme) composerImpl.consume(colorsLocal)).statusColors.success;
+                valueColor = ((AppColors) composerImpl.consume(colorsLocal)).statusColors.success();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(899604387);
-                valueColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.primary;
+                valueColor = ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary();
                 composerImpl.endReplaceGroup();
             }
             // flags >> 3 & 0xe moves value's slot from bits 4–6 down to bits 1–3. Weight 1 lets

@@ -89,7 +89,7 @@ public abstract class PositionComposables {
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
-            TextStyle style = ((TypographyStyles) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label1;
+            TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).label1;
             long color;
             // Both branches open and close their own replace group, so switching enabled does not
             // shift the slots of later calls.
@@ -149,12 +149,12 @@ public abstract class PositionComposables {
             if (triggerType == TriggerType.TAKE_PROFIT) {
                 impl.startReplaceGroup(893738282);
                 AmountDrawer.UppercaseText(AppEnums.stringResource(impl, 2131953192), null,
-                        new ColorSpec(((AppTheme) impl.consume(ThemeLocals.LOCAL_THEME)).actionColors.takeProfit), impl, 0, 2);
+                        new ColorSpec(((AppColors) impl.consume(ThemeDefaults.defaultStyle)).actionColors.takeProfit()), impl, 0, 2);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(893900846);
                 AmountDrawer.UppercaseText(AppEnums.stringResource(impl, 2131953190), null,
-                        new ColorSpec(((AppTheme) impl.consume(ThemeLocals.LOCAL_THEME)).actionColors.stopLoss), impl, 0, 2);
+                        new ColorSpec(((AppColors) impl.consume(ThemeDefaults.defaultStyle)).actionColors.stopLoss()), impl, 0, 2);
                 impl.endReplaceGroup();
             }
         } else {
@@ -705,17 +705,17 @@ public abstract class PositionComposables {
             NodeKeyHelpers.setCompositeKeyHash(columnKeyHash, impl, setKeyHash, impl);
             BinaryUtils.setValueIfChanged(impl, columnMaterialized, setModifier);
             String equity = card.equityFormat;
-            ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle h2 = ((TypographyStyles) impl.consume(typographyKey)).h2;
-            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
-            TextComponent.render(equity, null, ((AppTheme) impl.consume(themeKey)).colors.primary, null, 0L, null, null, 0L, null, 0L,
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
+            TextComponent.render(equity, null, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, h2, impl, 0, 0, 131066);
             // While pending, a fixed label replaces the PnL and ROI row.
             if (pending) {
                 impl.startReplaceGroup(1034275962);
                 String pendingLabel = AppEnums.stringResource(impl, 2131953058);
                 TextStyle body2 = ((TypographyStyles) impl.consume(typographyKey)).body2;
-                TextComponent.render(pendingLabel, null, ((AppTheme) impl.consume(themeKey)).colors.secondary, null, 0L, null, null, 0L,
+                TextComponent.render(pendingLabel, null, ((AppColors) impl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, body2, impl, 0, 0, 131066);
                 impl.endReplaceGroup();
             } else {
@@ -964,7 +964,7 @@ public abstract class PositionComposables {
                 // Each defaults bit replaces one argument. 8 sets the theme secondary color, 0x40
                 // sets maxLines to 1, 0x100 sets no icon and 0x200 sets no leading content.
                 if ((defaults & 8) != 0) {
-                    textColor = ((AppTheme) impl.consume(ThemeLocals.LOCAL_THEME)).colors.secondary;
+                    textColor = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                     dirtyAll &= ~0x1c00;
                 }
                 if (maxLinesDefault != 0) {

@@ -54,7 +54,7 @@ fun PositionHeader(tx: TransactionItemData, token: String?, pnl: Boolean) {
         // Primary line: P&L or swap amount, falling back to the transaction title
         val actionText =
             tx.pnlLabel(pnl) ?: ErrorUiHelper.subtitle(tx) ?: stringResource(ErrorUiHelper.titleRes(tx))
-        Text(actionText, textAlign = TextAlign.Center, style = LocalContentColorKey.current.headline)
+        Text(actionText, textAlign = TextAlign.Center, style = AppTheme.localTypography.current.h3)
         Spacer(Modifier.height(4.dp))
 
         // Secondary line: status and time
@@ -74,9 +74,9 @@ fun PositionHeader(tx: TransactionItemData, token: String?, pnl: Boolean) {
             }
         Text(
             stringResource(R.string.status_separator, statusText, formatDateTime(tx.createdAt)),
-            color = LocalAppColors.current.text.secondary,
+            color = ThemeDefaults.defaultStyle.current.textColors.secondary,
             textAlign = TextAlign.Center,
-            style = LocalContentColorKey.current.caption,
+            style = AppTheme.localTypography.current.body4Caps,
         )
 
         // Leverage and direction labels

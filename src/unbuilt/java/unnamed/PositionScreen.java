@@ -278,13 +278,13 @@ public abstract class PositionScreen {
                 Spacers.spacer(composer, Sizes.width(base, 8.0F));
                 formatArgs[0] = leverageValue;
                 CompositionKey colorsKey;
-                Badges.badge(Strings.format(2131952984, formatArgs, composer), null, new BadgeColors(((ThemeColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).text.secondary, ((ThemeColors) composer.consume(colorsKey)).background.tint), composer,
+                Badges.badge(Strings.format(2131952984, formatArgs, composer), null, new BadgeColors(((AppColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).textColors.secondary(), ((AppColors) composer.consume(colorsKey)).backgroundColors.tint()), composer,
                         0, 2);
                 composer.endGroup(false);
             }
             Spacers.spacer(composer, Sizes.width(base, 6.0F));
             CompositionKey colorsKey;
-            Badges.badge(TextCasing.capitalize(sideText), null, new BadgeColors(((ThemeColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).text.secondary, ((ThemeColors) composer.consume(colorsKey)).background.tint), composer, 0, 2);
+            Badges.badge(TextCasing.capitalize(sideText), null, new BadgeColors(((AppColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).textColors.secondary(), ((AppColors) composer.consume(colorsKey)).backgroundColors.tint()), composer, 0, 2);
             LayoutSteps.endAndSpace(composer, true, base, 14.0F, composer);
             BigDecimal profit = position.profit;
             String dash = "\u2014";
@@ -381,11 +381,11 @@ public abstract class PositionScreen {
             NodeUpdater.set(composer, columnModifier, LayoutDefaults.SET_MODIFIER);
             CompositionKey typographyKey = LocalTypographyKey.CURRENT;
             TextLook labelStyle = ((TypeScale) composer.consume(typographyKey)).label;
-            CompositionKey colorsKey = LocalThemeTokens.CURRENT;
-            Texts.text(label, null, ((ThemeColors) composer.consume(colorsKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+            CompositionKey colorsKey = ThemeDefaults.defaultStyle;
+            Texts.text(label, null, ((AppColors) composer.consume(colorsKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                     dirty & 0xe, 0, 131066);
             TextLook valueStyle = ((TypeScale) composer.consume(typographyKey)).value;
-            Texts.text(value, null, ((ThemeColors) composer.consume(colorsKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
+            Texts.text(value, null, ((AppColors) composer.consume(colorsKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     dirty >> 3 & 0xe, 0, 131066);
             composer.endGroup(true);
         } else {

@@ -95,10 +95,10 @@ public final class PriceAmountContent implements ComposeLambda {
             } else {
                 amountText = "\u2014";
             }
-            ProvidableCompositionLocal a = LocalContentColorKey.a;
+            ProvidableCompositionLocal a = AppTheme.localTypography;
             TextStyleSpec h2 = ((TypographyStyles) composerImpl.consume(a)).h2;
-            ProvidableCompositionLocal a1 = LocalThemeTokens.a;
-            TextSlotContent.b(amountText, null, ((ThemeColors) composerImpl.consume(a1)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h2, composerImpl, 0, 0, 131066);
+            ProvidableCompositionLocal a1 = ThemeDefaults.defaultStyle;
+            TextSlotContent.b(amountText, null, ((AppColors) composerImpl.consume(a1)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h2, composerImpl, 0, 0, 131066);
             Number number = position.timestamp;
             String dateText;
             // Each branch opens a group with a distinct key and closes it immediately. Keep the
@@ -126,7 +126,7 @@ public final class PriceAmountContent implements ComposeLambda {
                 composerImpl.endReplaceGroup();
             }
             TextStyleSpec body2 = ((TypographyStyles) composerImpl.consume(a)).body2;
-            TextSlotContent.b(dateText, null, ((ThemeColors) composerImpl.consume(a1)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
+            TextSlotContent.b(dateText, null, ((AppColors) composerImpl.consume(a1)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             // Closes the inner column. The second r(true) below closes the row, in the reverse of
             // the order they were opened.
             composerImpl.endNode();

@@ -330,7 +330,7 @@ public final class PriceBreakdownContent implements Function3 {
                             // another branch.
                             composer.startReplaceGroup(-1251970658);
                             String loadingText = StringResources.get(composer, 2131952919);
-                            long warningColor = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textColors.warning;
+                            long warningColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.warning();
                             Labels.label(loadingText,
                                     PaddingModifiers.padding(rowScope.weight(modifier, 1.0F, true), 12.0F, 0.0F, 0.0F,
                                             0.0F, 14),
@@ -339,7 +339,7 @@ public final class PriceBreakdownContent implements Function3 {
                         } else if (summaryValue != null && summaryValue.isBlocked && !isLocked) {
                             composer.startReplaceGroup(-1841488423);
                             Labels.label(StringResources.get(composer, 2131952174), null, null, 0, 0L, 0L,
-                                    ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary,
+                                    ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
                                     composer, 0, 62);
                             composer.endReplaceGroup();
                         } else if (summaryValue != null && summaryValue.hasWarning() && !isLocked) {
@@ -347,7 +347,7 @@ public final class PriceBreakdownContent implements Function3 {
                             WarningInfo warning = summaryValue.warning;
                             String warningText = PriceBreakdownComponents.warningMessage(
                                     warning != null ? warning.code : null, composer);
-                            long secondaryColor = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary;
+                            long secondaryColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                             Labels.label(warningText,
                                     PaddingModifiers.padding(rowScope.weight(modifier, 1.0F, true), 12.0F, 0.0F, 0.0F,
                                             0.0F, 14),
@@ -356,7 +356,7 @@ public final class PriceBreakdownContent implements Function3 {
                         } else if (itemDetailValue != null && !isLocked) {
                             composer.startReplaceGroup(-1250920812);
                             String detailText = PriceBreakdownComponents.itemDetailMessage(itemDetailValue, composer);
-                            long secondaryColor = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary;
+                            long secondaryColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                             Labels.label(detailText,
                                     PaddingModifiers.padding(rowScope.weight(modifier, 1.0F, true), 12.0F, 0.0F, 0.0F,
                                             0.0F, 14),
@@ -409,7 +409,7 @@ public final class PriceBreakdownContent implements Function3 {
                             String lockedMessage = StringResources.get(composer,
                                     ((Boolean) lockedText.getValue()).booleanValue() ? 2131952893 : 2131952894);
                             TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypographyLocal.current)).body;
-                            long secondaryColor = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary;
+                            long secondaryColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                             TextLabels.text(lockedMessage,
                                     PaddingModifiers.padding(modifier, 16.0F, 12.0F, 16.0F, 0.0F, 8), secondaryColor,
                                     null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48,

@@ -181,7 +181,7 @@ public abstract class RampMethodScreens {
             }
             Effects.launched(composerImpl, currency, (Function2) currencyEffect);
             String stringResource = UtilHelpers.stringResource(composerImpl, 2131952794);
-            int color = ColorUtils.toArgb(((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.background);
+            int color = ColorUtils.toArgb(((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary());
             Unit unit = Unit.INSTANCE;
             // The events effect is rebuilt when any captured value changes: onAssetPickerShow
             // (slot bits 28-30), model, host, onAmountUpdate, onAssetPickerHide, onLabelChange,

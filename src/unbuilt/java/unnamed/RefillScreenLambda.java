@@ -112,7 +112,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         Updater.set(impl, materialized, LayoutDefaults.SET_MODIFIER);
                         // The spinner is 24 wide and takes the primary accent color from the
                         // current theme local, so it follows theme changes.
-                        ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
+                        ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).accentColors.primary(), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
@@ -175,7 +175,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         Updater.set(impl, keyHash, LayoutDefaults.SET_KEY_HASH);
                         Updater.commitKeyHash(impl);
                         Updater.set(impl, materialized, LayoutDefaults.SET_MODIFIER);
-                        ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
+                        ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).accentColors.primary(), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
@@ -363,7 +363,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         // The label color comes from the theme's primary accent, read at
                         // composition time.
-                        ColoredText.show(ResourceStrings.stringResource(impl, 2131951715), null, new ColorValue(((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary), impl, 0, 2);
+                        ColoredText.show(ResourceStrings.stringResource(impl, 2131951715), null, new ColorValue(((AppColors) impl.consume(ThemeDefaults.defaultStyle)).accentColors.primary()), impl, 0, 2);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -425,7 +425,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         Updater.set(impl, keyHash, LayoutDefaults.SET_KEY_HASH);
                         Updater.commitKeyHash(impl);
                         Updater.set(impl, materialized, LayoutDefaults.SET_MODIFIER);
-                        ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
+                        ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).accentColors.primary(), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();

@@ -90,7 +90,7 @@ public abstract class RiskUiKt {
          if (isDanger) {
             composerImpl.startReplaceGroup(1496635387);
             CompositionLocal themeLocal = LocalStyleProvider.themeLocal;
-            confirmColors = new ButtonColorSet(((AppTheme) composerImpl.consume(themeLocal)).palette.accent, ((AppTheme) composerImpl.consume(themeLocal)).palette.onAccent, ((AppTheme) composerImpl.consume(themeLocal)).palette.accentMuted, ((AppTheme) composerImpl.consume(themeLocal)).palette.onAccent);
+            confirmColors = new ButtonColorSet(((AppColors) composerImpl.consume(themeLocal)).accentColors.primary(), ((AppColors) composerImpl.consume(themeLocal)).accentColors.onMain(), ((AppColors) composerImpl.consume(themeLocal)).accentColors.muted(), ((AppColors) composerImpl.consume(themeLocal)).accentColors.onMain());
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1496636542);

@@ -76,11 +76,11 @@ public abstract class SchemaRegistry {
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            iconBadge(2131231191, ((AppTheme) impl.consume(themeKey)).icons.accent, impl, 0);
+            iconBadge(2131231191, ((AppColors) impl.consume(themeKey)).iconColors.accent(), impl, 0);
             Modifier weight = AlignmentCenter.weight(ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2), 1.0F);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953390);
-            TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).body;
-            TextComponent.render(strStringResource, weight, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
+            TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1;
+            TextComponent.render(strStringResource, weight, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
             impl.startReplaceableGroup(2130845994);
             IconWidgets.drawDefaultIcon(impl, 0);
             impl.endReplaceGroup();
@@ -129,11 +129,11 @@ public abstract class SchemaRegistry {
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            iconBadge(2131231158, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
+            iconBadge(2131231158, ((AppColors) impl.consume(themeKey)).iconColors.secondary(), impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953391);
-            TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).body;
-            TextComponent.render(strStringResource, textModifier, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
+            TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1;
+            TextComponent.render(strStringResource, textModifier, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
             // 390 is 0x180 | 6. It carries the same upper bits headerRow passes, with the first
             // slot fixed at 6 because the value given is the constant false.
             BinaryFieldUtils.moonSwitch(390, impl, null, null, false);
@@ -204,7 +204,7 @@ public abstract class SchemaRegistry {
             }
             usedModifier = empty;
             ModalSheet.show(strStringResource, null, null, null, null, trailing, impl, 0, 30);
-            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
+            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), ShapeDefaults.RECTANGLE);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int listKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
@@ -400,7 +400,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            iconBadge(2131231216, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
+            iconBadge(2131231216, ((AppColors) impl.consume(themeKey)).iconColors.primary(), impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -417,11 +417,11 @@ public abstract class SchemaRegistry {
             CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
             BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
             String strStringResource = UtilHelpers.stringResource(impl, 2131952236);
-            ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
-            TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
-            TextComponent.render(strStringResource, null, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
-            TextStyle detailStyle = ((TypographyStyles) impl.consume(typographyKey)).body;
-            TextComponent.render(joined, null, ((AppTheme) impl.consume(themeKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, impl, 0, 24960, 110586);
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
+            TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body1;
+            TextComponent.render(strStringResource, null, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
+            TextStyle detailStyle = ((TypographyStyles) impl.consume(typographyKey)).body1;
+            TextComponent.render(joined, null, ((AppColors) impl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, impl, 0, 24960, 110586);
             impl.endNode();
             IconWidgets.drawDefaultIcon(impl, 0);
             impl.endNode();
@@ -467,7 +467,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            iconBadge(2131231132, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
+            iconBadge(2131231132, ((AppColors) impl.consume(themeKey)).iconColors.primary(), impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -484,13 +484,13 @@ public abstract class SchemaRegistry {
             CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
             BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
             String strStringResource = UtilHelpers.stringResource(impl, 2131952559);
-            ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
-            TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
-            TextComponent.render(strStringResource, null, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
+            TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body1;
+            TextComponent.render(strStringResource, null, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
             // count is passed both as the plural selector and as the only format argument.
             String strPluralString = UtilHelpers.pluralString(2131820557, count, new Object[]{count}, impl);
-            TextStyle detailStyle = ((TypographyStyles) impl.consume(typographyKey)).body;
-            TextComponent.render(strPluralString, null, ((AppTheme) impl.consume(themeKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle, impl, 0, 0, 131066);
+            TextStyle detailStyle = ((TypographyStyles) impl.consume(typographyKey)).body1;
+            TextComponent.render(strPluralString, null, ((AppColors) impl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle, impl, 0, 0, 131066);
             impl.endNode();
             IconWidgets.drawDefaultIcon(impl, 0);
             impl.endNode();
@@ -535,11 +535,11 @@ public abstract class SchemaRegistry {
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            iconBadge(2131231074, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
+            iconBadge(2131231074, ((AppColors) impl.consume(themeKey)).iconColors.secondary(), impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953392);
-            TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).body;
-            TextComponent.render(strStringResource, textModifier, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
+            TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1;
+            TextComponent.render(strStringResource, textModifier, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
             // enabled's slot bits are forwarded as the switch's first slot, so the switch can skip
             // when enabled is unchanged.
             BinaryFieldUtils.moonSwitch(dirtyAll & 0xe | 0x180, impl, null, null, enabled);
@@ -580,11 +580,11 @@ public abstract class SchemaRegistry {
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953393);
-            TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).caption;
+            TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body4Caps;
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            TextComponent.render(strStringResource, null, ((AppTheme) impl.consume(themeKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
+            TextComponent.render(strStringResource, null, ((AppColors) impl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
             SharedFunctions.spacer(impl, SizeModifiers.height(empty, 6.0F));
-            ImageSlot.render(ComeposeHelpers3.defaultCompose(2131231155, impl, 0), null, empty, ((AppTheme) impl.consume(themeKey)).accents.color, impl, 440, 0);
+            ImageSlot.render(ComeposeHelpers3.defaultCompose(2131231155, impl, 0), null, empty, ((AppColors) impl.consume(themeKey)).accentColors.primary(), impl, 440, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

@@ -93,9 +93,9 @@ public final class ScreenContent3 implements Function3 {
                     // always share one colour.
                     String caption = StringResources.stringResource(composerImpl5, 2131953095);
                     LocalKey style = ThemeDefaults.defaultStyle;
-                    CaptionKt.Caption(caption, null, ((AppTheme) composerImpl5.consume(style)).textColors.accent, composerImpl5, 0, 2);
+                    CaptionKt.Caption(caption, null, ((AppColors) composerImpl5.consume(style)).textColors.accent(), composerImpl5, 0, 2);
                     SingletonTypeAdapters.Spacer(composerImpl5, SpacingModifiers.width(modifierCompanion, 4.0f));
-                    ShapeKt.PainterIcon(PainterResources.painterResource(2131231185, composerImpl5, 0), null, 0.0f, ((AppTheme) composerImpl5.consume(style)).textColors.accent, null, composerImpl5, 8, 54);
+                    ShapeKt.PainterIcon(PainterResources.painterResource(2131231185, composerImpl5, 0), null, 0.0f, ((AppColors) composerImpl5.consume(style)).textColors.accent(), null, composerImpl5, 8, 54);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -125,10 +125,10 @@ public final class ScreenContent3 implements Function3 {
                     // colours from the theme.
                     Modifier iconModifier = SpacingModifiers.size(PaddingModifiers.paddingFourSidesDefault(Modifier.Companion, 0.0f, 0.0f, 2.0f, 0.0f, 11), 16.0f);
                     LocalKey style = ThemeDefaults.defaultStyle;
-                    IconRenderer.renderIcon(6, 0, ((AppTheme) composerImpl7.consume(style)).iconColors.secondary, composerImpl7, iconModifier);
+                    IconRenderer.renderIcon(6, 0, ((AppColors) composerImpl7.consume(style)).iconColors.secondary(), composerImpl7, iconModifier);
                     String title = StringResources.stringResource(composerImpl7, 2131952907);
-                    TextStyleSpec body2 = ((TypographyStyles) composerImpl7.consume(LocalContentColorKey.local)).body2;
-                    odk.b(title, null, ((AppTheme) composerImpl7.consume(style)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl7, 0, 0, 131066);
+                    TextStyleSpec body2 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body2;
+                    odk.b(title, null, ((AppColors) composerImpl7.consume(style)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl7, 0, 0, 131066);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -211,9 +211,9 @@ public final class ScreenContent3 implements Function3 {
                 if (composerImpl13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     String caption = StringResources.stringResource(composerImpl13, 2131952981);
                     LocalKey style = ThemeDefaults.defaultStyle;
-                    CaptionKt.Caption(caption, null, ((AppTheme) composerImpl13.consume(style)).textColors.accent, composerImpl13, 0, 2);
+                    CaptionKt.Caption(caption, null, ((AppColors) composerImpl13.consume(style)).textColors.accent(), composerImpl13, 0, 2);
                     SingletonTypeAdapters.Spacer(composerImpl13, SpacingModifiers.width(modifierCompanion, 4.0f));
-                    ShapeKt.PainterIcon(PainterResources.painterResource(2131231185, composerImpl13, 0), null, 0.0f, ((AppTheme) composerImpl13.consume(style)).textColors.accent, null, composerImpl13, 8, 54);
+                    ShapeKt.PainterIcon(PainterResources.painterResource(2131231185, composerImpl13, 0), null, 0.0f, ((AppColors) composerImpl13.consume(style)).textColors.accent(), null, composerImpl13, 8, 54);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class ScreenContent3 implements Function3 {
                     // modifier is set.
                     BinaryUtils.updateKeyHash(composerImpl22);
                     BinaryUtils.setValueIfChanged(composerImpl22, rowModifier, UiStyleHelper.LEVEL_0);
-                    TintedIconKt.TintedIcon(PainterResources.painterResource(2131231111, composerImpl22, 0), null, null, ((AppTheme) composerImpl22.consume(ThemeDefaults.defaultStyle)).iconColors.primary, composerImpl22, 56, 4);
+                    TintedIconKt.TintedIcon(PainterResources.painterResource(2131231111, composerImpl22, 0), null, null, ((AppColors) composerImpl22.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl22, 56, 4);
                     SingletonTypeAdapters.Spacer(composerImpl22, SpacingModifiers.width(modifierCompanion, 8.0f));
                     // The text takes subtitle4 and keeps the default colour, while the icon uses
                     // the primary icon colour.
@@ -395,7 +395,7 @@ public final class ScreenContent3 implements Function3 {
                 if (composerImpl25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     // Cases 24 and 25 differ only in field style. The 76.0f and the trailing ints
                     // are passed through unchanged.
-                    TradeOrderUtils.OutlinedTextField(null, StringResources.stringResource(composerImpl25, 2131952721), null, ((AppTheme) composerImpl25.consume(ThemeDefaults.defaultStyle)).textColors.secondary, 0L, null, null, PrimaryFieldStyles.DEFAULT, null, false, false, 0, 0, null, null, 76.0f, null, composerImpl25, 12583296, 199680, 89969);
+                    TradeOrderUtils.OutlinedTextField(null, StringResources.stringResource(composerImpl25, 2131952721), null, ((AppColors) composerImpl25.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0L, null, null, PrimaryFieldStyles.DEFAULT, null, false, false, 0, 0, null, null, 76.0f, null, composerImpl25, 12583296, 199680, 89969);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }
@@ -407,7 +407,7 @@ public final class ScreenContent3 implements Function3 {
                 columnScope3.getClass();
                 ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                 if (composerImpl26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
-                    TradeOrderUtils.OutlinedTextField(null, StringResources.stringResource(composerImpl26, 2131952721), null, ((AppTheme) composerImpl26.consume(ThemeDefaults.defaultStyle)).textColors.secondary, 0L, null, null, SecondaryFieldStyles.DEFAULT, null, false, false, 0, 0, null, null, 76.0f, null, composerImpl26, 12583296, 199680, 89969);
+                    TradeOrderUtils.OutlinedTextField(null, StringResources.stringResource(composerImpl26, 2131952721), null, ((AppColors) composerImpl26.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0L, null, null, SecondaryFieldStyles.DEFAULT, null, false, false, 0, 0, null, null, 76.0f, null, composerImpl26, 12583296, 199680, 89969);
                 } else {
                     composerImpl26.skipToGroupEnd();
                 }

@@ -65,14 +65,14 @@ public final class ScreenContentLambda8 implements Function3 {
                     BinaryUtils.setUnitValue(comp1);
                     BinaryUtils.setValueIfChanged(comp1, composeModifier, UiStyleHelper.LEVEL_0);
 
-                    TypographyStyles typoStyles = (TypographyStyles) comp1.consume(LocalContentColorKey.key);
+                    TypographyStyles typoStyles = (TypographyStyles) comp1.consume(AppTheme.localTypography);
                     TextStyle baseMono = typoStyles.mono;
                     // Both sizes follow padding: padding 1.5 gives 18 (sp12) and 24 (sp16).
                     long sp16 = ColorUtils3.toSp(4294967296L, padding * 16.0F);
                     long sp12 = ColorUtils3.toSp(4294967296L, padding * 12.0F);
                     TextStyle textStyle = TextStyle.copy(baseMono, 0L, sp12, null, null, 0L, sp16, null, null, 0, 16646141 /* mask */);
 
-                    AppTheme theme = (AppTheme) comp1.consume(ThemeDefaults.defaultStyle);
+                    AppColors theme = (AppColors) comp1.consume(ThemeDefaults.defaultStyle);
                     ColorValue colorValue = theme.colors.primary;
 
                     // mask2 & 14 forwards only the text's change bits to Text.

@@ -107,7 +107,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // An icon-only toggle with an empty label. Its click uses the first guard
                     // callback.
                     ListItemsKt.showIconToggle("", null, null, null, null, num, (Function0) rememberedValue, null, 0.0f, null, Color2.transparent, 0L, 0L, null, composer3, 6, 6, 15262);
-                    TitleTexts.titleBlock(ChainAssetUtils.paddingAxes(modifier, 16.0f, 0.0f, 2), UtilHelpers.stringResource(composer3, titlePair.titleId), UtilHelpers.stringResource(composer3, titlePair.subtitleId), null, ((TypographyStyles) composer3.consume(LocalContentColorKey.key)).body, 0L, composer3, 6, 40);
+                    TitleTexts.titleBlock(ChainAssetUtils.paddingAxes(modifier, 16.0f, 0.0f, 2), UtilHelpers.stringResource(composer3, titlePair.titleId), UtilHelpers.stringResource(composer3, titlePair.subtitleId), null, ((TypographyStyles) composer3.consume(AppTheme.localTypography)).body1, 0L, composer3, 6, 40);
                     NullableSerializer.Spacer(composer3, SizeModifiers.height(modifier, 32.0f));
                     ModalSheet.show(null, null, 0L, null, null, null, null, FieldMath2.composableLambda(-1648377655, new ComposeLambdaWrapper2(titlePair, (byte) 0), composer3), composer3, 12582912, 127);
                     Modifier padding = ChainAssetUtils.padding(JsonFields.horizontalSpacing(modifier, 16.0f, composer3, modifier, 1.0f), 16.0f);
@@ -548,11 +548,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // primary text colour.
                     if (status2 instanceof Failure) {
                         composer16.startReplaceableGroup(-1302416590);
-                        statusColor = ((AppTheme) composer16.consume(ThemeDefaults.defaultStyle)).brandColors.secondary;
+                        statusColor = ((AppColors) composer16.consume(ThemeDefaults.defaultStyle)).brandColors.secondary();
                         composer16.endGroup(false);
                     } else {
                         composer16.startReplaceableGroup(-1302350994);
-                        statusColor = ((AppTheme) composer16.consume(ThemeDefaults.defaultStyle)).text.primary;
+                        statusColor = ((AppColors) composer16.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                         composer16.endGroup(false);
                     }
                     CellLayouts.cell(null, stringResource4, formatString2, 0L, statusColor, null, null, null, FieldMath2.composableLambda(-1531244176, new UiLambdaDispatcher(address2, (byte) 7), composer16), false, false, 0, 2, null, null, 0.0F, null, composer16, 100663296, 384, 126697);
@@ -711,10 +711,10 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     BinaryUtils.setUnitValue(composer21);
                     BinaryUtils.setValueIfChanged(composer21, modifier4, UiStyleHelper.LEVEL_0);
                     String stringResource6 = UtilHelpers.stringResource(composer21, 2131953096);
-                    ThemeColors typographyKey = LocalContentColorKey.key;
-                    TextAppearance textStyle = ((TypographyStyles) composer21.consume(typographyKey)).body;
+                    ThemeColors typographyKey = AppTheme.localTypography;
+                    TextAppearance textStyle = ((TypographyStyles) composer21.consume(typographyKey)).body1;
                     ThemeColors themeKey = ThemeDefaults.defaultStyle;
-                    TextComponent.render(stringResource6, null, ((AppTheme) composer21.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer21, 0, 0, 131066);
+                    TextComponent.render(stringResource6, null, ((AppColors) composer21.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer21, 0, 0, 131066);
                     String errorMessage = ComposeErrors.statusText(errorInfo, composer21);
                     // The second line appears only when statusText yields a message. The group
                     // keys differ by one, so the composer can tell the two branches apart.
@@ -723,15 +723,15 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         composer21.endGroup(false);
                     } else {
                         composer21.startReplaceableGroup(-1966380611);
-                        TextAppearance messageStyle = ((TypographyStyles) composer21.consume(typographyKey)).body;
-                        TextComponent.render(errorMessage, null, ((AppTheme) composer21.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer21, 0, 0, 131066);
+                        TextAppearance messageStyle = ((TypographyStyles) composer21.consume(typographyKey)).body1;
+                        TextComponent.render(errorMessage, null, ((AppColors) composer21.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer21, 0, 0, 131066);
                         composer21.endGroup(false);
                     }
                     // Only the retry label is clickable. It calls onRetry.
                     Modifier d5 = UiHelper.withClickAction(emptyModifier, false, null, null, onRetry, 15);
                     String stringResource7 = UtilHelpers.stringResource(composer21, 2131953106);
-                    TextAppearance textStyle2 = ((TypographyStyles) composer21.consume(typographyKey)).label;
-                    TextComponent.render(stringResource7, d5, ((AppTheme) composer21.consume(themeKey)).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 0, 0, 131064);
+                    TextAppearance textStyle2 = ((TypographyStyles) composer21.consume(typographyKey)).label1;
+                    TextComponent.render(stringResource7, d5, ((AppColors) composer21.consume(themeKey)).textColors.accent(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 0, 0, 131064);
                     // Closes the node started above.
                     composer21.endGroup(true);
                 } else {
@@ -1013,7 +1013,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
 
             // Market card
             ThemeColors colors = ThemeDefaults.defaultStyle;
-            long primaryColor = ((AppTheme) c.consume(colors)).brandColors.primary;
+            long primaryColor = ((AppColors) c.consume(colors)).brandColors.primary();
             String title = UtilHelpers.stringResource(c, 2131953091);
             String description = UtilHelpers.stringResource(c, 2131953092);
 
@@ -1043,7 +1043,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             Dividers.divider(null, c, 1);
 
             // Limit card
-            long primaryColor2 = ((AppTheme) c.consume(colors)).brandColors.primary;
+            long primaryColor2 = ((AppColors) c.consume(colors)).brandColors.primary();
             String limitTitle = UtilHelpers.stringResource(c, 2131953089);
             String limitDescription = UtilHelpers.stringResource(c, 2131953090);
 

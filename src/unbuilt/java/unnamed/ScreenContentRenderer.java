@@ -115,7 +115,7 @@ public final class ScreenContentRenderer implements Function3 {
                BinaryUtils.setUnitValue(composer2);
                BinaryUtils.setValueIfChanged(composer2, modifier2, UiStyleHelper.LEVEL_0);
                String emptyText = UtilHelpers.stringResource(composer2, R.string.no_dapps);
-               TextStyle textStyle = ((TypographyStyles) composer2.consume(LocalContentColorKey.a)).e;
+               TextStyle textStyle = ((TypographyStyles) composer2.consume(AppTheme.localTypography)).h3;
                long textColor = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).b.b;
                TextComponent.b(emptyText, null, textColor, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
                composer2.endNode();
@@ -254,7 +254,7 @@ public final class ScreenContentRenderer implements Function3 {
             if (!composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
                composer7.skipToGroupEnd();
             } else {
-               TextStyle textStyle2 = ((TypographyStyles) composer7.consume(LocalContentColorKey.a)).c;
+               TextStyle textStyle2 = ((TypographyStyles) composer7.consume(AppTheme.localTypography)).h1;
                // Only the text's change bits (mask 14) are passed on to the text call.
                TextComponent.b(str2, null, 0L, null, ColorUtils3.i(44), null, FontWeight.s, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer7, (intValue7 & 14) | 1597440, 0, 130990);
             }

@@ -301,11 +301,11 @@ public abstract class SettingsComponents {
         composerImpl.startRestartGroup(631021620);
         int dirty = changed | (composerImpl.changed(source) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             // Both colors come from the same theme local, so this group recomposes when that local
             // changes.
-            long background = ((ThemeColors) composerImpl.consume(themeKey)).palette.background;
-            long border = ((ThemeColors) composerImpl.consume(themeKey)).palette.border;
+            long background = ((AppColors) composerImpl.consume(themeKey)).backgroundColors.primary();
+            long border = ((AppColors) composerImpl.consume(themeKey)).surfaceColors.divider();
             Modifier.Companion root = Modifier.Companion;
             Modifier cardContent = SizeModifiers.fillMaxWidth(root, 1.0F);
             ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_TOP;

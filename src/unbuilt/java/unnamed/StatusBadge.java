@@ -91,7 +91,7 @@ public abstract class StatusBadge {
             long iconColor;
             if (disabled) {
                 composerImpl.startReplaceableGroup(1408232787);
-                iconColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.background;
+                iconColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(705570719);
@@ -105,7 +105,7 @@ public abstract class StatusBadge {
                 composerImpl.endReplaceGroup();
                 if (tint == null) {
                     composerImpl.startReplaceableGroup(1408235155);
-                    iconColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.background;
+                    iconColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1408233667);

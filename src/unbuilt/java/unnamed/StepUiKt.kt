@@ -52,11 +52,11 @@ fun SendingStep(title: String, subtitle: String) {
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(title, color = AppTheme.colors.text.secondary, maxLines = 1, style = MaterialTheme.typography.body2)
+        Text(title, color = AppTheme.colors.textColors.secondary, maxLines = 1, style = MaterialTheme.typography.body2)
         Text(
             subtitle,
             modifier = Modifier.weight(1f),
-            color = AppTheme.colors.text.primary,
+            color = AppTheme.colors.textColors.primary,
             textAlign = TextAlign.End,
             style = MaterialTheme.typography.body2,
         )
@@ -108,11 +108,11 @@ fun DepositStatusHeader(refund: RefundState?, onBack: () -> Unit, onClose: () ->
                 .padding(start = 16.dp, top = 16.dp)
                 .size(32.dp)
                 .clip(CircleShape)
-                .background(AppTheme.colors.button.background)
+                .background(AppTheme.colors.buttonColors.background)
                 .clickable(onClick = onBack),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(painterResource(R.drawable.ic_arrow_back), size = 16.dp, tint = AppTheme.colors.button.icon)
+            Icon(painterResource(R.drawable.ic_arrow_back), size = 16.dp, tint = AppTheme.colors.buttonColors.icon)
         }
         // The 72dp side padding keeps centred text clear of the back button (16dp inset plus 32dp)
         // and the close icon on the right.
@@ -124,7 +124,7 @@ fun DepositStatusHeader(refund: RefundState?, onBack: () -> Unit, onClose: () ->
         ) {
             Text(
                 stringResource(R.string.confirm_delete_title),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -135,7 +135,7 @@ fun DepositStatusHeader(refund: RefundState?, onBack: () -> Unit, onClose: () ->
             if (refund != null) {
                 Text(
                     describeRefund(refund),
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.textColors.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Medium),
@@ -145,7 +145,7 @@ fun DepositStatusHeader(refund: RefundState?, onBack: () -> Unit, onClose: () ->
         ClickableIcon(
             painterResource(R.drawable.ic_close),
             onClose,
-            AppTheme.colors.button.icon,
+            AppTheme.colors.buttonColors.icon,
             Modifier.align(Alignment.TopEnd).padding(top = 16.dp, end = 16.dp),
         )
     }
@@ -163,9 +163,9 @@ fun StepItem(status: StepStatus, isEnd: Boolean, title: String, subtitle: String
         Column(modifier = Modifier.weight(1f).padding(16.dp)) {
             // Only WAITING dims the title; CURRENT, DONE and FAILED use the primary colour.
             val titleColor = if (status == StepStatus.WAITING) {
-                AppTheme.colors.text.secondary
+                AppTheme.colors.textColors.secondary
             } else {
-                AppTheme.colors.text.primary
+                AppTheme.colors.textColors.primary
             }
             Text(
                 title,
@@ -177,9 +177,9 @@ fun StepItem(status: StepStatus, isEnd: Boolean, title: String, subtitle: String
             // Adding a StepStatus value requires a branch here, because the when is used as a
             // value.
             val subtitleColor = when (status) {
-                StepStatus.WAITING -> AppTheme.colors.text.tertiary
-                StepStatus.CURRENT, StepStatus.DONE -> AppTheme.colors.text.secondary
-                StepStatus.FAILED -> AppTheme.colors.status.error
+                StepStatus.WAITING -> AppTheme.colors.textColors.tertiary
+                StepStatus.CURRENT, StepStatus.DONE -> AppTheme.colors.textColors.secondary
+                StepStatus.FAILED -> AppTheme.colors.statusColors.error
             }
             Text(
                 subtitle,
@@ -196,7 +196,7 @@ fun StepRow(state: PerpsDepositStatusUi) {
     // Connector colours are derived from the steps. For example, [DONE, CURRENT, WAITING] drops
     // the first step, leaving [CURRENT, WAITING], which gives [pending, pending]. An empty or
     // single-step list yields no colours.
-    val doneColor = AppTheme.colors.status.success.copy(alpha = 0.32f)
+    val doneColor = AppTheme.colors.statusColors.success.copy(alpha = 0.32f)
     val pendingColor = AppTheme.colors.fill.secondary
     // One colour per step after the first
     val steps = state.steps.drop(1).map { if (it.status == StepStatus.DONE) doneColor else pendingColor }
@@ -211,11 +211,11 @@ fun StepIcon(status: StepStatus, isEnd: Boolean) {
     // A null tint means no coloured overlay; only DONE and FAILED get one.
     val tint: Color? = when (status) {
         StepStatus.WAITING, StepStatus.CURRENT -> null
-        StepStatus.DONE -> AppTheme.colors.status.success
-        StepStatus.FAILED -> AppTheme.colors.status.error
+        StepStatus.DONE -> AppTheme.colors.statusColors.success
+        StepStatus.FAILED -> AppTheme.colors.statusColors.error
     }
     val background = when (status) {
-        StepStatus.WAITING -> AppTheme.colors.background.secondary
+        StepStatus.WAITING -> AppTheme.colors.backgroundColors.secondary
         StepStatus.CURRENT, StepStatus.DONE, StepStatus.FAILED -> AppTheme.colors.fill.secondary
     }
     // The status tint is layered over the base fill at 12% alpha. For a null tint the second layer
@@ -234,7 +234,7 @@ fun StepIcon(status: StepStatus, isEnd: Boolean) {
             StepStatus.DONE -> Icon(
                 painterResource(R.drawable.ic_check),
                 size = 28.dp,
-                tint = AppTheme.colors.status.success,
+                tint = AppTheme.colors.statusColors.success,
             )
             // The last step uses its own failed drawable, chosen by isEnd.
             StepStatus.FAILED -> Icon(
@@ -243,7 +243,7 @@ fun StepIcon(status: StepStatus, isEnd: Boolean) {
                     else R.drawable.ic_step_failed
                 ),
                 size = 28.dp,
-                tint = AppTheme.colors.status.error,
+                tint = AppTheme.colors.statusColors.error,
             )
         }
     }

@@ -35,7 +35,7 @@ public final class SupportComposables implements Function2 {
                 ComposerInstance instance = (ComposerInstance)composer;
 
                 if (instance.shouldExecute(force, changed)) {
-                    IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.secondary, null, instance, 8, 54);
+                    IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, instance, 8, 54);
                 } else {
                     // Skipping must still move the composer past this group. Leaving it out would
                     // put the following groups out of step.
@@ -97,11 +97,11 @@ public final class SupportComposables implements Function2 {
                     ComposeNodeUpdater.setValueIfChanged(instance, hashCode, ComposeKeys.LEVEL_3);
                     ComposeNodeUpdater.setUnitValue(instance);
                     ComposeNodeUpdater.setValueIfChanged(instance, materialized, ComposeKeys.LEVEL_0);
-                    LocalKey colorsKey = ThemeLocals.colors;
+                    LocalKey colorsKey = ThemeDefaults.defaultStyle;
                     // Colors are read through consume on every run, so each pass picks up the
                     // current theme values.
-                    Modifier background = ViewUtils3.background(companion, ((ThemeColors)instance.consume(colorsKey)).backgroundColors.content, Fqn.DEFAULT);
-                    long pageColor = ((ThemeColors)instance.consume(colorsKey)).backgroundColors.page;
+                    Modifier background = ViewUtils3.background(companion, ((AppColors) instance.consume(colorsKey)).backgroundColors.content(), Fqn.DEFAULT);
+                    long pageColor = ((AppColors) instance.consume(colorsKey)).backgroundColors.primary();
                     ThemeShape shape = ((Shapes)instance.consume(ShapeLocals.shapes)).large;
                     // unsetSentinel marks an empty slot. The DependencyFactory2 is created once
                     // and kept, so surface gets the same Function0 on every recomposition.
@@ -308,7 +308,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(force, changed)) {
                     // Unlike case 12, this passes the theme's secondary text color in place of 0L.
-                    IconWidgets.plainText(UtilHelpers.string(instance, 2131952699), 0, 0L, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, instance, 0, 14);
+                    IconWidgets.plainText(UtilHelpers.string(instance, 2131952699), 0, 0L, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), instance, 0, 14);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -337,7 +337,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(force, changed)) {
                     // Cases 18 to 20 differ only in the string resource.
-                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953715), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
+                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953715), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class SupportComposables implements Function2 {
                 ComposerInstance instance = (ComposerInstance)composer;
 
                 if (instance.shouldExecute(force, changed)) {
-                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953303), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
+                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953303), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -367,7 +367,7 @@ public final class SupportComposables implements Function2 {
                 ComposerInstance instance = (ComposerInstance)composer;
 
                 if (instance.shouldExecute(force, changed)) {
-                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953304), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
+                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953304), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -384,7 +384,7 @@ public final class SupportComposables implements Function2 {
                 if (instance.shouldExecute(force, changed)) {
                     // Literal text, so the changed mask passed is 6 rather than 0 as in cases 18
                     // to 20.
-                    IconWidgets.coloredText("App", null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 6, 26);
+                    IconWidgets.coloredText("App", null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 6, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -439,7 +439,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(force, changed)) {
                     // Case 26 is identical to this case.
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.primary, null, instance, 8, 54);
+                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -454,7 +454,7 @@ public final class SupportComposables implements Function2 {
                 ComposerInstance instance = (ComposerInstance)composer;
 
                 if (instance.shouldExecute(force, changed)) {
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.primary, null, instance, 8, 54);
+                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -469,7 +469,7 @@ public final class SupportComposables implements Function2 {
                 ComposerInstance instance = (ComposerInstance)composer;
 
                 if (instance.shouldExecute(force, changed)) {
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).accentColors.secondary, null, instance, 8, 54);
+                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).accentColors.secondary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }

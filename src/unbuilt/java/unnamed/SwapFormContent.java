@@ -284,7 +284,7 @@ public final class SwapFormContent implements Function3 {
             // Submit is enabled only when canSubmit and isWalletReady are both true and the
             // request state is Idle. Any other state disables it.
             boolean zBooleanValue = canSubmit && isWalletReady && (RequestState) failureState.getValue() == RequestState.Idle;
-            long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors.primary;
+            long j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors.primary();
             FunctionDescriptor showFeeShortage;
             // The fee-shortage handler exists only when the wallet is not ready and
             // insufficientFee is non-null. Otherwise render gets null.

@@ -593,8 +593,8 @@ public final class SwapScreenContent implements Function3 {
 
             ImagePainter icon = ComposableUtils.painterResource(2131231307, composerImpl, 0);
 
-            long swapIconTint = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).buttonPalette.primary;
-            long swapIconBg = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).buttonPalette.quaternary;
+            long swapIconTint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors.primary();
+            long swapIconBg = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors.quaternary();
 
             IconWidgets.icon(
                     icon,
@@ -651,8 +651,8 @@ public final class SwapScreenContent implements Function3 {
                     composerImpl.startReplaceGroup(999571977);
 
                     Modifier modifier2 = SizeModifiers.size(baseModifier, 16.0f);
-                    long trackColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).accentPalette.secondary;
-                    long indicatorColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).accentPalette.primary;
+                    long trackColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.secondary();
+                    long indicatorColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.primary();
 
                     StateHolder2 revertState = this.onRevertClick;
 
@@ -778,7 +778,7 @@ public final class SwapScreenContent implements Function3 {
 
                 Modifier modifier9 = ChainAssetUtils.padding(baseModifier, 32.0f, 0.0f, 2);
                 String errorText = UtilHelpers.stringResource(composerImpl, errorRes);
-                long charTextColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).textPalette.tertiary;
+                long charTextColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.tertiary();
 
                 IconWidgets.label(
                         errorText,

@@ -49,8 +49,8 @@ public final class SwitchLambda3 implements Function2 {
             if (impl.shouldExecute(shouldRender, flags & 1)) {
                // Round 44dp box with the themed background, holding the transaction icon.
                Modifier clipped = ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 44.0F), CircleShapes.circle);
-               CompositionKey themeKey = LocalThemeTokens.current;
-               Modifier withBackground = BackgroundModifiers.background(clipped, ((ThemeColors) impl.consume(themeKey)).backgroundColors.content, RectangleShapes.rectangle);
+               CompositionKey themeKey = ThemeDefaults.defaultStyle;
+               Modifier withBackground = BackgroundModifiers.background(clipped, ((AppColors) impl.consume(themeKey)).backgroundColors.content(), RectangleShapes.rectangle);
                LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutConstants.center, false);
                int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
@@ -184,7 +184,7 @@ public final class SwitchLambda3 implements Function2 {
                   tint = ColorAlpha.unspecified;
                } else {
                   impl.startReplaceGroup(1101825671);
-                  tint = ((ThemeColors) impl.consume(themeKey)).iconColors.secondary;
+                  tint = ((AppColors) impl.consume(themeKey)).iconColors.secondary();
                   impl.endReplaceGroup();
                }
 

@@ -612,15 +612,15 @@ abstract class TextFieldComponents {
                 val heading = ComposeShortcuts.spacerThenString(20.0f, 2131953117, composer, composer, base)
                 val typographyLocal = AppTypographyLocals.LOCAL
                 val headingStyle = (composer.consume(typographyLocal) as AppTypography).captionStyle
-                val colorsLocal = AppColorLocals.LOCAL
+                val colorsLocal = ThemeDefaults.defaultStyle
                 Texts.text(
-                    heading, null, (composer.consume(colorsLocal) as AppColors).text.secondary, null, 0L, null, null, 0L,
+                    heading, null, (composer.consume(colorsLocal) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 130042
                 )
                 Spacers.spacer(composer, SizeModifiers.height(base, 4.0f))
                 val detailsStyle = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                 Texts.text(
-                    details, null, (composer.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L,
+                    details, null, (composer.consume(colorsLocal) as AppColors).textColors.primary, null, 0L, null, null, 0L,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, detailsStyle, composer, (dirty shr 6) and 0xe, 0, 130042
                 )
                 // The group is closed with true, which ends the node opened by beginNode above.
@@ -656,7 +656,7 @@ abstract class TextFieldComponents {
                 val text = StringResources.string(composer, 2131953142)
                 val style = (composer.consume(AppTypographyLocals.LOCAL) as AppTypography).titleStyle
                 Texts.text(
-                    text, modifier, (composer.consume(AppColorLocals.LOCAL) as AppColors).text.secondary, null, 0L, null, null, 0L,
+                    text, modifier, (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064
                 )
             } else {
@@ -699,7 +699,7 @@ abstract class TextFieldComponents {
                 // secondary colour, then the price text.
                 if (triggerText != null) {
                     composer.beginReplaceGroup(-120074475)
-                    val secondaryColor = (composer.consume(AppColorLocals.LOCAL) as AppColors).text.secondary
+                    val secondaryColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary
                     // The separator resource is formatted with two empty arguments, so only its
                     // fixed text remains.
                     val separator = StringResources.formatted(2131953185, arrayOf<Any?>("", ""), composer)

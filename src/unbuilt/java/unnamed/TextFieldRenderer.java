@@ -51,8 +51,8 @@ public final class TextFieldRenderer implements Function3
         // output is kept.
         if (runtime.shouldExecute((flags & 1), (flags & 19) != 18))
         {
-            TypographyStyles typographyStyles = (TypographyStyles) runtime.consume(LocalContentColorKey.key);
-            ThemeColors themeColors = (ThemeColors) runtime.consume(ThemeDefaults.defaultStyle);
+            TypographyStyles typographyStyles = (TypographyStyles) runtime.consume(AppTheme.localTypography);
+            AppColors themeColors = (AppColors) runtime.consume(ThemeDefaults.defaultStyle);
             qek textStyle = qek.copy(
                     typographyStyles.body1, themeColors.mutedColor.value, 0L, null, null, 0L, 0L,
                     null, null, 0, 16777214);

@@ -35,7 +35,7 @@ public abstract class TextStyles {
      * adding, removing or reordering a rememberedValue call shifts every later slot.
      */
     public static final void renderStyledText(ThemeColors theme, Function2 content, ComposerImpl composer) {
-        ProvidableCompositionLocal LocalContentColorKey = TextExtensionsKt.LocalContentColorKey;
+        ProvidableCompositionLocal LocalContentColorKey = AppTheme.localTypography;
         // First slot: the resource font family is built once and never rebuilt, because nothing it
         // uses can change.
         Object result = composer.rememberedValue();
@@ -214,19 +214,19 @@ public abstract class TextStyles {
         // Arguments are positional, and several slots reuse one value: the primary content color
         // l2 fills slots 2, 4 and 24. The last twelve slots are ColorAlpha.unspecified.
         MaterialColors materialColors = new MaterialColors(l, l2, l3, l2, l4, l5, l6, l7, l6, l8, l9, l10, l9, l11, l12, l13, l12, l14, l15, l16, l12, l17, l18, l2, l19, l18, l20, l21, l22, l13, l11, l13, l14, l23, l11, l11, l24, l24, l24, l24, l24, l24, l24, l24, l24, l24, l24, l24);
-        TextStyle textStyle = appTypographyStyles.headline32;
-        TextStyle textStyle2 = appTypographyStyles.headline28;
-        TextStyle textStyle3 = appTypographyStyles.display32;
-        TextStyle textStyle4 = appTypographyStyles.display24;
-        TextStyle textStyle5 = appTypographyStyles.display20;
-        TextStyle textStyle6 = appTypographyStyles.body16;
-        TextStyle textStyle7 = appTypographyStyles.body14;
-        TextStyle textStyle8 = appTypographyStyles.text16;
-        TextStyle textStyle9 = appTypographyStyles.text14;
-        TextStyle textStyle10 = appTypographyStyles.text12;
-        TextStyle textStyle11 = appTypographyStyles.body12;
-        TextStyle textStyle12 = appTypographyStyles.caption10;
-        // These thirty styles are the same fifteen repeated twice. display32, display20 and body16
+        TextStyle textStyle = appTypographyStyles.num1;
+        TextStyle textStyle2 = appTypographyStyles.num2;
+        TextStyle textStyle3 = appTypographyStyles.h1;
+        TextStyle textStyle4 = appTypographyStyles.h2;
+        TextStyle textStyle5 = appTypographyStyles.h3;
+        TextStyle textStyle6 = appTypographyStyles.label1;
+        TextStyle textStyle7 = appTypographyStyles.label2;
+        TextStyle textStyle8 = appTypographyStyles.body1;
+        TextStyle textStyle9 = appTypographyStyles.body2;
+        TextStyle textStyle10 = appTypographyStyles.body3;
+        TextStyle textStyle11 = appTypographyStyles.label3;
+        TextStyle textStyle12 = appTypographyStyles.body4Caps;
+        // These thirty styles are the same fifteen repeated twice. h1, h3 and label1
         // each fill two slots in each half.
         Typography materialTypography = new Typography(textStyle, textStyle2, textStyle3, textStyle3, textStyle4, textStyle5, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle6, textStyle11, textStyle12, textStyle, textStyle2, textStyle3, textStyle3, textStyle4, textStyle5, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle6, textStyle11, textStyle12);
         // The content runs inside the theme with the theme and the text style set passed along.

@@ -16,10 +16,10 @@ public abstract class TitleText {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composerImpl.startMovableGroup(506349509, text);
             Modifier modifier = mso.e(b9b.b, TitleText.TEXT_SIZE);
-            zn5 themeLocal = ThemeDefaults.LOCAL_THEME;
-            TagLabel.render(alo.j(r4k.d(modifier, ((AppTheme) composerImpl.consume(themeLocal)).backgroundColors.highlight, wso.a), 14.0F, 8.0F),
-                    ((AppTheme) composerImpl.consume(themeLocal)).backgroundColors.highlight, text,
-                    ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body, ((AppTheme) composerImpl.consume(themeLocal)).textColors.primary,
+            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            TagLabel.render(alo.j(r4k.d(modifier, ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), wso.a), 14.0F, 8.0F),
+                    ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), text,
+                    ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     UtilHelpers.getString(composerImpl, 2131952615), 0L, 10, composerImpl,
                     dirty << 6 & 0x380 | 0xc00000, 64);
             composerImpl.endReplaceGroup();

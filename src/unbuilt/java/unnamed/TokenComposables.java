@@ -358,7 +358,7 @@ public abstract class TokenComposables {
             } else {
                 if (($changed2 & 0x100) != 0) {
                     // The default title colour is the theme's primary text colour.
-                    titleColor = ((ThemeColors) composer.consume(LocalThemeTokens.LOCAL)).text.primary;
+                    titleColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     $dirty2 &= 0xf1ffffff;
                 }
                 if (canExpandDefault != 0) {
@@ -599,7 +599,7 @@ public abstract class TokenComposables {
             ComposeHelpers.setCompositeKeyHash(materializedModifier$iv, composer, setCompositeKeyHash, composer);
             ComposeNodeUpdater.set(composer, materialized$iv, setModifier);
             LabelTexts.label(StringResources.stringResource(composer, 2131953768),
-                    ((TypographyStyles) composer.consume(LocalContentColorKey.LOCAL)).bodySmall, null, 0.0F, 12.0F, 0L,
+                    ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3, null, 0.0F, 12.0F, 0L,
                     0L, composer, 24576, 108);
             // This closes only the inner row node; the outer column is still open.
             composer.endNode();
@@ -727,8 +727,8 @@ public abstract class TokenComposables {
             $dirty |= composer.changedInstance(onOpenUrl) ? 32 : 16;
         }
         if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            CompositionLocal typographyLocal = LocalContentColorKey.LOCAL;
-            TextStyle labelStyle = ((TypographyStyles) composer.consume(typographyLocal)).label;
+            CompositionLocal typographyLocal = AppTheme.localTypography;
+            TextStyle labelStyle = ((TypographyStyles) composer.consume(typographyLocal)).label1;
             String colorHex = state.color;
             ColorAlpha labelColor;
             // A null colour string leaves the label colour unset. Parsing sits in its own replace
@@ -743,9 +743,9 @@ public abstract class TokenComposables {
                 composer.endReplaceGroup();
                 labelColor = new ColorAlpha(parsedColor);
             }
-            TextStyle bodyStyle = ((TypographyStyles) composer.consume(typographyLocal)).body;
-            CompositionLocal themeLocal = LocalThemeTokens.LOCAL;
-            long linkColor = ((ThemeColors) composer.consume(themeLocal)).text.accent;
+            TextStyle bodyStyle = ((TypographyStyles) composer.consume(typographyLocal)).body1;
+            CompositionLocal themeLocal = ThemeDefaults.defaultStyle;
+            long linkColor = ((AppColors) composer.consume(themeLocal)).textColors.accent();
             SpanStyleConfig spanStyleConfig = DecimalParser.spanStyle(bodyStyle, linkColor);
             String format = StringResources.stringResource(composer, 2131953640);
             // ($dirty & 0x70) == 32 means onOpenUrl changed. The annotated text is rebuilt when
@@ -814,7 +814,7 @@ public abstract class TokenComposables {
                     composer, 12582912, 127);
             LocalResourcesKt.spacer(composer, SizeModifiers.height(modifier, 12.0F));
             TextSlotContent.annotatedText(annotatedString, PaddingModifiers.paddingDefault(modifier, 16.0F, 0.0F, 2),
-                    ((ThemeColors) composer.consume(themeLocal)).text.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((AppColors) composer.consume(themeLocal)).textColors.secondary(), 0L, 0L, null, 0L, 0, false, 0, 0, null,
                     null, bodyStyle, composer, 48, 0, 262136);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
         } else {
@@ -873,7 +873,7 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized$iv, UiConstants.SET_MODIFIER);
             TextSlotContent.text(label, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((TypographyStyles) composer.consume(LocalContentColorKey.LOCAL)).button, composer,
+                    ((TypographyStyles) composer.consume(AppTheme.localTypography)).label1, composer,
                     $dirty & 0xe | $dirty << 3 & 0x380, 0, 131066);
             LocalResourcesKt.spacer(composer, SizeModifiers.width(modifier, 4.0F));
             // color's slot moves from bits 4–6 to bits 10–12, which matches color's place as the
@@ -967,7 +967,7 @@ public abstract class TokenComposables {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-538905668);
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
-            long backdrop = ((ThemeColors) composer.consume(LocalThemeTokens.LOCAL)).background.tertiary;
+            long backdrop = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.tertiary();
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
                     ComposableLambdas.remember(-1989284372, new DetailsContent(backdrop, (byte) 1), composer), composer,
                     12582912, 127);

@@ -74,13 +74,13 @@ object TradeOrderScreens {
             TextComponents.label(message, null, null, 0, 0L, 0L, color, composerImpl, (dirty and 0xe) or ((dirty shl 15) and 0x380000), 62)
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
             val retryLabel = StringResources.string(composerImpl, 2131953084)
-            val colorsLocal = ThemeLocals.colors
-            TextComponents.label(retryLabel, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as ThemeColors).text.secondary, composerImpl, 0, 62)
+            val colorsLocal = ThemeDefaults.defaultStyle
+            TextComponents.label(retryLabel, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as AppColors).textColors.secondary, composerImpl, 0, 62)
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
             val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onRetry, 15)
             val actionLabel = StringResources.string(composerImpl, 2131952890)
             val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
-            StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as ThemeColors).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
+            StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as AppColors).textColors.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
             // This closes the row node opened by startReusableNode and must stay paired with it.
             composerImpl.endNode()
         } else {
@@ -140,7 +140,7 @@ object TradeOrderScreens {
                 // of renderAmountItem.
                 renderAmountItem(
                     StringResources.format(2131952866, arrayOf<Any?>(label), composerImpl),
-                    (composerImpl.consume(ThemeLocals.colors) as ThemeColors).text.secondary, onRetry, composerImpl, (dirty shr 3) and 0x380
+                    (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, onRetry, composerImpl, (dirty shr 3) and 0x380
                 )
                 composerImpl.endReplaceGroup()
             } else if (balance == WalletBalance2.Loading) {
@@ -154,7 +154,7 @@ object TradeOrderScreens {
                     val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onEmptyAction, 15)
                     val actionLabel = StringResources.string(composerImpl, 2131953009)
                     val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
-                    StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
+                    StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
                     composerImpl.endReplaceGroup()
                 } else if (balance is FailedState) {
                     composerImpl.startReplaceGroup(-1595365613)
@@ -177,20 +177,20 @@ object TradeOrderScreens {
                     // ServiceUnavailableError gets its own title, and every other error shares one
                     // generic title.
                     val title = StringResources.string(composerImpl, if (balance.error == ServiceUnavailableError) 2131953172 else 2131953016)
-                    val colorsLocal = ThemeLocals.colors
-                    TextComponents.label(title, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as ThemeColors).status.primary, composerImpl, 0, 62)
+                    val colorsLocal = ThemeDefaults.defaultStyle
+                    TextComponents.label(title, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as AppColors).statusColors.primary, composerImpl, 0, 62)
                     Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
                     val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onFailedAction, 15)
                     val actionLabel = StringResources.string(composerImpl, 2131953106)
                     val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
-                    StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as ThemeColors).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
+                    StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as AppColors).textColors.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
                     // The order matters here: the row node is closed first, then the enclosing
                     // replace group.
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else if (balance == WalletBalance2.Done) {
                     composerImpl.startReplaceGroup(-1595340241)
-                    TextComponents.label(StringResources.string(composerImpl, 2131953088), null, null, 0, 0L, 0L, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, composerImpl, 0, 62)
+                    TextComponents.label(StringResources.string(composerImpl, 2131953088), null, null, 0, 0L, 0L, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary, composerImpl, 0, 62)
                     composerImpl.endReplaceGroup()
                 } else if (balance is BalanceState) {
                     composerImpl.startReplaceGroup(2084271534)
@@ -201,11 +201,11 @@ object TradeOrderScreens {
                     // text.
                     if (balance.canRetry) {
                         composerImpl.startReplaceGroup(2084405485)
-                        renderAmountItem(message, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, onRetry, composerImpl, (dirty shr 3) and 0x380)
+                        renderAmountItem(message, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary, onRetry, composerImpl, (dirty shr 3) and 0x380)
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(2084601808)
-                        TextComponents.label(message, null, null, 0, 0L, 0L, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, composerImpl, 0, 62)
+                        TextComponents.label(message, null, null, 0, 0L, 0L, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary, composerImpl, 0, 62)
                         composerImpl.endReplaceGroup()
                     }
                     composerImpl.endReplaceGroup()
@@ -218,7 +218,7 @@ object TradeOrderScreens {
                     composerImpl.startReplaceGroup(-1595315794)
                     renderAmountItem(
                         StringResources.string(composerImpl, 2131953074),
-                        (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, onRetry, composerImpl, (dirty shr 3) and 0x380
+                        (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary, onRetry, composerImpl, (dirty shr 3) and 0x380
                     )
                     composerImpl.endReplaceGroup()
                 }

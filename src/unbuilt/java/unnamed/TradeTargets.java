@@ -175,11 +175,11 @@ public abstract class TradeTargets {
                     0.0f,
                     0.0f,
                     13);
-            TextStyleSpec textStyle = ((TypographyStyles)composer.consume(LocalContentColorKey.KEY)).body3;
+            TextStyleSpec textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
             TextComponent.render(
                 text,
                 modifier,
-                ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).labelColors.text,
+                ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(),
                 null,
                 0L,
                 null,
@@ -257,7 +257,7 @@ public abstract class TradeTargets {
                     0.0f,
                     0.0f,
                     13);
-            TextStyleSpec textStyle = ((TypographyStyles)composer.consume(LocalContentColorKey.KEY)).body3;
+            TextStyleSpec textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
             TextComponent.render(
                 text,
                 modifier,

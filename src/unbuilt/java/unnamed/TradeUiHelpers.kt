@@ -103,11 +103,11 @@ fun walletVersionBadge(version: WalletVersion) {
 	val isV5 = version == WalletVersion.TonV5R1
 	val painter = painterResource(2131231320)
 	val containerColor =
-		if (isV5) AppTheme.colors.accent.primary.copy(alpha = 0.12f)
-		else AppTheme.colors.surface.variant
+		if (isV5) AppTheme.colors.accentColors.primary.copy(alpha = 0.12f)
+		else AppTheme.colors.surfaceColors.variant
 	val contentColor =
-		if (isV5) AppTheme.colors.accent.primary
-		else AppTheme.colors.content.secondary
+		if (isV5) AppTheme.colors.accentColors.primary
+		else AppTheme.colors.contentColors.secondary
 	IconBadge(
 		painter,
 		size = 44.dp,
@@ -128,13 +128,13 @@ fun bulletRow(text: String) {
 		Text(
 			text = "\u2022",
 			style = MaterialTheme.typography.labelSmall,
-			color = LocalAppColors.current.text.primary,
+			color = ThemeDefaults.defaultStyle.current.textColors.primary,
 			modifier = Modifier.padding(horizontal = 12.dp)
 		)
 		Text(
 			text = text,
 			style = MaterialTheme.typography.labelSmall,
-			color = LocalAppColors.current.text.primary,
+			color = ThemeDefaults.defaultStyle.current.textColors.primary,
 			modifier = Modifier.weight(1f)
 		)
 	}

@@ -179,7 +179,7 @@ internal object TradingHelpers {
         val message = firstValue?.let { stringResource(2131952864, it) }
         val fieldState = secondValue?.let { stringResource(2131952858, it) }
         val andLabel = stringResource(2131952841)
-        val errorColor = LocalThemeTokens.defaultStyle.current.colors.error
+        val errorColor = ThemeDefaults.defaultStyle.current.statusColors.error
 
         return buildAnnotatedString {
             if (message != null) {

@@ -49,7 +49,7 @@ public abstract class TransactionItemKt {
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier clip = mso.e(hyi.g(hyi.d(modifier, 1.0F), 52.0F, 2), iconRect);
             zn5 themeLocal = ThemeDefaults.defaultStyle;
-            Modifier modifierWithColor = r4k.d(clip, ((AppTheme) composerImpl.consume(themeLocal)).surfaceColors.card, wso.a);
+            Modifier modifierWithColor = r4k.d(clip, ((AppColors) composerImpl.consume(themeLocal)).surfaceColors.card(), wso.a);
             int stateBits = dirty & 14;
             // The cached click action is rebuilt when the state or onClick slot recorded 4 or 256,
             // or when the slot still holds yq3.a.
@@ -189,8 +189,8 @@ public abstract class TransactionItemKt {
                 composerImpl.endReplaceGroup();
             }
             zn5 typographyLocal = LocalTextStyles.key;
-            qek labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label;
-            long labelColor = ((AppTheme) composerImpl.consume(themeLocal)).textColors.primary;
+            qek labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
+            long labelColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.primary();
             odk.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
             DepositStep stepState;
             if (isStep) {
@@ -206,8 +206,8 @@ public abstract class TransactionItemKt {
             if (count != null) {
                 composerImpl.startReplaceGroup(-1172475591);
                 String countLabel = tho.g(2131952934, new Object[]{count}, composerImpl);
-                qek countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).detail;
-                long countColor = ((AppTheme) composerImpl.consume(themeLocal)).textColors.secondary;
+                qek countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body3;
+                long countColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary();
                 odk.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
                 composerImpl.endReplaceGroup();
             } else {
@@ -384,15 +384,15 @@ public abstract class TransactionItemKt {
                 composerImpl.startReplaceGroup(-1864414526);
                 // dirty & 112 forwards the modifier bits, which sit in the second slot in both
                 // calls. 384 fills the third slot, where the fixed 16f goes.
-                ComposeWidgets.iconButton(pdo.i(2131231093, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.sent, null, composerImpl, 384 | dirty & 112, 48);
+                ComposeWidgets.iconButton(pdo.i(2131231093, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.sent(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (depositState instanceof ToggledDeposit) {
                 composerImpl.startReplaceGroup(-1864163333);
-                ComposeWidgets.iconButton(pdo.i(2131231142, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.transfer, null, composerImpl, 384 | dirty & 112, 48);
+                ComposeWidgets.iconButton(pdo.i(2131231142, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.transfer(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (depositState instanceof FailedDeposit) {
                 composerImpl.startReplaceGroup(-1863904607);
-                ComposeWidgets.iconButton(pdo.i(2131231331, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error, null, composerImpl, 384 | dirty & 112, 48);
+                ComposeWidgets.iconButton(pdo.i(2131231331, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (step != null) {
                 composerImpl.startReplaceGroup(78428729);

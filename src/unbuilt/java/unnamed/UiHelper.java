@@ -109,7 +109,7 @@ public abstract class UiHelper {
             long innerColor;
             if (checked) {
                 startRestartGroup.startReplaceGroup(-978502004);
-                innerColor = ((AppTheme) startRestartGroup.consume(ThemeDefaults.defaultStyle)).accent.main;
+                innerColor = ((AppColors) startRestartGroup.consume(ThemeDefaults.defaultStyle)).accentColors.main();
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-978432564);
@@ -184,7 +184,7 @@ public abstract class UiHelper {
             if (checked) {
                 startRestartGroup.startReplaceGroup(-385027420);
                 c3d painter = vd8.a((pm5) LazyDescriptors.lazyProvider5.getValue(), startRestartGroup);
-                long tint = ((AppTheme) startRestartGroup.consume(themeLocal)).accent.onMain;
+                long tint = ((AppColors) startRestartGroup.consume(themeLocal)).accentColors.onMain();
                 nb8.a(painter, null, hyi.j(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
                 startRestartGroup.endReplaceGroup();
             } else {

@@ -40,7 +40,7 @@ public abstract class UiHelpers {
                 composerImpl.startReplaceableGroup(2036390708);
                 Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
                 OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
-                PlaceholderKt.Placeholder(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), composerImpl, 0);
+                PlaceholderKt.Placeholder(ViewUtils3.withColor(sizedModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), shape), composerImpl, 0);
                 composerImpl.endReplaceGroup();
                 restartScope = composerImpl.endRestartGroup();
                 if (restartScope != null) {
@@ -71,7 +71,7 @@ public abstract class UiHelpers {
             int pageIndex = i2 >= 0 ? i2 : fallbackIndex;
             Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
             OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
-            Modifier modifierPadding = ChainAssetUtils.padding(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), 4.0f);
+            Modifier modifierPadding = ChainAssetUtils.padding(ViewUtils3.withColor(sizedModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), shape), 4.0f);
             PagerIndicatorLambda pagerIndicatorLambda = new PagerIndicatorLambda(size, pageIndex, pagerTabs, onTabSelected);
             ContentDisplay.showContent(modifierPadding, null, FieldMath2.updateBinding(-1145969750, pagerIndicatorLambda, composerImpl), composerImpl, 3072);
         } else {

@@ -46,7 +46,7 @@ public final class UiLambdaDispatcher implements Function2 {
 
                 // Runs the body unless the composer allows skipping it.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek labelStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).label1;
+                    qek labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long colorStart = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
 
                     Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
@@ -118,8 +118,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).bodyMedium;
-                    long accentSurfaceColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+                    long accentSurfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
 
                     Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
                     aak textAlign = new aak(3);
@@ -155,7 +155,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek accentContentStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).bodySmall;
+                    qek accentContentStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
                     long accentColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
 
                     odk.b(
@@ -263,8 +263,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).bodyMedium;
-                    long surfaceColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
+                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+                    long surfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.secondary();
 
                     odk.b(
                             this.text,

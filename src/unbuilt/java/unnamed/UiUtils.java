@@ -19,9 +19,9 @@ public abstract class UiUtils {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = TooltipKt.paddingHorizontalVerticalDefault(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
             String text = UtilHelpers.stringResource(composerImpl, R.string.loading);
-            TypographyStyles typographyStyles = (TypographyStyles) composerImpl.consume(LocalContentColorKey.key);
+            TypographyStyles typographyStyles = (TypographyStyles) composerImpl.consume(AppTheme.localTypography);
             TextStyle textStyle = typographyStyles.body2;
-            AppTheme appTheme = (AppTheme) composerImpl.consume(LocalThemeTokens.key);
+            AppColors appTheme = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
             ThemeColors themeColors = appTheme.colors;
             long j = themeColors.textPrimary;
             TextComponent.Text(text, padding, j, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);

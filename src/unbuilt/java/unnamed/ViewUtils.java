@@ -40,8 +40,8 @@ public abstract class ViewUtils {
             // Integer division rounds half up for non-negative input: 1250 gives 13 and 1249 gives
             // 12.
             String modifierFillMaxWidth$default = Arrays.formatString(2131952977, new Object[]{Integer.valueOf((percentage + 50) / 100)}, composerImpl);
-            long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textColor;
-            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.key)).body2;
+            long j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
             TextDefaults textDefaults = new TextDefaults(3);
             TextComponent.render2(modifierFillMaxWidth$default, LayoutModifiers.fillMaxWidth$default(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 32.0f, 0.0f, 2), j, null, 0L, null, null, 0L, textDefaults, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
             modifier = Modifier.Companion;

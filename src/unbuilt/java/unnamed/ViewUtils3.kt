@@ -34,12 +34,12 @@ object ViewUtils3 {
                         ),
                         32.0f
                     ),
-                    ThemeDefaults.localTheme.current.icon.background,
+                    ThemeDefaults.defaultStyle.current.iconColors.background,
                     shape
                 ),
                 8.0f
             ),
-            ThemeDefaults.localTheme.current.icon.tint
+            ThemeDefaults.defaultStyle.current.iconColors.primary
         )
     }
 

@@ -31,7 +31,7 @@ public abstract class WalletComponents {
             }
             if (type instanceof BatteryFeeEstimate) {
                 h.startReplaceGroup(-121674403);
-                IconWidgets.tintedIcon(ComposableUtils.painter(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppTheme) h.consume(ThemeDefaults.localTheme)).iconColors.secondary, null, h, 8, 54);
+                IconWidgets.tintedIcon(ComposableUtils.painter(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, h, 8, 54);
                 h.endReplaceGroup();
             } else if (type instanceof TonFeeEstimate || type instanceof GasFeeEstimate) {
                 h.startReplaceGroup(-121668857);
@@ -46,7 +46,7 @@ public abstract class WalletComponents {
                     throw BranchErrors.unmatched(h, -121675292, false);
                 }
                 h.startReplaceGroup(-121660356);
-                IconWidgets.tintedIcon(ComposableUtils.painter(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppTheme) h.consume(ThemeDefaults.localTheme)).iconColors.primary, null, h, 8, 54);
+                IconWidgets.tintedIcon(ComposableUtils.painter(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, h, 8, 54);
                 h.endReplaceGroup();
             }
         } else {
@@ -67,9 +67,9 @@ public abstract class WalletComponents {
         // means both are unchanged.
         int dirty = i | (h.changedInstance(from) ? 4 : 2) | (h.changedInstance(to) ? 32 : 16);
         if (h.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            qek textStyle = ((TypographyStyles) h.consume(LocalContentColorKey.local)).body;
-            long primaryColor = ((AppTheme) h.consume(ThemeDefaults.localTheme)).textColors.primary;
-            long secondaryColor = ((AppTheme) h.consume(ThemeDefaults.localTheme)).textColors.secondary;
+            qek textStyle = ((TypographyStyles) h.consume(AppTheme.localTypography)).body1;
+            long primaryColor = ((AppColors) h.consume(ThemeDefaults.defaultStyle)).textColors.primary();
+            long secondaryColor = ((AppColors) h.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
             KeyValue fromKey = from.getKeyValue();
             String fromName;
             // Falls back to the chain name when the currency has no key-value or its key is null.
@@ -106,7 +106,7 @@ public abstract class WalletComponents {
             BinaryUtils.setUnitValue(h);
             BinaryUtils.setValueIfChanged(h, materialized, UiStyleHelper.setModifier);
             BoxComponents.box(null, 0.0f, 0.0f, null, FieldMath2.updateBinding(-217164956, new CurrencyPairIcons(from, to, (byte) 1), h), h, 24576, 15);
-            TextComponent.text(JsonFields.spacedString(16.0f, R.string.buy_exchange_offer_title_arrow, h, h, modifier), null, ((AppTheme) h.consume(ThemeDefaults.localTheme)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) h.consume(LocalContentColorKey.local)).label, h, 0, 0, 131066);
+            TextComponent.text(JsonFields.spacedString(16.0f, R.string.buy_exchange_offer_title_arrow, h, h, modifier), null, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) h.consume(AppTheme.localTypography)).label1, h, 0, 0, 131066);
             NullableSerializer.spacer(h, SizeModifiers.height(modifier, 4.0f));
             // The styled line is rebuilt only on first run or when the theme, the currency or the
             // title string changes. Otherwise the cached text is reused.

@@ -537,11 +537,11 @@ object WalletComposables {
             val color: Long
             if (enabled) {
                 impl.startReplaceGroup(800427398)
-                color = (impl.consume(AppTheme.localColors) as AppColors).content.tertiary
+                color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).contentColors.tertiary
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(800478083)
-                color = (impl.consume(AppTheme.localColors) as AppColors).content.secondary
+                color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).contentColors.secondary
                 impl.endReplaceGroup()
             }
             if (divider) {
@@ -615,16 +615,16 @@ object WalletComposables {
                         throw m94.h(impl, 1769644383, false)
                     }
                     impl.startReplaceGroup(1769647120)
-                    color = (impl.consume(AppTheme.localColors) as AppColors).status.danger
+                    color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.danger
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1769649299)
-                    color = (impl.consume(AppTheme.localColors) as AppColors).status.warning
+                    color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.warning
                     impl.endReplaceGroup()
                 }
             } else {
                 impl.startReplaceGroup(1769651476)
-                color = (impl.consume(AppTheme.localColors) as AppColors).content.primary
+                color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).contentColors.primary
                 impl.endReplaceGroup()
             }
             // Severity 0 shows no icon; severities 1 and 2 each have their own drawable.

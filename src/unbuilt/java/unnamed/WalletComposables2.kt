@@ -76,8 +76,8 @@ fun showTokenLabel(asset: AssetSource) {
 fun showFeeText(fee: FeeInfo, onClick: () -> Unit) {
     // Only Warning is orange; every other fee type is red.
     val color = when (fee.type) {
-        FeeType.Warning -> AppTheme.colors.accent.orange
-        else -> AppTheme.colors.accent.red
+        FeeType.Warning -> AppTheme.colors.accentColors.orange
+        else -> AppTheme.colors.accentColors.red
     }
     Text(
         text = stringResource(2131953571, fee.label),
@@ -165,7 +165,7 @@ fun showTransactionItem(
             Spacer(Modifier.height(4.dp))
             Text(
                 text = label,
-                color = LocalAppColors.current.text.secondary,
+                color = ThemeDefaults.defaultStyle.current.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.body2
             )
@@ -332,9 +332,9 @@ fun showProcessingStatus(result: SendResult) {
     // The mapping follows the declaration order of SendResult entries, so reordering them changes
     // the title and color shown. Any entry past the third throws.
     val (titleRes, color) = when (result.ordinal) {
-        0 -> 2131952031 to LocalAppColors.current.accent.blue
-        1 -> 2131952081 to LocalAppColors.current.accent.orange
-        2 -> 2131952135 to LocalAppColors.current.accent.orange
+        0 -> 2131952031 to ThemeDefaults.defaultStyle.current.accentColors.blue
+        1 -> 2131952081 to ThemeDefaults.defaultStyle.current.accentColors.orange
+        2 -> 2131952135 to ThemeDefaults.defaultStyle.current.accentColors.orange
         else -> throw NoWhenBranchMatchedException()
     }
     StatusBadge(style = BadgeStyles.Small) {
@@ -493,7 +493,7 @@ fun showSwapScreen(
     }
     val store = rememberCoroutineStore()
     val scope = rememberCoroutineScope()
-    val errorColor = LocalAppColors.current.accent.red
+    val errorColor = ThemeDefaults.defaultStyle.current.accentColors.red
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Restarts only when swap or lifecycle changes. The callbacks and colors captured at start
@@ -600,7 +600,7 @@ fun showErrorScreen(wallet: ColumnScope) {
                     .align(Alignment.Center)
                     .size(40.dp)
                     .clip(CircleShape)
-                    .background(LocalAppColors.current.surface.primary, RectangleShape)
+                    .background(ThemeDefaults.defaultStyle.current.surfaceColors.container, RectangleShape)
             )
         }
         Spacer(Modifier.height(14.dp))

@@ -77,14 +77,14 @@ fun ShowWalletAddress(item: LedgerAppAddress) {
         TextComponent(
             name,
             Modifier.weight(1f),
-            color = LocalAppColors.current.text.secondary,
+            color = ThemeDefaults.defaultStyle.current.textColors.secondary,
             maxLines = 1,
             style = LocalAppTypography.current.body,
         )
         Spacer(Modifier.width(8.dp))
         TextComponent(
             formatAddress(item.address),
-            color = LocalAppColors.current.text.primary,
+            color = ThemeDefaults.defaultStyle.current.textColors.primary,
             maxLines = 1,
             style = LocalAppTypography.current.body,
         )
@@ -123,9 +123,9 @@ fun ShowAccountType(
         title = name,
         subtitle = descText,
         subtitleColor = if (type is Other) {
-            LocalAppColors.current.status.error
+            ThemeDefaults.defaultStyle.current.statusColors.error
         } else {
-            LocalAppColors.current.text.secondary
+            ThemeDefaults.defaultStyle.current.textColors.secondary
         },
         endIcon = { ShowStatusIcon(type !is Other) },
         subtitleMaxLines = 2,
@@ -352,7 +352,7 @@ fun ShowAppBarContent(
 @Composable
 fun ShowStatusIcon(connected: Boolean) {
     val painter = painterResource(if (connected) R.drawable.img_connected else R.drawable.img_disconnected)
-    val tint = if (connected) LocalAppColors.current.status.success else LocalAppColors.current.status.error
+    val tint = if (connected) ThemeDefaults.defaultStyle.current.statusColors.success else ThemeDefaults.defaultStyle.current.statusColors.error
     // Connected uses the success tint and disconnected uses the error tint, with a matching
     // drawable for each.
     IconWidgets.iconButton(painter, tint = tint)
@@ -408,7 +408,7 @@ fun ShowWarningCard(visible: Boolean) {
             LoadingSpinner(Modifier.size(16.dp))
             TextComponent(
                 stringResource(R.string.stepper_final_title),
-                color = LocalAppColors.current.text.primary,
+                color = ThemeDefaults.defaultStyle.current.textColors.primary,
                 style = LocalAppTypography.current.title,
             )
         }
@@ -419,7 +419,7 @@ fun ShowWarningCard(visible: Boolean) {
             TextComponent(
                 stringResource(R.string.stepper_final_description),
                 Modifier.semantics { liveRegion = LiveRegionMode.Polite },
-                color = LocalAppColors.current.text.secondary,
+                color = ThemeDefaults.defaultStyle.current.textColors.secondary,
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.body,
             )

@@ -37,7 +37,7 @@ public abstract class WalletHelper {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(245750281);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            ProvidableCompositionLocal localKey = LocalThemeTokens.defaultStyle;
+            ProvidableCompositionLocal localKey = ThemeDefaults.defaultStyle;
             long primary = ((AppTheme) composerImpl.consume(localKey)).c.f;
             long secondary = ((AppTheme) composerImpl.consume(localKey)).c.h;
             StateHolder2 stateHolder1 = AnimationStates.c(false, composerImpl, 7);
@@ -154,7 +154,7 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier2, setModifier);
 
             ProvidableCompositionLocal textKey = LocalConfigs.a;
-            qek titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).f;
+            qek titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).label1;
             // Remaps slots into StyledText.b's argument order. f moves from bits 7-9 to bits 10-12
             // (fourth argument), l from bits 1-3 to 16-18 (sixth), and l1 from bits 4-6 to 19-21
             // (seventh). 24582 is ORed in unchanged.
@@ -165,9 +165,9 @@ public abstract class WalletHelper {
             // All three texts are fixed literals; only f and the two colors come from the
             // arguments, so they share one flags value.
             StyledText.b("Wallet Name", titleStyle, null, f, 12.0F, l, l1, composerImpl, flags, 4);
-            StyledText.b("Check", ((TypographyStyles) composerImpl.consume(textKey)).f, null, f, 12.0F, l, l1, composerImpl, flags, 4);
+            StyledText.b("Check", ((TypographyStyles) composerImpl.consume(textKey)).label1, null, f, 12.0F, l, l1, composerImpl, flags, 4);
             ColorUtil.y(composerImpl, true, companion, 4.0F, composerImpl);
-            StyledText.b("$1,234.56 + 2 NFTs", ((TypographyStyles) composerImpl.consume(textKey)).j, null, f, 8.0F, l, l1, composerImpl, flags, 4);
+            StyledText.b("$1,234.56 + 2 NFTs", ((TypographyStyles) composerImpl.consume(textKey)).body2, null, f, 8.0F, l, l1, composerImpl, flags, 4);
 
             composerImpl.endNode();
             composerImpl.endNode();

@@ -21,8 +21,8 @@ fun UppercaseText(
     text: String,
     modifier: Modifier = Modifier,
     colors: BadgeColors = BadgeColors(
-        LocalThemeTokens.current.text.secondary,
-        LocalThemeTokens.current.fill.tertiary,
+        ThemeDefaults.defaultStyle.current.textColors.secondary,
+        ThemeDefaults.defaultStyle.current.fill.tertiary,
     ),
 ): Unit {
     Text(

@@ -28,10 +28,10 @@ object ZipFieldComposeUtils {
         // The second argument is false only when both slots read unchanged (0x12 under mask 0x13).
         if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) { if (entry == EntryEmpty) { impl.startReplaceGroup(-2078188129)
         val clipped = ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), DpConstants.circleShape)
-        val themeLocal = ThemeDefaults.localTheme
+        val themeLocal = ThemeDefaults.defaultStyle
         // The background is the secondary accent at 16% alpha, clipped to a 44-unit circle behind
         // a 24-unit icon.
-        val background = BackgroundModifiers.background(clipped, Color2.withAlpha((impl.consume(themeLocal) as AppTheme).accent.secondary, 0.16F), Caip2Utils.shape)
+        val background = BackgroundModifiers.background(clipped, Color2.withAlpha((impl.consume(themeLocal) as AppColors).accentColors.secondary, 0.16F), Caip2Utils.shape)
         val boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.center, false)
         val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
         val localMap = impl.currentCompositionLocalMap
@@ -45,7 +45,7 @@ object ZipFieldComposeUtils {
         ComposeNodeUpdater.set(impl, keyHash, ComposeKeys.setKeyHash)
         ComposeNodeUpdater.applyKeyHash(impl)
         ComposeNodeUpdater.set(impl, materialized, ComposeKeys.setModifier)
-        IconWidgets.icon(ComposableUtils.painterResource(2131231164, impl, 0), null, 24.0F, (impl.consume(themeLocal) as AppTheme).accent.secondary, null, impl, 392, 50)
+        IconWidgets.icon(ComposableUtils.painterResource(2131231164, impl, 0), null, 24.0F, (impl.consume(themeLocal) as AppColors).accentColors.secondary, null, impl, 392, 50)
         impl.endNode()
         impl.endReplaceGroup() } else {
             // Only EntryEmpty and EntryLoaded are handled; any other state throws.

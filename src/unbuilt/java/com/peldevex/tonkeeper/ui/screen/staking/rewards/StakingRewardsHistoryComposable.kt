@@ -216,7 +216,7 @@ private fun TotalCard(
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
-                .background(AppTheme.colors.background.content)
+                .background(AppTheme.colors.backgroundColors.content)
                 .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -225,38 +225,38 @@ private fun TotalCard(
         ) {
             Text(
                 text = stringResource(R.string.staking_rewards_history_total),
-                color = AppTheme.colors.text.secondary,
-                style = AppTheme.typography.body,
+                color = AppTheme.colors.textColors.secondary,
+                style = AppTheme.typography.body1,
             )
             if (ui != null) {
                 Text(
                     text = ui.amount,
-                    color = AppTheme.colors.text.primary,
+                    color = AppTheme.colors.textColors.primary,
                     maxLines = 1,
-                    style = AppTheme.typography.headline,
+                    style = AppTheme.typography.h3,
                 )
                 Text(
                     text = ui.fiat,
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.textColors.secondary,
                     maxLines = 1,
-                    style = AppTheme.typography.body,
+                    style = AppTheme.typography.body1,
                 )
             } else if (firstLoadFailed) {
                 // The dash and the empty body line keep two text rows, so the card's height stays
                 // close to its loaded size.
-                Text(text = "\u2014", color = AppTheme.colors.text.tertiary, style = AppTheme.typography.headline)
-                Text(text = "", style = AppTheme.typography.body)
+                Text(text = "\u2014", color = AppTheme.colors.textColors.tertiary, style = AppTheme.typography.h3)
+                Text(text = "", style = AppTheme.typography.body1)
             } else {
                 // One alpha drives both skeleton lines so they pulse together.
                 val alpha by rememberSkeletonAlpha()
                 SkeletonText(
                     text = "000.00 GRAM",
-                    style = AppTheme.typography.headline,
+                    style = AppTheme.typography.h3,
                     alpha = alpha,
                 )
                 SkeletonText(
                     text = "$000.00",
-                    style = AppTheme.typography.body,
+                    style = AppTheme.typography.body1,
                     alpha = alpha,
                 )
             }
@@ -367,18 +367,18 @@ private fun RewardRow(
             ) {
                 Text(
                     text = stringResource(R.string.staking_rewards_history_reward),
-                    color = AppTheme.colors.text.primary,
+                    color = AppTheme.colors.textColors.primary,
                     maxLines = 1,
-                    style = AppTheme.typography.label,
+                    style = AppTheme.typography.label1,
                 )
                 // The APY line is left out entirely when there is no value, so the row shrinks to
                 // one text line.
                 if (ui.apy != null) {
                     Text(
                         text = stringResource(R.string.staking_rewards_history_apy, ui.apy),
-                        color = AppTheme.colors.text.secondary,
+                        color = AppTheme.colors.textColors.secondary,
                         maxLines = 1,
-                        style = AppTheme.typography.body,
+                        style = AppTheme.typography.body1,
                     )
                 }
             }
@@ -387,15 +387,15 @@ private fun RewardRow(
             ) {
                 Text(
                     text = ui.amount,
-                    color = if (ui.hiddenBalance) AppTheme.colors.text.primary else AppTheme.colors.accent.positive,
+                    color = if (ui.hiddenBalance) AppTheme.colors.textColors.primary else AppTheme.colors.accentColors.positive,
                     maxLines = 1,
-                    style = AppTheme.typography.label,
+                    style = AppTheme.typography.label1,
                 )
                 Text(
                     text = ui.date,
-                    color = AppTheme.colors.text.secondary,
+                    color = AppTheme.colors.textColors.secondary,
                     maxLines = 1,
-                    style = AppTheme.typography.body,
+                    style = AppTheme.typography.body1,
                 )
             }
         }
@@ -455,13 +455,13 @@ private fun RewardIcon() {
             Modifier
                 .size(44.dp)
                 .clip(CircleShape)
-                .background(LocalAppColors.current.background.highlighted),
+                .background(ThemeDefaults.defaultStyle.current.backgroundColors.highlight),
         contentAlignment = Alignment.Center,
     ) {
         Image(
             painter = painterResource(R.drawable.ic_staking_reward),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(LocalAppColors.current.icon.secondary),
+            colorFilter = ColorFilter.tint(ThemeDefaults.defaultStyle.current.iconColors.secondary),
         )
     }
 }

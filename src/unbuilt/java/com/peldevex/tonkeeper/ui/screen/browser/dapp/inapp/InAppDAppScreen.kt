@@ -153,7 +153,7 @@ abstract class InAppDAppScreen(wallet: WalletEntity) : DAppScreen(wallet) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(LocalAppColors.current.background.page, RectangleShape)
+                        .background(ThemeDefaults.defaultStyle.current.backgroundColors.primary, RectangleShape)
                         .pointerInput(Unit) {},
                     contentAlignment = Alignment.Center,
                 ) {
