@@ -72,20 +72,20 @@ object AppUiUtils {
                     .pressEffect(interactionSource)
                     .size(44.dp)
                     .clip(CircleShape)
-                    .background(colors.icon.background),
+                    .background(colors.iconColors.background),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
                     painter = painter,
                     contentDescription = null,
-                    tint = colors.icon.tint,
+                    tint = colors.iconColors.primary,
                 )
             }
             Spacer(Modifier.width(8.dp))
             Text(
                 text = text,
                 modifier = Modifier.padding(horizontal = 4.dp),
-                color = colors.text.primary,
+                color = colors.textColors.primary,
                 style = AppTheme.typography.body1,
             )
         }

@@ -34,8 +34,8 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                 // The body is skipped only when the low change bits equal 2, meaning the argument
                 // is unchanged, and the composer allows skipping. Setting bit 1 forces execution.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val style = composer.consume(AppTypographyLocals.LocalAppTypography).label
-                    val color = composer.consume(AppColorLocals.LocalAppColors).text.secondary
+                    val style = composer.consume(AppTheme.localTypography).label1
+                    val color = composer.consume(ThemeDefaults.defaultStyle).textColors.secondary
                     TextViews.StyledText(type, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -70,7 +70,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val badgeIconRes = StatusBadge.badgeIconRes(type)
-                    Components.Icon(fqa.e(badgeIconRes ?: 2131231317, composer, 0), null, 0.0f, composer.consume(AppColorLocals.LocalAppColors).icon.primary, null, composer, 8, 54)
+                    Components.Icon(fqa.e(badgeIconRes ?: 2131231317, composer, 0), null, 0.0f, composer.consume(ThemeDefaults.defaultStyle).iconColors.primary, null, composer, 8, 54)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -209,8 +209,8 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val style = composer.consume(AppTypographyLocals.LocalAppTypography).body
-                    val color = composer.consume(AppColorLocals.LocalAppColors).text.primary
+                    val style = composer.consume(AppTheme.localTypography).body1
+                    val color = composer.consume(ThemeDefaults.defaultStyle).textColors.primary
                     TextViews.StyledText(type, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -221,8 +221,8 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val style = composer.consume(AppTypographyLocals.LocalAppTypography).body
-                    val color = composer.consume(AppColorLocals.LocalAppColors).text.primary
+                    val style = composer.consume(AppTheme.localTypography).body1
+                    val color = composer.consume(ThemeDefaults.defaultStyle).textColors.primary
                     TextViews.StyledText(type, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -278,13 +278,13 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     // under its own group key.
                     if (str2 != null) {
                         composer.startReplaceGroup(1238481212)
-                        val style = composer.consume(AppTypographyLocals.LocalAppTypography).body
-                        TextViews.StyledText(str2, null, composer.consume(AppColorLocals.LocalAppColors).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                        val style = composer.consume(AppTheme.localTypography).body1
+                        TextViews.StyledText(str2, null, composer.consume(ThemeDefaults.defaultStyle).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1238764614)
-                        val style = composer.consume(AppTypographyLocals.LocalAppTypography).body
-                        TextViews.StyledText("0", null, composer.consume(AppColorLocals.LocalAppColors).text.tertiary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066)
+                        val style = composer.consume(AppTheme.localTypography).body1
+                        TextViews.StyledText("0", null, composer.consume(ThemeDefaults.defaultStyle).textColors.tertiary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066)
                         composer.endReplaceGroup()
                     }
                 } else {

@@ -74,7 +74,7 @@ fun showAmountDetail(detail: SubmitDetail) {
             .padding(horizontal = 32.dp),
         color = ThemeDefaults.defaultStyle.current.contentColors.secondary,
         textAlign = TextAlign.Center,
-        style = LocalAppTypography.current.body
+        style = AppTheme.localTypography.current.body1
     )
     Spacer(Modifier.height(8.dp))
     DetailBox(null, amt)

@@ -435,7 +435,7 @@ object MarketFieldUtils {
                 FocusChangedModifiers.onFocusChanged(baseFieldModifier, focusCallback as Function1<*, *>),
                 focusRequester
             )
-            val textStyle = composerImpl.consume(TypographyLocals.LocalTypography).bodyStyle
+            val textStyle = composerImpl.consume(AppTheme.localTypography).body1
             val keyboardOptions = KeyboardOptions(1, 3, 112)
             val contentPadding = ContentPadding(0.0f, 0.0f, 0.0f, 0.0f)
             val labelContent = ComposableLambdas.rememberComposableLambda(
@@ -699,19 +699,19 @@ object MarketFieldUtils {
             // Separate groups per branch keep the group structure stable as focus toggles.
             if (isFocused.value) {
                 composerImpl.startReplaceGroup(-2027396546)
-                borderColor = AppTheme.colors(composerImpl).accentColors.main
+                borderColor = AppTheme.colors.accentColors.main
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-2027392447)
-                borderColor = AppTheme.colors(composerImpl).surfaceColors.container
+                borderColor = AppTheme.colors.surfaceColors.container
                 composerImpl.endReplaceGroup()
             }
             val styledModifier = BackgroundModifiers.background(
                 ClipModifiers.clip(
-                    BorderModifiers.border(fieldModifier, 1.5f, borderColor, AppTheme.shapes(composerImpl).medium),
-                    AppTheme.shapes(composerImpl).medium
+                    BorderModifiers.border(fieldModifier, 1.5f, borderColor, AppTheme.shapes.medium),
+                    AppTheme.shapes.medium
                 ),
-                AppTheme.colors(composerImpl).surfaceColors.container,
+                AppTheme.colors.surfaceColors.container,
                 RectangleShapes.Rectangle
             )
 
@@ -737,7 +737,7 @@ object MarketFieldUtils {
                 VectorPainters.rememberVectorPainter(AppIcons.fieldIcon.value, composerImpl),
                 null,
                 iconModifier,
-                AppTheme.colors(composerImpl).contentColors.secondary,
+                AppTheme.colors.contentColors.secondary,
                 composerImpl,
                 440,
                 0

@@ -69,9 +69,9 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val cardModifier = r4k.d(
             mso.e(
                 hyi.e(alo.m(hyi.d(modifier, 1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8), 136.0f),
-                AppTheme.shapes(impl).large
+                AppTheme.shapes.large
             ),
-            AppTheme.colors(impl).surfaceColors.card,
+            AppTheme.colors.surfaceColors.card,
             wso.a
         )
         val top = uw8.X
@@ -128,19 +128,19 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val iconRes = IconResources.forKey(card.iconKey)
         // The literal is used when IconResources.forKey has no entry for iconKey. drawListItem
         // falls back to the same resource for stages other than Offer.
-        IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors(impl).accentColors.primary, null,
+        IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
             impl, 392, 50)
         oco.e(impl, hyi.n(modifier, 6.0f))
         // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
         // otherwise map "i" to a dotted capital.
         val title = card.title.uppercase(Locale.ROOT)
-        val overline = AppTheme.typography(impl).body4Caps
-        odk.b(title, null, AppTheme.colors(impl).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        val overline = AppTheme.typography.body4Caps
+        odk.b(title, null, AppTheme.colors.accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             overline, impl, 0, 0, 131066)
         m94.y(impl, true, modifier, 4.0f, impl)
         val description = card.description
-        val body = AppTheme.typography(impl).body1
-        odk.b(description, null, AppTheme.colors(impl).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
+        val body = AppTheme.typography.body1
+        odk.b(description, null, AppTheme.colors.textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
             null, body, impl, 0, 24576, 114682)
         val subtitle = card.subtitle
         // Both branches end with r(false), so the call sequence stays the same length with or
@@ -150,8 +150,8 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
             impl.endReplaceGroup()
         } else {
             kq7.n(4.0f, -1029260778, impl, impl, modifier)
-            val caption = AppTheme.typography(impl).body4Caps
-            odk.b(subtitle, null, AppTheme.colors(impl).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
+            val caption = AppTheme.typography.body4Caps
+            odk.b(subtitle, null, AppTheme.colors.textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
                 0, null, caption, impl, 0, 24576, 114682)
             impl.endReplaceGroup()
         }

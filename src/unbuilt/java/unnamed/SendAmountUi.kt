@@ -207,7 +207,7 @@ fun TransactionToastCard(
             .collect { value -> state.updateDismissAnchors(value) }
     }
 
-    val colors = LocalAppColors.current
+    val colors = ThemeDefaults.defaultStyle.current
     // highlighted is not a key, so a change to it alone keeps the current pulse. A new pulse is
     // built only when the status changes.
     val pulse = remember(status) {
@@ -239,8 +239,8 @@ fun TransactionToastCard(
         // any other ordinal throws here.
         when (status.ordinal) {
             0 -> null
-            1 -> GlowColor(colors.accent.green, 0.7f)
-            2 -> GlowColor(colors.accent.red, 0.8f)
+            1 -> GlowColor(colors.accentColors.green, 0.7f)
+            2 -> GlowColor(colors.accentColors.red, 0.8f)
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -270,7 +270,7 @@ fun TransactionToastCard(
             }
             .graphicsLayer { alpha = state.progressFraction }
             .clip(ThemeShape_28)
-            .background(colors.background.content)
+            .background(colors.backgroundColors.content)
             .drawBehind {
                 // Drawn after clip and background, so the spinning track stays inside the rounded
                 // shape, on top of the fill.
@@ -304,10 +304,10 @@ fun TransactionToastCard(
                 animationSpec = tween(durationMillis = 150),
             ) { targetStatus ->
                 val tint = when (targetStatus) {
-                    TransactionToastStatus.Pending -> colors.icon.secondary
+                    TransactionToastStatus.Pending -> colors.iconColors.secondary
                     // Any status other than Pending and Failed is tinted green.
-                    TransactionToastStatus.Failed -> colors.accent.red
-                    else -> colors.accent.green
+                    TransactionToastStatus.Failed -> colors.accentColors.red
+                    else -> colors.accentColors.green
                 }
                 ToastStatusIcon(
                     icon = targetStatus.icon,
@@ -323,13 +323,13 @@ fun TransactionToastCard(
                 ) { targetStatus ->
                     Text(
                         text = targetStatus.title,
-                        color = colors.text.primary,
+                        color = colors.textColors.primary,
                     )
                 }
                 Text(
                     text = toast.message,
-                    color = colors.text.secondary,
-                    style = LocalAppTypography.current.body2,
+                    color = colors.textColors.secondary,
+                    style = AppTheme.localTypography.current.body2,
                 )
             }
             Spacer(Modifier.width(8.dp))
@@ -337,7 +337,7 @@ fun TransactionToastCard(
                 painter = painterResource(2131231101),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = colors.icon.secondary,
+                tint = colors.iconColors.secondary,
             )
         }
     }

@@ -77,21 +77,21 @@ fun TransmissionStateEntity.showDetailRows(onClick: () -> Unit) {
         modifier = Modifier
             .size(100.dp)
             .clip(CardShape)
-            .background(colors.surface.card)
+            .background(colors.surfaceColors.card)
             .clickable(onClick = onClick)
             .padding(start = 10.dp, top = 16.dp, end = 10.dp, bottom = 14.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         NetworkIcon(network, iconUrl, badgeUrl)
         Spacer(Modifier.height(10.dp))
-        showColoredText(network, colors.text.primary)
+        showColoredText(network, colors.textColors.primary)
         Spacer(Modifier.height(2.dp))
         showColoredText(
             stringResource(R.string.earning_item_apr, apyFormat),
-            colors.status.positive
+            colors.statusColors.positive
         )
         Spacer(Modifier.height(1.dp))
-        showColoredText(protocolName, colors.text.secondary)
+        showColoredText(protocolName, colors.textColors.secondary)
     }
 }
 

@@ -128,7 +128,7 @@ fun showTransactionItem(
             Text(
                 text = amountText,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.h3
+                style = AppTheme.localTypography.current.h3
             )
         }
         val fiat = item.fiat()
@@ -137,9 +137,9 @@ fun showTransactionItem(
             val fiatText = if (hidden) {
                 AnnotatedString("*\u2009*\u2009*")
             } else {
-                val colors = LocalAppColors.current
-                val primary = colors.text.primary
-                val secondary = colors.text.secondary
+                val colors = ThemeDefaults.defaultStyle.current
+                val primary = colors.textColors.primary
+                val secondary = colors.textColors.secondary
                 // The currency is appended separately in the secondary color.
                 val value = formatAmount(fiat.coins.value, currency, fiat.coins.decimals).removeSuffix(" $currency")
                 buildAnnotatedString {
@@ -158,7 +158,7 @@ fun showTransactionItem(
             Text(
                 text = fiatText,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.h3
+                style = AppTheme.localTypography.current.h3
             )
         }
         showTransactionLabel(item, hidden)?.let { label ->
@@ -167,7 +167,7 @@ fun showTransactionItem(
                 text = label,
                 color = ThemeDefaults.defaultStyle.current.textColors.secondary,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body2
+                style = AppTheme.localTypography.current.body2
             )
         }
         showTransactionStatus(item)
@@ -187,11 +187,11 @@ fun showTransactionStatus(item: TransactionItemData) {
         }
     }
     val status = statusRes?.let { stringResource(it) } ?: stringResource(resolveTitle(item))
-    val typography = LocalAppTypography.current
-    val colors = LocalAppColors.current
+    val typography = AppTheme.localTypography.current
+    val colors = ThemeDefaults.defaultStyle.current
     Text(
         text = stringResource(2131952136, status, formatDate(item.timestamp)),
-        color = colors.text.secondary,
+        color = colors.textColors.secondary,
         textAlign = TextAlign.Center,
         style = typography.body2
     )
@@ -203,7 +203,7 @@ fun showTransactionStatus(item: TransactionItemData) {
         ) {
             Text(
                 text = resolveStatusText(item),
-                color = colors.text.secondary,
+                color = colors.textColors.secondary,
                 style = typography.body2
             )
             LoadingIndicator(size = 14.dp, color = Color.Unspecified)
@@ -312,7 +312,7 @@ fun showDefaultTokenCard(item: TransactionItemData, hidden: Boolean) {
         Text(
             text = title,
             textAlign = TextAlign.Center,
-            style = LocalAppTypography.current.h3
+            style = AppTheme.localTypography.current.h3
         )
         showTransactionStatus(item)
     }
@@ -414,9 +414,9 @@ fun showActionContent(
 
 @Composable
 fun showSectionTitle(title: String, icon: State<Float>) {
-    val colors = LocalAppColors.current
-    val contentTint = colors.background.contentTint
-    val highlight = colors.background.highlight
+    val colors = ThemeDefaults.defaultStyle.current
+    val contentTint = colors.backgroundColors.contentTint
+    val highlight = colors.backgroundColors.highlight
     val shape = LocalAppShapes.current.medium
     SurfaceCard(
         modifier = Modifier

@@ -79,14 +79,14 @@ fun ShowWalletAddress(item: LedgerAppAddress) {
             Modifier.weight(1f),
             color = ThemeDefaults.defaultStyle.current.textColors.secondary,
             maxLines = 1,
-            style = LocalAppTypography.current.body,
+            style = AppTheme.localTypography.current.body1,
         )
         Spacer(Modifier.width(8.dp))
         TextComponent(
             formatAddress(item.address),
             color = ThemeDefaults.defaultStyle.current.textColors.primary,
             maxLines = 1,
-            style = LocalAppTypography.current.body,
+            style = AppTheme.localTypography.current.body1,
         )
     }
 }
@@ -409,7 +409,7 @@ fun ShowWarningCard(visible: Boolean) {
             TextComponent(
                 stringResource(R.string.stepper_final_title),
                 color = ThemeDefaults.defaultStyle.current.textColors.primary,
-                style = LocalAppTypography.current.title,
+                style = AppTheme.localTypography.current.h3,
             )
         }
         if (visible) {
@@ -421,7 +421,7 @@ fun ShowWarningCard(visible: Boolean) {
                 Modifier.semantics { liveRegion = LiveRegionMode.Polite },
                 color = ThemeDefaults.defaultStyle.current.textColors.secondary,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body,
+                style = AppTheme.localTypography.current.body1,
             )
         }
     }

@@ -47,8 +47,7 @@ import unnamed.AppTheme
 import unnamed.ErrorRetryRow
 import unnamed.ListCell
 import unnamed.ListCellPosition
-import unnamed.LocalAppColors
-import unnamed.LocalAppTypography
+import unnamed.ThemeDefaults
 import unnamed.PlaceholderType
 import unnamed.RefreshIndicator
 import unnamed.ScreenScaffold
@@ -423,24 +422,24 @@ private fun RewardSkeletonRow(
             ) {
                 SkeletonText(
                     text = "Reward",
-                    style = LocalAppTypography.current.label,
+                    style = AppTheme.localTypography.current.label1,
                     alpha = alpha,
                 )
                 SkeletonText(
                     text = "APY 00.00%",
-                    style = LocalAppTypography.current.body,
+                    style = AppTheme.localTypography.current.body1,
                     alpha = alpha,
                 )
             }
             Column(horizontalAlignment = Alignment.End) {
                 SkeletonText(
                     text = "+0.00 GRAM",
-                    style = LocalAppTypography.current.label,
+                    style = AppTheme.localTypography.current.label1,
                     alpha = alpha,
                 )
                 SkeletonText(
                     text = "00 Oct, 00:00",
-                    style = LocalAppTypography.current.body,
+                    style = AppTheme.localTypography.current.body1,
                     alpha = alpha,
                 )
             }

@@ -46,7 +46,7 @@ import unnamed.FlowProcessor
 import unnamed.HapticEffect
 import unnamed.HapticRunnable
 import unnamed.HapticStyle
-import unnamed.LocalAppColors
+import unnamed.ThemeDefaults
 import unnamed.LottieStatusContent
 import unnamed.NavigateEffect
 import unnamed.NavigationState
