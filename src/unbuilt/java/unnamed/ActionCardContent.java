@@ -104,7 +104,7 @@ public final class ActionCardContent implements Function2 {
                     if (title != null && title.length() != 0) {
                         composer.startReplaceGroup(-452684454);
                         TextLook titleStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).title;
-                        Texts.text(title, null, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false,
+                        Texts.text(title, null, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false,
                                 0, 0, null, titleStyle, composer, 0, 0, 130042);
                         composer.endReplaceGroup();
                     } else {
@@ -112,7 +112,7 @@ public final class ActionCardContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     TextLook bodyStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).body;
-                    long textColor = ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary;
+                    long textColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     Modifier messageModifier;
                     // A top padding of 8 separates the message from a title. With no title the
                     // message sits flush.
@@ -204,6 +204,9 @@ public final class ActionCardContent implements Function2 {
                 Composer composer = (Composer) rawComposer;
                 if (composer.shouldExecute(shouldRun, force)) {
                     ShapeComponent.surface(null, CardShapes.DEFAULT, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).background.content, 0L, 0.0F, 8.0F,
+                ComposerCore composer = (ComposerCore) rawComposer;
+                if (composer.shouldExecute(force, shouldRun)) {
+                    ShapeComponent.surface(null, CardShapes.DEFAULT, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.content(), 0L, 0.0F, 8.0F,
                             ComposableLambdas.rememberLambda(1984025660, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0),
                                     composer), composer, 12779520, 89);
                 } else {

@@ -49,6 +49,8 @@ fun LedgerStateContent(
         val modifier = BackgroundModifiers.background(
             EmptyModifier.INSTANCE.fillMaxWidth(1.0f),
             (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).colors.background,
+            SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
+            (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary,
             ShapeDefaults.rectangle
         )
         val layoutPolicy = BoxLayouts.policy(UiConstants.topStart, false)

@@ -72,9 +72,9 @@ fun showAmountDetail(detail: SubmitDetail) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 32.dp),
-        color = LocalAppColors.current.content.secondary,
+        color = ThemeDefaults.defaultStyle.current.contentColors.secondary,
         textAlign = TextAlign.Center,
-        style = LocalAppTypography.current.body
+        style = AppTheme.localTypography.current.body1
     )
     Spacer(Modifier.height(8.dp))
     DetailBox(null, amt)
@@ -166,7 +166,7 @@ fun showTransactionCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.background.primary)
+            .background(ThemeDefaults.defaultStyle.current.backgroundColors.primary)
             .windowPadding(defaultWindowPadding),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -437,7 +437,7 @@ object MarketFieldUtils {
                 FocusChangedModifiers.onFocusChanged(baseFieldModifier, focusCallback as Function1<*, *>),
                 focusRequester
             )
-            val textStyle = composerImpl.consume(TypographyLocals.LocalTypography).bodyStyle
+            val textStyle = composerImpl.consume(AppTheme.localTypography).body1
             val keyboardOptions = KeyboardOptions(1, 3, 112)
             val contentPadding = ContentPadding(0.0f, 0.0f, 0.0f, 0.0f)
             val labelContent = ComposableLambdas.rememberComposableLambda(
@@ -698,19 +698,19 @@ object MarketFieldUtils {
             // Separate groups per branch keep the group structure stable as focus toggles.
             if (isFocused.value) {
                 composerImpl.startReplaceGroup(-2027396546)
-                borderColor = AppTheme.colors(composerImpl).accent.main
+                borderColor = AppTheme.colors.accentColors.main
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-2027392447)
-                borderColor = AppTheme.colors(composerImpl).surface.container
+                borderColor = AppTheme.colors.surfaceColors.container
                 composerImpl.endReplaceGroup()
             }
             val styledModifier = BackgroundModifiers.background(
                 ClipModifiers.clip(
-                    BorderModifiers.border(fieldModifier, 1.5f, borderColor, AppTheme.shapes(composerImpl).medium),
-                    AppTheme.shapes(composerImpl).medium
+                    BorderModifiers.border(fieldModifier, 1.5f, borderColor, AppTheme.shapes.medium),
+                    AppTheme.shapes.medium
                 ),
-                AppTheme.colors(composerImpl).surface.container,
+                AppTheme.colors.surfaceColors.container,
                 RectangleShapes.Rectangle
             )
 
@@ -736,7 +736,7 @@ object MarketFieldUtils {
                 VectorPainters.rememberVectorPainter(AppIcons.fieldIcon.value, composerImpl),
                 null,
                 iconModifier,
-                AppTheme.colors(composerImpl).content.secondary,
+                AppTheme.colors.contentColors.secondary,
                 composerImpl,
                 440,
                 0

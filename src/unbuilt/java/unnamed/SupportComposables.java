@@ -38,6 +38,8 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.secondary, null, instance, 8, 54);
+                if (instance.shouldExecute(force, changed)) {
+                    IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, instance, 8, 54);
                 } else {
                     // Skipping must still move the composer past this group. Leaving it out would
                     // put the following groups out of step.
@@ -100,10 +102,12 @@ public final class SupportComposables implements Function2 {
                     ComposeNodeUpdater.setUnitValue(instance);
                     ComposeNodeUpdater.setValueIfChanged(instance, materialized, ComposeUiNode.Companion.getSetModifier());
                     LocalKey colorsKey = ThemeLocals.colors;
+                    ComposeNodeUpdater.setValueIfChanged(instance, materialized, ComposeKeys.LEVEL_0);
+                    LocalKey colorsKey = ThemeDefaults.defaultStyle;
                     // Colors are read through consume on every run, so each pass picks up the
                     // current theme values.
-                    Modifier background = ViewUtils3.background(companion, ((ThemeColors)instance.consume(colorsKey)).backgroundColors.content, Fqn.DEFAULT);
-                    long pageColor = ((ThemeColors)instance.consume(colorsKey)).backgroundColors.page;
+                    Modifier background = ViewUtils3.background(companion, ((AppColors) instance.consume(colorsKey)).backgroundColors.content(), Fqn.DEFAULT);
+                    long pageColor = ((AppColors) instance.consume(colorsKey)).backgroundColors.primary();
                     ThemeShape shape = ((Shapes)instance.consume(ShapeLocals.shapes)).large;
                     // unsetSentinel marks an empty slot. The DependencyFactory2 is created once
                     // and kept, so surface gets the same Function0 on every recomposition.
@@ -310,7 +314,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     // Unlike case 12, this passes the theme's secondary text color in place of 0L.
-                    IconWidgets.plainText(UtilHelpers.string(instance, 2131952699), 0, 0L, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, instance, 0, 14);
+                    IconWidgets.plainText(UtilHelpers.string(instance, 2131952699), 0, 0L, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), instance, 0, 14);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -339,7 +343,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     // Cases 18 to 20 differ only in the string resource.
-                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953715), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
+                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953715), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -355,6 +359,8 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     IconWidgets.coloredText(UtilHelpers.string(instance, 2131953303), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
+                if (instance.shouldExecute(force, changed)) {
+                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953303), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -370,6 +376,8 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     IconWidgets.coloredText(UtilHelpers.string(instance, 2131953304), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
+                if (instance.shouldExecute(force, changed)) {
+                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953304), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -386,7 +394,7 @@ public final class SupportComposables implements Function2 {
                 if (instance.shouldExecute(changed, force)) {
                     // Literal text, so the changed mask passed is 6 rather than 0 as in cases 18
                     // to 20.
-                    IconWidgets.coloredText("App", null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 6, 26);
+                    IconWidgets.coloredText("App", null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 6, 26);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -441,7 +449,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     // Case 26 is identical to this case.
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.primary, null, instance, 8, 54);
+                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -457,6 +465,8 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.primary, null, instance, 8, 54);
+                if (instance.shouldExecute(force, changed)) {
+                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -472,6 +482,8 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).accentColors.secondary, null, instance, 8, 54);
+                if (instance.shouldExecute(force, changed)) {
+                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).accentColors.secondary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }

@@ -34,11 +34,15 @@ object ViewUtils3 {
                             onClick = onClick
                         )).size(Dp(32.0f)),
                     ThemeDefaults.localTheme.current.icon.background,
+                        ),
+                        32.0f
+                    ),
+                    ThemeDefaults.defaultStyle.current.iconColors.background,
                     shape
                 ),
                 8.0f
             ),
-            ThemeDefaults.localTheme.current.icon.tint
+            ThemeDefaults.defaultStyle.current.iconColors.primary
         )
     }
 

@@ -76,8 +76,8 @@ fun showTokenLabel(asset: AssetSource) {
 fun showFeeText(fee: FeeInfo, onClick: () -> Unit) {
     // Only Warning is orange; every other fee type is red.
     val color = when (fee.type) {
-        FeeType.Warning -> AppTheme.colors.accent.orange
-        else -> AppTheme.colors.accent.red
+        FeeType.Warning -> AppTheme.colors.accentColors.orange
+        else -> AppTheme.colors.accentColors.red
     }
     Text(
         text = stringResource(2131953571, fee.label),
@@ -128,7 +128,7 @@ fun showTransactionItem(
             Text(
                 text = amountText,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.h3
+                style = AppTheme.localTypography.current.h3
             )
         }
         val fiat = item.fiat()
@@ -137,9 +137,9 @@ fun showTransactionItem(
             val fiatText = if (hidden) {
                 AnnotatedString("*\u2009*\u2009*")
             } else {
-                val colors = LocalAppColors.current
-                val primary = colors.text.primary
-                val secondary = colors.text.secondary
+                val colors = ThemeDefaults.defaultStyle.current
+                val primary = colors.textColors.primary
+                val secondary = colors.textColors.secondary
                 // The currency is appended separately in the secondary color.
                 val value = formatAmount(fiat.coins.value, currency, fiat.coins.decimals).removeSuffix(" $currency")
                 buildAnnotatedString {
@@ -158,16 +158,16 @@ fun showTransactionItem(
             Text(
                 text = fiatText,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.h3
+                style = AppTheme.localTypography.current.h3
             )
         }
         showTransactionLabel(item, hidden)?.let { label ->
             Spacer(Modifier.height(4.dp))
             Text(
                 text = label,
-                color = LocalAppColors.current.text.secondary,
+                color = ThemeDefaults.defaultStyle.current.textColors.secondary,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body2
+                style = AppTheme.localTypography.current.body2
             )
         }
         showTransactionStatus(item)
@@ -187,11 +187,11 @@ fun showTransactionStatus(item: TransactionItemData) {
         }
     }
     val status = statusRes?.let { stringResource(it) } ?: stringResource(resolveTitle(item))
-    val typography = LocalAppTypography.current
-    val colors = LocalAppColors.current
+    val typography = AppTheme.localTypography.current
+    val colors = ThemeDefaults.defaultStyle.current
     Text(
         text = stringResource(2131952136, status, formatDate(item.timestamp)),
-        color = colors.text.secondary,
+        color = colors.textColors.secondary,
         textAlign = TextAlign.Center,
         style = typography.body2
     )
@@ -203,7 +203,7 @@ fun showTransactionStatus(item: TransactionItemData) {
         ) {
             Text(
                 text = resolveStatusText(item),
-                color = colors.text.secondary,
+                color = colors.textColors.secondary,
                 style = typography.body2
             )
             LoadingIndicator(size = 14.dp, color = Color.Unspecified)
@@ -312,7 +312,7 @@ fun showDefaultTokenCard(item: TransactionItemData, hidden: Boolean) {
         Text(
             text = title,
             textAlign = TextAlign.Center,
-            style = LocalAppTypography.current.h3
+            style = AppTheme.localTypography.current.h3
         )
         showTransactionStatus(item)
     }
@@ -332,9 +332,9 @@ fun showProcessingStatus(result: SendResult) {
     // The mapping follows the declaration order of SendResult entries, so reordering them changes
     // the title and color shown. Any entry past the third throws.
     val (titleRes, color) = when (result.ordinal) {
-        0 -> 2131952031 to LocalAppColors.current.accent.blue
-        1 -> 2131952081 to LocalAppColors.current.accent.orange
-        2 -> 2131952135 to LocalAppColors.current.accent.orange
+        0 -> 2131952031 to ThemeDefaults.defaultStyle.current.accentColors.blue
+        1 -> 2131952081 to ThemeDefaults.defaultStyle.current.accentColors.orange
+        2 -> 2131952135 to ThemeDefaults.defaultStyle.current.accentColors.orange
         else -> throw NoWhenBranchMatchedException()
     }
     StatusBadge(style = BadgeStyles.Small) {
@@ -414,9 +414,9 @@ fun showActionContent(
 
 @Composable
 fun showSectionTitle(title: String, icon: State<Float>) {
-    val colors = LocalAppColors.current
-    val contentTint = colors.background.contentTint
-    val highlight = colors.background.highlight
+    val colors = ThemeDefaults.defaultStyle.current
+    val contentTint = colors.backgroundColors.contentTint
+    val highlight = colors.backgroundColors.highlight
     val shape = LocalAppShapes.current.medium
     SurfaceCard(
         modifier = Modifier
@@ -493,7 +493,7 @@ fun showSwapScreen(
     }
     val store = rememberCoroutineStore()
     val scope = rememberCoroutineScope()
-    val errorColor = LocalAppColors.current.accent.red
+    val errorColor = ThemeDefaults.defaultStyle.current.accentColors.red
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Restarts only when swap or lifecycle changes. The callbacks and colors captured at start
@@ -600,7 +600,7 @@ fun showErrorScreen(wallet: ColumnScope) {
                     .align(Alignment.Center)
                     .size(40.dp)
                     .clip(CircleShape)
-                    .background(LocalAppColors.current.surface.primary, RectangleShape)
+                    .background(ThemeDefaults.defaultStyle.current.surfaceColors.container, RectangleShape)
             )
         }
         Spacer(Modifier.height(14.dp))

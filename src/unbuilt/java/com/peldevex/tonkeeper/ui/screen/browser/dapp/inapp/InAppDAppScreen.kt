@@ -46,7 +46,7 @@ import unnamed.FlowProcessor
 import unnamed.HapticEffect
 import unnamed.HapticRunnable
 import unnamed.HapticStyle
-import unnamed.LocalAppColors
+import unnamed.ThemeDefaults
 import unnamed.LottieStatusContent
 import unnamed.NavigateEffect
 import unnamed.NavigationState
@@ -153,7 +153,7 @@ abstract class InAppDAppScreen(wallet: WalletEntity) : DAppScreen(wallet) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(LocalAppColors.current.background.page, RectangleShape)
+                        .background(ThemeDefaults.defaultStyle.current.backgroundColors.primary, RectangleShape)
                         .pointerInput(Unit) {},
                     contentAlignment = Alignment.Center,
                 ) {
