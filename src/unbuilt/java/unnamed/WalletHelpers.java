@@ -167,7 +167,7 @@ public abstract class WalletHelpers {
     public static ErrorInfo toErrorInfo(ClientException exception) {
         ApiResult response = exception.response;
         String rawJson = null;
-        ClientErrorResult errorResult = response instanceof ClientErrorResult ? (ClientErrorResult) response : null;
+        ClientError errorResult = response instanceof ClientError ? (ClientError) response : null;
 
         Object body = errorResult != null ? errorResult.body : null;
         if (body != null) {
