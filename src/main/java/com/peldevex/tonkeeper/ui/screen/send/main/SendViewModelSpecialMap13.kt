@@ -13,7 +13,7 @@ public class SendViewModelSpecialMap13(
 ) : Flow<Boolean> {
   public override suspend fun collect(collector: FlowCollector<Boolean>): Unit {
         source.collect { value ->
-        collector.emit(value.blockchain != BlockchainType.TRON)
+        collector.emit(value.blockchain != BlockchainType.Tron)
         }
   }
 }
