@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import uikit.base.BaseFragment
 
@@ -18,7 +19,7 @@ abstract class ComposableFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context)
 
-    fun setContent(content: @Composable () -> Unit) {
-        (requireView() as ComposeView).setContent(content)
+    fun setContent(content: ComposableLambda) {
+        (requireView() as ComposeView).setContent { content(currentComposer, 0) }
     }
 }
