@@ -11,7 +11,7 @@ import com.peldevex.core.ComposableFragment;
  * Refreshes the composable fragment on every attach, detach, pause and resume. It does the same
  * for whichever fragment or manager reports the event, and the arguments are ignored.
  */
-public final class ComposableFragmentCallbacks extends lb7 {
+public final class ComposableFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
    public final ComposableFragment composableFragment;
 
    public ComposableFragmentCallbacks(ComposableFragment composableFragment) {

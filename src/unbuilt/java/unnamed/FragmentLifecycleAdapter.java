@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For kind 0 the target is a FragmentResultHandler, and for kind 1 it is a PortfolioFragment.
  * Callbacks not handled for a kind fall back to the superclass.
  */
-public final class FragmentLifecycleAdapter extends lb7 {
+public final class FragmentLifecycleAdapter extends FragmentManager.FragmentLifecycleCallbacks {
    public final byte kind;
    public final Object target;
 

@@ -41,8 +41,8 @@ public final class ReducerFunction implements Function1 {
                 state.getClass();
                 AnalyticsTracker3 analyticsTracker = reducer.analyticsTracker;
                 if (reducer.trackingEnabled) {
-                    analyticsTracker.onScreenEvent(ScreenEvent.WillShow, ReferenceKey.History, reducer);
-                    analyticsTracker.onScreenEvent(ScreenEvent.Shown, ReferenceKey.History, reducer);
+                    analyticsTracker.onScreenEvent(AppearState.WillShow, ReferenceKey.History, reducer);
+                    analyticsTracker.onScreenEvent(AppearState.Shown, ReferenceKey.History, reducer);
                 }
                 return new StateBinding(state, this.reducer, (byte) 1);
         }

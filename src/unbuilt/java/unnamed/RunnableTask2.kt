@@ -292,7 +292,7 @@ class RunnableTask2(
             }
             25 -> {
                 val tracker = target as ScreenVisibilityTracker
-                tracker.dispatchState(ScreenVisibility.Shown)
+                tracker.dispatchState(AppearState.Shown)
             }
             26 -> {
                 val helper = target as TopicQueueStore

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.peldevex.core.ComposableFragment
 import kotlinx.coroutines.channels.BufferOverflow
@@ -13,10 +14,10 @@ import unnamed.FragmentLifecycleAdapter
 import unnamed.MappingFunction
 import unnamed.PortfolioContent
 import unnamed.ReferenceKey
-import unnamed.ScreenLifecycleState
+import unnamed.AppearState as ScreenLifecycleState
 import unnamed.ScreenVisibilityTracker
 import unnamed.ScrollToTopHandler
-import unnamed.collectFragments
+import kotlin.sequences.generateSequence as collectFragments
 import unnamed.findHostContext
 import unnamed.kp3
 
@@ -41,12 +42,12 @@ class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
     )
     private val backStackListener = FragmentLifecycleAdapter(this, 1.toByte())
 
-    private fun updateVisibleState() {
+    fun updateVisibleState() {
         // Before attachment the last computed visibility is kept unchanged.
         if (!isAdded) return
 
         // Visible only when every collected fragment is shown and is the topmost shown fragment of its manager.
-        val isVisible = collectFragments(this, MappingFunction(29.toByte()))
+        val isVisible = collectFragments<Fragment>(this, MappingFunction(29.toByte()) as (Fragment) -> Fragment?)
             .all { fragment ->
                 if (fragment.isHidden) {
                     return@all false

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens whose render the tracker times. */
+enum class ReferenceKey { Portfolio, Trade, History }
