@@ -247,7 +247,7 @@ public final class MappingFunction implements Function1 {
 
             default:
                 Fragment fragment = (Fragment) arg;
-                int portfolioVersion = PortfolioFragment.FRAGMENT_VERSION;
+                int portfolioVersion = PortfolioFragment.$stable;
                 fragment.getClass();
                 // Returns null when the fragment has no parent fragment.
                 Fragment parentFragment = fragment.getParentFragment();

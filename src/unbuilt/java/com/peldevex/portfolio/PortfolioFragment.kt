@@ -28,8 +28,8 @@ class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
     var fragmentManager: FragmentManager? = null
         private set
     private val lifecycleRegistry = ScreenVisibilityTracker(
-        fragment = this,
-        screen = ReferenceKey.Portfolio,
+        this,
+        ReferenceKey.Portfolio,
     )
     /**
      * No replay and one extra slot with DROP_OLDEST, so tryEmit never suspends and repeated taps
