@@ -80,7 +80,7 @@ fun getClipboardText(context: Context): String {
 
 fun copyToClipboard(context: Context, text: String, isSensitive: Boolean) {
     setClipboardText(context, text, isSensitive)
-    ViewUtils.findHostContext(context)
+    context.findHostContext()
         ?.window
         ?.decorView
         ?.let { ViewFeedback.onTextCopied(it) }

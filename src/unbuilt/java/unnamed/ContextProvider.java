@@ -64,7 +64,7 @@ public final class ContextProvider implements Function0 {
          break;
       case 4: {
          // Returns null when no host is found, so callers must accept a null view.
-         ChainConfig host = ViewUtils.findHostContext(this.context);
+         ChainConfig host = HostContextKt.findHostContext(this.context);
          result = null;
          if(host != null) {
             result = host.findViewById(2131362630);
@@ -72,7 +72,7 @@ public final class ContextProvider implements Function0 {
          break;
       }
       case 5: {
-         ChainConfig host = ViewUtils.findHostContext(this.context);
+         ChainConfig host = HostContextKt.findHostContext(this.context);
          result = null;
          if(host != null) {
             result = host.findViewById(2131362684);
@@ -112,7 +112,7 @@ public final class ContextProvider implements Function0 {
          result = JsonItemsKt.createKeyStore(this.context, "_com_peldevex_events_master_key_", "events");
          break;
       case 13: {
-         ChainConfig host = ViewUtils.findHostContext(this.context);
+         ChainConfig host = HostContextKt.findHostContext(this.context);
          result = null;
          if(host != null) {
             result = host.findViewById(2131362630);

@@ -59,7 +59,7 @@ class ProofFetchLambda private constructor(
 
     private suspend fun runProof(): TONProof.Result? {
         // Without a host context the proof is not signed and null is returned rather than thrown.
-        val host = ViewUtils.findHostContext(context!!) ?: run {
+        val host = context!!.findHostContext() ?: run {
             Logger10.fail("Context must be an Activity")
             return null
         }

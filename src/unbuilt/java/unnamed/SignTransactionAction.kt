@@ -17,7 +17,7 @@ class SignTransactionAction(
     suspend operator fun invoke(): RevokeWatchResponse? {
         // Runs before the activity check, so it happens even when this returns null.
         btcAffiliateEntityFetcher.prepare(walletEntity)
-        val activity = ViewUtils.findHostContext(context) ?: run {
+        val activity = context.findHostContext() ?: run {
             Logger10.error("Context must be an Activity")
             return null
         }
