@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * String and the second a FeatureConverter.
  */
 public final class ClientFactoryReference extends FunctionReferenceImpl
-        implements Function2<Object, Object, Object> {
+        implements Function2 {
     public static final ClientFactoryReference INSTANCE = new ClientFactoryReference(2, ApiClient.class, "<init>", "<init>(Ljava/lang/String;Lokhttp3/Call$Factory;)V", 0);
 
     public ClientFactoryReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class CombineFlowsLambda extends SuspendLambda implements SixArgFunction {
+public final class CombineFlowsLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public AccountItem2 source;
     public List items;

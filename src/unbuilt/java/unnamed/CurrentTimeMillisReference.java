@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * milliseconds as a boxed Long.
  */
 public final class CurrentTimeMillisReference extends FunctionReferenceImpl
-        implements Function0<Object> {
+        implements Function0 {
     public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.coroutines.Continuation;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-public final class DecimalFactory extends AdaptedFunctionReference implements ComposableLambda5 {
+public final class DecimalFactory extends AdaptedFunctionReference implements Function4 {
     public DecimalFactory(int arity, Object receiver, Class owner, String name, String signature, int previousTabIndex) {
         super(arity, receiver, owner, name, signature, previousTabIndex);
     }

@@ -135,8 +135,8 @@ public final class FilterSuspendLambda extends SuspendLambda implements Function
                 Pair tabStates = (Pair) this.third;
                 ResultKt.throwOnFailure(o);
                 // Both pair values must be non-null Booleans; unboxing null throws.
-                boolean firstState = (Boolean) tabStates.first;
-                boolean secondState = (Boolean) tabStates.second;
+                boolean firstState = (Boolean) tabStates.getFirst();
+                boolean secondState = (Boolean) tabStates.getSecond();
                 return new SocialTabState(isSocialTabActive, socialErrorDetail, nextPageCursor, firstState, secondState);
             }
             default: {

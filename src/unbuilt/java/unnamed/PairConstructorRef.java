@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlin.Pair;
 
-public final class PairConstructorRef extends AdaptedFunctionReference implements ComposeLambda {
+public final class PairConstructorRef extends AdaptedFunctionReference implements Function3 {
     public static final PairConstructorRef INSTANCE = new PairConstructorRef(3, Pair.class, "<init>", "<init>(Ljava/lang/Object;Ljava/lang/Object;)V", 4);
 
     public Object invoke(Object v0, Object v1, Object v2) {
