@@ -228,7 +228,7 @@ class HermesDelegateService : PerpsProvider {
                 }
                 if (bytes.size != length + dataOffset) return false
                 val data = bytes.subList(dataOffset, bytes.size).map { it.toByte() }.toByteArray()
-                return BtcRelayRules.relayMemo.e(String(data, Charsets.d))
+                return BtcRelayRules.relayMemo.e(String(data, Charsets.UTF_8))
             }
             if (!opReturn(marker)) BtcRelayChecks.fail("op_return")
             val depositAmount = AmountConversions.toBigInteger(depOut.amount)
