@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -164,7 +165,7 @@ public abstract class BuyCryptoHelpers {
         Function0 function0 = (Function0) M2;
         Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         return (BuyCryptoViewModel) GetViewModelKt.resolveViewModel(
-                ReflectionHolder.factory.getOrCreateKotlinClass(BuyCryptoViewModel.class), owner.getViewModelStore(), str2,
+                Reflection.getOrCreateKotlinClass(BuyCryptoViewModel.class), owner.getViewModelStore(), str2,
                 mutableCreationExtras, null, scope, function0);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.deposit.multicoin.screens.qr.ReceiveQrFragment;
 import com.peldevex.tonkeeper.ui.screen.battery.recharge.asset.BatteryPurchaseConfirmSheet;
@@ -679,7 +680,7 @@ public final class ComposeLambda8 implements Function2 {
                     Scope scope = KoinApplicationKt.currentKoinScope(composer37, 0);
                     // Resolves the view model from the owner's store through the current Koin
                     // scope, with parametersFunction supplying its parameters.
-                    AddFundsViewModel addFundsViewModel = (AddFundsViewModel) GetViewModelKt.resolveViewModel(ReflectionAccess.factory.getOrCreateKotlinClass(AddFundsViewModel.class), viewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, scope, parametersFunction);
+                    AddFundsViewModel addFundsViewModel = (AddFundsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AddFundsViewModel.class), viewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, scope, parametersFunction);
                     boolean zChangedInstance2 = composer37.changedInstance(receiveQrFragment) | composer37.changed(str12) | composer37.changedInt(accountType.ordinal());
                     Object objRememberedValue5 = composer37.rememberedValue();
                     if (zChangedInstance2 || objRememberedValue5 == SentinelHolder.unsetSentinel) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.deposit.multicoin.WcConfirmFragment;
@@ -128,7 +129,7 @@ public final class ComposeLambda9 implements Function2 {
                     // The parameter supplier passed here is rebuilt only when the settings
                     // instance changes, and the view model is resolved in the store of the current
                     // owner.
-                    SearchViewModel searchViewModel = (SearchViewModel) GetViewModelKt.resolveViewModel(ClassReferences.factory.getKotlinClass(SearchViewModel.class), owner.getViewModelStore(), null, extras, null, scope, function0);
+                    SearchViewModel searchViewModel = (SearchViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), owner.getViewModelStore(), null, extras, null, scope, function0);
                     boolean fragmentChanged = composer.changedInstance(searchFragment);
                     Object nextSlot2 = composer.rememberedValue();
                     if (fragmentChanged || nextSlot2 == SentinelHolder.unsetSentinel) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
@@ -42,7 +43,7 @@ public final class DependencyFactory implements Function0 {
             case 26:
                 return new ColorSpan(ColorValues.fromArgb(1308617531));
             case 25:
-                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
             case 24:
                 // The io.garvora.baseUrl system property wins when set. Kinds 5, 6 and 24 fall back
                 // to a localhost address; kind 4 falls back to another host.
@@ -110,11 +111,11 @@ public final class DependencyFactory implements Function0 {
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com");
             case 3:
                 // Kinds 1 and 3 build the same serializer.
-                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
             case 2:
                 return new SerializerWrapper(PerpMarketLinkSerializer.INSTANCE, (byte) 0);
             case 1:
-                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
             case 0:
                 final TextSerializer a = TextSerializer.INSTANCE;
                 // Keys and values both use the text serializer.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -109,9 +110,9 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return new KeyedSerializer(stringSerializer, new SerializerWrapper(NodeSerializer.instance, (byte) 0), (byte) 1);
             case 17:
                 // Cases 17 and 18 build equal holders, and each call creates a new one.
-                return new TripleFieldHolder(ReflectionAccess.instance.classOf(OffsetDateTime.class), null, new DescriptorProvider[0]);
+                return new TripleFieldHolder(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new DescriptorProvider[0]);
             case 18:
-                return new TripleFieldHolder(ReflectionAccess.instance.classOf(OffsetDateTime.class), null, new DescriptorProvider[0]);
+                return new TripleFieldHolder(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new DescriptorProvider[0]);
             case 19:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com/tk-perps/public-api/v1");
             case 20:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.Core;
 import com.valtatix.android.internal.common.di.ExplorerModuleKt;
@@ -138,9 +139,8 @@ public final class DispatchFunction12 implements Function1 {
                     StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
                     Kind kind = Kind.Singleton;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    ClassFactory classFactory;
                     SingleInstanceFactory factory = KoinSupport.indexSingle(new BeanDefinition<>(rootScopeQualifier,
-                            (classFactory = ReflectionSupport.factory).kotlinClass(KotlinJsonAdapterFactory.class), null, adapterFactory, kind, emptyList, null, 64, null),
+                            Reflection.getOrCreateKotlinClass(KotlinJsonAdapterFactory.class), null, adapterFactory, kind, emptyList, null, 64, null),
                             module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory);
@@ -150,7 +150,7 @@ public final class DispatchFunction12 implements Function1 {
                     DependencyFactory4 moshiFactory = new DependencyFactory4((byte) 28);
                     StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory2 = KoinSupport.indexSingle(new BeanDefinition<>(rootScopeQualifier2,
-                            classFactory.kotlinClass(Moshi.class), qualifierNamed, moshiFactory, kind, emptyList, null, 64, null), module);
+                            Reflection.getOrCreateKotlinClass(Moshi.class), qualifierNamed, moshiFactory, kind, emptyList, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory2);
                     }
@@ -158,7 +158,7 @@ public final class DispatchFunction12 implements Function1 {
                     DependencyFactory4 loggerFactory = new DependencyFactory4((byte) 29);
                     StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory3 = KoinSupport.indexSingle(new BeanDefinition<>(rootScopeQualifier3,
-                            classFactory.kotlinClass(Logger.class), null, loggerFactory, kind, emptyList, null, 64, null), module);
+                            Reflection.getOrCreateKotlinClass(Logger.class), null, loggerFactory, kind, emptyList, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory3);
                     }

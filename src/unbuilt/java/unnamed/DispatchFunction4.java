@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -182,22 +183,22 @@ public final class DispatchFunction4 implements Function1 {
                 DrawModifiers.setContentType(requestData, MediaTypes.DEFAULT);
                 if (tonTransactionRequest == null) {
                     requestData.body = EmptyBody.INSTANCE;
-                    final KotlinClassRef kotlinClass = TypeReflection.factory.classOf(TonTransactionRequest.class);
+                    final KotlinClassRef kotlinClass = Reflection.getOrCreateKotlinClass(TonTransactionRequest.class);
                     KotlinTypeRef kotlinType = null;
                     // If typeOf throws, kotlinType stays null and BodyTypeInfo carries only the
                     // class.
                     try {
-                        kotlinType = TypeReflection.typeOf(TonTransactionRequest.class);
+                        kotlinType = Reflection.typeOf(TonTransactionRequest.class);
                     }
                     catch (Throwable t) {}
                     requestData.setBodyType(new BodyTypeInfo(kotlinClass, kotlinType));
                 }
                 else {
                     requestData.body = tonTransactionRequest;
-                    final KotlinClassRef kotlinClass = TypeReflection.factory.classOf(TonTransactionRequest.class);
+                    final KotlinClassRef kotlinClass = Reflection.getOrCreateKotlinClass(TonTransactionRequest.class);
                     KotlinTypeRef kotlinType = null;
                     try {
-                        kotlinType = TypeReflection.typeOf(TonTransactionRequest.class);
+                        kotlinType = Reflection.typeOf(TonTransactionRequest.class);
                     }
                     catch (Throwable t2) {}
                     requestData.setBodyType(new BodyTypeInfo(kotlinClass, kotlinType));
@@ -211,10 +212,10 @@ public final class DispatchFunction4 implements Function1 {
                 // The estimate's body is wrapped in a TonTransactionRequest, so both request kinds
                 // send the same body type.
                 requestData.body = new TonTransactionRequest(tonEstimateRequest.body);
-                final KotlinClassRef kotlinClass = TypeReflection.factory.classOf(TonTransactionRequest.class);
+                final KotlinClassRef kotlinClass = Reflection.getOrCreateKotlinClass(TonTransactionRequest.class);
                 KotlinTypeRef kotlinType = null;
                 try {
-                    kotlinType = TypeReflection.typeOf(TonTransactionRequest.class);
+                    kotlinType = Reflection.typeOf(TonTransactionRequest.class);
                 }
                 catch (Throwable t3) {}
                 requestData.setBodyType(new BodyTypeInfo(kotlinClass, kotlinType));

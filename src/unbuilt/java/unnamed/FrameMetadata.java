@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
@@ -16,13 +17,12 @@ EventHandler3 {
 
     @Override
     public final Object handle(TypeInfo2 forClass) {
-        ClassReferenceFactory factory = ReflectionSupport.FACTORY;
-        boolean matchesCaptureResult = forClass.equals(factory.classOf(CaptureResult.class));
+        boolean matchesCaptureResult = forClass.equals(Reflection.getOrCreateKotlinClass(CaptureResult.class));
         CaptureResult result = this.captureResult;
         if (matchesCaptureResult) {
             return result;
         }
-        if (forClass.equals(factory.classOf(TotalCaptureResult.class)) && result != null) {
+        if (forClass.equals(Reflection.getOrCreateKotlinClass(TotalCaptureResult.class)) && result != null) {
             return result;
         }
         return null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.os.Handler;
@@ -16,7 +17,7 @@ public final class HighSpeedSessionImpl extends CaptureSessionImpl {
     @Override
     public final Object unwrap(TypeInfo2 kClass) {
         kClass.getClass();
-        if(kClass.equals(ReflectionHelper.instance.classOf(CameraConstrainedHighSpeedCaptureSession.class))) {
+        if(kClass.equals(Reflection.getOrCreateKotlinClass(CameraConstrainedHighSpeedCaptureSession.class))) {
             return this.session;
         }
         return super.unwrap(kClass);

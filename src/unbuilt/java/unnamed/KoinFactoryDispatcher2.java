@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -35,20 +36,19 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) arg2;
                 scope.getClass();
                 holder.getClass();
-                KClassFactory factory = KClassLookup.factory;
-                return new PerpsFundingCoordinator((TransactionRunner) scope.get(factory.classOf(TransactionRunner.class), null, null), (PerpsFundingService) scope.get(factory.classOf(PerpsFundingService.class), null, null), (HermesDelegateService) scope.get(factory.classOf(HermesDelegateService.class), null, null), (Logger12) scope.get(factory.classOf(Logger12.class), null, null));
+                return new PerpsFundingCoordinator((TransactionRunner) scope.get(Reflection.getOrCreateKotlinClass(TransactionRunner.class), null, null), (PerpsFundingService) scope.get(Reflection.getOrCreateKotlinClass(PerpsFundingService.class), null, null), (HermesDelegateService) scope.get(Reflection.getOrCreateKotlinClass(HermesDelegateService.class), null, null), (Logger12) scope.get(Reflection.getOrCreateKotlinClass(Logger12.class), null, null));
             case 1:
                 Scope scope2 = (Scope) arg1;
                 ParametersHolder holder2 = (ParametersHolder) arg2;
                 scope2.getClass();
                 holder2.getClass();
-                return new ContextComponent((Context) scope2.get(KClassLookup.factory.classOf(Context.class), null, null));
+                return new ContextComponent((Context) scope2.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 2:
                 Scope scope3 = (Scope) arg1;
                 ParametersHolder holder3 = (ParametersHolder) arg2;
                 scope3.getClass();
                 holder3.getClass();
-                return (SecureStorageApi) scope3.get(KClassLookup.factory.classOf(SecureStorage.class), null, null);
+                return (SecureStorageApi) scope3.get(Reflection.getOrCreateKotlinClass(SecureStorage.class), null, null);
             case 3:
                 Scope scope4 = (Scope) arg1;
                 ParametersHolder holder4 = (ParametersHolder) arg2;
@@ -60,45 +60,42 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 ParametersHolder holder5 = (ParametersHolder) arg2;
                 scope5.getClass();
                 holder5.getClass();
-                KClassFactory factory2 = KClassLookup.factory;
-                return new MoonPayConnectionChecker((ConfigProvider) scope5.get(factory2.classOf(ConfigProvider.class), null, null), (ConnectionSource2) scope5.get(factory2.classOf(ConnectionSource2.class), null, null), (StateStore) scope5.get(factory2.classOf(StateStore.class), null, null));
+                return new MoonPayConnectionChecker((ConfigProvider) scope5.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (ConnectionSource2) scope5.get(Reflection.getOrCreateKotlinClass(ConnectionSource2.class), null, null), (StateStore) scope5.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null));
             case 5:
                 Scope scope6 = (Scope) arg1;
                 ParametersHolder holder6 = (ParametersHolder) arg2;
                 scope6.getClass();
                 holder6.getClass();
-                return (PerpsProvider) scope6.get(KClassLookup.factory.classOf(HermesDelegateService.class), null, null);
+                return (PerpsProvider) scope6.get(Reflection.getOrCreateKotlinClass(HermesDelegateService.class), null, null);
             case 6:
                 Scope scope7 = (Scope) arg1;
                 ParametersHolder holder7 = (ParametersHolder) arg2;
                 scope7.getClass();
                 holder7.getClass();
-                return new Clock((Context) scope7.get(KClassLookup.factory.classOf(Context.class), null, null));
+                return new Clock((Context) scope7.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 7:
                 Scope scope8 = (Scope) arg1;
                 ParametersHolder holder8 = (ParametersHolder) arg2;
                 scope8.getClass();
                 holder8.getClass();
-                return new SessionKeyCipher((Context) scope8.get(KClassLookup.factory.classOf(Context.class), null, null));
+                return new SessionKeyCipher((Context) scope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 8:
                 Scope scope9 = (Scope) arg1;
                 ParametersHolder holder9 = (ParametersHolder) arg2;
                 scope9.getClass();
                 holder9.getClass();
                 Object companion = PaymentStore.Companion;
-                KClassFactory factory3 = KClassLookup.factory;
-                StateStore stateStore = (StateStore) scope9.get(factory3.classOf(StateStore.class), null, null);
-                StatusApi statusApi = (StatusApi) scope9.get(factory3.classOf(StatusApi.class), null, null);
-                return new PaymentStore(stateStore, statusApi, ((WalletState) scope9.get(factory3.classOf(WalletState.class), null, null)).stateFlow);
+                StateStore stateStore = (StateStore) scope9.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
+                StatusApi statusApi = (StatusApi) scope9.get(Reflection.getOrCreateKotlinClass(StatusApi.class), null, null);
+                return new PaymentStore(stateStore, statusApi, ((WalletState) scope9.get(Reflection.getOrCreateKotlinClass(WalletState.class), null, null)).stateFlow);
             case 9:
                 Scope scope10 = (Scope) arg1;
                 ParametersHolder holder10 = (ParametersHolder) arg2;
                 scope10.getClass();
                 holder10.getClass();
-                KClassFactory factory4 = KClassLookup.factory;
-                PerpsFundingService fundingService = (PerpsFundingService) scope10.get(factory4.classOf(PerpsFundingService.class), null, null);
-                BalanceSource2 balanceSource = (BalanceSource2) scope10.get(factory4.classOf(BalanceSource2.class), null, null);
-                StateHolder stateHolder = (StateHolder) scope10.get(factory4.classOf(StateHolder.class), null, null);
+                PerpsFundingService fundingService = (PerpsFundingService) scope10.get(Reflection.getOrCreateKotlinClass(PerpsFundingService.class), null, null);
+                BalanceSource2 balanceSource = (BalanceSource2) scope10.get(Reflection.getOrCreateKotlinClass(BalanceSource2.class), null, null);
+                StateHolder stateHolder = (StateHolder) scope10.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
                 AppScopes appScopes = AppScopes.INSTANCE;
                 return new PerpsBalanceMonitor(fundingService, balanceSource, stateHolder, AppScopes.newScope());
             case 10:
@@ -106,34 +103,32 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 ParametersHolder holder11 = (ParametersHolder) arg2;
                 scope11.getClass();
                 holder11.getClass();
-                KClassFactory factory5 = KClassLookup.factory;
-                return new SecureSessionStore((SecureStorageApi) scope11.get(factory5.classOf(SecureStorageApi.class), null, null), (KeyProvider) scope11.get(factory5.classOf(KeyProvider.class), null, null), (SessionKeyCipher) scope11.get(factory5.classOf(SessionKeyCipher.class), null, null));
+                return new SecureSessionStore((SecureStorageApi) scope11.get(Reflection.getOrCreateKotlinClass(SecureStorageApi.class), null, null), (KeyProvider) scope11.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null), (SessionKeyCipher) scope11.get(Reflection.getOrCreateKotlinClass(SessionKeyCipher.class), null, null));
             case 11:
                 Scope scope12 = (Scope) arg1;
                 ParametersHolder holder12 = (ParametersHolder) arg2;
                 scope12.getClass();
                 holder12.getClass();
-                NetworkClient networkClient = ((ConfigProvider) scope12.get(KClassLookup.factory.classOf(ConfigProvider.class), null, null)).client;
-                return new StatusApi((MoonPayConnectionChecker) scope12.get(KClassLookup.factory.classOf(MoonPayConnectionChecker.class), null, null), new WrappingMapper(networkClient, (byte) 1));
+                NetworkClient networkClient = ((ConfigProvider) scope12.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null)).client;
+                return new StatusApi((MoonPayConnectionChecker) scope12.get(Reflection.getOrCreateKotlinClass(MoonPayConnectionChecker.class), null, null), new WrappingMapper(networkClient, (byte) 1));
             case 12:
                 Scope scope13 = (Scope) arg1;
                 ParametersHolder holder13 = (ParametersHolder) arg2;
                 scope13.getClass();
                 holder13.getClass();
-                return new ContextResource((Context) scope13.get(KClassLookup.factory.classOf(Context.class), null, null));
+                return new ContextResource((Context) scope13.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 13:
                 Scope scope14 = (Scope) arg1;
                 ParametersHolder holder14 = (ParametersHolder) arg2;
                 scope14.getClass();
                 holder14.getClass();
-                KClassFactory factory6 = KClassLookup.factory;
-                return new SessionConfig((ByteStore) scope14.get(factory6.classOf(ByteStore.class), null, null), (KeyProvider) scope14.get(factory6.classOf(KeyProvider.class), null, null));
+                return new SessionConfig((ByteStore) scope14.get(Reflection.getOrCreateKotlinClass(ByteStore.class), null, null), (KeyProvider) scope14.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null));
             case 14:
                 Scope scope15 = (Scope) arg1;
                 ParametersHolder holder15 = (ParametersHolder) arg2;
                 scope15.getClass();
                 holder15.getClass();
-                NetworkClient networkClient2 = ((ConfigProvider) scope15.get(KClassLookup.factory.classOf(ConfigProvider.class), null, null)).client;
+                NetworkClient networkClient2 = ((ConfigProvider) scope15.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null)).client;
                 return new CachedFetcher(new WrappingMapper(networkClient2, (byte) 2));
             case 15:
                 Scope scope16 = (Scope) arg1;
@@ -141,10 +136,9 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 scope16.getClass();
                 holder16.getClass();
                 Object companion2 = BalanceRepository.Companion;
-                KClassFactory factory7 = KClassLookup.factory;
-                ChainClient chainClient = (ChainClient) scope16.get(factory7.classOf(ChainClient.class), null, null);
-                DownloadContext downloadContext = (DownloadContext) scope16.get(factory7.classOf(DownloadContext.class), null, null);
-                Clock2 clock2 = (Clock2) scope16.get(factory7.classOf(Clock2.class), null, null);
+                ChainClient chainClient = (ChainClient) scope16.get(Reflection.getOrCreateKotlinClass(ChainClient.class), null, null);
+                DownloadContext downloadContext = (DownloadContext) scope16.get(Reflection.getOrCreateKotlinClass(DownloadContext.class), null, null);
+                Clock2 clock2 = (Clock2) scope16.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null);
                 AppScopes appScopes2 = AppScopes.INSTANCE;
                 return new BalanceRepository(chainClient, downloadContext, clock2, AppScopes.newScope());
             case 16:
@@ -153,7 +147,7 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 scope17.getClass();
                 holder17.getClass();
                 Object companion3 = AccountCache.Companion;
-                return new AccountCache((Context) scope17.get(KClassLookup.factory.classOf(Context.class), null, null));
+                return new AccountCache((Context) scope17.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 17:
                 Scope scope18 = (Scope) arg1;
                 ParametersHolder holder18 = (ParametersHolder) arg2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -33,9 +34,8 @@ public final class KoinModuleInitializer implements Function1 {
                     StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
                     Kind kind = Kind.Singleton;
                     EmptyClassList noSecondaryTypes = EmptyClassList.INSTANCE;
-                    ClassReferenceFactory classes;
                     SingleInstanceFactory factory = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                            (classes = ClassReferences.factory).kotlinClass(SendState.class), null, sendStateDefinition,
+                            Reflection.getOrCreateKotlinClass(SendState.class), null, sendStateDefinition,
                             kind, noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory);
@@ -44,7 +44,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinDefinitionDispatcher batteryRepositoryDefinition = new KoinDefinitionDispatcher((byte) 5);
                     StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                     BeanDefinition definition1 = new BeanDefinition<>(rootScopeQualifier1,
-                            classes.kotlinClass(BatteryRepository.class), null, batteryRepositoryDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, batteryRepositoryDefinition, kind,
                             noSecondaryTypes, null, 64, null);
                     SingleInstanceFactory factory1 = new SingleInstanceFactory<>(definition1);
                     module.indexPrimaryType(factory1);
@@ -60,7 +60,7 @@ public final class KoinModuleInitializer implements Function1 {
                     Kind kind = Kind.Singleton;
                     EmptyClassList noSecondaryTypes = EmptyClassList.INSTANCE;
                     BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier,
-                            ClassReferences.factory.kotlinClass(SolanaRepository.class), null, solanaRepositoryDefinition,
+                            Reflection.getOrCreateKotlinClass(SolanaRepository.class), null, solanaRepositoryDefinition,
                             kind, noSecondaryTypes, null, 64, null);
                     SingleInstanceFactory factory = new SingleInstanceFactory<>(definition);
                     module.indexPrimaryType(factory);
@@ -76,7 +76,7 @@ public final class KoinModuleInitializer implements Function1 {
                     Kind kind = Kind.Singleton;
                     EmptyClassList noSecondaryTypes = EmptyClassList.INSTANCE;
                     SingleInstanceFactory factory = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                            ClassReferences.factory.kotlinClass(IntentHandler.class), null, intentHandlerDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(IntentHandler.class), null, intentHandlerDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory);
@@ -92,7 +92,7 @@ public final class KoinModuleInitializer implements Function1 {
                     Kind kind = Kind.Singleton;
                     EmptyClassList noSecondaryTypes = EmptyClassList.INSTANCE;
                     SingleInstanceFactory factory = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                            ClassReferences.factory.kotlinClass(ImageProcessor.class), null, imageProcessorDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(ImageProcessor.class), null, imageProcessorDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory);
@@ -108,9 +108,8 @@ public final class KoinModuleInitializer implements Function1 {
                     StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
                     Kind kind = Kind.Singleton;
                     EmptyClassList noSecondaryTypes = EmptyClassList.INSTANCE;
-                    ClassReferenceFactory classes;
                     SingleInstanceFactory factory = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                            (classes = ClassReferences.factory).kotlinClass(EventProcessor.class), null,
+                            Reflection.getOrCreateKotlinClass(EventProcessor.class), null,
                             eventProcessorDefinition, kind, noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory);
@@ -119,7 +118,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinSingleProviders useCaseDefinition = new KoinSingleProviders((byte) 1);
                     StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory1 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier1,
-                            classes.kotlinClass(DWebViewViewModelUseCase.class), null, useCaseDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(DWebViewViewModelUseCase.class), null, useCaseDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory1);
@@ -129,31 +128,31 @@ public final class KoinModuleInitializer implements Function1 {
                     StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                     Kind factoryKind = Kind.Factory;
                     FactoryInstanceFactory factory2 = StringConcat.createFactory(new BeanDefinition<>(rootScopeQualifier2,
-                            classes.kotlinClass(RequestHandler.class), null, requestHandlerDefinition, factoryKind,
+                            Reflection.getOrCreateKotlinClass(RequestHandler.class), null, requestHandlerDefinition, factoryKind,
                             noSecondaryTypes, null, 64, null), module);
                     OptionDSLKt.onOptions(new KoinDefinition<>(module, factory2), null);
                     KoinDefinitionFactory2 keystoneHandlerDefinition = new KoinDefinitionFactory2((byte) 29);
                     StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                     FactoryInstanceFactory factory3 = StringConcat.createFactory(new BeanDefinition<>(rootScopeQualifier3,
-                            classes.kotlinClass(KeystoneWebHandler.class), null, keystoneHandlerDefinition, factoryKind,
+                            Reflection.getOrCreateKotlinClass(KeystoneWebHandler.class), null, keystoneHandlerDefinition, factoryKind,
                             noSecondaryTypes, null, 64, null), module);
                     OptionDSLKt.onOptions(new KoinDefinition<>(module, factory3), null);
                     KoinDispatcher queryIdsHandlerDefinition = new KoinDispatcher((byte) 2);
                     StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
                     FactoryInstanceFactory factory4 = StringConcat.createFactory(new BeanDefinition<>(rootScopeQualifier4,
-                            classes.kotlinClass(CustomQueryIdsWebHandler.class), null, queryIdsHandlerDefinition,
+                            Reflection.getOrCreateKotlinClass(CustomQueryIdsWebHandler.class), null, queryIdsHandlerDefinition,
                             factoryKind, noSecondaryTypes, null, 64, null), module);
                     new KoinDefinition<>(module, factory4);
                     KoinDefinitionDispatcher backHandlerDefinition = new KoinDefinitionDispatcher((byte) 29);
                     StringQualifier rootScopeQualifier5 = companion.getRootScopeQualifier();
                     FactoryInstanceFactory factory5 = StringConcat.createFactory(new BeanDefinition<>(rootScopeQualifier5,
-                            classes.kotlinClass(NavigationBackHandler.class), null, backHandlerDefinition, factoryKind,
+                            Reflection.getOrCreateKotlinClass(NavigationBackHandler.class), null, backHandlerDefinition, factoryKind,
                             noSecondaryTypes, null, 64, null), module);
                     new KoinDefinition<>(module, factory5);
                     KoinSingleProviders pendingEventsDefinition = new KoinSingleProviders((byte) 2);
                     StringQualifier rootScopeQualifier6 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory6 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier6,
-                            classes.kotlinClass(PendingEvents.class), null, pendingEventsDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(PendingEvents.class), null, pendingEventsDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory6);
@@ -162,7 +161,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinFactoryDispatcher2 requestQueueDefinition = new KoinFactoryDispatcher2((byte) 4);
                     StringQualifier rootScopeQualifier7 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory7 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier7,
-                            classes.kotlinClass(RequestQueue.class), null, requestQueueDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(RequestQueue.class), null, requestQueueDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory7);
@@ -171,7 +170,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinFactoryDispatcher2 channelPoolDefinition = new KoinFactoryDispatcher2((byte) 8);
                     StringQualifier rootScopeQualifier8 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory8 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier8,
-                            classes.kotlinClass(GlobalBroadcastChannelPool.class), null, channelPoolDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(GlobalBroadcastChannelPool.class), null, channelPoolDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory8);
@@ -180,7 +179,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinFactoryDispatcher2 walletEventsDefinition = new KoinFactoryDispatcher2((byte) 11);
                     StringQualifier rootScopeQualifier9 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory9 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier9,
-                            classes.kotlinClass(WalletEventsManager.class), null, walletEventsDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(WalletEventsManager.class), null, walletEventsDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory9);
@@ -189,7 +188,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinFactoryDispatcher2 navigationProcessorDefinition = new KoinFactoryDispatcher2((byte) 14);
                     StringQualifier rootScopeQualifier10 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory10 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier10,
-                            classes.kotlinClass(BrowserNavigationProcessor.class), null, navigationProcessorDefinition,
+                            Reflection.getOrCreateKotlinClass(BrowserNavigationProcessor.class), null, navigationProcessorDefinition,
                             kind, noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory10);
@@ -198,7 +197,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinFactoryDispatcher2 tabManagerDefinition = new KoinFactoryDispatcher2((byte) 17);
                     StringQualifier rootScopeQualifier11 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory11 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier11,
-                            classes.kotlinClass(TabManager.class), null, tabManagerDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(TabManager.class), null, tabManagerDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory11);
@@ -207,7 +206,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinDispatcher ledgerDataDefinition = new KoinDispatcher((byte) 1);
                     StringQualifier rootScopeQualifier12 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory12 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier12,
-                            classes.kotlinClass(LedgerRuntimeDataLst2.class), null, ledgerDataDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(LedgerRuntimeDataLst2.class), null, ledgerDataDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory12);
@@ -216,19 +215,19 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinDispatcher methodHandlerDefinition = new KoinDispatcher((byte) 9);
                     StringQualifier rootScopeQualifier13 = companion.getRootScopeQualifier();
                     FactoryInstanceFactory factory13 = StringConcat.createFactory(new BeanDefinition<>(rootScopeQualifier13,
-                            classes.kotlinClass(MethodHandler.class), null, methodHandlerDefinition, factoryKind,
+                            Reflection.getOrCreateKotlinClass(MethodHandler.class), null, methodHandlerDefinition, factoryKind,
                             noSecondaryTypes, null, 64, null), module);
                     new KoinDefinition<>(module, factory13);
                     KoinDispatcher providerHandlerDefinition = new KoinDispatcher((byte) 16);
                     StringQualifier rootScopeQualifier14 = companion.getRootScopeQualifier();
                     FactoryInstanceFactory factory14 = StringConcat.createFactory(new BeanDefinition<>(rootScopeQualifier14,
-                            classes.kotlinClass(ProviderHandler.class), null, providerHandlerDefinition, factoryKind,
+                            Reflection.getOrCreateKotlinClass(ProviderHandler.class), null, providerHandlerDefinition, factoryKind,
                             noSecondaryTypes, null, 64, null), module);
                     new KoinDefinition<>(module, factory14);
                     KoinDefinitionDispatcher retryHandlerDefinition = new KoinDefinitionDispatcher((byte) 15);
                     StringQualifier rootScopeQualifier15 = companion.getRootScopeQualifier();
                     SingleInstanceFactory factory15 = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier15,
-                            classes.kotlinClass(RetryRequestHandler.class), null, retryHandlerDefinition, kind,
+                            Reflection.getOrCreateKotlinClass(RetryRequestHandler.class), null, retryHandlerDefinition, kind,
                             noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory15);
@@ -237,7 +236,7 @@ public final class KoinModuleInitializer implements Function1 {
                     KoinDefinitionDispatcher refresherDefinition = new KoinDefinitionDispatcher((byte) 24);
                     StringQualifier rootScopeQualifier16 = companion.getRootScopeQualifier();
                     FactoryInstanceFactory factory16 = StringConcat.createFactory(new BeanDefinition<>(rootScopeQualifier16,
-                            classes.kotlinClass(WebViewRefresher.class), null, refresherDefinition, factoryKind,
+                            Reflection.getOrCreateKotlinClass(WebViewRefresher.class), null, refresherDefinition, factoryKind,
                             noSecondaryTypes, null, 64, null), module);
                     new KoinDefinition<>(module, factory16);
                     return Unit.INSTANCE;
@@ -246,14 +245,14 @@ public final class KoinModuleInitializer implements Function1 {
                 {
                     BeanDefinition definition = (BeanDefinition) obj;
                     definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(),
-                            ClassReferences.factory.kotlinClass(EventsHandler.class)));
+                            Reflection.getOrCreateKotlinClass(EventsHandler.class)));
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     BeanDefinition definition = (BeanDefinition) obj;
                     definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(),
-                            ClassReferences.factory.kotlinClass(EventsListener.class)));
+                            Reflection.getOrCreateKotlinClass(EventsListener.class)));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -264,7 +263,7 @@ public final class KoinModuleInitializer implements Function1 {
                     Kind kind = Kind.Singleton;
                     EmptyClassList noSecondaryTypes = EmptyClassList.INSTANCE;
                     SingleInstanceFactory factory = StringConcat.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                            ClassReferences.factory.kotlinClass(SystemBarsBottomInsets.class), null, insetsDefinition,
+                            Reflection.getOrCreateKotlinClass(SystemBarsBottomInsets.class), null, insetsDefinition,
                             kind, noSecondaryTypes, null, 64, null), module);
                     if (module.get_createdAtStart()) {
                         module.prepareForCreationAtStart(factory);
@@ -276,7 +275,7 @@ public final class KoinModuleInitializer implements Function1 {
                 {
                     BeanDefinition definition = (BeanDefinition) obj;
                     definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(),
-                            ClassReferences.factory.kotlinClass(EventsObserver.class)));
+                            Reflection.getOrCreateKotlinClass(EventsObserver.class)));
                     return Unit.INSTANCE;
                 }
             case 9:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.wallet.features.ledger.progress.LedgerProgressFragment;
 
@@ -28,11 +29,11 @@ public final class LedgerDependency implements Function0 {
         // to DeviceSessionHolder, so an unexpected kind never throws here.
         switch (kind) {
             case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(ClassReflection.factory.kotlinClassOf(LedgerConnectionManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(LedgerConnectionManager.class), null, null);
             case 1:
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(ClassReflection.factory.kotlinClassOf(Presenter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(Presenter.class), null, null);
             default:
-                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(ClassReflection.factory.kotlinClassOf(DeviceSessionHolder.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(DeviceSessionHolder.class), null, null);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -10,14 +11,14 @@ public final class MessageAddressCodec extends ProtoDelegate {
      * Maps the NoneValue and SomeValue variants of AnycastValue to their own codecs.
      */
     public static final SealedCodec serializer = new SealedCodec(
-            ReflectionSupport.factory.kotlinClass(AnycastValue.class),
+            Reflection.getOrCreateKotlinClass(AnycastValue.class),
             new Pair[]{
                     TuplesKt.to(
-                            ReflectionSupport.factory.kotlinClass(NoneValue.class),
+                            Reflection.getOrCreateKotlinClass(NoneValue.class),
                             NoneCodec.INSTANCE
                     ),
                     TuplesKt.to(
-                            ReflectionSupport.factory.kotlinClass(SomeValue.class),
+                            Reflection.getOrCreateKotlinClass(SomeValue.class),
                             new SomeCodec(IntegerValue.DEFAULT)
                     )
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -48,7 +49,7 @@ public final class NftDatabase extends DatabaseHelper {
                }
 
                if (creator == null) {
-                  throw new IllegalArgumentException("Could not access CREATOR field in class " + ClassLookup.factory.classOf(NftEntity.class).displayName());
+                  throw new IllegalArgumentException("Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(NftEntity.class).displayName());
                }
 
                Parcelable restored = (Parcelable) creator.createFromParcel(parcel);

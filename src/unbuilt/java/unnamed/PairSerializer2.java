@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 
@@ -21,7 +22,7 @@ public final class PairSerializer2 implements StructSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0])};
+        return new ValueSerializer[]{new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0])};
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class PairSerializer2 implements StructSerializer {
             int i2 = structure.decodeElementIndex(serialDescriptor);
             if (i2 != -1) {
                 if (i2 == 0) {
-                    obj = structure.decodeSerializableElement(serialDescriptor, 0, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), obj);
+                    obj = structure.decodeSerializableElement(serialDescriptor, 0, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), obj);
                     // Bit 1 marks left as seen and bit 2 marks right. The mask goes to
                     // ForkPayload, which receives which fields were present.
                     i |= 1;
@@ -52,7 +53,7 @@ public final class PairSerializer2 implements StructSerializer {
                     Errors.unknownIndex(i2);
                     return null;
                 } else {
-                    obj2 = structure.decodeSerializableElement(serialDescriptor, 1, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), obj2);
+                    obj2 = structure.decodeSerializableElement(serialDescriptor, 1, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), obj2);
                     i |= 2;
                 }
             } else {
@@ -74,8 +75,8 @@ public final class PairSerializer2 implements StructSerializer {
         ElementDescriptor serialDescriptor = this.descriptor;
         ElementEncoder structure = encoder.beginStructure(serialDescriptor);
         // Always writes both elements, left at index 0 and right at index 1.
-        structure.encodeSerializableElement(serialDescriptor, 0, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), payload.left);
-        structure.encodeSerializableElement(serialDescriptor, 1, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), payload.right);
+        structure.encodeSerializableElement(serialDescriptor, 0, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), payload.left);
+        structure.encodeSerializableElement(serialDescriptor, 1, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), payload.right);
         structure.endStructure(serialDescriptor);
     }
 }

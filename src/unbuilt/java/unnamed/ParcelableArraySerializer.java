@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Build;
 import android.os.Parcelable;
@@ -12,7 +13,7 @@ public abstract class ParcelableArraySerializer implements ValueSerializer {
             return null;
         }
         BundleDecoder bundleDecoder = (BundleDecoder) decoder;
-        Parcelable[] parcelableArray = Build.VERSION.SDK_INT >= 34 ? (Parcelable[]) CollectionUtils3.getParcelableArrayFromBundle(bundleDecoder.bundle, bundleDecoder.currentKey, Fqn.toJavaClass(ClassReflection.INSTANCE.classOf(Parcelable.class))) : bundleDecoder.bundle.getParcelableArray(bundleDecoder.currentKey);
+        Parcelable[] parcelableArray = Build.VERSION.SDK_INT >= 34 ? (Parcelable[]) CollectionUtils3.getParcelableArrayFromBundle(bundleDecoder.bundle, bundleDecoder.currentKey, Fqn.toJavaClass(Reflection.getOrCreateKotlinClass(Parcelable.class))) : bundleDecoder.bundle.getParcelableArray(bundleDecoder.currentKey);
         if (parcelableArray == null) {
             parcelableArray = null;
         }

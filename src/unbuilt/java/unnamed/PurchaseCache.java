@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class PurchaseCache extends CacheSource2 {
                 Object obj = PurchaseDataEntity.class.getDeclaredField("CREATOR").get(null);
                 Parcelable.Creator creator = obj instanceof Parcelable.Creator ? (Parcelable.Creator) obj : null;
                 if (creator == null) {
-                    throw new IllegalArgumentException("Could not access CREATOR field in class " + ReflectionHelper.factory.kotlinClass(PurchaseDataEntity.class).name());
+                    throw new IllegalArgumentException("Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(PurchaseDataEntity.class).name());
                 }
                 Parcelable entity = (Parcelable) creator.createFromParcel(parcelFromBytes);
                 parcelFromBytes.recycle();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.dapp.screens.session.WcSessionFragment;
 import com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFragment;
@@ -61,7 +62,7 @@ public final class ScopedValueSupplier implements Function0 {
             case 4:
                 return (LedgerWalletFragment) obj;
             case 5:
-                return ((Scope) obj).get(ReflectionSupport.factory.getOrCreateKotlinClass(ScopeRequestType.class), null, null);
+                return ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ScopeRequestType.class), null, null);
             case 6:
                 return (MoonPayPaymentFragment) obj;
             case 7:
@@ -69,7 +70,7 @@ public final class ScopedValueSupplier implements Function0 {
                 // Returns null without calling anything when no supertypesComputer is set.
                 return function0 != null ? (List) function0.invoke() : null;
             case 8:
-                return AndroidKoinScopeExtKt.getKoinScope((DialogView) obj).get(ReflectionSupport.factory.getOrCreateKotlinClass(AccountCheck.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((DialogView) obj).get(Reflection.getOrCreateKotlinClass(AccountCheck.class), null, null);
             case 9:
                 CancellableContinuationImpl cancellableContinuationImpl = (CancellableContinuationImpl) obj;
                 // Resumes only while the continuation is still active. Otherwise nothing is
@@ -80,7 +81,7 @@ public final class ScopedValueSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                return AndroidKoinScopeExtKt.getKoinScope((PerpsFragment) obj).get(ReflectionSupport.factory.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((PerpsFragment) obj).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
             case 11:
                 // The value computeScope returns for DefaultHolder4.INSTANCE is cast to
                 // ComputedScope, so it must be one.
@@ -113,7 +114,7 @@ public final class ScopedValueSupplier implements Function0 {
             case 19:
                 return (WalletsListFragment) obj;
             default:
-                return AndroidKoinScopeExtKt.getKoinScope((WcSessionFragment) obj).get(ReflectionSupport.factory.getOrCreateKotlinClass(ApiClient2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((WcSessionFragment) obj).get(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, null);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 import java.time.OffsetDateTime;
@@ -22,18 +23,18 @@ public final class SerializerFactory4 implements Function0 {
         // Each call builds a new instance; nothing is cached here.
         switch (this.index) {
             case 0 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new Serializer[0]);
             }
             case 1 -> {
                 // No companion serializer is passed for OffsetDateTime, unlike the other class
                 // serializers.
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
             }
             case 2 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
             }
             case 3 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(RouteErrorCode.class), RouteErrorCode.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(RouteErrorCode.class), RouteErrorCode.Companion.serializer(), new Serializer[0]);
             }
             case 4 -> {
                 // Names pair with RouteErrorCode.values() by position, so both arrays must match
@@ -49,10 +50,10 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 7 -> {
                 // The list serializer is made nullable before the class serializer wraps it.
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapListModel.class), SerializerNullability.nullable(CrossSwapListModel.Companion.serializer()), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapListModel.class), SerializerNullability.nullable(CrossSwapListModel.Companion.serializer()), new Serializer[0]);
             }
             case 8 -> {
-                return new SerializerWrapper(new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]), (byte) 0);
+                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]), (byte) 0);
             }
             case 9 -> {
                 return new SerializerWrapper(TextSerializer.INSTANCE, (byte) 0);
@@ -70,22 +71,22 @@ public final class SerializerFactory4 implements Function0 {
                 return new SerializerWrapper(CrossSwapAssetModel.INSTANCE, (byte) 0);
             }
             case 14 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
             }
             case 15 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new Serializer[0]);
             }
             case 16 -> {
                 return new SerializerWrapper(CrossSwapLegSerializer.INSTANCE, (byte) 0);
             }
             case 17 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
             }
             case 18 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(PriorityLevel.class), PriorityLevel.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(PriorityLevel.class), PriorityLevel.Companion.serializer(), new Serializer[0]);
             }
             case 19 -> {
-                return new SerializerWrapper(new ClassSerializer(ClassResolver.INSTANCE.classOf(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new Serializer[0]), (byte) 0);
+                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new Serializer[0]), (byte) 0);
             }
             case 20 -> {
                 return new SerializerWrapper(TextSerializer.INSTANCE, (byte) 0);
@@ -99,22 +100,22 @@ public final class SerializerFactory4 implements Function0 {
                 return WalletUtils4.enumSerializer("io.exchangeapi.models.CrossSwapRiskLevel", PriorityLevel.values(), new String[] { "low", "medium", "high" }, new Annotation[][] { null, null, null });
             }
             case 23 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
             }
             case 24 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new Serializer[0]);
             }
             case 25 -> {
                 return new SerializerWrapper(CrossSwapLegSerializer.INSTANCE, (byte) 0);
             }
             case 26 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
             }
             case 27 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(PriorityLevel.class), PriorityLevel.Companion.serializer(), new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(PriorityLevel.class), PriorityLevel.Companion.serializer(), new Serializer[0]);
             }
             case 28 -> {
-                return new SerializerWrapper(new ClassSerializer(ClassResolver.INSTANCE.classOf(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new Serializer[0]), (byte) 0);
+                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new Serializer[0]), (byte) 0);
             }
         }
         // Any index outside 0 to 28 ends here and gets the same wrapped text serializer as indices

@@ -142,7 +142,7 @@ public abstract class TokenComposables {
             CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
             Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
             ActionStateHolder viewModel = (ActionStateHolder) GetViewModelKt.resolveViewModel(
-                    Reflection.FACTORY.getOrCreateKotlinClass(ActionStateHolder.class), owner.getViewModelStore(), null,
+                    Reflection.getOrCreateKotlinClass(ActionStateHolder.class), owner.getViewModelStore(), null,
                     extras, null, scope, null);
             State linkLabels = ColorUtil.collectAsState(viewModel.state, composer);
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -125,9 +126,8 @@ abstract public class TonCodec {
                 byte workchainByte = (byte) (workchain == -1 ? 255 : workchain);
                 return ArrayUtils4.concat(new byte[]{workchainByte}, normalized.hash.toByteArray(false));
             }
-            KClassFactory factory = KClassLookup.factory;
-            TypeChecks.fail("expected class: ", factory.classFor(StandardAddress.class), " actual: ",
-                    factory.classFor(internalAddress.getClass()));
+            TypeChecks.fail("expected class: ", Reflection.getOrCreateKotlinClass(StandardAddress.class), " actual: ",
+                    Reflection.getOrCreateKotlinClass(internalAddress.getClass()));
             return null;
 
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 public enum WalletVersion implements ErrorCode3 {
     /**
@@ -13,5 +14,5 @@ public enum WalletVersion implements ErrorCode3 {
 
     public static final TypeTag TAG = new TypeTag((byte) 0x19);
     public static final TypeInfoDescriptor INFO = new TypeInfoDescriptor(
-            ClassReflection.factory.getKotlinClass(WalletVersion.class), 2, WalletVersion.WALLET_V3_R1);
+            Reflection.getOrCreateKotlinClass(WalletVersion.class), 2, WalletVersion.WALLET_V3_R1);
 }
