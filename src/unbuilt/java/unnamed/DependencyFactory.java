@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
@@ -48,6 +49,7 @@ public final class DependencyFactory implements Function0 {
                 return new ColorSpan(ColorValues.fromArgb(1308617531));
             case 25:
                 return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
             case 24:
                 // The io.garvora.baseUrl system property wins when set. Kinds 5, 6 and 24 fall back
                 // to a localhost address; kind 4 falls back to another host.
@@ -116,10 +118,12 @@ public final class DependencyFactory implements Function0 {
             case 3:
                 // Kinds 1 and 3 build the same serializer.
                 return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
             case 2:
                 return new ArrayListSerializer(PerpMarketLinkSerializer.INSTANCE);
             case 1:
                 return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
             case 0:
                 final StringSerializer a = StringSerializer.INSTANCE;
                 // Keys and values both use the text serializer.

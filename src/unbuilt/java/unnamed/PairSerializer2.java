@@ -4,6 +4,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 
@@ -26,7 +27,7 @@ public final class PairSerializer2 implements StructSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0])};
+        return new ValueSerializer[]{new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0])};
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class PairSerializer2 implements StructSerializer {
             int i2 = structure.decodeElementIndex(serialDescriptor);
             if (i2 != -1) {
                 if (i2 == 0) {
-                    obj = structure.decodeSerializableElement(serialDescriptor, 0, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), obj);
+                    obj = structure.decodeSerializableElement(serialDescriptor, 0, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), obj);
                     // Bit 1 marks left as seen and bit 2 marks right. The mask goes to
                     // ForkPayload, which receives which fields were present.
                     i |= 1;
@@ -57,7 +58,7 @@ public final class PairSerializer2 implements StructSerializer {
                     Errors.unknownIndex(i2);
                     return null;
                 } else {
-                    obj2 = structure.decodeSerializableElement(serialDescriptor, 1, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), obj2);
+                    obj2 = structure.decodeSerializableElement(serialDescriptor, 1, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), obj2);
                     i |= 2;
                 }
             } else {
@@ -79,8 +80,8 @@ public final class PairSerializer2 implements StructSerializer {
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         // Always writes both elements, left at index 0 and right at index 1.
-        structure.encodeSerializableElement(serialDescriptor, 0, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), payload.left);
-        structure.encodeSerializableElement(serialDescriptor, 1, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), payload.right);
+        structure.encodeSerializableElement(serialDescriptor, 0, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), payload.left);
+        structure.encodeSerializableElement(serialDescriptor, 1, new SerializerHolder(Reflection.getOrCreateKotlinClass(ValueResolver.class), new Annotation[0]), payload.right);
         structure.endStructure(serialDescriptor);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Build;
 import android.os.Parcelable;
@@ -14,7 +15,7 @@ public abstract class ParcelableArraySerializer implements ValueSerializer {
             return null;
         }
         BundleDecoder bundleDecoder = (BundleDecoder) decoder;
-        Parcelable[] parcelableArray = Build.VERSION.SDK_INT >= 34 ? (Parcelable[]) CollectionUtils3.getParcelableArrayFromBundle(bundleDecoder.bundle, bundleDecoder.currentKey, Fqn.toJavaClass(ClassReflection.INSTANCE.classOf(Parcelable.class))) : bundleDecoder.bundle.getParcelableArray(bundleDecoder.currentKey);
+        Parcelable[] parcelableArray = Build.VERSION.SDK_INT >= 34 ? (Parcelable[]) CollectionUtils3.getParcelableArrayFromBundle(bundleDecoder.bundle, bundleDecoder.currentKey, Fqn.toJavaClass(Reflection.getOrCreateKotlinClass(Parcelable.class))) : bundleDecoder.bundle.getParcelableArray(bundleDecoder.currentKey);
         if (parcelableArray == null) {
             parcelableArray = null;
         }
