@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 object AccountSettingsUtils {
     val DEFAULT_PADDING: AmountFactory = AmountFactory(26.toByte())
 
@@ -270,7 +271,7 @@ object AccountSettingsUtils {
             val i6: Int = num1 or num2 or num3
             val i7: Int = 100663296 or num4 or num5 or num6
 
-            val function01 = ComposableLambda.f(-51635276, ComposeLambda(cachedState, 5), composerImpl)
+            val function01 = composableLambda(composerImpl, -51635276, true, ComposeLambda(cachedState, 5))
 
             TransactionScreens.TransactionScreen(
                 viewModel, stringResource,
@@ -305,7 +306,7 @@ object AccountSettingsUtils {
                 o = androidx.compose.runtime.e.e(false)
                 composerImpl.updateRememberedValue(o)
             }
-            val flagState = o as MutableState
+            val flagState = o as MutableState<Any?>
             val z: Boolean = i2 and 14 == 4
             var o2: Any? = composerImpl.rememberedValue()
             // The labels are recomputed only when g(str) reported a change, or when nothing has
@@ -319,8 +320,8 @@ object AccountSettingsUtils {
             val headerLambda = ModifierLambda(flagState, 3)
             StatusSection.Render(
                 receiver,
-                ComposableLambda.f(-114916319, headerLambda, composerImpl),
-                ComposableLambda.f(-588942302, ThemedContentLambda2(flagState, list, str, 0), composerImpl),
+                composableLambda(composerImpl, -114916319, true, headerLambda),
+                composableLambda(composerImpl, -588942302, true, ThemedContentLambda2(flagState, list, str, 0)),
                 null, null, null, 56.0f, null, composerImpl, 14156214, 312
             )
         } else {

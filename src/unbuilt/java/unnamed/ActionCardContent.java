@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -204,8 +205,7 @@ public final class ActionCardContent implements Function2 {
                 Composer composer = (Composer) rawComposer;
                 if (composer.shouldExecute(shouldRun, force)) {
                     ShapeComponent.surface(null, CardShapes.DEFAULT, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).background.content, 0L, 0.0F, 8.0F,
-                            ComposableLambdas.rememberLambda(1984025660, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0),
-                                    composer), composer, 12779520, 89);
+                            ComposableLambdaKt.rememberComposableLambda(1984025660, true, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0), composer, 54), composer, 12779520, 89);
                 } else {
                     composer.skipToGroupEnd();
                 }

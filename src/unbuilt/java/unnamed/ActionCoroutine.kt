@@ -40,7 +40,7 @@ class ActionCoroutine private constructor(
         return when (id.toInt()) {
             0 -> runApproval(receiver as ApprovalStatusSource, data as ChatItem, flag)
             1 -> runBattery(receiver as BatteryRepository, data as WalletEntity, flag)
-            2 -> runAnimation(receiver as Animatable2, data as MutableState, flag)
+            2 -> runAnimation(receiver as Animatable2, data as MutableState<Any?>, flag)
             3 -> runFlow(p1 as FlowCollector<Any?>, data as StateLoader, flag)
             4 -> runPasscode(receiver as DialogView, data as String)
             5 -> runPerps(receiver as PerpsActivator, data as String, flag)
@@ -69,7 +69,7 @@ class ActionCoroutine private constructor(
         return cached ?: repo.fetchBalance(wallet) ?: BatteryBalanceEntity.EMPTY
     }
 
-    private suspend fun runAnimation(v: Animatable2, animated: MutableState, animate: Boolean) {
+    private suspend fun runAnimation(v: Animatable2, animated: MutableState<Any?>, animate: Boolean) {
         val target = if (animate) 1.0f else 0.0f
         // The view jumps to the target unless animated.value is true.
         if (animated.value as Boolean) {

@@ -84,9 +84,9 @@ class BackgroundTaskLambda : loj, Function2<Any?, Any?, Any?> {
                 task
             }
             9 -> BackgroundTaskLambda(input as ArrayList<*>?, captured as CoinsRepository?, completion, 9)
-            10 -> BackgroundTaskLambda(input as TradeViewModel?, captured as MutableState?, completion, 10)
-            11 -> BackgroundTaskLambda(input as OrderViewModel?, captured as MutableState?, completion, 11)
-            12 -> BackgroundTaskLambda(input as AutoCloseViewModel?, captured as MutableState?, completion, 12)
+            10 -> BackgroundTaskLambda(input as TradeViewModel?, captured as MutableState<Any?>?, completion, 10)
+            11 -> BackgroundTaskLambda(input as OrderViewModel?, captured as MutableState<Any?>?, completion, 11)
+            12 -> BackgroundTaskLambda(input as AutoCloseViewModel?, captured as MutableState<Any?>?, completion, 12)
             13 -> BackgroundTaskLambda(input as Context?, captured as Bitmap?, completion, 13)
             14 -> BackgroundTaskLambda(input as CameraScanner?, captured as CamerasCallback?, completion, 14)
             15 -> BackgroundTaskLambda(input as ProposalStorage?, captured as String?, completion, 15)
@@ -144,9 +144,9 @@ class BackgroundTaskLambda : loj, Function2<Any?, Any?, Any?> {
             7 -> setFromString(input as String, captured as TextFieldHolder)
             8 -> setScreenState(input as ScreenState, captured as StateHolder)
             9 -> fetchNestedItems(input as ArrayList<*>, captured as CoinsRepository)
-            10 -> resetFlagAndNotify(captured as MutableState, input as TradeViewModel)
-            11 -> submitPendingOrder(captured as MutableState, input as OrderViewModel)
-            12 -> submitAutoCloseDraft(captured as MutableState, input as AutoCloseViewModel)
+            10 -> resetFlagAndNotify(captured as MutableState<Any?>, input as TradeViewModel)
+            11 -> submitPendingOrder(captured as MutableState<Any?>, input as OrderViewModel)
+            12 -> submitAutoCloseDraft(captured as MutableState<Any?>, input as AutoCloseViewModel)
             13 -> saveBitmapToCache(input as Context, captured as Bitmap)
             14 -> enumerateCameras(captured as CamerasCallback, input as CameraScanner)
             15 -> deleteSessionRows(input as ProposalStorage, captured as String)
@@ -287,7 +287,7 @@ internal fun fetchNestedItems(ids: ArrayList<*>, repository: CoinsRepository): A
     }
 }
 
-internal fun resetFlagAndNotify(flag: MutableState, model: TradeViewModel) {
+internal fun resetFlagAndNotify(flag: MutableState<Any?>, model: TradeViewModel) {
     // The flag is cleared before the action is sent, so one true value produces at most one
     // DismissAction.
     if (flag.value as Boolean) {
@@ -296,7 +296,7 @@ internal fun resetFlagAndNotify(flag: MutableState, model: TradeViewModel) {
     }
 }
 
-internal fun submitPendingOrder(pendingState: MutableState, model: OrderViewModel) {
+internal fun submitPendingOrder(pendingState: MutableState<Any?>, model: OrderViewModel) {
     val pending = pendingState.value as PendingOrder?
     if (pending != null) {
         val id = pending.id
@@ -309,7 +309,7 @@ internal fun submitPendingOrder(pendingState: MutableState, model: OrderViewMode
     }
 }
 
-internal fun submitAutoCloseDraft(draftState: MutableState, model: AutoCloseViewModel) {
+internal fun submitAutoCloseDraft(draftState: MutableState<Any?>, model: AutoCloseViewModel) {
     val draft = draftState.value as AutoCloseDraft?
     if (draft != null) {
         // The draft is cleared before dispatch so each draft triggers a single enable or disable

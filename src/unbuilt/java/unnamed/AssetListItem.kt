@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Item content for one row of a lazy list: the arguments are the item scope, the row index, the
  * composer and the change flags. It renders items[index] as a status card.
@@ -42,7 +43,7 @@ public class AssetListItem(
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index]
             composerImpl.startReplaceGroup(614582752)
-            val empty = ComposerKeys.EMPTY
+            val empty = Composer.Empty
             // The row whose id matches the selector gets a callback modifier. Other rows get
             // spring-based item animations instead.
             val modifier = if (item.id() == selector.selectedId()) {
@@ -108,7 +109,7 @@ public class AssetListItem(
                 longClickAction as Function0<*>,
                 modifier,
                 expandable,
-                ComposableLambdas.lambdaInstance(1048323839, BackgroundSuspendTask(item, selector, 6.toByte()), composerImpl),
+                composableLambda(composerImpl, 1048323839, true, BackgroundSuspendTask(item, selector, 6.toByte())),
                 composerImpl,
                 8,
                 48,

@@ -94,9 +94,9 @@ class BatteryPurchaseJob(
         wallet: FlowHolder4,
         service: JobItem,
         onResult: Function1<*, *>,
-        settings: MutableState,
+        settings: MutableState<Any?>,
         context: Context,
-        stateSettings: MutableState
+        stateSettings: MutableState<Any?>
     ) {
         // Suspends until the source flow ends, passing each event to a collector built with this
         // network and token.

@@ -612,9 +612,9 @@ object BigNatUtil {
         // of every slot, and 9362 is 2+16+128+1024+8192, so the second argument is false only when
         // bit 0 is clear and all five slots hold 2.
         if (ui.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val content: MutableState = q8o.d(viewModel.contentFlow, ui)
-            val details: MutableState = q8o.d(viewModel.detailsFlow, ui)
-            val options: MutableState = q8o.d(viewModel.optionsFlow, ui)
+            val content: MutableState<Any?> = q8o.d(viewModel.contentFlow, ui)
+            val details: MutableState<Any?> = q8o.d(viewModel.detailsFlow, ui)
+            val options: MutableState<Any?> = q8o.d(viewModel.optionsFlow, ui)
             val statusState: gdj = q8o.d(viewModel.statusFlow, ui)
             val promptState: gdj = q8o.d(viewModel.promptFlow, ui)
             val overrideState: gdj = q8o.d(viewModel.overrideStatusFlow, ui)

@@ -40,7 +40,7 @@ object BinaryFieldCrypto {
                 factory = MessageCallback(24.toByte())
                 composerImpl.updateRememberedValue(factory)
             }
-            val message = k3p.i(arrayOfNulls<Any>(0), factory as Function0<*>, composerImpl, 48) as MutableState
+            val message = k3p.i(arrayOfNulls<Any>(0), factory as Function0<*>, composerImpl, 48) as MutableState<Any?>
             val isSuccess = state.c().a is xea
             val isEmpty = !isSuccess && state.b() == 0
             WalletUtils3.WalletActionButton(

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class BinaryFieldUtils {
   public static final ComposableHolder defaultSwitchStyle;
@@ -35,7 +36,7 @@ public abstract class BinaryFieldUtils {
  // = 146.
  if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
   // dirty << 6 & 0x1c00 moves style's bits from 0x70 up to 0x1c00.
-  SurfaceCompose.surface(null, null, 0L, style, null, null, null, ComposableLambdas.rememberLambda(-1053864937, new ScreenContentLambda9(onClick, request, (byte)2), composer), composer, dirty << 6 & 0x1c00 | 0xc00000, 119);
+  SurfaceCompose.surface(null, null, 0L, style, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1053864937, true, new ScreenContentLambda9(onClick, request, (byte)2), composer, 54), composer, dirty << 6 & 0x1c00 | 0xc00000, 119);
  } else {
   composer.skipToGroupEnd();
  } 

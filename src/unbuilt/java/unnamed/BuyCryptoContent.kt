@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.composableLambda
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -133,11 +134,7 @@ fun PaymentMethodCard(
         Effects.launched(comp, selectionKey, effect as Function2<Any?, Any?, Any?>)
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.remember(
-                -1784674933,
-                PaymentMethodCardContent(state, selected, onComplete, card, cardState, onSelected, forReferralProgram, onShowInfoTextBottomSheet),
-                comp
-            ),
+            composableLambda(comp, -1784674933, true, PaymentMethodCardContent(state, selected, onComplete, card, cardState, onSelected, forReferralProgram, onShowInfoTextBottomSheet)),
             comp, 12582912, 127
         )
     } else {
@@ -576,10 +573,8 @@ fun CheckoutPanel(
         // of the two applies.
         InsetsLayouts.layout(
             InsetsModifiers.windowInsetsPadding(fullSize, UnionInsets(imeInsets, navigationInsets)),
-            ComposableLambdas.remember(199964494, CheckoutTopBar(payFailHandler, totalBrutto, onDismiss, description), comp),
-            ComposableLambdas.remember(
-                2046851231,
-                CheckoutPanelContent(
+            composableLambda(comp, 199964494, true, CheckoutTopBar(payFailHandler, totalBrutto, onDismiss, description)),
+            composableLambda(comp, 2046851231, true, CheckoutPanelContent(
                     isCryptoLoading, isPaymentLoading, onPayDone, title, payFailHandler, onPaymentReady,
                     selectedMethodCard, paymentMethod, state, description2, onPayTotal, agreementHandler, scrollPosition,
                     promoIndex, infoItemClick, totalBrutto, globalState, progressValue, onPromoCodeEligibilityChecked,
@@ -587,9 +582,7 @@ fun CheckoutPanel(
                     promoApplyHandler, notices, promoCodeListState, installmentLoanScheme, optionState,
                     animateInfoVisibility, forReferralProgram, showNotices, clearFocus, keyboardVisible, onCurrencySet,
                     renderer, infoVisible
-                ),
-                comp
-            ),
+                )),
             comp, 432, 0
         )
     } else {
@@ -842,7 +835,7 @@ fun CheckoutScreen(
             detailsLoading, globalState, installmentScheme, progress, info, promoCodes, infoVisible, referralProgram,
             openPayment, payTotalAction, eligibilityAction, removeAction, currencyAction, done as () -> Unit,
             assetFailAction, assetAgreementAction, agreementAction, closeBottomSheet, promoIndex, openPayment2, option,
-            ComposableLambdas.remember(746799847, PayButtonContent(payButtonFactory), comp), notices, receipt,
+            composableLambda(comp, 746799847, true, PayButtonContent(payButtonFactory)), notices, receipt,
             receiptEnabled, comp, 0, 0x1000 or ((dirty shl 15) and 0x380000), ((dirty shr 6) and 0x70000) or 0x30c00000,
             64, 0, 0
         )
@@ -903,7 +896,7 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         Updaters.set(comp, materialized, setModifier)
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.remember(-1504977876, ShimmerRowContent(shimmer, baseColor, highlightColor, 0), comp),
+            composableLambda(comp, -1504977876, true, ShimmerRowContent(shimmer, baseColor, highlightColor, 0)),
             comp, 12582912, 127
         )
         val boxModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0f), buttonHeight)
@@ -927,7 +920,7 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         Spacers.spacer(comp, Sizes.height(root, spacingXs))
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.remember(-2044995101, ShimmerRowContent(shimmer, baseColor, highlightColor, 1), comp),
+            composableLambda(comp, -2044995101, true, ShimmerRowContent(shimmer, baseColor, highlightColor, 1)),
             comp, 12582912, 127
         )
         // This closes the column, so the tile row and the button are emitted beside it, in the
@@ -1212,7 +1205,7 @@ fun ExpandableSection(item: SelectableItem, loading: Boolean, onItemSelected: ()
         val details = item.details
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.remember(-2079049837, SelectableItemContent(loading, item, onItemSelected, details, 3), comp),
+            composableLambda(comp, -2079049837, true, SelectableItemContent(loading, item, onItemSelected, details, 3)),
             comp, 12582912, 127
         )
     } else {
@@ -1322,7 +1315,7 @@ fun ActionBanner(onClick: () -> Unit, composer: Composer, changed: Int) {
     if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.remember(1576155297, ActionBannerContent(onClick, 2), comp),
+            composableLambda(comp, 1576155297, true, ActionBannerContent(onClick, 2)),
             comp, 12582912, 127
         )
     } else {
@@ -1480,7 +1473,7 @@ fun PromoCodeList(options: PromoCodeOptions, enabled: Boolean, onSelect: (Any?) 
         val itemCount = options.codes.size + hasExtra
         FlowLayouts.flowRow(
             Sizes.fillMaxWidth(Modifier, 1.0f), null,
-            ComposableLambdas.remember(1288439950, PromoCodeListContent(itemCount, options, hasExtra != 0, enabled, customCode, onSelect), comp),
+            composableLambda(comp, 1288439950, true, PromoCodeListContent(itemCount, options, hasExtra != 0, enabled, customCode, onSelect)),
             comp, 3078
         )
     } else {
@@ -1820,12 +1813,12 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
                 comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-239035747)
-                badge = ComposableLambdas.remember(-2074889071, ImageContent(url, 10), comp)
+                badge = composableLambda(comp, -2074889071, true, ImageContent(url, 10))
                 comp.endReplaceGroup()
             }
             Badges.badgedBox(
                 null, BadgePosition.EndBottom, 1.0f, badge,
-                ComposableLambdas.remember(-874453754, PaymentIconContent(item, 12), comp), comp, 25008, 1
+                composableLambda(comp, -874453754, true, PaymentIconContent(item, 12)), comp, 25008, 1
             )
             Spacers.spacer(comp, Sizes.width(root, 6.0f))
             if (item.label != null) {

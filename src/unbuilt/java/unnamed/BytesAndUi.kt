@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.internal.composableLambda
 /**
  * JvmField exposes this as a plain static field with no getter.
  */
@@ -251,11 +252,7 @@ fun renderSwitch(
             null,
             onDismiss,
             nodeStates,
-            ComposableLambdas.remember(
-                669440286,
-                SheetContent(content, sheetHolder, state, env, attachedNodes, attrs, currentNode, 3.toByte()),
-                composer
-            ),
+            composableLambda(composer, 669440286, true, SheetContent(content, sheetHolder, state, env, attachedNodes, attrs, currentNode, 3.toByte())),
             composer,
             ((dirty2 shl 3) and 0x1c00) or 0x30030 or ((dirty2 shl 9) and 0xe000),
             4
@@ -276,7 +273,7 @@ fun renderErrorDetails(state: ErrorState, parentComposer: Composer, changed: Int
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ModalSheet.renderSwitch(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.remember(8058716, ErrorCardContent(state, 17.toByte()), composer),
+            composableLambda(composer, 8058716, true, ErrorCardContent(state, 17.toByte())),
             composer, 12582912, 127
         )
     } else {

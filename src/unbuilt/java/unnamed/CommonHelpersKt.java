@@ -29,6 +29,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Helpers for composable payment screens, charset encoding, JSON parameter conversion, locale
@@ -342,10 +343,8 @@ public abstract class CommonHelpersKt {
             // Token rows come before the duration row.
             List allRows = CollectionsKt.plus(tokenRows, durationRows);
             boolean hasQuote = (Quote) quoteState.getValue() != null;
-            ComposableContent footer = ComposableLambdas.remember(-1612662248,
-                    new PaymentFooterContent(canPick, selectedToken, quoteState, pickerOpen, statusState, configState, selectedTokenState), composerImpl);
-            ComposableContent actions = ComposableLambdas.remember(1675970269,
-                    new PaymentActionsContent(viewModel, quoteState, detailsState, (byte) 17), composerImpl);
+            ComposableContent footer = ComposableLambdaKt.rememberComposableLambda(-1612662248, true, new PaymentFooterContent(canPick, selectedToken, quoteState, pickerOpen, statusState, configState, selectedTokenState), composerImpl, 54);
+            ComposableContent actions = ComposableLambdaKt.rememberComposableLambda(1675970269, true, new PaymentActionsContent(viewModel, quoteState, detailsState, (byte) 17), composerImpl, 54);
             // DetailsScreen takes title between viewModel and onDismiss. Shifting by 3 moves the
             // slots for onDismiss, onCheckBalance and onEdit one place right, while viewModel's
             // bits stay unshifted.

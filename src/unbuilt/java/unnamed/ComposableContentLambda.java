@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two composable bodies share this class, selected by variant. The Pair constructor sets variant 1
@@ -189,8 +190,7 @@ public final class ComposableContentLambda implements TriFunction {
                         composer.endNode();
                         CommonHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 16.0F));
                         CardViews.card(null, null, 0L, null, null, null, null,
-                                ComposableLambdas.composableLambda(-362614868,
-                                        new SectionLambda(message, sectionContent, (byte) 25), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-362614868, true, new SectionLambda(message, sectionContent, (byte) 25), composer, 54),
                                 composer, 12582912, 127);
                         // Both branches open a replace group with a distinct key, even the empty
                         // one. This way, switching count between null and non-null replaces the
@@ -263,8 +263,7 @@ public final class ComposableContentLambda implements TriFunction {
                         // branch.
                         if (warning != null) {
                             composer.startReplaceGroup(1157992387);
-                            ComposableBlock header = ComposableLambdas.composableLambda(443640324,
-                                    new HeaderLambda(warning, this.enabled, amount), composer);
+                            ComposableBlock header = ComposableLambdaKt.rememberComposableLambda(443640324, true, new HeaderLambda(warning, this.enabled, amount), composer, 54);
                             DetailRows.row(RowTitles.headerTitle, header, null, null, null, composer, 54, 60);
                             composer.endReplaceGroup();
                         } else {
@@ -288,8 +287,7 @@ public final class ComposableContentLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1159679314);
                             Dividers.divider(null, composer, 1);
-                            ComposableBlock slippageRow = ComposableLambdas.composableLambda(383320812,
-                                    new SlippageLambda(slippage, count, onChange, visible), composer);
+                            ComposableBlock slippageRow = ComposableLambdaKt.rememberComposableLambda(383320812, true, new SlippageLambda(slippage, count, onChange, visible), composer, 54);
                             DetailRows.row(RowTitles.slippageTitle, slippageRow, null, null, null, composer, 54, 60);
                             composer.endReplaceGroup();
                         }
@@ -316,10 +314,8 @@ public final class ComposableContentLambda implements TriFunction {
                             composer.startReplaceGroup(1160737499);
                             Dividers.divider(null, composer, 1);
                             DetailRows.row(
-                                    ComposableLambdas.composableLambda(1416593931, new TextLambda(messageText, (byte) 23),
-                                            composer),
-                                    ComposableLambdas.composableLambda(1776008268, new TextLambda(messageText, (byte) 24),
-                                            composer),
+                                    ComposableLambdaKt.rememberComposableLambda(1416593931, true, new TextLambda(messageText, (byte) 23), composer, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(1776008268, true, new TextLambda(messageText, (byte) 24), composer, 54),
                                     null, null, null, composer, 54, 60);
                             composer.endReplaceGroup();
                         } else {

@@ -33,6 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -137,8 +138,8 @@ public abstract class ComposableFunctions {
             }
             Effects.launchedEffect(composerImpl, viewModel, (Function2) obj2);
             ScaffoldLayouts.ContentSurface(null,
-                ComposableLambdas.rememberLambda(-217525658, new TopBarContent(loaded, onAction, title, onClose, onBack), composerImpl),
-                ComposableLambdas.rememberLambda(-1157908553, new ScreenBody(viewModel, events, uiState, (byte) 16), composerImpl),
+                ComposableLambdaKt.rememberComposableLambda(-217525658, true, new TopBarContent(loaded, onAction, title, onClose, onBack), composerImpl, 54),
+                ComposableLambdaKt.rememberComposableLambda(-1157908553, true, new ScreenBody(viewModel, events, uiState, (byte) 16), composerImpl, 54),
                 composerImpl, 432, 1);
         } else {
             composerImpl.skipToGroupEnd();
@@ -281,12 +282,10 @@ public abstract class ComposableFunctions {
             final ProgressHolder swipeProgress = EffectStates.rememberEffectState(composerImpl);
             ScaffoldLayouts.ContentSurface(
                 GestureModifiers.withGestureModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),
-                ComposableLambdas.rememberLambda(-722106790,
-                    new TopBarLambda(screen, name, upperCase, maxInput, dialogDispatcher, buttonState, confirmCallback, rememberedIsAtTop), composerImpl),
-                ComposableLambdas.rememberLambda(-1017320341,
-                    new ScreenContent(screen, assetDetailsState, onDismissVisibilityChange, swipeProgress, bounceAnimatable, assetRef, imageUrl, format,
+                ComposableLambdaKt.rememberComposableLambda(-722106790, true, new TopBarLambda(screen, name, upperCase, maxInput, dialogDispatcher, buttonState, confirmCallback, rememberedIsAtTop), composerImpl, 54),
+                ComposableLambdaKt.rememberComposableLambda(-1017320341, true, new ScreenContent(screen, assetDetailsState, onDismissVisibilityChange, swipeProgress, bounceAnimatable, assetRef, imageUrl, format,
                         onDismiss, onGetBalance, onCategorySelected, onCancelClick, layoutState, posState, keyboardBindings, onToggleMenu,
-                        onDeleteClick, assetId, onKeyEvent, dialogDispatcher2, onContextMenu), composerImpl),
+                        onDeleteClick, assetId, onKeyEvent, dialogDispatcher2, onContextMenu), composerImpl, 54),
                 composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -240,9 +240,9 @@ class ComposableLambda6(
             }
 
             5 -> {
-                val itemState = first as MutableState
+                val itemState = first as MutableState<Any?>
                 val handler = second as DetailsHandler
-                val selectionState = third as MutableState
+                val selectionState = third as MutableState<Any?>
                 val scope = p1 as q30
                 val composer = p2 as Composer
                 val intValue = p3 as Int
@@ -393,7 +393,7 @@ class ComposableLambda6(
             7 -> {
                 val screenData = first as ScreenData
                 val handler = second as vg3
-                val infoState = third as MutableState
+                val infoState = third as MutableState<Any?>
                 val scope = p1 as gl3
                 val composer = p2 as Composer
                 val intValue = p3 as Int
@@ -434,7 +434,7 @@ class ComposableLambda6(
 
             8 -> {
                 val function = first as Function1<*, *>
-                val inputState = second as MutableState
+                val inputState = second as MutableState<Any?>
                 val activeState = third as gdj
                 val scope = p1 as jn9
                 val composer = p2 as Composer
@@ -465,8 +465,8 @@ class ComposableLambda6(
 
             else -> {
                 val function = first as Function0<*>
-                val dialogState = second as MutableState
-                val busyState = third as MutableState
+                val dialogState = second as MutableState<Any?>
+                val busyState = third as MutableState<Any?>
                 val scope = p1 as jn9
                 val composer = p2 as Composer
                 val intValue = p3 as Int

@@ -23,6 +23,7 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -96,12 +97,8 @@ fun ActionPanel(
     if (impl.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         Scaffolds.screen(
             null,
-            ComposableLambdas.remember(-306094040, ComposableSlots(provider, onBack, onClose, onProviderClick, 6.toByte()), impl),
-            ComposableLambdas.remember(
-                -846311431,
-                PanelContent(isLoading, isRefreshing, onRetry, rows, isEmpty, onRowClick, onRowAction, onDone),
-                impl
-            ),
+            composableLambda(impl, -306094040, true, ComposableSlots(provider, onBack, onClose, onProviderClick, 6.toByte())),
+            composableLambda(impl, -846311431, true, PanelContent(isLoading, isRefreshing, onRetry, rows, isEmpty, onRowClick, onRowAction, onDone)),
             impl,
             432,
             1
@@ -278,7 +275,7 @@ fun ItemList(
             sheetState,
             null,
             false,
-            ComposableLambdas.remember(-949909246, SheetContent(sheetState, buies, onSelectBuyCryptoProvider, 1.toByte()), impl),
+            composableLambda(impl, -949909246, true, SheetContent(sheetState, buies, onSelectBuyCryptoProvider, 1.toByte())),
             impl,
             3080
         )
@@ -315,7 +312,7 @@ fun InfoCard(
             impl.startReplaceGroup(-1346180132)
             // The leading slot exists only when iconUrl is non-null. The else branch still opens
             // and closes its own group, so the slot table stays aligned.
-            leading = ComposableLambdas.remember(-446194505, IconSlot(iconUrl, 0.toByte()), impl)
+            leading = composableLambda(impl, -446194505, true, IconSlot(iconUrl, 0.toByte()))
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1346124301)
@@ -326,8 +323,8 @@ fun InfoCard(
         // the callee's mask.
         ListItems.item(
             null, title, subtitle, 0L, 0L, leading, null,
-            ComposableLambdas.remember(213639094, RowSlots(row, 10.toByte()), impl),
-            ComposableLambdas.remember(-671096713, TrailingSlots(isLoading, row, 2.toByte()), impl),
+            composableLambda(impl, 213639094, true, RowSlots(row, 10.toByte())),
+            composableLambda(impl, -671096713, true, TrailingSlots(isLoading, row, 2.toByte())),
             false, false, 0, 0, onClick, null, 76.0f, null, impl,
             113246208, ((dirty shl 3) and 0x1c00) or 0x30000, 89689
         )
@@ -495,10 +492,10 @@ fun ProgressCard(
         val confirmState = confirmValue as MutableValue
         ListItems.card(
             null,
-            ComposableLambdas.remember(-154373939, ProgressSlots(row, alpha, 1.toByte()), impl),
-            ComposableLambdas.remember(-547372884, ProgressContent(row, target, alpha), impl),
-            ComposableLambdas.remember(-1333370774, ProgressSlots(target, alpha, 2.toByte()), impl),
-            ComposableLambdas.remember(-1726369719, ComposableSlots(row, target, menuState, confirmState, 5.toByte()), impl),
+            composableLambda(impl, -154373939, true, ProgressSlots(row, alpha, 1.toByte())),
+            composableLambda(impl, -547372884, true, ProgressContent(row, target, alpha)),
+            composableLambda(impl, -1333370774, true, ProgressSlots(target, alpha, 2.toByte())),
+            composableLambda(impl, -1726369719, true, ComposableSlots(row, target, menuState, confirmState, 5.toByte())),
             onClick, 76.0f, null, impl,
             ((dirty shl 15) and 0x380000) or 0xc361b0, 265
         )

@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -48,7 +49,7 @@ public fun expandableSection(
             modalState,
             null,
             false,
-            ComposableLambdas.rememberLambda(-1842996445, SectionContent(title, content, modalState), composerImpl),
+            composableLambda(composerImpl, -1842996445, true, SectionContent(title, content, modalState)),
             composerImpl,
             3080,
         )
@@ -135,7 +136,7 @@ public fun decoratedTextField(
             null,
             null,
             0L,
-            ComposableLambdas.rememberLambda(-615265587, CaptionContent(styledText), composerImpl),
+            composableLambda(composerImpl, -615265587, true, CaptionContent(styledText)),
             composerImpl,
             3072,
             7,

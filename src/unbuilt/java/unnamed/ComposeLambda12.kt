@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -64,7 +65,7 @@ class ComposeLambda12(
     private fun renderLoadState(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val model = this.first as ShelfFeedModel
         val onItemClick = this.second as ComposeLambda
-        val state: ObservableValue = this.third as MutableState
+        val state: ObservableValue = this.third as MutableState<Any?>
         arg1 as ColumnScope
         val changed = arg3 as Int
         // The body may be skipped only when bit 4 is set and bit 0 is clear. For example, arg3 =
@@ -240,7 +241,7 @@ class ComposeLambda12(
 
     private fun renderPriceBanner(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val config = this.first as TradeConfig
-        val impactState: ObservableValue = this.second as MutableState
+        val impactState: ObservableValue = this.second as MutableState<Any?>
         val loadingState = this.third as ObservableValue
         arg1 as ColumnScope
         val changed = arg3 as Int
@@ -301,7 +302,7 @@ class ComposeLambda12(
         if (composer.shouldExecute(shouldRender, changed and 1)) {
             ListItems.item(
                 null, state.title(), DetailScreens.subtitleText(style, composer), 0L, 0L, null, null,
-                ComposableLambdas.composableLambda(-1733881666, TitleLeading(state, 1.toByte()), composer),
+                composableLambda(composer, -1733881666, true, TitleLeading(state, 1.toByte())),
                 DefaultSlots.chevron, false, false, 0, 0, onClick, null, 76.0f, null, composer,
                 113246208, 196608, 89721
             )
@@ -627,7 +628,7 @@ class ComposeLambda12(
     private fun renderViewModelHost(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val destination = this.first as Destination
         val backStack = this.second as BackStack
-        val resultState = this.third as MutableState
+        val resultState = this.third as MutableState<Any?>
         arg1 as Destination
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
@@ -708,7 +709,7 @@ class ComposeLambda12(
     private fun renderTokenActions(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val token = this.first as TokenEntity?
         val model = this.second as TokenActionsModel
-        val state: ObservableValue = this.third as MutableState
+        val state: ObservableValue = this.third as MutableState<Any?>
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
@@ -782,7 +783,7 @@ class ComposeLambda12(
     private fun renderTransactionRows(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val sheet = this.first as FeeSheetState
         val controller = this.second as FeeController
-        val selectionState = this.third as MutableState
+        val selectionState = this.third as MutableState<Any?>
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
@@ -808,7 +809,7 @@ class ComposeLambda12(
             // handled below; a null entry or any other type ends in an exception.
             for (item in sheet.options as List<*>) {
                 val option = item as FeeOption?
-                val icon = ComposableLambdas.composableLambda(-2123291282, FeeOptionIcon(option), composer)
+                val icon = composableLambda(composer, -2123291282, true, FeeOptionIcon(option))
                 if (option == null) {
                     throw GroupErrors.unexpectedBranch(composer, 1066509696, false)
                 }
@@ -1006,7 +1007,7 @@ class ComposeLambda12(
             1 -> {
                 val dispatcher = first as Dispatcher
                 val onConfirm = second as Function0<*>
-                val loadingState = third as MutableState
+                val loadingState = third as MutableState<Any?>
                 arg1 as ColumnScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
@@ -1059,7 +1060,7 @@ class ComposeLambda12(
                     // content.
                     Cards.card(
                         null, null, 0L, null, null, null, null,
-                        ComposableLambdas.composableLambda(-1474769027, ToggleCardContent(loadingState, 4.toByte()), composer),
+                        composableLambda(composer, -1474769027, true, ToggleCardContent(loadingState, 4.toByte())),
                         composer, 12582912, 127
                     )
                     val buttonText = LocaleUtils.spacedString(16.0f, 2131951705, composer, composer, base)
@@ -1174,17 +1175,17 @@ class ComposeLambda12(
                     // Three setting groups separated by two dividers. The header captures title,
                     // settings and content, and the two rows capture only settings.
                     SettingGroups.group(
-                        ComposableLambdas.composableLambda(2137856137, SettingsHeader(title, settings, content), composer),
+                        composableLambda(composer, 2137856137, true, SettingsHeader(title, settings, content)),
                         composer, 6
                     )
                     Dividers.divider(null, composer, 1)
                     SettingGroups.group(
-                        ComposableLambdas.composableLambda(733729408, SettingsRow(settings, 0.toByte()), composer),
+                        composableLambda(composer, 733729408, true, SettingsRow(settings, 0.toByte())),
                         composer, 6
                     )
                     Dividers.divider(null, composer, 1)
                     SettingGroups.group(
-                        ComposableLambdas.composableLambda(-1305734079, SettingsRow(settings, 1.toByte()), composer),
+                        composableLambda(composer, -1305734079, true, SettingsRow(settings, 1.toByte())),
                         composer, 6
                     )
                     composer.endNode()
@@ -1207,8 +1208,8 @@ class ComposeLambda12(
 
             6 -> {
                 val scope = first as SortScope
-                val selectedState: ObservableValue = second as MutableState
-                val expandedState = third as MutableState
+                val selectedState: ObservableValue = second as MutableState<Any?>
+                val expandedState = third as MutableState<Any?>
                 arg1 as ColumnScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
@@ -1366,8 +1367,8 @@ class ComposeLambda12(
                     // trailing.
                     ListItems.item(
                         null, title, subtitle, 0L, 0L, null, null,
-                        ComposableLambdas.composableLambda(-2080328299, LedgerSlot(ledgerState, 14.toByte()), composer),
-                        ComposableLambdas.composableLambda(-608049706, LedgerSlot(trailing, 15.toByte()), composer),
+                        composableLambda(composer, -2080328299, true, LedgerSlot(ledgerState, 14.toByte())),
+                        composableLambda(composer, -608049706, true, LedgerSlot(trailing, 15.toByte())),
                         false, false, 0, 3, onClick, null, 0.0f, null, composer, 113246208, 384, 118393
                     )
                 } else {

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 serves thirty composable bodies. kind picks the body, and the four Object slots
@@ -142,7 +143,7 @@ public final class ComposeLambda8 implements Function2 {
                 if (composer6.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The captured values go to a ContentLambda, remembered under a fixed key and
                     // rendered inside a box.
-                    Util.wrapInBox(ComposableLambdas.rememberComposableLambda(1987734763, new ContentLambda(str4, accountWithDetails, str5, str6, (byte) 1), composer6), composer6, 6);
+                    Util.wrapInBox(ComposableLambdaKt.rememberComposableLambda(1987734763, true, new ContentLambda(str4, accountWithDetails, str5, str6, (byte) 1), composer6, 54), composer6, 6);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -282,7 +283,7 @@ public final class ComposeLambda8 implements Function2 {
                             objRememberedValue3 = new RenderFlowSource(mutableState2, (byte) 11);
                             composer12.updateRememberedValue(objRememberedValue3);
                         }
-                        ToggleSwitch.show(zBooleanValue, (Function0) objRememberedValue3, null, 0L, null, null, shapeValue, contentColor, 0.0f, ComposableLambdas.rememberComposableLambda(-77403384, new ScreenContentLambda(mutableState2, mutableState3, (byte) 7), composer12), composer12, 48, 1852);
+                        ToggleSwitch.show(zBooleanValue, (Function0) objRememberedValue3, null, 0L, null, null, shapeValue, contentColor, 0.0f, ComposableLambdaKt.rememberComposableLambda(-77403384, true, new ScreenContentLambda(mutableState2, mutableState3, (byte) 7), composer12, 54), composer12, 48, 1852);
                         // The first end closes the nested box node. The second closes the replace
                         // group opened for the removable branch.
                         composer12.endNode();
@@ -313,7 +314,7 @@ public final class ComposeLambda8 implements Function2 {
                         composer14.startReplaceGroup(-631805917);
                     } else {
                         composer14.startReplaceGroup(-631805916);
-                        actionsLambda = ComposableLambdas.rememberComposableLambda(280194862, new ScreenContentLambda(buyCryptoProviderLine, function07, (byte) 6), composer14);
+                        actionsLambda = ComposableLambdaKt.rememberComposableLambda(280194862, true, new ScreenContentLambda(buyCryptoProviderLine, function07, (byte) 6), composer14, 54);
                     }
                     composer14.endReplaceGroup();
                     long transparent = ColorPalette.TRANSPARENT;

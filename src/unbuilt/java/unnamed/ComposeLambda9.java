@@ -193,7 +193,7 @@ public final class ComposeLambda9 implements Function2 {
                     }
                     // The switch's content lambda captures the transfer, the fee holder and the
                     // same state that the dismiss callback toggles.
-                    SwitchComponents.showSwitch(checked, (Function0) dismissAction, null, 0L, null, null, shape, textColor, 0.0F, ComposableLambdas.updateBinding(10548769, new ComposeLambda12(readyTransfer, feeEstimateHolder, mutableState, (byte) 27), composer), composer, 48, 1852);
+                    SwitchComponents.showSwitch(checked, (Function0) dismissAction, null, 0L, null, null, shape, textColor, 0.0F, ComposableLambdaKt.rememberComposableLambda(10548769, true, new ComposeLambda12(readyTransfer, feeEstimateHolder, mutableState, (byte) 27), composer, 54), composer, 48, 1852);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -300,7 +300,7 @@ public final class ComposeLambda9 implements Function2 {
                     // The title, whether it comes from the receive branch or the other one, is
                     // handed into the label's content lambda. Both icon actions come from the
                     // captured fields.
-                    ComposeComponents.showLabeledText(null, "", null, false, null, 2131231098, leftAction, null, null, 2131231108, rightAction, true, 0.0F, Color.transparent, 0L, 0L, false, ComposableLambdas.updateBinding(-1358677753, new ComposableFunction(title, (byte) 1), composer), composer, 48, 12804096, 48, 1904253);
+                    ComposeComponents.showLabeledText(null, "", null, false, null, 2131231098, leftAction, null, null, 2131231108, rightAction, true, 0.0F, Color.transparent, 0L, 0L, false, ComposableLambdaKt.rememberComposableLambda(-1358677753, true, new ComposableFunction(title, (byte) 1), composer, 54), composer, 48, 12804096, 48, 1904253);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class ComposeLambda9 implements Function2 {
                     shouldRun = false;
                 }
                 if (composer.shouldExecute(shouldRun, intValue & 1)) {
-                    ComposeComponents.showLabeledText(null, "", null, false, null, 2131231098, leftAction, null, null, 2131231108, rightAction, true, 0.0F, Color.transparent, 0L, 0L, false, ComposableLambdas.updateBinding(423842799, new AccountLambda(accountWithDetails, (byte) 1), composer), composer, 48, 12804096, 48, 1904253);
+                    ComposeComponents.showLabeledText(null, "", null, false, null, 2131231098, leftAction, null, null, 2131231108, rightAction, true, 0.0F, Color.transparent, 0L, 0L, false, ComposableLambdaKt.rememberComposableLambda(423842799, true, new AccountLambda(accountWithDetails, (byte) 1), composer, 54), composer, 48, 12804096, 48, 1904253);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -448,7 +448,7 @@ public final class ComposeLambda9 implements Function2 {
                 if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     // The captured theme and style are provided to the wrapped content together
                     // with fixed defaults for the other three keys.
-                    WalletUtils2.composeWithProviders(new ProvidedValue[]{ThemeDefaults.defaultStyle.provides(appTheme), LocalContentColorKey.INSTANCE.provides(style), LocalStyleHolder.key.provides(DepositPayloadMapper.defaultPayload), LocalVisibility.key.provides(null), ModifierUtils.defaultConfig.provides(DefaultValues.value)}, ComposableLambdas.updateBinding(435823113, new ComposableWrapper(content, (byte) 8), composer), composer, 48);
+                    WalletUtils2.composeWithProviders(new ProvidedValue[]{ThemeDefaults.defaultStyle.provides(appTheme), LocalContentColorKey.INSTANCE.provides(style), LocalStyleHolder.key.provides(DepositPayloadMapper.defaultPayload), LocalVisibility.key.provides(null), ModifierUtils.defaultConfig.provides(DefaultValues.value)}, ComposableLambdaKt.rememberComposableLambda(435823113, true, new ComposableWrapper(content, (byte) 8), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -626,7 +626,7 @@ public final class ComposeLambda9 implements Function2 {
                     // The title is read from a string resource on every pass. The repository and
                     // state are captured in the content lambda passed below.
                     String title = StringResources.get(composer, 2131953735);
-                    ComposeComponents.showLabeledText(null, title, null, false, null, null, null, ComposableLambdas.updateBinding(-1191802151, new ComposeLambda7(walletRepository, mutableState, (byte) 13), composer), null, 2131231108, closeAction, true, 0.0F, Color.transparent, 0L, 0L, true, null, composer, 805306368, 12804096, 6, 2952701);
+                    ComposeComponents.showLabeledText(null, title, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1191802151, true, new ComposeLambda7(walletRepository, mutableState, (byte) 13), composer, 54), null, 2131231108, closeAction, true, 0.0F, Color.transparent, 0L, 0L, true, null, composer, 805306368, 12804096, 6, 2952701);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.ComposableLambda
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -116,7 +117,7 @@ class ComposeSlotLambda(
             StatusList(a, b, c, composer, bitsFromZero)
         }
         3 -> kotlin.Unit.also {
-            val content = first as ComposableLambdaImpl
+            val content = first as ComposableLambda
             val scope = second as LayoutScope
             val state = third as MutableState<*>
             val composer = p1 as Composer
@@ -131,7 +132,7 @@ class ComposeSlotLambda(
         4 -> kotlin.Unit.also {
             val modifier = first as Modifier
             val state = second as MutableState<*>
-            val content = third as ComposableLambdaImpl
+            val content = third as ComposableLambda
             val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
@@ -579,12 +580,12 @@ class ComposeSlotLambda(
         16 -> kotlin.Unit.also {
             val a = first as DrawTarget
             val b = second as UrlOpener
-            val c = third as ComposableLambdaImpl
+            val c = third as ComposableLambda
             val composer = p1 as Composer
             val bitsFromZero = reverseBitPairs(1)
             drawTargetLink(a, b, c, composer, bitsFromZero)
         }
-        17 -> kotlin.Unit.also { pendingWorkContent(first as Modifier, second as PendingWork, third as ComposableLambdaImpl, p1 as Composer, reverseBitPairs(385)) }
+        17 -> kotlin.Unit.also { pendingWorkContent(first as Modifier, second as PendingWork, third as ComposableLambda, p1 as Composer, reverseBitPairs(385)) }
         18 -> kotlin.Unit.also { tonConnectFeature(first as TonConnectFeature, third as Function0<*>, second as Function0<*>, p1 as Composer, reverseBitPairs(1)) }
         19 -> kotlin.Unit.also {
             val onViewDetails = third as Function0<*>

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambda
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -280,7 +281,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         fieldModifier,
                         focused,
                         fieldStyle,
-                        ComposableLambdas.lambda(-84449850, StyledLabel(fieldStyle, 0.toByte()), composer),
+                        composableLambda(composer, -84449850, true, StyledLabel(fieldStyle, 0.toByte())),
                         hintSpec,
                         keyboardSpec,
                         null,
@@ -475,7 +476,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     Sheets.bottomBar(
                         BoxScopeHost.instance.align(modifier, UiConstants.bottomCenter),
                         0L,
-                        ComposableLambdas.lambda(1348073976, BottomBarContent(flag, initialFilter, slot4, closeDrawer), composer),
+                        composableLambda(composer, 1348073976, true, BottomBarContent(flag, initialFilter, slot4, closeDrawer)),
                         composer,
                         384,
                         2
@@ -593,17 +594,13 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     // Disabled colours apply when slot4 is false; otherwise null is passed.
                     val navHostController: ButtonColors? = if (!settingsSheetHeaderGlassOpacity) ButtonDefaults.disabledColors else null
                     HeaderRows.actionRow(
-                        ComposableLambdas.lambda(2065322340, IconContent(7.toByte(), settingsSheetHeaderGlassOpacity), composer),
-                        ComposableLambdas.lambda(
-                            775119653,
-                            LabelContent(
+                        composableLambda(composer, 2065322340, true, IconContent(7.toByte(), settingsSheetHeaderGlassOpacity)),
+                        composableLambda(composer, 775119653, true, LabelContent(
                                 settingsSheetHeaderBlurRadius,
                                 settingsSheetHeaderGlassOpacity,
                                 settingsSheetHeaderSliceDepth,
                                 16.toByte()
-                            ),
-                            composer
-                        ),
+                            )),
                         null,
                         navHostController,
                         onClick,

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeUtils2 {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -39,7 +40,7 @@ public abstract class ComposeUtils2 {
         // dirty & 147 equals 146 only when all three slots hold the unchanged marker and bit 0 is
         // clear. In that case the body may be skipped through U().
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ComposableContent content = ComposableLambdas.remember(-146670583, new LabelLambda(z, str, (byte) 4), impl);
+            ComposableContent content = ComposableLambdaKt.rememberComposableLambda(-146670583, true, new LabelLambda(z, str, (byte) 4), impl, 54);
             // Shifting by 9 moves function0's slot, bits 7-9, to bits 16-18, which is the slot of
             // ColumnLayout's fifth argument.
             ComposeLayouts.ColumnLayout(PaddingModifiers.DEFAULT, content, null, null, function0, impl, ((dirty << 9) & 458752) | 54, 28);

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -71,11 +72,7 @@ fun showLabeledRow(
     if (composer.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
         SurfaceContainer.show(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.rememberLambda(
-                436347346,
-                AmountRowContent(loading, amountState, onAmountChange, title, secondaryAction, subtitle),
-                composer
-            ),
+            composableLambda(composer, 436347346, true, AmountRowContent(loading, amountState, onAmountChange, title, secondaryAction, subtitle)),
             composer, 12582912, 127
         )
     } else {
@@ -438,11 +435,7 @@ fun showAmountField(
             InsetModifiers.insetsPadding(ModifierBase.instance, InsetModifiers.defaultInsets),
             StringResources.get(composer, 2131951996),
             null, onClose, onBack,
-            ComposableLambdas.rememberLambda(
-                1630109846,
-                AmountFieldContent(onValueChange, onAmountInput, onExtraAction, viewModel, uiState, 9.toByte()),
-                composer
-            ),
+            composableLambda(composer, 1630109846, true, AmountFieldContent(onValueChange, onAmountInput, onExtraAction, viewModel, uiState, 9.toByte())),
             composer,
             ((fullDirty shl 3) and 0x1c00) or 0x30000 or ((fullDirty shl 9) and 0xe000),
             4
@@ -564,11 +557,7 @@ fun showSubtitle(
         }
         SurfaceContainer.show(
             null, null, 0L, null, null, null, null,
-            ComposableLambdas.rememberLambda(
-                -1084064376,
-                SubtitleContent(currency, actualModifier, label, onClick, 16.toByte()),
-                composer
-            ),
+            composableLambda(composer, -1084064376, true, SubtitleContent(currency, actualModifier, label, onClick, 16.toByte())),
             composer, 12582912, 127
         )
     } else {

@@ -16,6 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -105,8 +106,8 @@ public abstract class ContentHelpers {
 
             String quoteLabel = quote != null ? quote.label : null;
             AmountSide asset = vo.asset;
-            ComposableLambdaImpl content1 = ComposableLambdas.composableLambda(-1230412370, new ComposeSlotLambda(vo, composeLambda2, (String) value1, (byte)1), impl);
-            ComposableLambdaImpl lambda2 = ComposableLambdas.composableLambda(-1645739187, new ComposeLambda8((String)value3, vo, (String)value2, quoteLabel), impl);
+            ComposableLambdaImpl content1 = ComposableLambdaKt.rememberComposableLambda(-1230412370, true, new ComposeSlotLambda(vo, composeLambda2, (String) value1, (byte)1), impl, 54);
+            ComposableLambdaImpl lambda2 = ComposableLambdaKt.rememberComposableLambda(-1645739187, true, new ComposeLambda8((String)value3, vo, (String)value2, quoteLabel), impl, 54);
             // 0x1b0 = 48+384 flags both content lambdas as static. Shifting by 6 moves textStyle
             // (bits 7-9) to 0xe000 and onClick (bits 10-12) to 0x70000, the slots layoutContent
             // uses. 200 = 8+64+128 leaves footer, headerActions and footerActions at null.
@@ -184,8 +185,8 @@ public abstract class ContentHelpers {
             }
 
             AmountSide asset2 = vo.asset;
-            ComposableLambdaImpl lambda1 = ComposableLambdas.composableLambda(-922659602, new ComposeContentLambda3(vo, (byte)0), impl);
-            ComposableLambdaImpl lambda2 = ComposableLambdas.composableLambda(-912889041, new ComposeLambda2(vo, (String)value, z), impl);
+            ComposableLambdaImpl lambda1 = ComposableLambdaKt.rememberComposableLambda(-922659602, true, new ComposeContentLambda3(vo, (byte)0), impl, 54);
+            ComposableLambdaImpl lambda2 = ComposableLambdaKt.rememberComposableLambda(-912889041, true, new ComposeLambda2(vo, (String)value, z), impl, 54);
 
             // textStyle moves from 0x70 by 9 bits to 0xe000 and onClick from 0xe000 by 3 bits to
             // 0x70000. 0xc00000 flags footerActions static, and 72 = 8+64 defaults only footer and
@@ -266,7 +267,7 @@ public abstract class ContentHelpers {
             // defaults every surface parameter except 3 and the content at 7, which 0xc00000 flags
             // static.
             SurfaceCompose.surface(null, null, 0L, textStyle, null, null, null,
-                ComposableLambdas.composableLambda(843431534, new ComposableContent(resolvedHeaderActions, contentBody, resolvedFooterActions, onClick, asset, headerContent, resolvedFooter), impl),
+                ComposableLambdaKt.rememberComposableLambda(843431534, true, new ComposableContent(resolvedHeaderActions, contentBody, resolvedFooterActions, onClick, asset, headerContent, resolvedFooter), impl, 54),
                 impl, 0xc00000 | ((dirty >> 3) & 7168), 119);
         } else {
             impl.skipToGroupEnd();
@@ -307,7 +308,7 @@ public abstract class ContentHelpers {
                 null,
                 null,
                 null,
-                ComposableLambdas.composableLambda(1341756246, new SurfaceLambda(backgroundColor, surfaceColor, drawBorder), impl),
+                ComposableLambdaKt.rememberComposableLambda(1341756246, true, new SurfaceLambda(backgroundColor, surfaceColor, drawBorder), impl, 54),
                 impl,
                 0xc00000 | ((i3 << 9) & 7168),
                 119
@@ -484,7 +485,7 @@ public abstract class ContentHelpers {
             // layout.
             if (str != null) {
                 impl.startReplaceableGroup(1194966910);
-                lambda2Content = ComposableLambdas.composableLambda(405309102, new TextLambda(str, 20.0f, (byte)0), impl);
+                lambda2Content = ComposableLambdaKt.rememberComposableLambda(405309102, true, new TextLambda(str, 20.0f, (byte)0), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(1195052532);
@@ -496,7 +497,7 @@ public abstract class ContentHelpers {
                 SwipeEdgePosition.EndBottom,
                 0.0f,
                 lambda2Content,
-                ComposableLambdas.composableLambda(1988700236, new TextLambda(nameForDisplay, f, (byte)1), impl),
+                ComposableLambdaKt.rememberComposableLambda(1988700236, true, new TextLambda(nameForDisplay, f, (byte)1), impl, 54),
                 impl, 24624, 5
             );
             // Only the executed path sets f2 to 20. A skipped pass passes the incoming f2 to the
@@ -602,8 +603,8 @@ public abstract class ContentHelpers {
             }
             String volumeStr2 = (String) volumeStr;
 
-            ComposableLambdaImpl lambda1 = ComposableLambdas.composableLambda(-452271993, new SwitchLambda(vo, priceStr2, (byte)1), impl);
-            ComposableLambdaImpl lambda2 = ComposableLambdas.composableLambda(-530262264, new ComposeLambda8(vo, marketCapStr2, volumeStr2, quoteLabelStr, (byte)0), impl);
+            ComposableLambdaImpl lambda1 = ComposableLambdaKt.rememberComposableLambda(-452271993, true, new SwitchLambda(vo, priceStr2, (byte)1), impl, 54);
+            ComposableLambdaImpl lambda2 = ComposableLambdaKt.rememberComposableLambda(-530262264, true, new ComposeLambda8(vo, marketCapStr2, volumeStr2, quoteLabelStr, (byte)0), impl, 54);
 
             // onClick moves from slot 2 (0x380) by 9 bits to 0x70000 and textStyle from 0x70 to
             // 0xe000. 200 defaults footer and both action slots.

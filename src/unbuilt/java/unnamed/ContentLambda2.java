@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ContentLambda2 implements ComposableLambda5 {
     public final byte kind;
@@ -72,7 +73,7 @@ public final class ContentLambda2 implements ComposableLambda5 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     EntryRows.entryRow(data, position, true, active, (Function0) onClick,
-                            ComposableLambdas.lambda(-1646566833, new EntryRowContent(data, callbacks, enabled), composerImpl),
+                            ComposableLambdaKt.rememberComposableLambda(-1646566833, true, new EntryRowContent(data, callbacks, enabled), composerImpl, 54),
                             composerImpl, 196992, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -54,7 +54,7 @@ class DataLoader {
         map.put(key, result ?: "—")
     }
 
-    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2, shownFlag: MutableState, resultFlag: MutableState) {
+    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2, shownFlag: MutableState<Any?>, resultFlag: MutableState<Any?>) {
         // Does nothing unless state is set and shownFlag is still false.
         if (!state.value || shownFlag.value) return
         val repo = model.walletsRepository

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -49,9 +50,9 @@ public final class DetailsContent implements ComposeLambda {
                         RowAlignment alignment = ComposeKeys.HORIZONTAL_START;
                         // Each part gets its own binding key, so the three lambdas keep separate
                         // remembered state while their captured color updates.
-                        ComposableBlock leading = ComposableLambdas.updateBinding(1105577633, new StatusComposable(color, (byte) 0), composerImpl);
-                        ComposableBlock headline = ComposableLambdas.updateBinding(-1679367838, new StatusComposable(color, (byte) 1), composerImpl);
-                        ComposableBlock trailing = ComposableLambdas.updateBinding(-1444269659, new StatusComposable(color, (byte) 2), composerImpl);
+                        ComposableBlock leading = ComposableLambdaKt.rememberComposableLambda(1105577633, true, new StatusComposable(color, (byte) 0), composerImpl, 54);
+                        ComposableBlock headline = ComposableLambdaKt.rememberComposableLambda(-1679367838, true, new StatusComposable(color, (byte) 1), composerImpl, 54);
+                        ComposableBlock trailing = ComposableLambdaKt.rememberComposableLambda(-1444269659, true, new StatusComposable(color, (byte) 2), composerImpl, 54);
                         // The row uses 8 vertical padding, and its parts are aligned with
                         // HORIZONTAL_START.
                         ListRowLayout.row(rowModifier, leading, headline, BaseEngineEvent.DEFAULT, trailing, null, 76.0F, alignment, composerImpl, 115040694, 8);

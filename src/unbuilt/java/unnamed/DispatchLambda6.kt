@@ -40,7 +40,7 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
      * Fixes the tag to 6 and swaps the arguments into place, so first is the text state and second
      * is the holder that branch 6 expects.
      */
-    constructor(first: MutableState, second: QueryFlowHolder) : this(second, first, 6)
+    constructor(first: MutableState<Any?>, second: QueryFlowHolder) : this(second, first, 6)
 
     override fun invoke(p1: Any?): Any? {
         // Tags 0 to 28 each have a branch. Any other value falls through to the banner-dismiss
@@ -48,7 +48,7 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
         when (tag.toInt()) {
             0 -> {
                 val animated = second as AnimatedValueController
-                val offsetState: gdj = first as MutableState
+                val offsetState: gdj = first as MutableState<Any?>
                 val layer = p1 as GraphicsLayerState
                 // X and Y read the same animated value, so scaling stays uniform.
                 layer.setScaleX((animated.getValue2() as Number).toFloat())
@@ -103,7 +103,7 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
                 }
                 return previewView
             }
-            2 -> return ScreenHelper.create(second as Activity, first as MutableState, p1 as ViewModelScope)
+            2 -> return ScreenHelper.create(second as Activity, first as MutableState<Any?>, p1 as ViewModelScope)
             3 -> {
                 val entry = second as ReferenceEntry
                 val slot = first as FeeSlot
@@ -149,7 +149,7 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
             }
             5 -> return SearchHolder.bind(second as SearchHolder, first as Item.Search, p1 as View)
             6 -> {
-                val textState = first as MutableState
+                val textState = first as MutableState<Any?>
                 val holder = second as QueryFlowHolder
                 val query = p1 as String
                 // The text state is updated first. tryEmit never suspends, and its result is

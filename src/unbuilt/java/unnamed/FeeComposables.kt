@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -391,16 +392,12 @@ abstract class FeeComposables {
                 val fadeSpec = Tweens.tween(180, 0, null, 6)
                 ScreenScaffold.layout(
                     Sizes.fillSize(UiModifierEmpty.instance, 1.0f),
-                    ComposableLambdas.create(910214249, ContentLambda(isSuccess, onBack, onClose, amount, 2.toByte()), impl),
-                    ComposableLambdas.create(
-                        -1694534152,
-                        ConfirmBodyLambda(
+                    composableLambda(impl, 910214249, true, ContentLambda(isSuccess, onBack, onClose, amount, 2.toByte())),
+                    composableLambda(impl, -1694534152, true, ConfirmBodyLambda(
                             listState, data, walletFlag, viewModel, contentHeight, overlayAlpha, stops, overlayVisible,
                             fadeSpec, density, bottomInset, scope, buttonState, buttonLabel, buttonInline, optionFlag,
                             swipeState, onConfirm, context, onRetry, onBack, amountText, status, sheet, dialogVisible
-                        ),
-                        impl
-                    ),
+                        )),
                     impl, 438, 0
                 )
                 // The dialog dismiss lambda only clears dialogVisible. It is remembered once,

@@ -51,7 +51,7 @@ class FlowStateLoader {
         shouldFadeIn: Boolean,
         col: Boolean,
         scope: FadeSource,
-        bounds: MutableState
+        bounds: MutableState<Any?>
     ) {
         if (shouldFadeIn && scope.progress.value.toFloat() < 1f) {
             coroutineScope(WalletBatteryCoroutine(animate = col, scope, null))

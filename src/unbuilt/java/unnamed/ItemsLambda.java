@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Three list-item renderers in one class. classId picks one, and what the three fields hold
@@ -106,7 +107,7 @@ switch(classId)
             // externalFilterLabels.
             int size = languagePicker2.options.size();
             MenuItems.DropdownMenuItem(null, null, 0L, ArrangementKind.positionFor(size, intValue), null, null, null,
-                    ComposableLambdas.create(1107357727, new OptionItemContent(option, languagePicker2, (LaunchedEffect8) route, (byte) 1), impl), impl, 12582912, 119);
+                    ComposableLambdaKt.rememberComposableLambda(1107357727, true, new OptionItemContent(option, languagePicker2, (LaunchedEffect8) route, (byte) 1), impl, 54), impl, 12582912, 119);
             impl.endReplaceGroup();
             }else{
             impl.skipToGroupEnd();

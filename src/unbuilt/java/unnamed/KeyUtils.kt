@@ -13,6 +13,7 @@ import java.util.UUID
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 object KeyUtils {
 	@JvmField
 	var sharedState: SharedState? = null
@@ -34,8 +35,8 @@ object KeyUtils {
 		if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
 			ListItemRow.render(
 				PaddingModifiers.padding(Modifier.empty, 0.0f, 8.0f, 1),
-				ComposableLambdas.rememberLambda(605330870, StatusIconContent(11, isActive), composer),
-				ComposableLambdas.rememberLambda(-2003736491, StatusTextContent(title, 27), composer),
+				composableLambda(composer, 605330870, true, StatusIconContent(11, isActive)),
+				composableLambda(composer, -2003736491, true, StatusTextContent(title, 27)),
 				null,
 				null,
 				onClick,
@@ -238,16 +239,8 @@ object KeyUtils {
 				composer.endReplaceGroup()
 				notice = null
 			}
-			val sourceContent = ComposableLambdas.rememberLambda(
-				-548176283,
-				SourcePickerContent(linksState, sourceState, expandedState, modeState, sheetState, 2),
-				composer
-			)
-			val footerContent = ComposableLambdas.rememberLambda(
-				-1641985408,
-				FooterContent(viewModel, clipboard, walletState, 7),
-				composer
-			)
+			val sourceContent = composableLambda(composer, -548176283, true, SourcePickerContent(linksState, sourceState, expandedState, modeState, sheetState, 2))
+			val footerContent = composableLambda(composer, -1641985408, true, FooterContent(viewModel, clipboard, walletState, 7))
 			// Shifting by one 3-bit slot moves onBack, onConfirm and onCancel from slots 1-3 here
 			// to slots 2-4 of screen, where title sits in slot 1; e.g. onBack's 0x30 becomes
 			// 0x180.

@@ -21,6 +21,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -297,7 +298,7 @@ class LambdaDispatcher(
                     NodeUpdates.set(composer, columnModifier, LayoutDefaults.setModifier)
                     CardViews.card(
                         null, null, 0L, null, null, null, null,
-                        ComposableLambdas.remember(1737230758, CardContentLambda(state, onItemClick, 27), composer),
+                        composableLambda(composer, 1737230758, true, CardContentLambda(state, onItemClick, 27)),
                         composer, 12582912, 127
                     )
                     LayoutSupport.spacerAndEnd(baseModifier, 16.0f, composer, true)
@@ -315,7 +316,7 @@ class LambdaDispatcher(
                     HeaderViews.header(
                         title,
                         StringResources.formatted(2131953081, arrayOf<Any?>(item.value), composer),
-                        ComposableLambdas.remember(1130975974, HeaderContentLambda(item, 2), composer),
+                        composableLambda(composer, 1130975974, true, HeaderContentLambda(item, 2)),
                         composer, 384
                     )
                 } else {

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -159,7 +160,7 @@ public final class ListItemContent2 implements ComposeLambda {
         // icon, supplier and selection callbacks reach it through the wrapped lambda instead.
         if (imageUrl != null) {
             composer.startReplaceGroup(2094896616);
-            BuyCryptoContent.EmptyState(teaItem, imageUrl, ComposableLambdas.lambdaOf(-142766402, new ComposeLambdaWrapper(content, trailingIcon, supplier, isExpanded, onItemSelected, onDismissRequest), composer), this.$onClick, this.$onDismiss, composer, (flags & 14) | 384);
+            BuyCryptoContent.EmptyState(teaItem, imageUrl, ComposableLambdaKt.rememberComposableLambda(-142766402, true, new ComposeLambdaWrapper(content, trailingIcon, supplier, isExpanded, onItemSelected, onDismissRequest), composer, 54), this.$onClick, this.$onDismiss, composer, (flags & 14) | 384);
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.composableLambda
 object MarketFieldUtils {
     // Field arithmetic in GF(2^193) with reduction polynomial x^193 + x^15 + 1.
     @JvmStatic
@@ -440,11 +441,7 @@ object MarketFieldUtils {
             val textStyle = composerImpl.consume(TypographyLocals.LocalTypography).bodyStyle
             val keyboardOptions = KeyboardOptions(1, 3, 112)
             val contentPadding = ContentPadding(0.0f, 0.0f, 0.0f, 0.0f)
-            val labelContent = ComposableLambdas.rememberComposableLambda(
-                -995987900,
-                LabelContent(label, 12.toByte()),
-                composerImpl
-            )
+            val labelContent = composableLambda(composerImpl, -995987900, true, LabelContent(label, 12.toByte()))
             val dirtyHigh = dirty shr 12
             // (dirty shl 3) and 0x1c00 moves the enabled slot from 0x380 up one slot, to the
             // callee's fourth argument.
@@ -777,11 +774,7 @@ object MarketFieldUtils {
             val clearButton: ComposableLambdaInstance?
             if (valueState.value.length > 0) {
                 composerImpl.startReplaceGroup(1371293967)
-                clearButton = ComposableLambdas.rememberComposableLambda(
-                    -2063006379,
-                    ClearTextContent(valueState, valueCallback),
-                    composerImpl
-                )
+                clearButton = composableLambda(composerImpl, -2063006379, true, ClearTextContent(valueState, valueCallback))
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1372196222)

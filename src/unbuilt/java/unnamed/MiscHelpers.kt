@@ -20,6 +20,7 @@ import kotlin.text.Charsets
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -199,7 +200,7 @@ object MiscHelpers {
                 null,
                 shape,
                 containerColor,
-                ComposableLambdas.remember(675647959, TitledActionContent(onAction, actionLabel, containerColor, text, contentColor), impl),
+                composableLambda(impl, 675647959, true, TitledActionContent(onAction, actionLabel, containerColor, text, contentColor)),
                 impl,
                 (dirty and 0x380) or 0xc00,
                 1
@@ -430,14 +431,10 @@ object MiscHelpers {
                 panelState as PanelState,
                 onDismiss,
                 PanelProperties(24, false),
-                ComposableLambdas.remember(
-                    -820377394,
-                    AnimatedPanelContent(
+                composableLambda(impl, -820377394, true, AnimatedPanelContent(
                         visibility, modifier, panelWidth, maxHeight, skipCollapsed, density, title,
                         containerColor, contentColor, subtitle, onBack, expanded
-                    ),
-                    impl
-                ),
+                    )),
                 impl,
                 (dirty and 0x70) or 0xd80,
                 0

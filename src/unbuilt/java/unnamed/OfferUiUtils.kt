@@ -193,7 +193,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
             remembered = androidx.compose.runtime.e.e(Duration.between(OffsetDateTime.now(), endTime))
             impl.updateRememberedValue(remembered)
         }
-        val remaining: gdj = remembered as MutableState
+        val remaining: gdj = remembered as MutableState<Any?>
         // (dirty and 0x70) == 32 tests onFinished's bits. The tick is rebuilt when onFinished,
         // endTime or the remaining holder changes.
         val effectChanged = ((dirty and 0x70) == 32) or (impl.changedInstance(endTime) or impl.changed(remaining))
@@ -685,7 +685,7 @@ fun drawDetailScreen(
             rememberedOffset = androidx.compose.runtime.e.e(nx5.c)
             impl.updateRememberedValue(rememberedOffset)
         }
-        val offsetState = rememberedOffset as MutableState
+        val offsetState = rememberedOffset as MutableState<Any?>
         val topInset = yyo.c(rkn.e(impl).e_2, impl).a()
         val modifier = b9b.b
         val boxModifier = hyi.c(modifier, 1.0f)

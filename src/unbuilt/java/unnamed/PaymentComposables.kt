@@ -433,7 +433,7 @@ fun PaymentScreen(
                         cachedPickerVisible = androidx.compose.runtime.e.e(false)
                         ni.updateRememberedValue(cachedPickerVisible)
                 }
-                val pickerVisible = cachedPickerVisible as MutableState
+                val pickerVisible = cachedPickerVisible as MutableState<Any?>
                 val latestOnNavigate = androidx.compose.runtime.e.f(onNavigate, ni)
                 val latestOnBack = androidx.compose.runtime.e.f(onBack, ni)
                 val latestOnDone = androidx.compose.runtime.e.f(onDone, ni)

@@ -22,6 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -67,7 +68,7 @@ public abstract class PlanSections {
             // arrow rotation follows the expanded state
             StateHolder rotation = FloatAnimations.animateFloatAsState(((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F, null, null, composerImpl, 0, 30);
             ContainerBox(Paddings.symmetricPaddingDefault(BaseModifier.INSTANCE, 0.0F, 4.0F, 1), ((Shapes) composerImpl.consume(ShapeTokens.LocalShapes)).medium,
-                    ComposableLambdas.composableLambda(658160223, new ComposableLambdaHolder(hasFees, expanded, summary, rotation, (byte) 3), composerImpl), composerImpl, 390, 0);
+                    ComposableLambdaKt.rememberComposableLambda(658160223, true, new ComposableLambdaHolder(hasFees, expanded, summary, rotation, (byte) 3), composerImpl, 54), composerImpl, 390, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -726,7 +727,7 @@ public abstract class PlanSections {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passing null for both modifier and shape with defaults 3 resolves them to the base
             // modifier and the theme's large shape.
-            ContainerBox(null, null, ComposableLambdas.composableLambda(-1440007726, new BulletListLambda(steps, (byte) 4), composerImpl), composerImpl, 384, 3);
+            ContainerBox(null, null, ComposableLambdaKt.rememberComposableLambda(-1440007726, true, new BulletListLambda(steps, (byte) 4), composerImpl, 54), composerImpl, 384, 3);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -754,7 +755,7 @@ public abstract class PlanSections {
             // Defaults 2 defaults only the shape. The 4 vertical padding ends up inside the card
             // because ContainerBox appends the caller's modifier last.
             ContainerBox(Paddings.symmetricPaddingDefault(BaseModifier.INSTANCE, 0.0F, 4.0F, 1), null,
-                    ComposableLambdas.composableLambda(1402141067, new ComposeSlotLambda(summary, txId, clipboard, (byte) 29), composerImpl), composerImpl, 390, 2);
+                    ComposableLambdaKt.rememberComposableLambda(1402141067, true, new ComposeSlotLambda(summary, txId, clipboard, (byte) 29), composerImpl, 54), composerImpl, 390, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }

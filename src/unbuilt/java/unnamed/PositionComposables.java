@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PositionComposables {
     public static Method reflectMethod;
@@ -126,9 +127,9 @@ public abstract class PositionComposables {
                 | (impl.changedInstance(onClick) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             LayoutHelpers.ColumnLayout(
-                    ComposableLambdas.rememberLambda(-469024357, new EntryLambda((byte) 12, leg, label), impl),
-                    ComposableLambdas.rememberLambda(-862023302, new ItemLambda(leg, (byte) 0), impl),
-                    ComposableLambdas.rememberLambda(-1255022247, new ItemLambda(leg, (byte) 1), impl), null, onClick, impl,
+                    ComposableLambdaKt.rememberComposableLambda(-469024357, true, new EntryLambda((byte) 12, leg, label), impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-862023302, true, new ItemLambda(leg, (byte) 0), impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1255022247, true, new ItemLambda(leg, (byte) 1), impl, 54), null, onClick, impl,
                     dirty << 9 & 0x70000 | 0x1b6, 24);
         } else {
             impl.skipToGroupEnd();
@@ -189,7 +190,7 @@ public abstract class PositionComposables {
             // The 8dp gap is only added when at least one leg will be drawn.
             SpacerSlice.spacer(impl, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
             ModalSheet.content(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.rememberLambda(-501099724, new LegPairLambda(takeProfit, stopLoss, (byte) 0), impl), impl,
+                    ComposableLambdaKt.rememberComposableLambda(-501099724, true, new LegPairLambda(takeProfit, stopLoss, (byte) 0), impl, 54), impl,
                     12582912, 127);
         } else {
             impl.skipToGroupEnd();
@@ -207,8 +208,8 @@ public abstract class PositionComposables {
         impl.startRestartGroup(-333710684);
         int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changed(leg) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            LayoutHelpers.ColumnLayout(ComposableLambdas.rememberLambda(1464262565, new UiLambdaDispatcher(title, (byte) 28), impl),
-                    ComposableLambdas.rememberLambda(-1144804796, new DefaultContentLambda(leg, (byte) 14), impl), null,
+            LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(1464262565, true, new UiLambdaDispatcher(title, (byte) 28), impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1144804796, true, new DefaultContentLambda(leg, (byte) 14), impl, 54), null,
                     null, null, impl, 54, 60);
         } else {
             impl.skipToGroupEnd();
@@ -297,7 +298,7 @@ public abstract class PositionComposables {
                     impl.endReplaceGroup();
                 }
                 ModalSheet.content(null, onClick, 0L, null, null, null, null,
-                        ComposableLambdas.rememberLambda(1043285094, new PriceAmountContent(order, index, format), impl), impl,
+                        ComposableLambdaKt.rememberComposableLambda(1043285094, true, new PriceAmountContent(order, index, format), impl, 54), impl,
                         12582912, 125);
                 // Each order's take-profit and stop-loss range is drawn right under its row.
                 // renderRange draws nothing when both legs are null.
@@ -368,14 +369,14 @@ public abstract class PositionComposables {
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModalSheet.title(AppEnums.stringResource(impl, 2131953220), null, null, null, null,
-                    ComposableLambdas.rememberLambda(1784547375, new CallbackLambda(onClosePosition, (byte) 21), impl), impl,
+                    ComposableLambdaKt.rememberComposableLambda(1784547375, true, new CallbackLambda(onClosePosition, (byte) 21), impl, 54), impl,
                     196608, 30);
             ModalSheet.content(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.rememberLambda(-1200248346, new ActionLambda(detail, card, pnlPending, (byte) 4), impl), impl,
+                    ComposableLambdaKt.rememberComposableLambda(-1200248346, true, new ActionLambda(detail, card, pnlPending, (byte) 4), impl, 54), impl,
                     12582912, 127);
             SpacerSlice.spacer(impl, SizeModifiers.height(base, 8.0F));
             ModalSheet.content(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.rememberLambda(1819259791, new CardLambda(card, (byte) 25), impl), impl, 12582912, 127);
+                    ComposableLambdaKt.rememberComposableLambda(1819259791, true, new CardLambda(card, (byte) 25), impl, 54), impl, 12582912, 127);
             // The TP/SL block appears when at least one leg is already set, or when the resolved
             // action is SET_AUTO_CLOSE. Otherwise an empty group stands in its place.
             if (!hasAutoClose && !canSetAutoClose) {
@@ -385,8 +386,7 @@ public abstract class PositionComposables {
                 impl.startReplaceGroup(1915355328);
                 SpacerSlice.spacer(impl, SizeModifiers.height(base, 8.0F));
                 ModalSheet.content(null, null, 0L, null, null, null, null,
-                        ComposableLambdas.rememberLambda(-1304169493,
-                                new TpSlLambda(hasAutoClose, actionsEnabled, onEditPosition, canSetAutoClose, onSetAutoClose), impl),
+                        ComposableLambdaKt.rememberComposableLambda(-1304169493, true, new TpSlLambda(hasAutoClose, actionsEnabled, onEditPosition, canSetAutoClose, onSetAutoClose), impl, 54),
                         impl, 12582912, 127);
                 impl.endReplaceGroup();
             }
@@ -499,7 +499,7 @@ public abstract class PositionComposables {
                 if (!empty) {
                     impl.startReplaceGroup(-1825612120);
                     ModalSheet.content(null, null, 0L, null, null, null, null,
-                            ComposableLambdas.rememberLambda(-200441734, new LegListLambda(legs, sideLabel, onChange, (byte) 22), impl),
+                            ComposableLambdaKt.rememberComposableLambda(-200441734, true, new LegListLambda(legs, sideLabel, onChange, (byte) 22), impl, 54),
                             impl, 12582912, 127);
                     impl.endReplaceGroup();
                 } else {
@@ -518,8 +518,7 @@ public abstract class PositionComposables {
                         impl.endReplaceGroup();
                     }
                     ModalSheet.content(null, null, 0L, null, null, null, null,
-                            ComposableLambdas.rememberLambda(-358165391, new ActionLambda(actionLabel, canChange, onSetAutoClose, (byte) 5),
-                                    impl),
+                            ComposableLambdaKt.rememberComposableLambda(-358165391, true, new ActionLambda(actionLabel, canChange, onSetAutoClose, (byte) 5), impl, 54),
                             impl, 12582912, 127);
                     impl.endReplaceGroup();
                 } else {
@@ -587,7 +586,7 @@ public abstract class PositionComposables {
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposableLambda sizeLambda = ComposableLambdas.rememberLambda(-235507419, new UiLambdaDispatcher(size, (byte) 26), impl);
+            ComposableLambda sizeLambda = ComposableLambdaKt.rememberComposableLambda(-235507419, true, new UiLambdaDispatcher(size, (byte) 26), impl, 54);
             boolean stateChanged = impl.changed(showInTokens);
             Object rememberedToggle = impl.rememberedValue();
             // The toggle handler is rebuilt only if the state object itself changes. Flipping its
@@ -600,8 +599,8 @@ public abstract class PositionComposables {
             LayoutHelpers.ColumnLayout(PositionComposableSingletons.headlineLambda, sizeLambda, null,
                     PositionComposableSingletons.trailingLambda, onToggle, impl, 24630, 12);
             SpacerHelper.spacer(null, impl, 1);
-            LayoutHelpers.ColumnLayout(ComposableLambdas.rememberLambda(-1662747331, new UiLambdaDispatcher(liquidationLabel, (byte) 27), impl),
-                    ComposableLambdas.rememberLambda(591544860, new PositionInfoLambda(card), impl), null, null, null, impl, 54, 60);
+            LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(-1662747331, true, new UiLambdaDispatcher(liquidationLabel, (byte) 27), impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(591544860, true, new PositionInfoLambda(card), impl, 54), null, null, null, impl, 54, 60);
             SpacerHelper.spacer(null, impl, 1);
             renderField(AppEnums.stringResource(impl, 2131953021), AppEnums.stringResource(impl, 2131953022), card.markPriceFormat,
                     impl, 0);
@@ -645,7 +644,7 @@ public abstract class PositionComposables {
             BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModalSheet.title(AppEnums.stringResource(impl, 2131953220), null, null, null, null, null, impl, 0, 62);
             ModalSheet.content(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.rememberLambda(1732418547, new ErrorContentLambda(errorInfo, onRetry, (byte) 29), impl), impl,
+                    ComposableLambdaKt.rememberComposableLambda(1732418547, true, new ErrorContentLambda(errorInfo, onRetry, (byte) 29), impl, 54), impl,
                     12582912, 127);
             BottomSpacers.spacerAndEnd(base, 16.0F, impl, true);
         } else {
@@ -886,8 +885,8 @@ public abstract class PositionComposables {
         impl.startRestartGroup(1270453110);
         int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(value) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            LayoutHelpers.ColumnLayout(ComposableLambdas.rememberLambda(-1431583561, new TitlePairLambda(title, subtitle, (byte) 12), impl),
-                    ComposableLambdas.rememberLambda(-1563907306, new UiLambdaDispatcher(value, (byte) 29), impl), null, null, null,
+            LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(-1431583561, true, new TitlePairLambda(title, subtitle, (byte) 12), impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1563907306, true, new UiLambdaDispatcher(value, (byte) 29), impl, 54), null, null, null,
                     impl, 54, 60);
         } else {
             impl.skipToGroupEnd();
@@ -1001,7 +1000,7 @@ public abstract class PositionComposables {
                 impl.startReplaceGroup(1230286387);
                 impl.endReplaceGroup();
             }
-            ComposableLambda trailingIcon = ComposableLambdas.rememberLambda(93118223, new ComposableLambdaBlock((byte) 10, checked), impl);
+            ComposableLambda trailingIcon = ComposableLambdaKt.rememberComposableLambda(93118223, true, new ComposableLambdaBlock((byte) 10, checked), impl, 54);
             int shiftedLeft = dirtyAll << 3;
             int shiftedRight = dirtyAll >> 9;
             TradeOrderUtils.OutlinedTextField(resolvedModifier, label, value, 0L, textColor, resolvedIcon, leading, trailingContent,

@@ -21,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -83,7 +84,7 @@ public abstract class PositionScreen {
             // with the layer and scope.
             MutableFlag busy = (MutableFlag) cachedFlag;
             SheetHosts.sheet(sheet, null, false,
-                    ComposableLambdas.rememberLambda(1336395001, new SheetBodyLambda(position, layer, scope, context, shareText, onAction, sheet, busy, (byte) 6), composer), composer, 3080);
+                    ComposableLambdaKt.rememberComposableLambda(1336395001, true, new SheetBodyLambda(position, layer, scope, context, shareText, onAction, sheet, busy, (byte) 6), composer, 54), composer, 3080);
         } else {
             composer.skipToGroupEnd();
         }
@@ -129,7 +130,7 @@ public abstract class PositionScreen {
             // the field of topBar's seventh parameter, where onClose is passed.
             TopBars.topBar(Strings.string(composer, 2131953182), null, null, null, null, 2131231108, onClose, null, 0.0F, null, 0L, 0L, 0L,
                     null, composer, dirty << 6 & 0x380000, 0, 16286);
-            Columns.scrollColumn(null, null, 0L, ComposableLambdas.rememberLambda(-196113164, new ColumnBodyLambda(position, layer, loading, onShare), composer), composer, 3072, 7);
+            Columns.scrollColumn(null, null, 0L, ComposableLambdaKt.rememberComposableLambda(-196113164, true, new ColumnBodyLambda(position, layer, loading, onShare), composer, 54), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -298,8 +299,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         KeyHashHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         BinaryUtils.set(composer, rowMaterialized, setModifier);
                         StateHolder2 busyValue;
-                        LambdaContent iconContent = ComposableLambdas.rememberLambda(6210933,
-                                new StateIconContent(busyValue = busy, (byte) 3), composer);
+                        LambdaContent iconContent = ComposableLambdaKt.rememberComposableLambda(6210933, true, new StateIconContent(busyValue = busy, (byte) 3), composer, 54);
                         boolean isInteractive = this.isInteractive;
                         // A non-interactive icon keeps its size but is drawn at 0.48 alpha.
                         Modifier iconModifier = isInteractive ? SizeModifiers.size(modifier, iconSize)
@@ -558,8 +558,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                             composer.startReplaceGroup(1202801253);
                             BoxAlign bottomCenter = UiStyleHelper.bottomCenter;
                             BottomActionBar.content(BoxLayoutScope.INSTANCE.align(modifier, bottomCenter), 0L,
-                                    ComposableLambdas.rememberLambda(794277668,
-                                            new CallbackContent(onBottomAction, (byte) 10), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(794277668, true, new CallbackContent(onBottomAction, (byte) 10), composer, 54),
                                     composer, 384, 2);
                             composer.endReplaceGroup();
                         } else {

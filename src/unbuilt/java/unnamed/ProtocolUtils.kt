@@ -107,13 +107,13 @@ fun renderAmountRow(
 
     // Created once with false and then reused. Its value gates the sheet further down, and it is
     // also handed to the input field, the dismiss action and RegistrationCall.
-    val mutableState: MutableState = run {
+    val mutableState: MutableState<Any?> = run {
       var o = composerImpl.rememberedValue()
       if (o === SentinelHolder.unsetSentinel) {
         o = androidx.compose.runtime.e.e(false)
         composerImpl.updateRememberedValue(o)
       }
-      o as MutableState
+      o as MutableState<Any?>
     }
 
     val isAdd = orderType == OrderType4.ADD

@@ -22,6 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -518,8 +519,8 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             // The row's value text is "true" or "false", taken from the live state
                             // rather than the registry.
                             String value = String.valueOf(((Boolean) state.getValue()).booleanValue());
-                            ComposableLambda badge = ComposableLambdas.remember(1184661816, new FlagBadgeContent(overridden, flag, (byte) 3), impl);
-                            ComposableLambda toggle = ComposableLambdas.remember(-1574908810, new FlagSwitchContent(onToggle, state, (byte) 0), impl);
+                            ComposableLambda badge = ComposableLambdaKt.rememberComposableLambda(1184661816, true, new FlagBadgeContent(overridden, flag, (byte) 3), impl, 54);
+                            ComposableLambda toggle = ComposableLambdaKt.rememberComposableLambda(-1574908810, true, new FlagSwitchContent(onToggle, state, (byte) 0), impl, 54);
                             boolean toggleInstanceChanged = impl.changed(onToggle);
                             Object rememberedClick = impl.rememberedValue();
                             // The click action wraps onToggle, so it is rebuilt whenever a new

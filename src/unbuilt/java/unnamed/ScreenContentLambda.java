@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Single lambda type behind many composable bodies. kind picks the branch in invoke, and first,
@@ -159,7 +160,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         // subtracted, so change them together.
                         FlowLayouts.flowRow(SizeKt.fillMaxSize(modifier, 1.0F), new SpacedArrangement(6.0F, true, new AlignmentFunction((byte) 2)),
                                 new SpacedArrangement(6.0F, true, new AlignmentFunction((byte) 2)), null, 0, 0,
-                                ComposableLambdas.composableLambda(-247354653, new CardContentLambda(entry, index, this.flag, callback, itemWidth), impl), impl, 1573302);
+                                ComposableLambdaKt.rememberComposableLambda(-247354653, true, new CardContentLambda(entry, index, this.flag, callback, itemWidth), impl, 54), impl, 1573302);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -249,7 +250,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                             trailing = SharedLambdas.trailingIcon;
                             value = trailing;
                         }
-                        ListItems.listItem(itemModifier, title, subtitle, 0L, 0L, null, null, ComposableLambdas.composableLambda(2106992816, new RowIconLambda(reason, payment, (byte) 16), impl), trailing,
+                        ListItems.listItem(itemModifier, title, subtitle, 0L, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(2106992816, true, new RowIconLambda(reason, payment, (byte) 16), impl, 54), trailing,
                                 false, false, 0, 0, onPaymentClick, null, 76.0F, null, impl, 12582912, 196608, 89720);
                     } else {
                         impl.skipToGroupEnd();
@@ -269,8 +270,8 @@ public final class ScreenContentLambda implements ComposeLambda {
                     int force = flags & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, force)) {
-                        ListItems.slotListItem(null, ComposableLambdas.composableLambda(1152443400, new ComposeContentLambda8(flag, icon, (byte) 6), impl), null,
-                                ComposableLambdas.composableLambda(811611915, new MultiLambda3(title, subtitle, (byte) 4), impl), null, null, 76.0F, null, impl, 12607536,
+                        ListItems.slotListItem(null, ComposableLambdaKt.rememberComposableLambda(1152443400, true, new ComposeContentLambda8(flag, icon, (byte) 6), impl, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(811611915, true, new MultiLambda3(title, subtitle, (byte) 4), impl, 54), null, null, 76.0F, null, impl, 12607536,
                                 365);
                     } else {
                         impl.skipToGroupEnd();
@@ -452,10 +453,10 @@ public final class ScreenContentLambda implements ComposeLambda {
                         // The subtitle reads as the formatted amount, a middle dot, then the
                         // pluralized count.
                         String subtitle = TextJoin.join(formattedAmount, " \u00b7 ", StringResources.pluralResource(2131820552, count, formatArgs, impl));
-                        ComposableBlock leading = ComposableLambdas.composableLambda(-1471279439, new BlockIconLambda(blockState, (byte) 11), impl);
-                        ComposableBlock content = ComposableLambdas.composableLambda(596952075, new BlockTrailingLambda(blockState, (byte) 28), impl);
+                        ComposableBlock leading = ComposableLambdaKt.rememberComposableLambda(-1471279439, true, new BlockIconLambda(blockState, (byte) 11), impl, 54);
+                        ComposableBlock content = ComposableLambdaKt.rememberComposableLambda(596952075, true, new BlockTrailingLambda(blockState, (byte) 28), impl, 54);
                         impl.startReplaceGroup(-2094705499);
-                        ComposableBlock trailingBlock = ComposableLambdas.composableLambda(-1706136409, new ToggleButtonLambda(flag, onToggle, (byte) 1), impl);
+                        ComposableBlock trailingBlock = ComposableLambdaKt.rememberComposableLambda(-1706136409, true, new ToggleButtonLambda(flag, onToggle, (byte) 1), impl, 54);
                         impl.endReplaceGroup();
                         // onToggle serves both as the row click and inside the trailing toggle.
                         ListItems.listItem(null, title, subtitle, 0L, 0L, leading, null, content, trailingBlock, false, false, 0, 0, onToggle, null, 76.0F,
@@ -530,8 +531,8 @@ public final class ScreenContentLambda implements ComposeLambda {
                             value = onClick;
                             impl.endReplaceGroup();
                         }
-                        ListItems.listItem(itemModifier, title, subtitle, 0L, 0L, null, null, ComposableLambdas.composableLambda(-148709049, new SwitchLambda(item, (byte) 21), impl),
-                                ComposableLambdas.composableLambda(1001123238, new ComposableLambdaBlock((byte) 8, flag), impl), false, false, 2, 2, onClick, null, 76.0F,
+                        ListItems.listItem(itemModifier, title, subtitle, 0L, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-148709049, true, new SwitchLambda(item, (byte) 21), impl, 54),
+                                ComposableLambdaKt.rememberComposableLambda(1001123238, true, new ComposableLambdaBlock((byte) 8, flag), impl, 54), false, false, 2, 2, onClick, null, 76.0F,
                                 null, impl, 113246214, 197040, 83576);
                     } else {
                         impl.skipToGroupEnd();
@@ -554,7 +555,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         Headers.sectionTitle(StringResources.stringResource(impl, 2131951999), null, null, 0L, null, 0, impl, 0, 62);
                         Spacers.spacer(impl, SizeModifiers.height(modifier, 16.0F));
                         Cards.card(null, null, 0L, null, null, null, null,
-                                ComposableLambdas.composableLambda(1603364635, new OptionListLambda(options, flag, onSelect, (byte) 6), impl), impl, 12582912, 127);
+                                ComposableLambdaKt.rememberComposableLambda(1603364635, true, new OptionListLambda(options, flag, onSelect, (byte) 6), impl, 54), impl, 12582912, 127);
                         Footers.footnote(StringResources.formatResource(2131952003, new Object[]{name}, impl), null, 0, impl, 0);
                     } else {
                         impl.skipToGroupEnd();

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SectionContent2 implements TripleFunction {
     public final byte kind;
@@ -32,8 +33,7 @@ public final class SectionContent2 implements TripleFunction {
                 int i = $changed1 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute(z, i)) {
-                    ScaffoldLayout.Scaffold(ComposableLambdas.remember(1840460461,
-                        new SectionContent2(this.label, model, (byte) 1), composerImpl), null,
+                    ScaffoldLayout.Scaffold(ComposableLambdaKt.rememberComposableLambda(1840460461, true, new SectionContent2(this.label, model, (byte) 1), composerImpl, 54), null,
                         null, null, composerImpl, 6, 14);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable sections of a settings screen, plus helpers for badge-labelled text and futures
@@ -195,7 +196,7 @@ public abstract class SettingsComponents {
             // 12582912 is 3 << 22, marking the eighth argument (the remembered lambda) static. 127
             // sets the default bits for the first seven arguments. The fixed binding key keeps the
             // lambda across recompositions while updating its captured source.
-            SurfaceCompose.section(null, null, 0L, null, null, null, null, ComposableLambdas.updateBinding(1091897042, new ComposeContentLambda7(source, (byte) 2), composerImpl), composerImpl, 12582912, 127);
+            SurfaceCompose.section(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1091897042, true, new ComposeContentLambda7(source, (byte) 2), composerImpl, 54), composerImpl, 12582912, 127);
             ListHashing.endWithSpacer(riseInfo, 16.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -235,7 +236,7 @@ public abstract class SettingsComponents {
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953645), null, null, null, null, null, composerImpl, 0, 62);
             // 390 is 0x186, marking slots 0 and 2 static; 2 flags the second argument as
             // defaulted.
-            ComposeFieldUtils.RepeatedDots(3, null, ComposableLambdas.updateBinding(882330673, new UpdateScopeBlock(source, (byte) 5), composerImpl), composerImpl, 390, 2);
+            ComposeFieldUtils.RepeatedDots(3, null, ComposableLambdaKt.rememberComposableLambda(882330673, true, new UpdateScopeBlock(source, (byte) 5), composerImpl, 54), composerImpl, 390, 2);
             ListHashing.endWithSpacer(warningsModifier, 16.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -278,12 +279,12 @@ public abstract class SettingsComponents {
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953220), null, null, null, null, null, composerImpl, 0, 0x3E);
             // Each binding has its own key so the two lambdas keep separate remembered state.
             SurfaceCompose.section(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.updateBinding(-56811145, new ComposeContentLambda7(
-                            source, (byte) 0), composerImpl), composerImpl, 12582912, 0x7F);
+                    ComposableLambdaKt.rememberComposableLambda(-56811145, true, new ComposeContentLambda7(
+                            source, (byte) 0), composerImpl, 54), composerImpl, 12582912, 0x7F);
             SerializerLookup.spacer(composerImpl, SizeModifiers.height(root, 8.0F));
             SurfaceCompose.section(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.updateBinding(-628420384, new ComposeContentLambda7(
-                            source, (byte) 1), composerImpl), composerImpl, 12582912, 0x7F);
+                    ComposableLambdaKt.rememberComposableLambda(-628420384, true, new ComposeContentLambda7(
+                            source, (byte) 1), composerImpl, 54), composerImpl, 12582912, 0x7F);
             ListHashing.endWithSpacer(root, 16.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -421,7 +422,7 @@ public abstract class SettingsComponents {
             trailingContent = trailingDefault != 0 ? null : trailing;
             // 0xe000 & dirty forwards trailing's slot-4 flags, and 0x36 marks the two remembered
             // lambdas in slots 0 and 1 static. 44 sets default bits 2, 3 and 5.
-            ListItems.item(ComposableLambdas.updateBinding(729090075, new TextPairLambda(title, subtitle, (byte) 10), composerImpl), ComposableLambdas.updateBinding(738860636, new RowContentLambda(width, source), composerImpl), null,
+            ListItems.item(ComposableLambdaKt.rememberComposableLambda(729090075, true, new TextPairLambda(title, subtitle, (byte) 10), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(738860636, true, new RowContentLambda(width, source), composerImpl, 54), null,
                     trailingContent, null, composerImpl, 0xe000 & dirty | 0x36, 44);
         } else {
             composerImpl.skipToGroupEnd();

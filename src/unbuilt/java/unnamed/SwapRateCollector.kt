@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 class SwapRateCollector(
     private val scope: CoroutineScope,
-    private val request: MutableState,
+    private val request: MutableState<Any?>,
     private val api: API,
 ) : suspend (PressScope, DurationValue2) -> Unit {
     override suspend fun invoke(flow: PressScope, position: DurationValue2) {

@@ -30,6 +30,7 @@ import org.koin.viewmodel.resolveViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Shared two-argument lambda; [kind] selects which body [invoke] runs,
  * [first] and [second] are the captured values.
@@ -151,7 +152,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                 val composer = host as Composer
                 if (composer.shouldExecute(changed, forced)) {
                     ThemeWrapper.provide(
-                        ComposableLambdas.rememberLambda(127456041, HeaderLambda(header, s, 0.toByte()), composer),
+                        composableLambda(composer, 127456041, true, HeaderLambda(header, s, 0.toByte())),
                         composer, 6
                     )
                 } else {
@@ -451,12 +452,10 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                         BadgeContents.dot
                     } else if (badge is ContentBadge) {
                         composer.startReplaceGroup(-1523376541)
-                        val lambda = ComposableLambdas.rememberLambda(
-                            -731791815, BadgeLambda(
+                        val lambda = composableLambda(composer, -731791815, true, BadgeLambda(
                                 badge,
                                 13.toByte()
-                            ), composer
-                        )
+                            ))
                         composer.endReplaceGroup()
                         lambda
                     } else {
@@ -468,10 +467,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     }
                     BadgedBoxes.render(
                         null, BadgeAlignment.EndBottom, 0f,
-                        badgeContent, ComposableLambdas.rememberLambda(
-                            1097019638, BadgeLambda(target, 14.toByte()),
-                            composer
-                        ), composer, 24624, 5
+                        badgeContent, composableLambda(composer, 1097019638, true, BadgeLambda(target, 14.toByte())), composer, 24624, 5
                     )
                 } else {
                     composer.skipToGroupEnd()

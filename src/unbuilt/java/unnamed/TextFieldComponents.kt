@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 abstract class TextFieldComponents {
     companion object {
 
@@ -258,11 +259,7 @@ abstract class TextFieldComponents {
                     labelSlot = null
                 } else {
                     composer.startReplaceGroup(-1891724856)
-                    labelSlot = ComposableLambdas.rememberLambda(
-                        -1076580032,
-                        LabelContent(bodyLarge, bodySmall, labelProgress, animatedLabelColor, overrideColor, textColor, label, labelAnchor),
-                        composer
-                    )
+                    labelSlot = composableLambda(composer, -1076580032, true, LabelContent(bodyLarge, bodySmall, labelProgress, animatedLabelColor, overrideColor, textColor, label, labelAnchor))
                     composer.endReplaceGroup()
                 }
                 val placeholderColor = if (!enabled) {
@@ -286,11 +283,7 @@ abstract class TextFieldComponents {
                 val placeholderSlot: ComposableLambdaRef?
                 if (placeholder != null && value.length == 0 && showPlaceholder.value as Boolean) {
                     composer.startReplaceGroup(-1890614312)
-                    placeholderSlot = ComposableLambdas.rememberLambda(
-                        1405547205,
-                        PlaceholderContent(placeholderAlpha, placeholderColor, bodyLarge, placeholder),
-                        composer
-                    )
+                    placeholderSlot = composableLambda(composer, 1405547205, true, PlaceholderContent(placeholderAlpha, placeholderColor, bodyLarge, placeholder))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1890217110)
@@ -326,13 +319,13 @@ abstract class TextFieldComponents {
                     leadingSlot = null
                 } else {
                     composer.startReplaceGroup(-1888469887)
-                    leadingSlot = ComposableLambdas.rememberLambda(1334518521, LeadingIconContent(leadingIconColor, leadingIcon), composer)
+                    leadingSlot = composableLambda(composer, 1334518521, true, LeadingIconContent(leadingIconColor, leadingIcon))
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(-1888176380)
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1887830698)
-                val containerSlot = ComposableLambdas.rememberLambda(-1729858187, SlotWrapper(container, 6.toByte()), composer)
+                val containerSlot = composableLambda(composer, -1729858187, true, SlotWrapper(container, 6.toByte()))
                 // The layout receives a reference to labelProgress's value getter rather than the
                 // current float. It reads the value whenever it calls the provider.
                 val labelProgressRef = BoundPropertyRef(labelProgress, ObservedState::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2.toByte())
@@ -431,7 +424,7 @@ abstract class TextFieldComponents {
                     sheet,
                     StringResources.string(composer, if (kinds.size > 1) 2131953112 else OrderTypes.titleRes(kinds.first() as OrderKind)),
                     StringResources.string(composer, texts.messageRes),
-                    ComposableLambdas.rememberLambda(-1721750267, SheetClosure(onOpenDetails, texts, sheet, onConfirm, 20.toByte()), composer),
+                    composableLambda(composer, -1721750267, true, SheetClosure(onOpenDetails, texts, sheet, onConfirm, 20.toByte())),
                     composer,
                     3080
                 )
@@ -459,7 +452,7 @@ abstract class TextFieldComponents {
                     sheet,
                     StringResources.string(composer, 2131953138),
                     StringResources.formatted(2131953137, arrayOf<Any?>(Formats.amount(50000L)), composer),
-                    ComposableLambdas.rememberLambda(-1736820167, SheetButtonsClosure(sheet, onConfirm, 16.toByte()), composer),
+                    composableLambda(composer, -1736820167, true, SheetButtonsClosure(sheet, onConfirm, 16.toByte())),
                     composer,
                     3080
                 )
@@ -485,7 +478,7 @@ abstract class TextFieldComponents {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 Sheets.modalSheet(
                     sheet, null, false,
-                    ComposableLambdas.rememberLambda(-299184636, SheetBodyClosure(sheet, title, message, actions, 14.toByte()), composer),
+                    composableLambda(composer, -299184636, true, SheetBodyClosure(sheet, title, message, actions, 14.toByte())),
                     composer, 0xc08 or (dirty and 0xe)
                 )
             } else {
@@ -559,12 +552,8 @@ abstract class TextFieldComponents {
                         modifier, 0.0f, 0.0f, 0.0f,
                         InsetPaddings.asPaddingValues(Scaffolds.insets(composer).navigationBars, composer).bottom(), 7
                     ),
-                    ComposableLambdas.rememberLambda(-1683887355, PairClosure(onBack, onClose, 2.toByte()), composer),
-                    ComposableLambdas.rememberLambda(
-                        1222470806,
-                        OrderContent(status, scrollController, isLoading, onAction, title, subtitle, summary, sideLabel, amountText, onEdit, onDone),
-                        composer
-                    ),
+                    composableLambda(composer, -1683887355, true, PairClosure(onBack, onClose, 2.toByte())),
+                    composableLambda(composer, 1222470806, true, OrderContent(status, scrollController, isLoading, onAction, title, subtitle, summary, sideLabel, amountText, onEdit, onDone)),
                     composer, 432, 0
                 )
             } else {
@@ -728,8 +717,8 @@ abstract class TextFieldComponents {
                     composer.startReplaceGroup(-119605631)
                     composer.endReplaceGroup()
                 }
-                val iconSlot = ComposableLambdas.rememberLambda(1885061003, RowIconClosure(item, 16.toByte()), composer)
-                val titleSlot = ComposableLambdas.rememberLambda(2077992204, RowTitleClosure(text, isEmptyRange, item, 15.toByte()), composer)
+                val iconSlot = composableLambda(composer, 1885061003, true, RowIconClosure(item, 16.toByte()))
+                val titleSlot = composableLambda(composer, 2077992204, true, RowTitleClosure(text, isEmptyRange, item, 15.toByte()))
                 val note = item.note
                 val caption: String?
                 if (note == null) {
@@ -761,7 +750,7 @@ abstract class TextFieldComponents {
                     captionSlot = null
                 } else {
                     composer.startReplaceGroup(-118784038)
-                    captionSlot = ComposableLambdas.rememberLambda(-225542462, RowCaptionClosure(caption, 0.toByte()), composer)
+                    captionSlot = composableLambda(composer, -225542462, true, RowCaptionClosure(caption, 0.toByte()))
                     composer.endReplaceGroup()
                 }
                 // Only range prices get a chevron and the click handler. Every other row is shown
@@ -794,7 +783,7 @@ abstract class TextFieldComponents {
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 Cards.card(
                     null, null, 0L, null, null, null, null,
-                    ComposableLambdas.rememberLambda(-2130936985, SummaryCardClosure(summary, valueText, onSecondaryClick, title, onClick, 8.toByte()), composer),
+                    composableLambda(composer, -2130936985, true, SummaryCardClosure(summary, valueText, onSecondaryClick, title, onClick, 8.toByte())),
                     composer, 12582912, 127
                 )
             } else {

@@ -30,6 +30,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -100,7 +101,7 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized, UiConstants.SET_MODIFIER);
             SurfaceCompose.header(StringResources.stringResource(composer, 2131953645), null, null, null, null,
-                    ComposableLambdas.remember(950616009, new ScreenContentLambda10(onOpenNativeWallet, (byte) 4), composer),
+                    ComposableLambdaKt.rememberComposableLambda(950616009, true, new ScreenContentLambda10(onOpenNativeWallet, (byte) 4), composer, 54),
                     composer, 196608, 30);
             // Remembered values are matched by call order, not by name. Every rememberedValue
             // below must run in the same order on every composition. EMPTY means the slot is new.
@@ -415,16 +416,15 @@ public abstract class TokenComposables {
                 content$iv = null;
             } else {
                 composer.startReplaceGroup(1970374819);
-                content$iv = ComposableLambdas.remember(-396260772, new TitledComposable(subtitle, titleColor), composer);
+                content$iv = ComposableLambdaKt.rememberComposableLambda(-396260772, true, new TitledComposable(subtitle, titleColor), composer, 54);
                 composer.endReplaceGroup();
             }
             // The loading look comes only from the model's type.
             boolean isLoading = model instanceof LoadingActionState;
             ListItemComposables.listItem(
-                    ComposableLambdas.remember(-363127751, new BooleanStringLambda(canExpand, title, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-363127751, true, new BooleanStringLambda(canExpand, title, (byte) 0), composer, 54),
                     modifier, actionsContent, content$iv, false, null, 2131231098, onMainClick, null, isLoading,
-                    ComposableLambdas.remember(-491946871,
-                            new TokenActionLambda(model, onReceiveClick, onSendClick, onBridgeClick, expanded), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-491946871, true, new TokenActionLambda(model, onReceiveClick, onSendClick, onBridgeClick, expanded), composer, 54),
                     null, null, false, highlight, 0.0F, 0L, 0L, 0L, null, composer, 0xe000000 & $dirty2 << 3 | 6,
                     0x70000 & $dirty2 << 6 | 0x30, 0, 2060912);
         } else {
@@ -470,7 +470,7 @@ public abstract class TokenComposables {
             SurfaceCompose.header(StringResources.stringResource(composer, 2131951643), null, null, null, null, null,
                     composer, 0, 62);
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.remember(1870211175, new ComposeLambdaWrapper2(state, (byte) 7), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1870211175, true, new ComposeLambdaWrapper2(state, (byte) 7), composer, 54), composer,
                     12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
         } else {
@@ -531,8 +531,7 @@ public abstract class TokenComposables {
             SurfaceCompose.header(StringResources.stringResource(composer, 2131953768), null, null, null, null, null,
                     composer, 0, 62);
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.remember(-799826357,
-                            new ComposableLambda2(isFocus, state, returnLabel, feeLabel, (byte) 4), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-799826357, true, new ComposableLambda2(isFocus, state, returnLabel, feeLabel, (byte) 4), composer, 54),
                     composer, 12582912, 127);
             ListHashing.bottomSpacer(modifier, 8.0F, composer, true);
         } else {
@@ -654,7 +653,7 @@ public abstract class TokenComposables {
             SurfaceCompose.header(StringResources.stringResource(composer, 2131952384), null, null, null, null, null,
                     composer, 0, 62);
             FlowRows.flowRow(PaddingModifiers.paddingDefault(modifier, 16.0F, 0.0F, 2),
-                    ComposableLambdas.remember(1238865612, new ScreenContentLambda9(state, onAction, (byte) 13), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1238865612, true, new ScreenContentLambda9(state, onAction, (byte) 13), composer, 54),
                     composer, 54);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
         } else {
@@ -696,7 +695,7 @@ public abstract class TokenComposables {
             SurfaceCompose.header(StringResources.stringResource(composer, 2131952792), null, null, null, null, null,
                     composer, 0, 62);
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.remember(1922602927, new ComposeLambdaWrapper2(state, (byte) 6), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1922602927, true, new ComposeLambdaWrapper2(state, (byte) 6), composer, 54), composer,
                     12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
         } else {
@@ -809,8 +808,7 @@ public abstract class TokenComposables {
             SurfaceCompose.header(StringResources.stringResource(composer, 2131953638), null, null, null, null, null,
                     composer, 0, 62);
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.remember(485248058,
-                            new FpLambda(state, colorHex, labelColor, labelStyle, (byte) 7), composer),
+                    ComposableLambdaKt.rememberComposableLambda(485248058, true, new FpLambda(state, colorHex, labelColor, labelStyle, (byte) 7), composer, 54),
                     composer, 12582912, 127);
             LocalResourcesKt.spacer(composer, SizeModifiers.height(modifier, 12.0F));
             TextSlotContent.annotatedText(annotatedString, PaddingModifiers.paddingDefault(modifier, 16.0F, 0.0F, 2),
@@ -938,7 +936,7 @@ public abstract class TokenComposables {
             // header has no action.
             if (recentEvents.hasMore) {
                 composer.startReplaceGroup(911480212);
-                action = ComposableLambdas.remember(260499558, new TaggedLambda2(onViewAll, recentEvents, (byte) 25), composer);
+                action = ComposableLambdaKt.rememberComposableLambda(260499558, true, new TaggedLambda2(onViewAll, recentEvents, (byte) 25), composer, 54);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(911906276);
@@ -947,8 +945,7 @@ public abstract class TokenComposables {
             }
             SurfaceCompose.header(it2, null, null, null, null, action, composer, 0, 30);
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.remember(1889994186, new ScreenContentLambda9(recentEvents, onItemClick, (byte) 12),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(1889994186, true, new ScreenContentLambda9(recentEvents, onItemClick, (byte) 12), composer, 54),
                     composer, 12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
         } else {
@@ -969,7 +966,7 @@ public abstract class TokenComposables {
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             long backdrop = ((ThemeColors) composer.consume(LocalThemeTokens.LOCAL)).background.tertiary;
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
-                    ComposableLambdas.remember(-1989284372, new DetailsContent(backdrop, (byte) 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1989284372, true, new DetailsContent(backdrop, (byte) 1), composer, 54), composer,
                     12582912, 127);
         } else {
             composer.skipToGroupEnd();
@@ -1060,7 +1057,7 @@ public abstract class TokenComposables {
                         composer.updateRememberedValue(value$iv);
                     }
                     SurfaceCompose.card(null, (Function0) value$iv, 0L, null, null, null, null,
-                            ComposableLambdas.remember(-766686838, new ScreenContentLambda9(sourceChain, item), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-766686838, true, new ScreenContentLambda9(sourceChain, item), composer, 54),
                             composer, 12582912, 125);
                     composer.endReplaceGroup();
                 } else {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.
@@ -142,7 +143,7 @@ abstract class TokenUtils {
                 ScreenScaffolds.scaffold(
                     null, "", null, false, null, iconRes, backAction as () -> Unit, null, null, null, null, true, 0.0f,
                     Colors.TRANSPARENT, 0L, 0L, false,
-                    ComposableLambdas.remember(-977888235, ContentLambda(entity, model, state, 25.toByte()), composerImpl),
+                    composableLambda(composerImpl, -977888235, true, ContentLambda(entity, model, state, 25.toByte())),
                     composerImpl, 48, 12804096, 48, 1916541,
                 )
 

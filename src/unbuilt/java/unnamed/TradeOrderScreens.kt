@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.internal.composableLambda
 object TradeOrderScreens {
 
     @JvmField
@@ -473,21 +474,13 @@ object TradeOrderScreens {
             // 432 (0x1b0) marks slots 1 and 2, the two remembered lambdas, as static.
             InsetsScaffold.screen(
                 InsetsModifiers.padding(Modifier, allInsets),
-                ComposableLambdas.remember(
-                    1783510875,
-                    OrderScreenLambda(focusController, onBack, sideLabel, marketName, orderTypeSheetVisible, orderType, onPriceEdit, priceLabel, orderTypeLabel),
-                    composerImpl
-                ),
-                ComposableLambdas.remember(
-                    -2024841492,
-                    OrderFormContent(
+                composableLambda(composerImpl, 1783510875, true, OrderScreenLambda(focusController, onBack, sideLabel, marketName, orderTypeSheetVisible, orderType, onPriceEdit, priceLabel, orderTypeLabel)),
+                composableLambda(composerImpl, -2024841492, true, OrderFormContent(
                         canSubmit, onAmountChanged, priceDetails, amountInput, amountHint, marketName, sliderValue, onAction,
                         autoCloseDraftValue, decimals, activeField, amountInQuote, walletBalance, errorMessage, onDepositClick,
                         focusController, onPriceEdit, leverage, currencyInfo, price, isSubmitting, leverageSheetVisible,
                         autoCloseSheetVisible, annotatedString
-                    ),
-                    composerImpl
-                ),
+                    )),
                 composerImpl, 432, 0
             )
             // Sheet content is composed only while its flag is true. The empty else group keeps

@@ -28,10 +28,10 @@ class TransferFormContent private constructor(
      * onSelect to callback.
      */
     constructor(
-        textState: MutableState,
+        textState: MutableState<Any?>,
         inputFlag: Boolean,
         options: OptionList,
-        typeState: MutableState,
+        typeState: MutableState<Any?>,
         lookupState: LookupState,
         onRetry: Function2<*, *, *>,
         sectionConfig: SectionConfig,
@@ -48,9 +48,9 @@ class TransferFormContent private constructor(
         val empty = yq3.a
         when (kind) {
             0 -> {
-                val textState = primary as MutableState
+                val textState = primary as MutableState<Any?>
                 val options = status as OptionList
-                val typeState = model as MutableState
+                val typeState = model as MutableState<Any?>
                 val lookupState = action as LookupState
                 val onRetry = handler as Function2<*, *, *>
                 val sectionConfig = extra as SectionConfig

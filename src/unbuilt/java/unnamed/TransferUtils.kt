@@ -16,6 +16,7 @@ import kotlinx.serialization.SerializationException
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -343,7 +344,7 @@ fun TextAlert(text: String, onDismiss: () -> Unit, composer: Composer, changed: 
     // nothing is forced. Example: a new text sets 4 instead of 2, the masked value becomes 16, and
     // the body runs.
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val message = ComposableLambdas.rememberLambda(-770002933, TextContent(text, 22), impl)
+        val message = composableLambda(impl, -770002933, true, TextContent(text, 22))
         Alerts.show(
             AlertContents.infoTitle, message, null, null, onDismiss, impl,
             ((dirty shl 12) and 0x70000) or 0x36, 28
@@ -415,8 +416,8 @@ fun TitledListRow(changed: Int, composer: Composer, title: String, subtitle: Str
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ListRows.row(
             null,
-            ComposableLambdas.rememberLambda(-1926279630, TextContent(title, 29), impl),
-            ComposableLambdas.rememberLambda(-960716813, SubtitleContent(subtitle, 0), impl),
+            composableLambda(impl, -1926279630, true, TextContent(title, 29)),
+            composableLambda(impl, -960716813, true, SubtitleContent(subtitle, 0)),
             null, null, onClick, 76.0f, null, impl,
             ((dirty shl 12) and 0x380000) or 0xc001b0, 313
         )
@@ -659,14 +660,10 @@ fun TransactionSheet(
         val pending = transaction.isPending()
         // A non-blank comment takes precedence over the fallback note.
         val shownNote = transaction.comment?.takeIf { !it.isBlank() } ?: note
-        val content = ComposableLambdas.rememberLambda(
-            1176571377,
-            TransactionSheetContent(
+        val content = composableLambda(impl, 1176571377, true, TransactionSheetContent(
                 sheetState, transaction, resolvedSummary, hideAmounts, context, scope, pending, shownNote,
                 resolvedAction
-            ),
-            impl
-        )
+            ))
         SheetHosts.host(sheetState, null, false, content, impl, 3080)
         currentSummary = resolvedSummary
         currentStatusConfig = resolvedStatus
@@ -710,9 +707,7 @@ fun ConfirmationSheet(
         val sheetState = Sheets.rememberState(dismissAction as Function0<Unit>, impl, 0)
         SheetHosts.host(
             sheetState, null, false,
-            ComposableLambdas.rememberLambda(
-                855088767, ConfirmationSheetContent(title, message, onConfirm, sheetState, 28), impl
-            ),
+            composableLambda(impl, 855088767, true, ConfirmationSheetContent(title, message, onConfirm, sheetState, 28)),
             impl, 3080
         )
     } else {
@@ -762,7 +757,7 @@ fun AssetIcon(asset: AmountSide, composer: Composer, changed: Int) {
         // The badge slot gets content only when the token has a badge image.
         val badge = if (badgeImage != null) {
             impl.startReplaceGroup(2045505734)
-            val lambda = ComposableLambdas.rememberLambda(60543282, TextContent(badgeImage, 23), impl)
+            val lambda = composableLambda(impl, 60543282, true, TextContent(badgeImage, 23))
             impl.endReplaceGroup()
             lambda
         } else {
@@ -772,7 +767,7 @@ fun AssetIcon(asset: AmountSide, composer: Composer, changed: Int) {
         }
         BadgedIcons.badged(
             null, BadgePosition.EndBottom, 0.0f, badge,
-            ComposableLambdas.rememberLambda(-1967891756, TextContent(image, 24), impl), impl, 24624, 5
+            composableLambda(impl, -1967891756, true, TextContent(image, 24)), impl, 24624, 5
         )
     } else {
         impl.skipToGroupEnd()
@@ -894,7 +889,7 @@ fun SwapAssetIcons(inAsset: AmountSide?, outAsset: AmountSide?, composer: Compos
         }
         BadgedIcons.stacked(
             null, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(-1055327656, StackedIconsContent(outImage, outAsset, inImage, inAsset), impl),
+            composableLambda(impl, -1055327656, true, StackedIconsContent(outImage, outAsset, inImage, inAsset)),
             impl, 24576, 15
         )
     } else {
@@ -1378,7 +1373,7 @@ fun DisclosureDialog(model: DialogModel, onDismiss: () -> Unit, onConfirm: () ->
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         Dialogs.titled(
             null, StringResources.getString(impl, 2131951683), null, null, onDismiss,
-            ComposableLambdas.rememberLambda(-1746296981, DisclosureContent(model, onConfirm, 15), impl), impl,
+            composableLambda(impl, -1746296981, true, DisclosureContent(model, onConfirm, 15)), impl,
             ((dirty shl 9) and 0xe000) or 0x30000, 13
         )
     } else {

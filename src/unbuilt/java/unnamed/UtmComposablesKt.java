@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class UtmComposablesKt {
     public static final void UtmContent(Modifier modifier, String rawSource, Account5 appType, UtmParameters defaultParams,
@@ -49,8 +50,8 @@ public abstract class UtmComposablesKt {
             ReceiveHandler broadcaster = (ReceiveHandler) remembered;
             ProvidableCompositionLocal codec = Defaults9.codec;
             WalletUtils2.rememberProvided(Defaults9.codec.provide(webViewState),
-                    ComposableLambdas.composableLambda(1188725220, new UtmContentBody(broadcaster, appType, callback,
-                            webViewState, defaultParams, rawSource, onPageShownImpl, onLinkClickedImpl), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(1188725220, true, new UtmContentBody(broadcaster, appType, callback,
+                            webViewState, defaultParams, rawSource, onPageShownImpl, onLinkClickedImpl), composerImpl, 54),
                     composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();

@@ -99,19 +99,19 @@ object WalletComposables {
                 rememberedExpanded = androidx.compose.runtime.e.e(false)
                 impl.updateRememberedValue(rememberedExpanded)
             }
-            val expandedState = rememberedExpanded as MutableState
+            val expandedState = rememberedExpanded as MutableState<Any?>
             var rememberedConfirm = impl.rememberedValue()
             if (rememberedConfirm === empty) {
                 rememberedConfirm = androidx.compose.runtime.e.e(false)
                 impl.updateRememberedValue(rememberedConfirm)
             }
-            val confirmState = rememberedConfirm as MutableState
+            val confirmState = rememberedConfirm as MutableState<Any?>
             var rememberedNotice = impl.rememberedValue()
             if (rememberedNotice === empty) {
                 rememberedNotice = androidx.compose.runtime.e.e(false)
                 impl.updateRememberedValue(rememberedNotice)
             }
-            val noticeState = rememberedNotice as MutableState
+            val noticeState = rememberedNotice as MutableState<Any?>
             val animation = g5o.c(false, impl, 7)
             // The animated value is read only when no transfer state exists. With a state,
             // progress stays at 0.
@@ -569,7 +569,7 @@ object WalletComposables {
                 rememberedState = androidx.compose.runtime.e.e(false)
                 impl.updateRememberedValue(rememberedState)
             }
-            val refreshed = rememberedState as MutableState
+            val refreshed = rememberedState as MutableState<Any?>
             // The effect is rebuilt when the flag or onRefresh changes. The refreshed state is
             // created once and carried across rebuilds.
             val keysChanged = impl.changed(flag) or ((dirty and 0xe) == 4)
@@ -780,7 +780,7 @@ object WalletComposables {
                 rememberedPicker = androidx.compose.runtime.e.e(false)
                 impl.updateRememberedValue(rememberedPicker)
             }
-            val pickerVisible = rememberedPicker as MutableState
+            val pickerVisible = rememberedPicker as MutableState<Any?>
             if (loadingState.value as Boolean) {
                 impl.startReplaceGroup(-1778542270)
                 loadingRow(false, impl, 0, 1)

@@ -13,6 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Changed flags take one of two bits per parameter: 4/2, 32/16, 256/128, 2048/1024, 16384/8192,
  * each pair in its own 3-bit slot.
@@ -77,11 +78,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 ModalSheet.render(
                     null, null, 0L, style, null, null, null,
-                    ComposableLambdas.rememberLambda(
-                        -837841976,
-                        WalletSheetContent(wallet, title, content, expanded),
-                        composerImpl
-                    ),
+                    composableLambda(composerImpl, -837841976, true, WalletSheetContent(wallet, title, content, expanded)),
                     composerImpl,
                     dirty and 0x1c00 or 0xc00000,
                     119
