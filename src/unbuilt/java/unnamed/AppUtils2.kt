@@ -80,8 +80,8 @@ fun connectionAction(
 fun statusIndicator(state: IndicatorState, modifier: Modifier) {
     // A 12-unit dot is centred in a 28-unit box; a state past the third ordinal throws when
     // composed.
-    Container(EmptyModifier.size(Dp(28f)), UiConstants.center) {
-        val dotModifier = EmptyModifier.size(Dp(12f))
+    Container(Modifier.size(Dp(28f)), UiConstants.center) {
+        val dotModifier = Modifier.size(Dp(12f))
         // the dot color follows the position of the state in its enum
         val color = when (state.ordinal) {
             0 -> LocalThemeTokens.current.textColors.secondary

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 object BigNatUtil {
 
     val primaryCodec = composableLambdaInstance(-1785194152, false, ParamsTableB(0x1A.toByte()))
@@ -753,7 +754,7 @@ object BigNatUtil {
             val rowPolicy: nfh = mfh.a(le0(6.0f, true, v60(2.toByte())), alignment, ui, 54)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
-            val materialized: Modifier = jvo.f(ui, companion)
+            val materialized: Modifier = ui.materialize(companion)
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(im9.V3)
@@ -820,7 +821,7 @@ object BigNatUtil {
             val boxPolicy: nwa = h52.c(uw8.q, false)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
-            val materialized: Modifier = jvo.f(ui, sized)
+            val materialized: Modifier = ui.materialize(sized)
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(im9.V3)

@@ -69,7 +69,7 @@ object ByteUtils {
                         return
                     }
                 }
-                val emptyModifier = EmptyModifier
+                val emptyModifier = Modifier
                 val background = BackgroundModifiers.background(
                     ClipModifiers.clip(emptyModifier, shape),
                     (impl.consume(ThemeLocals.tokens) as ThemeTokens).colors.background,

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composables for transaction details. Each packs per-argument change flags into $changed and
@@ -36,7 +37,7 @@ public abstract class ComposeComponents2 {
     * A 36-high row clipped to 18 rounded corners on the primary content background. The caller's
     * modifier is chained after size, clip and background, so those always come first.
     */
-   public static final void ContentBox(Modifier modifier, ComposableLambdaImpl content, Composer composer, int $changed, int $default) {
+   public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer composer, int $changed, int $default) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(2028901160);
       // Bit 1 of $default means the caller omitted modifier.

@@ -24,11 +24,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeHelpers7 {
 
-    public static final ComposableLambdaImpl lambdaOne = new ComposableLambdaImpl(false, -1571120048, new DefaultContentLambda());
-    public static final ComposableLambdaImpl lambdaTwo = new ComposableLambdaImpl(false, -1455401925, new RefillScreenLambda((byte) 9));
+    public static final ComposableLambda lambdaOne = ComposableLambdaKt.composableLambdaInstance(-1571120048, false, new DefaultContentLambda());
+    public static final ComposableLambda lambdaTwo = ComposableLambdaKt.composableLambdaInstance(-1455401925, false, new RefillScreenLambda((byte) 9));
 
     /**
      * Emits ItemRow, then the action box, but only for non-compact items that have a start or end

@@ -38,7 +38,7 @@ public final class ComposeSectionRenderer implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         List items = this.items;
         switch (kind) {
@@ -141,7 +141,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipBit)) {
-                    EmptyModifier empty = EmptyModifier.INSTANCE;
+                    Modifier.Companion empty = Modifier.Companion;
                     // The row is full width, its height is capped at 56 with a minimum of 0, and
                     // it has padding on all four sides.
                     Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);

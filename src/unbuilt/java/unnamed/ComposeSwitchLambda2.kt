@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -162,7 +163,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
      */
     override fun invoke(p1: Any?, p2: Any?, changedFlags: Any?): Any {
         val nodeFactory = LayoutNodeFactories.nodeConstructor
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         val empty = Composer.Empty
         val composer = p2 as Composer
         when (kind.toInt()) {

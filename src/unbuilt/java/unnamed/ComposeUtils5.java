@@ -21,12 +21,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeUtils5 {
 
-    public static final ComposableLambdaImpl primaryFontFamily = new ComposableLambdaImpl(false, 971197504, new ByteSeedSource((byte) 27));
+    public static final ComposableLambda primaryFontFamily = ComposableLambdaKt.composableLambdaInstance(971197504, false, new ByteSeedSource((byte) 27));
 
-    public static final ComposableLambdaImpl secondaryFontFamily = new ComposableLambdaImpl(false, 2083382875, new RefillScreenLambda((byte) 18));
+    public static final ComposableLambda secondaryFontFamily = ComposableLambdaKt.composableLambdaInstance(2083382875, false, new RefillScreenLambda((byte) 18));
 
     public static final void showOptionSheet(InstrumentType type, Function0 onDismiss,
                                              Composer composer, int i) {

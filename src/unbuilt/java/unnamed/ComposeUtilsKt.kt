@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * Shows nothing while loading, the ledger content when data is ready, and runs onCompleted once
  * the completed state is reached.
@@ -47,7 +48,7 @@ fun LedgerStateContent(
     if (composerImpl.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
         val state = ComposeKeys.collectState(viewModel.state, composerImpl)
         val modifier = BackgroundModifiers.background(
-            EmptyModifier.INSTANCE.fillMaxWidth(1.0f),
+            Modifier.fillMaxWidth(1.0f),
             (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).colors.background,
             ShapeDefaults.rectangle
         )

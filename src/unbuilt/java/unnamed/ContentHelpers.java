@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -106,8 +107,8 @@ public abstract class ContentHelpers {
 
             String quoteLabel = quote != null ? quote.label : null;
             AmountSide asset = vo.asset;
-            ComposableLambdaImpl content1 = ComposableLambdaKt.rememberComposableLambda(-1230412370, true, new ComposeSlotLambda(vo, composeLambda2, (String) value1, (byte)1), impl, 54);
-            ComposableLambdaImpl lambda2 = ComposableLambdaKt.rememberComposableLambda(-1645739187, true, new ComposeLambda8((String)value3, vo, (String)value2, quoteLabel), impl, 54);
+            ComposableLambda content1 = ComposableLambdaKt.rememberComposableLambda(-1230412370, true, new ComposeSlotLambda(vo, composeLambda2, (String) value1, (byte)1), impl, 54);
+            ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-1645739187, true, new ComposeLambda8((String)value3, vo, (String)value2, quoteLabel), impl, 54);
             // 0x1b0 = 48+384 flags both content lambdas as static. Shifting by 6 moves textStyle
             // (bits 7-9) to 0xe000 and onClick (bits 10-12) to 0x70000, the slots layoutContent
             // uses. 200 = 8+64+128 leaves footer, headerActions and footerActions at null.
@@ -127,7 +128,7 @@ public abstract class ContentHelpers {
      * Title row built from balance, asset name and optional quote. Bit 4 of i2 means z was
      * omitted, and z then defaults to false.
      */
-    public static final void showTitleRow(final RequestContext2 vo, final TextStyleDefaults textStyleDefaults, boolean z, final boolean z2, final Function0 onClick, final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int i, final int i2) {
+    public static final void showTitleRow(final RequestContext2 vo, final TextStyleDefaults textStyleDefaults, boolean z, final boolean z2, final Function0 onClick, final ComposableLambda composableLambdaImpl, Composer composer, final int i, final int i2) {
         vo.getClass();
         onClick.getClass();
         Object unsetSentinel = Composer.Companion.getEmpty();
@@ -185,8 +186,8 @@ public abstract class ContentHelpers {
             }
 
             AmountSide asset2 = vo.asset;
-            ComposableLambdaImpl lambda1 = ComposableLambdaKt.rememberComposableLambda(-922659602, true, new ComposeContentLambda3(vo, (byte)0), impl, 54);
-            ComposableLambdaImpl lambda2 = ComposableLambdaKt.rememberComposableLambda(-912889041, true, new ComposeLambda2(vo, (String)value, z), impl, 54);
+            ComposableLambda lambda1 = ComposableLambdaKt.rememberComposableLambda(-922659602, true, new ComposeContentLambda3(vo, (byte)0), impl, 54);
+            ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-912889041, true, new ComposeLambda2(vo, (String)value, z), impl, 54);
 
             // textStyle moves from 0x70 by 9 bits to 0xe000 and onClick from 0xe000 by 3 bits to
             // 0x70000. 0xc00000 flags footerActions static, and 72 = 8+64 defaults only footer and
@@ -207,7 +208,7 @@ public abstract class ContentHelpers {
      * Shared surface for all rows. Bits 8, 64 and 128 of defaultFlags mean footer, headerActions
      * and footerActions were omitted and become null.
      */
-    public static final void layoutContent(final AmountSide asset, final ComposableLambdaImpl headerContent, final ComposableLambdaImpl contentBody, final ComposeLambda footer, final TextStyleDefaults textStyle, final Function0 onClick, final Function2 headerActions, final Function2 footerActions, Composer composer, final int invalidationFlags, final int defaultFlags) {
+    public static final void layoutContent(final AmountSide asset, final ComposableLambda headerContent, final ComposableLambda contentBody, final ComposeLambda footer, final TextStyleDefaults textStyle, final Function0 onClick, final Function2 headerActions, final Function2 footerActions, Composer composer, final int invalidationFlags, final int defaultFlags) {
         asset.getClass();
 
         ComposerImpl impl = (ComposerImpl) composer;
@@ -325,7 +326,7 @@ public abstract class ContentHelpers {
     /**
      * Places the content in a full-width column centred horizontally.
      */
-    public static final void wrapInBox(final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int i) {
+    public static final void wrapInBox(final ComposableLambda composableLambdaImpl, Composer composer, final int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1515513801);
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
@@ -480,7 +481,7 @@ public abstract class ContentHelpers {
             }
             String nameForDisplay = StringHelpers.displayName(asset, impl);
             String str = StringHelpers.overlayLabel(asset.getAsset(), impl);
-            ComposableLambdaImpl lambda2Content = null;
+            ComposableLambda lambda2Content = null;
             // The overlay text is optional. Without it no overlay lambda is passed to the label
             // layout.
             if (str != null) {
@@ -603,8 +604,8 @@ public abstract class ContentHelpers {
             }
             String volumeStr2 = (String) volumeStr;
 
-            ComposableLambdaImpl lambda1 = ComposableLambdaKt.rememberComposableLambda(-452271993, true, new SwitchLambda(vo, priceStr2, (byte)1), impl, 54);
-            ComposableLambdaImpl lambda2 = ComposableLambdaKt.rememberComposableLambda(-530262264, true, new ComposeLambda8(vo, marketCapStr2, volumeStr2, quoteLabelStr, (byte)0), impl, 54);
+            ComposableLambda lambda1 = ComposableLambdaKt.rememberComposableLambda(-452271993, true, new SwitchLambda(vo, priceStr2, (byte)1), impl, 54);
+            ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-530262264, true, new ComposeLambda8(vo, marketCapStr2, volumeStr2, quoteLabelStr, (byte)0), impl, 54);
 
             // onClick moves from slot 2 (0x380) by 9 bits to 0x70000 and textStyle from 0x70 to
             // 0xe000. 200 defaults footer and both action slots.

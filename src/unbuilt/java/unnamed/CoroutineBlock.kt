@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */
@@ -115,32 +116,20 @@ class CoroutineBlock(
             when (val key = p0 as JobItem) {
                 is KeyedItemA -> NavEntry(
                     key = key,
-                    content = ComposableLambdaImpl(
-                        true,
-                        133188756,
-                        ScreenContentLambda(h, list, key, 2)
-                    )
+                    content = composableLambdaInstance(133188756, true, ScreenContentLambda(h, list, key, 2))
                 )
 
                 is KeyedItemB -> NavEntry(
                     key = key,
-                    content = ComposableLambdaImpl(
-                        true,
-                        -946638965,
-                        ScreenContentLambda(list, key, navHandler, 3)
-                    )
+                    content = composableLambdaInstance(-946638965, true, ScreenContentLambda(list, key, navHandler, 3))
                 )
 
                 is KeyedItemC -> NavEntry(
                     key = key,
-                    content = ComposableLambdaImpl(
-                        true,
-                        1525141068,
-                        KeyedContentLambda(
+                    content = composableLambdaInstance(1525141068, true, KeyedContentLambda(
                             list, key, h,
                             repository, navHandler, 0
-                        )
-                    )
+                        ))
                 )
 
                 else -> {
@@ -475,12 +464,9 @@ class CoroutineBlock(
             (callbackProvider as LazyListBuilderImpl).items(
                 handler.size, ResultCallback(ItemKeyLambda(19), handler, 29),
                 ItemLabelMapper(handler, 9),
-                ComposableLambdaImpl(
-                    true,
-                    2039820996, DispatchFunction(
+                composableLambdaInstance(2039820996, true, DispatchFunction(
                         handler, handler, callback, selectedItemProvider, params
-                    )
-                )
+                    ))
             )
             Unit
         }
@@ -601,11 +587,7 @@ class CoroutineBlock(
                 visibleTokens.size,
                 ItemSpec(SignRegistrationLambda(5), visibleTokens, 11),
                 TokenContentType(visibleTokens, 1),
-                ComposableLambdaImpl(
-                    true,
-                    802480018,
-                    ListItemContent3(visibleTokens, onSelectedToken, hidingTokens, favoriteKeys, 1)
-                )
+                composableLambdaInstance(802480018, true, ListItemContent3(visibleTokens, onSelectedToken, hidingTokens, favoriteKeys, 1))
             )
             Unit
         }

@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,
@@ -83,7 +85,7 @@ class DepositScreenLambda(
         val ni = composerApi as Composer
         // When not executed, the composer jumps past this whole group instead of redrawing it.
         if (ni.shouldExecute(dirty, skipFlag)) {
-            val modifier = EmptyModifier.instance
+            val modifier = Modifier
             // The modifier order is column scope, then vertical scroll, then system bar insets, so
             // the insets apply around the scrolling content.
             val contentModifier = InsetsModifiers.withInsets(
@@ -99,7 +101,7 @@ class DepositScreenLambda(
             val policy = ColumnPolicies.column(Arrangements.top, centered, ni, 48)
             val keyHash = ni.compoundKeyHash.hashCode()
             val locals = ni.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(ni, contentModifier)
+            val materialized = ni.materialize(contentModifier)
             // Opens the column node: it is created on first insertion and reused afterwards. It
             // stays open for every child emitted until the endGroup(true) after the disclaimer.
             ni.startReusableNode()
@@ -143,8 +145,8 @@ class DepositScreenLambda(
                 val badgeUri = badge as String?
                 BadgeLayout.badged(
                     null, BadgePosition.EndBottom, 0.0f,
-                    ComposableLambdas.rememberLambda(817908096, TextLambda(badgeUri, 8), ni),
-                    ComposableLambdas.rememberLambda(-1800035873, ConfirmStateLambda(state, 6), ni),
+                    composableLambda(ni, 817908096, true, TextLambda(badgeUri, 8)),
+                    composableLambda(ni, -1800035873, true, ConfirmStateLambda(state, 6)),
                     ni, 27696, 5
                 )
                 // The token symbol is formatted into a string resource and drawn in the secondary
@@ -164,11 +166,7 @@ class DepositScreenLambda(
             Spacers.spacer(ni, modifier.height(Dp(16.0f)))
             ListCards.card(
                 null, null, 0L, null, null, null, null,
-                ComposableLambdas.rememberLambda(
-                    -451974646,
-                    ConfirmDetailsLambda(state, format, detailsState, viewModel),
-                    ni
-                ),
+                composableLambda(ni, -451974646, true, ConfirmDetailsLambda(state, format, detailsState, viewModel)),
                 ni, 12582912, 127
             )
             // With no disclaimer only an empty group is emitted, so the groups that follow keep
@@ -339,7 +337,7 @@ class DepositScreenLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         val nodeFactory = NodeFactories.layoutNode
         val topArrangement = Arrangements.top
         val empty = Composer.Empty
@@ -374,7 +372,7 @@ class DepositScreenLambda(
                     val policy = ColumnPolicies.column(topArrangement, UiConstants.columnCenter, ni, 48)
                     val keyHash = ni.compoundKeyHash.hashCode()
                     val locals = ni.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(ni, contentModifier)
+                    val materialized = ni.materialize(contentModifier)
                     ni.startReusableNode()
                     if (ni.inserting) {
                         ni.createNode(nodeFactory)
@@ -501,7 +499,7 @@ class DepositScreenLambda(
                     val boxPolicy = BoxPolicies.box(UiConstants.boxContentAlign, false)
                     val keyHash = ni.compoundKeyHash.hashCode()
                     val locals = ni.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(ni, boxModifier)
+                    val boxMaterialized = ni.materialize(boxModifier)
                     ni.startReusableNode()
                     if (ni.inserting) {
                         ni.createNode(nodeFactory)
@@ -531,7 +529,7 @@ class DepositScreenLambda(
                     val policy = ColumnPolicies.column(topArrangement, UiConstants.columnCenter, ni, 48)
                     val columnKeyHash = ni.compoundKeyHash.hashCode()
                     val columnLocals = ni.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(ni, columnModifier)
+                    val columnMaterialized = ni.materialize(columnModifier)
                     ni.startReusableNode()
                     if (ni.inserting) {
                         ni.createNode(nodeFactory)
@@ -582,18 +580,14 @@ class DepositScreenLambda(
                     ListCards.card(
                         Placeholders.placeholder(modifier, quote == null, null, null, ni, 6), null, 0L, null, null,
                         null, null,
-                        ComposableLambdas.rememberLambda(
-                            1431125186,
-                            AssetRowsLambda(quote, format, currency, amountText, styledAmount, inputState, 0),
-                            ni
-                        ),
+                        composableLambda(ni, 1431125186, true, AssetRowsLambda(quote, format, currency, amountText, styledAmount, inputState, 0)),
                         ni, 12582912, 126
                     )
                     Spacers.spacer(ni, modifier.height(Dp(8.0f)))
                     ListCards.card(
                         Placeholders.placeholder(modifier, quote == null, null, CornerShape(56.0f), ni, 2), null, 0L,
                         null, null, null, null,
-                        ComposableLambdas.rememberLambda(47953963, PairLambda(quote, currency, 8), ni),
+                        composableLambda(ni, 47953963, true, PairLambda(quote, currency, 8)),
                         ni, 12582912, 126
                     )
                     val linkStyle = (ni.consume(TextStyleLocals.styles) as TextStyles).caption
@@ -948,7 +942,7 @@ class DepositScreenLambda(
                         val policy = ColumnPolicies.column(topArrangement, UiConstants.columnStart, ni, 0)
                         val keyHash = ni.compoundKeyHash.hashCode()
                         val locals = ni.currentCompositionLocalMap
-                        val materialized = ModifierMaterializer.materialize(ni, listModifier)
+                        val materialized = ni.materialize(listModifier)
                         ni.startReusableNode()
                         if (ni.inserting) {
                             ni.createNode(nodeFactory)
@@ -984,20 +978,12 @@ class DepositScreenLambda(
                             }
                             ListCards.titledCard(
                                 ComposeHelpers.groupString(ni, groupKey, titleRes, ni, false), null, null, null, null,
-                                ComposableLambdas.rememberLambda(
-                                    -109351698,
-                                    CurrencyHeaderLambda(code, multipleCurrencies, onCurrencyClick, state, iconUri),
-                                    ni
-                                ),
+                                composableLambda(ni, -109351698, true, CurrencyHeaderLambda(code, multipleCurrencies, onCurrencyClick, state, iconUri)),
                                 ni, 196608, 30
                             )
                             ListCards.card(
                                 null, null, 0L, null, null, null, null,
-                                ComposableLambdas.rememberLambda(
-                                    1223873829,
-                                    MethodListLambda(state, onCashAction, onCashMethod, 15),
-                                    ni
-                                ),
+                                composableLambda(ni, 1223873829, true, MethodListLambda(state, onCashAction, onCashMethod, 15)),
                                 ni, 12582912, 127
                             )
                             LayoutHelpers.spacerAndEnd(modifier, 16.0f, ni, false)
@@ -1013,11 +999,7 @@ class DepositScreenLambda(
                             Spacers.spacer(ni, modifier.height(Dp(16.0f)))
                             ListCards.card(
                                 null, null, 0L, null, null, null, null,
-                                ComposableLambdas.rememberLambda(
-                                    -1203832242,
-                                    ListLambda(cryptoMethods, onCryptoMethod, 2),
-                                    ni
-                                ),
+                                composableLambda(ni, -1203832242, true, ListLambda(cryptoMethods, onCryptoMethod, 2)),
                                 ni, 12582912, 127
                             )
                             LayoutHelpers.spacerAndEnd(modifier, 16.0f, ni, false)
@@ -1050,11 +1032,7 @@ class DepositScreenLambda(
                             Spacers.spacer(ni, modifier.height(Dp(16.0f)))
                             ListCards.card(
                                 null, null, 0L, null, null, null, null,
-                                ComposableLambdas.rememberLambda(
-                                    1758335853,
-                                    PairLambda(state, onStablecoinMethod, 22),
-                                    ni
-                                ),
+                                composableLambda(ni, 1758335853, true, PairLambda(state, onStablecoinMethod, 22)),
                                 ni, 12582912, 127
                             )
                             LayoutHelpers.spacerAndEnd(modifier, 16.0f, ni, false)

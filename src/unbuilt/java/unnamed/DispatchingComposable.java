@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class dispatches to several composables. The selector chooses the target, and the casts in
@@ -27,7 +28,7 @@ public final class DispatchingComposable implements Function2 {
    public final int changed;
 
 
-   public DispatchingComposable(TimedLongComputer first, InteractionGuard second, CoroutineScope third, boolean flag, MutableState fourth, ComposableLambdaImpl fifth, int changed) {
+   public DispatchingComposable(TimedLongComputer first, InteractionGuard second, CoroutineScope third, boolean flag, MutableState fourth, ComposableLambda fifth, int changed) {
       selector = 0;
       this.first = first;
       this.second = second;
@@ -80,7 +81,7 @@ public final class DispatchingComposable implements Function2 {
     * Arguments arrive in a different order from the fields. The default branch reads them back in
     * this constructor's order.
     */
-   public DispatchingComposable(TimedLongComputer first, ComposableLambdaImpl fifth, InteractionGuard second, Modifier third, boolean flag, ComposableLambdaImpl fourth, int changed) {
+   public DispatchingComposable(TimedLongComputer first, ComposableLambda fifth, InteractionGuard second, Modifier third, boolean flag, ComposableLambda fourth, int changed) {
       selector = 6;
       this.first = first;
       this.fifth = fifth;
@@ -119,7 +120,7 @@ public final class DispatchingComposable implements Function2 {
             // Bit 0 is set before reverseBitPairs in every branch. For example, changed = 0 passes
             // 1.
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
-            TimedLongRunner.run((TimedLongComputer)first, (InteractionGuard)second, (CoroutineScope)third, flag, (MutableState)fourth, (ComposableLambdaImpl)fifth, (Composer)composerArg, updatedFlags);
+            TimedLongRunner.run((TimedLongComputer)first, (InteractionGuard)second, (CoroutineScope)third, flag, (MutableState)fourth, (ComposableLambda)fifth, (Composer)composerArg, updatedFlags);
             return Unit.INSTANCE;
          case 1:
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
@@ -144,7 +145,7 @@ public final class DispatchingComposable implements Function2 {
          // Handles selector 6, and also any other value not listed above.
          default:
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
-            BottomSheetHelper.show((TimedLongComputer)first, (ComposableLambdaImpl)fifth, (InteractionGuard)second, (Modifier)third, flag, (ComposableLambdaImpl)fourth, (Composer)composerArg, updatedFlags);
+            BottomSheetHelper.show((TimedLongComputer)first, (ComposableLambda)fifth, (InteractionGuard)second, (Modifier)third, flag, (ComposableLambda)fourth, (Composer)composerArg, updatedFlags);
             return Unit.INSTANCE;
       }
    }

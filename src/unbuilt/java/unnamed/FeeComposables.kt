@@ -85,7 +85,7 @@ abstract class FeeComposables {
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The header is a full-width box padded 16 horizontally and 12 vertically, with
                 // the text at top start in the primary colour.
-                val empty = UiModifierEmpty.instance
+                val empty = Modifier
                 val padded = Paddings.symmetric(Sizes.fillWidth(empty, 1.0f), 16.0f, 12.0f)
                 val policy = Boxes.measurePolicy(LayoutConstants.topStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -131,7 +131,7 @@ abstract class FeeComposables {
             // is clear or the low bit is set.
             val usedModifier: Modifier?
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                usedModifier = UiModifierEmpty.instance
+                usedModifier = Modifier
                 val padded = Paddings.symmetric(Sizes.fillWidth(usedModifier, 1.0f), 16.0f, 12.0f)
                 val policy = Boxes.measurePolicy(LayoutConstants.topStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -391,7 +391,7 @@ abstract class FeeComposables {
                 )
                 val fadeSpec = Tweens.tween(180, 0, null, 6)
                 ScreenScaffold.layout(
-                    Sizes.fillSize(UiModifierEmpty.instance, 1.0f),
+                    Sizes.fillSize(Modifier, 1.0f),
                     composableLambda(impl, 910214249, true, ContentLambda(isSuccess, onBack, onClose, amount, 2.toByte())),
                     composableLambda(impl, -1694534152, true, ConfirmBodyLambda(
                             listState, data, walletFlag, viewModel, contentHeight, overlayAlpha, stops, overlayVisible,
@@ -678,7 +678,7 @@ abstract class FeeComposables {
                 )
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(UiModifierEmpty.instance)
+                val materialized = impl.materialize(Modifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(NodeFactories.layoutNode)
@@ -713,7 +713,7 @@ abstract class FeeComposables {
             if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colorsLocal = ThemeColorsLocal.local
                 val tertiary = (impl.consume(colorsLocal) as ThemeColors).text.tertiary
-                val empty = UiModifierEmpty.instance
+                val empty = Modifier
                 val rowModifier = Paddings.all(
                     Clickables.clickable(Sizes.fillWidth(empty, 1.0f), clickable, null, null, onClick, 14), 16.0f
                 )
@@ -833,7 +833,7 @@ abstract class FeeComposables {
             impl.startRestartGroup(-762546426)
             val dirty = (if (impl.changed(argument)) 4 else 2) or changed
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val empty = UiModifierEmpty.instance
+                val empty = Modifier
                 val fullWidth = Sizes.fillWidth(empty, 1.0f)
                 // A new interaction holder is created only when nothing is remembered at this
                 // position yet.
@@ -890,7 +890,7 @@ abstract class FeeComposables {
                 // the chip height is capped at 36.
                 val clickableModifier = Clickables.clickable(
                     Clips.clip(
-                        Sizes.heightIn(Paddings.edges(UiModifierEmpty.instance, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0.0f, 36.0f, 1),
+                        Sizes.heightIn(Paddings.edges(Modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0.0f, 36.0f, 1),
                         RoundShapes.full
                     ),
                     false, null, null, onClick, 15

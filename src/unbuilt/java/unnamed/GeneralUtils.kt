@@ -228,7 +228,7 @@ abstract class GeneralUtils : VoidCallbacks {
             // Each set bit of defaults replaces one argument with its default: 4 modifier, 8
             // transform, 0x10/0x20 painters, 0x80 size, 0x100–0x400 callbacks, 0x800 alignment,
             // 0x1000 scale, 0x4000 tint.
-            val targetModifier = if ((defaults and 4) != 0) EmptyModifier.instance else modifier
+            val targetModifier = if ((defaults and 4) != 0) Modifier else modifier
             val empty = Composer.Empty
             val transformFn: ((Any?) -> Any?)?
             if ((defaults and 8) != 0) {

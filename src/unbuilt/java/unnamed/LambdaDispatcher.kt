@@ -52,7 +52,7 @@ class LambdaDispatcher(
         // These four are read on every call, whatever the kind, because several cases share them.
         val nodeFactory = UiNodes.nodeConstructor
         val top = Arrangements.top
-        val baseModifier = EmptyModifier.instance
+        val baseModifier = Modifier
         val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {

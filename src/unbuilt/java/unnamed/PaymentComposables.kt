@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
 val CompactPadding = 24f
@@ -107,7 +108,7 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
         val measurePolicy = mfh.a(le0(4.0f, true, l94(horizontalAlignment, 3.toByte())), verticalAlignment, ni, 54)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
-        val materializedModifier = jvo.f(ni, modifier)
+        val materializedModifier = ni.materialize(modifier)
         ni.startReusableNode()
         if (ni.inserting) {
             ni.createNode(im9.V3)
@@ -171,7 +172,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         val columnPolicy = dl3.a(i5d.c, uw8.v1, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
-        val materializedModifier = jvo.f(ni, columnModifier)
+        val materializedModifier = ni.materialize(columnModifier)
         ni.startReusableNode()
         val inserting = ni.inserting
         val nodeFactory = im9.V3
@@ -192,7 +193,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         val rowPolicy = mfh.a(le0(8.0f, true, v60(2.toByte())), uw8.Y, ni, 54)
         val rowKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val rowLocalMap = ni.currentCompositionLocalMap
-        val rowModifier = jvo.f(ni, baseModifier)
+        val rowModifier = ni.materialize(baseModifier)
         ni.startReusableNode()
         if (ni.inserting) {
             ni.createNode(nodeFactory)
@@ -285,7 +286,7 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         val columnPolicy = dl3.a(i5d.c, uw8.v1, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
-        val materializedModifier = jvo.f(ni, columnModifier)
+        val materializedModifier = ni.materialize(columnModifier)
         ni.startReusableNode()
         if (ni.inserting) {
             ni.createNode(im9.V3)

@@ -73,7 +73,7 @@ public abstract class PositionComposables {
         // three are unchanged, so the body is skipped.
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(
-                    UiHelper.withClickAction(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), enabled, null, null, onClick, 14),
+                    UiHelper.withClickAction(SizeModifiers.width(Modifier.Companion, 1.0F), enabled, null, null, onClick, 14),
                     16.0F);
             VerticalAlignment alignment = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, alignment, impl, 48);
@@ -188,7 +188,7 @@ public abstract class PositionComposables {
                 return;
             }
             // The 8dp gap is only added when at least one leg will be drawn.
-            SpacerSlice.spacer(impl, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
+            SpacerSlice.spacer(impl, SizeModifiers.height(Modifier.Companion, 8.0F));
             ModalSheet.content(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-501099724, true, new LegPairLambda(takeProfit, stopLoss, (byte) 0), impl, 54), impl,
                     12582912, 127);
@@ -238,7 +238,7 @@ public abstract class PositionComposables {
                 impl.updateRememberedValue(remembered);
             }
             SimpleDateFormat format = (SimpleDateFormat) remembered;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -351,7 +351,7 @@ public abstract class PositionComposables {
             } else {
                 canSetAutoClose = false;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -478,7 +478,7 @@ public abstract class PositionComposables {
                 String sideLabel = side == PositionSide.SHORT
                         ? GroupedStrings.stringInGroup(impl, -255752866, 2131952888, impl, false)
                         : GroupedStrings.stringInGroup(impl, -255677505, 2131952886, impl, false);
-                EmptyModifier base = EmptyModifier.INSTANCE;
+                Modifier.Companion base = Modifier.Companion;
                 Modifier columnModifier = SizeModifiers.width(base, 1.0F);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
                 int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -574,7 +574,7 @@ public abstract class PositionComposables {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(impl, EmptyModifier.INSTANCE);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -625,7 +625,7 @@ public abstract class PositionComposables {
         impl.startRestartGroup(-902173191);
         int dirty = (impl.changed(errorInfo) ? 4 : 2) | changed | (impl.changedInstance(onRetry) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -665,7 +665,7 @@ public abstract class PositionComposables {
             // The PnL color comes from the sign of card.pnl and is shared by the PnL and ROI
             // texts.
             long pnlColor = PerpsMarketComposablesKt.signColor(card.pnl, impl);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.width(base, 1.0F), 16.0F);
             VerticalAlignment top = UiStyleHelper.TOP;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, top, impl, 48);
@@ -977,7 +977,7 @@ public abstract class PositionComposables {
                 }
                 // On a fresh defaults pass, the modifier and enabled are always reset to
                 // EmptyModifier.INSTANCE and true.
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
                 enabled = true;
             }
             impl.endDefaults();

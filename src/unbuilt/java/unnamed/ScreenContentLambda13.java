@@ -552,7 +552,7 @@ public final class ScreenContentLambda13 implements Function2 {
                     // endGroup(false). A change of state therefore replaces the content instead of
                     // reusing the other state's slots.
                     comp3.startReplaceableGroup(-1592628388);
-                    Modifier fillMod = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fillMod = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ColorValue boxPol = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
                     int fp = Long.hashCode(comp3.getCompositeKeyHashCode());
                     CompositionLocalMap cl = comp3.getCurrentCompositionLocalMap();
@@ -629,7 +629,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final ComposerImpl comp = (ComposerImpl) composer;
                 // Body runs only when shouldExecute allows it; otherwise skipToGroupEnd runs.
                 if (comp.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-                    Modifier fillW = SizeModifiers.fillSize(ThemeHelpers.themedModifier(EmptyModifier.INSTANCE, ThemeHelpers.currentTheme(comp), 14), 1.0f);
+                    Modifier fillW = SizeModifiers.fillSize(ThemeHelpers.themedModifier(Modifier.Companion, ThemeHelpers.currentTheme(comp), 14), 1.0f);
                     LayoutPolicy boxPol = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getTop(), comp, 0);
                     int fp = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap cl = comp.getCurrentCompositionLocalMap();

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 stands in for many composable calls. The kind field picks which call invoke makes.
@@ -257,7 +258,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 DepositState state = (DepositState) this.first;
                 Function1 onChange = (Function1) this.second;
                 Modifier modifier = (Modifier) this.fourth;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
+                ComposableLambda content = (ComposableLambda) this.third;
                 Composer composer = (Composer) composerArg;
                 int flags = AppUtils.reverseBitPairs(24577);
                 TransactionItemKt.depositItem(state, this.flag, onChange, modifier, content, composer, flags);

@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds two composable bodies selected by variant: 0 draws a centered single-line text, any other
@@ -49,7 +50,7 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
-                    Modifier composeModifier = ComposedModifiers.composed(comp1, fillModifier);
+                    Modifier composeModifier = ComposedModifierKt.materializeModifier(comp1, fillModifier);
                     SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     // Node setup must keep this order: open the group, create or reuse the node,
                     // then apply the properties.
@@ -103,7 +104,7 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.DEFAULT, Alignment.Companion.getTop(), comp1, 0);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
-                    Modifier composeModifier = ComposedModifiers.composed(comp1, firstElement);
+                    Modifier composeModifier = ComposedModifierKt.materializeModifier(comp1, firstElement);
                     SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     comp1.startRestartGroup();
                     if (comp1.getInserting()) {

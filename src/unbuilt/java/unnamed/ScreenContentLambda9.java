@@ -33,6 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -96,7 +97,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 int i2 = (Integer) changed;
                 if (composer3.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     Integer num = 2131231108;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     boolean changedInstance = composer3.changedInstance(launchGuard);
                     Object rememberedValue = composer3.rememberedValue();
                     EmptyMarker sentinel = SentinelHolder.unsetSentinel;
@@ -223,7 +224,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     LayoutPolicy h = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getTop(), composer7, 0);
                     int keyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionValues values = composer7.compositionContext();
-                    Modifier modifier = ComposedModifiers.composed(composer7, EmptyModifier.INSTANCE);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer7, EmptyModifier.INSTANCE);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // The node is created on first insertion and reused on recomposition. The
                     // endGroup(true) at the end of this case closes it.
@@ -357,7 +358,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     LayoutPolicy h2 = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getTop(), composer11, 0);
                     int keyHash2 = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionValues values2 = composer11.compositionContext();
-                    Modifier modifier2 = ComposedModifiers.composed(composer11, EmptyModifier.INSTANCE);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer11, EmptyModifier.INSTANCE);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer11.startNode();
                     if (composer11.getInserting()) {
@@ -480,7 +481,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     }
                     LabeledItems.showLabeledText(null, stringResource3, null, false, null, null, null, null, null, num2, (Function0) rememberedValue7, false, 0.0f, Color2.transparent, 0L, 0L, false, null, composer15, 0, 12582912, 0, 4050941);
                     ModalSheet.show(null, null, 0L, null, null, null, null, FieldMath2.composableLambda(-2134583828, new ComposeLambdaWrapper2(filters, (byte) 9), composer15), composer15, 12582912, 127);
-                    NullableSerializer.Spacer(composer15, SizeModifiers.height(EmptyModifier.INSTANCE, 16.0f));
+                    NullableSerializer.Spacer(composer15, SizeModifiers.height(Modifier.Companion, 16.0f));
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -570,7 +571,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 Composer composer17 = (Composer) composer;
                 int i17 = (Integer) changed;
                 if (composer17.shouldExecute((i17 & 17) != 16, i17 & 1)) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     NullableSerializer.Spacer(composer17, SizeModifiers.height(modifier, 16.0f));
                     StatusLabels.statusText(0, composer17, null, DeviceStatus.label(event));
                     NullableSerializer.Spacer(composer17, SizeModifiers.height(modifier, 24.0f));
@@ -585,7 +586,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         MeasurePolicy c3 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
                         int keyHash3 = Long.hashCode(composer17.getCompositeKeyHashCode());
                         CompositionValues values3 = composer17.compositionContext();
-                        Modifier modifier3 = ComposedModifiers.composed(composer17, c2);
+                        Modifier modifier3 = ComposedModifierKt.materializeModifier(composer17, c2);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composer17.startNode();
                         if (composer17.getInserting()) {
@@ -619,7 +620,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 Composer composer18 = (Composer) composer;
                 int i18 = (Integer) changed;
                 if (composer18.shouldExecute((i18 & 17) != 16, i18 & 1)) {
-                    Modifier c4 = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier c4 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // One wording is used for exactly one device. Another covers every other
                     // count, including zero.
                     String stringResource5 = UtilHelpers.stringResource(composer18, ledgerState4.devices.size() == 1 ? 2131951654 : 2131952238);
@@ -672,7 +673,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 int i20 = (Integer) changed;
                 if (composer20.shouldExecute((i20 & 17) != 16, i20 & 1)) {
                     // The section fills the available size.
-                    ListLayoutKt.ListSection(entry7, groupPosition2, SizeModifiers.fillSize(EmptyModifier.INSTANCE, 1.0f), composer20, 384);
+                    ListLayoutKt.ListSection(entry7, groupPosition2, SizeModifiers.fillSize(Modifier.Companion, 1.0f), composer20, 384);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -695,12 +696,12 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 Composer composer21 = (Composer) composer;
                 int i21 = (Integer) changed;
                 if (composer21.shouldExecute((i21 & 17) != 16, i21 & 1)) {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier c5 = ChainAssetUtils.padding(emptyModifier, 16.0f);
                     LayoutPolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), Alignment.Companion.getTop(), composer21, 6);
                     int keyHash4 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     CompositionValues values4 = composer21.compositionContext();
-                    Modifier modifier4 = ComposedModifiers.composed(composer21, c5);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer21, c5);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer21.startNode();
                     if (composer21.getInserting()) {
@@ -764,7 +765,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionValues ctx = composer2.compositionContext();
 
-            Modifier modifier = ComposedModifiers.composed(composer2, EmptyModifier.INSTANCE);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer2, EmptyModifier.INSTANCE);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composer2.startNode();
 
@@ -999,7 +1000,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             int compositeKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionValues compositionContext = c.compositionContext();
 
-            Modifier modifier = ComposedModifiers.composed(c, EmptyModifier.INSTANCE);
+            Modifier modifier = ComposedModifierKt.materializeModifier(c, EmptyModifier.INSTANCE);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             c.startNode();
             if (c.getInserting()) {

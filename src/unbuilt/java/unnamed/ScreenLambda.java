@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Two composable bodies. The (LaunchGuard, Function0) constructor gives id 0, the error sheet. The
@@ -87,7 +88,7 @@ public final class ScreenLambda implements SuspendFunction3 {
                     fl3 measurePolicy = dl3.a(i5d.c, verticalAlignment, vgVar2, 48);
                     int iHashCode = Long.hashCode(vgVar2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentHashMapM = vgVar2.getCurrentCompositionLocalMap();
-                    Modifier modifier3F = jvo.f(vgVar2, modifierE);
+                    Modifier modifier3F = ComposedModifierKt.materializeModifier(vgVar2, modifierE);
                     tq3.p.getClass();
                     // Starts the row node. S chooses between creating it with im9.V3 and reusing
                     // an existing one with n0.

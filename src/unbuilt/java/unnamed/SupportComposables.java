@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Function2 serves many composable bodies, and screen picks the body. Every case returns
@@ -80,7 +81,7 @@ public final class SupportComposables implements Function2 {
                     // This hash is written into the node below with the LEVEL_3 key.
                     int hashCode = Long.hashCode(instance.groupKey);
                     CompositionLocalMap context = instance.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierFactory.materialize(instance, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(instance, modifier);
                     ComposeNodeCompanion.DEFAULT_SETTING.getClass();
                     // Opens the node. finishNode(true) below must close it on this path.
                     instance.startNode();

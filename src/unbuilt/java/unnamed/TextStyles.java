@@ -12,6 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds the app theme from ThemeColors: colors, fixed spacing shapes and a set of text styles
@@ -230,7 +231,7 @@ public abstract class TextStyles {
         // each fill two slots in each half.
         Typography materialTypography = new Typography(textStyle, textStyle2, textStyle3, textStyle3, textStyle4, textStyle5, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle6, textStyle11, textStyle12, textStyle, textStyle2, textStyle3, textStyle3, textStyle4, textStyle5, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle6, textStyle11, textStyle12);
         // The content runs inside the theme with the theme and the text style set passed along.
-        ComposableContent composableContent = ComposableLambdaImpl.f(-2086421175, new ComposeLambda9(theme, appTypographyStyles, content, (byte) 16), composer);
+        ComposableContent composableContent = ComposableLambda.f(-2086421175, new ComposeLambda9(theme, appTypographyStyles, content, (byte) 16), composer);
         ThemeProvider.applyTheme(materialColors, SPACING_DP, materialTypography, composableContent, composer, 3120);
     }
 }

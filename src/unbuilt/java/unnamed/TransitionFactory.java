@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Maps a navigation key to a NavEntry whose composable content depends on the key's type.
@@ -57,9 +59,8 @@ public final class TransitionFactory implements Function1 {
                             this.onEnter,
                             flowHolder,
                             this.enabled);
-            ComposableLambdaImpl composableLambdaImpl =
-                    new ComposableLambdaImpl(
-                            true, -1696160858, composeContentLambda5);
+            ComposableLambda composableLambdaImpl =
+                    ComposableLambdaKt.composableLambdaInstance(-1696160858, true, composeContentLambda5);
             return new NavEntry(
                     bundle,
                     null,
@@ -69,9 +70,8 @@ public final class TransitionFactory implements Function1 {
         if (bundle instanceof BackupObject) {
             ComposeLambda12 composeLambda12 =
                     new ComposeLambda12(flowHolder, bundle, pickerViewModel2, (byte) 12);
-            ComposableLambdaImpl composableLambdaImpl2 =
-                    new ComposableLambdaImpl(
-                            true, -167635121, composeLambda12);
+            ComposableLambda composableLambdaImpl2 =
+                    ComposableLambdaKt.composableLambdaInstance(-167635121, true, composeLambda12);
             return new NavEntry(
                     bundle, null, composableLambdaImpl2, 6);
         }
@@ -87,9 +87,8 @@ public final class TransitionFactory implements Function1 {
                             this.content,
                             this.overlay,
                             (byte) 5);
-            ComposableLambdaImpl composableLambdaImpl5 =
-                    new ComposableLambdaImpl(
-                            true, -404252946, composeLambdaHolder);
+            ComposableLambda composableLambdaImpl5 =
+                    ComposableLambdaKt.composableLambdaInstance(-404252946, true, composeLambdaHolder);
             return new NavEntry(bundle, null, composableLambdaImpl5, 6);
         }
         // Any other key type goes to ErrorUtils.fail. The null return is reached only if that call

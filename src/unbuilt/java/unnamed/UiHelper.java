@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class UiHelper {
     public static boolean reflectionUnavailable = false;
@@ -144,7 +145,7 @@ public abstract class UiHelper {
             nwa outerPolicy = h52.c(uw8.d, false);
             int iHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierF = jvo.f(startRestartGroup, modifierA);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(startRestartGroup, modifierA);
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -170,7 +171,7 @@ public abstract class UiHelper {
             nwa innerPolicy = h52.c(uw8.s, false);
             int iHashCode2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals2 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierF2 = jvo.f(startRestartGroup, boxModifier);
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class WalletComponents {
     /**
@@ -89,7 +90,7 @@ public abstract class WalletComponents {
             fl3 measurePolicy = RememberHelper.columnPolicy(AlignmentCenter.arrangement, UiStyleHelper.centerAlignment, h, 48);
             int keyHash = Long.hashCode(h.getCompositeKeyHashCode());
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(h, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(h, padded);
             SettingsDefaults2.instance.getClass();
             h.startReusableNode();
             // With h.S set, a new node is built from the factory; otherwise the current node is

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers only. The cache field is filled lazily by getCached and shared by every caller.
@@ -99,7 +100,7 @@ public abstract class WalletUtils {
                 remembered = layerLambda;
             }
             Function1 layerBlock = (Function1) remembered;
-            ModifierChain layeredModifier = LayerModifiers.withLayer(EmptyModifier.instance, layerBlock);
+            ModifierChain layeredModifier = LayerModifiers.withLayer(Modifier.Companion, layerBlock);
             ComposableContent menuContent = LambdaFactory.lambda(-1463404422,
                     new DropDownMenuContent(modifier, scrollState, content), composerImpl);
             int shifted9 = dirty >> 9;

@@ -18,7 +18,6 @@ import unnamed.ScreenVisibilityTracker
 import unnamed.ScrollToTopHandler
 import unnamed.collectFragments
 import unnamed.findHostContext
-import unnamed.kp3
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {

@@ -12,7 +12,6 @@ import unnamed.WalletRepository8
 import unnamed.WalletsListContent
 import unnamed.WalletsListDestination
 import unnamed.findHostContext
-import unnamed.kp3
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 class WalletsListFragment : ComposableFragment(), WalletsListDestination {

@@ -5,7 +5,6 @@ import android.view.View
 import com.peldevex.core.ComposableFragment
 import unnamed.AccountsManageContent
 import unnamed.AccountsManageDestination
-import unnamed.kp3
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 class AccountsManageFragment : ComposableFragment(), AccountsManageDestination {

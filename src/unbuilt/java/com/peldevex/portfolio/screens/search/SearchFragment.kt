@@ -12,7 +12,6 @@ import unnamed.SearchDestination
 import unnamed.SearchInitialFilters
 import unnamed.SortArgument
 import unnamed.findHostContext
-import unnamed.kp3
 
 class SearchFragment : ComposableFragment(), SearchDestination {
     override val fragmentName: String = "SearchFragment"
