@@ -17,6 +17,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -106,8 +108,8 @@ public abstract class ContentHelpers {
 
             String quoteLabel = quote != null ? quote.label : null;
             AmountSide asset = vo.asset;
-            ComposableLambdaImpl content1 = ComposableLambdas.composableLambda(-1230412370, new ComposeSlotLambda(vo, composeLambda2, (String) value1, (byte)1), impl);
-            ComposableLambdaImpl lambda2 = ComposableLambdas.composableLambda(-1645739187, new ComposeLambda8((String)value3, vo, (String)value2, quoteLabel), impl);
+            ComposableLambda content1 = ComposableLambdaKt.rememberComposableLambda(-1230412370, true, new ComposeSlotLambda(vo, composeLambda2, (String) value1, (byte)1), impl, 54);
+            ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-1645739187, true, new ComposeLambda8((String)value3, vo, (String)value2, quoteLabel), impl, 54);
             // 0x1b0 = 48+384 flags both content lambdas as static. Shifting by 6 moves textStyle
             // (bits 7-9) to 0xe000 and onClick (bits 10-12) to 0x70000, the slots layoutContent
             // uses. 200 = 8+64+128 leaves footer, headerActions and footerActions at null.
@@ -128,7 +130,7 @@ public abstract class ContentHelpers {
      * Title row built from balance, asset name and optional quote. Bit 4 of i2 means z was
      * omitted, and z then defaults to false.
      */
-    public static final void showTitleRow(final RequestContext2 vo, final TextStyleDefaults textStyleDefaults, boolean z, final boolean z2, final Function0 onClick, final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int i, final int i2) {
+    public static final void showTitleRow(final RequestContext2 vo, final TextStyleDefaults textStyleDefaults, boolean z, final boolean z2, final Function0 onClick, final ComposableLambda composableLambdaImpl, Composer composer, final int i, final int i2) {
         vo.getClass();
         onClick.getClass();
         Object unsetSentinel = Composer.Companion.getEmpty();
@@ -186,8 +188,8 @@ public abstract class ContentHelpers {
             }
 
             AmountSide asset2 = vo.asset;
-            ComposableLambdaImpl lambda1 = ComposableLambdas.composableLambda(-922659602, new ComposeContentLambda3(vo, (byte)0), impl);
-            ComposableLambdaImpl lambda2 = ComposableLambdas.composableLambda(-912889041, new ComposeLambda2(vo, (String)value, z), impl);
+            ComposableLambda lambda1 = ComposableLambdaKt.rememberComposableLambda(-922659602, true, new ComposeContentLambda3(vo, (byte)0), impl, 54);
+            ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-912889041, true, new ComposeLambda2(vo, (String)value, z), impl, 54);
 
             // textStyle moves from 0x70 by 9 bits to 0xe000 and onClick from 0xe000 by 3 bits to
             // 0x70000. 0xc00000 flags footerActions static, and 72 = 8+64 defaults only footer and
@@ -208,7 +210,7 @@ public abstract class ContentHelpers {
      * Shared surface for all rows. Bits 8, 64 and 128 of defaultFlags mean footer, headerActions
      * and footerActions were omitted and become null.
      */
-    public static final void layoutContent(final AmountSide asset, final ComposableLambdaImpl headerContent, final ComposableLambdaImpl contentBody, final ComposeLambda footer, final TextStyleDefaults textStyle, final Function0 onClick, final Function2 headerActions, final Function2 footerActions, Composer composer, final int invalidationFlags, final int defaultFlags) {
+    public static final void layoutContent(final AmountSide asset, final ComposableLambda headerContent, final ComposableLambda contentBody, final ComposeLambda footer, final TextStyleDefaults textStyle, final Function0 onClick, final Function2 headerActions, final Function2 footerActions, Composer composer, final int invalidationFlags, final int defaultFlags) {
         asset.getClass();
 
         ComposerImpl impl = (ComposerImpl) composer;
@@ -268,7 +270,7 @@ public abstract class ContentHelpers {
             // defaults every surface parameter except 3 and the content at 7, which 0xc00000 flags
             // static.
             SurfaceCompose.surface(null, null, 0L, textStyle, null, null, null,
-                ComposableLambdas.composableLambda(843431534, new ComposableContent(resolvedHeaderActions, contentBody, resolvedFooterActions, onClick, asset, headerContent, resolvedFooter), impl),
+                ComposableLambdaKt.rememberComposableLambda(843431534, true, new ComposableContent(resolvedHeaderActions, contentBody, resolvedFooterActions, onClick, asset, headerContent, resolvedFooter), impl, 54),
                 impl, 0xc00000 | ((dirty >> 3) & 7168), 119);
         } else {
             impl.skipToGroupEnd();
@@ -309,7 +311,7 @@ public abstract class ContentHelpers {
                 null,
                 null,
                 null,
-                ComposableLambdas.composableLambda(1341756246, new SurfaceLambda(backgroundColor, surfaceColor, drawBorder), impl),
+                ComposableLambdaKt.rememberComposableLambda(1341756246, true, new SurfaceLambda(backgroundColor, surfaceColor, drawBorder), impl, 54),
                 impl,
                 0xc00000 | ((i3 << 9) & 7168),
                 119
@@ -326,7 +328,7 @@ public abstract class ContentHelpers {
     /**
      * Places the content in a full-width column centred horizontally.
      */
-    public static final void wrapInBox(final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int i) {
+    public static final void wrapInBox(final ComposableLambda composableLambdaImpl, Composer composer, final int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1515513801);
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
@@ -481,12 +483,12 @@ public abstract class ContentHelpers {
             }
             String nameForDisplay = StringHelpers.displayName(asset, impl);
             String str = StringHelpers.overlayLabel(asset.getAsset(), impl);
-            ComposableLambdaImpl lambda2Content = null;
+            ComposableLambda lambda2Content = null;
             // The overlay text is optional. Without it no overlay lambda is passed to the label
             // layout.
             if (str != null) {
                 impl.startReplaceableGroup(1194966910);
-                lambda2Content = ComposableLambdas.composableLambda(405309102, new TextLambda(str, 20.0f, (byte)0), impl);
+                lambda2Content = ComposableLambdaKt.rememberComposableLambda(405309102, true, new TextLambda(str, 20.0f, (byte)0), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(1195052532);
@@ -498,7 +500,7 @@ public abstract class ContentHelpers {
                 SwipeEdgePosition.EndBottom,
                 0.0f,
                 lambda2Content,
-                ComposableLambdas.composableLambda(1988700236, new TextLambda(nameForDisplay, f, (byte)1), impl),
+                ComposableLambdaKt.rememberComposableLambda(1988700236, true, new TextLambda(nameForDisplay, f, (byte)1), impl, 54),
                 impl, 24624, 5
             );
             // Only the executed path sets f2 to 20. A skipped pass passes the incoming f2 to the
@@ -604,8 +606,8 @@ public abstract class ContentHelpers {
             }
             String volumeStr2 = (String) volumeStr;
 
-            ComposableLambdaImpl lambda1 = ComposableLambdas.composableLambda(-452271993, new SwitchLambda(vo, priceStr2, (byte)1), impl);
-            ComposableLambdaImpl lambda2 = ComposableLambdas.composableLambda(-530262264, new ComposeLambda8(vo, marketCapStr2, volumeStr2, quoteLabelStr, (byte)0), impl);
+            ComposableLambda lambda1 = ComposableLambdaKt.rememberComposableLambda(-452271993, true, new SwitchLambda(vo, priceStr2, (byte)1), impl, 54);
+            ComposableLambda lambda2 = ComposableLambdaKt.rememberComposableLambda(-530262264, true, new ComposeLambda8(vo, marketCapStr2, volumeStr2, quoteLabelStr, (byte)0), impl, 54);
 
             // onClick moves from slot 2 (0x380) by 9 bits to 0x70000 and textStyle from 0x70 to
             // 0xe000. 200 defaults footer and both action slots.

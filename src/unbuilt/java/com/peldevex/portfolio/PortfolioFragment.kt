@@ -19,7 +19,6 @@ import unnamed.ScreenVisibilityTracker
 import unnamed.ScrollToTopHandler
 import kotlin.sequences.generateSequence as collectFragments
 import unnamed.findHostContext
-import unnamed.kp3
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
