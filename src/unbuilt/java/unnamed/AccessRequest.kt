@@ -1,6 +1,7 @@
 package unnamed
+import okio.ByteString
 
-public class AccessRequest(byteString: ByteString2, address: String, storedKeys: ArrayList<*>) : BaseMessage(SERIALIZER, byteString) {
+public class AccessRequest(byteString: ByteString, address: String, storedKeys: ArrayList<*>) : BaseMessage(SERIALIZER, byteString) {
     val address: String
 
     val storedKeys: List<*>

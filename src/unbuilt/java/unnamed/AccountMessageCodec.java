@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * Codec for AccountInfo: tag 1 is the internal account and tag 2 is the account type, plus unknown
@@ -15,7 +16,7 @@ public final class AccountMessageCodec extends MessageAdapter {
       while (true) {
          int tag = reader.nextTag();
          if (tag == -1) {
-            ByteString3 unknownFields = reader.finishMessage(token);
+            ByteString unknownFields = reader.finishMessage(token);
             return new AccountInfo((InternalAccount) internal, (AccountType) accountType, unknownFields);
          }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * Single shared value for addr_none. Byte encoding and context-aware reading and writing go
@@ -16,7 +17,7 @@ public final class AddrNoneSerializer implements Codec3, StreamingSerializer {
    }
 
    @Override
-   public ByteString2 encodeToBytes(Object message) {
+   public ByteString encodeToBytes(Object message) {
       return this.codec.encodeToBytes((AddrNoneSerializer)message);
    }
 
@@ -37,7 +38,7 @@ public final class AddrNoneSerializer implements Codec3, StreamingSerializer {
    }
 
    @Override
-   public Object decodeFromBytes(ByteString2 message) {
+   public Object decodeFromBytes(ByteString message) {
       AddrNoneType type = this.codec;
       return (AddrNoneSerializer)type.decode(message.openDecoder());
    }

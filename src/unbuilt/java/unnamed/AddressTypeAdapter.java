@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import kotlin.text.StringsKt;
 
@@ -64,11 +65,11 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
          case 1:
             return ((TypedValueCodec) this.codec).load(reader);
          case 2:
-            ByteString2 cell = reader.readCell();
+            ByteString cell = reader.readCell();
             return new CellValue(cell, this.codec);
          case 3:
             boolean flag = reader.readBoolean();
-            ByteString2 libraryCell = reader.readCell();
+            ByteString libraryCell = reader.readCell();
             return new SimpleLibrary(flag, libraryCell);
          default:
             return ((StateInitSerializer) this.codec).load(reader);
@@ -96,7 +97,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
    }
 
    @Override
-   public final ByteString2 createCell(final Object value) {
+   public final ByteString createCell(final Object value) {
       switch (this.kind) {
          case 0:
             return ((MessageAddressCodec) this.codec).createCell((SendRequest) value);
@@ -116,7 +117,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
    }
 
    @Override
-   public final Object loadCell(final ByteString2 cell) {
+   public final Object loadCell(final ByteString cell) {
       switch (this.kind) {
          case 0:
             MessageAddressCodec addressCodec = (MessageAddressCodec) this.codec;
@@ -160,7 +161,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
     */
    public void writeCell(final ProtoWriter3 writer, final Object value) {
       ValueResolver resolver = (ValueResolver) value;
-      ByteString2 cell = ((CellValue) resolver).cell;
+      ByteString cell = ((CellValue) resolver).cell;
       ((BufferWriter) writer).write(cell);
    }
 

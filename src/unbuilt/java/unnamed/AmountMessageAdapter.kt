@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoAdapter
 
 import kotlin.reflect.KClass
 

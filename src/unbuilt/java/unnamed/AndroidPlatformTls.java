@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import android.content.Context;
 import android.net.http.X509TrustManagerExtensions;
@@ -81,7 +82,7 @@ public final class AndroidPlatformTls extends PlatformBase implements TlsPlatfor
    }
 
    @Override
-   public final void configureTls(SSLSocket sslSocket, String hostname, List protocols, ByteString3 echConfig) throws IOException,
+   public final void configureTls(SSLSocket sslSocket, String hostname, List protocols, ByteString echConfig) throws IOException,
                                                                                                               NoSuchMethodException {
       // Picks the first adapter in priority order that accepts the socket. If none accepts it, the
       // socket is left unconfigured.
@@ -113,10 +114,10 @@ public final class AndroidPlatformTls extends PlatformBase implements TlsPlatfor
             Regex hostPattern = EchRetryConfig.HOST_PATTERN;
             EchConfigList retryConfigList = mismatch.getRetryConfigList();
             byte[] bytes;
-            ByteString3 retryConfig;
+            ByteString retryConfig;
             // The retry config stays null when there is no list or it yields no bytes.
             if (retryConfigList != null && (bytes = retryConfigList.toBytes()) != null) {
-               ByteString3 empty = ByteString3.EMPTY;
+               ByteString empty = ByteString.EMPTY;
                retryConfig = ByteStringFactory.copyOf(bytes, bytes.length);
             } else {
                retryConfig = null;

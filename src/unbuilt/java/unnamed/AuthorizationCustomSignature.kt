@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Positional callers must keep this order, with unknownFields before signature.
@@ -8,7 +10,7 @@ class AuthorizationCustomSignature(
     val nonce: ByteString,
     unknownFields: ByteString,
     val signature: String
-) : ProtoMessage(CLASS_INFO, unknownFields) {
+) : Message(CLASS_INFO, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) {
       return true

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public abstract class Base642 {
     }
 
     public static final String toBase64(byte[] bytes) {
-        ByteString2 byteString = ByteString2.DEFAULT;
+        ByteString byteString = ByteString.EMPTY;
         return ByteCodec.ofBytesRange(bytes, bytes.length).base64();
     }
 
@@ -80,17 +81,17 @@ public abstract class Base642 {
     }
 
     public static final String toHex(byte[] bytes) {
-        ByteString2 byteString = ByteString2.DEFAULT;
+        ByteString byteString = ByteString.EMPTY;
         return ByteCodec.ofBytesRange(bytes, bytes.length).hex();
     }
 
     public static final byte[] fromHex(String str) {
-        ByteString2 byteString = ByteString2.DEFAULT;
+        ByteString byteString = ByteString.EMPTY;
         return ByteCodec.decodeHex(StringsKt.e0("0x", str)).toByteArray();
     }
 
     public static final String toBase64Url(byte[] bytes) {
-        ByteString2 byteString = ByteString2.DEFAULT;
+        ByteString byteString = ByteString.EMPTY;
         return MiscUtils.ensureHexPrefix(ByteCodec.ofBytesRange(bytes, bytes.length).hex());
     }
 

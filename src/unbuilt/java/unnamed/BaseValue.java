@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import android.view.View;
 
@@ -210,8 +211,8 @@ public abstract class BaseValue {
         return new Decimal(amount, amount.size() - 1L, null);
     }
 
-    public static final ByteString3 toByteString(Amount4 amount) {
-        ByteString3 defaultValue = ByteString3.EMPTY;
+    public static final ByteString toByteString(Amount4 amount) {
+        ByteString defaultValue = ByteString.EMPTY;
         byte[] bytes = amount.toByteArray();
         return ByteCodec.ofBytesRange(bytes, bytes.length);
     }

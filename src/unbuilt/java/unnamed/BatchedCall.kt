@@ -1,14 +1,16 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * The address comes last in the constructor but first in equals, hashCode and toString.
  */
 class BatchedCall(
-    val amount: ByteString3,
-    val payload: ByteString3,
-    unknownFields: ByteString3,
+    val amount: ByteString,
+    val payload: ByteString,
+    unknownFields: ByteString,
     val address: String,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+) : Message(ADAPTER, unknownFields) {
     /**
      * Unknown fields are compared first, then address, amount and payload.
      */

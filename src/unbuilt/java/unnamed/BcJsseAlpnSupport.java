@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class BcJsseAlpnSupport implements AlpnSupport {
     }
 
     @Override
-    public void setAlpnProtocols(SSLSocket sslSocket, String hostname, List protocols, ByteString3 v) {
+    public void setAlpnProtocols(SSLSocket sslSocket, String hostname, List protocols, ByteString v) {
         // Parameters are replaced only when supportsAlpn holds. The copied list is written back
         // through setParameters.
         if (supportsAlpn(sslSocket)) {

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 public class BitcoinPlan(
     public val amount: Long,
@@ -6,15 +8,15 @@ public class BitcoinPlan(
     public val fee: Long,
     public val change: Long,
     utxos: List<ParsedValue14>,
-    public val branchId: ByteString3,
+    public val branchId: ByteString,
     public val error: ErrorCode2,
-    public val outputOpReturn: ByteString3,
+    public val outputOpReturn: ByteString,
     public val outputOpReturnIndex: OutputIndex2?,
-    public val preblockhash: ByteString3,
+    public val preblockhash: ByteString,
     public val preblockheight: Long,
     public val planningResult: TransactionPlan?,
-    unknownFields: ByteString3,
-) : ProtoMessage7(SERIALIZER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(SERIALIZER, unknownFields) {
     public val utxos: List<ParsedValue14> = MessageLists.immutableCopy("utxos", utxos)
 
     override fun equals(other: Any?): Boolean {

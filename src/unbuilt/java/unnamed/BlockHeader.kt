@@ -1,14 +1,16 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 public class BlockHeader(
     @JvmField public val timestamp: Long,
-    @JvmField public val tx_trie_root: ByteString2,
-    @JvmField public val parent_hash: ByteString2,
+    @JvmField public val tx_trie_root: ByteString,
+    @JvmField public val parent_hash: ByteString,
     @JvmField public val number: Long,
-    @JvmField public val witness_address: ByteString2,
+    @JvmField public val witness_address: ByteString,
     @JvmField public val version: Int,
-    unknownFields: ByteString2,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(ADAPTER, unknownFields) {
     /**
      * unknownFields take part in equality, so headers that differ only in unknown bytes are not
      * equal.

@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -16,9 +19,9 @@ class Brc20InscriptionAdapter(
         // Absent fields decode as an empty string or empty bytes, the same values encode skips.
         var from = ""
         var to = ""
-        var tokenId = ByteString2.EMPTY
-        var value = ByteString2.EMPTY
-        var data = ByteString2.EMPTY
+        var tokenId = ByteString.EMPTY
+        var value = ByteString.EMPTY
+        var data = ByteString.EMPTY
         val token = reader.beginMessage()
         while (true) {
             // A tag of -1 ends the message. Skipped unknown tags are kept and returned by
@@ -48,9 +51,9 @@ class Brc20InscriptionAdapter(
         // bytes; encodedSize must apply the same checks.
         if (value.from != "") MessageType.stringAdapter.encodeWithTag(writer, 1, value.from)
         if (value.to != "") MessageType.stringAdapter.encodeWithTag(writer, 2, value.to)
-        if (value.tokenId != ByteString2.EMPTY) MessageType.bytesAdapter.encodeWithTag(writer, 3, value.tokenId)
-        if (value.value != ByteString2.EMPTY) MessageType.bytesAdapter.encodeWithTag(writer, 4, value.value)
-        if (value.data != ByteString2.EMPTY) MessageType.bytesAdapter.encodeWithTag(writer, 5, value.data)
+        if (value.tokenId != ByteString.EMPTY) MessageType.bytesAdapter.encodeWithTag(writer, 3, value.tokenId)
+        if (value.value != ByteString.EMPTY) MessageType.bytesAdapter.encodeWithTag(writer, 4, value.value)
+        if (value.data != ByteString.EMPTY) MessageType.bytesAdapter.encodeWithTag(writer, 5, value.data)
         writer.writeBytes(value.unknownFields())
     }
 
@@ -60,9 +63,9 @@ class Brc20InscriptionAdapter(
      */
     override fun encodeReverse(writer: ReverseProtoWriter, value: Erc1155Transfer) {
         writer.writeBytes(value.unknownFields())
-        if (value.data != ByteString2.EMPTY) MessageType.bytesAdapter.encodeReverseWithTag(writer, 5, value.data)
-        if (value.value != ByteString2.EMPTY) MessageType.bytesAdapter.encodeReverseWithTag(writer, 4, value.value)
-        if (value.tokenId != ByteString2.EMPTY) MessageType.bytesAdapter.encodeReverseWithTag(writer, 3, value.tokenId)
+        if (value.data != ByteString.EMPTY) MessageType.bytesAdapter.encodeReverseWithTag(writer, 5, value.data)
+        if (value.value != ByteString.EMPTY) MessageType.bytesAdapter.encodeReverseWithTag(writer, 4, value.value)
+        if (value.tokenId != ByteString.EMPTY) MessageType.bytesAdapter.encodeReverseWithTag(writer, 3, value.tokenId)
         if (value.to != "") MessageType.stringAdapter.encodeReverseWithTag(writer, 2, value.to)
         if (value.from != "") MessageType.stringAdapter.encodeReverseWithTag(writer, 1, value.from)
     }
@@ -71,7 +74,7 @@ class Brc20InscriptionAdapter(
         value.unknownFields().encodedSize() +
             (if (value.from != "") MessageType.stringAdapter.encodedSizeWithTag(1, value.from) else 0) +
             (if (value.to != "") MessageType.stringAdapter.encodedSizeWithTag(2, value.to) else 0) +
-            (if (value.tokenId != ByteString2.EMPTY) MessageType.bytesAdapter.encodedSizeWithTag(3, value.tokenId) else 0) +
-            (if (value.value != ByteString2.EMPTY) MessageType.bytesAdapter.encodedSizeWithTag(4, value.value) else 0) +
-            (if (value.data != ByteString2.EMPTY) MessageType.bytesAdapter.encodedSizeWithTag(5, value.data) else 0)
+            (if (value.tokenId != ByteString.EMPTY) MessageType.bytesAdapter.encodedSizeWithTag(3, value.tokenId) else 0) +
+            (if (value.value != ByteString.EMPTY) MessageType.bytesAdapter.encodedSizeWithTag(4, value.value) else 0) +
+            (if (value.data != ByteString.EMPTY) MessageType.bytesAdapter.encodedSizeWithTag(5, value.data) else 0)
 }

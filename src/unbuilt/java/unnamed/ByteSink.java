@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.nio.channels.WritableByteChannel;
 
@@ -34,5 +35,5 @@ WritableByteChannel {
 
     public ByteSink writeByte(int value);
 
-    public ByteSink putSlice(ByteString2 bytes);
+    public ByteSink putSlice(ByteString bytes);
 }

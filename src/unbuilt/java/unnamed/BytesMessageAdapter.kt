@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -21,11 +24,11 @@ class BytesMessageAdapter(
             UINT64.writeWithTag(writer, 1, outputValue)
         }
 
-        if (script != ByteString2.EMPTY) {
+        if (script != ByteString.EMPTY) {
             BYTES.writeWithTag(writer, 2, script)
         }
 
-        if (spendingScript != ByteString2.EMPTY) {
+        if (spendingScript != ByteString.EMPTY) {
             BYTES.writeWithTag(writer, 5, spendingScript)
         }
 
@@ -44,11 +47,11 @@ class BytesMessageAdapter(
 
         writer.writeVarint32(unknownFields)
 
-        if (spendingScript != ByteString2.EMPTY) {
+        if (spendingScript != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 5, spendingScript)
         }
 
-        if (script != ByteString2.EMPTY) {
+        if (script != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 2, script)
         }
 
@@ -73,11 +76,11 @@ class BytesMessageAdapter(
             outputValueSize += UINT64.encodedSizeWithTag(1, outputValue)
         }
 
-        if (script != ByteString2.EMPTY) {
+        if (script != ByteString.EMPTY) {
             outputValueSize += BYTES.encodedSizeWithTag(2, script)
         }
 
-        if (spendingScript != ByteString2.EMPTY) {
+        if (spendingScript != ByteString.EMPTY) {
             outputValueSize += BYTES.encodedSizeWithTag(5, spendingScript)
         }
 
@@ -85,7 +88,7 @@ class BytesMessageAdapter(
     }
 
     override fun decode(reader: ProtoReader2): TransactionOutput2 {
-        var script = ByteString2.EMPTY
+        var script = ByteString.EMPTY
         val token = reader.beginMessage()
         var value = 0L
         var spendingScript = script

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public final class CborCodec implements ComposedInterface {
     public final void encode(ProtoWriter3 writer, Object obj, DecimalHelper provider) {
         switch(this.kind) {
             case 0: {
-                ByteString2 byteString = (ByteString2)obj;
+                ByteString byteString = (ByteString)obj;
                 // These getClass() calls only throw NullPointerException on null arguments;
                 // provider is not used further.
                 writer.getClass();
@@ -82,10 +83,10 @@ public final class CborCodec implements ComposedInterface {
     }
 
     @Override  // unnamed.ComposedInterface
-    public final ByteString2 toByteString(Object obj) {
+    public final ByteString toByteString(Object obj) {
         switch(this.kind) {
             case 0: {
-                return ComposedInterface.super.toByteString(((ByteString2)obj));
+                return ComposedInterface.super.toByteString(((ByteString)obj));
             }
             case 1: {
                 return ComposedInterface.super.toByteString(((ByteStringValue)obj));
@@ -101,7 +102,7 @@ public final class CborCodec implements ComposedInterface {
     public void writeValue(ProtoWriter3 writer, Object obj) {
         switch(this.kind) {
             case 0: {
-                ByteString2 byteString = (ByteString2)obj;
+                ByteString byteString = (ByteString)obj;
                 writer.getClass();
                 byteString.getClass();
                 // The cast below requires writer to be a BufferWriter.
@@ -122,10 +123,10 @@ public final class CborCodec implements ComposedInterface {
     }
 
     @Override  // unnamed.ComposedInterface
-    public final Object fromByteString(ByteString2 byteString) {
+    public final Object fromByteString(ByteString byteString) {
         switch(this.kind) {
             case 0: {
-                return ((ByteString2)this.decode(byteString.newDecoder()));
+                return ((ByteString)this.decode(byteString.newDecoder()));
             }
             case 1: {
                 return ((ByteStringValue)this.decode(byteString.newDecoder()));
@@ -140,7 +141,7 @@ public final class CborCodec implements ComposedInterface {
     public final Object decodeWithContext(CborDecoder reader, DecimalHelper provider) {
         switch(this.kind) {
             case 0: {
-                return ((ByteString2)ComposedInterface.super.decodeWithContext(reader, provider));
+                return ((ByteString)ComposedInterface.super.decodeWithContext(reader, provider));
             }
             case 1: {
                 return ((ByteStringValue)ComposedInterface.super.decodeWithContext(reader, provider));

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.math.BigInteger;
 import java.util.Base64;
@@ -6,13 +7,13 @@ import java.util.Base64;
 import kotlin.collections.CollectionsKt;
 
 public abstract class CellUtils {
-    public static final NanocoinAmount keyToCell(ByteString3 publicKey) {
+    public static final NanocoinAmount keyToCell(ByteString publicKey) {
         // Signum 1 reads the key bytes as an unsigned magnitude, so a set high bit never gives a
         // negative number.
         return new NanocoinAmount(ComposeUtils9.bigIntegerToBytes(new BigInteger(1, publicKey.toByteArray())));
     }
 
-    public static final ByteString2 cellFromText(String text) {
+    public static final ByteString cellFromText(String text) {
         BufferWriter writer = new BufferWriter();
         // A 32-bit zero prefix comes before the text.
         writer.writeInt(0, 32);
@@ -20,7 +21,7 @@ public abstract class CellUtils {
         return writer.build();
     }
 
-    public static final ByteString2 cellFromBase64(String bocBase64) {
+    public static final ByteString cellFromBase64(String bocBase64) {
         byte[] bArrDecode;
         try {
             bArrDecode = Base64.getDecoder().decode(bocBase64);
@@ -29,7 +30,7 @@ public abstract class CellUtils {
             bArrDecode = Base64.getUrlDecoder().decode(bocBase64);
             bArrDecode.getClass();
         }
-        return (ByteString2) CollectionsKt.M(BocReader.read(bArrDecode));
+        return (ByteString) CollectionsKt.M(BocReader.read(bArrDecode));
     }
 
 }

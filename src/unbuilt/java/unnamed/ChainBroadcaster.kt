@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 import com.ixdarex.core.Base58
 import java.util.concurrent.CancellationException
@@ -204,7 +205,7 @@ internal class ChainBroadcaster private constructor(
         )
     }
 
-    override suspend fun broadcastTransaction(account: AccountId, tx: ProtoMessage7): Any {
+    override suspend fun broadcastTransaction(account: AccountId, tx: Message): Any {
         return when (variant.toInt()) {
             // The encoded bytes are sent as hex with a guaranteed 0x prefix.
             0 -> broadcastRawTransaction(account, MiscUtils.ensureHexPrefix((tx as SigningOutput2).encoded.hex()))

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.Arrays;
 
@@ -59,7 +60,7 @@ public final class ChunkedStringCodec extends ProtoDelegate {
         // Reads at most 1023 bits here, then follows the reference chain.
         BitArray bits = reader.readBits(Math.min(remaining, 1023));
         state.value = ((BitString) state.value).plus(bits);
-        ByteString2 chunk = null;
+        ByteString chunk = null;
         boolean more = true;
         try {
             // Any exception from readRef counts as the end of the chain.

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import android.content.Context;
@@ -422,9 +423,9 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         return unwrapHost(context);
     }
 
-    public static ByteString2 buildJettonTransfer(NanocoinAmount amount, DestinationAddress destination, DestinationAddress responseDestination,
-                                               BigInteger queryId, NanocoinAmount forwardAmount, ByteString2 forwardPayload, ByteString2 customPayload) {
-        ByteString2 messageRef = forwardPayload;
+    public static ByteString buildJettonTransfer(NanocoinAmount amount, DestinationAddress destination, DestinationAddress responseDestination,
+                                               BigInteger queryId, NanocoinAmount forwardAmount, ByteString forwardPayload, ByteString customPayload) {
+        ByteString messageRef = forwardPayload;
         if (((Object) messageRef) instanceof String) {
             messageRef = WireFormat.fromHex(((String) (Object) messageRef));
         }
@@ -444,9 +445,9 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         return b.build();
     }
 
-    public static ByteString2 buildJettonTransferDefault(NanocoinAmount jettonAmount, DestinationAddress destination,
+    public static ByteString buildJettonTransferDefault(NanocoinAmount jettonAmount, DestinationAddress destination,
                                                       GetRequest responseDestination, BigInteger queryId,
-                                                      ByteString2 forwardPayload, ByteString2 customPayload, int i) {
+                                                      ByteString forwardPayload, ByteString customPayload, int i) {
         NanocoinAmount zeroNano =  NanocoinAmount.SERIALIZER.getFromBigInteger(new BigIntegerValue2());
         // Bit 64 of i drops customPayload whatever value was passed.
         if ((i & 64) != 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import com.ixdarex.core.BitcoinScript;
 import com.ixdarex.core.PrivateKey;
@@ -152,22 +153,22 @@ public abstract class CollectionUtils {
             Object outPointAdapter = OutPoint3.ADAPTER;
 
             String txid = utxo.txid;
-            ByteString3 emptyBeforeHash = ByteString3.EMPTY;
+            ByteString emptyBeforeHash = ByteString.EMPTY;
             // The transaction id is shown in reversed byte order
             byte[] bytes = ArrayUtils.reversedArray(StringCodec.decodeHex(txid));
-            ByteString3 hashResult = ByteCodec.toByteString(bytes, bytes.length);
+            ByteString hashResult = ByteCodec.toByteString(bytes, bytes.length);
             // vout selects the output within the transaction identified by the reversed txid
             // bytes.
             outPoint = new OutPoint3(utxo.vout, -1, hashResult);
 
-            ByteString3 emptyBeforeScript = ByteString3.EMPTY;
+            ByteString emptyBeforeScript = ByteString.EMPTY;
 
             byte[] scriptBytes = bitcoinScript.data();
-            ByteString3 scriptData = ByteCodec.toByteString(scriptBytes, scriptBytes.length);
+            ByteString scriptData = ByteCodec.toByteString(scriptBytes, scriptBytes.length);
 
             long amount = (utxo.value).toLong(true);
 
-            ByteString3 emptyBytes = ByteString3.EMPTY;
+            ByteString emptyBytes = ByteString.EMPTY;
 
             outputs.add(
                     new UnspentTransaction(outPoint, scriptData, amount, scriptType, emptyBytes, emptyBytes));

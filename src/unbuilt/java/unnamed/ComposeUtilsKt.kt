@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import java.util.Arrays
 import kotlin.reflect.KFunction
@@ -128,7 +129,7 @@ fun LedgerStateContent(
  * Looks for the first byteCount bytes of bytes before limit, reading more from the source in
  * chunks of 8192. Returns -1 if the source ends or limit is reached first.
  */
-fun indexOfBytes(source: BufferedByteSource, bytes: ByteString2, byteCount: Int, limit: Long): Long {
+fun indexOfBytes(source: BufferedByteSource, bytes: ByteString, byteCount: Int, limit: Long): Long {
     val size = bytes.size()
     val count = byteCount.toLong()
     // byteCount must not exceed the size of bytes.

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 public final class ContinuationState6 extends ContinuationImpl {
     public int label;
@@ -7,7 +8,7 @@ public final class ContinuationState6 extends ContinuationImpl {
     public SigningInput stateInput;
     public GasInfo stateList;
     public WalletKeyDerivation stateTable;
-    public ByteString3 stateRecord;
+    public ByteString stateRecord;
     public CoinNetwork stateRetry;
     public SigningInput stateSecondInput;
     public boolean stateFirstCall;

@@ -1,10 +1,11 @@
 package unnamed
+import okio.ByteString
 
 internal class CreateNonceAccountInstruction(
     val nonceAccount: String,
     val rent: Long,
-    val noncePrivateKey: ByteString2,
-    unknownFields: ByteString2
+    val noncePrivateKey: ByteString,
+    unknownFields: ByteString
 ) : Instruction(DESCRIPTOR, unknownFields) {
     companion object {
         @JvmField

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 public final class CubicBezierCurve extends fun implements wxn {
     private static final CubicBezierCurve DEFAULT_INSTANCE;
@@ -10,15 +11,15 @@ public final class CubicBezierCurve extends fun implements wxn {
     private int easingType;
     private int flags;
     private String description;
-    private ByteString3 startPoint;
+    private ByteString startPoint;
     private String label;
-    private ByteString3 endPoint;
+    private ByteString endPoint;
 
     public CubicBezierCurve() {
         this.description = "";
-        this.startPoint = ByteString3.EMPTY;
+        this.startPoint = ByteString.EMPTY;
         this.label = "";
-        this.endPoint = ByteString3.EMPTY;
+        this.endPoint = ByteString.EMPTY;
         this.x1 = 0.25f;
         this.y1 = 0.25f;
         this.x2 = 0.5f;
@@ -30,13 +31,13 @@ public final class CubicBezierCurve extends fun implements wxn {
         return (CubicBezierCurveBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setStartPoint(CubicBezierCurve message, ByteString3 value) {
+    public static void setStartPoint(CubicBezierCurve message, ByteString value) {
         value.getClass();
         message.flags |= 2;
         message.startPoint = value;
     }
 
-    public static void setEndPoint(CubicBezierCurve message, ByteString3 value) {
+    public static void setEndPoint(CubicBezierCurve message, ByteString value) {
         value.getClass();
         message.flags |= 8;
         message.endPoint = value;

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * Serializes a coin amount followed by its extra-currency map.
@@ -67,7 +68,7 @@ public final class CurrencyCollectionSerializer extends ProtoDelegate {
         sparseMapSerializer.getClass();
         ((ValueAdapter2) sparseMapSerializer.delegate).getClass();
 
-        ByteString2 data = null;
+        ByteString data = null;
 
         // One bit says whether the map is present as a reference. When the bit is clear, the map
         // is built from null.

@@ -1,9 +1,10 @@
 package unnamed
+import com.squareup.wire.Message
 
 class DeactivateAllStake(
     list: ArrayList<String>,
     unknownFields: UnknownFieldBytes
-) : ProtoMessage(ADAPTER, unknownFields) {
+) : Message(ADAPTER, unknownFields) {
 
     @JvmField
     val stakeAccounts: List<String> = WireInternals.immutableCopy("stake_accounts", list)

@@ -1,8 +1,9 @@
 package unnamed
+import okio.ByteString
 
 class DelegateStake(
     val value_: Long,
-    unknownFields: ByteString2,
+    unknownFields: ByteString,
     val validatorPubkey: String,
     val stakeAccount: String,
 ) : BaseMessage(ADAPTER, unknownFields) {

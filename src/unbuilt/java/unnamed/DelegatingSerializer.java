@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 public final class DelegatingSerializer implements MessageCodec {
     /**
@@ -24,7 +25,7 @@ public final class DelegatingSerializer implements MessageCodec {
     }
 
     @Override // unnamed.MessageCodec
-    public final ByteString2 encodeToByteString(Object value) {
+    public final ByteString encodeToByteString(Object value) {
         TransactionMessage message = (TransactionMessage) value;
         return this.serializer.encodeToByteString(message);
     }
@@ -35,7 +36,7 @@ public final class DelegatingSerializer implements MessageCodec {
     }
 
     @Override // unnamed.MessageCodec
-    public final Object decodeFromByteString(ByteString2 bytes) {
+    public final Object decodeFromByteString(ByteString bytes) {
         MessageAdapter adapter = this.serializer;
         // Decodes through the plain decode path, so no DecimalHelper context is applied, unlike
         // decodeWithContext.

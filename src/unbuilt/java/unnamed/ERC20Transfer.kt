@@ -1,10 +1,12 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class ERC20Transfer(
     val to: String,
     val amount: ByteString,
     unknownFields: ByteString
-) : ProtoMessage(CLASS_INFO, unknownFields) {
+) : Message(CLASS_INFO, unknownFields) {
   /**
    * Secondary constructor takes amount before to, the reverse of the primary, and starts with no
    * unknown fields.

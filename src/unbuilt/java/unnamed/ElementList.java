@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +38,7 @@ public final class ElementList implements ElementIterable {
             throw null;
          }
 
-         AbstractStringValue2.appendTree((ByteString2) element, builder, "");
+         AbstractStringValue2.appendTree((ByteString) element, builder, "");
          index = next;
       }
 

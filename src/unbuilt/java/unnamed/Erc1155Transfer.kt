@@ -1,13 +1,15 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class Erc1155Transfer(
     val from: String,
     val to: String,
-    val tokenId: ByteString3,
-    val value: ByteString3,
-    val data: ByteString3,
-    unknownFields: ByteString3
-) : ProtoMessage7(
+    val tokenId: ByteString,
+    val value: ByteString,
+    val data: ByteString,
+    unknownFields: ByteString
+) : Message(
     TYPE,
     unknownFields
 ) {

@@ -1,11 +1,13 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class Erc721Transfer(
-    val tokenId: ByteString3,
-    unknownFields: ByteString3,
+    val tokenId: ByteString,
+    unknownFields: ByteString,
     from: String,
     to: String
-) : ProtoMessage7(descriptor, unknownFields) {
+) : Message(descriptor, unknownFields) {
     val from = from
     val to = to
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -345,7 +346,7 @@ public abstract class FieldMathUtils {
       TransactionBody transaction = input.transaction;
       if(transaction != null) {
          KeyExtras extras = transaction.extras;
-         ByteString3 data;
+         ByteString data;
          if(extras != null) {
             data = extras.data;
          } else {

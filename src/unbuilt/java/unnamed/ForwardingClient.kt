@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
 
 class ForwardingClient(
     private val config: HermesBatch,
@@ -23,7 +25,7 @@ class ForwardingClient(
     override suspend fun sendBytes(from: AccountId, data: ByteArray): StaticPair =
         finishResponse(delegate.sendBytes(from, data))
 
-    override suspend fun sendMessage(from: AccountId, message: ProtoMessage7): StaticPair =
+    override suspend fun sendMessage(from: AccountId, message: Message): StaticPair =
         finishResponse(delegate.sendMessage(from, message))
 
     /**

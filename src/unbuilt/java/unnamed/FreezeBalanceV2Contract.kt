@@ -1,11 +1,12 @@
 package unnamed
+import com.squareup.wire.Message
 
 public class FreezeBalanceV2Contract(
     public val frozenBalance: Long,
     unknownFields: op2,
     public val ownerAddress: String,
     public val resource: String,
-) : ProtoMessage7(DESCRIPTOR, unknownFields) {
+) : Message(DESCRIPTOR, unknownFields) {
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FreezeBalanceV2Contract) return false

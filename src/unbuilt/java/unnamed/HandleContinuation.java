@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * Holds the locals of buildMessage across suspensions. Here state, not label, carries the resume
@@ -9,7 +10,7 @@ public final class HandleContinuation extends ContinuationImpl {
     public ExternalTx tx;
     public AccountProvider accountProvider;
     public String destination;
-    public ByteString3 payload;
+    public ByteString payload;
     public int index;
     public Object result;
     public int state;

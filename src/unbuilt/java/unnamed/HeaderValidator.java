@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.ArrayList;
 
@@ -9,13 +10,13 @@ import java.util.ArrayList;
 public final class HeaderValidator {
 
     public MediaType policy;
-    public final ByteString3 session;
+    public final ByteString session;
     public final ArrayList pending;
 
     public HeaderValidator() {
         // A fresh random UUID per instance becomes the session bytes.
         String boundary = Helpers.randomUuid();
-        ByteString3 bs = ByteString3.DEFAULT;
+        ByteString bs = ByteString.EMPTY;
         this.session = ByteCodec.fromUtf8(boundary);
         this.policy = MultipartBody.DEFAULT_TYPE;
         this.pending = new ArrayList();

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 /**
  * Writes header lists in the HPACK format.
@@ -128,7 +129,7 @@ class HpackEncoder(
         out.writeByte(remaining) // Write last byte.
     }
 
-    private fun writeStringLiteral(data: ByteString3) {
+    private fun writeStringLiteral(data: ByteString) {
         // Compute required bits for Huffman encoding.
         var byteCount = 0L
         for (i in 0 until data.size()) {

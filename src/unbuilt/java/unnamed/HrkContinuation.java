@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.List;
  * use.
  */
 final class SignBatchContinuation extends ContinuationImpl {
-    public ByteString3 byteString;
+    public ByteString byteString;
     public FlowSource flow;
     public long timestamp;
     public AccountId accountId;

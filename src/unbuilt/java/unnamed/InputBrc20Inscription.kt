@@ -1,11 +1,13 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 public class InputBrc20Inscription(
-  public val inscribeTo: ByteString3,
-  value: ByteString3,
+  public val inscribeTo: ByteString,
+  value: ByteString,
   public val ticker: String,
   public val transferAmount: String,
-) : ProtoMessage7<InputBrc20Inscription, Unit>(type, value) {
+) : Message<InputBrc20Inscription, Unit>(type, value) {
 
   /**
    * Equality covers unknownFields, inscribeTo, ticker and transferAmount; the value argument is

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * A transaction input; at most one of its input kinds may be set.
@@ -15,17 +17,17 @@ package unnamed
  * @param babylonUnbondingSlashingPath A Babylon unbonding slashing path
  */
 class InputBuilder(
-    val p2pk: ByteString2?,
+    val p2pk: ByteString?,
     val p2pkh: PublicKeyOrHash?,
     val p2wpkh: PublicKeyOrHash?,
-    val p2trKeyPath: ByteString2?,
+    val p2trKeyPath: ByteString?,
     val brc20Inscribe: InputBrc20Inscription?,
     val babylonStakingTimelockPath: StakingTimelockPath?,
     val babylonStakingUnbondingPath: StakingUnbondingPath?,
     val babylonStakingSlashingPath: StakingSlashingPath?,
     val babylonUnbondingTimelockPath: UnbondingTimelockPath?,
     val babylonUnbondingSlashingPath: UnbondingSlashingPath?,
-    unknownFields: ByteString2,
+    unknownFields: ByteString,
 ) : Message<InputBuilder, Nothing>(DESCRIPTOR, unknownFields) {
     /**
      * Oneof rule: two or more non-null inputs throw IllegalArgumentException; all null is allowed.

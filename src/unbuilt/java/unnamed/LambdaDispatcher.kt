@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoReader
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.deposit.screens.qr.QrAssetFragment

@@ -1,4 +1,6 @@
 package unnamed;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ReverseProtoWriter;
 
 /**
  * Wire format depends on variant: 0 is fixed 64-bit, 1 is a plain varint, 2 is a ZigZag varint,

@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -14,7 +17,7 @@ public class MessageAdapter(
      */
     override fun decode(reader: ProtoReader2): LabeledBytes {
         var label: String = ""
-        var bytes: ByteString3 = ByteString3.EMPTY
+        var bytes: ByteString = ByteString.EMPTY
         val token = reader.beginMessage()
         loop@ while (true) {
             // A tag of -1 means the message is exhausted. Other unrecognised tags are kept and
@@ -45,7 +48,7 @@ public class MessageAdapter(
         // Default values are not written, so an empty label or empty bytes decodes back to the
         // same default.
         if (value.label != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.label)
-        if (value.bytes != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.bytes)
+        if (value.bytes != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.bytes)
         writer.writeMessage(value.unknownFields())
     }
 
@@ -61,7 +64,7 @@ public class MessageAdapter(
         val label = value.label
         val bytes = value.bytes
         writer.writeBytes(unknownFields)
-        if (bytes != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
+        if (bytes != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             2,
             bytes
@@ -83,7 +86,7 @@ public class MessageAdapter(
         val label = value.label
         var size = unknownFields.size()
         if (label != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, label)
-        if (bytes != ByteString3.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, bytes)
+        if (bytes != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, bytes)
         return size
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 class MessageAdapter2(
     tag: Int,
@@ -12,14 +13,14 @@ class MessageAdapter2(
      * tag overwrites the earlier value, and tag -1 ends the message.
      */
     override fun decode(reader: MessageReader): SigningOutput2 {
-        var encoded = ByteString3.EMPTY
-        var r = ByteString3.EMPTY
-        var s = ByteString3.EMPTY
-        var v = ByteString3.EMPTY
-        var data = ByteString3.EMPTY
+        var encoded = ByteString.EMPTY
+        var r = ByteString.EMPTY
+        var s = ByteString.EMPTY
+        var v = ByteString.EMPTY
+        var data = ByteString.EMPTY
         var error = ErrorCode2.OK
         var errorMessage = ""
-        var preHash = ByteString3.EMPTY
+        var preHash = ByteString.EMPTY
         val token = reader.beginMessage()
         while (true) {
             val tag = reader.nextTag()
@@ -63,19 +64,19 @@ class MessageAdapter2(
      * identically. Unknown fields are appended after all known ones.
      */
     override fun encode(writer: MessageWriter, value: SigningOutput2) {
-        if (value.encoded != ByteString3.EMPTY) {
+        if (value.encoded != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 1, value.encoded)
         }
-        if (value.r != ByteString3.EMPTY) {
+        if (value.r != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 2, value.r)
         }
-        if (value.s != ByteString3.EMPTY) {
+        if (value.s != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 3, value.s)
         }
-        if (value.v != ByteString3.EMPTY) {
+        if (value.v != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 4, value.v)
         }
-        if (value.data != ByteString3.EMPTY) {
+        if (value.data != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 5, value.data)
         }
         if (value.error != ErrorCode2.OK) {
@@ -84,7 +85,7 @@ class MessageAdapter2(
         if (value.errorMessage != "") {
             STRING.encodeWithTag(writer, 7, value.errorMessage)
         }
-        if (value.preHash != ByteString3.EMPTY) {
+        if (value.preHash != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 8, value.preHash)
         }
         writer.writeBytes(value.unknownFields())
@@ -93,7 +94,7 @@ class MessageAdapter2(
     // The reverse writer receives the unknown fields first, then the fields from last to first.
     override fun encodeReverse(writer: ReverseMessageWriter, value: SigningOutput2) {
         writer.writeBytes(value.unknownFields())
-        if (value.preHash != ByteString3.EMPTY) {
+        if (value.preHash != ByteString.EMPTY) {
             BYTES.encodeWithTagReverse(writer, 8, value.preHash)
         }
         if (value.errorMessage != "") {
@@ -102,19 +103,19 @@ class MessageAdapter2(
         if (value.error != ErrorCode2.OK) {
             ErrorCode2.ADAPTER.encodeWithTagReverse(writer, 6, value.error)
         }
-        if (value.data != ByteString3.EMPTY) {
+        if (value.data != ByteString.EMPTY) {
             BYTES.encodeWithTagReverse(writer, 5, value.data)
         }
-        if (value.v != ByteString3.EMPTY) {
+        if (value.v != ByteString.EMPTY) {
             BYTES.encodeWithTagReverse(writer, 4, value.v)
         }
-        if (value.s != ByteString3.EMPTY) {
+        if (value.s != ByteString.EMPTY) {
             BYTES.encodeWithTagReverse(writer, 3, value.s)
         }
-        if (value.r != ByteString3.EMPTY) {
+        if (value.r != ByteString.EMPTY) {
             BYTES.encodeWithTagReverse(writer, 2, value.r)
         }
-        if (value.encoded != ByteString3.EMPTY) {
+        if (value.encoded != ByteString.EMPTY) {
             BYTES.encodeWithTagReverse(writer, 1, value.encoded)
         }
     }
@@ -125,19 +126,19 @@ class MessageAdapter2(
      */
     override fun encodedSize(value: SigningOutput2): Int {
         var size = value.unknownFields().size()
-        if (value.encoded != ByteString3.EMPTY) {
+        if (value.encoded != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(1, value.encoded)
         }
-        if (value.r != ByteString3.EMPTY) {
+        if (value.r != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(2, value.r)
         }
-        if (value.s != ByteString3.EMPTY) {
+        if (value.s != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(3, value.s)
         }
-        if (value.v != ByteString3.EMPTY) {
+        if (value.v != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(4, value.v)
         }
-        if (value.data != ByteString3.EMPTY) {
+        if (value.data != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(5, value.data)
         }
         if (value.error != ErrorCode2.OK) {
@@ -146,7 +147,7 @@ class MessageAdapter2(
         if (value.errorMessage != "") {
             size += STRING.encodedSizeWithTag(7, value.errorMessage)
         }
-        if (value.preHash != ByteString3.EMPTY) {
+        if (value.preHash != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(8, value.preHash)
         }
         return size

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import kotlin.reflect.KClass
 
@@ -10,7 +11,7 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
      */
     override fun decode(reader: TagReader): SigningOutput4 {
         var encoded = ""
-        var hash: ByteString3 = ByteString3.EMPTY
+        var hash: ByteString = ByteString.EMPTY
         var error: ErrorCode2 = ErrorCode2.OK
         var errorMessage = ""
         val token = reader.beginMessage()
@@ -44,7 +45,7 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
             if (it.encoded != "") {
                 STRING.encodeWithTag(writer, 1, it.encoded)
             }
-            if (it.hash != ByteString3.EMPTY) {
+            if (it.hash != ByteString.EMPTY) {
                 BYTES.encodeWithTag(writer, 2, it.hash)
             }
             if (it.error != ErrorCode2.OK) {
@@ -73,7 +74,7 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
             if (it.error != ErrorCode2.OK) {
                 ErrorCode2.ADAPTER.encodeReverseWithTag(writer, 3, it.error)
             }
-            if (hash != ByteString3.EMPTY) {
+            if (hash != ByteString.EMPTY) {
                 BYTES.encodeReverseWithTag(writer, 2, hash)
             }
             if (encoded != "") {
@@ -97,7 +98,7 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
             if (encoded != "") {
                 size += STRING.encodedSizeWithTag(1, encoded)
             }
-            if (hash != ByteString3.EMPTY) {
+            if (hash != ByteString.EMPTY) {
                 size += BYTES.encodedSizeWithTag(2, hash)
             }
             if (error != ErrorCode2.OK) {

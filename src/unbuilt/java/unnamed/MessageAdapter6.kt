@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -20,7 +24,7 @@ internal class MessageAdapter6(
     override fun decode(reader: ProtoReader2): TransactionOutput {
         var value = 0L
         var version = 0
-        var script: ByteString3 = ByteString3.EMPTY
+        var script: ByteString = ByteString.EMPTY
         val token = reader.beginMessage()
         while (true) {
             when (val tag = reader.nextTag()) {
@@ -63,7 +67,7 @@ internal class MessageAdapter6(
         // the same defaults.
         if (msg!!.value != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, msg.value)
         if (msg.version != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, msg.version)
-        if (msg.script != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
+        if (msg.script != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             3,
             msg.script
@@ -78,7 +82,7 @@ internal class MessageAdapter6(
         // The reverse writer emits fields back to front, so writing unknown fields first puts them
         // last, matching the forward encode.
         writer.writeBytes(msg!!.unknownFields)
-        if (msg.script != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
+        if (msg.script != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             3,
             msg.script
@@ -96,7 +100,7 @@ internal class MessageAdapter6(
             2,
             msg.version
         )
-        if (msg.script != ByteString3.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(
+        if (msg.script != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(
             3,
             msg.script
         )

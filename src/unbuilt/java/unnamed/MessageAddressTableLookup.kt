@@ -1,11 +1,13 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class MessageAddressTableLookup(
     val accountKey: String,
     writableIndexes: List<*>,
     readonlyIndexes: List<*>,
-    extraBytes: ByteString3,
-) : ProtoMessage7(DESCRIPTOR, extraBytes) {
+    extraBytes: ByteString,
+) : Message(DESCRIPTOR, extraBytes) {
     val writableIndexes: List<*> = ListUtils2.copyOf("writable_indexes", writableIndexes)
     val readonlyIndexes: List<*> = ListUtils2.copyOf("readonly_indexes", readonlyIndexes)
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -8,7 +9,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
     public final byte version;
     public final short maxMessages;
 
-    public static final ByteString2 CODE_CELL_BOC = IdParser.parse(
+    public static final ByteString CODE_CELL_BOC = IdParser.parse(
             "te6cckEBAQEAIwAIQgLkzzsvTG1qYeoPK1RH0mZ4WyavNjfbLe7mvNGqgm80Eg3NjhE="
     );
 
@@ -30,12 +31,12 @@ public final class MessageBatchTransfer extends WalletTgBase {
     }
 
     @Override
-    public ByteString2 emptyCell() {
+    public ByteString emptyCell() {
         return CODE_CELL_BOC;
     }
 
     @Override
-    public ByteString2 buildHeader() {
+    public ByteString buildHeader() {
         BufferWriter writer = new BufferWriter();
         // The header is 33 zero bits, then the init state bits, the public key and one false bit,
         // in that order.
@@ -43,7 +44,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
         Dispatcher buildInitState = new Dispatcher(this, (byte) 3);
         BufferWriter initStateWriter = new BufferWriter();
         buildInitState.invoke(initStateWriter);
-        ByteString2 initState = initStateWriter.build();
+        ByteString initState = initStateWriter.build();
         writer.storeBitArray(initState.getBits());
         writer.storeByteArray(ByteArrayWrapper.wrap(publicKey.bytes));
         writer.storeBit(false);
@@ -51,7 +52,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
     }
 
     @Override
-    public ByteString2 buildMessage(long validUntil, int seqno, boolean isInternal, MessageItem2... messages) {
+    public ByteString buildMessage(long validUntil, int seqno, boolean isInternal, MessageItem2... messages) {
         // More than 255 messages are reported and give null instead of a cell, so callers must
         // handle null.
         if (messages.length > this.maxMessages) {
@@ -59,7 +60,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
             return null;
         } else {
             MessageItem2[] itemList = Arrays.copyOf(messages, messages.length);
-            ByteString2 list = EmptyCells.EMPTY;
+            ByteString list = EmptyCells.EMPTY;
             MessageItem2[] items = itemList;
             int count = itemList.length;
 
@@ -71,7 +72,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
                 MessageEncoder v2StateBuilder = new MessageEncoder();
                 BufferWriter messageWriter = new BufferWriter();
                 v2StateBuilder.encode(messageWriter, schema);
-                ByteString2 msgCell = messageWriter.build();
+                ByteString msgCell = messageWriter.build();
 
                 BufferWriter outAction = new BufferWriter();
                 WireFormat.storeOpCode(outAction, WalletOpCode.OUT_ACTION_SEND_MSG_TAG);
@@ -103,19 +104,19 @@ public final class MessageBatchTransfer extends WalletTgBase {
             orderHeaderCellW.storeUInt(hasMessages, 32);
             WireFormat.storeValidity(orderHeaderCellW, seqno, validUntil);
             WireFormat.storeBuilder(orderHeaderCellW, actions);
-            ByteString2 orderHeaderCell = orderHeaderCellW.build();
+            ByteString orderHeaderCell = orderHeaderCellW.build();
             return orderHeaderCell;
         }
     }
 
     @Override
-    public ByteString2 createPluginPayload(int seqno, long validUntil, BigInteger value, NanocoinAmount amount, SendRequest request) {
+    public ByteString createPluginPayload(int seqno, long validUntil, BigInteger value, NanocoinAmount amount, SendRequest request) {
         value.getClass();
         throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public ByteString2 appendCellAndBody(BitString addressHash, ByteString2 body) {
+    public ByteString appendCellAndBody(BitString addressHash, ByteString body) {
         addressHash.getClass();
         body.getClass();
         BufferWriter mergeWriter = new BufferWriter();

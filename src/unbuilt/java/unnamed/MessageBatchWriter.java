@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class MessageBatchWriter implements Function1 {
                MessageEncoder messageEncoder = new MessageEncoder();
                BufferWriter buffer = new BufferWriter();
                messageEncoder.encode(buffer, schema);
-               ByteString2 cell = buffer.finish();
+               ByteString cell = buffer.finish();
                writer.writeInt(mode, 8);
                new MessageEncoder();
                ((BufferWriter)writer).writeReference(cell);
@@ -92,7 +93,7 @@ public final class MessageBatchWriter implements Function1 {
             MessageEncoder messageEncoder = new MessageEncoder();
             BufferWriter buffer = new BufferWriter();
             messageEncoder.encode(buffer, schema);
-            ByteString2 cell = buffer.finish();
+            ByteString cell = buffer.finish();
             new MessageEncoder();
             ((BufferWriter)writer).writeReference(cell);
          }

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 
@@ -12,7 +13,7 @@ class MessageBodyEntity(
      * Transfers are passed as varargs in list order, with the same validUntil and seqNo that
      * equality uses.
      */
-    fun createBody(signed: Boolean): ByteString2 {
+    fun createBody(signed: Boolean): ByteString {
         return wallet.contract().buildMessage(
             validUntil,
             seqNo,
@@ -21,7 +22,7 @@ class MessageBodyEntity(
         )
     }
 
-    fun buildMessage(owner: KeyAgreementSigner, signed: Boolean): ByteString2 {
+    fun buildMessage(owner: KeyAgreementSigner, signed: Boolean): ByteString {
         // The body is built here, and the same seqNo goes to both the body and the signing call.
         return wallet.sign(owner, seqNo, createBody(signed))
     }

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Version 0 transaction message with address table lookups.
@@ -11,8 +13,8 @@ public class MessageV0(
   public val recentBlockhash: String,
   instructions: List<CompiledInstruction>,
   addressTableLookups: List<MessageAddressTableLookup>,
-  unknownFields: ByteString3,
-) : ProtoMessage7(DESCRIPTOR, unknownFields) {
+  unknownFields: ByteString,
+) : Message(DESCRIPTOR, unknownFields) {
   /**
    * The stored lists are immutable copies, which keeps the memoized hash valid.
    */

@@ -1,4 +1,9 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 
 class MessageV0Adapter(fieldEncoding: Int, type: MessageType, syntax: Int, identity: Any?) :
     ProtoAdapter<MessageV0>(fieldEncoding, type, syntax, identity) {

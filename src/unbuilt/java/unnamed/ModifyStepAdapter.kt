@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 class ModifyStepAdapter(tag: Int, typeInfo: TypeInfo2, wireType: Int, defaultValue: Any?) :
     ProtoAdapter(tag, typeInfo, wireType, defaultValue) {

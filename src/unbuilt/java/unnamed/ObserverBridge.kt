@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
@@ -67,7 +68,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
         }
     }
 
-    fun onSubscribe(controller: FlowController, subscription: ByteString3) {}
+    fun onSubscribe(controller: FlowController, subscription: ByteString) {}
 
     fun onProgress(controller: FlowController, message: String) {}
 

@@ -1,12 +1,14 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class OpReturn(
-    val tag: ByteString3,
-    val stakerPublicKey: ByteString3,
-    val finalityProviderPublicKey: ByteString3,
+    val tag: ByteString,
+    val stakerPublicKey: ByteString,
+    val finalityProviderPublicKey: ByteString,
     val stakingTime: Int,
-    unknownFields: ByteString3
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString
+) : Message(ADAPTER, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OpReturn) return false

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * Codec for StakingOutput with one optional field, tag 1, plus preserved unknown fields.
@@ -14,7 +15,7 @@ public final class OptionalMessageCodec extends MessageAdapter {
          // -1 ends the message, and the unknown fields collected since startMessage are attached
          // here.
          if (tag == -1) {
-            ByteString3 unknownFields = reader.finishMessage(token);
+            ByteString unknownFields = reader.finishMessage(token);
             return new StakingOutput((StakingInfo) params, unknownFields);
          }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 public final class OptionalMessageCodec2 extends MessageAdapter {
     public OptionalMessageCodec2(int encoding, TypeInfo2 typeInfo2, int syntax, Object identity) {
@@ -28,7 +29,7 @@ public final class OptionalMessageCodec2 extends MessageAdapter {
             }
         }
 
-        ByteString3 unknownFields = reader.endMessage(token);
+        ByteString unknownFields = reader.endMessage(token);
         return new OutputParams((StakingInfo) config, unknownFields);
     }
 

@@ -1,14 +1,16 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Two instances are equal only when hash, vout, tree and unknownFields all match.
  */
 class OutPoint(
-    @JvmField val hash: ByteString2,
+    @JvmField val hash: ByteString,
     @JvmField val vout: Int,
     @JvmField val tree: Int,
-    `unknownFields`: ByteString2,
-) : ProtoMessage7<OutPoint, Nothing>(ADAPTER, `unknownFields`) {
+    `unknownFields`: ByteString,
+) : Message<OutPoint, Nothing>(ADAPTER, `unknownFields`) {
     companion object {
         @JvmField
         val ADAPTER: OutPointAdapter = OutPointAdapter(3, OutPoint::class, 2, null)

@@ -1,12 +1,14 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 public class OutPoint2(
-    @JvmField val hash: ByteString3,
+    @JvmField val hash: ByteString,
 
     @JvmField val vout: Int,
 
-    unknownFields: ByteString3
-) : ProtoMessage7<OutPoint2>(SERIALIZER, unknownFields) {
+    unknownFields: ByteString
+) : Message<OutPoint2>(SERIALIZER, unknownFields) {
 
     /**
      * Unknown fields count toward equality, so two messages with the same hash and vout but

@@ -1,12 +1,14 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class OutPoint3(
-    val hash: ByteString2,
+    val hash: ByteString,
     val index: Int,
     val sequence: Int,
     val tree: Int,
-    unknownFields: ByteString2,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(ADAPTER, unknownFields) {
 
     companion object {
         @JvmField
@@ -16,12 +18,12 @@ class OutPoint3(
     /**
      * Shortcut for the common case: tree is 0 and there are no unknown fields.
      */
-    constructor(index: Int, sequence: Int, hash: ByteString2) : this(
+    constructor(index: Int, sequence: Int, hash: ByteString) : this(
         hash = hash,
         index = index,
         sequence = sequence,
         tree = 0,
-        unknownFields = ByteString2.EMPTY
+        unknownFields = ByteString.EMPTY
     )
 
     /**

@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -11,7 +15,7 @@ class OutPointAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, defaultV
       val token = reader.beginMessage()
       var tree = 0
       var vout = 0
-      var hash = ByteString3.EMPTY
+      var hash = ByteString.EMPTY
       while (true) {
          val tag = reader.nextTag()
          if (tag == -1) {
@@ -28,7 +32,7 @@ class OutPointAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, defaultV
    }
 
    override fun encode(writer: TaggedHolder, value: OutPoint) {
-      if (value.hash != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.hash)
+      if (value.hash != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.hash)
       if (value.vout != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.vout)
       if (value.tree != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.tree)
       writer.writeBytes(value.unknownFields)
@@ -44,7 +48,7 @@ class OutPointAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, defaultV
       reverseWriter.writeBytes(unknownFields)
       if (value.tree != 0) ProtoAdapter.UINT32.encodeWithTag(reverseWriter, 3, value.tree)
       if (value.vout != 0) ProtoAdapter.UINT32.encodeWithTag(reverseWriter, 2, value.vout)
-      if (hash != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(reverseWriter, 1, hash)
+      if (hash != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(reverseWriter, 1, hash)
    }
 
    /**
@@ -53,7 +57,7 @@ class OutPointAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, defaultV
     */
    override fun encodedSize(value: OutPoint): Int {
       var size = value.unknownFields.size
-      if (value.hash != ByteString3.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.hash)
+      if (value.hash != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.hash)
       if (value.vout != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.vout)
       if (value.tree != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.tree)
       return size

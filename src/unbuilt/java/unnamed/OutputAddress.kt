@@ -1,10 +1,12 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class OutputAddress(
     val toAddress: String,
     val amount: Long,
-    unknownFields: ByteString3,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(ADAPTER, unknownFields) {
 
     /**
      * Unknown fields take part in equality, so messages that differ only there are unequal.

@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 

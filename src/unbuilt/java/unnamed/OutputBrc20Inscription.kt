@@ -1,8 +1,9 @@
 package unnamed
+import okio.ByteString
 
 class OutputBrc20Inscription(
-    val inscribeTo: ByteString2,
-    unknownFields: ByteString2,
+    val inscribeTo: ByteString,
+    unknownFields: ByteString,
     val ticker: String,
     val transferAmount: String
 ) : BaseMessage(serializer, unknownFields) {

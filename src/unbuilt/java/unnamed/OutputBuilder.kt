@@ -1,22 +1,24 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /** Output objects builder. */
 class OutputBuilder(
   val p2sh: RedeemScriptOrHash?,
-  val p2pk: ByteString3?,
+  val p2pk: ByteString?,
   val p2pkh: PublicKeyOrHash?,
   val p2wsh: RedeemScriptOrHash?,
   val p2wpkh: PublicKeyOrHash?,
-  val p2trKeyPath: ByteString3?,
+  val p2trKeyPath: ByteString?,
   val p2trScriptPath: TaprootScriptPath?,
-  val p2trDangerousAssumeTweaked: ByteString3?,
+  val p2trDangerousAssumeTweaked: ByteString?,
   val brc20Inscribe: OutputBrc20Inscription?,
-  val opReturn: ByteString3?,
+  val opReturn: ByteString?,
   val babylonStaking: StakingOutput?,
   val babylonUnbonding: OutputParams?,
   val babylonStakingOpReturn: OpReturn?,
-  unknownFields: ByteString3,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+  unknownFields: ByteString,
+) : Message(ADAPTER, unknownFields) {
   /**
    * Construction throws IllegalArgumentException when two or more outputs are set; leaving every
    * output null passes.

@@ -1,9 +1,15 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
 
 import kotlin.jvm.internal.Reflection
 
-class OutputParams(val config: StakingInfo?, unknownFields: ByteString3) :
-    ProtoMessage7(DESCRIPTOR, unknownFields) {
+class OutputParams(val config: StakingInfo?, unknownFields: ByteString) :
+    Message(DESCRIPTOR, unknownFields) {
 
     override fun toString(): String {
         val result = mutableListOf<String>()
@@ -84,7 +90,7 @@ class OutputParams(val config: StakingInfo?, unknownFields: ByteString3) :
                     config = value.config?.let(
                         StakingInfo.DESCRIPTOR::redact
                     ),
-                    unknownFields = ByteString3.EMPTY
+                    unknownFields = ByteString.EMPTY
                 )
             }
     }

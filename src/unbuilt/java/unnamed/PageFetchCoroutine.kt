@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -24,7 +25,7 @@ class PageFetchCoroutine(
         val g1 = GasInfo(baseFee, DepositFlowWindowModel.fallbackFee, DepositFlowWindowModel.defaultFee)
         // This first build uses placeholder fees; its preimage only feeds the unit and priority
         // estimates.
-        val tx1 = t.buildTransaction(g1, feePayer, ByteString3.DEFAULT)
+        val tx1 = t.buildTransaction(g1, feePayer, ByteString.EMPTY)
         val serialized = SolanaPreImageHelper.computePreImageHash(tx1)
         val prioAsync = scope.async { PageFetchCoroutine2(model, serialized).invoke() }
 
@@ -37,7 +38,7 @@ class PageFetchCoroutine(
 
         // The second build needs both the unit estimate and the awaited priority fee.
         val g2 = GasInfo(baseFee, units, prio)
-        val tx2 = t.buildTransaction(g2, feePayer, ByteString3.DEFAULT)
+        val tx2 = t.buildTransaction(g2, feePayer, ByteString.EMPTY)
 
         val simAmt = model.simulateUnits(tx2, g2)
 

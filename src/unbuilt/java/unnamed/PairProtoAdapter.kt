@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 /**
  * Adapter for PairValue: two bytes fields on tags 1 and 2, plus the unknown fields read on decode,
@@ -7,17 +11,17 @@ package unnamed
 class PairProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: Any?) :
     ProtoAdapter(encoding, typeInfo, mode, extra) {
     override fun decode(reader: ProtoReader): PairValue {
-        var first: ByteString3 = ByteString3.EMPTY
+        var first: ByteString = ByteString.EMPTY
         val token = reader.beginMessage()
-        var second: ByteString3 = ByteString3.EMPTY
+        var second: ByteString = ByteString.EMPTY
         while (true) {
             val tag = reader.nextTag()
             // -1 from nextTag marks the end of this message.
             if (tag == -1) break
             val adapter = ProtoAdapter.BYTES
             when (tag) {
-                1 -> first = adapter.decode(reader) as ByteString3
-                2 -> second = adapter.decode(reader) as ByteString3
+                1 -> first = adapter.decode(reader) as ByteString
+                2 -> second = adapter.decode(reader) as ByteString
                 else -> reader.skipField(tag)
             }
         }
@@ -30,7 +34,7 @@ class PairProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: Any
         val pair = value as PairValue
         val first = pair.first
         val second = pair.second
-        val emptyBytes = ByteString3.EMPTY
+        val emptyBytes = ByteString.EMPTY
         val adapter = ProtoAdapter.BYTES
         // Empty bytes are the default and are omitted; decode yields EMPTY for an absent tag, so
         // both cases read back the same.
@@ -49,7 +53,7 @@ class PairProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: Any
         writer.writeBytes(unknown)
         val second = pair.second
         val first = pair.first
-        val emptyBytes = ByteString3.EMPTY
+        val emptyBytes = ByteString.EMPTY
         val adapter = ProtoAdapter.BYTES
         if (second != emptyBytes) adapter.encodeReversedWithTag(writer, 2, second)
         if (first != emptyBytes) adapter.encodeReversedWithTag(writer, 1, first)
@@ -64,7 +68,7 @@ class PairProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: Any
         var size = unknown.size
         val first = pair.first
         val second = pair.second
-        val emptyBytes = ByteString3.EMPTY
+        val emptyBytes = ByteString.EMPTY
         val adapter = ProtoAdapter.BYTES
         if (first != emptyBytes) size += adapter.sizeWithTag(1, first)
         if (second != emptyBytes) size += adapter.sizeWithTag(2, second)

@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -14,10 +18,10 @@ class PairSerializer(
      */
     override fun encodedSize(value: BytesPair): Int {
         var size = value.unknownFields().size
-        if (value.first != ByteString3.EMPTY) {
+        if (value.first != ByteString.EMPTY) {
             size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.first)
         }
-        if (value.second != ByteString3.EMPTY) {
+        if (value.second != ByteString.EMPTY) {
             return ProtoAdapter.BYTES.encodedSizeWithTag(2, value.second) + size
         }
         return size
@@ -27,10 +31,10 @@ class PairSerializer(
      * An empty ByteString is the default and is never written, so decode returns EMPTY for it.
      */
     override fun encode(writer: ProtoWriter2, value: BytesPair) {
-        if (value.first != ByteString3.EMPTY) {
+        if (value.first != ByteString.EMPTY) {
             ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.first)
         }
-        if (value.second != ByteString3.EMPTY) {
+        if (value.second != ByteString.EMPTY) {
             ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.second)
         }
         // Unknown fields are kept and written after the known ones.
@@ -40,17 +44,17 @@ class PairSerializer(
     // The reverse writer fills the buffer back to front, so fields go in reverse order
     override fun encode(writer: ReverseProtoWriter, value: BytesPair) {
         writer.writeBytes(value.unknownFields())
-        if (value.second != ByteString3.EMPTY) {
+        if (value.second != ByteString.EMPTY) {
             ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.second)
         }
-        if (value.first != ByteString3.EMPTY) {
+        if (value.first != ByteString.EMPTY) {
             ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.first)
         }
     }
 
     override fun decode(reader: ProtoReader): BytesPair {
-        var k = ByteString3.EMPTY
-        var v = ByteString3.EMPTY
+        var k = ByteString.EMPTY
+        var v = ByteString.EMPTY
         val token = reader.beginMessage()
         while (true) {
             // A repeated tag overwrites the earlier value; unrecognised tags are kept as unknown

@@ -1,4 +1,9 @@
 package unnamed;
+import okio.ByteString;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
 
 public final class PairTypeAdapter extends ProtoAdapter {
     @Override // unnamed.ProtoAdapter

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import android.accounts.Account;
 import android.app.PendingIntent;
@@ -189,7 +190,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 NanocoinAmount amount = (NanocoinAmount) DefaultInstance2.DEFAULT.create(parcel);
                 ParcelableRegistry registry = ParcelableRegistry.INSTANCE;
                 registry.getClass();
-                ByteString2 bytes = ParcelBytes.readByteString(parcel);
+                ByteString bytes = ParcelBytes.readByteString(parcel);
                 // Options are decoded only when a byte string was written. A null byte string
                 // leaves options null instead of decoding empty data.
                 SplitOptions options = (SplitOptions) (bytes != null ? registry.adapter.decode(bytes) : null);

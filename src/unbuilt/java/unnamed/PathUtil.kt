@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import java.util.ArrayList
 
@@ -53,7 +54,7 @@ object PathUtil {
      * separator characters are present.
      */
     @JvmStatic
-    fun Path2.findSeparator(): ByteString3? = when {
+    fun Path2.findSeparator(): ByteString? = when {
         // Slash is checked first, so a path that holds both separators reports slash.
         ByteString3.indexOf(bytes, slash) != -1 -> slash
         ByteString3.indexOf(bytes, backslash) != -1 -> backslash
@@ -101,7 +102,7 @@ object PathUtil {
         val result = Buffer2()
 
         // Count the leading separators and remember the first one.
-        var separator: ByteString3? = null
+        var separator: ByteString? = null
         var leadingSlashCount = 0
         // Consumes every leading separator, so "//a" and "/a" both keep a single root separator
         // unless the path is UNC.
@@ -146,11 +147,11 @@ object PathUtil {
         // Counts as absolute whenever a root was written, including a bare "C:".
         val absolute = result.size > 0L
 
-        val parts = ArrayList<ByteString3>()
+        val parts = ArrayList<ByteString>()
 
         while (!exhausted()) {
             val nextSlash = indexOfElement(slashes)
-            val part: ByteString3
+            val part: ByteString
             if (nextSlash == -1L) {
                 part = readByteString(size)
             } else {
@@ -176,7 +177,7 @@ object PathUtil {
                 continue
             }
 
-            if (part != dot && part != ByteString3.EMPTY) {
+            if (part != dot && part != ByteString.EMPTY) {
                 parts.add(part)
             }
         }
@@ -195,7 +196,7 @@ object PathUtil {
     }
 
     @JvmStatic
-    fun Byte.separatorFromByte(): ByteString3 {
+    fun Byte.separatorFromByte(): ByteString {
         return when (this) {
             '/'.code.toByte() -> slash
             '\\'.code.toByte() -> backslash
@@ -204,7 +205,7 @@ object PathUtil {
     }
 
     @JvmStatic
-    fun String.separatorFromString(): ByteString3 {
+    fun String.separatorFromString(): ByteString {
         return when (this) {
             "/" -> slash
             "\\" -> backslash

@@ -1,13 +1,15 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 import java.util.ArrayList
 
-class PreSigningOutput2(signers: ArrayList<*>, data: ByteString3, error: ErrorCode2, errorMessage: String, unknownFields: ByteString3) : ProtoMessage7(ADAPTER, unknownFields) {
+class PreSigningOutput2(signers: ArrayList<*>, data: ByteString, error: ErrorCode2, errorMessage: String, unknownFields: ByteString) : Message(ADAPTER, unknownFields) {
   @JvmField
   val signers: List<*> = ListUtils2.immutableCopyOf("signers", signers)
 
   @JvmField
-  val data: ByteString3 = data
+  val data: ByteString = data
 
   @JvmField
   val error: ErrorCode2 = error

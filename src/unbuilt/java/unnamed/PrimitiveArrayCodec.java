@@ -1,4 +1,6 @@
 package unnamed;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
 
 /**
  * Adapter for packed double, float, int and long arrays (kinds 0 to 3), and for a value

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 import java.util.ArrayList
 
@@ -7,7 +8,7 @@ import kotlin.collections.CollectionsKt
 class PriorityFeePrice(
   @JvmField val price: Long,
   unknownFields: ByteData,
-) : ProtoMessage(ADAPTER, unknownFields) {
+) : Message(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 class ProposalRequestsDecoder(
   base: Int,
@@ -11,7 +15,7 @@ class ProposalRequestsDecoder(
    * Tag -1 ends the message, and unknown tags are kept and returned with it.
    */
   override fun decode(reader: ProtoReader): Any {
-    var amount: ByteString3 = ByteString3.EMPTY
+    var amount: ByteString = ByteString.EMPTY
     var token: Long = reader.beginMessage()
     var stateInit: String = ""
     var mode: Int = 0
@@ -26,7 +30,7 @@ class ProposalRequestsDecoder(
       var stringAdapter: ProtoAdapter = ProtoAdapter.STRING
       when (tag) {
         1 -> dest = stringAdapter.decode(reader) as String
-        2 -> amount = ProtoAdapter.BYTES.decode(reader) as ByteString3
+        2 -> amount = ProtoAdapter.BYTES.decode(reader) as ByteString
         3 -> mode = reader.readVarint32()
         4 -> comment = stringAdapter.decode(reader) as String
         5 -> bounceable = ((ProtoAdapter.BOOL.decode(reader)) as Boolean)
@@ -43,12 +47,12 @@ class ProposalRequestsDecoder(
     var dest: String = message.dest
     var stateInit: String = message.stateInit
     var comment: String = message.comment
-    var amount: ByteString3 = message.amount
+    var amount: ByteString = message.amount
     var stringAdapter: ProtoAdapter = ProtoAdapter.STRING
     // Fields holding their default values are not written, so they read back as absent. Decode
     // then restores those same defaults, so the message round-trips unchanged.
     if (!(dest == "")) stringAdapter.encodeWithTag(writer, 1, dest)
-    if (!(amount == ByteString3.EMPTY)) ProtoAdapter.BYTES.encodeWithTag(writer, 2, amount)
+    if (!(amount == ByteString.EMPTY)) ProtoAdapter.BYTES.encodeWithTag(writer, 2, amount)
     var mode: Int = message.mode
     if (!(mode == 0)) ProtoAdapter.INT32.encodeWithTag(writer, 3, mode)
     if (!(comment == "")) stringAdapter.encodeWithTag(writer, 4, comment)
@@ -68,9 +72,9 @@ class ProposalRequestsDecoder(
    */
   override fun encodeReverse(writer: ReverseProtoWriter, value: Any) {
     var message: TransferMessage2 = (value as TransferMessage2)
-    var unknownFields: ByteString3 = message.unknownFields()
+    var unknownFields: ByteString = message.unknownFields()
     var dest: String = message.dest
-    var amount: ByteString3 = message.amount
+    var amount: ByteString = message.amount
     var comment: String = message.comment
     writer.writeBytes(unknownFields)
     var customPayload: String? = message.customPayload
@@ -84,7 +88,7 @@ class ProposalRequestsDecoder(
     if (!(comment == "")) stringAdapter.encodeWithTagReverse(writer, 4, comment)
     var mode: Int = message.mode
     if (!(mode == 0)) ProtoAdapter.INT32.encodeWithTagReverse(writer, 3, mode)
-    if (!(amount == ByteString3.EMPTY)) ProtoAdapter.BYTES.encodeWithTagReverse(writer, 2, amount)
+    if (!(amount == ByteString.EMPTY)) ProtoAdapter.BYTES.encodeWithTagReverse(writer, 2, amount)
     if (!(dest == "")) stringAdapter.encodeWithTagReverse(writer, 1, dest)
   }
 
@@ -97,11 +101,11 @@ class ProposalRequestsDecoder(
     var size: Int = message.unknownFields().size()
     var stateInit: String = message.stateInit
     var comment: String = message.comment
-    var amount: ByteString3 = message.amount
+    var amount: ByteString = message.amount
     var dest: String = message.dest
     var stringAdapter: ProtoAdapter = ProtoAdapter.STRING
     if (!(dest == "")) size += stringAdapter.encodedSizeWithTag(1, dest)
-    if (!(amount == ByteString3.EMPTY)) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, amount)
+    if (!(amount == ByteString.EMPTY)) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, amount)
     var mode: Int = message.mode
     if (!(mode == 0)) size = ProtoSizes.addEncodedSizeWithTag(mode, ProtoAdapter.INT32, 3, size)
     if (!(comment == "")) size += stringAdapter.encodedSizeWithTag(4, comment)

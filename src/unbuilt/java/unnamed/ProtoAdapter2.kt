@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 class ProtoAdapter2(

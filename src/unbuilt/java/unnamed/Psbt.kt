@@ -1,7 +1,9 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
-public class Psbt(psbt: ByteString3, unknownFields: ByteString3) : ProtoMessage7(ADAPTER, unknownFields) {
-   public final val psbt: ByteString3
+public class Psbt(psbt: ByteString, unknownFields: ByteString) : Message(ADAPTER, unknownFields) {
+   public final val psbt: ByteString
 
    init {
       this.psbt = psbt
@@ -10,7 +12,7 @@ public class Psbt(psbt: ByteString3, unknownFields: ByteString3) : ProtoMessage7
    /**
     * Messages built without unknown fields get an empty byte string for them.
     */
-   constructor(psbt: ByteString3) : this(psbt, ByteString3.EMPTY)
+   constructor(psbt: ByteString) : this(psbt, ByteString.EMPTY)
 
    public override fun equals(other: Any?): Boolean {
       if (other === this) {

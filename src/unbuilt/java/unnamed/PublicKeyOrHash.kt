@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 /**
  * Holder type for either a public key or a hash.
@@ -7,7 +8,7 @@ public class PublicKeyOrHash constructor(
   public val pubkey: ProtoBytes?,
   public val hash: ProtoBytes?,
   unknownFields: ProtoBytes
-) : ProtoMessage(DESCRIPTOR, unknownFields) {
+) : Message(DESCRIPTOR, unknownFields) {
   init {
     // Works as a oneof: both fields may be null, but setting both throws IllegalArgumentException.
     require(listOfNotNull(pubkey, hash).size <= 1) {

@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 class QuoteMessageAdapter(
     fieldEncoding: Int,
@@ -43,7 +47,7 @@ class QuoteMessageAdapter(
             }
         }
         val unknownFields = protoReader.e(token)
-        return Transaction4(version, versionGroupId, inputs, outputs, lockTime, expiryHeight, saplingValueBalance, branchId as ByteString3, unknownFields)
+        return Transaction4(version, versionGroupId, inputs, outputs, lockTime, expiryHeight, saplingValueBalance, branchId as ByteString, unknownFields)
     }
 
     override fun e(protoWriter: TaggedHolder, value: Transaction4) {

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import java.util.function.BiFunction
 import java.util.function.Function
@@ -8,7 +9,7 @@ import java.util.function.Function
  * UnsupportedOperationException.
  */
 abstract class ReadOnlyMap(
-    data: ByteString2
+    data: ByteString
 ) : MutableMap<Any?, Any?>, Collectible {
 
     @JvmField

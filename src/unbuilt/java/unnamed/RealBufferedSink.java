@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.nio.ByteBuffer;
 
@@ -148,7 +149,7 @@ public final class RealBufferedSink implements ByteSink {
     }
 
     @Override
-    public final ByteSink putSlice(ByteString3 ls) {
+    public final ByteSink putSlice(ByteString ls) {
         if (this.closed) {
             Errors.illegalState("closed");
             return null;

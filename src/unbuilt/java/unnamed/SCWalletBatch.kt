@@ -1,10 +1,12 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class SCWalletBatch(
     calls: List<WalletCall>,
     val walletType: WalletType,
-    unknownFields: ByteString3
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString
+) : Message(ADAPTER, unknownFields) {
     /**
      * calls is kept in the list form returned by ListUtils2.immutableList, under the field name
      * "calls".

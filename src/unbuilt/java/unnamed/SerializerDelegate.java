@@ -1,4 +1,6 @@
 package unnamed;
+import okio.ByteString;
+import com.squareup.wire.ProtoAdapter;
 
 /**
  * Adapter for DefaultsConfig that delegates every operation to
@@ -26,7 +28,7 @@ public final class SerializerDelegate implements ProtoAdapter {
     }
 
     @Override
-    public final ByteString2 encodeByteString(Object value) {
+    public final ByteString encodeByteString(Object value) {
         DefaultsConfig defaultsConfig = (DefaultsConfig) value;
         defaultsConfig.getClass();
         return this.converter.toByteString(defaultsConfig);
@@ -40,7 +42,7 @@ public final class SerializerDelegate implements ProtoAdapter {
     }
 
     @Override
-    public final Object read(ByteString2 bytes) {
+    public final Object read(ByteString bytes) {
         // The same converter is used as a DefaultDecodeCodec and decodes the raw bytes.
         DefaultDecodeCodec codec = this.converter;
         codec.getClass();

@@ -1,4 +1,11 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 
 import kotlin.reflect.KClass
 
@@ -13,8 +20,8 @@ class SignOutputAdapter(
     identity: PreSigningOutput?,
 ) : ProtoAdapter<PreSigningOutput>(fieldEncoding, type, syntax, identity) {
     override fun decode(reader: ProtoReader): PreSigningOutput {
-        var dataHash = ByteString3.EMPTY
-        var data = ByteString3.EMPTY
+        var dataHash = ByteString.EMPTY
+        var data = ByteString.EMPTY
         var error: ErrorCode2 = ErrorCode2.OK
         var errorMessage = ""
         val token = reader.beginMessage()
@@ -41,8 +48,8 @@ class SignOutputAdapter(
     }
 
     override fun encode(writer: ProtoWriter, value: PreSigningOutput) {
-        if (value.dataHash != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.dataHash)
-        if (value.data != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.data)
+        if (value.dataHash != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.dataHash)
+        if (value.data != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.data)
         if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeWithTag(writer, 3, value.error)
         if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.errorMessage)
         writer.writeBytes(value.unknownFields)
@@ -56,8 +63,8 @@ class SignOutputAdapter(
         reverseWriter.writeBytes(value.unknownFields)
         if (value.errorMessage != "") ProtoAdapter.STRING.encodeReverseWithTag(reverseWriter, 4, value.errorMessage)
         if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeReverseWithTag(reverseWriter, 3, value.error)
-        if (value.data != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(reverseWriter, 2, value.data)
-        if (value.dataHash != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(reverseWriter, 1, value.dataHash)
+        if (value.data != ByteString.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(reverseWriter, 2, value.data)
+        if (value.dataHash != ByteString.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(reverseWriter, 1, value.dataHash)
     }
 
     /**
@@ -66,8 +73,8 @@ class SignOutputAdapter(
      */
     override fun encodedSize(value: PreSigningOutput): Int {
         var size = value.unknownFields.size
-        if (value.dataHash != ByteString3.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.dataHash)
-        if (value.data != ByteString3.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.data)
+        if (value.dataHash != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.dataHash)
+        if (value.data != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.data)
         if (value.error != ErrorCode2.OK) size += ErrorCode2.ADAPTER.encodedSizeWithTag(3, value.error)
         if (value.errorMessage != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.errorMessage)
         return size

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import android.content.Context
 
@@ -10,7 +11,7 @@ class SignTransactionAction(
     private val walletEntity: WalletEntity,
     private val context: Context,
     private val btcContractApprove: Transaction?,
-    private val chain: ByteString2,
+    private val chain: ByteString,
     private val ltcContractApprove: RequestOptions,
     private val walletVersion: Int
 ) {

@@ -1,14 +1,16 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class SigningInput(
-  val privateKey: ByteString3,
-  val publicKey: ByteString3,
+  val privateKey: ByteString,
+  val publicKey: ByteString,
   messages: List<Message>,
   val sequenceNumber: Int,
   val expireAt: Int,
   val walletVersion: WalletVersion,
-  unknownFields: ByteString3 = ByteString3.EMPTY,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message(ADAPTER, unknownFields) {
   val messages: List<Message> = ListUtils2.immutableCopyOf("messages", messages)
 
   public final override fun equals(other: Any?): Boolean {

@@ -1,18 +1,20 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class SigningInput2(
     @JvmField
     val transaction: Transaction?,
     @JvmField
-    val privateKey: ByteString3,
+    val privateKey: ByteString,
     @JvmField
     val rawJson: String,
-    unknownFields: ByteString3,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(ADAPTER, unknownFields) {
     /**
      * Starts with an empty rawJson and no unknown fields.
      */
-    constructor(sign: Transaction?, privateKey: ByteString3) : this(sign, privateKey, "", ByteString3.EMPTY)
+    constructor(sign: Transaction?, privateKey: ByteString) : this(sign, privateKey, "", ByteString.EMPTY)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

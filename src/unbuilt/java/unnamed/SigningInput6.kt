@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 /**
  * Signing input message. At most one of the transaction variants may be set.
@@ -55,7 +56,7 @@ class SigningInput6(
         val transferToFeePayer: Transfer? = null,
 
         unknownFields: op2 = op2.i,
-) : ProtoMessage7<SigningInput6>(
+) : Message<SigningInput6>(
     DEFAULT_INSTANCE,
     unknownFields
 ) {

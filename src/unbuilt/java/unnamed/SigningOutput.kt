@@ -1,10 +1,12 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 internal class SigningOutput(
     val errorCode: ErrorCode2,
     val errorMessage: String,
-    val encoded: ByteString2,
-    val txid: ByteString2,
+    val encoded: ByteString,
+    val txid: ByteString,
     val vsize: Long,
     val weight: Long,
     val fee: Long,
@@ -12,8 +14,8 @@ internal class SigningOutput(
     val bitcoin: Transaction3?,
     val zcash: Transaction4?,
     val decred: TransactionMessage2?,
-    unknownFields: ByteString2,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(ADAPTER, unknownFields) {
 
     /**
      * Bitcoin, zcash and decred are mutually exclusive. Passing more than one throws

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Equality and the cached hash cover all five fields plus unknownFields.
@@ -9,8 +11,8 @@ class SigningOutput3(
     @JvmField val errorMessage: String,
     @JvmField val unsignedTx: String,
     signatures: List<String>,
-    `unknownFields`: ByteString2,
-) : ProtoMessage7<SigningOutput3, Nothing>(ADAPTER, `unknownFields`) {
+    `unknownFields`: ByteString,
+) : Message<SigningOutput3, Nothing>(ADAPTER, `unknownFields`) {
     @JvmField
     val signatures: List<String> = immutableCopyOf("signatures", signatures)
 
@@ -18,7 +20,7 @@ class SigningOutput3(
      * Success shape: error OK, empty errorMessage and unsignedTx, no unknown fields.
      */
     constructor(encoded: String, signatures: List<String>) : this(encoded, ErrorCode2.OK, "", "", signatures,
-        ByteString2.EMPTY)
+        ByteString.EMPTY)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

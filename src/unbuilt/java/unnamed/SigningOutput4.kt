@@ -1,16 +1,18 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 public class SigningOutput4(
     @JvmField val encoded: String,
 
-    @JvmField val hash: ByteString3,
+    @JvmField val hash: ByteString,
 
     @JvmField val error: ErrorCode2,
 
     @JvmField val errorMessage: String,
 
-    unknownFields: ByteString3
-) : ProtoMessage7<SigningOutput4>(SERIALIZER, unknownFields) {
+    unknownFields: ByteString
+) : Message<SigningOutput4>(SERIALIZER, unknownFields) {
 
     /**
      * Unknown fields are compared as well, so messages with equal known fields can still differ.

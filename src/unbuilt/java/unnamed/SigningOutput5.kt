@@ -1,15 +1,17 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class SigningOutput5(
-    val id: ByteString2,
-    val signature: ByteString2,
-    val refBlockBytes: ByteString2,
-    val refBlockHash: ByteString2,
+    val id: ByteString,
+    val signature: ByteString,
+    val refBlockBytes: ByteString,
+    val refBlockHash: ByteString,
     val json: String,
     val error: ErrorCode2,
     val errorMessage: String,
-    unknownFields: ByteString2,
-) : ProtoMessage7(ADAPTER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(ADAPTER, unknownFields) {
 
     companion object {
         @JvmField
@@ -21,14 +23,14 @@ class SigningOutput5(
      * errorMessage is empty.
      */
     constructor(json: String) : this(
-        id = ByteString2.EMPTY,
-        signature = ByteString2.EMPTY,
-        refBlockBytes = ByteString2.EMPTY,
-        refBlockHash = ByteString2.EMPTY,
+        id = ByteString.EMPTY,
+        signature = ByteString.EMPTY,
+        refBlockBytes = ByteString.EMPTY,
+        refBlockHash = ByteString.EMPTY,
         json = json,
         error = ErrorCode2.OK,
         errorMessage = "",
-        unknownFields = ByteString2.EMPTY
+        unknownFields = ByteString.EMPTY
     )
 
     override fun equals(`object`: Any?): Boolean {

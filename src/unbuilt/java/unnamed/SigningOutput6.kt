@@ -1,17 +1,25 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 
 /**
  * Proto3 message. Default values (null, EMPTY, "", OK) mean the field is absent on the wire.
  */
 class SigningOutput6(
     val transaction: Transaction2? = null,
-    val encoded: ByteString3 = ByteString3.EMPTY,
+    val encoded: ByteString = ByteString.EMPTY,
     val transactionId: String = "",
     val error: ErrorCode2 = ErrorCode2.OK,
     val errorMessage: String = "",
     val signingResultV2: SigningOutput? = null,
-    unknownFields: ByteString3 = ByteString3.EMPTY,
-) : ProtoMessage7<SigningOutput6>(ADAPTER, unknownFields) {
+    unknownFields: ByteString = ByteString.EMPTY,
+) : Message<SigningOutput6>(ADAPTER, unknownFields) {
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -65,7 +73,7 @@ class SigningOutput6(
             override fun encodedSize(value: SigningOutput6): Int {
                 var result = value.unknownFields.size
                 if (value.transaction != null) result += Transaction2.ADAPTER.encodedSizeWithTag(1, value.transaction)
-                if (value.encoded != ByteString3.EMPTY) result += BYTES.encodedSizeWithTag(2, value.encoded)
+                if (value.encoded != ByteString.EMPTY) result += BYTES.encodedSizeWithTag(2, value.encoded)
                 if (value.transactionId != "") result += STRING.encodedSizeWithTag(3, value.transactionId)
                 if (value.error != ErrorCode2.OK) result += ErrorCode2.ADAPTER.encodedSizeWithTag(4, value.error)
                 if (value.errorMessage != "") result += STRING.encodedSizeWithTag(5, value.errorMessage)
@@ -79,7 +87,7 @@ class SigningOutput6(
                 if (value.transaction != null) {
                     Transaction2.ADAPTER.encodeWithTag(writer, 1, value.transaction)
                 }
-                if (value.encoded != ByteString3.EMPTY) BYTES.encodeWithTag(writer, 2, value.encoded)
+                if (value.encoded != ByteString.EMPTY) BYTES.encodeWithTag(writer, 2, value.encoded)
                 if (value.transactionId != "") STRING.encodeWithTag(writer, 3, value.transactionId)
                 if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeWithTag(writer, 4, value.error)
                 if (value.errorMessage != "") STRING.encodeWithTag(writer, 5, value.errorMessage)
@@ -94,13 +102,13 @@ class SigningOutput6(
                 if (value.errorMessage != "") STRING.encodeReverseWithTag(writer, 5, value.errorMessage)
                 if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeReverseWithTag(writer, 4, value.error)
                 if (value.transactionId != "") STRING.encodeReverseWithTag(writer, 3, value.transactionId)
-                if (value.encoded != ByteString3.EMPTY) BYTES.encodeReverseWithTag(writer, 2, value.encoded)
+                if (value.encoded != ByteString.EMPTY) BYTES.encodeReverseWithTag(writer, 2, value.encoded)
                 if (value.transaction != null) Transaction2.ADAPTER.encodeReverseWithTag(writer, 1, value.transaction)
             }
 
             override fun decode(reader: ProtoReader): SigningOutput6 {
                 var transaction: Transaction2? = null
-                var encoded: ByteString3 = ByteString3.EMPTY
+                var encoded: ByteString = ByteString.EMPTY
                 var transactionId: String = ""
                 var error: ErrorCode2 = ErrorCode2.OK
                 var errorMessage: String = ""
@@ -144,7 +152,7 @@ class SigningOutput6(
                 error = value.error,
                 errorMessage = value.errorMessage,
                 signingResultV2 = value.signingResultV2?.let(SigningOutput.ADAPTER::redact),
-                unknownFields = ByteString3.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         })
     }

@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -16,7 +20,7 @@ class SigningOutput6Adapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, de
       var signingResultV2: SigningOutput? = null
       var transactionId = ""
       var errorMessage = ""
-      var encoded = ByteString3.EMPTY
+      var encoded = ByteString.EMPTY
       while (true) {
          val tag = reader.nextTag()
          if (tag == -1) {
@@ -57,7 +61,7 @@ class SigningOutput6Adapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, de
 
    override fun encode(writer: TaggedHolder, value: SigningOutput6) {
       if(value.transaction != null) Transaction2.ADAPTER.encodeWithTag(writer, 1, value.transaction)
-      if (value.encoded != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.encoded)
+      if (value.encoded != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.encoded)
       if (value.transactionId != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.transactionId)
       if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeWithTag(writer, 4, value.error)
       if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.errorMessage)
@@ -76,7 +80,7 @@ class SigningOutput6Adapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, de
       if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(reverseWriter, 5, value.errorMessage)
       if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeWithTag(reverseWriter, 4, value.error)
       if (value.transactionId != "") ProtoAdapter.STRING.encodeWithTag(reverseWriter, 3, value.transactionId)
-      if (value.encoded != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(reverseWriter, 2, value.encoded)
+      if (value.encoded != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(reverseWriter, 2, value.encoded)
       if(value.transaction != null) Transaction2.ADAPTER.encodeWithTag(reverseWriter, 1, value.transaction)
    }
 
@@ -87,7 +91,7 @@ class SigningOutput6Adapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, de
    override fun encodedSize(value: SigningOutput6): Int {
       var size = value.unknownFields.size
       if(value.transaction != null) size += Transaction2.ADAPTER.encodedSizeWithTag(1, value.transaction)
-      if (value.encoded != ByteString3.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.encoded)
+      if (value.encoded != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.encoded)
       if (value.transactionId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.transactionId)
       if (value.error != ErrorCode2.OK) size += ErrorCode2.ADAPTER.encodedSizeWithTag(4, value.error)
       if (value.errorMessage != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.errorMessage)

@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 
 import kotlin.reflect.KClass
 

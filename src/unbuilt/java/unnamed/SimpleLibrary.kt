@@ -1,8 +1,9 @@
 package unnamed
+import okio.ByteString
 
 class SimpleLibrary(
     val isPublic: Boolean,
-    root: ByteString2,
+    root: ByteString,
 ) : OpTransform {
     val root = root
 

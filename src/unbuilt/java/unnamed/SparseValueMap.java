@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 public final class SparseValueMap extends ReadOnlyMap {
     public static final TaggedAdapter defaultSerializer;
@@ -10,7 +11,7 @@ public final class SparseValueMap extends ReadOnlyMap {
         EMPTY = new SparseValueMap(null);
     }
 
-    public SparseValueMap(ByteString2 byteString2) {
+    public SparseValueMap(ByteString byteString2) {
         super(byteString2);
     }
 

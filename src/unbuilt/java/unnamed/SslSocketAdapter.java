@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import android.net.ssl.EchConfigList;
 import android.net.ssl.InvalidEchDataException;
@@ -36,7 +37,7 @@ public final class SslSocketAdapter implements TlsSocketAdapter
     }
     
     @Override
-    public final void configureSocket(final SSLSocket sslSocket, final String s, final List list, final ByteString3 byteString3) {
+    public final void configureSocket(final SSLSocket sslSocket, final String s, final List list, final ByteString byteString3) {
         list.getClass();
         SSLSockets.setUseSessionTickets(sslSocket, true);
         SSLParameters sslParameters;

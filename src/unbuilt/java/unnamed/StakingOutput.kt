@@ -1,6 +1,7 @@
 package unnamed
+import okio.ByteString
 
-class StakingOutput(val params: Params?, unknownFields: ByteString2) : BaseMessage(CODEC, unknownFields) {
+class StakingOutput(val params: Params?, unknownFields: ByteString) : BaseMessage(CODEC, unknownFields) {
 
     companion object {
         @JvmField

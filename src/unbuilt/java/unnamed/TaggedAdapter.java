@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * Wraps one of nine codecs chosen by kind and routes every serializer call to it. The kind and the
@@ -182,7 +183,7 @@ public final class TaggedAdapter implements StreamingSerializer {
                 ((ValueAdapter2) defaultSerializer.delegate).getClass();
                 // One presence bit comes first, and a reference follows only when it is set.
                 // Otherwise the map is built from null.
-                ByteString2 byteString2H = cborDecoder.readBit() ? cborDecoder.readRef() : null;
+                ByteString byteString2H = cborDecoder.readBit() ? cborDecoder.readRef() : null;
                 SparseWylMap sparseWylMap = new SparseWylMap(byteString2H);
                 return new PairValue2(nanocoinAmount, sparseWylMap);
             case 4:
@@ -202,7 +203,7 @@ public final class TaggedAdapter implements StreamingSerializer {
                 decimalHelper.getClass();
                 ((ValueAdapter2) protoDelegate).getClass();
                 // Same presence-bit-then-reference layout as the map half of kind 3.
-                ByteString2 byteString2 = cborDecoder.readBit() ? cborDecoder.readRef() : null;
+                ByteString byteString2 = cborDecoder.readBit() ? cborDecoder.readRef() : null;
                 return new SparseWylMap(byteString2);
             case 7:
                 cborDecoder.getClass();
@@ -302,7 +303,7 @@ public final class TaggedAdapter implements StreamingSerializer {
      * Produces a standalone byte string for one value by handing it to the delegate.
      */
     @Override
-    public final ByteString2 serialize(Object obj) {
+    public final ByteString serialize(Object obj) {
         byte b = this.kind;
         ProtoDelegate protoDelegate = this.delegate;
         switch (b) {
@@ -350,7 +351,7 @@ public final class TaggedAdapter implements StreamingSerializer {
      * bytes.
      */
     @Override
-    public final Object deserialize(ByteString2 byteString2) {
+    public final Object deserialize(ByteString byteString2) {
         byte b = this.kind;
         ProtoDelegate protoDelegate = this.delegate;
         switch (b) {

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import android.content.Context;
 import android.content.Intent;
@@ -783,7 +784,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
       }
    }
 
-   public void writeMessage(ByteString2 input) {
+   public void writeMessage(ByteString input) {
       input.getClass();
       ((ByteSink)this.delegate).putSlice(input);
    }

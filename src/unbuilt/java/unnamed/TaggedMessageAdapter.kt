@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 class TaggedMessageAdapter(encoding: Int, type: TypeInfo2, syntax: Int, identity: Any?) : c5g(encoding, type, syntax, identity) {
 
@@ -6,7 +7,7 @@ class TaggedMessageAdapter(encoding: Int, type: TypeInfo2, syntax: Int, identity
     override fun c(reader: w7g): Any {
         // Absent tags keep these defaults, so a message with no fields decodes to empty strings
         // and ByteString3.EMPTY. The byte fields all start as that same EMPTY instance.
-        var verificationGasLimit: Any = ByteString3.EMPTY
+        var verificationGasLimit: Any = ByteString.EMPTY
         var initCode: Any = verificationGasLimit
         var paymasterAndData: Any = initCode
         var entryPoint: Any = ""
@@ -35,11 +36,11 @@ class TaggedMessageAdapter(encoding: Int, type: TypeInfo2, syntax: Int, identity
         // The casts hold because tags 1 and 3 are read with q and the rest with p.
         return UserOperation(
             entryPoint as String,
-            initCode as ByteString3,
+            initCode as ByteString,
             sender as String,
-            preVerificationGas as ByteString3,
-            verificationGasLimit as ByteString3,
-            paymasterAndData as ByteString3,
+            preVerificationGas as ByteString,
+            verificationGasLimit as ByteString,
+            paymasterAndData as ByteString,
             unknownFields
         )
     }
@@ -60,7 +61,7 @@ class TaggedMessageAdapter(encoding: Int, type: TypeInfo2, syntax: Int, identity
         if (entryPoint != "") {
             stringAdapter.h(writer, 1, entryPoint)
         }
-        val empty = ByteString3.EMPTY
+        val empty = ByteString.EMPTY
         val bytesAdapter = c5g.p
         if (initCode != empty) {
             bytesAdapter.h(writer, 2, initCode)
@@ -92,7 +93,7 @@ class TaggedMessageAdapter(encoding: Int, type: TypeInfo2, syntax: Int, identity
         // Unknown fields go first here, while e writes them last.
         writer.z(unknownFields)
         val paymasterAndData = operation.paymasterAndData
-        val empty = ByteString3.EMPTY
+        val empty = ByteString.EMPTY
         val bytesAdapter = c5g.p
         // The skip conditions must match e and j, or the computed size and the written bytes
         // disagree.
@@ -135,7 +136,7 @@ class TaggedMessageAdapter(encoding: Int, type: TypeInfo2, syntax: Int, identity
         if (entryPoint != "") {
             size += stringAdapter.k(1, entryPoint)
         }
-        val empty = ByteString3.EMPTY
+        val empty = ByteString.EMPTY
         val bytesAdapter = c5g.p
         if (initCode != empty) {
             size += bytesAdapter.k(2, initCode)

@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -57,7 +60,7 @@ class TokenInfoAdapter(
         }
         // Unknown fields read since beginMessage are kept and written back on encode, so they
         // survive a round trip.
-        val unknownFields: ByteString2 = reader.endMessageAndGetUnknownFields(token)
+        val unknownFields: ByteString = reader.endMessageAndGetUnknownFields(token)
         return TokenTransfer2(
             tokenMintAddress = tokenMintAddress,
             senderTokenAddress = senderTokenAddress,

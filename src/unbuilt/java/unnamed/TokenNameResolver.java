@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.Locale;
 
@@ -16,8 +17,8 @@ public abstract class TokenNameResolver {
             if (StringsKt.O(str, ':', false)) {
                 return str.toLowerCase(Locale.ROOT);
             }
-            ByteString3 empty = ByteString3.EMPTY;
-            ByteString3 decoded = ByteCodec.decodeBase64(str);
+            ByteString empty = ByteString.EMPTY;
+            ByteString decoded = ByteCodec.decodeBase64(str);
             str = null;
             if (decoded != null) {
                 byte[] byteArray = decoded.toByteArray();

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 public class TokenTransfer2(
     @JvmField public val token_mint_address: String,
@@ -9,8 +11,8 @@ public class TokenTransfer2(
     @JvmField public val memo: String,
     references: List<String>,
     @JvmField public val token_program_id: TokenProgram,
-    unknownFields: ByteString2
-) : ProtoMessage7(DESCRIPTOR, unknownFields) {
+    unknownFields: ByteString
+) : Message(DESCRIPTOR, unknownFields) {
   @JvmField
   public val references: List<String> =
           ListUtils2.immutableCopyOf("references", references)

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -26,7 +27,7 @@ abstract public class TonCodec {
      * other exception.
      */
     public static final PayloadResult decodeAndApply(String data, Function1 mapper) {
-        ByteString3 decodeBase64;
+        ByteString decodeBase64;
 
         decodeBase64 = ByteCodec.decodeBase64(StringsKt.trim(data).toString());
 
@@ -140,7 +141,7 @@ abstract public class TonCodec {
      * Result is the 3-bit uint as two bytes, followed by the bytes of the next 3 bits. Both reads
      * advance slice.
      */
-    public static byte[] readAddressWithPrefix(ByteString2 slice) {
+    public static byte[] readAddressWithPrefix(ByteString slice) {
         slice.getClass();
         byte[] shortToBytes = shortToBytes(slice.loadUint(3));
         BitString bitString = slice.loadBits(3);

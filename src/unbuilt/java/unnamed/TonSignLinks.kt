@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,7 @@ abstract class TonSignLinks {
         }
 
         fun buildSignUri(
-            body: ByteString2,
+            body: ByteString,
             publicKey: Ed25519PublicKey2,
             version: WalletVersion2,
             walletKey: WalletKey,

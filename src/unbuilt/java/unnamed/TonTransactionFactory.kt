@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 import com.ixdarex.core.DataVector
 import com.ixdarex.core.TONAddressConverter
@@ -80,14 +82,14 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         val publicKey = if (sink != null) {
             val bytes = Base642.fromHex(sink.value)
             ByteCodec.ofBytesRange(bytes, bytes.size)
-        } else ByteString3.EMPTY
+        } else ByteString.EMPTY
         val seqno = client.getMasterchainHeadSeqno(network).toLong()
         val messages = list.map { processTransaction(it, network, cu) as TransferMessage2? }
 
         val scaled = fee.scale(true)
         // With no signer the private key stays empty, which is the form encodeForEmulation
         // requires.
-        val privateKey = signer?.payload ?: ByteString3.EMPTY
+        val privateKey = signer?.payload ?: ByteString.EMPTY
         // The value handed to SigningInput is the masterchain head seqno plus 150. For example, a
         // head of 1000 gives 1150.
         val input = SigningInput(privateKey, publicKey, messages, scaled, (150L + seqno).toInt(), version)
@@ -110,7 +112,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         return Outcome3(null, outcome.second as WrappedException)
     }
 
-    override fun signInput(network: CoinNetwork, input: ProtoMessage7?): ProtoMessage7{
+    override fun signInput(network: CoinNetwork, input: Message?): Message{
         val signingInput = input as SigningInput
         return super<TransactionBuilder>.signInput(network , signingInput) as SigningOutput4
     }
@@ -275,7 +277,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         val amountBytes = amount.toByteString()
         val byteString = start_amount.toByteString()
         val jettonTransfer =
-            JettonTransfer(0L, amountBytes, destination, owner, byteString, "", ByteString3.EMPTY)
+            JettonTransfer(0L, amountBytes, destination, owner, byteString, "", ByteString.EMPTY)
         return TransferMessage2(
             userFriendly,
             maxFee.toByteString(),

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import com.ixdarex.core.Curve
 import com.ixdarex.core.PublicKey
@@ -62,7 +63,7 @@ class TonWalletRequestBuilder(
             else -> message
         }
         // The empty private key yields an unsigned transfer that is only emulated for its fee.
-        val transfer = buildTransfer(account, normalized, seqno, ByteString2.EMPTY)
+        val transfer = buildTransfer(account, normalized, seqno, ByteString.EMPTY)
         transfer.error?.let { return EstimateResult(null, EstimateError(it.message ?: fallbackMessage, null)) }
         val input = transfer.value!!
         val encoded = walletService.buildUnsigned(account.asset.chain(), input).encoded
@@ -165,7 +166,7 @@ class TonWalletRequestBuilder(
             val signed = signTonProof(account, message, messageSeqno, keys)
             return finishResult(item, signed)
         }
-        val transfer = buildTransfer(account, message, messageSeqno, ByteString2.EMPTY)
+        val transfer = buildTransfer(account, message, messageSeqno, ByteString.EMPTY)
         transfer.error?.let { return PlanResult(null, it) }
         val input = transfer.value!!
         return tonResponseParser(item, input, account, message, fee, keys)
@@ -225,7 +226,7 @@ class TonWalletRequestBuilder(
         account: AccountId,
         message: MessageItem,
         seqno: Amount4,
-        privateKey: ByteString2,
+        privateKey: ByteString,
     ): PlanResult<SigningInput> {
         val prepared = resolvePrebuilds(account, message)
         prepared.error?.let {
@@ -284,7 +285,7 @@ class TonWalletRequestBuilder(
             val bytes = Hex.decode(publicKeyInfo.value)
             ByteString2.of(bytes, bytes.size)
         } else {
-            ByteString2.EMPTY
+            ByteString.EMPTY
         }
         return PlanResult(
             SigningInput(privateKey, publicKey, outgoing, seqnoValue, validUntil.toInt(), version),
@@ -572,7 +573,7 @@ class TonWalletRequestBuilder(
         if (seqno.isZero()) {
             return PlanResult(null, UnsupportedError("an int_msg TON request from a wallet not deployed yet"))
         }
-        val transfer = buildTransfer(account, message, seqno, ByteString2.EMPTY)
+        val transfer = buildTransfer(account, message, seqno, ByteString.EMPTY)
         transfer.error?.let { return PlanResult(null, it) }
         val input = transfer.value!!
         // The fee is unknown here, so the check runs on the message amounts against the balance.

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 import java.util.ArrayList
 
@@ -7,8 +9,8 @@ class Transaction3(
   val lockTime: Int,
   inputs: ArrayList<*>,
   outputs: ArrayList<*>,
-  unknownFields: ByteString2
-) : ProtoMessage7(TYPE_INFO, unknownFields) {
+  unknownFields: ByteString
+) : Message(TYPE_INFO, unknownFields) {
   val inputs: List<*> = ListUtils2.j("inputs", inputs)
 
   val outputs: List<*> = ListUtils2.j("outputs", outputs)

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -56,7 +57,7 @@ class TransactionBuilder2(val client: TronApi) : TransactionBuilder<SigningInput
             block.number.toLong(true),
             ByteCodec.decodeHex(block.witnessAddress),
             block.version,
-            ByteString2.EMPTY
+            ByteString.EMPTY
         )
 
         // Base request with fee limit 0, an empty memo and no contract set; callers copy exactly
@@ -70,7 +71,7 @@ class TransactionBuilder2(val client: TronApi) : TransactionBuilder<SigningInput
             null, null, null, null, null,
             null, null, null, null, null,
             null, null, null, null, null,
-            ByteString2.EMPTY
+            ByteString.EMPTY
         )
     }
 
@@ -81,7 +82,7 @@ class TransactionBuilder2(val client: TronApi) : TransactionBuilder<SigningInput
         privateKey: FlowSource?
     ): SignResult {
         // With no private key, each request is paired with an empty key instead of failing here.
-        val key = privateKey?.bytes() ?: ByteString2.EMPTY
+        val key = privateKey?.bytes() ?: ByteString.EMPTY
 
         val requests = when (transaction) {
             is Transfer2 -> {
@@ -167,7 +168,7 @@ class TransactionBuilder2(val client: TronApi) : TransactionBuilder<SigningInput
                                 owner.value,
                                 to.value,
                                 amount.toByteString(),
-                                ByteString2.EMPTY
+                                ByteString.EMPTY
                             )
                         )
                     }

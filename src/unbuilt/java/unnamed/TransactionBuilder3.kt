@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 class TransactionBuilder3(
     val version: TxVersion,
@@ -12,7 +13,7 @@ class TransactionBuilder3(
     val fixedDustThreshold: Long?,
     val zcashExtraData: ZcashExtraData?,
     val decredExtraData: DecredExtraData?,
-    unknownFields: ByteString2,
+    unknownFields: ByteString,
 ) : BaseMessage(serializer, unknownFields) {
 
     /**

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class TransactionInput3(
     @JvmField val outPoint: OutPoint2?,
@@ -6,10 +8,10 @@ class TransactionInput3(
     @JvmField val sighashType: Int,
     @JvmField val sequence: InputSequence?,
     @JvmField val scriptBuilder: InputBuilder?,
-    @JvmField val scriptData: ByteString3?,
+    @JvmField val scriptData: ByteString?,
     @JvmField val receiverAddress: String?,
-    unknownFields: ByteString3,
-) : ProtoMessage7(SERIALIZER, unknownFields) {
+    unknownFields: ByteString,
+) : Message(SERIALIZER, unknownFields) {
     /**
      * The three script fields act as a oneof: setting any two throws IllegalArgumentException, and
      * all three null is allowed.

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 /** A transaction message */
 class TransactionMessage2(
@@ -8,7 +9,7 @@ class TransactionMessage2(
     outputs: ArrayList<Any?>,
     @JvmField val lockTime: Int,
     @JvmField val expiry: Int,
-    unknownFields: ByteString3,
+    unknownFields: ByteString,
 ) : BaseMessage(DESCRIPTOR, unknownFields) {
 
     /**

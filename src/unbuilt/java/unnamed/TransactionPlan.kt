@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Inputs and outputs are exposed as lists made by ListUtils2.immutableCopyOf from the constructor
@@ -14,8 +16,8 @@ class TransactionPlan(
     val vsizeEstimate: Long,
     val feeEstimate: Long,
     val change: Long,
-    body: ByteString3
-) : ProtoMessage7(KIND, body) {
+    body: ByteString
+) : Message(KIND, body) {
     val inputs: List<Any?> = ListUtils2.immutableCopyOf("inputs", inputList)
     val outputs: List<Any?> = ListUtils2.immutableCopyOf("outputs", outputList)
 

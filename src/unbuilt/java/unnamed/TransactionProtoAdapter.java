@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * Protobuf adapter for InputBuilder on field numbers 2, 3, 5, 7, 9 and 15 to 19. c, e, f and j
@@ -12,10 +13,10 @@ public final class TransactionProtoAdapter extends c5g {
     @Override
     public final Object c(ProtoReader2 protoReader2) {
         long beginMessage = protoReader2.beginMessage();
-        ByteString3 byteString3 = null;
+        ByteString byteString3 = null;
         PublicKeyOrHash publicKeyOrHash = null;
         PublicKeyOrHash publicKeyOrHash2 = null;
-        ByteString3 byteString32 = null;
+        ByteString byteString32 = null;
         InputBrc20Inscription inputBrc20Inscription = null;
         StakingTimelockPath stakingTimelockPath = null;
         StakingUnbondingPath stakingUnbondingPath = null;
@@ -27,14 +28,14 @@ public final class TransactionProtoAdapter extends c5g {
             // -1 ends the message. Whatever the reader kept from skipped tags becomes the unknown
             // fields.
             if (nextTag == -1) {
-                ByteString3 endMessageAndGetUnknownFields = protoReader2.endMessageAndGetUnknownFields(beginMessage);
+                ByteString endMessageAndGetUnknownFields = protoReader2.endMessageAndGetUnknownFields(beginMessage);
                 return new InputBuilder(byteString3, publicKeyOrHash, publicKeyOrHash2, byteString32, inputBrc20Inscription, stakingTimelockPath, stakingUnbondingPath, stakingSlashingPath, unbondingTimelockPath, unbondingSlashingPath, endMessageAndGetUnknownFields);
             }
             switch (nextTag) {
                 // If a tag repeats, the later value replaces the earlier one.
                 case 2:
                     // Tags 2 and 7 share the c5g.p adapter; tags 3 and 5 share PublicKeyOrHash.
-                    byteString3 = (ByteString3) c5g.p.c(protoReader2);
+                    byteString3 = (ByteString) c5g.p.c(protoReader2);
                     break;
                 case 3:
                     publicKeyOrHash = (PublicKeyOrHash) PublicKeyOrHash.DESCRIPTOR.c(protoReader2);
@@ -43,7 +44,7 @@ public final class TransactionProtoAdapter extends c5g {
                     publicKeyOrHash2 = (PublicKeyOrHash) PublicKeyOrHash.DESCRIPTOR.c(protoReader2);
                     break;
                 case 7:
-                    byteString32 = (ByteString3) c5g.p.c(protoReader2);
+                    byteString32 = (ByteString) c5g.p.c(protoReader2);
                     break;
                 case 9:
                     inputBrc20Inscription = (InputBrc20Inscription) InputBrc20Inscription.type.c(protoReader2);

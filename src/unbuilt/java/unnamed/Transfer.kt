@@ -1,11 +1,12 @@
 package unnamed
+import okio.ByteString
 
 class Transfer(
     val recipient: String,
     val value_: Long,
     val memo: String,
     references: List<*>,
-    unknownData: ByteString2
+    unknownData: ByteString
 ) : BaseMessage(DESCRIPTOR, unknownData) {
     @JvmField
     val references: List<*> = ListUtils2.immutableCopyOf("references", references)

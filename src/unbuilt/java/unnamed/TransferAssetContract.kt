@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 class TransferAssetContract(
     val amount: Long,
@@ -6,7 +7,7 @@ class TransferAssetContract(
     val asset_name: String,
     val owner_address: String,
     val to_address: String
-) : ProtoMessage7(DESCRIPTOR, unknownFields) {
+) : Message(DESCRIPTOR, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TransferAssetContract) return false

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoAdapter
 
 class TransferEmulator(private val service: BitcoinApi, private val api: SwapTransactionCache) : TransferApi {
     override val requestType: ProtoAdapter<SigningOutput>

@@ -1,19 +1,21 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Holds a single message.
  */
 public class TransferMessage2(
   public val dest: String,
-  public val amount: ByteString3,
+  public val amount: ByteString,
   public val mode: Int,
   public val comment: String = "",
   public val bounceable: Boolean,
   public val stateInit: String = "",
   public val jettonTransfer: JettonTransfer? = null,
   public val customPayload: String? = null,
-  unknownFields: ByteString3 = ByteString3.EMPTY,
-) : ProtoMessage7(SERIALIZER, unknownFields) {
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message(SERIALIZER, unknownFields) {
 
   init {
     // jettonTransfer and customPayload are mutually exclusive, though both may be null. Setting

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,14 +9,14 @@ import java.util.List;
  * branches. remove is unsupported.
  */
 public final class TreeIterator implements Iterator, Collectible {
-    public final ByteString2 root;
+    public final ByteString root;
     public final int depth;
     public final DecimalHelper nodeStore;
     public final BalloonQueue pathStack = new BalloonQueue();
     public final BitArray bits;
     public CborDecoder currentLeaf;
 
-    public TreeIterator(ByteString2 byteString2, int i, DecimalHelper decimalHelper) {
+    public TreeIterator(ByteString byteString2, int i, DecimalHelper decimalHelper) {
         this.root = byteString2;
         this.depth = i;
         this.nodeStore = decimalHelper;
@@ -28,7 +29,7 @@ public final class TreeIterator implements Iterator, Collectible {
 
     // Walks down from the last branch point (or the root) to the next leaf, recording the path bits.
     public final CborDecoder descend(int i) {
-        ByteString2 byteString2;
+        ByteString byteString2;
         int i2;
         BalloonQueue balloonQueue = this.pathStack;
         boolean isEmpty = balloonQueue.isEmpty();
@@ -69,8 +70,8 @@ public final class TreeIterator implements Iterator, Collectible {
                 // With i = 0, as both call sites here pass, the child at childStart (bit false) is
                 // taken first.
                 int i6 = i5 & 1;
-                byteString2 = (ByteString2) b.get(cborDecoder.childStart + i6);
-                ByteString2 byteString22 = (ByteString2) b.get(cborDecoder.childStart + (1 - i6));
+                byteString2 = (ByteString) b.get(cborDecoder.childStart + i6);
+                ByteString byteString22 = (ByteString) b.get(cborDecoder.childStart + (1 - i6));
                 boolean z = true;
                 if (i6 == 0) {
                     z = false;
@@ -117,7 +118,7 @@ public final class TreeIterator implements Iterator, Collectible {
                     if (z) {
                         balloonQueue.removeLast();
                     } else {
-                        ByteString2 byteString2 = frame.current;
+                        ByteString byteString2 = frame.current;
                         frame.current = frame.other;
                         frame.other = byteString2;
                         boolean z2 = !z;

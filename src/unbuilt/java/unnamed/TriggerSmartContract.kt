@@ -1,25 +1,27 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class TriggerSmartContract(
     val ownerAddress: String,
     val contractAddress: String,
     val callValue: Long,
-    val data: ByteString3,
+    val data: ByteString,
     val callTokenValue: Long,
     val tokenId: Long,
-    unknownFields: ByteString3 = ByteString3.EMPTY,
-) : ProtoMessage7(DESCRIPTOR, unknownFields) {
+    unknownFields: ByteString = ByteString.EMPTY,
+) : Message(DESCRIPTOR, unknownFields) {
     /**
      * Token fields become zero and there are no unknown fields.
      */
-    constructor(callValue: Long, data: ByteString3, ownerAddress: String, contractAddress: String) : this(
+    constructor(callValue: Long, data: ByteString, ownerAddress: String, contractAddress: String) : this(
         ownerAddress = ownerAddress,
         contractAddress = contractAddress,
         callValue = callValue,
         data = data,
         callTokenValue = 0L,
         tokenId = 0L,
-        unknownFields = ByteString3.EMPTY,
+        unknownFields = ByteString.EMPTY,
     )
 
     override fun equals(other: Any?): Boolean {

@@ -1,12 +1,14 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class TxOutput(
     val amount: Long,
     val builder: OutputBuilder?,
-    val customScriptPubkey: ByteString3?,
+    val customScriptPubkey: ByteString?,
     val toAddress: String?,
-    unknownFields: ByteString3
-) : ProtoMessage7(descriptor, unknownFields) {
+    unknownFields: ByteString
+) : Message(descriptor, unknownFields) {
     init {
         // At most one destination may be set. All three null is allowed, and then only the amount
         // is carried.

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import android.content.Context
 import android.content.Intent
@@ -792,20 +793,20 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
                 0 -> {
                     rawNoTag.requireWireType(0)
                     val value = evaluator.readVarint64()
-                    (writeHandler as ByteString2).storeField(fieldTag shl 3, value)
+                    (writeHandler as ByteString).storeField(fieldTag shl 3, value)
                     return true
                 }
 
                 1 -> {
                     rawNoTag.requireWireType(1)
                     val value = evaluator.readFixed64()
-                    (writeHandler as ByteString2).storeField((fieldTag shl 3) or 1, value)
+                    (writeHandler as ByteString).storeField((fieldTag shl 3) or 1, value)
                     return true
                 }
 
                 2 -> {
                     val value = rawNoTag.readBytes()
-                    (writeHandler as ByteString2).storeField((fieldTag shl 3) or 2, value)
+                    (writeHandler as ByteString).storeField((fieldTag shl 3) or 2, value)
                     return true
                 }
 
@@ -839,7 +840,7 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
                     if (group.isMutable) {
                         group.isMutable = false
                     }
-                    (writeHandler as ByteString2).storeField(startTag or 3, group)
+                    (writeHandler as ByteString).storeField(startTag or 3, group)
                     return true
                 }
 
@@ -855,7 +856,7 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
                 5 -> {
                     rawNoTag.requireWireType(5)
                     val value = evaluator.readFixed32()
-                    (writeHandler as ByteString2).storeField((fieldTag shl 3) or 5, value)
+                    (writeHandler as ByteString).storeField((fieldTag shl 3) or 5, value)
                     return true
                 }
 
@@ -868,10 +869,10 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
          * never reach the shared object. The check is by identity, not equality.
          */
         @JvmStatic
-        fun ensureUnknownFields(message: Any?): ByteString2 {
+        fun ensureUnknownFields(message: Any?): ByteString {
             val generated = message as GeneratedMessage3
             var unknownFields = generated.unknownFields
-            if (unknownFields === ByteString2.EMPTY) {
+            if (unknownFields === ByteString.EMPTY) {
                 unknownFields = ByteString2.newInstance()
                 generated.unknownFields = unknownFields
             }

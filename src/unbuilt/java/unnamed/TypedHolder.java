@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 import kotlinx.serialization.encoding.Decoder;
 
 import android.content.Context;
@@ -639,7 +640,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
     public Object readParcelValue(Parcel parcel) {
         parcel.getClass();
         Decoder decoder = (ComposedInterface) this.value;
-        ByteString2 bytes = ParcelBytes.read(parcel);
+        ByteString bytes = ParcelBytes.read(parcel);
         if (bytes != null) {
             return decoder.decode(bytes);
         }

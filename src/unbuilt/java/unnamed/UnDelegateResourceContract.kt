@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class UnDelegateResourceContract(
     val balance: Long,
@@ -6,7 +8,7 @@ class UnDelegateResourceContract(
     val ownerAddress: String,
     val resource: String,
     val receiverAddress: String,
-) : ProtoMessage(ADAPTER, unknownFields) {
+) : Message(ADAPTER, unknownFields) {
     /**
      * Unknown fields count, so messages with the same known fields but different extra bytes are
      * unequal.

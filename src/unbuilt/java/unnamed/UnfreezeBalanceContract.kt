@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Fields are fixed at construction, and unknownFields goes to the base class with the shared
@@ -8,8 +10,8 @@ class UnfreezeBalanceContract(
     ownerAddress: String,
     resource: String,
     receiverAddress: String,
-    unknownFields: ByteString3
-) : ProtoMessage7(serializers, unknownFields)
+    unknownFields: ByteString
+) : Message(serializers, unknownFields)
 {
   @JvmField
   val ownerAddress: String

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 /**
  * Equality and hashing cover unknown fields as well as the declared ones.
@@ -10,7 +11,7 @@ class UnspentTransaction(
     val variant: UtxoVariant,
     val spendingScript: ByteBlock,
     unknownFields: ByteBlock,
-) : ProtoMessage(ADAPTER, unknownFields) {
+) : Message(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 /**
  * Adapter for TransactionInput: tag 1 outPoint message, 2 sequence, 3 value as int64, 4
@@ -7,7 +11,7 @@ package unnamed
 class ValueProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: Any?) :
     ProtoAdapter(encoding, typeInfo, mode, extra) {
     override fun decode(reader: ProtoReader): TransactionInput {
-        var scriptSig: ByteString3 = ByteString3.EMPTY
+        var scriptSig: ByteString = ByteString.EMPTY
         val token = reader.beginMessage()
         var outPoint: OutPoint? = null
         var sequence = 0
@@ -44,7 +48,7 @@ class ValueProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: An
                 5 -> {
                     blockIndex = reader.readInt32()
                 }
-                6 -> scriptSig = ProtoAdapter.BYTES.decode(reader) as ByteString3
+                6 -> scriptSig = ProtoAdapter.BYTES.decode(reader) as ByteString
                 else -> reader.skipField(tag)
             }
         }
@@ -69,7 +73,7 @@ class ValueProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: An
         if (blockHeight != 0) int32.encodeWithTag(writer, 4, Integer.valueOf(blockHeight))
         val blockIndex = input.blockIndex
         if (blockIndex != 0) int32.encodeWithTag(writer, 5, Integer.valueOf(blockIndex))
-        if (scriptSig != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 6, scriptSig)
+        if (scriptSig != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 6, scriptSig)
         writer.writeMessage(input.unknownFields())
     }
 
@@ -80,7 +84,7 @@ class ValueProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: An
         val input = value as TransactionInput
         writer.writeBytes(input.unknownFields())
         val scriptSig = input.scriptSig
-        if (scriptSig != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeReversedWithTag(
+        if (scriptSig != ByteString.EMPTY) ProtoAdapter.BYTES.encodeReversedWithTag(
             writer,
             6,
             scriptSig
@@ -150,7 +154,7 @@ class ValueProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: An
         }
         val scriptSig = input.scriptSig
         // scriptSig is added last to the running total.
-        return if (scriptSig != ByteString3.EMPTY) ProtoAdapter.BYTES.sizeWithTag(
+        return if (scriptSig != ByteString.EMPTY) ProtoAdapter.BYTES.sizeWithTag(
             6,
             scriptSig
         ) + size else size

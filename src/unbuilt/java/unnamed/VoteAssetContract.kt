@@ -1,12 +1,14 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class VoteAssetContract(
     val ownerAddress: String,
     voteAddresses: ArrayList<String>,
     val support: Boolean,
     val count: Int,
-    op: ByteString3
-) : ProtoMessage7(DESCRIPTOR, op) {
+    op: ByteString
+) : Message(DESCRIPTOR, op) {
 
     companion object {
         val DESCRIPTOR = Descriptor2(3, VoteAssetContract::class, 2, null)

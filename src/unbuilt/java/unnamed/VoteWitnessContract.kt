@@ -1,11 +1,13 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class VoteWitnessContract(
     val ownerAddress: String,
     votes: ArrayList<*>,
     val support: Boolean,
-    op: ByteString2
-) : ProtoMessage7(TYPE, op) {
+    op: ByteString
+) : Message(TYPE, op) {
 
     /**
      * Passed through ListUtils2.immutableCopy under the label "votes".

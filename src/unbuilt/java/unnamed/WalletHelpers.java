@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import android.os.Binder;
 import android.os.Parcelable;
@@ -89,7 +90,7 @@ public abstract class WalletHelpers {
         }
 
         if (comment != null) {
-            ByteString2 cell = WireFormat.decode(comment);
+            ByteString cell = WireFormat.decode(comment);
             if (cell != null) {
                 return NatAndCodecUtils.encodeBase64Url(ComposeUtilsKt4.serializeCells(cell));
             }
@@ -330,7 +331,7 @@ public abstract class WalletHelpers {
         return null;
     }
 
-    public static String escapeBytes(ByteString3 input) {
+    public static String escapeBytes(ByteString input) {
         StringBuilder builder = new StringBuilder(input.k());
 
         for (int idx = 0; idx < input.k(); idx++) {

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 /**
  * Parameter order is value, unknownFields, nonceAccount, recipient, unlike the printed order, so
@@ -6,10 +8,10 @@ package unnamed
  */
 class WithdrawNonceAccount(
     val value: Long,
-    unknownFields: ByteString2,
+    unknownFields: ByteString,
     val nonceAccount: String,
     val recipient: String,
-) : ProtoMessage7(ADAPTER3, unknownFields) {
+) : Message(ADAPTER3, unknownFields) {
 
     companion object InstructionCodec3 {
         @JvmField

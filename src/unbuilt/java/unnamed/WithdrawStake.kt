@@ -1,10 +1,12 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.Message
 
 class WithdrawStake(
     stakeAccount: String,
     value: Long,
-    op: ByteString2,
-) : ProtoMessage7<WithdrawStake>(ADAPTER, op) {
+    op: ByteString,
+) : Message<WithdrawStake>(ADAPTER, op) {
     @JvmField
     val stakeAccount: String
 

@@ -3,7 +3,7 @@ package com.peldevex.ledger.ton;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ByteString2;
+import okio.ByteString;
 import unnamed.Logger3;
 import unnamed.ParcelUtils;
 
@@ -11,7 +11,7 @@ public final class CellPayloadCreator implements Parcelable.Creator<JettonBurnCu
    @Override
    public final JettonBurnCustomPayload.CellPayload createFromParcel(Parcel parcel) {
       parcel.getClass();
-      ByteString2 payload = ParcelUtils.readByteString(parcel);
+      ByteString payload = ParcelUtils.readByteString(parcel);
       // Unlike the byte array payload, a cell payload must be present. A null byte string ends in
       // an error with this message.
       if (payload != null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigInteger;
 
-import unnamed.ByteString2;
+import okio.ByteString;
 import unnamed.DefaultInstance2;
 import unnamed.NanocoinAmount;
 import unnamed.ParcelUtils;
@@ -23,9 +23,9 @@ public final class JettonTransferCreator implements Parcelable.Creator<TonPayloa
       TypedHolder requestHolder = TypeHolders.EMPTY;
       SendRequest firstRequest = (SendRequest)requestHolder.readParcelValue(parcel);
       SendRequest secondRequest = (SendRequest)requestHolder.readParcelValue(parcel);
-      ByteString2 firstPayload = ParcelUtils.readByteString(parcel);
+      ByteString firstPayload = ParcelUtils.readByteString(parcel);
       NanocoinAmount secondAmount = (NanocoinAmount)DefaultInstance2.DEFAULT.readParcelValue(parcel);
-      ByteString2 secondPayload = ParcelUtils.readByteString(parcel);
+      ByteString secondPayload = ParcelUtils.readByteString(parcel);
       KnownJetton knownJetton;
       // An int marker comes before the optional KnownJetton: 0 means null.
       if (parcel.readInt() == 0) {

@@ -1,10 +1,11 @@
 package unnamed;
+import okio.ByteString;
 
 public final class MessageToSend {
     public final int sendMode;
-    public final ByteString2 cell;
+    public final ByteString cell;
 
-    public MessageToSend(int sendMode, ByteString2 cell) {
+    public MessageToSend(int sendMode, ByteString cell) {
         this.sendMode = sendMode;
         this.cell = cell;
     }

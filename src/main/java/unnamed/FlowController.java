@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 /**
  * The text, error and byte-payload calls each return a boolean; cancel returns nothing.
@@ -11,5 +12,5 @@ public interface FlowController {
 
     boolean handleError(int i, String s);
 
-    boolean process(ByteString3 bytes);
+    boolean process(ByteString bytes);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import kotlin.text.Regex;
 
@@ -9,9 +10,9 @@ public final class VersionInfo {
      */
     public static final Regex VERSION_PATTERN = new Regex("(\\..*)|(.*\\.)|((.*\\.)?[0-9]+)|((.*\\.)?0[xX][0-9a-fA-F]*)");
     public final String versionText;
-    public final ByteString3 source;
+    public final ByteString source;
 
-    public VersionInfo(ByteString3 byteString3, String str) {
+    public VersionInfo(ByteString byteString3, String str) {
         this.versionText = str;
         this.source = byteString3;
     }
