@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import okio.ByteString;
 
 public final class ContinuationState6 extends ContinuationImpl {
     public int label;
@@ -8,7 +9,7 @@ public final class ContinuationState6 extends ContinuationImpl {
     public SigningInput stateInput;
     public GasInfo stateList;
     public WalletKeyDerivation stateTable;
-    public ByteString3 stateRecord;
+    public ByteString stateRecord;
     public CoinNetwork stateRetry;
     public SigningInput stateSecondInput;
     public boolean stateFirstCall;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import okio.ByteString;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.List;
  * use.
  */
 final class SignBatchContinuation extends ContinuationImpl {
-    public ByteString3 byteString;
+    public ByteString byteString;
     public FlowSource flow;
     public long timestamp;
     public AccountId accountId;

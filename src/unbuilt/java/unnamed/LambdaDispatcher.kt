@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import com.squareup.wire.ProtoReader
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.deposit.screens.qr.QrAssetFragment

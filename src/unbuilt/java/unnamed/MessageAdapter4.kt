@@ -1,5 +1,7 @@
 package unnamed
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 
 class MessageAdapter4(
     value: Int,

@@ -1,5 +1,9 @@
 package unnamed
 import kotlin.reflect.KClass
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 class NbjAdapter(
     fieldEncoding: Int,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import okio.ByteString
 
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
@@ -72,7 +73,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
         }
     }
 
-    fun onSubscribe(controller: FlowController, subscription: ByteString3) {}
+    fun onSubscribe(controller: FlowController, subscription: ByteString) {}
 
     fun onProgress(controller: FlowController, message: String) {}
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import okio.ByteString;
 
 import android.content.Context;
 import android.content.Intent;
@@ -784,7 +785,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
       }
    }
 
-   public void writeMessage(ByteString2 input) {
+   public void writeMessage(ByteString input) {
       input.getClass();
       ((ByteSink)this.delegate).putSlice(input);
    }

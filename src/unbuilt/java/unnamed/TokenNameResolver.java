@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.LazyKt;
+import okio.ByteString;
 
 import java.util.Locale;
 
@@ -17,8 +18,8 @@ public abstract class TokenNameResolver {
             if (StringsKt.contains(str, ':', false)) {
                 return str.toLowerCase(Locale.ROOT);
             }
-            ByteString3 empty = ByteString3.EMPTY;
-            ByteString3 decoded = ByteCodec.decodeBase64(str);
+            ByteString empty = ByteString.EMPTY;
+            ByteString decoded = ByteCodec.decodeBase64(str);
             str = null;
             if (decoded != null) {
                 byte[] byteArray = decoded.toByteArray();
