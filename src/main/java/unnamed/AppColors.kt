@@ -18,6 +18,7 @@ class AppColors(
     @JvmField val buttonColors: ButtonColors,
     @JvmField val primaryButton: ButtonScheme,
     @JvmField val secondaryButton: ButtonScheme,
+    @JvmField val tertiaryButton: ButtonScheme,
     @JvmField val surfaceColors: SurfaceColors,
     @JvmField val contentColors: ContentColors,
     @JvmField val brandColors: BrandColors,
@@ -48,6 +49,7 @@ class AppColors(
         @get:JvmName("highlight") val highlight: Color,
         @get:JvmName("muted") val muted: Color,
         @get:JvmName("placeholder") val placeholder: Color,
+        @get:JvmName("scrim") val scrim: Color,
         @get:JvmName("tint") val tint: Color,
     )
 
@@ -91,6 +93,7 @@ class AppColors(
         @get:JvmName("accent") val accent: Color,
         @get:JvmName("danger") val danger: Color,
         @get:JvmName("error") val error: Color,
+        @get:JvmName("errorContainer") val errorContainer: Color,
         @get:JvmName("negative") val negative: Color,
         @get:JvmName("positive") val positive: Color,
         @get:JvmName("success") val success: Color,
@@ -113,6 +116,8 @@ class AppColors(
         @get:JvmName("container") val container: Color,
         @get:JvmName("content") val content: Color,
         @get:JvmName("disabledContainer") val disabledContainer: Color,
+        @get:JvmName("fill") val fill: Color,
+        @get:JvmName("inverse") val inverse: Color,
     )
 
     @Immutable
@@ -120,7 +125,9 @@ class AppColors(
         @get:JvmName("card") val card: Color,
         @get:JvmName("container") val container: Color,
         @get:JvmName("divider") val divider: Color,
+        @get:JvmName("dividerVariant") val dividerVariant: Color,
         @get:JvmName("highlight") val highlight: Color,
+        @get:JvmName("low") val low: Color,
         @get:JvmName("muted") val muted: Color,
         @get:JvmName("mutedVariant") val mutedVariant: Color,
         @get:JvmName("variant") val variant: Color,
@@ -132,6 +139,7 @@ class AppColors(
         @get:JvmName("secondary") val secondary: Color,
         @get:JvmName("tertiary") val tertiary: Color,
         @get:JvmName("quaternary") val quaternary: Color,
+        @get:JvmName("inverse") val inverse: Color,
     )
 
     @Immutable

@@ -108,7 +108,7 @@ public abstract class AppUi {
             if (badge == null) {
                 composerImpl.startReplaceGroup(-1914150447);
                 String title = StringChars.M(18, name);
-                qek titleStyle = AppTheme.r(composerImpl).f;
+                qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                 TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -130,7 +130,7 @@ public abstract class AppUi {
                 yy2.v(rowHashCode, composerImpl, keySetter, composerImpl);
                 g0p.j(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
-                qek titleStyle = AppTheme.r(composerImpl).f;
+                qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                 TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 tin.a(item.c, null, null, composerImpl, 0, 6);
@@ -138,7 +138,7 @@ public abstract class AppUi {
                 composerImpl.endReplaceGroup();
             }
             String text = item.text;
-            qek textStyle = AppTheme.r(composerImpl).j;
+            qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
             long textColor;
             if (item.n) {
                 composerImpl.startReplaceGroup(1739392559);
@@ -159,7 +159,7 @@ public abstract class AppUi {
             } else {
                 composerImpl.startReplaceGroup(-1913189633);
                 String noteText = StringChars.M(18, note);
-                qek noteStyle = AppTheme.r(composerImpl).j;
+                qek noteStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                 TextComponent.b(noteText, null, AppTheme.o(composerImpl).l.d, null, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, noteStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();

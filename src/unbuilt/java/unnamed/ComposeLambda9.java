@@ -434,7 +434,7 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                AppTheme appTheme = (AppTheme) this.first;
+                AppColors appTheme = (AppColors) this.first;
                 TypographyStyles style = (TypographyStyles) this.second;
                 Function2 content = (Function2) this.third;
                 ComposerImpl composer = (ComposerImpl) obj;

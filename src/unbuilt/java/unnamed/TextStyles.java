@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 
 /**
- * Builds the app theme from ThemeColors: colors, fixed spacing shapes and a set of text styles
+ * Builds the app theme from AppColors: colors, fixed spacing shapes and a set of text styles
  * backed by remembered font families.
  */
 public abstract class TextStyles {
@@ -34,7 +34,7 @@ public abstract class TextStyles {
      * Composable body. Remembered slots are read in a fixed order on every recomposition, so
      * adding, removing or reordering a rememberedValue call shifts every later slot.
      */
-    public static final void renderStyledText(ThemeColors theme, Function2 content, ComposerImpl composer) {
+    public static final void renderStyledText(AppColors theme, Function2 content, ComposerImpl composer) {
         ProvidableCompositionLocal LocalContentColorKey = AppTheme.localTypography;
         // First slot: the resource font family is built once and never rebuilt, because nothing it
         // uses can change.
@@ -180,36 +180,33 @@ public abstract class TextStyles {
         TypographyStyles appTypographyStyles = (TypographyStyles) result3;
         // Reads the button, surface, content, avatar, status and outline colors that feed the
         // positional constructor below.
-        ButtonColorScheme buttonColorScheme = theme.primaryButton;
-        long l = buttonColorScheme.fill;
-        long l2 = buttonColorScheme.content;
-        long l3 = buttonColorScheme.container;
-        long l4 = buttonColorScheme.inverse;
-        ButtonColorScheme buttonColorScheme2 = theme.secondaryButton;
-        long l5 = buttonColorScheme2.fill;
-        long l6 = buttonColorScheme2.content;
-        long l7 = buttonColorScheme2.container;
-        ButtonColorScheme buttonColorScheme3 = theme.tertiaryButton;
-        long l8 = buttonColorScheme3.fill;
-        long l9 = buttonColorScheme3.content;
-        long l10 = buttonColorScheme3.container;
-        AppTheme appTheme = theme.appTheme;
-        long l11 = appTheme.background;
-        ContentColorScheme contentColorScheme = theme.contentColors;
-        long l12 = contentColorScheme.primary;
-        long l13 = appTheme.surface;
-        long l14 = appTheme.surfaceVariant;
-        long l15 = contentColorScheme.secondary;
-        AvatarColorScheme avatarColorScheme = theme.avatarColors;
-        long l16 = avatarColorScheme.accent;
-        long l17 = contentColorScheme.inverse;
-        long l18 = avatarColorScheme.error;
-        long l19 = theme.status.errorContainer;
-        WinesColorScheme winesColorScheme = theme.outlineColors;
-        long l20 = winesColorScheme.outline;
-        long l21 = winesColorScheme.outlineVariant;
-        long l22 = appTheme.scrim;
-        long l23 = appTheme.surfaceLow;
+        AppColors.ButtonScheme buttonColorScheme = theme.primaryButton;
+        long l = buttonColorScheme.fill();
+        long l2 = buttonColorScheme.content();
+        long l3 = buttonColorScheme.container();
+        long l4 = buttonColorScheme.inverse();
+        AppColors.ButtonScheme buttonColorScheme2 = theme.secondaryButton;
+        long l5 = buttonColorScheme2.fill();
+        long l6 = buttonColorScheme2.content();
+        long l7 = buttonColorScheme2.container();
+        AppColors.ButtonScheme buttonColorScheme3 = theme.tertiaryButton;
+        long l8 = buttonColorScheme3.fill();
+        long l9 = buttonColorScheme3.content();
+        long l10 = buttonColorScheme3.container();
+        long l11 = theme.backgroundColors.primary();
+        AppColors.ContentColors contentColorScheme = theme.contentColors;
+        long l12 = contentColorScheme.primary();
+        long l13 = theme.surfaceColors.container();
+        long l14 = theme.surfaceColors.variant();
+        long l15 = contentColorScheme.secondary();
+        long l16 = theme.accentColors.primary();
+        long l17 = contentColorScheme.inverse();
+        long l18 = theme.statusColors.error();
+        long l19 = theme.statusColors.errorContainer();
+        long l20 = theme.surfaceColors.divider();
+        long l21 = theme.surfaceColors.dividerVariant();
+        long l22 = theme.backgroundColors.scrim();
+        long l23 = theme.surfaceColors.low();
         long l24 = ColorAlpha.unspecified;
         // Arguments are positional, and several slots reuse one value: the primary content color
         // l2 fills slots 2, 4 and 24. The last twelve slots are ColorAlpha.unspecified.
