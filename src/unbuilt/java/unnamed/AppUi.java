@@ -109,7 +109,7 @@ public abstract class AppUi {
                 composerImpl.startReplaceGroup(-1914150447);
                 String title = StringChars.M(18, name);
                 qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
-                TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
+                TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
@@ -131,7 +131,7 @@ public abstract class AppUi {
                 g0p.j(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
                 qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
-                TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
+                TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 tin.a(item.c, null, null, composerImpl, 0, 6);
                 composerImpl.endNode();
@@ -142,10 +142,10 @@ public abstract class AppUi {
             long textColor;
             if (item.n) {
                 composerImpl.startReplaceGroup(1739392559);
-                textColor = AppTheme.o(composerImpl).b.c;
+                textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.tertiary();
             } else {
                 composerImpl.startReplaceGroup(1739393744);
-                textColor = AppTheme.o(composerImpl).b.b;
+                textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
             }
             composerImpl.endReplaceGroup();
             // Top padding of 2: mask 13 is binary 1101, which leaves only the second padding value
@@ -247,7 +247,7 @@ public abstract class AppUi {
             qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
-            TextComponent.b(title, null, ((ThemeColors) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L,
+            TextComponent.b(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null, null, 0L,
                     new aak(3), 0L, 0, false, 1, 0, null, titleStyle, composerImpl, dirty & 0xe, 24576, 113658);
             composerImpl.endNode();
         } else {

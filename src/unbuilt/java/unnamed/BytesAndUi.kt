@@ -159,7 +159,7 @@ fun showTitle(title: String, parentComposer: Composer, changed: Int) {
         )
         val style = (composer.consume(TypographyLocal.local) as AppTypography).titleStyle
         TextSlots.TextSlotContent(
-            title, modifier, (composer.consume(AppColorsLocal.local) as AppColors).caption.tertiary, null, 0L,
+            title, modifier, (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.tertiary, null, 0L,
             null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, style,
             composer, (dirty and 0xe) or 0x30, 0, 130040
         )

@@ -264,7 +264,7 @@ public abstract class ComposeComponents {
                         break;
                     default:
                         impl.startReplaceGroup(-1229970893);
-                        long background = ((ThemeColors) impl.consume(LocalThemeTokens.a)).b.b;
+                        long background = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                         long foreground = ((ThemeColors) impl.consume(LocalThemeTokens.a)).c.f;
                         colors = new LabelColors(background, foreground);
                         impl.endReplaceGroup();

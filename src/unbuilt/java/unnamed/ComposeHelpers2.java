@@ -280,7 +280,7 @@ public abstract class ComposeHelpers2
             final ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
             final qek body1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
             final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
-            TextComponent.b(string, null, ((AppTheme)composerImpl.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
+            TextComponent.b(string, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // With b set the icon follows the label directly; without b it is drawn later, just
             // before the value text.
             if (b && composeIcon != null) {
@@ -316,7 +316,7 @@ public abstract class ComposeHelpers2
                 BinaryUtils.setValueIfChanged(composerImpl, m2, w3);
                 NodeKeyHelper.v(hashCode2, composerImpl, y3, composerImpl);
                 BinaryUtils.setValueIfChanged(composerImpl, f2, v3);
-                FieldMathUtils.drawParticles(SizeModifiers.c(companion, 1.0f), 1200, 0.0f, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0, 0, 0, 0.0f, 0.0f, 0, 4.0f, 0.0f, composerImpl, 54, 48, 6132);
+                FieldMathUtils.drawParticles(SizeModifiers.c(companion, 1.0f), 1200, 0.0f, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0, 0, 0, 0.0f, 0.0f, 0, 4.0f, 0.0f, composerImpl, 54, 48, 6132);
                 // r(true) closes the placeholder's node, r(false) the branch group opened with a0.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -339,7 +339,7 @@ public abstract class ComposeHelpers2
                 }
                 final String string2 = charSequence2.toString();
                 final qek label1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
-                TextComponent.b(string2, null, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
+                TextComponent.b(string2, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
             // Closes the row node opened at e0.
@@ -383,7 +383,7 @@ public abstract class ComposeHelpers2
         if (composerImpl.shouldExecute((n4 & 0x13) != 0x12, n4 & 0x1)) {
             final String string = charSequence.toString();
             final qek body1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
-            TextComponent.b(string, null, ((AppTheme)composerImpl.consume(ThemeDefaults.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
+            TextComponent.b(string, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // Passing 0 leaves drawSingleLine's slot empty, so it compares the string itself.
             drawSingleLine(charSequence2.toString(), composerImpl, 0);
         }
@@ -431,7 +431,7 @@ public abstract class ComposeHelpers2
             final Modifier o = ScrollModifiers.o(ComposeSectionBuilders.onCompletion(f, (Function1)remembered), scrollState, 14);
             final qek label1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             // Only the string's slot bits (0xE) are forwarded to TextComponent.
-            TextComponent.b(str, o, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
+            TextComponent.b(str, o, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
         }
         else {
             composerImpl.skipToGroupEnd();

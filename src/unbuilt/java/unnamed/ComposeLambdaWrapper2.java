@@ -304,7 +304,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     String str = aboutState.body;
                     TextStyle textStyle = ((TypographyStyles) composer3.consume(AppTheme.localTypography)).body2;
                     ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-                    TextComponentHelper.unused(paddedModifier, 0L, str, textStyle, ((AppTheme) composer3.consume(themeKey)).b.a, UtilHelpers.stringResource(composer3, 2131952615), ((AppTheme) composer3.consume(themeKey)).b.d, 3, composer3, 12582918, 2);
+                    TextComponentHelper.unused(paddedModifier, 0L, str, textStyle, ((AppColors) composer3.consume(themeKey)).textColors.primary(), UtilHelpers.stringResource(composer3, 2131952615), ((AppTheme) composer3.consume(themeKey)).b.d, 3, composer3, 12582918, 2);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -741,7 +741,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     String amountFormat = perpsPositionsTotalUi.amountFormat;
                     ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
                     TextStyle amountStyle = ((TypographyStyles) composer17.consume(typographyKey)).h2;
-                    TextComponent.b(amountFormat, null, ((AppTheme) composer17.consume(ThemeDefaults.defaultStyle)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
+                    TextComponent.b(amountFormat, null, ((AppColors) composer17.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composer17, 6);
                     int rowHashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer17.getCurrentCompositionLocalMap();

@@ -111,13 +111,13 @@ public abstract class ComposeUtils5 {
             ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            TextSlotContent.text("•", paddingValuesX, ((ThemeColors) composerImpl.consume(themeKey)).greyTextColor.value, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
+            TextSlotContent.text("•", paddingValuesX, ((AppColors) composerImpl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             TextSlotContent.text(
                     text,
                     weightModifier,
-                    ((ThemeColors) composerImpl.consume(themeKey)).greyTextColor.value,
+                    ((AppColors) composerImpl.consume(themeKey)).textColors.secondary(),
                     null,
                     0L,
                     null,
@@ -178,7 +178,7 @@ public abstract class ComposeUtils5 {
                     true,
                     DrawModifiers.drawWith(modifier, (Function1) objRememberedValue),
                     0L,
-                    ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).accent.value,
+                    ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.primary(),
                     0.0f,
                     composerImpl,
                     changed >> 3 & 14 | 0x180030,
@@ -293,7 +293,7 @@ public abstract class ComposeUtils5 {
             ComposeNodeUpdater.setValueIfChanged(composerImpl, iHashCode, ComposeKeys.LEVEL_3);
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeKeys.LEVEL_0);
-            InfoIcons.indicator(SizeModifiers.size(companion, 24.0f), ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).accent.value, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
+            InfoIcons.indicator(SizeModifiers.size(companion, 24.0f), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.primary(), 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -361,7 +361,7 @@ public abstract class ComposeUtils5 {
             Color2[] colors = new Color2[2];
             long transparent = Color2.TRANSPARENT;
             colors[0] = new Color2(transparent);
-            long surface = ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).surface.value;
+            long surface = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
             colors[1] = new Color2(surface);
             Modifier backdropModifier = PaddingModifiers.paddingFourSidesDefault(
                     BackgroundModifiers.withBrush(sizedModifier, Brushes.verticalGradient(statusBarsNavigationBarsIme2.listOf(colors), 0.0f, 0.0f, 14)),

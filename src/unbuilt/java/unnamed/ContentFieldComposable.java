@@ -164,7 +164,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.startReplaceGroup(-114832868);
                 Modifier hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
                 qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
-                odk.b(str, hintModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+                odk.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-114487311);

@@ -321,7 +321,7 @@ public abstract class CurrencyUiKt {
         if (keyValue != TokenStandard.BEP20) {
             ComposerImpl composerImpl3 = (ComposerImpl) composer;
             composerImpl3.startReplaceGroup(-1251404697);
-            IconTint iconTint = new IconTint(((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), ((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).typography.label);
+            IconTint iconTint = new IconTint(((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), ((TypographyStyles) composerImpl3.consume(AppTheme.localTypography)).label1);
             composerImpl3.endReplaceGroup();
             return iconTint;
         }

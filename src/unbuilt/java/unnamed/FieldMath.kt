@@ -744,7 +744,7 @@ abstract class FieldMath {
                 } else {
                     ResourceStrings.groupedString(composer, 2142475882, 2131952060, composer, false)
                 }
-                val actionColor = (composer.consume(AppColorLocals.localColors) as AppColors).linkColor.packedValue
+                val actionColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.link
                 TextElements.text(
                     actionText,
                     ClickableModifiers.clickable(modifier, false, null, null, onClick, 15),

@@ -204,7 +204,7 @@ public final class InputFieldComposable implements Function3 {
                 Modifier hintModifier = ChainAssetUtils.paddingHorizontalVertical(hintWidth, 32.0f, 8.0f);
                 String hintText = UtilHelpers.stringResource(composerImpl, 2131952865);
                 TextStyleSpec hintStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
-                TextComponent.b(hintText, hintModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 131064);
+                TextComponent.b(hintText, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1214544576);

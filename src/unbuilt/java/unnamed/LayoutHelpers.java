@@ -112,7 +112,7 @@ public abstract class LayoutHelpers {
                     charSequence,
                     0,
                     0L,
-                    ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).textStyles.body,
+                    ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1,
                     impl,
                     changed & 14,
                     14);
@@ -669,9 +669,9 @@ public abstract class LayoutHelpers {
                 headerStyle =
                         new TypographyStyles(
                                 ((ThemeColors) impl.consume(colorsLocal = ColorLocals.current)).primaryText,
-                                ((AppTheme) impl.consume(themeLocal = ThemeDefaults.defaultStyle)).textStyles.body,
+                                ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1,
                                 ((ThemeColors) impl.consume(colorsLocal)).secondaryText,
-                                ((AppTheme) impl.consume(themeLocal)).textStyles.caption);
+                                ((TypographyStyles) impl.consume(AppTheme.localTypography)).body4Caps);
                 defaultModifier = Modifier.Companion;
             }
 

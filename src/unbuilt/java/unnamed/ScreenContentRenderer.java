@@ -116,7 +116,7 @@ public final class ScreenContentRenderer implements Function3 {
                BinaryUtils.setValueIfChanged(composer2, modifier2, UiStyleHelper.LEVEL_0);
                String emptyText = UtilHelpers.stringResource(composer2, R.string.no_dapps);
                TextStyle textStyle = ((TypographyStyles) composer2.consume(AppTheme.localTypography)).h3;
-               long textColor = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).b.b;
+               long textColor = ((AppColors) composer2.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                TextComponent.b(emptyText, null, textColor, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
                composer2.endNode();
             }

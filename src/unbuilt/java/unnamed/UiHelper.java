@@ -117,7 +117,7 @@ public abstract class UiHelper {
                 innerColor = jk3.f;
             }
             zn5 themeLocal = ThemeDefaults.defaultStyle;
-            long borderColor = ((AppTheme) startRestartGroup.consume(themeLocal)).stroke.primary;
+            long borderColor = ((AppColors) startRestartGroup.consume(themeLocal)).surfaceColors.divider();
             // A disabled checkbox is drawn at 48% alpha.
             float f = enabled ? 1.0f : 0.48f;
             startRestartGroup.startReplaceGroup(-1278481386);

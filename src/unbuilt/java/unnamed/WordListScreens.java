@@ -409,7 +409,7 @@ public abstract class WordListScreens {
 
             // dirty & 14 forwards text's field as the first argument's field.
             odk.b(text, null,
-                    ((AppTheme) composerImpl.consume(themeLocal)).b.a,
+                    ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     null, 0L, null, null, 0L, new aak(3),
                     0L, 0, false, 1, 0, null, contentTextStyle,
                     composerImpl, dirty & 14, 27648,
@@ -514,7 +514,7 @@ public abstract class WordListScreens {
             qek labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
             odk.b(label, labelModifier,
-                    ((AppTheme) composerImpl.consume(ThemeDefaults.a)).b.b,
+                    ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
                     null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelMedium, composerImpl,
                     48, 0, 131064);
