@@ -79,7 +79,6 @@ class AppColors(
         @get:JvmName("muted") val muted: Color,
         @get:JvmName("onMain") val onMain: Color,
         @get:JvmName("orange") val orange: Color,
-        @get:JvmName("positive") val positive: Color,
         @get:JvmName("red") val red: Color,
         @get:JvmName("strong") val strong: Color,
     )

@@ -44,10 +44,10 @@ import java.util.Locale
 @Composable
 fun ShowAmountRow(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = LocalAppTheme.current.background.primary,
+    backgroundColor: Color = ThemeDefaults.defaultStyle.current.backgroundColors.primary,
     label: String, labelStyle: TextStyle, labelColor: Color,
     valueText: String,
-    valueColor: Color = LocalAppTheme.current.text.primary,
+    valueColor: Color = ThemeDefaults.defaultStyle.current.textColors.primary,
     maxLines: Int
 ) {
     // Values below 1, including zero and negatives, are clamped to one line.

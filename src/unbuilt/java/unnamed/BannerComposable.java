@@ -80,11 +80,11 @@ public final class BannerComposable implements Function2 {
                         composer.endReplaceGroup();
                     } else if (ordinal == 1) {
                         composer.startReplaceGroup(2025833716);
-                        l = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).contentColors.tertiary;
+                        l = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).contentColors.tertiary();
                         composer.endReplaceGroup();
                     } else if (ordinal == 2) {
                         composer.startReplaceGroup(2025836177);
-                        l = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).contentColors.secondary;
+                        l = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).contentColors.secondary();
                         composer.endReplaceGroup();
                     } else {
                         throw ComposeErrors.unexpectedState(composer, 2025828681, false);

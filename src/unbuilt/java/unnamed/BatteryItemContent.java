@@ -55,7 +55,7 @@ public final class BatteryItemContent implements ComposableLambda5 {
          ProvidableCompositionLocal shapesLocal = ShapeLocals.LOCAL;
          Modifier modifierClip = Codecs.clip(modifierSize, ((Shapes) $composer2.consume(shapesLocal)).large);
          ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
-         Modifier modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppTheme) $composer2.consume(themeLocal)).palette.surface, Fqn.DEFAULT), 16.0F);
+         Modifier modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppColors) $composer2.consume(themeLocal)).surfaceColors.container(), Fqn.DEFAULT), 16.0F);
          MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, ComposeKeys.VERTICAL_TOP, $composer2, 0);
          int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
          CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -116,9 +116,9 @@ public final class BatteryItemContent implements ComposableLambda5 {
          }
          NullableSerializer.spacer($composer2, SizeModifiers.height(companion, 8.0F));
          String subtitle = item.subtitle;
-         ProvidableCompositionLocal typographyLocal = LocalContentColorKey.LOCAL;
+         ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
          TextStyle label1 = ((TypographyStyles) $composer2.consume(typographyLocal)).label1;
-         TextComponent.text(subtitle, null, ((AppTheme) $composer2.consume(themeLocal)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, label1, $composer2, 0, 24576, 114682);
+         TextComponent.text(subtitle, null, ((AppColors) $composer2.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, label1, $composer2, 0, 24576, 114682);
          String description = item.description;
          if (description == null) {
             // A null description still opens and closes an empty group, so both branches keep a
@@ -128,7 +128,7 @@ public final class BatteryItemContent implements ComposableLambda5 {
          } else {
             $composer2.startReplaceGroup(691513683);
             TextStyle body2 = ((TypographyStyles) $composer2.consume(typographyLocal)).body2;
-            TextComponent.text(description, null, ((AppTheme) $composer2.consume(themeLocal)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body2, $composer2, 0, 24576, 114682);
+            TextComponent.text(description, null, ((AppColors) $composer2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body2, $composer2, 0, 24576, 114682);
             $composer2.endReplaceGroup();
          }
          // Closes the node opened by startNode; the next call closes group -1278491557.

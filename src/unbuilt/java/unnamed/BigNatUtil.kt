@@ -742,7 +742,7 @@ object BigNatUtil {
             val title = ComposeOutlines.spacedString(20.0f, 2131951898, ui, ui, companion)
             val typography: zn5 = dkl.a
             val titleStyle: qek = (ui.consume(typography) as ckl).i
-            val colors: zn5 = AppThemeLocals.LocalColors
+            val colors: zn5 = ThemeDefaults.defaultStyle
             odk.b(
                 title, null, (ui.consume(colors) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, titleStyle, ui, 0, 0, 131066

@@ -1849,21 +1849,21 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
             }
             val title = item.title
             val titleStyle = Theme.typography(comp).body
-            Texts.text(title, null, Theme.colors(comp).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
+            Texts.text(title, null, AppTheme.colors.textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
             comp.endReplaceGroup()
         } else {
             // Without a title, a placeholder string replaces the icon, label and title.
             comp.startReplaceGroup(-238071151)
             val placeholder = StringResources.string(comp, 2131951840)
             val placeholderStyle = Theme.typography(comp).body
-            Texts.text(placeholder, null, Theme.colors(comp).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, comp, 0, 0, 131066)
+            Texts.text(placeholder, null, AppTheme.colors.textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, comp, 0, 0, 131066)
             comp.endReplaceGroup()
         }
         // The trailing icon appears only when the row is clickable.
         if (onClick != null) {
             comp.startReplaceGroup(-237902852)
             Spacers.spacer(comp, Sizes.width(root, 4.0f))
-            Images.image(Painters.painter(2131231308, comp, 0), null, 0.0f, Theme.colors(comp).icon.secondary, null, comp, 8, 54)
+            Images.image(Painters.painter(2131231308, comp, 0), null, 0.0f, AppTheme.colors.iconColors.secondary, null, comp, 8, 54)
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-237728911)

@@ -135,7 +135,7 @@ fun ShowCardContent(holder: ViewConfig, requester: PermissionRequester) {
         IconActionButton(
             painterResource(2131231108),
             holder::onClose,
-            AppTheme.current.iconColors.tint,
+            AppTheme.colors.iconColors.primary,
             Modifier.align(Alignment.TopEnd)
                 .windowInsetsPadding(
                     WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)

@@ -1220,12 +1220,12 @@ public final class ComposableContent implements ContentLambda {
                     break;
                 case 1:
                     composer.startReplaceGroup(353118198);
-                    textColor = ((AppColors) composer.consume(themeKey)).accentColors.positive();
+                    textColor = ((AppColors) composer.consume(themeKey)).statusColors.positive();
                     composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(353120662);
-                    textColor = ((AppColors) composer.consume(themeKey)).accentColors.positive();
+                    textColor = ((AppColors) composer.consume(themeKey)).statusColors.positive();
                     composer.endReplaceGroup();
                     break;
                 default:

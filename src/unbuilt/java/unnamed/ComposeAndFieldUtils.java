@@ -89,8 +89,8 @@ public abstract class ComposeAndFieldUtils {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             b9b modifierCompanion = b9b.b;
             Modifier clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
-            zn5 themeKey = LocalThemeTokens.key;
-            Modifier cardModifier = alo.l(ycn.f(r4k.d(clipped, ((ThemeTokens) composerImpl.consume(themeKey)).backgrounds.card, wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
+            zn5 themeKey = ThemeDefaults.defaultStyle;
+            Modifier cardModifier = alo.l(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
             fl3 columnPolicy = dl3.a(i5d.c, uw8.r3, composerImpl, 48);
             // The hash and locals are read before e0() opens the node, and the same values go to
             // the setters that follow.
@@ -135,7 +135,7 @@ public abstract class ComposeAndFieldUtils {
             String rowName = coin.name;
             zn5 typographyKey = AppTheme.localTypography;
             qek nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
-            long nameColor = ((ThemeTokens) composerImpl.consume(themeKey)).texts.primary;
+            long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
             odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
             // Both branches open and close a group with its own key, so the group layout matches
             // whether assetCount is zero or not.

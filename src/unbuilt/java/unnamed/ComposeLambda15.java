@@ -81,7 +81,7 @@ public final class ComposeLambda15 implements Function2 {
                     long color;
                     if (this.state.positive) {
                         composerImpl.startReplaceGroup(757630038);
-                        color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.positive();
+                        color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.positive();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(757713366);

@@ -142,7 +142,7 @@ class LambdaSwitch(
                 if (comp.shouldExecute(!pchangedInc, key)) {
                     val padding = RenderBadge.background(
                         Modifier.empty,
-                        (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundContent,
+                        (comp.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content,
                         DpConstants.roundShape,
                     )
                     IconWidgets.icon(ComposeHelpers3.painter(this_, comp, 0), padding, 20.0f, null, comp, 8 or 384, 56)

@@ -409,16 +409,16 @@ public abstract class PlanSections {
                         throw ComposeErrors.noBranch(composerImpl, -1334309143, false);
                     }
                     composerImpl.startReplaceGroup(-1334299105);
-                    backgroundColor = ColorUtils.withAlpha(Themes.colors(composerImpl).statusColors.error, 0.12F);
+                    backgroundColor = ColorUtils.withAlpha(((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), 0.12F);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1334302209);
-                    backgroundColor = ColorUtils.withAlpha(Themes.colors(composerImpl).statusColors.success, 0.12F);
+                    backgroundColor = ColorUtils.withAlpha(((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.success(), 0.12F);
                     composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-1334304910);
-                backgroundColor = Themes.colors(composerImpl).backgroundColors.muted;
+                backgroundColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.muted();
                 composerImpl.endReplaceGroup();
             }
             BaseModifier base = BaseModifier.INSTANCE;
@@ -453,13 +453,13 @@ public abstract class PlanSections {
                         }
                         composerImpl.startReplaceGroup(2075073419);
                         Painter painter = ComposableUtils.painterResource(2131231354, composerImpl, 0);
-                        long tint = Themes.colors(composerImpl).statusColors.error;
+                        long tint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error();
                         Icons.icon(painter, null, SizeModifiers.size(base, 28.0F), tint, composerImpl, 440, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2074776005);
                         Painter painter = ComposableUtils.painterResource(2131231094, composerImpl, 0);
-                        long tint = Themes.colors(composerImpl).statusColors.success;
+                        long tint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.success();
                         Icons.icon(painter, null, SizeModifiers.size(base, 28.0F), tint, composerImpl, 440, 0);
                         composerImpl.endReplaceGroup();
                     }

@@ -154,11 +154,11 @@ public abstract class PositionScreen {
             long accentColor;
             if (profitable) {
                 composer.startGroup(-1386039364);
-                accentColor = Themes.colors(composer).accent.positive;
+                accentColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).statusColors.positive();
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1385987842);
-                accentColor = Themes.colors(composer).accent.negative;
+                accentColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).statusColors.negative();
                 composer.endGroup(false);
             }
             boolean colorChanged = composer.changedLong(accentColor);
@@ -205,7 +205,7 @@ public abstract class PositionScreen {
             }
             // The modifier order is clip, record, background, glow. Moving the record step changes
             // which of these the layer receives.
-            Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
+            Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), RectShapes.RECTANGLE), glow);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.localMap();
@@ -262,8 +262,8 @@ public abstract class PositionScreen {
             KeyHashUpdater.update(headerHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, headerModifier, setModifier);
             String name = position.name;
-            TextLook titleStyle = Themes.typography(composer).title;
-            Texts.text(name, null, Themes.colors(composer).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextLook titleStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).h3;
+            Texts.text(name, null, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     131066);
             Number leverage = position.leverage;
             // A null leverage draws neither the badge nor its spacer.
@@ -289,7 +289,7 @@ public abstract class PositionScreen {
             BigDecimal profit = position.profit;
             String dash = "\u2014";
             Texts.text(profit != null ? Formats.formatSigned(profit) : "\u2014", null, accentColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextLook.copyWith(Themes.typography(composer).display, 0L, TextUnits.sp(46), null, null, 0L, TextUnits.sp(40), null, new LineHeightRule(0, LineTrim.BOTH, 0), 0,
+                    TextLook.copyWith(((TypographyStyles) composer.consume(AppTheme.localTypography)).h1, 0L, TextUnits.sp(46), null, null, 0L, TextUnits.sp(40), null, new LineHeightRule(0, LineTrim.BOTH, 0), 0,
                     15597565), composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(base, 28.0F));
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
@@ -339,9 +339,9 @@ public abstract class PositionScreen {
             NodeUpdater.set(composer, footerLocals, setLocals);
             KeyHashUpdater.update(footerHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, footerModifier, setModifier);
-            Glyphs.glyph(Painters.resource(2131231189, composer, 0), null, Sizes.size(base, 19.4F), Themes.colors(composer).text.primary, composer, 440, 0);
+            Glyphs.glyph(Painters.resource(2131231189, composer, 0), null, Sizes.size(base, 19.4F), ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), composer, 440, 0);
             Spacers.spacer(composer, Sizes.width(base, 6.0F));
-            Glyphs.glyph(Painters.resource(2131231190, composer, 0), null, Sizes.dimensions(base, 73.0F, 21.0F), Themes.colors(composer).text.primary, composer, 440, 0);
+            Glyphs.glyph(Painters.resource(2131231190, composer, 0), null, Sizes.dimensions(base, 73.0F, 21.0F), ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), composer, 440, 0);
             // Closes the footer row, then the column, then the box, innermost first.
             composer.endGroup(true);
             composer.endGroup(true);

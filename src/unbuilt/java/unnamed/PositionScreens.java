@@ -221,7 +221,7 @@ public abstract class PositionScreens {
                 lessToChainBorderWidth = 8.0F;
             }
             Modifier borderModifier = Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS);
-            Modifier modifier2 = UiHelper.withClickAction(BackgroundUtils.withColor(borderModifier, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).surfaceColors.card, Fqn.RECTANGLE), false, null, null, interactionSource, 15);
+            Modifier modifier2 = UiHelper.withClickAction(BackgroundUtils.withColor(borderModifier, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).surfaceColors.card(), Fqn.RECTANGLE), false, null, null, interactionSource, 15);
             Modifier.Companion companion = Modifier.Companion;
             // The WITHDRAW_SENT padding (16, 8, 12, 8) is smaller than the other states' (16, 14,
             // 24, 14).
@@ -249,31 +249,31 @@ public abstract class PositionScreens {
                 case 0:
                     $composer2.startReplaceableGroup(-2066933239);
                     Modifier modifier4 = SizeModifiers.size(companion, 16.0F);
-                    ClientFactory.renderIcon(6, 0, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary, $composer2, modifier4);
+                    ClientFactory.renderIcon(6, 0, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), $composer2, modifier4);
                     $composer2.endReplaceGroup();
                     break;
                 case 1:
                     $composer2.startReplaceableGroup(-2066927366);
                     int iconRes4 = R.drawable.ic_circle_warning;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes4, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary, null, $composer2, 392, 50);
+                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes4, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 case 2:
                     $composer2.startReplaceableGroup(-2066920093);
                     int iconRes3 = R.drawable.ic_reward;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes3, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.negative, null, $composer2, 392, 50);
+                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes3, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.negative(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 case 3:
                     $composer2.startReplaceableGroup(-2066912218);
                     int iconRes2 = R.drawable.ic_upload;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes2, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.pending, null, $composer2, 392, 50);
+                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes2, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.pending(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 case 4:
                     $composer2.startReplaceableGroup(-2066904387);
                     int iconRes = R.drawable.ic_check;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.positive, null, $composer2, 392, 50);
+                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.positive(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 default:
@@ -318,7 +318,7 @@ public abstract class PositionScreens {
                 ComposeWidgets.selectableText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_message), null, null, 1, 0L, 0L, 0L, $composer2, 3072, 118);
                 $composer2.endNode();
                 int iconRes5 = R.drawable.ic_arrow_right;
-                ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes5, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary, null, $composer2, 392, 50);
+                ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes5, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, $composer2, 392, 50);
                 $composer2.endNode();
                 $composer2.endReplaceGroup();
             } else {
@@ -407,7 +407,7 @@ public abstract class PositionScreens {
         $composer2.startRestartGroup(-1299180372);
         if ($composer2.shouldExecute(changed != 0, changed & 1)) {
             int asset = R.drawable.ic_task_obt;
-            ComposeWidgets.paddedBox(ComposableUtils.loadImageResource(asset, $composer2, 0), null, 44.0F, 0.0F, ColorUtils.withAlpha(((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.neutral, 0.12F), 0L, $composer2, 392, 42);
+            ComposeWidgets.paddedBox(ComposableUtils.loadImageResource(asset, $composer2, 0), null, 44.0F, 0.0F, ColorUtils.withAlpha(((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.neutral(), 0.12F), 0L, $composer2, 392, 42);
         } else {
             $composer2.skipToGroupEnd();
         }

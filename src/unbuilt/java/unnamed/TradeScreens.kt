@@ -89,7 +89,7 @@ fun ShowSelectableList(
             .height(navigationBars.calculateBottomPadding() + 64.dp)
             .background(
                 Brush.verticalGradient(
-                    listOf(Color.Transparent, Color(LocalAppTheme.current.colors.background))
+                    listOf(Color.Transparent, Color(ThemeDefaults.defaultStyle.current.backgroundColors.primary))
                 )
             )
             .padding(bottom = navigationBars.calculateBottomPadding()),

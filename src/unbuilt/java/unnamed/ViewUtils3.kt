@@ -69,16 +69,16 @@ object ViewUtils3 {
     @JvmStatic
     fun defaultTextStyle(): TextFieldColorSet {
         val transparent = ColorValues.transparent
-        val unfocusedText = AppColors.current().text.primary
-        val focusedText = AppColors.current().text.primary
-        val errorText = AppColors.current().accent.tertiary
-        val disabledText = AppColors.current().text.tertiary
-        val placeholder1 = AppColors.current().text.secondary
-        val placeholder2 = AppColors.current().text.secondary
-        val placeholder3 = AppColors.current().text.secondary
-        val placeholder4 = AppColors.current().text.secondary
-        val cursor = AppColors.current().accent.primary
-        val errorCursor = AppColors.current().accent.tertiary
+        val unfocusedText = AppTheme.colors.textColors.primary
+        val focusedText = AppTheme.colors.textColors.primary
+        val errorText = AppTheme.colors.accentColors.tertiary
+        val disabledText = AppTheme.colors.textColors.tertiary
+        val placeholder1 = AppTheme.colors.textColors.secondary
+        val placeholder2 = AppTheme.colors.textColors.secondary
+        val placeholder3 = AppTheme.colors.textColors.secondary
+        val placeholder4 = AppTheme.colors.textColors.secondary
+        val cursor = AppTheme.colors.accentColors.primary
+        val errorCursor = AppTheme.colors.accentColors.tertiary
         val unspecified = ColorValues.unspecified
         // The arguments to copy are positional. Reordering them silently swaps which slot gets
         // which color.

@@ -110,7 +110,7 @@ public abstract class WalletComponents {
             NullableSerializer.spacer(h, SizeModifiers.height(modifier, 4.0f));
             // The styled line is rebuilt only on first run or when the theme, the currency or the
             // title string changes. Otherwise the cached text is reused.
-            boolean fromChanged = h.changed((AppTheme) h.consume(ThemeDefaults.localTheme)) | h.changed(from) | h.changed(title);
+            boolean fromChanged = h.changed((AppColors) h.consume(ThemeDefaults.defaultStyle)) | h.changed(from) | h.changed(title);
             Object fromText = h.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;
             if (fromChanged || fromText == empty) {
@@ -134,7 +134,7 @@ public abstract class WalletComponents {
             }
             TextComponent.annotatedText((AnnotatedText) fromText, null, 0L, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
             // Same caching rule as the title line, keyed on the target currency and the subtitle.
-            boolean toChanged = h.changed((AppTheme) h.consume(ThemeDefaults.localTheme)) | h.changed(to) | h.changed(subtitle);
+            boolean toChanged = h.changed((AppColors) h.consume(ThemeDefaults.defaultStyle)) | h.changed(to) | h.changed(subtitle);
             Object toText = h.rememberedValue();
             if (toChanged || toText == empty) {
                 SpannedTextBuilder spannedTextBuilder2 = new SpannedTextBuilder();

@@ -398,7 +398,7 @@ fun showActionContent(
     val borderModifier = if (!loading) {
         null
     } else {
-        Modifier.border(1.5.dp, LocalAppColors.current.field.activeBorder, LocalAppShapes.current.medium)
+        Modifier.border(1.5.dp, ThemeDefaults.defaultStyle.current.accentColors.main, LocalAppShapes.current.medium)
     }
     SurfaceCard(
         modifier = (borderModifier ?: Modifier)

@@ -60,7 +60,7 @@ public abstract class WalletHelpers2 {
             // When inactive, alpha is 0, so the icon stays in the layout but is not visible.
             Float alpha = isActive ? Float.valueOf(1f) : null;
             Modifier buttonModifier = i5d.f(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
-            IconWidgets.iconButton(pdo.i(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppTheme)$composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary, null, $composer2, 8, 52);
+            IconWidgets.iconButton(pdo.i(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, $composer2, 8, 52);
             $composer2.endNode();
         }
 
@@ -193,7 +193,7 @@ public abstract class WalletHelpers2 {
                 // group nesting matches either way.
                 $composer2.startReplaceGroup(-245402434);
                 oco.e($composer2, hyi.n(modifierCompanion, 4.0f));
-                IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppTheme)$composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary, null, $composer2, 8, 54);
+                IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary(), null, $composer2, 8, 54);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-245169872);
@@ -202,7 +202,7 @@ public abstract class WalletHelpers2 {
 
             // Closes the inner row before the popup is added to the outer box.
             $composer2.endNode();
-            long containerColor = ((AppTheme)$composer2.consume(ThemeDefaults.defaultStyle)).backgroundColors.popup;
+            long containerColor = ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).backgroundColors.popup();
             veh large = ((hji)$composer2.consume(iji.a)).d;
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismiss = $composer2.rememberedValue();

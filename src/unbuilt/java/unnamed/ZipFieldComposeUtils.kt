@@ -168,9 +168,9 @@ object ZipFieldComposeUtils {
             val title = item.title
             val titleColor: Long
             if (available) { impl.startReplaceGroup(-1612784884)
-                titleColor = Themes.current(impl).text.primary
+                titleColor = AppTheme.colors.textColors.primary
                 impl.endReplaceGroup() } else { impl.startReplaceGroup(-1612709430)
-                titleColor = Themes.current(impl).text.secondary
+                titleColor = AppTheme.colors.textColors.secondary
                 impl.endReplaceGroup() }
             IconWidgets.label(title, null, titleColor, 0, null, impl, 0, 26)
             val subtitlePolicy = LayoutFactory.rowMeasurePolicy(LayoutArrangements.start, ComposeKeys.top, impl, 0)
@@ -191,7 +191,7 @@ object ZipFieldComposeUtils {
             if (available || status == null) { impl.startReplaceGroup(794474774)
                 impl.endReplaceGroup() } else { impl.startReplaceGroup(794240290)
                 IconWidgets.text(" \u00b7 ", null, null, 0, 0L, 0L, 0L, impl, 6, 126)
-                IconWidgets.text(item.status, null, null, 0, 0L, 0L, Themes.current(impl).accent.primary, impl, 0, 62)
+                IconWidgets.text(item.status, null, null, 0, 0L, 0L, AppTheme.colors.accentColors.primary, impl, 0, 62)
                 impl.endReplaceGroup() }
             // Closes the subtitle row, then the column; the last endGroup(true) below closes the
             // outer row.
@@ -200,7 +200,7 @@ object ZipFieldComposeUtils {
             // Selected rows end with a 16-unit icon in the primary accent.
             if (selected) { impl.startReplaceGroup(1558384139)
                 IconWidgets.icon(ComposableUtils.painterResource(2131231125, impl, 0), null,
-                    16.0F, Themes.current(impl).accent.primary, null, impl, 392, 50)
+                    16.0F, AppTheme.colors.accentColors.primary, null, impl, 392, 50)
                 impl.endReplaceGroup() } else { impl.startReplaceGroup(1558564156)
                 impl.endReplaceGroup() }
             impl.endNode()

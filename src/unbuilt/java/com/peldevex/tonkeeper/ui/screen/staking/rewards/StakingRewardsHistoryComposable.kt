@@ -386,7 +386,7 @@ private fun RewardRow(
             ) {
                 Text(
                     text = ui.amount,
-                    color = if (ui.hiddenBalance) AppTheme.colors.textColors.primary else AppTheme.colors.accentColors.positive,
+                    color = if (ui.hiddenBalance) AppTheme.colors.textColors.primary else AppTheme.colors.statusColors.positive,
                     maxLines = 1,
                     style = AppTheme.typography.label1,
                 )
