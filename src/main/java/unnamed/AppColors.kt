@@ -49,6 +49,7 @@ class AppColors(
         @get:JvmName("highlight") val highlight: Color,
         @get:JvmName("muted") val muted: Color,
         @get:JvmName("placeholder") val placeholder: Color,
+        @get:JvmName("popup") val popup: Color,
         @get:JvmName("scrim") val scrim: Color,
         @get:JvmName("tint") val tint: Color,
     )
@@ -75,6 +76,7 @@ class AppColors(
         @get:JvmName("background") val background: Color,
         @get:JvmName("blue") val blue: Color,
         @get:JvmName("green") val green: Color,
+        @get:JvmName("highlight") val highlight: Color,
         @get:JvmName("main") val main: Color,
         @get:JvmName("muted") val muted: Color,
         @get:JvmName("onMain") val onMain: Color,
@@ -93,7 +95,10 @@ class AppColors(
         @get:JvmName("danger") val danger: Color,
         @get:JvmName("error") val error: Color,
         @get:JvmName("errorContainer") val errorContainer: Color,
+        @get:JvmName("muted") val muted: Color,
         @get:JvmName("negative") val negative: Color,
+        @get:JvmName("neutral") val neutral: Color,
+        @get:JvmName("pending") val pending: Color,
         @get:JvmName("positive") val positive: Color,
         @get:JvmName("success") val success: Color,
         @get:JvmName("warning") val warning: Color,
@@ -102,6 +107,7 @@ class AppColors(
     @Immutable
     class ButtonColors(
         @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
         @get:JvmName("tertiary") val tertiary: Color,
         @get:JvmName("quaternary") val quaternary: Color,
         @get:JvmName("background") val background: Color,

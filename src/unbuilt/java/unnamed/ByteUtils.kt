@@ -72,7 +72,7 @@ object ByteUtils {
                 val emptyModifier = EmptyModifier
                 val background = BackgroundModifiers.background(
                     ClipModifiers.clip(emptyModifier, shape),
-                    (impl.consume(ThemeLocals.tokens) as ThemeTokens).colors.background,
+                    (impl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary,
                     plainShape
                 )
                 val position = step.position

@@ -304,7 +304,7 @@ class ComposableLambda6(
 
             6 -> {
                 val item = first as CardItem
-                val statusColors = (second as AppColors).status
+                val statusColors = (second as AppColors).statusColors
                 val modifier = third as Modifier
                 val status = p1 as CardStatus
                 val composer = p2 as Composer

@@ -117,11 +117,11 @@ class LambdaDispatcher(
                     val textColor: Long
                     if (pricePercentage != null) {
                         composer.startReplaceGroup(491887609)
-                        textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).textColors.primary
+                        textColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(492002650)
-                        textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).textColors.tertiary
+                        textColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.tertiary
                         composer.endReplaceGroup()
                     }
                     TextViews.charSequenceText(title, null, textColor, 0, null, composer, 0, 26)
@@ -190,7 +190,7 @@ class LambdaDispatcher(
                         composer.startReplaceGroup(-1631644077)
                         TextViews.text(
                             label, null, null, 1, 0L, 0L,
-                            (composer.consume(ThemeLocals.localTheme) as ThemeValues).accentColors.highlight,
+                            (composer.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.highlight,
                             composer, 3072, 54
                         )
                         composer.endReplaceGroup()
@@ -249,11 +249,11 @@ class LambdaDispatcher(
                     val textColor: Long
                     if (change != null && change.highlighted) {
                         composer.startReplaceGroup(-1470421201)
-                        textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).accentColors.highlight
+                        textColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.highlight
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1470313104)
-                        textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).textColors.primary
+                        textColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
                         composer.endReplaceGroup()
                     }
                     TextViews.charSequenceText(title, null, textColor, 0, null, composer, 0, 26)

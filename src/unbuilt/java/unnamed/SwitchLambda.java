@@ -218,10 +218,10 @@ public final class SwitchLambda implements Function2 {
                         iconRes = R.drawable.ic_shield_alert_24;
                     }
                     ImagePainter painter = Painters.painterResource(iconRes, composerImpl, 0);
-                    CompositionKey themeKey = ThemeLocals.localTheme;
+                    CompositionKey themeKey = ThemeDefaults.defaultStyle;
                     CommonViews.iconCircle(painter, null, 44.0F, 28.0F,
-                            ((ThemeValues) composerImpl.consume(themeKey)).background.content,
-                            ((ThemeValues) composerImpl.consume(themeKey)).icon.secondary, composerImpl, 3464, 2);
+                            ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(),
+                            ((AppColors) composerImpl.consume(themeKey)).iconColors.secondary(), composerImpl, 3464, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

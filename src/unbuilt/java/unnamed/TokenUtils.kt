@@ -74,7 +74,7 @@ abstract class TokenUtils {
                 val currentInfo = (state.value as TokenInfoState).token
                 val context = composerImpl.consume(AndroidLocals.LOCAL_CONTEXT) as Context
                 val message = StringResources.string(composerImpl, 2131953663)
-                val pageColor = ColorUtils.toArgb((composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).background.page)
+                val pageColor = ColorUtils.toArgb((composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary)
                 val isError = (state.value as TokenInfoState).isError
                 val effectKeysChanged = composerImpl.changed(state) or composerImpl.changedInstance(context) or
                     composerImpl.changed(message) or composerImpl.changedInt(pageColor)
@@ -398,7 +398,7 @@ abstract class TokenUtils {
                 val rowModifier = Paddings.paddingAll(
                     Backgrounds.background(
                         rowSize,
-                        (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).background.content,
+                        (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content,
                         rowShape,
                     ),
                     4.0f,
@@ -462,7 +462,7 @@ abstract class TokenUtils {
                     // not depend on the selection.
                     if (isSelected) {
                         composerImpl.startReplaceGroup(1563445851)
-                        itemBackground = (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).button.primary
+                        itemBackground = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).buttonColors.primary
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(1563554971)
@@ -480,7 +480,7 @@ abstract class TokenUtils {
                     )
                     val textStyle = (composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TextStyles).label
                     Texts.text(
-                        label, itemModifier, (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).text.primary,
+                        label, itemModifier, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                         composerImpl, 0, 0, 131064,
                     )
