@@ -133,19 +133,19 @@ object AccountSettingsUtils {
                 val j: Long = when (f?.ordinal) {
                     null -> {
                         composerImpl.startReplaceGroup(-1105938919)
-                        val primary = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.primary
+                        val primary = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppTheme).colors.primary
                         composerImpl.endReplaceGroup()
                         primary
                     }
                     0, 1 -> {
                         composerImpl.startReplaceGroup(-1105943752)
-                        val tertiary = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.tertiary
+                        val tertiary = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppTheme).colors.tertiary
                         composerImpl.endReplaceGroup()
                         tertiary
                     }
                     2, 3 -> {
                         composerImpl.startReplaceGroup(-1105938919)
-                        val primary = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.primary
+                        val primary = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppTheme).colors.primary
                         composerImpl.endReplaceGroup()
                         primary
                     }

@@ -338,7 +338,7 @@ public abstract class BannerComposables {
             CoroutineScopeHolder.launchedEffect(composer2, hasActionsValue, (Function2) rememberedValue11);
             CoroutineStore coroutineStore = HostBanner.rememberState(composer2);
             String message = UtilHelpers.string(composer2, 2131953440);
-            long color = ((AppTheme) composer2.consume(ThemeDefaults.current)).colors.primary;
+            long color = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).colors.primary;
             Unit unit = Unit.INSTANCE;
             boolean changed8 = (holderFlags == 4 || composer2.changedInstance(playlistHolder))
                     | composer2.changed(coroutineStore) | composer2.changed(message) | composer2.changed(color);

@@ -58,11 +58,11 @@ public abstract class BinaryFieldUtils {
    // Each branch has its own group key, so the composer keeps the checked and unchecked paths
    // apart.
    $composer.startReplaceGroup(-627703801);
-   target = ((ThemeColors)$composer.consume(LocalThemeTokens.defaultStyle)).activeColor.value;
+   target = ((ThemeColors)$composer.consume(ThemeDefaults.defaultStyle)).activeColor.value;
    $composer.endReplaceGroup();
   } else {
    $composer.startReplaceGroup(-627625402);
-   target = ((ThemeColors)$composer.consume(LocalThemeTokens.defaultStyle)).inactiveColor.value;
+   target = ((ThemeColors)$composer.consume(ThemeDefaults.defaultStyle)).inactiveColor.value;
    $composer.endReplaceGroup();
   } 
   ContentSource trackColor = ColorStateHelper.animateColor(target, null, "moonSwitchTrackColor", $composer, 384, 10);

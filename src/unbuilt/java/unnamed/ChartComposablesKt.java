@@ -181,7 +181,7 @@ public abstract class ChartComposablesKt {
         }
         // 0x493 covers bit 0 and slots 0–3. 1170 means all four are unchanged.
         if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(LocalThemeTokens.key)).buttonColors;
+            ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors;
             Modifier buttonModifier = ClickableModifiers.clickable(BackgroundModifiers.background(
                     ShapeClip.clip(SizeModifiers.height(modifier, 60.0F), IconSizes.size16), buttonColorScheme.background, Fqn.RECTANGLE),
                     false, null, null, onClick, 15);
@@ -893,7 +893,7 @@ public abstract class ChartComposablesKt {
             // A period missing from CardKind.ordered selects tab 0 rather than passing -1 on.
             int indexOf = periods.indexOf(selected);
             int selectedIndex = indexOf >= 0 ? indexOf : fallbackIndex;
-            ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(LocalThemeTokens.key)).buttonColors;
+            ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors;
             Modifier.Companion companion = Modifier.Companion;
             TabRows.tabRow(SizeModifiers.height(PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F), 36.0F),
                     null, ComposableLambdaKt.rememberComposableLambda(1057259805, true, new PeriodTabsContent(periods, selectedIndex, buttonColorScheme, onPeriodSelected), composerImpl, 54),

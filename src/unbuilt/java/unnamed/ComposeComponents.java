@@ -54,7 +54,7 @@ public abstract class ComposeComponents {
             }
             CoroutineScopeHolder.a(action, walletSelectionTracker, (Function1) callback, impl);
             Painter painter = PainterLoader.defaultCompose(2131231283, impl, 0);
-            long tint = ((ThemeColors) impl.consume(LocalThemeTokens.a)).d.b;
+            long tint = ((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).d.b;
             // This is also keyed on sizePx, because the draw lambda captures the pixel size
             // derived from 12.0f.
             boolean drawChanged = (trackerBits == 32 || impl.changedInstance(walletSelectionTracker)) | (actionBits == 4) | impl.changed(sizePx);
@@ -206,13 +206,13 @@ public abstract class ComposeComponents {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(524448583);
-                LabelChips.a(UtilHelpers.h(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.consume(LocalThemeTokens.a)).l.b), impl, 0, 2);
+                LabelChips.a(UtilHelpers.h(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.b), impl, 0, 2);
                 impl.endReplaceGroup();
             }
             // WALLET_TG gets a separate chip, independent of the version chip above.
             if (version == WalletVersionKind.WALLET_TG) {
                 impl.startReplaceGroup(524726281);
-                LabelChips.a(UtilHelpers.h(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.consume(LocalThemeTokens.a)).l.a), impl, 0, 2);
+                LabelChips.a(UtilHelpers.h(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.a), impl, 0, 2);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(524860821);
@@ -259,13 +259,13 @@ public abstract class ComposeComponents {
                 switch (ilm.$SwitchMap$unnamed$bkm[kind.ordinal()]) {
                     case 1:
                         impl.startReplaceGroup(-1229972429);
-                        colors = new LabelColors(((ThemeColors) impl.consume(LocalThemeTokens.a)).l.a);
+                        colors = new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.a);
                         impl.endReplaceGroup();
                         break;
                     default:
                         impl.startReplaceGroup(-1229970893);
                         long background = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
-                        long foreground = ((ThemeColors) impl.consume(LocalThemeTokens.a)).c.f;
+                        long foreground = ((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).c.f;
                         colors = new LabelColors(background, foreground);
                         impl.endReplaceGroup();
                         break;

@@ -473,7 +473,7 @@ public abstract class ComposeDialogs {
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(-1382091961);
-            buttonColor = ((ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle)).colors.normalColor;
+            buttonColor = ((ThemeColors)composerImpl.consume(ThemeDefaults.defaultStyle)).colors.normalColor;
             composerImpl.endReplaceGroup();
          }
 

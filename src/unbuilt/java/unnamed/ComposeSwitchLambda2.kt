@@ -235,7 +235,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         composer.updateRememberedValue(styleValue)
                     }
                     val fieldStyle = styleValue as TextStyle
-                    val colorsKey = ColorLocals.localColors
+                    val colorsKey = ThemeDefaults.defaultStyle
                     val accentColor = (composer.consume(colorsKey) as ColorScheme).accents.primary
                     val placeholderText = innerDrawerValue.placeholder
                     val tinted = innerDrawerValue.tinted

@@ -266,14 +266,14 @@ fun showBalanceItem(
                 composer.startReplaceGroup(-616163494)
                 TextViews.text(
                     StringResources.get(composer, 2131952174), null, null, 0, 0L, 0L,
-                    (composer.consume(ThemeLocals.tokens) as ThemeTokens).errorText.body, composer, 0, 62
+                    (composer.consume(ThemeDefaults.defaultStyle) as ThemeTokens).errorText.body, composer, 0, 62
                 )
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(-615916083)
                 TextViews.text(
                     StringResources.format(2131951697, arrayOf<Any?>(balanceText), composer), null, null, 0, 0L, 0L,
-                    (composer.consume(ThemeLocals.tokens) as ThemeTokens).secondaryText.label, composer, 0, 62
+                    (composer.consume(ThemeDefaults.defaultStyle) as ThemeTokens).secondaryText.label, composer, 0, 62
                 )
                 composer.endGroup(false)
             }

@@ -92,7 +92,7 @@ public abstract class DepositAnimations {
                 if (strokeDefaulted != 0) {
                     f3 = 2.0f;
                 }
-                color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).primary.value;
+                color = ((ThemeColors) composerImpl.consume(ThemeDefaults.defaultStyle)).primary.value;
                 i5 = i4 & -57345;
             }
             composerImpl.endDefaults();
@@ -202,9 +202,9 @@ public abstract class DepositAnimations {
             // The step value is passed as the key of the effect.
             AutoSwipeButtonKt.SideEffect(composerImpl, numValueOf, (Function2) effect);
             // The track is primary at 32% alpha, the fill is full primary, and j3 is secondary.
-            long j = ColorAlpha.withAlpha(((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).primary.value, 0.32f);
-            long j2 = ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).primary.value;
-            long j3 = ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).secondary.value;
+            long j = ColorAlpha.withAlpha(((ThemeColors) composerImpl.consume(ThemeDefaults.defaultStyle)).primary.value, 0.32f);
+            long j2 = ((ThemeColors) composerImpl.consume(ThemeDefaults.defaultStyle)).primary.value;
+            long j3 = ((ThemeColors) composerImpl.consume(ThemeDefaults.defaultStyle)).secondary.value;
             // This group is keyed on the displayed step, so the loop timer below starts fresh for
             // each step.
             composerImpl.startKeyed(556978597, stepState.getIntValue());

@@ -256,7 +256,7 @@ public final class EarnTooltipShelves implements Function3 {
                 composer.startReplaceGroup(797471862);
                 String stringResource = UtilHelpers.stringResource(composer, R.string.tooltip_earn_vaults_earn_more);
                 String stringResource2 = UtilHelpers.stringResource(composer, R.string.btn_dismiss);
-                long j = ((AppTheme) composer.consume(ThemeDefaults.LOCAL_THEME)).palette.primary;
+                long j = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).palette.primary;
                 long j2 = Color2.DEFAULT;
                 CoroutineScope coroutineScope = this.scope;
                 // The dismiss action captures scope, a sheet state and the tooltips holder, so it
@@ -281,7 +281,7 @@ public final class EarnTooltipShelves implements Function3 {
                 composer.startReplaceGroup(798333569);
                 String stringResource3 = UtilHelpers.stringResource(composer, R.string.tooltip_earn_perps_earn_more);
                 String stringResource4 = UtilHelpers.stringResource(composer, R.string.btn_dismiss);
-                long j3 = ((AppTheme) composer.consume(ThemeDefaults.LOCAL_THEME)).palette.primary;
+                long j3 = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).palette.primary;
                 long j4 = Color2.DEFAULT;
                 boolean i10 = composer.changedInstance(playlistHolder);
                 Object M2 = composer.rememberedValue();

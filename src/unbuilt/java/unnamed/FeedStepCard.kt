@@ -200,19 +200,19 @@ class FeedStepCard(
             // Warning fee (caution), to the primary content colour.
             if (verdict != null) {
                 composer.startReplaceGroup(-321519334)
-                accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).alert.critical
+                accentColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.error
                 composer.endReplaceGroup()
             } else if (fee?.type == FeeType.Danger) {
                 composer.startReplaceGroup(-321516198)
-                accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).alert.critical
+                accentColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.error
                 composer.endReplaceGroup()
             } else if (fee?.type == FeeType.Warning) {
                 composer.startReplaceGroup(-321513027)
-                accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).alert.caution
+                accentColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.warning
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-321511128)
-                accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).content.primary
+                accentColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).contentColors.primary
                 composer.endReplaceGroup()
             }
 
@@ -255,7 +255,7 @@ class FeedStepCard(
                     0.0f,
                     8
                 )
-                val textColor = (composer.consume(AppColors.LocalColors) as AppPalette).alert.critical
+                val textColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.error
                 val textStyle = (composer.consume(AppTypography.LocalTextStyles) as AppTextStyles).note
                 Texts.Text(
                     verdictText, textModifier, textColor, null, 0L, null, null, 0L, TextAlignValue(3), 0L, 0,

@@ -365,7 +365,7 @@ public abstract class JsonItemsKt {
             BinaryUtils.reconcile(composerImplJ);
             // The title takes all width left over after the icon.
             ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, UiStyleHelper.setModifier, 1.0f, true), null, 0, 0L, 0L,
-                    ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
+                    ((AppTheme) composerImplJ.consume(ThemeDefaults.defaultStyle)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
             if (z2) {
                 composerImplJ.startReplaceGroup(-801827689);
                 // Shifting by 6 moves z's slot (bits 7 to 9) down to slot 0, which is expandIcon's
@@ -528,7 +528,7 @@ public abstract class JsonItemsKt {
                     qrm = (FiatAmountComparator) objM;
                 }
                 if ((i3 & 1024) != 0) {
-                    barColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).colors.barColor;
+                    barColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.defaultStyle)).colors.barColor;
                 }
                 iconColor = ((AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle)).iconColors.navigation();
                 actionColor = ((AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle)).iconColors.action();

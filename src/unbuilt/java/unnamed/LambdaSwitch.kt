@@ -68,7 +68,7 @@ class LambdaSwitch(
                         ProviderUtils.applyInsets(
                             RenderBadge.background(
                                 SyncTask.applyTopInset(comp, SizeModifiers.fillWidth(Modifier.empty, 1.0f)),
-                                (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundPage,
+                                (comp.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary,
                                 Fqn.shape,
                             ),
                             ProviderUtils.systemBars,

@@ -668,7 +668,7 @@ public abstract class LayoutHelpers {
                 StyleLocal themeLocal;
                 headerStyle =
                         new TypographyStyles(
-                                ((ThemeColors) impl.consume(colorsLocal = ColorLocals.current)).primaryText,
+                                ((ThemeColors) impl.consume(colorsLocal = ThemeDefaults.defaultStyle)).primaryText,
                                 ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1,
                                 ((ThemeColors) impl.consume(colorsLocal)).secondaryText,
                                 ((TypographyStyles) impl.consume(AppTheme.localTypography)).body4Caps);

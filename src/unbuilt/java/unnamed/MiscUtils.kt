@@ -296,7 +296,7 @@ fun showBanner(
         )
     } else {
         errorType.Text(
-            color = LocalThemeTokens.current.colors.secondary,
+            color = ThemeDefaults.defaultStyle.current.colors.secondary,
         )
     }
 }

@@ -24,7 +24,7 @@ fun Modifier.decorated(
    enabled: Boolean,
    radius: Float = 16f,
    alpha: Float = 0.5f,
-   color: Long = ThemeLocals.palette.current.accent.value,
+   color: Long = ThemeDefaults.defaultStyle.current.accentColors.primary,
 ): Modifier {
    if (!enabled) {
       return this

@@ -278,13 +278,13 @@ public abstract class PositionScreen {
                 Spacers.spacer(composer, Sizes.width(base, 8.0F));
                 formatArgs[0] = leverageValue;
                 CompositionKey colorsKey;
-                Badges.badge(Strings.format(2131952984, formatArgs, composer), null, new BadgeColors(((AppColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).textColors.secondary(), ((AppColors) composer.consume(colorsKey)).backgroundColors.tint()), composer,
+                Badges.badge(Strings.format(2131952984, formatArgs, composer), null, new BadgeColors(((AppColors) composer.consume(colorsKey = ThemeDefaults.defaultStyle)).textColors.secondary(), ((AppColors) composer.consume(colorsKey)).backgroundColors.tint()), composer,
                         0, 2);
                 composer.endGroup(false);
             }
             Spacers.spacer(composer, Sizes.width(base, 6.0F));
             CompositionKey colorsKey;
-            Badges.badge(TextCasing.capitalize(sideText), null, new BadgeColors(((AppColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).textColors.secondary(), ((AppColors) composer.consume(colorsKey)).backgroundColors.tint()), composer, 0, 2);
+            Badges.badge(TextCasing.capitalize(sideText), null, new BadgeColors(((AppColors) composer.consume(colorsKey = ThemeDefaults.defaultStyle)).textColors.secondary(), ((AppColors) composer.consume(colorsKey)).backgroundColors.tint()), composer, 0, 2);
             LayoutSteps.endAndSpace(composer, true, base, 14.0F, composer);
             BigDecimal profit = position.profit;
             String dash = "\u2014";

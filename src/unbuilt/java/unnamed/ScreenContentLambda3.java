@@ -118,7 +118,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                             Semantics.semantics(modifier, false, (Function1) semanticsBlock), composerImpl, 6, 6, 7070);
                     vector14DScratch painter = ComposableUtils.painterResource(2131231178, composerImpl, 0);
                     // The image is tinted with the accent colour from LOCAL_COLORS.
-                    long tint = ((ColorScheme) composerImpl.consume(ColorLocals.LOCAL_COLORS)).accent.color;
+                    long tint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.primary();
                     TintFilter tintFilter = new TintFilter(tint, 5);
                     KeyHandlingKt.image(painter, SizeModifiers.size(modifier, 84.0F), null, null, 0.0F, tintFilter, composerImpl,
                             440, 56);

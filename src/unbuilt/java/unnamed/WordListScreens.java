@@ -121,7 +121,7 @@ public abstract class WordListScreens {
             long titleColor;
             if (showResults) {
                 composerImpl.startReplaceGroup(211919850);
-                titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).l.c;
+                titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(211992917);
@@ -365,11 +365,11 @@ public abstract class WordListScreens {
             // is used.
             if (showResults) {
                 composerImpl.startReplaceGroup(119602510);
-                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).k.c;
+                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).k.c;
                 composerImpl.endReplaceGroup();
             } else if (allComplete) {
                 composerImpl.startReplaceGroup(119604303);
-                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).k.b;
+                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).k.b;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(119605422);
