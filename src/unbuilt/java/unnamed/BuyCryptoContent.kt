@@ -1060,8 +1060,8 @@ fun EmptyState(
         KeyHashes.apply(innerKeyHash, comp, setKeyHash, comp)
         Updaters.set(comp, innerMaterialized, setModifier)
         val titleText = StringResources.string(comp, 2131951807)
-        val typographyKey = TypographyLocals.typography
-        val titleStyle = (comp.consume(typographyKey) as Typography).title
+        val typographyKey = AppTheme.localTypography
+        val titleStyle = (comp.consume(typographyKey) as TypographyStyles).h3
         val colorsKey = ThemeDefaults.defaultStyle
         Texts.text(
             titleText, null, (comp.consume(colorsKey) as AppColors).textColors.primary, null, 0L, null, null, 0L,
@@ -1069,7 +1069,7 @@ fun EmptyState(
         )
         // message is the only format argument and is passed as given, null included.
         val messageText = StringResources.formatted(2131951806, arrayOf<Any?>(message), comp)
-        val bodyStyle = (comp.consume(typographyKey) as Typography).body
+        val bodyStyle = (comp.consume(typographyKey) as TypographyStyles).body1
         Texts.text(
             messageText, null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
             TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0, 130042
@@ -1235,7 +1235,7 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
             ),
             null, null, null
         )
-        val small = (comp.consume(TypographyLocals.typography) as Typography).small
+        val small = (comp.consume(AppTheme.localTypography) as TypographyStyles).body3
         val smallChanged = comp.changed(small)
         var style = comp.rememberedValue()
         val empty = ComposerMarkers.empty
@@ -1363,15 +1363,15 @@ fun SeparatorLink(onClick: () -> Unit, modifier: Modifier, composer: Composer, c
         Updaters.set(comp, keyHash, UiConstants.setKeyHash)
         Updaters.finishKeyHash(comp)
         Updaters.set(comp, materialized, UiConstants.setModifier)
-        val typographyKey = TypographyLocals.typography
-        val caption = (comp.consume(typographyKey) as Typography).caption
+        val typographyKey = AppTheme.localTypography
+        val caption = (comp.consume(typographyKey) as TypographyStyles).body4Caps
         val colorsKey = ThemeDefaults.defaultStyle
         Texts.text(
             "\u00b7", null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 1, 0, null, caption, comp, 6, 24576, 114682
         )
         val label = StringResources.string(comp, 2131951792)
-        val labelStyle = TextStyleSpec.copy((comp.consume(typographyKey) as Typography).caption, 0L, 0L, null, null, 0L, 0L, null, null, 0, 16773119)
+        val labelStyle = TextStyleSpec.copy((comp.consume(typographyKey) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L, 0L, null, null, 0, 16773119)
         val labelColor = (comp.consume(colorsKey) as AppColors).textColors.secondary
         Texts.text(
             label, WeightModifier(1.0f, false), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
@@ -1433,7 +1433,7 @@ fun TextButtonRow(text: String?, minWidth: Float, loading: Boolean, enabled: Boo
         // The label is hidden while loading, and disabled text uses the tertiary color.
         if (!loading) {
             comp.startReplaceGroup(2032257839)
-            val labelStyle = (comp.consume(TypographyLocals.typography) as Typography).label
+            val labelStyle = (comp.consume(AppTheme.localTypography) as TypographyStyles).label1
             val color: Long
             if (enabled) {
                 comp.startReplaceGroup(2032370338)
@@ -1560,7 +1560,7 @@ fun AmountSection(
             LoadingSpinner(comp, 0)
             val textModifier = Paddings.each(root, 6.0f, 0.0f, 0.0f, 0.0f, 14)
             val loadingText = StringResources.string(comp, 2131951803)
-            val caption = (comp.consume(TypographyLocals.typography) as Typography).caption
+            val caption = (comp.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
             Texts.text(
                 loadingText, textModifier, (comp.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, null, 0L, null,
                 null, 0L, null, 0L, 0, false, 1, 0, null, caption, comp, 48, 24576, 114680
@@ -1573,8 +1573,8 @@ fun AmountSection(
             }
             comp.startReplaceGroup(806916236)
             val failedText = StringResources.string(comp, 2131951802)
-            val typographyKey = TypographyLocals.typography
-            val caption = (comp.consume(typographyKey) as Typography).caption
+            val typographyKey = AppTheme.localTypography
+            val caption = (comp.consume(typographyKey) as TypographyStyles).body4Caps
             val colorsKey = ThemeDefaults.defaultStyle
             Texts.text(
                 failedText, null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null,
@@ -1584,7 +1584,7 @@ fun AmountSection(
             // The retry text is its own click target, padded 4 on each side.
             val retryModifier = Paddings.horizontal(Clickables.clickable(InteractionModifiers.interactive, false, null, null, onRetry, 15), 4.0f, 0.0f, 2)
             val retryText = StringResources.string(comp, 2131953334)
-            val retryStyle = (comp.consume(typographyKey) as Typography).caption
+            val retryStyle = (comp.consume(typographyKey) as TypographyStyles).body4Caps
             Texts.text(
                 retryText, retryModifier, (comp.consume(colorsKey) as AppColors).brandColors.primary, null, 0L, null, null, 0L,
                 null, 0L, 0, false, 1, 0, null, retryStyle, comp, 0, 24576, 114680
@@ -1698,7 +1698,7 @@ fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: In
         Updaters.set(comp, keyHash, UiConstants.setKeyHash)
         Updaters.finishKeyHash(comp)
         Updaters.set(comp, materialized, UiConstants.setModifier)
-        val caption = (comp.consume(TypographyLocals.typography) as Typography).caption
+        val caption = (comp.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
         val colorsKey = ThemeDefaults.defaultStyle
         Texts.text(
             text, null, (comp.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false,
@@ -1828,7 +1828,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
             if (item.label != null) {
                 comp.startReplaceGroup(-238619634)
                 val label = item.label
-                val bodyStyle = (comp.consume(TypographyLocals.typography) as Typography).body
+                val bodyStyle = (comp.consume(AppTheme.localTypography) as TypographyStyles).body1
                 val labelColor: Long
                 // Muted items show the label in the secondary color.
                 if (item.muted) {

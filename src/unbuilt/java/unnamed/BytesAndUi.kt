@@ -34,8 +34,8 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         LogoViews.CompanyLogo(state.logo as LogoImage, composer, 48)
         val modifier = Modifier
         val title = LocaleUtils.spacedString(20.0f, R.string.no_token_found, composer, composer, modifier)
-        val typographyKey = TypographyLocal.local
-        val titleStyle = (composer.consume(typographyKey) as AppTypography).titleStyle
+        val typographyKey = AppTheme.localTypography
+        val titleStyle = (composer.consume(typographyKey) as TypographyStyles).label1
         val colorsKey = ThemeDefaults.defaultStyle
         TextSlots.TextSlotContent(
             title, null, (composer.consume(colorsKey) as AppColors).contentColors.secondary, null, 0L, null, null, 0L,
@@ -64,7 +64,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         NodeUpdater.set(composer, materialized, LayoutConstants.setModifier)
 
         val codeText = StringResources.format(R.string.error_codef, arrayOf<Any?>(state.code as String), composer)
-        val codeStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
+        val codeStyle = (composer.consume(typographyKey) as TypographyStyles).body1
         TextSlots.TextSlotContent(
             codeText, null, (composer.consume(colorsKey) as AppColors).contentColors.primary, null, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null, codeStyle, composer, 0, 0, 131066
@@ -78,7 +78,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1742441563)
-            val detailsStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
+            val detailsStyle = (composer.consume(typographyKey) as TypographyStyles).body1
             TextSlots.TextSlotContent(
                 details, null, (composer.consume(colorsKey) as AppColors).contentColors.tertiary, null, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 0, 0, 131066
@@ -157,7 +157,7 @@ fun showTitle(title: String, parentComposer: Composer, changed: Int) {
         val modifier = Paddings.symmetric(
             LocaleUtils.spacedFillWidth(base, 48.0f, composer, base, 1.0f), 32.0f, 0.0f, 2
         )
-        val style = (composer.consume(TypographyLocal.local) as AppTypography).titleStyle
+        val style = (composer.consume(AppTheme.localTypography) as TypographyStyles).label1
         TextSlots.TextSlotContent(
             title, modifier, (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.tertiary, null, 0L,
             null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, style,

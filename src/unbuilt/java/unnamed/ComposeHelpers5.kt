@@ -169,7 +169,7 @@ object ComposeHelpers5 {
             for (field in message) {
                 val modifier = Padding.only(FillModifiers.fillWidth(Modifier, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8)
                 val color = (recorder.consume(ThemeDefaults.defaultStyle) as AppColors).contentColors.secondary
-                val style = (recorder.consume(TypographyLocals.typography) as AppTypography).body
+                val style = (recorder.consume(AppTheme.localTypography) as TypographyStyles).body1
                 TextLabel.render(
                     field, modifier, color, null, 0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                     style, recorder, 48, 0, 130040,

@@ -1042,7 +1042,7 @@ class ComposeLambda12(
                     val tint = Palette.accent
                     Images.image(painter, null, SizeModifiers.size(base, 84.0f), tint, composer, 3512, 0)
                     val title = LocaleUtils.spacedString(16.0f, 2131951710, composer, composer, base)
-                    val style = (composer.consume(TypographyLocals.typography) as AppTypography).body
+                    val style = (composer.consume(AppTheme.localTypography) as TypographyStyles).body1
                     val color = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
                     TextViews.text(
                         title, PaddingModifiers.horizontalPadding(base, 16.0f, 0.0f, 2), color, null, 0L, null, null,

@@ -210,7 +210,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
                     String label = UtilHelpers.stringResource(composerImpl, 2131953028);
-                    TextStyle bodyStyle = ((ComponentsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                    TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
                     ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultStyle;
                     TextComponent.text(label, null, ((AppColors) composerImpl.consume(colorsKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composerImpl, 0, 0, 131066);
@@ -318,7 +318,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultStyle;
                         IconWidgets.icon(checkIcon, null, 16.0F, ((AppColors) composerImpl.consume(colorsKey)).accentColors.primary(), null, composerImpl, 392, 50);
                         String text = UtilHelpers.stringResource(composerImpl, textRes);
-                        TextStyle labelStyle = ((ComponentsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label;
+                        TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                         TextComponent.text(text, null, ((AppColors) composerImpl.consume(colorsKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composerImpl, 0, 0, 131066);
                         // Closes this row's node. The column's group and node close after the

@@ -224,8 +224,8 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val focusHandle = focusValue as FocusHandle
                     val keyboard = composer.consume(CompositionLocals.localKeyboard) as KeyboardController
                     val scrollState = ScrollModifiers.rememberScroll(composer)
-                    val typographyKey = TypographyLocals.localTypography
-                    val baseStyle = (composer.consume(typographyKey) as Typography).bodyStyle
+                    val typographyKey = AppTheme.localTypography
+                    val baseStyle = (composer.consume(typographyKey) as TypographyStyles).body1
                     val styleChanged = composer.changed(baseStyle)
                     var styleValue = composer.rememberedValue()
                     // Rebuilt only when the typography body style changes or nothing is stored
@@ -293,7 +293,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
 
                     val titleModifier = PaddingHelpers.padding(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
                     val title = innerDrawerValue.title
-                    val captionStyle = (composer.consume(typographyKey) as Typography).captionStyle
+                    val captionStyle = (composer.consume(typographyKey) as TypographyStyles).body4Caps
                     TextViews.text(
                         title,
                         titleModifier,
@@ -412,7 +412,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         PaddingHelpers.symmetricPadding(modifier, 16.0f, 0.0f, 2),
                         StringResources.string(composer, 2131952558),
                         StringResources.string(composer, 2131952557),
-                        (composer.consume(TypographyLocals.localTypography) as Typography).titleStyle,
+                        (composer.consume(AppTheme.localTypography) as TypographyStyles).label1,
                         null,
                         0L,
                         composer,

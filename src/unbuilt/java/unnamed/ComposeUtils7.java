@@ -125,7 +125,7 @@ public abstract class ComposeUtils7 {
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.secondary();
             long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accentColors.primary();
-            TextStyleSpec textStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body;
+            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(UiLocals.DENSITY);
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.
@@ -295,7 +295,7 @@ public abstract class ComposeUtils7 {
             // The text slot (bits 3-5) moves to bits 0-2. The textColor slot (bits 13-15) moves
             // down 6 to bits 7-9, matching Text's color slot; for example, 16384 >> 6 = 256.
             TextComponent.Text(text, null, textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body, composerImpl,
+                    ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1, composerImpl,
                     dirty >> 3 & 0xe | dirty >> 6 & 0x380, 0, 131066);
             composerImpl.endNode();
             composerImpl.endNode();

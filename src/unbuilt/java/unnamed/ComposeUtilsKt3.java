@@ -287,8 +287,8 @@ public abstract class ComposeUtilsKt3 {
             BinaryUtils.setValueIfChanged(composerImpl, columnLocalMap, setLocalMap);
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, columnMaterialized, setModifier);
-            ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).title;
+            ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
+            TextStyleSpec titleStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).h3;
             // $dirty5 >> 3 & 0xe moves the title slot (bits 4-6) into the callee's first slot
             // (bits 1-3), passing its changed state on.
             TextComposables.text(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null,
@@ -298,7 +298,7 @@ public abstract class ComposeUtilsKt3 {
             // therefore swaps that group instead of shifting later slots.
             if (currentDescription != null) {
                 SpacerHelpers.startGroupWithSpacer(4.0F, -1544114284, composerImpl, composerImpl, emptyModifier);
-                TextStyleSpec bodyStyle = ((AppTypography) composerImpl.consume(typographyLocal)).body;
+                TextStyleSpec bodyStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
                 // The same move applies to the description: bits 7-9 shifted right by 6 land in
                 // bits 1-3.
                 TextComposables.text(currentDescription, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary(),

@@ -147,7 +147,7 @@ class DepositScreenLambda(
                 TextViews.text(
                     StringResources.format(2131952195, arrayOf<Any?>(token.symbol), ni), null,
                     (ni.consume(PaletteLocals.palette) as ColorPalette).text.secondary, null, 0L, null, null,
-                    0L, null, 0L, 0, false, 0, 0, null, (ni.consume(TextStyleLocals.styles) as TextStyles).body,
+                    0L, null, 0L, 0, false, 0, 0, null, (ni.consume(AppTheme.localTypography) as TypographyStyles).body1,
                     ni, 0, 0, 131066
                 )
                 ni.endGroup(false)
@@ -169,7 +169,7 @@ class DepositScreenLambda(
             // the same position in either case.
             if (state.disclaimer != null) {
                 ni.startReplaceGroup(-1428050373)
-                val linkStyle = (ni.consume(TextStyleLocals.styles) as TextStyles).caption
+                val linkStyle = (ni.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
                 val linkColor = (ni.consume(PaletteLocals.palette) as ColorPalette).text.tertiary
                 val linkText = StringResources.get(ni, 2131953598)
                 val disclaimer = StringResources.format(2131951992, arrayOf<Any?>(linkText), ni)
@@ -590,7 +590,7 @@ class DepositScreenLambda(
                         ComposableLambdas.rememberLambda(47953963, PairLambda(quote, currency, 8), ni),
                         ni, 12582912, 126
                     )
-                    val linkStyle = (ni.consume(TextStyleLocals.styles) as TextStyles).caption
+                    val linkStyle = (ni.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
                     val linkColor = (ni.consume(paletteKey) as ColorPalette).text.tertiary
                     val linkText = StringResources.get(ni, 2131953598)
                     val disclaimer = StringResources.format(2131951992, arrayOf<Any?>(linkText), ni)

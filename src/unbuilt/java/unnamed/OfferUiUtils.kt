@@ -258,7 +258,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
         oco.e(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953245, arrayOf<Any?>(timeText), impl)
-        val style = qek.a((impl.consume(TypographyDefaults.localTypography) as AppTypography).caption, 0L, 0L, null, null, 0L,
+        val style = qek.a((impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
         odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
@@ -397,7 +397,7 @@ fun drawSectionTitle(text: String, composer: Composer, changed: Int) {
     impl.startRestartGroup(1192794712)
     val dirty = changed or (if (impl.changed(text)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (impl.consume(TypographyDefaults.localTypography) as AppTypography).body
+        val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body1
         val color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
         // dirty and 0xe forwards text's own bits to odk.b's first slot.
         odk.b(text, alo.l(b9b.b, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -511,15 +511,15 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
                 impl, 392, 50)
             oco.e(impl, hyi.n(modifier, 4.0f))
-            val labelStyle = (impl.consume(TypographyDefaults.localTypography) as AppTypography).label
+            val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
             odk.b(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
             m94.y(impl, true, modifier, 12.0f, impl)
             impl.endReplaceGroup()
         }
         val title = raffle.title
-        val localTypography = TypographyDefaults.localTypography
-        val titleStyle = (impl.consume(localTypography) as AppTypography).title
+        val localTypography = AppTheme.localTypography
+        val titleStyle = (impl.consume(localTypography) as TypographyStyles).h3
         val localColors = ThemeDefaults.defaultStyle
         val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
         odk.b(title, alo.k(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
@@ -918,7 +918,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         oco.e(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953270,
             arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
-        val style = (impl.consume(TypographyDefaults.localTypography) as AppTypography).caption
+        val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
         odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
         impl.endNode()

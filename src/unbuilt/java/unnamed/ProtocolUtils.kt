@@ -617,7 +617,7 @@ fun renderStatus(
             15
           )
           val linkText = UtilHelpers.stringResource(composerImpl, 2131952890)
-          val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
+          val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
 
           TextComponent.text(
             linkText,
@@ -708,7 +708,7 @@ fun renderStatus(
           15
         )
         val linkText = UtilHelpers.stringResource(composerImpl, 2131953106)
-        val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
+        val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
 
         TextComponent.text(
           linkText,
@@ -922,7 +922,7 @@ fun renderStatus(
           15
         )
         val linkText = UtilHelpers.stringResource(composerImpl, 2131952890)
-        val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
+        val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
 
         TextComponent.text(
           linkText,

@@ -59,11 +59,11 @@ public final class ScreenContentLambda3 implements Lambda3 {
                             Color2.Transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     String titledText = UtilHelpers.stringResource(composerImpl, 2131952548);
                     String titledText2 = UtilHelpers.stringResource(composerImpl, 2131952546);
-                    ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
                     // Typography is read from the composition local twice: h2 for the title and
                     // body2 for the second text.
-                    Gf2mUtils.drawTitledText(null, titledText, titledText2, ((Typography) composerImpl.consume(typographyKey)).h2,
-                            ((Typography) composerImpl.consume(typographyKey)).body2, 0L, composerImpl, 0, 33);
+                    Gf2mUtils.drawTitledText(null, titledText, titledText2, ((TypographyStyles) composerImpl.consume(typographyKey)).h2,
+                            ((TypographyStyles) composerImpl.consume(typographyKey)).body2, 0L, composerImpl, 0, 33);
                     // 32 of vertical space before the sheet content.
                     NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifier, 32.0F));
                     ModalSheet.render(null, null, 0L, null, null, null, null, BinaryFieldCrypto.defaultSettings, composerImpl,
@@ -126,7 +126,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                     NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifier, 12.0F));
                     Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 16.0F, 0.0F, 2);
                     String titledText = UtilHelpers.stringResource(composerImpl, 2131953105);
-                    TextStyle h2 = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).h2;
+                    TextStyle h2 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h2;
                     Gf2mUtils.drawTitledText(textModifier, titledText, UtilHelpers.stringResource(composerImpl, 2131953104), h2,
                             null, 0L, composerImpl, 6, 48);
                     Modifier paddedModifier = ChainAssetUtils.padding(

@@ -642,7 +642,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     val clickModifier = ClickModifiers.clickable(
                         root, false, null, null, function3, 15
                     )
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = AppTheme.localTypography
                     val value = composer.consume(typographyLocal) as TypographySet
                     val style = value.label
                     Texts.render(

@@ -610,15 +610,15 @@ abstract class TextFieldComponents {
                 // change bits to the avatar.
                 Avatars.avatar(avatarSource, avatarName, null, 96.0f, composer, (dirty and 0xe) or 0xc00 or (dirty and 0x70), 4)
                 val heading = ComposeShortcuts.spacerThenString(20.0f, 2131953117, composer, composer, base)
-                val typographyLocal = AppTypographyLocals.LOCAL
-                val headingStyle = (composer.consume(typographyLocal) as AppTypography).captionStyle
+                val typographyLocal = AppTheme.localTypography
+                val headingStyle = (composer.consume(typographyLocal) as TypographyStyles).body4Caps
                 val colorsLocal = ThemeDefaults.defaultStyle
                 Texts.text(
                     heading, null, (composer.consume(colorsLocal) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 130042
                 )
                 Spacers.spacer(composer, SizeModifiers.height(base, 4.0f))
-                val detailsStyle = (composer.consume(typographyLocal) as AppTypography).bodyStyle
+                val detailsStyle = (composer.consume(typographyLocal) as TypographyStyles).body1
                 Texts.text(
                     details, null, (composer.consume(colorsLocal) as AppColors).textColors.primary, null, 0L, null, null, 0L,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, detailsStyle, composer, (dirty shr 6) and 0xe, 0, 130042
@@ -654,7 +654,7 @@ abstract class TextFieldComponents {
                 val base = BaseModifier.EMPTY
                 val modifier = Paddings.paddingSymmetric(ComposeShortcuts.spacerThenFillWidth(base, 12.0f, composer, base, 1.0f), 16.0f, 0.0f, 2)
                 val text = StringResources.string(composer, 2131953142)
-                val style = (composer.consume(AppTypographyLocals.LOCAL) as AppTypography).titleStyle
+                val style = (composer.consume(AppTheme.localTypography) as TypographyStyles).label1
                 Texts.text(
                     text, modifier, (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064

@@ -478,7 +478,7 @@ abstract class TokenUtils {
                         0.0f,
                         2,
                     )
-                    val textStyle = (composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TextStyles).label
+                    val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).label1
                     Texts.text(
                         label, itemModifier, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,

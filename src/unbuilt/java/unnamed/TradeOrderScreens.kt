@@ -79,7 +79,7 @@ object TradeOrderScreens {
             Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
             val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onRetry, 15)
             val actionLabel = StringResources.string(composerImpl, 2131952890)
-            val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
+            val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
             StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as AppColors).textColors.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
             // This closes the row node opened by startReusableNode and must stay paired with it.
             composerImpl.endNode()
@@ -153,7 +153,7 @@ object TradeOrderScreens {
                     composerImpl.startReplaceGroup(2082967953)
                     val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onEmptyAction, 15)
                     val actionLabel = StringResources.string(composerImpl, 2131953009)
-                    val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
+                    val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
                     StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
                     composerImpl.endReplaceGroup()
                 } else if (balance is FailedState) {
@@ -182,7 +182,7 @@ object TradeOrderScreens {
                     Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
                     val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onFailedAction, 15)
                     val actionLabel = StringResources.string(composerImpl, 2131953106)
-                    val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
+                    val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
                     StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as AppColors).textColors.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
                     // The order matters here: the row node is closed first, then the enclosing
                     // replace group.

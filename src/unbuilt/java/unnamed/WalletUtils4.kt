@@ -36,7 +36,7 @@ fun UppercaseText(
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
-        style = LocalTypography.current.body4Caps,
+        style = AppTheme.localTypography.current.body4Caps,
     )
 }
 
