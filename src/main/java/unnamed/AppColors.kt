@@ -79,6 +79,7 @@ class AppColors(
         @get:JvmName("highlight") val highlight: Color,
         @get:JvmName("main") val main: Color,
         @get:JvmName("muted") val muted: Color,
+        @get:JvmName("neutral") val neutral: Color,
         @get:JvmName("onMain") val onMain: Color,
         @get:JvmName("orange") val orange: Color,
         @get:JvmName("red") val red: Color,
@@ -145,6 +146,7 @@ class AppColors(
         @get:JvmName("tertiary") val tertiary: Color,
         @get:JvmName("quaternary") val quaternary: Color,
         @get:JvmName("inverse") val inverse: Color,
+        @get:JvmName("muted") val muted: Color,
     )
 
     @Immutable

@@ -258,8 +258,8 @@ public abstract class BinaryFieldUtil {
             BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeKeys.LEVEL_0);
             TypographyStyles typography = (TypographyStyles) composerImpl.consume(AppTheme.localTypography);
             qek textStyle = typography.body2;
-            ColorPalette palette = (ColorPalette) composerImpl.consume(ThemeDefaults.defaultStyle);
-            TextComponent.renderText(title, null, palette.colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirtyFlags & 14, 0, 0x1FFFA);
+            AppColors palette = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
+            TextComponent.renderText(title, null, palette.textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirtyFlags & 14, 0, 0x1FFFA);
             // onAction moves from slot 3 (bits 10-12) to slot 7 (bits 22-24) through << 12, which
             // matches its eighth position. actionLabel stays in slot 1.
             ComposeComponents.TextComponent2(null, actionLabel, FlowValueKt.rememberFlowValue(composerImpl), null, false, false, null, onAction, composerImpl, dirtyFlags << 12 & 0x1C00000 | dirtyFlags & 0x70, 0x79);

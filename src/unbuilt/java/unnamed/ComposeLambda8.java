@@ -239,7 +239,7 @@ public final class ComposeLambda8 implements Function2 {
                     // opens and closes an empty group.
                     if (buyCryptoMethodRow.selected) {
                         composer12.startReplaceGroup(562674806);
-                        Widgets.icon(ComposableUtils.loadImageResource(2131231129, composer12, 0), null, 28.0f, ((HapticResources) composer12.consume(ThemeDefaults.defaultStyle)).icon.primary, null, composer12, 392, 50);
+                        Widgets.icon(ComposableUtils.loadImageResource(2131231129, composer12, 0), null, 28.0f, ((AppColors) composer12.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer12, 392, 50);
                         composer12.endReplaceGroup();
                     } else {
                         composer12.startReplaceGroup(562927549);
@@ -273,7 +273,7 @@ public final class ComposeLambda8 implements Function2 {
                             composer12.updateRememberedValue(objRememberedValue2);
                         }
                         Widgets.icon(painterLoadImageResource2, iconPadding, 0.0f, 0L, (Function0) objRememberedValue2, composer12, 196664, 28);
-                        long contentColor = ((HapticResources) composer12.consume(ThemeDefaults.defaultStyle)).background.content;
+                        long contentColor = ((AppColors) composer12.consume(ThemeDefaults.defaultStyle)).backgroundColors.content();
                         ShapeValue shapeValue = ((ShapeValues) composer12.consume(LocalShapes.KEY)).large;
                         boolean zBooleanValue = (Boolean) mutableState2.getValue();
                         Object objRememberedValue3 = composer12.rememberedValue();
@@ -585,10 +585,10 @@ public final class ComposeLambda8 implements Function2 {
                     LocalKey textAppearancesKey = LocalTextAppearances.KEY;
                     TextAppearance titleStyle = ((TextAppearances) composer32.consume(textAppearancesKey)).titleStyle;
                     LocalKey themeKey = ThemeDefaults.defaultStyle;
-                    TextViews.text(title, null, ((HapticResources) composer32.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer32, 0, 0, 131066);
+                    TextViews.text(title, null, ((AppColors) composer32.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer32, 0, 0, 131066);
                     Modifier bodyPadding = Paddings.paddingWithDefaults(companion6, 0.0f, 10.0f, 0.0f, 0.0f, 13);
                     TextAppearance bodyStyle = ((TextAppearances) composer32.consume(textAppearancesKey)).bodyStyle;
-                    TextViews.styledText(styledText, bodyPadding, ((HapticResources) composer32.consume(themeKey)).text.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle, composer32, 48, 0, 262136);
+                    TextViews.styledText(styledText, bodyPadding, ((AppColors) composer32.consume(themeKey)).textColors.primary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle, composer32, 48, 0, 262136);
                     // Closes the inner column, so the button row becomes its sibling inside the
                     // outer column.
                     composer32.endNode();

@@ -236,7 +236,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     }
                     val fieldStyle = styleValue as TextStyle
                     val colorsKey = ThemeDefaults.defaultStyle
-                    val accentColor = (composer.consume(colorsKey) as ColorScheme).accents.primary
+                    val accentColor = (composer.consume(colorsKey) as AppColors).accentColors.primary
                     val placeholderText = innerDrawerValue.placeholder
                     val tinted = innerDrawerValue.tinted
                     // `or` does not short-circuit, so all three changed() calls run on every pass.
@@ -297,7 +297,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     TextViews.text(
                         title,
                         titleModifier,
-                        (composer.consume(colorsKey) as ColorScheme).content.muted,
+                        (composer.consume(colorsKey) as AppColors).contentColors.muted,
                         null,
                         0L,
                         null,

@@ -106,8 +106,8 @@ public final class ContentLambda17 implements Function2 {
                         ThemeLocal themeDefaults = ThemeDefaults.defaultStyle;
                         // The secondary action comes first, using tertiary content and primary
                         // surface colours. The primary action follows in accent colours.
-                        PositionScreens.PriceChangeLabel(2131231238, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).content.tertiary, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).surface.primary, this.onSecondary, composerImpl2, 0);
-                        PositionScreens.PriceChangeLabel(2131231260, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).accent.primary, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).accent.secondary, onPrimary, composerImpl2, 0);
+                        PositionScreens.PriceChangeLabel(2131231238, ((AppColors) composerImpl2.consume(themeDefaults)).contentColors.tertiary(), ((AppColors) composerImpl2.consume(themeDefaults)).surfaceColors.container(), this.onSecondary, composerImpl2, 0);
+                        PositionScreens.PriceChangeLabel(2131231260, ((AppColors) composerImpl2.consume(themeDefaults)).accentColors.primary(), ((AppColors) composerImpl2.consume(themeDefaults)).accentColors.secondary(), onPrimary, composerImpl2, 0);
                         // The first endGroup closes the node opened by startNode, and the second
                         // closes the keyed group.
                         composerImpl2.endNode();

@@ -146,7 +146,7 @@ class DepositScreenLambda(
                 Spacers.spacer(ni, SizeModifiers.height(modifier, 16.0f))
                 TextViews.text(
                     StringResources.format(2131952195, arrayOf<Any?>(token.symbol), ni), null,
-                    (ni.consume(PaletteLocals.palette) as ColorPalette).text.secondary, null, 0L, null, null,
+                    (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, null, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, (ni.consume(AppTheme.localTypography) as TypographyStyles).body1,
                     ni, 0, 0, 131066
                 )
@@ -170,7 +170,7 @@ class DepositScreenLambda(
             if (state.disclaimer != null) {
                 ni.startReplaceGroup(-1428050373)
                 val linkStyle = (ni.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
-                val linkColor = (ni.consume(PaletteLocals.palette) as ColorPalette).text.tertiary
+                val linkColor = (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.tertiary
                 val linkText = StringResources.get(ni, 2131953598)
                 val disclaimer = StringResources.format(2131951992, arrayOf<Any?>(linkText), ni)
                 // The styled disclaimer is rebuilt only when the formatted text changes.
@@ -536,8 +536,8 @@ class DepositScreenLambda(
                     NodeUpdates.set(ni, columnLocals, setLocals)
                     NodeUpdateHelpers.setKeyHash(columnKeyHash, ni, setKeyHash, ni)
                     NodeUpdates.set(ni, columnMaterialized, setModifier)
-                    val paletteKey = PaletteLocals.palette
-                    val highlight = (ni.consume(paletteKey) as ColorPalette).accent.tertiary
+                    val paletteKey = ThemeDefaults.defaultStyle
+                    val highlight = (ni.consume(paletteKey) as AppColors).accentColors.tertiary
                     val titleStart = StringResources.get(ni, 2131951983)
                     val titleMiddle = StringResources.get(ni, 2131951982)
                     val titleEnd = StringResources.get(ni, 2131951984)
@@ -591,10 +591,10 @@ class DepositScreenLambda(
                         ni, 12582912, 126
                     )
                     val linkStyle = (ni.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
-                    val linkColor = (ni.consume(paletteKey) as ColorPalette).text.tertiary
+                    val linkColor = (ni.consume(paletteKey) as AppColors).textColors.tertiary
                     val linkText = StringResources.get(ni, 2131953598)
                     val disclaimer = StringResources.format(2131951992, arrayOf<Any?>(linkText), ni)
-                    val palette = ni.consume(paletteKey) as ColorPalette
+                    val palette = ni.consume(paletteKey) as AppColors
                     val disclaimerChanged = ni.changed(disclaimer)
                     // Unlike the confirmation disclaimer, this styled text is also rebuilt when
                     // the palette changes.

@@ -542,7 +542,7 @@ public abstract class JsonItemsKt {
             Modifier modifier3K = ChainAssetUtils.symmetricPadding(modifier3, 16.0f, 0.0f, 2);
             float f2 = BarDefaults.defaultHeight;
             long j3 = Color2.unspecified;
-            AppColors tokens = (AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle);
+            ThemeColors tokens = (ThemeColors) composerImplJ.consume(ColorTokens.localTextColors);
             BarColors itkVar = tokens.barColors;
             // The six default bar colors are built once for each ThemeColors and stored back on
             // it, so later calls reuse them.

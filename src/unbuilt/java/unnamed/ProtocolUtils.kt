@@ -561,7 +561,7 @@ fun renderStatus(
 
         val threshold =
           UtilHelpers.formatString(2131952866, arrayOf<Any?>(warning), composerImpl)
-        val colors = AppColors.local
+        val colors = ThemeDefaults.defaultStyle
 
         IconWidgets.label(
           threshold,
@@ -570,7 +570,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
+          (composerImpl.consume(colors) as AppColors).textColors.secondary,
           composerImpl,
           0,
           62
@@ -594,7 +594,7 @@ fun renderStatus(
             0,
             0L,
             0L,
-            (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
+            (composerImpl.consume(colors) as AppColors).textColors.secondary,
             composerImpl,
             0,
             62
@@ -622,7 +622,7 @@ fun renderStatus(
           TextComponent.text(
             linkText,
             clickable,
-            (composerImpl.consume(colors) as ColorPalette).textColors.accent,
+            (composerImpl.consume(colors) as AppColors).textColors.accent,
             null,
             0L,
             null,
@@ -682,7 +682,7 @@ fun renderStatus(
           composerImpl,
           if (status.reason == PrimaryReason) 2131953172 else 2131953016
         )
-        val colors = AppColors.local
+        val colors = ThemeDefaults.defaultStyle
 
         IconWidgets.label(
           message,
@@ -691,7 +691,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(colors) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -713,7 +713,7 @@ fun renderStatus(
         TextComponent.text(
           linkText,
           clickable,
-          (composerImpl.consume(colors) as ColorPalette).textColors.accent,
+          (composerImpl.consume(colors) as AppColors).textColors.accent,
           null,
           0L,
           null,
@@ -747,7 +747,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -766,7 +766,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -785,7 +785,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -804,7 +804,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -829,7 +829,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -848,7 +848,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -881,7 +881,7 @@ fun renderStatus(
           composerImpl,
           2131953074
         )
-        val colors = AppColors.local
+        val colors = ThemeDefaults.defaultStyle
 
         IconWidgets.label(
           message,
@@ -890,7 +890,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(colors) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -905,7 +905,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
+          (composerImpl.consume(colors) as AppColors).textColors.secondary,
           composerImpl,
           0,
           62
@@ -927,7 +927,7 @@ fun renderStatus(
         TextComponent.text(
           linkText,
           clickable,
-          (composerImpl.consume(colors) as ColorPalette).textColors.accent,
+          (composerImpl.consume(colors) as AppColors).textColors.accent,
           null,
           0L,
           null,

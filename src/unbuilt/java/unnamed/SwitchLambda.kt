@@ -646,7 +646,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     val value = composer.consume(typographyLocal) as TypographySet
                     val style = value.label
                     Texts.render(
-                        s, clickModifier, (composer.consume(PaletteLocals.local) as PaletteSet).textColors.accent, null,
+                        s, clickModifier, (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.accent, null,
                         0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 131064
                     )

@@ -369,7 +369,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
                 impl.startReplaceGroup(422255421)
                 Avatars.iconBadge(
                     PainterResources.painter(2131231219, impl, 0), null, 20.0f, 12.0f,
-                    (impl.consume(AppTheme.colors) as AppColorScheme).accent.neutral, 0L, impl, 3464, 34
+                    (impl.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.neutral, 0L, impl, 3464, 34
                 )
                 impl.endReplaceGroup()
             }
@@ -377,7 +377,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
                 impl.startReplaceGroup(422481318)
                 Avatars.iconBadge(
                     PainterResources.painter(2131231226, impl, 0), null, 20.0f, 12.0f,
-                    (impl.consume(AppTheme.colors) as AppColorScheme).accent.primary, 0L, impl, 3464, 34
+                    (impl.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.primary, 0L, impl, 3464, 34
                 )
                 impl.endReplaceGroup()
             }
@@ -385,7 +385,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
                 impl.startReplaceGroup(422696675)
                 Avatars.iconBadge(
                     PainterResources.painter(2131231265, impl, 0), null, 20.0f, 12.0f,
-                    (impl.consume(AppTheme.colors) as AppColorScheme).accent.secondary, 0L, impl, 3464, 34
+                    (impl.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.secondary, 0L, impl, 3464, 34
                 )
                 impl.endReplaceGroup()
             }
@@ -442,8 +442,8 @@ fun ConfirmationContent(
     // 0x493 keeps bit 0 and the low bit of four slots. 1170 (0x492) means all four are unchanged
     // and nothing is forced.
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val colorsKey = AppTheme.colors
-        val confirmColors = ButtonStyles.colored((impl.consume(colorsKey) as AppColorScheme).accent.button)
+        val colorsKey = ThemeDefaults.defaultStyle
+        val confirmColors = ButtonStyles.colored((impl.consume(colorsKey) as AppColors).buttonColors.primary)
         // (dirty shl 9) and 0x380000 moves onCancel from slot 3 (bits 10–12) to slot 6 (bits
         // 19–21), its argument position in this call.
         TopBars.iconBar(
@@ -464,7 +464,7 @@ fun ConfirmationContent(
         val typographyKey = AppTypography.styles
         val bodyStyle = (impl.consume(typographyKey) as AppTextStyles).body
         Texts.text(
-            heading, headingModifier, (impl.consume(colorsKey) as AppColorScheme).text.primary, null, 0L, null, null,
+            heading, headingModifier, (impl.consume(colorsKey) as AppColors).textColors.primary, null, 0L, null, null,
             0L, TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, impl, 48, 0, 130040
         )
         Spacers.spacer(impl, Sizing.height(root, 8.0f))
@@ -472,7 +472,7 @@ fun ConfirmationContent(
         val descriptionModifier = Paddings.horizontal(root, 32.0f, 0.0f, 2)
         val captionStyle = (impl.consume(typographyKey) as AppTextStyles).caption
         Texts.text(
-            description, descriptionModifier, (impl.consume(colorsKey) as AppColorScheme).text.secondary, null, 0L,
+            description, descriptionModifier, (impl.consume(colorsKey) as AppColors).textColors.secondary, null, 0L,
             null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, impl, 48, 0, 130040
         )
         // onConfirm's slot 2 bits shifted by 15, like onCancel's slot 3 bits shifted by 12 below,
@@ -1024,7 +1024,7 @@ fun TransactionItem(
                     val shown = if (hideAmounts) "*\u2009*\u2009*" else fiatText
                     val captionStyle = (impl.consume(AppTypography.styles) as AppTextStyles).caption
                     Texts.text(
-                        shown, null, (impl.consume(AppTheme.colors) as AppColorScheme).text.secondary, null, 0L, null,
+                        shown, null, (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, null, 0L, null,
                         null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, impl, 0, 0, 130042
                     )
                     impl.endReplaceGroup()
@@ -1164,7 +1164,7 @@ fun TransactionItem(
                     SpacerHelpers.groupedSpacer(4.0f, 1870941586, impl, impl, root)
                     val captionStyle = (impl.consume(typographyKey) as AppTextStyles).caption
                     Texts.annotatedText(
-                        fiatAnnotated, null, (impl.consume(AppTheme.colors) as AppColorScheme).text.secondary, 0L, 0L,
+                        fiatAnnotated, null, (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary, 0L, 0L,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, null, captionStyle, impl, 0, 0, 261114
                     )
                     impl.endReplaceGroup()
@@ -1251,9 +1251,9 @@ fun TransactionItem(
         }
         val typographyKey = AppTypography.styles
         val captionStyle = (impl.consume(typographyKey) as AppTextStyles).caption
-        val colorsKey = AppTheme.colors
+        val colorsKey = ThemeDefaults.defaultStyle
         Texts.text(
-            dateText, null, (impl.consume(colorsKey) as AppColorScheme).text.secondary, null, 0L, null, null, 0L,
+            dateText, null, (impl.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
             TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, impl, 0, 0, 130042
         )
         // In-progress items get a status row with a spinner, and failed items get a
@@ -1280,7 +1280,7 @@ fun TransactionItem(
             val statusText = TransactionTexts.statusText(transaction, impl)
             val statusStyle = (impl.consume(typographyKey) as AppTextStyles).caption
             Texts.text(
-                statusText, null, (impl.consume(colorsKey) as AppColorScheme).text.secondary, null, 0L, null, null, 0L,
+                statusText, null, (impl.consume(colorsKey) as AppColors).textColors.secondary, null, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, statusStyle, impl, 0, 0, 131066
             )
             Progress.spinner(14.0f, 0.0f, 432, 25, Tints.none, 0L, impl, null)
@@ -1291,7 +1291,7 @@ fun TransactionItem(
             val failedText = StringResources.getString(impl, 2131952081)
             val failedStyle = (impl.consume(typographyKey) as AppTextStyles).caption
             Texts.text(
-                failedText, null, (impl.consume(colorsKey) as AppColorScheme).accent.warning, null, 0L, null, null, 0L,
+                failedText, null, (impl.consume(colorsKey) as AppColors).statusColors.warning, null, 0L, null, null, 0L,
                 TextAlignment(3), 0L, 0, false, 0, 0, null, failedStyle, impl, 0, 0, 130042
             )
             impl.endReplaceGroup()
@@ -1325,7 +1325,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
             Sizing.height(Clickables.combined(root, null, null, null, onLongClick, onClick, 239), 36.0f),
             RoundedShapes.rounded(18.0f)
         )
-        val colorsKey = AppTheme.colors
+        val colorsKey = ThemeDefaults.defaultStyle
         val chipModifier = Paddings.horizontal(
             Backgrounds.background(clipped, (impl.consume(colorsKey) as AppColorScheme).chip.background, RectShapes.rectangle),
             12.0f, 0.0f, 2
@@ -1361,7 +1361,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
         val valueStyle = (impl.consume(typographyKey) as AppTextStyles).label
         // dirty2 and 0xe forwards only text's slot 0 bits, because this Text shows text.
         Texts.text(
-            text, null, (impl.consume(colorsKey) as AppColorScheme).text.tertiary, null, 0L, null, null, 0L, null, 0L,
+            text, null, (impl.consume(colorsKey) as AppColors).textColors.tertiary, null, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, null, valueStyle, impl, dirty2 and 0xe, 0, 131066
         )
         impl.endNode()
@@ -1390,10 +1390,10 @@ fun DisclosureDialog(model: DialogModel, onDismiss: () -> Unit, onConfirm: () ->
 
 // Builds "<prefix><amount>" in the primary color, followed by the symbol in the secondary color.
 fun buildAmountText(amount: String, prefix: String, symbol: String?, composer: Composer): AnnotatedText {
-    val colorsKey = AppTheme.colors
+    val colorsKey = ThemeDefaults.defaultStyle
     val impl = composer as Composer
-    val primaryColor = (impl.consume(colorsKey) as AppColorScheme).text.primary
-    val secondaryColor = (impl.consume(colorsKey) as AppColorScheme).text.secondary
+    val primaryColor = (impl.consume(colorsKey) as AppColors).textColors.primary
+    val secondaryColor = (impl.consume(colorsKey) as AppColors).textColors.secondary
     val builder = AnnotatedTextBuilder()
     // Example: prefix "+ ", amount "1.5" and symbol "TON" give "+ 1.5 TON", with "+ 1.5" in the
     // primary color, the space unstyled and "TON" in the secondary color.
