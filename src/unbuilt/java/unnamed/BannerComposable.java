@@ -103,7 +103,7 @@ public final class BannerComposable implements Function2 {
                 }
                 composer.endReplaceGroup();
                 qek textstyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
-                long value = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                long value = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                 TextComponent.drawText(value1, i5d.f(b9b.b, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
                 return Unit.INSTANCE;
 

@@ -236,7 +236,7 @@ public final class ComposeLambda13 implements Function2 {
                     // Style and color are read from composition locals on each run, so a theme
                     // change is reflected on recomposition.
                     TextStyle textStyle = ((TypographyStyles) composerImpl10.consume(AppTheme.localTypography)).label1;
-                    long j = ((AppTheme) composerImpl10.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                    long j = ((AppColors) composerImpl10.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     TextComponent.render(this.label, null, j, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, composerImpl10, 0, 0, 130042);
                 } else {
                     composerImpl10.skipCurrentGroup();

@@ -295,7 +295,7 @@ public final class OmnistonSwapContent implements Function3 {
                 TextComponent.render(
                         label,
                         labelModifier,
-                        ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.primary,
+                        ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(),
                         null,
                         0L, null, null,
                         0L, null, 0L,

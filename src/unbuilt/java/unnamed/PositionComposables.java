@@ -95,11 +95,11 @@ public abstract class PositionComposables {
             // shift the slots of later calls.
             if (enabled) {
                 impl.startReplaceGroup(32571161);
-                color = ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).colors.tertiary;
+                color = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.tertiary();
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(32637718);
-                color = ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
+                color = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                 impl.endReplaceGroup();
             }
             TextComponent.render(text, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl,
