@@ -18,6 +18,7 @@ class AppColors(
     @JvmField val buttonColors: ButtonColors,
     @JvmField val primaryButton: ButtonScheme,
     @JvmField val secondaryButton: ButtonScheme,
+    @JvmField val tertiaryButton: ButtonScheme,
     @JvmField val surfaceColors: SurfaceColors,
     @JvmField val contentColors: ContentColors,
     @JvmField val brandColors: BrandColors,
@@ -48,6 +49,8 @@ class AppColors(
         @get:JvmName("highlight") val highlight: Color,
         @get:JvmName("muted") val muted: Color,
         @get:JvmName("placeholder") val placeholder: Color,
+        @get:JvmName("popup") val popup: Color,
+        @get:JvmName("scrim") val scrim: Color,
         @get:JvmName("tint") val tint: Color,
     )
 
@@ -73,11 +76,12 @@ class AppColors(
         @get:JvmName("background") val background: Color,
         @get:JvmName("blue") val blue: Color,
         @get:JvmName("green") val green: Color,
+        @get:JvmName("highlight") val highlight: Color,
         @get:JvmName("main") val main: Color,
         @get:JvmName("muted") val muted: Color,
+        @get:JvmName("neutral") val neutral: Color,
         @get:JvmName("onMain") val onMain: Color,
         @get:JvmName("orange") val orange: Color,
-        @get:JvmName("positive") val positive: Color,
         @get:JvmName("red") val red: Color,
         @get:JvmName("strong") val strong: Color,
     )
@@ -91,7 +95,11 @@ class AppColors(
         @get:JvmName("accent") val accent: Color,
         @get:JvmName("danger") val danger: Color,
         @get:JvmName("error") val error: Color,
+        @get:JvmName("errorContainer") val errorContainer: Color,
+        @get:JvmName("muted") val muted: Color,
         @get:JvmName("negative") val negative: Color,
+        @get:JvmName("neutral") val neutral: Color,
+        @get:JvmName("pending") val pending: Color,
         @get:JvmName("positive") val positive: Color,
         @get:JvmName("success") val success: Color,
         @get:JvmName("warning") val warning: Color,
@@ -100,6 +108,7 @@ class AppColors(
     @Immutable
     class ButtonColors(
         @get:JvmName("primary") val primary: Color,
+        @get:JvmName("secondary") val secondary: Color,
         @get:JvmName("tertiary") val tertiary: Color,
         @get:JvmName("quaternary") val quaternary: Color,
         @get:JvmName("background") val background: Color,
@@ -113,6 +122,8 @@ class AppColors(
         @get:JvmName("container") val container: Color,
         @get:JvmName("content") val content: Color,
         @get:JvmName("disabledContainer") val disabledContainer: Color,
+        @get:JvmName("fill") val fill: Color,
+        @get:JvmName("inverse") val inverse: Color,
     )
 
     @Immutable
@@ -120,7 +131,9 @@ class AppColors(
         @get:JvmName("card") val card: Color,
         @get:JvmName("container") val container: Color,
         @get:JvmName("divider") val divider: Color,
+        @get:JvmName("dividerVariant") val dividerVariant: Color,
         @get:JvmName("highlight") val highlight: Color,
+        @get:JvmName("low") val low: Color,
         @get:JvmName("muted") val muted: Color,
         @get:JvmName("mutedVariant") val mutedVariant: Color,
         @get:JvmName("variant") val variant: Color,
@@ -132,6 +145,8 @@ class AppColors(
         @get:JvmName("secondary") val secondary: Color,
         @get:JvmName("tertiary") val tertiary: Color,
         @get:JvmName("quaternary") val quaternary: Color,
+        @get:JvmName("inverse") val inverse: Color,
+        @get:JvmName("muted") val muted: Color,
     )
 
     @Immutable

@@ -109,8 +109,8 @@ public abstract class AppUi {
             if (badge == null) {
                 composerImpl.startReplaceGroup(-1914150447);
                 String title = StringChars.M(18, name);
-                qek titleStyle = AppTheme.r(composerImpl).f;
-                TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
+                qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+                TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
@@ -131,22 +131,22 @@ public abstract class AppUi {
                 yy2.v(rowHashCode, composerImpl, keySetter, composerImpl);
                 g0p.j(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
-                qek titleStyle = AppTheme.r(composerImpl).f;
-                TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
+                qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+                TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 tin.a(item.c, null, null, composerImpl, 0, 6);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             }
             String text = item.text;
-            qek textStyle = AppTheme.r(composerImpl).j;
+            qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
             long textColor;
             if (item.n) {
                 composerImpl.startReplaceGroup(1739392559);
-                textColor = AppTheme.o(composerImpl).b.c;
+                textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.tertiary();
             } else {
                 composerImpl.startReplaceGroup(1739393744);
-                textColor = AppTheme.o(composerImpl).b.b;
+                textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
             }
             composerImpl.endReplaceGroup();
             // Top padding of 2: mask 13 is binary 1101, which leaves only the second padding value
@@ -160,7 +160,7 @@ public abstract class AppUi {
             } else {
                 composerImpl.startReplaceGroup(-1913189633);
                 String noteText = StringChars.M(18, note);
-                qek noteStyle = AppTheme.r(composerImpl).j;
+                qek noteStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                 TextComponent.b(noteText, null, AppTheme.o(composerImpl).l.d, null, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, noteStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -248,7 +248,7 @@ public abstract class AppUi {
             qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
-            TextComponent.b(title, null, ((ThemeColors) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L,
+            TextComponent.b(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null, null, 0L,
                     new aak(3), 0L, 0, false, 1, 0, null, titleStyle, composerImpl, dirty & 0xe, 24576, 113658);
             composerImpl.endNode();
         } else {

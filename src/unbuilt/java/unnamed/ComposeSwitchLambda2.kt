@@ -230,8 +230,8 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val focusHandle = focusValue as FocusHandle
                     val keyboard = composer.consume(CompositionLocals.localKeyboard) as KeyboardController
                     val scrollState = ScrollModifiers.rememberScroll(composer)
-                    val typographyKey = TypographyLocals.localTypography
-                    val baseStyle = (composer.consume(typographyKey) as Typography).bodyStyle
+                    val typographyKey = AppTheme.localTypography
+                    val baseStyle = (composer.consume(typographyKey) as TypographyStyles).body1
                     val styleChanged = composer.changed(baseStyle)
                     var styleValue = composer.rememberedValue()
                     // Rebuilt only when the typography body style changes or nothing is stored
@@ -241,8 +241,8 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         composer.updateRememberedValue(styleValue)
                     }
                     val fieldStyle = styleValue as TextStyle
-                    val colorsKey = ColorLocals.localColors
-                    val accentColor = (composer.consume(colorsKey) as ColorScheme).accents.primary
+                    val colorsKey = ThemeDefaults.defaultStyle
+                    val accentColor = (composer.consume(colorsKey) as AppColors).accentColors.primary
                     val placeholderText = innerDrawerValue.placeholder
                     val tinted = innerDrawerValue.tinted
                     // `or` does not short-circuit, so all three changed() calls run on every pass.
@@ -299,11 +299,11 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
 
                     val titleModifier = PaddingHelpers.padding(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7)
                     val title = innerDrawerValue.title
-                    val captionStyle = (composer.consume(typographyKey) as Typography).captionStyle
+                    val captionStyle = (composer.consume(typographyKey) as TypographyStyles).body4Caps
                     TextViews.text(
                         title,
                         titleModifier,
-                        (composer.consume(colorsKey) as ColorScheme).content.muted,
+                        (composer.consume(colorsKey) as AppColors).contentColors.muted,
                         null,
                         0L,
                         null,
@@ -418,7 +418,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         PaddingHelpers.symmetricPadding(modifier, 16.0f, 0.0f, 2),
                         StringResources.string(composer, 2131952558),
                         StringResources.string(composer, 2131952557),
-                        (composer.consume(TypographyLocals.localTypography) as Typography).titleStyle,
+                        (composer.consume(AppTheme.localTypography) as TypographyStyles).label1,
                         null,
                         0L,
                         composer,

@@ -369,6 +369,8 @@ public abstract class JsonItemsKt {
             // The title takes all width left over after the icon.
             ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier(), 1.0f, true), null, 0, 0L, 0L,
                     ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
+            ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, UiStyleHelper.setModifier, 1.0f, true), null, 0, 0L, 0L,
+                    ((AppTheme) composerImplJ.consume(ThemeDefaults.defaultStyle)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
             if (z2) {
                 composerImplJ.startReplaceGroup(-801827689);
                 // Shifting by 6 moves z's slot (bits 7 to 9) down to slot 0, which is expandIcon's
@@ -531,7 +533,7 @@ public abstract class JsonItemsKt {
                     qrm = (FiatAmountComparator) objM;
                 }
                 if ((i3 & 1024) != 0) {
-                    barColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).colors.barColor;
+                    barColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.defaultStyle)).colors.barColor;
                 }
                 iconColor = ((AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle)).iconColors.navigation();
                 actionColor = ((AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle)).iconColors.action();
@@ -545,7 +547,7 @@ public abstract class JsonItemsKt {
             Modifier modifier3K = ChainAssetUtils.symmetricPadding(modifier3, 16.0f, 0.0f, 2);
             float f2 = BarDefaults.defaultHeight;
             long j3 = Color2.unspecified;
-            AppColors tokens = (AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle);
+            ThemeColors tokens = (ThemeColors) composerImplJ.consume(ColorTokens.localTextColors);
             BarColors itkVar = tokens.barColors;
             // The six default bar colors are built once for each ThemeColors and stored back on
             // it, so later calls reuse them.

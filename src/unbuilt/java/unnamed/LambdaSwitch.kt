@@ -72,6 +72,8 @@ class LambdaSwitch(
                             RenderBadge.background(
                                 SyncTask.applyTopInset(comp, Modifier.empty.fillMaxWidth(1.0f)),
                                 (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundPage,
+                                SyncTask.applyTopInset(comp, SizeModifiers.fillWidth(Modifier.empty, 1.0f)),
+                                (comp.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary,
                                 Fqn.shape,
                             ),
                             ProviderUtils.systemBars,
@@ -145,7 +147,7 @@ class LambdaSwitch(
                 if (comp.shouldExecute(!pchangedInc, key)) {
                     val padding = RenderBadge.background(
                         Modifier.empty,
-                        (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundContent,
+                        (comp.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content,
                         DpConstants.roundShape,
                     )
                     IconWidgets.icon(ComposeHelpers3.painter(this_, comp, 0), padding, 20.0f, null, comp, 8 or 384, 56)

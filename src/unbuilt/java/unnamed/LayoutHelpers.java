@@ -114,7 +114,7 @@ public abstract class LayoutHelpers {
                     charSequence,
                     0,
                     0L,
-                    ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).textStyles.body,
+                    ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1,
                     impl,
                     changed & 14,
                     14);
@@ -670,10 +670,10 @@ public abstract class LayoutHelpers {
                 StyleLocal themeLocal;
                 headerStyle =
                         new TypographyStyles(
-                                ((ThemeColors) impl.consume(colorsLocal = ColorLocals.current)).primaryText,
-                                ((AppTheme) impl.consume(themeLocal = ThemeDefaults.defaultStyle)).textStyles.body,
+                                ((ThemeColors) impl.consume(colorsLocal = ThemeDefaults.defaultStyle)).primaryText,
+                                ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1,
                                 ((ThemeColors) impl.consume(colorsLocal)).secondaryText,
-                                ((AppTheme) impl.consume(themeLocal)).textStyles.caption);
+                                ((TypographyStyles) impl.consume(AppTheme.localTypography)).body4Caps);
                 defaultModifier = Modifier.Companion;
             }
 

@@ -560,7 +560,7 @@ fun renderStatus(
 
         val threshold =
           UtilHelpers.formatString(2131952866, arrayOf<Any?>(warning), composerImpl)
-        val colors = AppColors.local
+        val colors = ThemeDefaults.defaultStyle
 
         IconWidgets.label(
           threshold,
@@ -569,7 +569,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
+          (composerImpl.consume(colors) as AppColors).textColors.secondary,
           composerImpl,
           0,
           62
@@ -593,7 +593,7 @@ fun renderStatus(
             0,
             0L,
             0L,
-            (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
+            (composerImpl.consume(colors) as AppColors).textColors.secondary,
             composerImpl,
             0,
             62
@@ -616,12 +616,12 @@ fun renderStatus(
             15
           )
           val linkText = UtilHelpers.stringResource(composerImpl, 2131952890)
-          val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
+          val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
 
           TextComponent.text(
             linkText,
             clickable,
-            (composerImpl.consume(colors) as ColorPalette).textColors.accent,
+            (composerImpl.consume(colors) as AppColors).textColors.accent,
             null,
             0L,
             null,
@@ -681,7 +681,7 @@ fun renderStatus(
           composerImpl,
           if (status.reason == PrimaryReason) 2131953172 else 2131953016
         )
-        val colors = AppColors.local
+        val colors = ThemeDefaults.defaultStyle
 
         IconWidgets.label(
           message,
@@ -690,7 +690,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(colors) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -707,12 +707,12 @@ fun renderStatus(
           15
         )
         val linkText = UtilHelpers.stringResource(composerImpl, 2131953106)
-        val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
+        val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
 
         TextComponent.text(
           linkText,
           clickable,
-          (composerImpl.consume(colors) as ColorPalette).textColors.accent,
+          (composerImpl.consume(colors) as AppColors).textColors.accent,
           null,
           0L,
           null,
@@ -746,7 +746,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -765,7 +765,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -784,7 +784,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -803,7 +803,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -828,7 +828,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -847,7 +847,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -880,7 +880,7 @@ fun renderStatus(
           composerImpl,
           2131953074
         )
-        val colors = AppColors.local
+        val colors = ThemeDefaults.defaultStyle
 
         IconWidgets.label(
           message,
@@ -889,7 +889,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(colors) as AppColors).statusColors.primary,
           composerImpl,
           0,
           62
@@ -904,7 +904,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
+          (composerImpl.consume(colors) as AppColors).textColors.secondary,
           composerImpl,
           0,
           62
@@ -921,12 +921,12 @@ fun renderStatus(
           15
         )
         val linkText = UtilHelpers.stringResource(composerImpl, 2131952890)
-        val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
+        val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
 
         TextComponent.text(
           linkText,
           clickable,
-          (composerImpl.consume(colors) as ColorPalette).textColors.accent,
+          (composerImpl.consume(colors) as AppColors).textColors.accent,
           null,
           0L,
           null,

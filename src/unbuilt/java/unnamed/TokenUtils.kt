@@ -81,7 +81,7 @@ abstract class TokenUtils {
                 val currentInfo = (state.value as TokenInfoState).token
                 val context = composerImpl.consume(AndroidLocals.LOCAL_CONTEXT) as Context
                 val message = StringResources.string(composerImpl, 2131953663)
-                val pageColor = ColorUtils.toArgb((composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).background.page)
+                val pageColor = ColorUtils.toArgb((composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary)
                 val isError = (state.value as TokenInfoState).isError
                 val effectKeysChanged = composerImpl.changed(state) or composerImpl.changedInstance(context) or
                     composerImpl.changed(message) or composerImpl.changed(pageColor)
@@ -405,7 +405,7 @@ abstract class TokenUtils {
                 val rowModifier = Paddings.paddingAll(
                     Backgrounds.background(
                         rowSize,
-                        (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).background.content,
+                        (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content,
                         rowShape,
                     ),
                     4.0f,
@@ -471,6 +471,8 @@ abstract class TokenUtils {
                         composerImpl.startReplaceGroup(1563445851)
                         itemBackground = (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).button.primary
                         composerImpl.endReplaceGroup()
+                        itemBackground = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).buttonColors.primary
+                        composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(1563554971)
                         composerImpl.endReplaceGroup()
@@ -485,9 +487,9 @@ abstract class TokenUtils {
                         0.0f,
                         2,
                     )
-                    val textStyle = (composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TextStyles).label
+                    val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).label1
                     Texts.text(
-                        label, itemModifier, (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).text.primary,
+                        label, itemModifier, (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                         composerImpl, 0, 0, 131064,
                     )

@@ -121,7 +121,7 @@ public abstract class WordListScreens {
             long titleColor;
             if (showResults) {
                 composerImpl.startReplaceGroup(211919850);
-                titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).l.c;
+                titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(211992917);
@@ -365,11 +365,11 @@ public abstract class WordListScreens {
             // is used.
             if (showResults) {
                 composerImpl.startReplaceGroup(119602510);
-                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).k.c;
+                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).k.c;
                 composerImpl.endReplaceGroup();
             } else if (allComplete) {
                 composerImpl.startReplaceGroup(119604303);
-                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).k.b;
+                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).k.b;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(119605422);
@@ -409,7 +409,7 @@ public abstract class WordListScreens {
 
             // dirty & 14 forwards text's field as the first argument's field.
             odk.b(text, null,
-                    ((AppTheme) composerImpl.consume(themeLocal)).b.a,
+                    ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     null, 0L, null, null, 0L, new aak(3),
                     0L, 0, false, 1, 0, null, contentTextStyle,
                     composerImpl, dirty & 14, 27648,
@@ -514,7 +514,7 @@ public abstract class WordListScreens {
             qek labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
             odk.b(label, labelModifier,
-                    ((AppTheme) composerImpl.consume(ThemeDefaults.a)).b.b,
+                    ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
                     null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelMedium, composerImpl,
                     48, 0, 131064);
