@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 object AccountSettingsUtils {
     val DEFAULT_PADDING: AmountFactory2 = AmountFactory2(26.toByte())
 
@@ -176,7 +177,7 @@ object AccountSettingsUtils {
             val receiver2 = cachedState.value as PendingCall?
 
             val amount4: Amount4? =
-                if (receiver2 != null && (receiver2 !is ContractCall2 || receiver2.amount != Amount4.NONE)) {
+                if (receiver2 != null && (receiver2 !is ContractCall2 || receiver2.amount != Amount4.ZERO)) {
                     receiver2.displayAmount()
                 } else {
                     null

@@ -44,6 +44,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Function1 whose invoke() body is chosen by the kind byte given at construction. Each kind
@@ -117,7 +118,7 @@ public final class ActionDispatcher3 implements Function1 {
                 PerpsPriceStream other = mutableFlagHolder.priceStream;
                 // Fresh builder holding only the contextual serializers for Amount4 and Decimal.
                 PerpsPriceStream builder = new PerpsPriceStream();
-                builder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(Amount4.class), AmountSerializer.INSTANCE);
+                builder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(BigInteger.class), AmountSerializer.INSTANCE);
                 builder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(Decimal.class), DecimalSerializer.INSTANCE);
                 PerpsPriceStream copy = builder.copy();
                 PerpsPriceStream perpsPriceStream = PerpsPriceStreamDefaults.DEFAULT;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import com.peldevex.perps.PerpsFragment
 
 import androidx.compose.ui.Modifier
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 object AppUtils5 {
     @JvmField
     val flags: BooleanArray = BooleanArray(3)

@@ -7,6 +7,7 @@ import com.ixdarex.core.TONAddressConverter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * kind picks the branch and how source is cast: 0 means an RpcClient2, 1 a TonClient. Only the two
@@ -144,7 +145,7 @@ class AssetChecker private constructor(
         return try {
             val balanceValue = balance.getOrThrow() as String
             when (account.asset) {
-                is NativeChainProvider -> Amount4.parseWithRadix(16, HexStrings.normalize(balanceValue))
+                is NativeChainProvider -> Amount4.parseString(HexStrings.normalize(balanceValue), 16)
                 is ActionState2 -> {
                     // Token balances arrive as an ABI-encoded uint256.
                     val contractBalance =
@@ -156,7 +157,7 @@ class AssetChecker private constructor(
         } catch (e: Throwable) {
             // Any failure, including a failed fetch or a NativeAsset, becomes EMPTY for that
             // account and does not fail the whole list.
-            Amount4.EMPTY
+            Amount4.ZERO
         }
     }
 
@@ -179,7 +180,7 @@ class AssetChecker private constructor(
                     ?: throw IllegalStateException("Can't convert to userFriendly address $userFriendlyJettonWallet")
             tonClient.getWalletBalance(account.asset.getChain(), jettonAddress)
         } catch (e: Exception) {
-            Amount4.EMPTY
+            Amount4.ZERO
         }
     }
 }

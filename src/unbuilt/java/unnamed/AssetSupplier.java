@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class AssetSupplier implements Function0 {
     public final byte kind;
@@ -24,7 +25,7 @@ public final class AssetSupplier implements Function0 {
                 source = this.source;
                 CurrencyInfo currency = source.assetInfo().currency();
                 // The amount is DEFAULT multiplied by SCALE_BASE raised to the currency's scale.
-                Amount4 amount = Amount4.DEFAULT.multiply(Amount4.SCALE_BASE.pow(currency.scale));
+                BigInteger amount = BigInteger.Companion.getZERO().multiply(BigInteger.SCALE_BASE.pow(currency.scale));
                 return new PricedAmount(amount, currency);
             }
             case 1: {

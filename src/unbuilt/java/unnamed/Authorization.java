@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 public final class Authorization implements ExtendedMarker {
     public final long chainId;
     public final Address address;
-    public final Amount4 nonce;
+    public final BigInteger nonce;
 
-    public Authorization(long chainId, Address address, Amount4 nonce) {
+    public Authorization(long chainId, Address address, BigInteger nonce) {
         this.chainId = chainId;
         this.address = address;
         this.nonce = nonce;

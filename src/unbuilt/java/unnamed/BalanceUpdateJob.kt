@@ -3,6 +3,7 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.BalanceEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlinx.coroutines.withContext
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class BalanceUpdateJob(
     val service: DatabaseHolder,

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class BaseValue {
     public abstract long getPackedValue();
@@ -158,8 +159,8 @@ public abstract class BaseValue {
         return flags | ((Math.abs(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))) >= 0.5f) ? 2 : 0);
     }
 
-    public static final Amount4 animateOffset(Amount4 amount, long offset) {
-        return (Amount4) amount
+    public static final BigInteger animateOffset(BigInteger amount, long offset) {
+        return (BigInteger) amount
                 .shiftedBy(TaggedValue.fromLong(offset))
                 .limitedTo(AmountParser2.of(100))
                 .relativeTo(amount);
@@ -182,7 +183,7 @@ public abstract class BaseValue {
         return false;
     }
 
-    public static final Amount4 chainWith(Amount4 amount, Decimal decimal) {
+    public static final BigInteger chainWith(BigInteger amount, Decimal decimal) {
         return toWindow(amount).merge(decimal).toAmount();
     }
 
@@ -207,13 +208,13 @@ public abstract class BaseValue {
         return (ViewAnchor) remembered;
     }
 
-    public static Decimal toWindow(Amount4 amount) {
+    public static Decimal toWindow(BigInteger amount) {
         DecimalHelper helper = Decimal.HELPER;
         // The index passed is size - 1, so a size of 8 gives 7.
         return new Decimal(amount, amount.size() - 1L, null);
     }
 
-    public static final ByteString3 toByteString(Amount4 amount) {
+    public static final ByteString3 toByteString(BigInteger amount) {
         ByteString3 defaultValue = ByteString3.EMPTY;
         byte[] bytes = amount.toByteArray();
         return ByteCodec.ofBytesRange(bytes, bytes.length);

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Sends a transfer whose fee is paid from the battery balance, then refreshes that balance only if

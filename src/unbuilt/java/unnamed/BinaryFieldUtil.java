@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class BinaryFieldUtil {
     public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
@@ -314,7 +315,7 @@ public abstract class BinaryFieldUtil {
         }
         long chainId = chainIdValue;
         Address address = JsonFields.getAddress(json, "address", network);
-        Amount4 nonce = JsonFields.getAmount(json, "nonce");
+        BigInteger nonce = JsonFields.getAmount(json, "nonce");
         if(nonce == null) {
             throw new OperationMetaException("nonce", ((byte) 5));
         }

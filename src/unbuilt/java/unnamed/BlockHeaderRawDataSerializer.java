@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
 
@@ -54,7 +55,7 @@ public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
         // 47.
         int i = 0;
         int i1 = 0;
-        Amount4 amount4 = null;
+        BigInteger amount4 = null;
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -69,7 +70,7 @@ public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
                     z = false;
                     continue;
                 case 0:
-                    amount4 = (Amount4) beginStructure.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, amount4);
+                    amount4 = (BigInteger) beginStructure.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, amount4);
                     i |= 1;
                     continue;
                 case 1:

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * One class carries six separate lambda bodies, chosen by caseIndex. The four slots hold that

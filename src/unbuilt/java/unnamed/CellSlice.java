@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * One class serves many roles chosen by kind. The payload type and the meaning of bitOffset and
@@ -27,13 +28,13 @@ public final class CellSlice implements Callback, TextMeasure, NodeApplier {
     * Reads a 4-bit byte count (0..15), then that many bytes big-endian. For example, count 2 with
     * bytes 0x01 0x02 gives 1*256+2 = 258. Count 0 returns ZERO.
     */
-   public final Amount4 readDictionary() {
+   public final BigInteger readDictionary() {
       int size = (int)this.readUint(4);
-      Amount4 result = Amount4.ZERO;
+      BigInteger result = BigInteger.Companion.getZERO();
 
       // Big-endian value: every step multiplies by 256 and adds the next byte
       for(int i = 0; i < size; ++i) {
-         Amount4 shifted = (Amount4)AmountMath.times(result, 256);
+         BigInteger shifted = (BigInteger)AmountMath.times(result, 256);
          long numKey = this.readUint(8);
          result = shifted.plus(TaggedValue.fromLong(numKey));
       }

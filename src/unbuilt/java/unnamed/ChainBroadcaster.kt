@@ -2,6 +2,7 @@ package unnamed
 
 import com.ixdarex.core.Base58
 import java.util.concurrent.CancellationException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Routes broadcasts and status queries to the per-chain client (Ethereum, Solana, TON or TRON).

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 public final class CollectingContinuation4 extends SuspendContinuation {
    public Object result;
    public int state;
    public int index;
-   public Amount4 buffer;
+   public BigInteger buffer;
    public final FeeEstimator4 collector;
 
    public CollectingContinuation4(FeeEstimator4 collector, SuspendContinuation continuation) {

@@ -28,6 +28,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Helpers for composable payment screens, charset encoding, JSON parameter conversion, locale
@@ -192,7 +193,7 @@ public abstract class CommonHelpersKt {
                 PaymentConfig config = (PaymentConfig) configState.getValue();
                 Money money = currentRequest.asset.toMoney();
                 FeeOverride override = config.override;
-                Amount4 amount;
+                BigInteger amount;
                 // The override's amount wins when an override exists and has an amount. Otherwise
                 // the config amount is used.
                 if (override == null || (amount = override.amount) == null) {
@@ -207,13 +208,13 @@ public abstract class CommonHelpersKt {
                 String secondaryText = secondary != null ? AmountFormatter.formatSecondary(rate, secondary.getValue(), 220) : null;
                 DetailRow amountRow = new DetailRow(amountLabel, amountText, secondaryText, null, null, null, 248);
                 String feeLabel = StringResources.get(composerImpl, 2131952960);
-                Amount4 feeAmount = config.fee.amount;
+                BigInteger feeAmount = config.fee.amount;
                 KeyType converter = CommonHelpersKt.converter;
                 DecimalValue feeValue = converter.convert(feeAmount).value;
                 DisplayCurrency currency = PaymentDefaults.CURRENCY;
                 String feeText = AmountFormatter.formatDecimal(feeValue, currency, PaymentDefaults.settings(), 116);
                 DetailRow feeRow = new DetailRow(feeLabel, feeText, null, null, null, null, 252);
-                Amount4 extra = config.extra;
+                BigInteger extra = config.extra;
                 DetailRow extraRow;
                 if (extra == null) {
                     composerImpl.startReplaceGroup(466711804);
@@ -264,7 +265,7 @@ public abstract class CommonHelpersKt {
                 tokenRows = EmptyItems.INSTANCE;
                 composerImpl.endReplaceGroup();
             } else {
-                Amount4 balance = selectedToken.balance;
+                BigInteger balance = selectedToken.balance;
                 Number count;
                 if (balance != null) {
                     int balanceCount = balance.toInt(false);
@@ -567,7 +568,7 @@ public abstract class CommonHelpersKt {
             }
             if (identifiable != null && authorization.chainId == identifiable.getChainId()
                     && StringsKt.equals(authorization.address.value, payments.code, true)
-                    && authorization.nonce.compareTo(Amount4.ZERO) >= 0) {
+                    && authorization.nonce.compareTo(BigInteger.Companion.getZERO()) >= 0) {
                 return;
             }
         }

@@ -17,6 +17,7 @@ import kotlin.time.toDuration
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 /**
  * Double-checked by loadOverrides: read once without the lock, then again under it before the file
  * is loaded.
@@ -517,7 +518,7 @@ object ComposeHelpers5 {
                             val trial = plan.kind.trialPeriod()
                             subtitle = Strings.format(
                                 2131953558,
-                                arrayOf<Any?>(String.format(locale, "%d", (trial ?: Amount4.DEFAULT).units(false))),
+                                arrayOf<Any?>(String.format(locale, "%d", (trial ?: Amount4.ZERO).units(false))),
                                 recorder,
                             )
                             recorder.endGroup(false)
@@ -696,7 +697,7 @@ object ComposeHelpers5 {
                                 recorder.startReplaceGroup(-2083910505)
                                 val countText = formatCount(option.duration(), recorder)
                                 val locale = AppLocale.current.locale
-                                val length = kind.length ?: Amount4.DEFAULT
+                                val length = kind.length ?: Amount4.ZERO
                                 val text = Strings.format(
                                     2131953560,
                                     arrayOf<Any?>(countText, String.format(locale, "%d", length.units(false))),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 public interface Container {
     /**
      * Disabled unless an implementer overrides this default.
@@ -10,5 +12,5 @@ public interface Container {
     
     public abstract AccountId getScope();
 
-    public abstract Amount4 getModel();
+    public abstract BigInteger getModel();
 }

@@ -1,9 +1,10 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class ContinuationState6 extends ContinuationImpl {
     public int label;
-    public Amount4 stateDeferred;
+    public BigInteger stateDeferred;
     public String stateName;
     public SigningInput stateInput;
     public GasInfo stateList;

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.Job;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * One class serving several unrelated roles, chosen by the constructor and recorded in kind. The
@@ -85,7 +86,7 @@ public final class CrashReportStore implements ValueProvider4 {
         this.kind = (byte) 1;
     }
 
-    public CrashReportStore(DatabaseHolder adsRateStore, WalletEntity wallet, RequestContext2 userFactory, Amount4 transactionsFactory, List swapsFactory, TransferRequest2 purchaseFactory, Map balanceFactories) {
+    public CrashReportStore(DatabaseHolder adsRateStore, WalletEntity wallet, RequestContext2 userFactory, BigInteger transactionsFactory, List swapsFactory, TransferRequest2 purchaseFactory, Map balanceFactories) {
         this.kind = (byte) 4;
         this.owner = adsRateStore;
         this.root = wallet;

@@ -9,6 +9,7 @@ import com.peldevex.deposit.multicoin.WithdrawMulticoinFragment
 
 import java.math.BigInteger
 import java.security.SecureRandom
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class DecimalHelper(
     @JvmField val kind: Byte

@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Serializer for Eip1559Fee with six required fields. The element order here must stay the same in
@@ -48,11 +49,11 @@ public final class Eip1559Serializer implements GeneratedSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] kSerializerArr = Eip1559Fee.serializers;
         AssetType assetType = null;
-        Amount4 amount4 = null;
-        Amount4 amount42 = null;
-        Amount4 amount43 = null;
-        Amount4 amount44 = null;
-        Amount4 amount45 = null;
+        BigInteger amount4 = null;
+        BigInteger amount42 = null;
+        BigInteger amount43 = null;
+        BigInteger amount44 = null;
+        BigInteger amount45 = null;
         // i3 records which fields were read, one bit per index: bit 0 (1) for asset up to bit 5
         // (32) for amount. Reading all six fields gives 63.
         int i3 = 0;
@@ -70,27 +71,27 @@ public final class Eip1559Serializer implements GeneratedSerializer {
                     i3 = i2;
                     break;
                 case 1:
-                    amount4 = (Amount4) beginStructure.decodeSerializableElement(serialDescriptor, 1, AmountSerializer.INSTANCE, amount4);
+                    amount4 = (BigInteger) beginStructure.decodeSerializableElement(serialDescriptor, 1, AmountSerializer.INSTANCE, amount4);
                     i2 = i3 | 2;
                     i3 = i2;
                     break;
                 case 2:
-                    amount42 = (Amount4) beginStructure.decodeSerializableElement(serialDescriptor, 2, AmountSerializer.INSTANCE, amount42);
+                    amount42 = (BigInteger) beginStructure.decodeSerializableElement(serialDescriptor, 2, AmountSerializer.INSTANCE, amount42);
                     i2 = i3 | 4;
                     i3 = i2;
                     break;
                 case 3:
-                    amount43 = (Amount4) beginStructure.decodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, amount43);
+                    amount43 = (BigInteger) beginStructure.decodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, amount43);
                     i2 = i3 | 8;
                     i3 = i2;
                     break;
                 case 4:
-                    amount44 = (Amount4) beginStructure.decodeSerializableElement(serialDescriptor, 4, AmountSerializer.INSTANCE, amount44);
+                    amount44 = (BigInteger) beginStructure.decodeSerializableElement(serialDescriptor, 4, AmountSerializer.INSTANCE, amount44);
                     i2 = i3 | 16;
                     i3 = i2;
                     break;
                 case 5:
-                    amount45 = (Amount4) beginStructure.decodeSerializableElement(serialDescriptor, 5, AmountSerializer.INSTANCE, amount45);
+                    amount45 = (BigInteger) beginStructure.decodeSerializableElement(serialDescriptor, 5, AmountSerializer.INSTANCE, amount45);
                     i2 = i3 | 32;
                     i3 = i2;
                     break;

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.serializer
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /** JSON-RPC client for EVM chains. */
 class EthereumRpcClient(

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Only blockNumber has a default; any other missing field fails decoding.

@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransactionResponse?> {
     /**
@@ -44,7 +45,7 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
         val output = encoder.beginStructure(descriptor)
         // blockNumber is written only when defaults are encoded or it differs from
         // Amount4.DEFAULT. Every other element is always written.
-        if (output.encodeDefaults(descriptor) || response.blockNumber != Amount4.DEFAULT) {
+        if (output.encodeDefaults(descriptor) || response.blockNumber != Amount4.ZERO) {
             output.encodeSerializableElement(descriptor, 0, AmountSerializer, response.blockNumber)
         }
         output.encodeStringElement(descriptor, 1, response.from)

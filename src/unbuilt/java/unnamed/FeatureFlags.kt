@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Behaviour depends on kind: toString and get both branch on it, and each secondary constructor

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * Estimates transaction fees by emulating the signed message.
  *
@@ -99,16 +101,16 @@ class FeeEstimator2(
 
     companion object {
         /** Static fee for non-token assets. */
-        val transferFee: Amount4 = Amount4.parse("5500000")
+        val transferFee: Amount4 = Amount4.parseString("5500000")
 
         /** Static fee for token assets. */
-        val jettonFee: Amount4 = Amount4.parse("130000000")
+        val jettonFee: Amount4 = Amount4.parseString("130000000")
 
         /** Extra fee added to emulated token transactions. */
-        val defaultFee: Amount4 = Amount4.parse("80000000")
+        val defaultFee: Amount4 = Amount4.parseString("80000000")
 
         /** Extra fee added to emulated external transactions of non-token assets. */
-        val fallbackFee: Amount4 = Amount4.parse("5000000")
+        val fallbackFee: Amount4 = Amount4.parseString("5000000")
 
         /** Forward fee for token external transactions without a payload, zero otherwise. */
         private fun selectFee(container: Container): Amount4 = when (container) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class FeeEstimator5(
     val api: BitcoinApi,

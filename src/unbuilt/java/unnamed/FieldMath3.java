@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class FieldMath3 {
     public static final long[] tableData = {3161836309350906777L, -7642453882179322845L, -3821226941089661423L, 7312758566309945096L, -556661012383879292L, 8945041530681231562L, -4750851271514160027L, 6847946401097695794L, 541669439031730457L};
@@ -412,7 +413,7 @@ public abstract class FieldMath3 {
             int iOrdinal = type.ordinal();
             if (iOrdinal == 0) {
                 Address addressG = JsonFields.requireAddress(meta, "to", chain);
-                Amount4 amount4H = JsonFields.requireAmount(meta, "value");
+                BigInteger amount4H = JsonFields.requireAmount(meta, "value");
                 String strD = JsonFields.optString(meta, "body");
                 // A JSON null for bounce counts as absent.
                 Object bounceValue = meta.get("bounce");

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Delegate failures come back as error-carrying results instead of being thrown; parse alone is

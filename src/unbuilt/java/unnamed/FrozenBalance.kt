@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 @Serializable2
 data class FrozenBalance(val frozenBalance: Amount4, val expireTime: Long = 0L) {
     /**

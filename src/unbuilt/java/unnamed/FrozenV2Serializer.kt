@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Descriptor elements: "amount" is optional and "type" is required; read bits are 1 for amount and
@@ -63,7 +64,7 @@ object FrozenV2Serializer : GeneratedSerializer<FrozenV2> {
 		val beginStructure = encoder.beginStructure(descriptor)
 		// A default amount is left out unless the format asks for defaults; decoding fills it back
 		// in.
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.amount != Amount4.DEFAULT) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.amount != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 0, ValueSerializer, value.amount)
 		}
 		// "type" is required, so it is always written, even when null.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * amount defaults to limit + price only when omitted.

@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Custom serializer that skips amount when it equals limit * price.

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.ton.block.Coins
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 internal fun GaslessConfig.emulateWithBalance(
     wallet: WalletEntity,
@@ -229,7 +230,7 @@ internal fun GaslessConfig.emulateCalls(
                 val recipientWord = feeData.substring(8, 72)
                 // The fee paid is the last word read as base 16, and it may not exceed the
                 // emulated fee.
-                val feePaid = Amount4.parse(feeData.takeLast(64), 16)
+                val feePaid = Amount4.parseString(feeData.takeLast(64), 16)
                 if (!recipientWord.startsWith("0".repeat(24)) || feePaid > fee) {
                     RelayerChecks.fail("fee transfer")
                 }

@@ -6,6 +6,7 @@ import java.math.BigInteger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class GaslessSender(
     private val api: BatteryRepository,
@@ -103,7 +104,7 @@ class GaslessSender(
 
         val gasInfo = quotedSession.session
         val ton = walletSession.asset.token()
-        val fee = Amount4.parseValue(gasInfo.amount.toString()) as Amount4
+        val fee = Amount4.parseString(gasInfo.amount.toString()) as Amount4
         val spend = Spend(ton, fee)
         val events = listOf(spend)
 
@@ -141,7 +142,7 @@ class GaslessSender(
         // Messages are signed in transport order, and one unsigned payload aborts the send before
         // submission.
         val payloads = session.transport.messages.map { payload ->
-            val buffer = Amount4.DEFAULT
+            val buffer = Amount4.ZERO
             val rawTransfer = AssetAmount(walletInfo.asset, buffer)
             val signedRequest = walletApi.simulateTransaction(payload, walletInfo, rawTransfer, buffer, pinCode) as Outcome3
             val signed = signedRequest.value as SignedPayload?

@@ -6,6 +6,7 @@ import io.quarazo.models.GaslessV2SendRequest
 import io.quarazo.models.GaslessV2SendResponse
 import java.io.IOException
 import java.util.LinkedHashMap
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class GaslessTransfers(val api: ApiClient) {
     @Throws(IOException::class)

@@ -11,6 +11,7 @@ import com.ixdarex.core.EthereumAbiFunction
 import java.util.Arrays
 import java.util.Objects
 import uikit.widget.AsyncImageView
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Only the kinds 22 and 25 change toString, and 27, 28 and any other kind change get(); every

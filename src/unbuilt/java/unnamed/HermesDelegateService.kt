@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import java.math.RoundingMode
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class HermesDelegateService(
     private val config: AssetRepository, private val account: FundingSubmitter,
@@ -1629,7 +1630,7 @@ class HermesDelegateService(
 
     companion object {
         val depositSources: List<PerpsDepositSourceType> = listOf(DepositType.PerpDeposit)
-        private val ZERO_AMOUNT = Amount4.v
+        private val ZERO_AMOUNT = Amount4.ZERO
         private val TEN_THOUSAND_AMOUNT = Amount4(10000)
         private val HUNDRED_AMOUNT = Amount4(100)
         private val SECOND_HUNDRED_AMOUNT = Amount4(100)

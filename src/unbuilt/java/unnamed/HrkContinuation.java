@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Holds the local state of signBatchImpl across suspension points, one field per variable still in
@@ -18,7 +19,7 @@ final class SignBatchContinuation extends ContinuationImpl {
     public Collection pending;
     public AccountProvider emitter;
     public List snapshot;
-    public Amount4 collector;
+    public BigInteger collector;
     public Iterator iterator;
     public CoinNetwork scope;
     public int itemIndex;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * chainId and nonce share the Amount4 type, so swapped arguments still compile.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 class Keeper(val balance: Amount4?, val rate: CurrencyValue?) : ValuePair2 {
     override fun getFirst(): Amount4? {
         return balance

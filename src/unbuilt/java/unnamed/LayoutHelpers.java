@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -985,7 +986,7 @@ public abstract class LayoutHelpers {
         }
         if (parts != null) {
             String address = (String) parts.getFirst();
-            Amount4 amount = (Amount4) parts.getSecond();
+            BigInteger amount = (BigInteger) parts.getSecond();
             transferCall = new TransferCall(address, amount);
         }
         return transferCall;

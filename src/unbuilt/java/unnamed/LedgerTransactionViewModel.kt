@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 abstract class LedgerTransactionViewModel(
     config: ContextConfig,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 internal data class Links(
     val energy: AccountWithDetails? = null,
     val estimated: AccountProvider? = null,

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 public final class ListItemModel {
     public final ActionType context;
     public final String title;
     public final String subtitle;
     public final String label;
-    public final Amount4 icon;
+    public final BigInteger icon;
     public final String tag;
     public final ExtendedInterface action;
     public final MainnetChainBadge badge;
@@ -19,7 +21,7 @@ public final class ListItemModel {
        String title,
        String subtitle,
        String label,
-       Amount4 icon,
+       BigInteger icon,
        String tag,
        ExtendedInterface action,
        MainnetChainBadge badge,

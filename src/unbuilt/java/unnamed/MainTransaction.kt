@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 data class MainTransaction(
     val to: Address,
     val value: Amount4,

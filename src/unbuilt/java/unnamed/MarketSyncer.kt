@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 public class MarketSyncer(
     private val api: EthereumRpcClient,
     private val store: TransactionBuilder,

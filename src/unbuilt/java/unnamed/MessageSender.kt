@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class MessageSender(
     val request: SignRequest,

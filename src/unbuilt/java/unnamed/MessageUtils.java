@@ -16,6 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class MessageUtils {
     /**
@@ -196,7 +197,7 @@ public abstract class MessageUtils {
      * Bit 8 of i drops num and bit 16 drops str3. str2 and str3 become null when StringsKt.X
      * accepts them. The payload type is always exact.
      */
-    public static TransactionData createSignRequest(String str, Amount4 amount4, String str2, Integer num, String str3, int i) {
+    public static TransactionData createSignRequest(String str, BigInteger amount4, String str2, Integer num, String str3, int i) {
         Integer num2 = (i & 8) != 0 ? null : num;
         if ((i & 16) != 0) {
             str3 = null;

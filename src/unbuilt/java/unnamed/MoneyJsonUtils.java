@@ -10,6 +10,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class MoneyJsonUtils {
     public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
@@ -121,7 +122,7 @@ public abstract class MoneyJsonUtils {
             v19 builder = new v19();
             WalletMessage message = (WalletMessage) msg;
             RequestBuilderHelper.putString(builder, "", message.address.raw);
-            RequestBuilderHelper.putString(builder, "value", message.value.toRadixString(10));
+            RequestBuilderHelper.putString(builder, "value", message.value.toString(10));
             String body = message.body;
             if (body != null) RequestBuilderHelper.putString(builder, "body", body);
             Boolean bounce = message.bounce;
@@ -191,11 +192,11 @@ public abstract class MoneyJsonUtils {
             v19 builder = new v19();
             MainTransaction baseTx = (MainTransaction) msg;
             RequestBuilderHelper.putString(builder, "", baseTx.address.raw);
-            RequestBuilderHelper.putString(builder, "value", baseTx.value.toRadixString(10));
+            RequestBuilderHelper.putString(builder, "value", baseTx.value.toString(10));
             String data = baseTx.data;
             if (data != null) RequestBuilderHelper.putString(builder, "data", data);
-            Amount4 extraAmount = baseTx.extraAmount;
-            if (extraAmount != null) RequestBuilderHelper.putString(builder, "", extraAmount.toRadixString(10));
+            BigInteger extraAmount = baseTx.extraAmount;
+            if (extraAmount != null) RequestBuilderHelper.putString(builder, "", extraAmount.toString(10));
             Authorization authorization = baseTx.authorization;
             if (authorization != null) {
                 builder.putElement(toJson(authorization), "authorization");
@@ -207,7 +208,7 @@ public abstract class MoneyJsonUtils {
             Authorization authorization = (Authorization) msg;
             json.put("chainId", BlockTagFactory.numberPrimitive(authorization.chainId));
             JsonMapWriter.putStringEntry(authorization.address.raw, "address", json);
-            json.put("nonce", BlockTagFactory.stringPrimitive(authorization.nonce.toRadixString(10)));
+            json.put("nonce", BlockTagFactory.stringPrimitive(authorization.nonce.toString(10)));
             return new u19(json);
         }
         if (msg instanceof TypedDataDelegate) {
@@ -235,7 +236,7 @@ public abstract class MoneyJsonUtils {
             v19 builder = new v19();
             TransferBuilderC requestData = (TransferBuilderC) msg;
             RequestBuilderHelper.putString(builder, "", requestData.address.raw);
-            RequestBuilderHelper.putString(builder, "value", requestData.value.toRadixString(10));
+            RequestBuilderHelper.putString(builder, "value", requestData.value.toString(10));
             String data = requestData.data;
             if (data != null) RequestBuilderHelper.putString(builder, "data", data);
             String memo = requestData.memo;
@@ -256,7 +257,7 @@ public abstract class MoneyJsonUtils {
             Map<String, tz8> json = new LinkedHashMap<>();
             TransferRequest3 request = (TransferRequest3) msg;
             JsonMapWriter.putStringEntry(request.address.raw, "", json);
-            json.put("value", BlockTagFactory.stringPrimitive(request.value.toRadixString(10)));
+            json.put("value", BlockTagFactory.stringPrimitive(request.value.toString(10)));
             String memo = request.memo;
             if (memo != null) {
                 JsonMapWriter.putStringEntry(memo, "memo", json);
@@ -272,7 +273,7 @@ public abstract class MoneyJsonUtils {
             v19 builder = new v19();
             Main request = (Main) msg;
             RequestBuilderHelper.putString(builder, "", request.address.raw);
-            RequestBuilderHelper.putString(builder, "value", request.value.toRadixString(10));
+            RequestBuilderHelper.putString(builder, "value", request.value.toString(10));
             String memo = request.memo;
             if (memo != null) RequestBuilderHelper.putString(builder, "memo", memo);
             Address token = request.token;

@@ -1,9 +1,11 @@
 package unnamed;
 
-public interface NodeFactory3 {
-    Amount4 createNode(SignRequest sourceAddress, AccountId accountId);
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
-    default Amount4 create(QuoteBundle payload, PayloadSource permitData) {
+public interface NodeFactory3 {
+    BigInteger createNode(SignRequest sourceAddress, AccountId accountId);
+
+    default BigInteger create(QuoteBundle payload, PayloadSource permitData) {
         payload.getClass();
         return createNode(payload.signRequest, payload.account.toAccountId());
     }

@@ -41,7 +41,7 @@ public final class PayloadCodec {
                   value.getClass();
                   feeFields.put("asset_id", value);
                   LinkedHashMap data = new LinkedHashMap();
-                  value = BlockTagFactory.primitive(assetAmount.asset.toRadixString(10));
+                  value = BlockTagFactory.primitive(assetAmount.asset.toString(10));
                   value.getClass();
                   data.put("amount", value);
                   feeFields.put("data", new JsonObject(data));
@@ -56,10 +56,10 @@ public final class PayloadCodec {
                   LinkedHashMap data = new LinkedHashMap();
                   // Amounts are written as base-10 strings, e.g. a limit of 21000 becomes "21000",
                   // so large values need no JSON number.
-                  BlockTag value = BlockTagFactory.primitive(gasInfo.limit.toRadixString(10));
+                  BlockTag value = BlockTagFactory.primitive(gasInfo.limit.toString(10));
                   value.getClass();
                   data.put("limit", value);
-                  value = BlockTagFactory.primitive(gasInfo.price.toRadixString(10));
+                  value = BlockTagFactory.primitive(gasInfo.price.toString(10));
                   value.getClass();
                   data.put("price", value);
                   feeFields.put("data", new JsonObject(data));
@@ -79,13 +79,13 @@ public final class PayloadCodec {
                   value.getClass();
                   feeFields.put("asset_id", value);
                   LinkedHashMap data = new LinkedHashMap();
-                  value = BlockTagFactory.primitive(eip1559Fee.limit.toRadixString(10));
+                  value = BlockTagFactory.primitive(eip1559Fee.limit.toString(10));
                   value.getClass();
                   data.put("limit", value);
-                  value = BlockTagFactory.primitive(eip1559Fee.maxFeePerGas.toRadixString(10));
+                  value = BlockTagFactory.primitive(eip1559Fee.maxFeePerGas.toString(10));
                   value.getClass();
                   data.put("max_fee_per_gas", value);
-                  value = BlockTagFactory.primitive(eip1559Fee.maxPriorityFeePerGas.toRadixString(10));
+                  value = BlockTagFactory.primitive(eip1559Fee.maxPriorityFeePerGas.toString(10));
                   value.getClass();
                   data.put("max_priority_fee_per_gas", value);
                   feeFields.put("data", new JsonObject(data));

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 public abstract class PayloadResolver(public val delegate: TransferApi) : SignedTxParser {
   final override suspend fun resolveSigned(payload: SignedPayload, account: AccountId): Result<ResolvedSignedTransaction> {
     val (raw, error) = SignedTxParser.extractPayload(payload)

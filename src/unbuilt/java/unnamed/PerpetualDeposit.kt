@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * Only operation, amount and quote must be given. payableByRelayer defaults to true, and the other
  * optional fields default to null or false.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * Nullable fields: executionId, estimatedDurationSeconds and providerFees may be absent.
  */

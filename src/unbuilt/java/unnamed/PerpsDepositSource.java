@@ -17,7 +17,7 @@ public final class PerpsDepositSource {
   }
 
   public final BigInteger balance() {
-    return new BigInteger(this.account.getDetails().amount.toRadixString(10));
+    return new BigInteger(this.account.getDetails().amount.toString(10));
   }
 
   public final int decimals() {

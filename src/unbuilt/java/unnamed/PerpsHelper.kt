@@ -35,6 +35,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Instances share one class, and the `provider` byte chosen at construction selects which branch

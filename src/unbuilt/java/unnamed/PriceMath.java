@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 public final class PriceMath {
     /**
      * Upper bound for toLongChecked. Only values from 0 to Long.MAX_VALUE convert.
      */
-    public static final Amount4 MAX_VALUE;
+    public static final BigInteger MAX_VALUE;
 
     static {
-        Amount4Companion companion = Amount4.Companion;
+        BigInteger.Companion companion = BigInteger.Companion;
         MAX_VALUE = Amount4Companion.fromLong(Long.MAX_VALUE);
     }
 
-    public static final long toLongChecked(Amount4 amount4) throws ErrorException {
+    public static final long toLongChecked(BigInteger amount4) throws ErrorException {
         if (amount4.signum() < 0 || amount4.compareTo(MAX_VALUE) > 0) {
             throw new ErrorException(BoundsStatus.UnrepresentableValue, "value overflows", null, null, null, 28);
         }
@@ -89,19 +91,19 @@ public final class PriceMath {
         if (c <= 0) {
             throw new ErrorException(BoundsStatus.InvalidRules, "divisor must be positive", null, null, null, 28);
         }
-        Amount4Companion companion = Amount4.Companion;
+        BigInteger.Companion companion = BigInteger.Companion;
         // The product is formed in Amount4, so a*b may exceed long range. Only the final quotient
         // must fit.
         QuotientAndRemainder s = Amount4Companion.fromLong(a).multiply(Amount4Companion.fromLong(b)).divideWithRemainder(Amount4Companion.fromLong(c));
-        Amount4 amount42 = s.quotient;
-        return toLongChecked((!roundUp || s.remainder.signum() == 0) ? amount42 : amount42.add(Amount4.ONE));
+        BigInteger amount42 = s.quotient;
+        return toLongChecked((!roundUp || s.remainder.signum() == 0) ? amount42 : amount42.add(BigInteger.Companion.getONE()));
     }
 
     public static final long multiplyToLong(long a, long b) throws ErrorException {
         if (a < 0 || b < 0) {
             throw new ErrorException(BoundsStatus.UnrepresentableValue, "negative value", null, null, null, 28);
         }
-        Amount4Companion companion = Amount4.Companion;
+        BigInteger.Companion companion = BigInteger.Companion;
         return toLongChecked(Amount4Companion.fromLong(a).multiply(Amount4Companion.fromLong(b)));
     }
 

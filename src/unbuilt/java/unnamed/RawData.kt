@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * feeLimit falls back to Amount4.NONE when absent from decoded input; timestamp is required.
  */
 @Serializable
 data class RawData(
-    val feeLimit: Amount4 = Amount4.NONE,
+    val feeLimit: Amount4 = Amount4.ZERO,
     val timestamp: Long
 )

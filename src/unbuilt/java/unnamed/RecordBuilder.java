@@ -4,22 +4,23 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class RecordBuilder {
 
     public final RecordStore owner;
     public final String label;
-    public final Amount4 limit;
+    public final BigInteger limit;
     public Pair<String, Integer> lastEntry;
-    public Amount4 total;
-    public Amount4 windowSum;
+    public BigInteger total;
+    public BigInteger windowSum;
 
-    public RecordBuilder(RecordStore recordStore, String label, Amount4 limit) {
+    public RecordBuilder(RecordStore recordStore, String label, BigInteger limit) {
         this.owner = recordStore;
         this.label = label;
         this.limit = limit;
-        this.total = Amount4.ZERO;
-        this.windowSum = Amount4.ZERO;
+        this.total = BigInteger.Companion.getZERO();
+        this.windowSum = BigInteger.Companion.getZERO();
     }
 
     /**
@@ -28,14 +29,14 @@ public final class RecordBuilder {
      * give totals 60, 110 and 130. The second call appends a warning at index n, and the third
      * overwrites index n.
      */
-    public final void recordRange(LedgerSigningHelper ledgerSigningHelper, Amount4 amount, boolean z) {
+    public final void recordRange(LedgerSigningHelper ledgerSigningHelper, BigInteger amount, boolean z) {
         ArrayList list = (ArrayList) this.owner.warnings;
         String str = (String) ledgerSigningHelper.primary;
-        this.total = (Amount4) this.total.plus(amount);
+        this.total = (BigInteger) this.total.plus(amount);
         if (z) {
-            this.windowSum = (Amount4) this.windowSum.plus(amount);
+            this.windowSum = (BigInteger) this.windowSum.plus(amount);
         }
-        Amount4 normalize = this.limit;
+        BigInteger normalize = this.limit;
         if (normalize != null) {
             // A total equal to the limit does not warn; only a strictly larger one does.
             if (!(this.total.compareTo(SizedCaches.normalize(normalize)) > 0)) {
@@ -45,8 +46,8 @@ public final class RecordBuilder {
             String str2 = pair != null ? (String) pair.getFirst() : null;
             // Later warnings keep the key from the first crossing, not the current primary.
             String str3 = str2 == null ? str : str2;
-            Amount4 amount4 = this.total;
-            Amount4 amount42 = this.windowSum;
+            BigInteger amount4 = this.total;
+            BigInteger amount42 = this.windowSum;
             String str4 = this.label;
             WarningItem warningItem = new WarningItem(str3, str4, this.limit, amount4, amount42);
             if (pair == null) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 /**
  * Equality and hashing depend only on amount, so a null amount throws in equals and hashCode.
  */
 public final class RefitAmount implements OptionalProvider {
-    public final Amount4 amount;
+    public final BigInteger amount;
 
-    public RefitAmount(Amount4 amount) {
+    public RefitAmount(BigInteger amount) {
         this.amount = amount;
     }
 

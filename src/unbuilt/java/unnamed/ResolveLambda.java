@@ -3,6 +3,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Four-argument suspend lambda resolving a swap amount. switching_field 0 and 1 handle the two
@@ -72,7 +73,7 @@ public final class ResolveLambda extends SuspendLambda implements ComposableLamb
                         if (assetType != null) {
                             KeyType keyType = assetType.keyType();
                             if (keyType != null) {
-                                Amount4 amount = quote.quote.amount;
+                                BigInteger amount = quote.quote.amount;
                                 amount.getClass();
                                 // The amount comes straight from the quote, tagged with the
                                 // account asset's key type.

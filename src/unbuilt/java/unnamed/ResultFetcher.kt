@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class ResultFetcher(val client: KeyProvider, val config: SwapTransactionCache) : BalanceSource{
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Composables for the risk warning card, the action row and the risk entry list, plus helpers that
@@ -22,7 +23,7 @@ public abstract class RiskUiKt {
       DEFAULT_ORDINAL = 0;
       Chain chain = Chain.MAINNET;
       Token token = new Token("eth/mainnet/erc20/0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain, PayloadFactory.parseAddress(Address.Companion, "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain), ChainStandard.Erc20, "", "USDC", "USD Coin", new KeyType(6));
-      kotlin.collections.CollectionsKt.listOf(new Spend(token, new Amount4(50000000)));
+      kotlin.collections.CollectionsKt.listOf(new Spend(token, new BigInteger(50000000)));
       ConnectorKind connectorKind = ConnectorKind.Wallet;
    }
 
@@ -193,8 +194,8 @@ public abstract class RiskUiKt {
                } else if (risk instanceof InfoItem) {
                   composerImpl.startReplaceGroup(-1598625740);
                   InfoItem infoItem = (InfoItem) risk;
-                  Amount4 amount = infoItem.amount;
-                  Amount4 secondAmount = infoItem.secondAmount;
+                  BigInteger amount = infoItem.amount;
+                  BigInteger secondAmount = infoItem.secondAmount;
                   if (secondAmount == null) {
                      composerImpl.startReplaceGroup(-1852682202);
                      amountText = formatAmount(asset, amount, composerImpl);
@@ -375,10 +376,10 @@ public abstract class RiskUiKt {
     * Callers must pass a non-null asset, since its symbol may be read. ErrorMessageList calls this
     * only after checking that the asset is present.
     */
-   public static final String formatAmount(AssetType asset, Amount4 amount, Composer composer) {
+   public static final String formatAmount(AssetType asset, BigInteger amount, Composer composer) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startReplaceGroup(-1533521974);
-      Amount4 largeCache = SizedCaches.LARGE_CACHE;
+      BigInteger largeCache = SizedCaches.LARGE_CACHE;
       String text;
       // Amounts contained in SizedCaches.SIZES get a symbol-only format string instead of a
       // number.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * isFeeParam picks the fee source: 1 reads a block, 0 asks for the gas price, any other value
  * reads fee history.
@@ -25,7 +27,7 @@ class RpcFetchCoroutine(
             }
             0.toByte() -> {
                 // Non-EVM networks get the default amount without any network call.
-                if (chainSelector !is EvmCoinNetwork) return Amount4.DEFAULT
+                if (chainSelector !is EvmCoinNetwork) return Amount4.ZERO
                 firstClient.coreClient.fetchGasPrice(chainSelector)
             }
             else -> {

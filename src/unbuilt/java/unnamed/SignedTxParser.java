@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public interface SignedTxParser {
    // Only signed content of a transaction payload yields a result; anything else becomes an error
@@ -34,9 +35,9 @@ public interface SignedTxParser {
 
    Object fetchList(LoadItem item, Account2 account, EventFilter filter, Continuation continuation);
 
-   Object fetchPage(LoadItem item, Account2 account, EventFlow flow, Amount4 amount, PriceQuery query, Continuation continuation) throws FetchException;
+   Object fetchPage(LoadItem item, Account2 account, EventFlow flow, BigInteger amount, PriceQuery query, Continuation continuation) throws FetchException;
 
-   Object fetchWithCache(Account2 account, Address address, Amount4 amount, String value, boolean enabled, Continuation continuation);
+   Object fetchWithCache(Account2 account, Address address, BigInteger amount, String value, boolean enabled, Continuation continuation);
 
    Object search(LoaderSet loaders, Account2 account, WalletAccount wallet, Continuation continuation);
 

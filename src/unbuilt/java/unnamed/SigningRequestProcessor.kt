@@ -5,6 +5,7 @@ import com.ixdarex.core.EthereumAbiFunction
 import com.ixdarex.core.Hash
 import java.io.Serializable
 import kotlinx.coroutines.coroutineScope
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class SigningRequestProcessor(
     val network: EthereumRpcClient,
@@ -249,7 +250,7 @@ class SigningRequestProcessor(
                         checkFindings.add(NotAddressError(id, ownAddress, contract.lowercase()))
                     }
                     val chainIdText = ByteCodec.stringField(domain, "chainId")
-                    val chainId = chainIdText?.let { ByteCodec.parseAmount(it) }?.toRadixString(10)
+                    val chainId = chainIdText?.let { ByteCodec.parseAmount(it) }?.toString(10)
                     if (chainId == null) {
                         val finding: ValidationFinding = if (chainIdText == null) MissingFieldError(id, "chain id") else MalformedFieldException(id, "chain id")
                         checkFindings.add(finding)
@@ -367,7 +368,7 @@ class SigningRequestProcessor(
                     } else if (address != ownAddress) {
                         checkFindings.add(NotAddressError(id, ownAddress, address))
                     }
-                    val chainId = fields["Chain ID"]?.let { ByteCodec.parseAmount(it) }?.toRadixString(10)
+                    val chainId = fields["Chain ID"]?.let { ByteCodec.parseAmount(it) }?.toString(10)
                     if (chainId == null) {
                         checkFindings.add(MalformedFieldException(id, "chain id"))
                         continue
@@ -424,7 +425,7 @@ class SigningRequestProcessor(
                         continue
                     }
                     val chainIdText = ByteCodec.stringField(domain, "chainId")
-                    val chainId = chainIdText?.let { ByteCodec.parseAmount(it) }?.toRadixString(10)
+                    val chainId = chainIdText?.let { ByteCodec.parseAmount(it) }?.toString(10)
                     if (chainId == null) {
                         val finding: ValidationFinding = if (chainIdText == null) MissingFieldError(id, "chain id") else MalformedFieldException(id, "chain id")
                         checkFindings.add(finding)
@@ -597,7 +598,7 @@ class SigningRequestProcessor(
             val params = EstimateGasParams(
                 account.account.hex,
                 transaction.to.hex,
-                MiscUtils.withHexPrefix(transaction.value.toRadixString(16)),
+                MiscUtils.withHexPrefix(transaction.value.toString(16)),
                 transaction.data,
             )
             val estimated = estimator.estimateGasLimit(chain, params, transaction.authorization?.address) as Amount4

@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
 
 import java.util.concurrent.CancellationException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) :
     CborCodec2(transport, serialization), ChainApi {

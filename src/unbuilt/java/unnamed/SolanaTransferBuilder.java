@@ -5,6 +5,7 @@ import com.ixdarex.core.TransactionDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class SolanaTransferBuilder {
     public final RequestContext context;
@@ -33,7 +34,7 @@ public final class SolanaTransferBuilder {
         Object signingCompanion = SigningInput6.Companion;
         String accountAddress = account.wallet.address;
         EncodingKind encoding = EncodingKind.Base64;
-        Amount4 defaultAmount = Fetcher.DEFAULT_AMOUNT;
+        BigInteger defaultAmount = Fetcher.DEFAULT_AMOUNT;
         boolean isGasInfo = acc instanceof GasInfo;
         GasInfo priceInfo;
         if (isGasInfo) {
@@ -43,7 +44,7 @@ public final class SolanaTransferBuilder {
         }
         PriorityFeePrice feePrice;
         if (priceInfo != null) {
-            Amount4 price = priceInfo.price;
+            BigInteger price = priceInfo.price;
             if (price != null) {
                 if (price.signum() <= 0) {
                     price = null;
@@ -70,7 +71,7 @@ public final class SolanaTransferBuilder {
         }
         NestedMessageV0g feeLimit;
         if (limitInfo != null) {
-            Amount4 limit = limitInfo.limit;
+            BigInteger limit = limitInfo.limit;
             if (limit != null) {
                 if (limit.signum() <= 0) {
                     limit = null;

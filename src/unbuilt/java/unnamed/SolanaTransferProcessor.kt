@@ -5,6 +5,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Builds, estimates and signs Solana transfers, prebuilt transactions and messages.
@@ -93,7 +94,7 @@ class SolanaTransferProcessor(
             }
         }
         is PrebuildData -> transferProcessor.estimateFromBase64(marker.data, PayloadEncoding.Binary)
-        is PlainMessage -> LookupResult2(AssetAmount(account.asset.chain.createSource(), Amount4.EMPTY), null)
+        is PlainMessage -> LookupResult2(AssetAmount(account.asset.chain.createSource(), Amount4.ZERO), null)
     }
 
     override fun findTad(payload: LoadItem): BaseMarker2? = payload.meta as? ExtendedInterface

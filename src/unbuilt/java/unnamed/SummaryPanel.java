@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Holds two composable bodies, chosen by mode. Mode 0 draws the search list with its chain chips,
@@ -467,7 +468,7 @@ public final class SummaryPanel implements ComposeLambda {
                     // still shows them.
                     if (tronResource != null && !((TransactionItemData) this.content).hidesFees()) {
                         FiatAmount fiat = (FiatAmount) feeDisplay.getValue();
-                        Amount4 amount;
+                        BigInteger amount;
                         if (fiat != null && (amount = fiat.amount) != null && !amount.hasValue()) {
                             composer2.endReplaceGroup();
                             tronPair = null;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Holds the state of pollConfirmation saved across suspension points.
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation14 extends ContinuationImpl {
    public int label;
    public AccountId owner;
-   public Amount4 continuation;
+   public BigInteger continuation;
    public int count;
    public int index;
    public int step;

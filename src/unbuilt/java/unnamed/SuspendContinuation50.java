@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class SuspendContinuation50 extends ContinuationImpl {
     public AccountProvider accountProvider;
-    public Amount4 amount;
+    public BigInteger amount;
     public FlowSource flowSource;
     public Object result;
     public int label;

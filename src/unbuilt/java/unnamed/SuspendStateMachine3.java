@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class SuspendStateMachine3 extends ContinuationImpl {
 
     public AccountWithDetails first;
 
-    public Amount4 second;
+    public BigInteger second;
 
     public AccountWithDetails third;
 

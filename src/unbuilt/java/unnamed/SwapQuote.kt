@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * Immutable quote; optional fields default to null, but every caller must set genericPayload.
  */

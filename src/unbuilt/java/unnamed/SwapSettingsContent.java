@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Draws the swap summary and slippage controls. The captured states are read on each invocation,
@@ -63,8 +64,8 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             // The labels and spacer are drawn only when the input asset, output asset and quote
             // are all present.
             if (inputAsset != null && outputAsset != null && quote != null) {
-                Amount4 buyAmount = quote.buyBaseAmount;
-                Amount4 sourceAmount = quote.sourceBaseAmount;
+                BigInteger buyAmount = quote.buyBaseAmount;
+                BigInteger sourceAmount = quote.sourceBaseAmount;
                 composerImpl.startReplaceGroup(-1359504832);
                 // The non-short-circuit | makes both g calls run every time, even when the first
                 // one returns true.
@@ -114,7 +115,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             // even when the summary branch was skipped.
             AccountWithDetails latestOutputAccount = (AccountWithDetails)outputBalanceState.getValue();
             QuoteDetails outputRate = latestOutputAccount != null ? latestOutputAccount.rate : null;
-            Amount4 minimumBuyAmount = (quote == null)
+            BigInteger minimumBuyAmount = (quote == null)
                     ? null
                     : quote.minimumBuyBaseAmount;
             // All three g calls always run because of the non-short-circuit |.
@@ -124,7 +125,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             // Recompute the minimum/maximum amounts only when their inputs change
             if (minMaxChanged || minMax == emptySentinel) {
                 Token outputToken;
-                Amount4 minimumBuy;
+                BigInteger minimumBuy;
                 // The pair is null unless the output asset, its token, the quote and its minimum
                 // buy amount are all present. A missing fiat rate alone is passed through as null.
                 if (outputAsset != null && (outputToken = outputAsset.token()) != null

@@ -22,6 +22,7 @@ import java.util.UUID
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SwapViewModel(

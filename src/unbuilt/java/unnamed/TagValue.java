@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import kotlin.text.StringsKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * One object implementing many unrelated interfaces. The byte tag changes behaviour only in
@@ -286,7 +287,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
             long gas = ByteSource.parse(contractPayload.gasBytes).toLong(true);
             String str7 = contractPayload.contractAddress;
             if (str7 != null) {
-                Amount4 parse2 = ByteSource.parse(contractPayload.amountBytes);
+                BigInteger parse2 = ByteSource.parse(contractPayload.amountBytes);
                 String str8 = contractPayload.callData;
                 if (StringsKt.removePrefix(str8, "0x").length() == 0) {
                     str8 = null;
@@ -381,7 +382,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
                 } else if (parseTransferCall != null) {
                     Operation2 createContractCall = PerpsHelper.createContractCall(parse2, coinNetwork, str7, str8);
                     String str12 = parseTransferCall.to;
-                    Amount4 amount4 = parseTransferCall.amount;
+                    BigInteger amount4 = parseTransferCall.amount;
                     TokenTransfer tokenTransfer = new TokenTransfer(str12, amount4);
                     payload = new PendingState(createContractCall, null, null, null, tokenTransfer, 14);
                 } else {

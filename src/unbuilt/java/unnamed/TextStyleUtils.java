@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 public abstract class TextStyleUtils {
     public static final FormatOptions EmptyStyle = new FormatOptions(null, null, 16381);
 
-    public static final NumericValueWithDefaults getFontFamilyResolver(AssetType source, Amount4 fontLoader) {
+    public static final NumericValueWithDefaults getFontFamilyResolver(AssetType source, BigInteger fontLoader) {
         return source.resolver().resolve(fontLoader);
     }
 

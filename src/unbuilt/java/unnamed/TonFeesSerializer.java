@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Serializer for four fee amounts, all required and always written.
@@ -42,26 +43,26 @@ public final class TonFeesSerializer implements GeneratedSerializer {
         // Bits 0 to 3 record which of the four fees were read, in descriptor order. The
         // constructor checks this mask for missing fields.
         int mask = 0;
-        Amount4 inFwdFee = null;
-        Amount4 storageFee = null;
-        Amount4 gasFee = null;
-        Amount4 fwdFee = null;
+        BigInteger inFwdFee = null;
+        BigInteger storageFee = null;
+        BigInteger gasFee = null;
+        BigInteger fwdFee = null;
         while (reading) {
             int index = composite.decodeElementIndex(serialDescriptor);
             // -1 means no more elements are left in the input.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                inFwdFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, inFwdFee);
+                inFwdFee = (BigInteger) composite.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, inFwdFee);
                 mask |= 1;
             } else if (index == 1) {
-                storageFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 1, AmountSerializer.INSTANCE, storageFee);
+                storageFee = (BigInteger) composite.decodeSerializableElement(serialDescriptor, 1, AmountSerializer.INSTANCE, storageFee);
                 mask |= 2;
             } else if (index == 2) {
-                gasFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 2, AmountSerializer.INSTANCE, gasFee);
+                gasFee = (BigInteger) composite.decodeSerializableElement(serialDescriptor, 2, AmountSerializer.INSTANCE, gasFee);
                 mask |= 4;
             } else if (index == 3) {
-                fwdFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, fwdFee);
+                fwdFee = (BigInteger) composite.decodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, fwdFee);
                 mask |= 8;
             } else {
                 throw new UnknownFieldException(index);

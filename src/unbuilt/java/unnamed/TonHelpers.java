@@ -14,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class TonHelpers {
     public static final void pinnableItem(final Object target, final int poolIndex, final jp9 poolInfo, final ComposableLambda content, Composer composer, final int n) {
@@ -164,7 +165,7 @@ public abstract class TonHelpers {
     
     public static RequestMetadata parseJettonTransfer(final cw1 cellSlice) {
         cellSlice.I(64);
-        final Amount4 amount = cellSlice.A();
+        final BigInteger amount = cellSlice.A();
         final KeyToken destination = JsonUtils.readAddress(cellSlice);
         if (destination != null) {
             final KeyToken responseDestination = JsonUtils.readAddress(cellSlice);

@@ -12,25 +12,26 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.text.StringsKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class TonMessageHandler {
     public static final Set supportedKinds = ArrayUtils.asSet(new ChainStandard[]{ChainStandard.Jetton, ChainStandard.TonNft});
-    public static final Amount4 defaultFee;
-    public static final Amount4 maxValue;
-    public final Amount4 threshold;
+    public static final BigInteger defaultFee;
+    public static final BigInteger maxValue;
+    public final BigInteger threshold;
 
     static {
         // Default threshold. Only the part of an amount above it is recorded.
-        defaultFee = (Amount4) AmountParser.parse("2000000000");
-        Amount4 unit = Amount4.UNIT;
+        defaultFee = (BigInteger) AmountParser.parse("2000000000");
+        BigInteger unit = BigInteger.UNIT;
         long[] limbs = unit.limbs;
         // Exclusive upper bound for message values: UNIT shifted left by 120 bits. Values at or
         // above it are reported as malformed.
-        maxValue = new Amount4(LimbMath.shiftLeft(limbs, 120), unit.sign);
+        maxValue = new BigInteger(LimbMath.shiftLeft(limbs, 120), unit.sign);
     }
 
     public TonMessageHandler() {
-        Amount4 largeCache = SizedCaches.LARGE_CACHE;
+        BigInteger largeCache = SizedCaches.LARGE_CACHE;
         this.threshold = defaultFee;
     }
 
@@ -75,10 +76,10 @@ public final class TonMessageHandler {
      * Records only the excess over threshold. With threshold 2000000000, a value of 2500000000
      * records 500000000, and values at or under the threshold record nothing.
      */
-    public final void checkAmountLimit(NavigationState previousState, LedgerSigningHelper ledgerContext, Amount4 value) {
-        Amount4 amount4 = this.threshold;
+    public final void checkAmountLimit(NavigationState previousState, LedgerSigningHelper ledgerContext, BigInteger value) {
+        BigInteger amount4 = this.threshold;
         if (value.compareTo(amount4) > 0) {
-            ((RecordStore) previousState.recordStore).addAmount(ledgerContext, (Amount4) value.subtract(amount4));
+            ((RecordStore) previousState.recordStore).addAmount(ledgerContext, (BigInteger) value.subtract(amount4));
         }
     }
 
@@ -96,7 +97,7 @@ public final class TonMessageHandler {
             ((ArrayList) recordStore2.events).add(new MalformedFieldException(str, "jetton transfer"));
             return;
         }
-        Amount4 amount = (Amount4) transaction.amount;
+        BigInteger amount = (BigInteger) transaction.amount;
         KeyToken responseKey = (KeyToken) transaction.responseKey;
         if (!z) {
             checkAmountLimit(previousState, ledgerContext, message.amount);
@@ -124,7 +125,7 @@ public final class TonMessageHandler {
                     ((ArrayList) recordStore2.events).add(new UnknownAccountEvent(str, address3));
                     return;
                 }
-                recordStore.addPendingTransfer(ledgerContext, address3, (Amount4) transaction.amount, address2, false);
+                recordStore.addPendingTransfer(ledgerContext, address3, (BigInteger) transaction.amount, address2, false);
             }
         }
     }
@@ -133,7 +134,7 @@ public final class TonMessageHandler {
         RecordStore recordStore = (RecordStore) ledgerContext.quaternary;
         String str = (String) ledgerContext.primary;
         String body = tx.body;
-        Amount4 amount4 = tx.value;
+        BigInteger amount4 = tx.value;
         KeyToken keyToken = RequestHelpers.parseToken(tx.to.value);
         if (keyToken == null) {
             ((ArrayList) recordStore.events).add(new MalformedFieldException(str, "destination"));
@@ -141,7 +142,7 @@ public final class TonMessageHandler {
         }
         // Value must lie in [MIN_AMOUNT, maxValue). Anything outside that range is reported and
         // the message is dropped.
-        if (amount4.compareTo((Amount4) Amount4.MIN_AMOUNT) < 0 || amount4.compareTo(maxValue) >= 0) {
+        if (amount4.compareTo((BigInteger) BigInteger.MIN_AMOUNT) < 0 || amount4.compareTo(maxValue) >= 0) {
             ((ArrayList) recordStore.events).add(new MalformedFieldException(str, "value"));
             return;
         }
@@ -184,7 +185,7 @@ public final class TonMessageHandler {
         RecordStore recordStore = (RecordStore) previousState.recordStore;
         RecordStore recordStore2 = (RecordStore) ledgerContext.quaternary;
         String str = (String) ledgerContext.primary;
-        Amount4 amount4 = tx.amount;
+        BigInteger amount4 = tx.amount;
         // Mode bit 32 only adds an event, and processing continues.
         if ((i & 32) != 0) {
             ((ArrayList) recordStore2.events).add(new ContractDestroyEvent(Objects.requireNonNull(str), "destroys the account once its balance is spent"));
@@ -284,7 +285,7 @@ public final class TonMessageHandler {
                 if (token == null) {
                     // With no TonNft token at the destination, one UNIT is left pending for the
                     // sender.
-                    recordStore.addPendingTransfer(ledgerContext, address3, Amount4.UNIT, keyToken2.getAddress(), false);
+                    recordStore.addPendingTransfer(ledgerContext, address3, BigInteger.UNIT, keyToken2.getAddress(), false);
                     return;
                 } else {
                     recordStore.addAddress(ledgerContext, keyToken2.getAddress());
@@ -295,7 +296,7 @@ public final class TonMessageHandler {
                             recordStore.addReference(ledgerContext, reference, true);
                         }
                     }
-                    recordStore.addJettonTransfer(ledgerContext, token, Amount4.UNIT, false);
+                    recordStore.addJettonTransfer(ledgerContext, token, BigInteger.UNIT, false);
                     return;
                 }
             }
@@ -304,7 +305,7 @@ public final class TonMessageHandler {
                 // Same 64-bit skip, then coins and one address. The result has no sender key, so
                 // no sender address is recorded.
                 cellSlice.skipBits(64);
-                Amount4 amount = cellSlice.loadCoins();
+                BigInteger amount = cellSlice.loadCoins();
                 burn = new ChainClient(amount, null, AddressReader.loadAddress(cellSlice), (byte) 15);
             } catch (IllegalArgumentException | IllegalStateException e) {
             }

@@ -4,6 +4,7 @@ import com.ixdarex.core.DataVector
 import com.ixdarex.core.TONAddressConverter
 import com.ixdarex.core.TransactionCompiler
 import java.io.Serializable
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilder {
 
@@ -229,7 +230,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         val balanceResponse = client.getAccountBalanceString(coinNetwork, str)
         val balance = AmountParser2.parse(balanceResponse.result)
         // The fee counts toward the balance check only when the provider's asset is BitcoinChain.
-        val fee = if (provider.asset is BitcoinChain) provider.fee else Amount4.NONE
+        val fee = if (provider.asset is BitcoinChain) provider.fee else Amount4.ZERO
 
         // A max amount equal to the whole balance is rejected even when the fee is NONE.
         if (amount >= balance || amount + fee > balance) {

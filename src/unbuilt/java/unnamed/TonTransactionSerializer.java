@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class TonTransactionSerializer implements GeneratedSerializer {
     public static final TonTransactionSerializer INSTANCE;
@@ -48,7 +49,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
         long utime = 0L;
         PairingDescriptor inMsg = null;
         TransactionId transactionId = null;
-        Amount4 fee = null;
+        BigInteger fee = null;
         List outMsgs = null;
         boolean running = true;
         // Bit i is set once element i has been read; all five present gives 31. TonTransaction
@@ -75,7 +76,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
                     break;
                 }
                 case 2: {
-                    fee = (Amount4)composite.decodeSerializableElement(desc, 2, AmountSerializer.INSTANCE, fee);
+                    fee = (BigInteger)composite.decodeSerializableElement(desc, 2, AmountSerializer.INSTANCE, fee);
                     mask |= 4;
                     break;
                 }

@@ -106,19 +106,19 @@ public abstract class TonUtils {
     /**
      * Any exception thrown during parsing yields Amount4.DEFAULT instead of propagating.
      */
-    public static Amount4 parseAddress(final String s) {
+    public static com.ionspin.kotlin.bignum.integer.BigInteger parseAddress(final String s) {
         Object result;
         try {
             final DefaultConstructorHolder companion = TaskResult.COMPANION;
-            final AmountCompanion amountCompanion = Amount4.COMPANION;
-            result = (Amount4)SignRequestParser.parse(s);
+            final com.ionspin.kotlin.bignum.integer.BigInteger.Companion amountCompanion = com.ionspin.kotlin.bignum.integer.BigInteger.Companion;
+            result = (com.ionspin.kotlin.bignum.integer.BigInteger)SignRequestParser.parse(s);
         }
         catch (Throwable t) {
             final DefaultConstructorHolder companion = TaskResult.COMPANION;
             result = new Failure(t);
         }
-        final Amount4 fallback = Amount4.DEFAULT;
-        return (Amount4)(result instanceof Failure ? fallback : result);
+        final com.ionspin.kotlin.bignum.integer.BigInteger fallback = com.ionspin.kotlin.bignum.integer.BigInteger.Companion.getZERO();
+        return (com.ionspin.kotlin.bignum.integer.BigInteger)(result instanceof Failure ? fallback : result);
     }
 
     /**

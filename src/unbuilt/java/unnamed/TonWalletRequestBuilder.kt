@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class TonWalletRequestBuilder(
     private val garvoRa: TonChainApi,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Signs TRON requests; each request carries a fresh block header and expires ten minutes after

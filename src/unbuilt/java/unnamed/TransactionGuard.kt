@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 // Checks that every call of a Hermes transaction is safe to sign.
 class TransactionGuard(
     allowed: List<String>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * Value equality over to, value and memo, as a data class would give.
  */

@@ -13,7 +13,7 @@ internal class TransferService(private val client: LighterWithdrawService) {
   ): WithdrawPlanResult {
     val signerId = source.source.accountId
     // The amount goes through its base-10 string, so 1500000 becomes BigInteger 1500000.
-    val amount = BigInteger(details.amount.toRadixString(10))
+    val amount = BigInteger(details.amount.toString(10))
     return try {
       val walletId = source.source.walletId
       // Inside coroutineScope, a failing child cancels its siblings and its exception reaches the

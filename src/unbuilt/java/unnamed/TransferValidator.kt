@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 class TransferValidator(val provider: EncodingOutput) {
 
     companion object {

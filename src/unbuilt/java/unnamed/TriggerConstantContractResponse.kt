@@ -1,10 +1,12 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 @sbi
 public class TriggerConstantContractResponse(
     public val constantResult: List<String> = emptyList(),
-    public val energyUsed: Amount4 = Amount4.Zero,
-    public val energyPenalty: Amount4 = Amount4.Zero,
+    public val energyUsed: Amount4 = Amount4.ZERO,
+    public val energyPenalty: Amount4 = Amount4.ZERO,
     public val result: ContractResult? = null,
     public val transaction: SimulatedTransaction? = null,
 ) {

@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class TronAccountFrozenSerializer implements GeneratedSerializer {
     public static final TronAccountFrozenSerializer INSTANCE;
@@ -34,7 +35,7 @@ public final class TronAccountFrozenSerializer implements GeneratedSerializer {
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor serialDescriptor = descriptor;
         final CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        Amount4 frozen = null;
+        BigInteger frozen = null;
         int mask = 0;
         long expireTime = 0L;
         int running = 1;
@@ -44,7 +45,7 @@ public final class TronAccountFrozenSerializer implements GeneratedSerializer {
                 break;
             }
             if (index == 0) {
-                frozen = (Amount4) input.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, frozen);
+                frozen = (BigInteger) input.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, frozen);
                 mask |= 1;
             } else {
                 if (index != 1) {
@@ -71,7 +72,7 @@ public final class TronAccountFrozenSerializer implements GeneratedSerializer {
         final CompositeEncoder outputComposite = encoder.beginStructure(serialDescriptor);
         final AmountSerializer serializer = AmountSerializer.INSTANCE;
 
-        Amount4 balance = frozenBalance.frozenBalance;
+        BigInteger balance = frozenBalance.frozenBalance;
         long expireTime = frozenBalance.expireTime;
 
         outputComposite.encodeSerializableElement(serialDescriptor, 0, serializer, balance);

@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> {
 	override val descriptor: SerialDescriptor
@@ -73,16 +74,16 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 		val beginStructure = encoder.beginStructure(descriptor)
 		// All four fields are optional. Each one is skipped when it equals Amount4.DEFAULT, unless
 		// the format asks for defaults.
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.freeNetUsed != Amount4.DEFAULT) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.freeNetUsed != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 0, ValueSerializer, value.freeNetUsed)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.freeNetLimit != Amount4.DEFAULT) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.freeNetLimit != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 1, ValueSerializer, value.freeNetLimit)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.netUsed != Amount4.DEFAULT) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.netUsed != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 2, ValueSerializer, value.netUsed)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.netLimit != Amount4.DEFAULT) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.netLimit != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 3, ValueSerializer, value.netLimit)
 		}
 		beginStructure.endStructure(descriptor)

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Serializer for RawData with two elements: index 0 is the optional fee_limit and index 1 the
@@ -76,7 +77,7 @@ object TronRawDataSerializer : GeneratedSerializer<RawData> {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
         // fee_limit is written only when it differs from its default
-        if (output.shouldEncodeElementDefault(descriptor, 0) || feeLimit != Amount4.DEFAULT) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || feeLimit != Amount4.ZERO) {
             output.encodeSerializableElement(descriptor, 0, AmountSerializer, feeLimit)
         }
         // timestamp is always written, whatever its value.

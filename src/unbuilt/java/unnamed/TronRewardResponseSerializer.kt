@@ -2,6 +2,7 @@
 package unnamed
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.UnknownFieldException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
     private val descriptor: StructureDescriptor
@@ -50,7 +51,7 @@ object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
         val composite = encoder.beginStructure(descriptor)
         // reward is left out when it equals Amount4.DEFAULT unless the format asks for defaults,
         // matching its optional flag below.
-        if (composite.shouldEncodeElementDefault(descriptor) || a != Amount4.DEFAULT) {
+        if (composite.shouldEncodeElementDefault(descriptor) || a != Amount4.ZERO) {
             composite.encodeSerializableElement(descriptor, 0, AmountSerializer, a)
         }
         composite.endStructure(descriptor)

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
     public static final TronUnFrozenV2Serializer INSTANCE = new TronUnFrozenV2Serializer();
@@ -37,7 +38,7 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
         // Mask bits: 1 amount, 2 expire time, 4 type. The mask goes to UnFrozenV2 with the values.
         int mask = 0;
         boolean running = true;
-        Amount4 amount = null;
+        BigInteger amount = null;
         String type = null;
         // Stays 0 when unfreeze_expire_time is absent from the input.
         long expireTime = 0;
@@ -58,7 +59,7 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
                         mask |= 2;
                     }
                 } else {
-                    amount = (Amount4) composite.decodeSerializableElement(desc, 0, AmountSerializer.INSTANCE, amount);
+                    amount = (BigInteger) composite.decodeSerializableElement(desc, 0, AmountSerializer.INSTANCE, amount);
                     mask |= 1;
                 }
             } else {

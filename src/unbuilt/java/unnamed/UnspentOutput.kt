@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Every field has a default, so missing JSON keys still decode.
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class UnspentOutput(
     val address: String = "",
     val txid: String = "",
-    val value: Amount4 = Amount4.DEFAULT,
+    val value: Amount4 = Amount4.ZERO,
     val vout: Int = 0,
     val path: String = "",
     val inscriptions: List<Any?> = listOf<Any?>(),

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 @OptIn(InternalSerializationApi::class)
 public object UnspentOutputSerializer : GeneratedSerializer<UnspentOutput> {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+
 /**
  * Read-only pairing of an Amount4 as first and a CurrencyValue as second.
  */
 public interface ValuePair2 {
-    Amount4 getFirst();
+    BigInteger getFirst();
 
     CurrencyValue getSecond();
 }

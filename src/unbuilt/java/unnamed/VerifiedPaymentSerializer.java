@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Objects;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Serializer for VerifiedPayment with two required elements: provider at index 0 and amount at
@@ -40,7 +41,7 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
         boolean reading = true;
         int seen = 0;
         String provider = null;
-        Amount4 amount = null;
+        BigInteger amount = null;
         while (reading) {
             // Reads indices until -1. Each element sets its bit in seen (provider 1, amount 2), so
             // both present gives 3.
@@ -54,7 +55,7 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
                 // Any index other than 0 or 1 is reported and decoding returns null.
                 throw new UnknownFieldException(index);
             } else {
-                amount = (Amount4) composite.decodeSerializableElement(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);
+                amount = (BigInteger) composite.decodeSerializableElement(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);
                 seen |= 2;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class WalletAccountRepository(
     val params: SignRequest,

@@ -13,12 +13,13 @@ import java.util.Base64;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class WalletHelpers {
 
     public static final Class[] parcelableTypes = {Serializable.class, Parcelable.class, String.class, SparseArray.class, Binder.class, Size.class, SizeF.class};
 
-    public static ListItemModel createSwap(AccountWithDetails account, String assetId, Amount4 amount, String swapPayload) {
+    public static ListItemModel createSwap(AccountWithDetails account, String assetId, BigInteger amount, String swapPayload) {
         account.getClass();
         assetId.getClass();
         amount.getClass();
@@ -158,10 +159,10 @@ public abstract class WalletHelpers {
         }
     }
 
-    public static Amount4 mergeOptions(Amount4 base, Amount4 overrides) {
+    public static BigInteger mergeOptions(BigInteger base, BigInteger overrides) {
         base.getClass();
         overrides.getClass();
-        return ((Amount4) ((Amount4) ((Amount4) base.J(overrides)).D(FeeEstimator.largeFee)).w(Amount4.s)).n(FeeEstimator.largeFee);
+        return ((BigInteger) ((BigInteger) ((BigInteger) base.J(overrides)).D(FeeEstimator.largeFee)).w(BigInteger.s)).n(FeeEstimator.largeFee);
     }
 
     public static ErrorInfo toErrorInfo(ClientException exception) {
@@ -178,7 +179,7 @@ public abstract class WalletHelpers {
         JsonObject errorObject = null;
         Object parsed;
         if (rawJson != null) {
-            Amount4 oneTonNano = GaslessTransfers.ONE_TON_NANO;
+            BigInteger oneTonNano = GaslessTransfers.ONE_TON_NANO;
             try {
                 DefaultConstructorHolder companion = TaskResult.Companion;
                 JsonValue errorElement = (JsonValue) JsonUtils2.h(ey8.d.f(rawJson)).get("error");
@@ -199,7 +200,7 @@ public abstract class WalletHelpers {
                 errorObject != null ? getJsonString(errorObject, "message") : null);
     }
 
-    public static ListItemModel createWalletRequest(AccountWithDetails account, String assetId, Amount4 amount, String requestPayload, ActionType actionType) {
+    public static ListItemModel createWalletRequest(AccountWithDetails account, String assetId, BigInteger amount, String requestPayload, ActionType actionType) {
         account.getClass();
         assetId.getClass();
         amount.getClass();
@@ -268,7 +269,7 @@ public abstract class WalletHelpers {
         return null;
     }
 
-    public static ListItemModel createTokenTransfer(AccountWithDetails account, String payloadAddress, Amount4 amount, ActionType actionType) {
+    public static ListItemModel createTokenTransfer(AccountWithDetails account, String payloadAddress, BigInteger amount, ActionType actionType) {
         account.getClass();
         payloadAddress.getClass();
         amount.getClass();
@@ -321,7 +322,7 @@ public abstract class WalletHelpers {
                     return null;
                 }
 
-                return new ListItemModel(actionType, networkKey, firstAddress, token.contract.value, Amount4.q, transferData, null, null, null, null, null, null, 4032);
+                return new ListItemModel(actionType, networkKey, firstAddress, token.contract.value, BigInteger.q, transferData, null, null, null, null, null, null, 4032);
             } else if (assetType instanceof NativeAsset) {
                 return null;
             }

@@ -3,6 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.icu.Coins;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Frame for Processor.execute. The fields keep wallet, account, fee, total and the other locals
@@ -15,7 +16,7 @@ public final class WalletSendContinuation extends ContinuationImpl {
     public AccountWithDetails account;
     public Account4 accountRecord;
     public SendRequest request;
-    public Amount4 fee;
+    public BigInteger fee;
     public Coins total;
     public int counter;
     public Object result;

@@ -3,6 +3,7 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * Four-argument suspend lambda shared by several combined flows; [kind] selects the body.

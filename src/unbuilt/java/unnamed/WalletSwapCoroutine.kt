@@ -1,6 +1,7 @@
 package unnamed
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class WalletSwapCoroutine(
     private val context: AccountWithDetails,

@@ -26,6 +26,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 public abstract class WalletUtils3 {
    public static final ComposableLambda bodyStyle = ComposableLambdaKt.composableLambdaInstance(-755467979, false, new StyleLambdas((byte) 28));
@@ -548,7 +549,7 @@ public abstract class WalletUtils3 {
       reduceFieldElement(tt, z);
    }
 
-   public static String appendSuffix(String value, Amount4 suffix) {
+   public static String appendSuffix(String value, BigInteger suffix) {
       value.getClass();
       // A null suffix returns value unchanged; otherwise the result is "value/suffix".
       return suffix != null ? new StringBuilder(value).append("/").append(suffix).toString() : value;

@@ -4,6 +4,7 @@ import com.ixdarex.core.Base58;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Fixed 32-byte layout: int at 0, long at 8, ints at 16, 20, 24 and 28.
@@ -88,7 +89,7 @@ public final class Word32Bytes {
         return j;
     }
 
-    public Amount4 readUint64At(int i) {
+    public BigInteger readUint64At(int i) {
         Iterator it = MathUtils.j(0, 8).iterator();
         long j = 0;
         while (((IntRangeIterator) it).e) {
@@ -98,9 +99,9 @@ public final class Word32Bytes {
             Curve25519Scalar curve25519Scalar = Curve25519Const.Companion;
             j |= byteAt << (iNextInt * 8);
         }
-        AmountFactory amountFactory = Amount4.Companion;
+        AmountFactory amountFactory = BigInteger.Companion;
         // Passing through an unsigned string keeps values above Long.MAX_VALUE positive.
-        return (Amount4) SignRequestParser.parseValue(Long.toUnsignedString(j));
+        return (BigInteger) SignRequestParser.parseValue(Long.toUnsignedString(j));
     }
 
     public int readByteAt(int i) {

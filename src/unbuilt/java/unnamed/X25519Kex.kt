@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 object X25519Kex {
     val CURVE = Eip712Encoding(

@@ -4,6 +4,7 @@ import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import java.math.BigDecimal
 import kotlin.text.StringsKt
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
  * caseIndex picks the branch and fixes how each of the five Any? slots is cast, so a slot holding
@@ -72,7 +73,7 @@ class TradeActionCoroutine(
                 val contractHex = AddressCodec.toHex((tertiary as Token).contract.value)
                 val recipientHex = AddressCodec.toHex(extra as String)
                 // Amount as base-16 digits for the uint256 argument.
-                val amountHex = (quaternary as Amount4).toRadixString(16)
+                val amountHex = (quaternary as Amount4).toString(16)
                 // Argument order follows the signature: recipient, then amount.
                 val list = ListUtils.listOf(TronHex(recipientHex), TronHex(amountHex))
                 return client.triggerConstantContract(ownerHex, contractHex, "transfer(address,uint256)", list)

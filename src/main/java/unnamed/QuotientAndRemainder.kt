@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * Pairs the result of one division with its leftover remainder.
  */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 @RouteTarget
 class RawData2(
-    val feeLimit: Amount4 = Amount4.DEFAULT
+    val feeLimit: Amount4 = Amount4.ZERO
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

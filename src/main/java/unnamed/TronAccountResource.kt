@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 /**
  * Every field defaults to zero, so omitted values read as zero.
  */
