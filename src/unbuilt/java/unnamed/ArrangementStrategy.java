@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class ArrangementStrategy implements HorizontalArrangement {
 
     public final byte kind;
@@ -9,7 +11,7 @@ public final class ArrangementStrategy implements HorizontalArrangement {
     }
 
     @Override
-    public final void arrange(Currency3 context, int maxSize, int[] sizes, LayoutContext layoutDirection, int[] positions) {
+    public final void arrange(Density context, int maxSize, int[] sizes, LayoutContext layoutDirection, int[] positions) {
         byte kind = this.kind;
         int index = 0;
         switch (kind) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Density view of an AutoSizeOwner that can also resolve Em sizes against the owner's text style.
  */
-public final class AutoSizeDensity implements Currency3
+public final class AutoSizeDensity implements Density
 {
   public TextLayout textLayout;
   public final AutoSizeOwner owner;
@@ -18,7 +19,7 @@ public final class AutoSizeDensity implements Currency3
   @Override
   public final float getDensity()
   {
-    Currency3 density = owner.density;
+    Density density = owner.density;
     density.getClass();
     return density.getDensity();
   }
@@ -26,7 +27,7 @@ public final class AutoSizeDensity implements Currency3
   @Override
   public final float getFontScale()
   {
-    Currency3 density = owner.density;
+    Density density = owner.density;
     density.getClass();
     return density.getFontScale();
   }

@@ -4,6 +4,7 @@ import android.os.Trace;
 
 import java.util.List;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 public final class BackgroundTextMeasurer implements Runnable
 {
@@ -11,11 +12,11 @@ public final class BackgroundTextMeasurer implements Runnable
     public final LayoutContext measurePolicy;
     public final List children;
     public final AnnotatedText constraints;
-    public final Currency3 density;
+    public final Density density;
     public final Constraints layoutDirection;
     public final boolean forceRemeasure;
 
-    public BackgroundTextMeasurer(TextStyle node, LayoutContext measurePolicy, List children, AnnotatedText constraints, Currency3 density, Constraints layoutDirection, boolean forceRemeasure)
+    public BackgroundTextMeasurer(TextStyle node, LayoutContext measurePolicy, List children, AnnotatedText constraints, Density density, Constraints layoutDirection, boolean forceRemeasure)
     {
         this.node = node;
         this.measurePolicy = measurePolicy;
@@ -36,7 +37,7 @@ public final class BackgroundTextMeasurer implements Runnable
         TextStyle node = this.node;
         LayoutContext measurePolicy = this.measurePolicy;
         AnnotatedText constraints = this.constraints;
-        Currency3 density = this.density;
+        Density density = this.density;
         Constraints layoutDirection = this.layoutDirection;
         boolean forceRemeasure = this.forceRemeasure;
         Trace.beginSection("BackgroundTextMeasurement");

@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density as Currency3
 class BoxWithConstraintsScopeImpl(
     private val density: Currency3,
     private val constraints: Long

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density as Currency3
 object CardBrandUtils {
 
     val CardIconColor = ColorFactory.fromArgb(348314367)

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ChunkBuilder
 {
@@ -12,13 +13,13 @@ public abstract class ChunkBuilder
      * Lays out one line of text. A minimum width of 40.2 and a height of 18.5 pack to (41L << 32)
      * | 19.
      */
-    public static long buildChunk(final TextStyle style, final Currency3 currency, final Constraints constraints) {
+    public static long buildChunk(final TextStyle style, final Density currency, final Constraints constraints) {
         final TextParagraph block = buildBlock(style, currency, constraints, 1, false);
         // Packs width and height into one long.
         return (long)PixelUtils.ceilToInt(block.intrinsics.getMinWidth()) << 32 | PixelUtils.ceilToInt(block.height) & 0xffffffffL;
     }
 
-    public static final TextParagraph buildBlock(final TextStyle style, final Currency3 currency, final Constraints constraints, int lineCount, final boolean flag) {
+    public static final TextParagraph buildBlock(final TextStyle style, final Density currency, final Constraints constraints, int lineCount, final boolean flag) {
         // Joins one generated item per index in the range with newlines, giving lineCount lines.
         final String s = CollectionsKt.joinToString(MathUtils.range(0, lineCount), "\n", "", "", -1, "...", new SyncScope((byte)28));
         final EmptyList2 c = EmptyList2.INSTANCE;

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -503,7 +504,7 @@ public abstract class ComposeFieldUtils
         ProvidableCompositionLocal compositionLocalKey = LocalConfigs.localResolver;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         i77 objK = (i77) composerImpl.consume(compositionLocalKey);
-        Currency3 objK2 = (Currency3) composerImpl.consume(LocalConfigs.localCurrency);
+        Density objK2 = (Density) composerImpl.consume(LocalConfigs.localCurrency);
         LayoutContext objK3 = (LayoutContext) composerImpl.consume(LocalConfigs.localLayoutContext);
         boolean zF = composerImpl.changed(objK) | composerImpl.changed(objK2) | composerImpl.changed(objK3.ordinal()) | composerImpl.changed(8);
         Object objM = composerImpl.rememberedValue();

@@ -16,6 +16,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ComposeHelpers2
 {
@@ -413,7 +414,7 @@ public abstract class ComposeHelpers2
                 }
                 return;
             }
-            final float sizePx = ((Currency3)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
+            final float sizePx = ((Density)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
             final ProvidableCompositionLocal themeLocal = ThemeDefaults.a;
             final long color = ((AppTheme)composerImpl.consume(themeLocal)).c.d;
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);

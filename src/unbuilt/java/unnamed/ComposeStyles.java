@@ -19,6 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -216,7 +217,7 @@ public abstract class ComposeStyles {
             int decimals = currencyUnit.decimals;
             // This is the 26-unit item width, the same width LabeledText uses, converted to
             // pixels.
-            float pageWidth = ((Currency3) composer2.consume(LocalConfigs.DENSITY)).toPx(26.0f);
+            float pageWidth = ((Density) composer2.consume(LocalConfigs.DENSITY)).toPx(26.0f);
             ScrollableStateImpl scrollState = ScrollStateFactory.rememberScrollState(composer2);
 
             boolean keysChanged = composer2.changed(pageWidth) | composer2.changed(decimals);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.unit.Density as Currency3
 
 class ContextConfig(
     private val context: Context,

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class CrossAxisAlignmentModifier extends ModifierNode implements ParentDataModifier {
    public Alignment alignment;
 
    @Override
-   public final Object modifyParentData(Currency3 currency3, Object parentData) {
+   public final Object modifyParentData(Density currency3, Object parentData) {
       RowColumnParentData existing = null;
       // Incoming parent data of the expected type is reused so settings made by other modifiers
       // are kept; otherwise a new instance is made.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.unit.Density;
 
 /**
  * DrawScope that forwards to one CanvasDrawScope and records which draw node is drawing, so
@@ -161,7 +162,7 @@ public final class DelegatingDrawScope implements DrawScope {
       this.currentDrawNode = drawNode;
       LayoutDirection layoutDirection = coordinator.layoutNode.layoutDirection;
       BiometricAuthenticator drawContext = this.canvasDrawScope.drawContext;
-      Currency3 previousDensity = drawContext.getDensity();
+      Density previousDensity = drawContext.getDensity();
       LayoutDirection previousLayoutDirection = drawContext.getLayoutDirection();
       ResultCallback4 previousCanvas = drawContext.getCanvas();
       long previousSize = drawContext.getPackedSize();

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Dialog anchored to a view. Its content layout borrows the anchor's lifecycle, view model store
@@ -24,7 +25,7 @@ public final class DialogHost extends BaseComponentDialog {
     public final View anchorView;
     public final DialogLayout dialogLayout;
 
-    public DialogHost(final Function0 function0, final DialogProperties dialogProperties, final View anchorView, final LayoutContext layoutContext, final Currency3 currency3, final UUID uuid) {
+    public DialogHost(final Function0 function0, final DialogProperties dialogProperties, final View anchorView, final LayoutContext layoutContext, final Density currency3, final UUID uuid) {
         // The theme is chosen by fitsSystemWindows before the window exists.
         super(new ContextThemeWrapper(anchorView.getContext(), dialogProperties.fitsSystemWindows ? 2132017468 : 2132017471), 0);
         this.onDismissRequest = function0;

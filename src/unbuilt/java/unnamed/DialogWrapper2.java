@@ -14,6 +14,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A dialog window that hosts a view's content. Dismissal always goes through onDismissRequest,
@@ -31,7 +32,7 @@ public final class DialogWrapper2 extends DialogBase {
 
     public final b8b dialogLayout;
 
-    public DialogWrapper2(Function0 function0, InheritMarker inheritMarker, long l, View view, LayoutContext layoutContext, Currency3 currency3, UUID uuid, AnimatedValueController animatedValueController, CoroutineScope coroutineScope) {
+    public DialogWrapper2(Function0 function0, InheritMarker inheritMarker, long l, View view, LayoutContext layoutContext, Density currency3, UUID uuid, AnimatedValueController animatedValueController, CoroutineScope coroutineScope) {
         super(new ContextThemeWrapper(view.getContext(), R.style.DialogWindowTheme), 0);
         this.onDismissRequest = function0;
         this.properties = inheritMarker;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * drawn says whether drawState.callback still matches the current inputs. Any change clears it, so
@@ -68,7 +69,7 @@ public final class DrawingNode extends ModifierNode implements CompositionLocalN
     }
 
     @Override
-    public final Currency3 getDensity() {
+    public final Density getDensity() {
         return NodeUtils.requireLayoutNode(this).density;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density as Currency3
+
 private class DropdownMenuPositionProvider(
     private val contentOffset: Long,
     private val density: Currency3,

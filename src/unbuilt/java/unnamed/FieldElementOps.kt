@@ -2,6 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 import java.util.ArrayList
+import androidx.compose.ui.unit.Density as Currency3
 
 /**
  * Values are eight 32-bit words with word 0 least significant. Each word is read as unsigned

@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 public final class GraphicsLayerImpl implements DrawLayer {
     public LayerAttachment attachment;
@@ -25,7 +26,7 @@ public final class GraphicsLayerImpl implements DrawLayer {
     public boolean inverseDirty;
     public float[] inverseMatrix;
 
-    public Currency3 density;
+    public Density density;
     public LayoutContext layoutDirection;
     public final CanvasDrawScope drawScope;
 

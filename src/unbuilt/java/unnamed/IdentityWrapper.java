@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class IdentityWrapper extends ModifierNode implements ModifierLocal {
 
    public String tag;
@@ -9,7 +11,7 @@ public final class IdentityWrapper extends ModifierNode implements ModifierLocal
     * Ignores both context and value and always returns this node.
     */
    @Override
-   public final Object modify(Currency3 context, Object value) {
+   public final Object modify(Density context, Object value) {
       return this;
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class LtrDensityProvider implements DrawEnvironment {
     public static final LtrDensityProvider INSTANCE = new LtrDensityProvider();
     public static final LayoutContext layoutDirection = LayoutContext.Ltr;
     public static final DensityScale size = new DensityScale(1.0F, 1.0F);
 
     @Override
-    public final Currency3 getDensity() {
+    public final Density getDensity() {
         return size;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Magnifier;
+import androidx.compose.ui.unit.Density;
 
 public final class MagnifierFactory implements PlatformMagnifierFactory {
     public static final MagnifierFactory INSTANCE = new MagnifierFactory();
@@ -13,7 +14,7 @@ public final class MagnifierFactory implements PlatformMagnifierFactory {
     }
 
     @Override
-    public final PlatformMagnifier create(View view, boolean z, long j, float f, float f2, boolean z2, Currency3 currency3, float f3) {
+    public final PlatformMagnifier create(View view, boolean z, long j, float f, float f2, boolean z2, Density currency3, float f3) {
         // When z is true, the default platform magnifier is built and every size, radius,
         // elevation, zoom and clipping argument is ignored.
         if (z) {

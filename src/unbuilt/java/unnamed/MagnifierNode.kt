@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.Density as Currency3
 
 // Packed offsets and sizes use 9205357640488583168L (0x7FC000007FC00000, both halves NaN) as "unspecified".
 class MagnifierNode(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density as Currency3
+
 /**
  * Each edge takes the larger of both measures, so the union never reports less than either part.
  */

@@ -13,6 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Dispatches on id: 0 picks the newer Stamped, 1 and 24 render, 2 to 8 configure a view, 22 reads
@@ -75,7 +76,7 @@ public final class ModuleDispatcher implements Function2 {
             }
             case 5: {
                 final ByteArrayBuilder byteArrayBuilder4 = (ByteArrayBuilder)p0;
-                final Currency3 currency3 = (Currency3)p1;
+                final Density currency3 = (Density)p1;
                 ComposeHelpersKt2.requireR3(byteArrayBuilder4).setDensity(currency3);
                 return Unit.INSTANCE;
             }

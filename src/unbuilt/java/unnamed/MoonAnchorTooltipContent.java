@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Compose body for the anchored tooltip. It animates alpha and scale from one transition, caps the
@@ -19,7 +20,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
     public final float minOffset;
     public final float maxOffset;
     public final boolean dismissible;
-    public final Currency3 position;
+    public final Density position;
     public final String text;
     public final long textColor;
     public final long containerColor;
@@ -27,7 +28,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
     public final Function0 onDismiss;
     public final MutableState offsetState;
 
-    public MoonAnchorTooltipContent(AnchorHolder anchorModifier, Modifier modifier, float minOffset, float maxOffset, boolean dismissible, Currency3 position, String text, long textColor, long containerColor, String contentDescription, Function0 onDismiss, MutableState offsetState) {
+    public MoonAnchorTooltipContent(AnchorHolder anchorModifier, Modifier modifier, float minOffset, float maxOffset, boolean dismissible, Density position, String text, long textColor, long containerColor, String contentDescription, Function0 onDismiss, MutableState offsetState) {
         this.anchorModifier = anchorModifier;
         this.modifier = modifier;
         this.minOffset = minOffset;
@@ -201,7 +202,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             Modifier sizedModifier = SizeModifiers.heightIn(modifier, 0.0F, maxHeight, 1);
             boolean dismissible = this.dismissible;
             boolean dismissibleChanged = composer.changed(dismissible);
-            Currency3 position = this.position;
+            Density position = this.position;
             boolean clickChanged = dismissibleChanged | composer.changedInstance(position);
             Object rememberedClick = composer.rememberedValue();
             StateHolder2 offset = offsetState;

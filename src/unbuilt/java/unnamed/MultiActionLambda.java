@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One Function1 class shared by many callbacks. actionId picks the branch, and any unlisted id,
@@ -193,7 +194,7 @@ public final class MultiActionLambda implements Function1 {
                 final PersistentHashMap persistentHashMap = (PersistentHashMap)obj;
                 persistentHashMap.getClass();
                 final Context context = (Context) ContextResolver.resolve(persistentHashMap, ResourceKeys.CONTEXT);
-                final Currency3 currency = (Currency3) ContextResolver.resolve(persistentHashMap, LocalConfigs.CURRENCY_LOCAL);
+                final Density currency = (Density) ContextResolver.resolve(persistentHashMap, LocalConfigs.CURRENCY_LOCAL);
                 final ContextInfo contextInfo = (ContextInfo) ContextResolver.resolve(persistentHashMap, LocalContextKeys.CONTEXT_INFO);
                 // Returns null when no ContextInfo is found. context and currency are passed
                 // through even when null.

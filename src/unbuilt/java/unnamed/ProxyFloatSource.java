@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
-public final class ProxyFloatSource implements Currency3 {
+public final class ProxyFloatSource implements Density {
     public EncodingOutput callback;
     /**
      * Both reads go through source.current() at call time, so replacing `source` changes every

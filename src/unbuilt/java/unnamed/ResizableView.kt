@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
+import androidx.compose.ui.unit.Density as Currency3
 
 class ResizableView(
     maxSpan: Function1<*, *>,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class RoundedCornerSize implements SizeProvider {
 
     public final float size;
@@ -37,7 +39,7 @@ public final class RoundedCornerSize implements SizeProvider {
      * shapeSize is not used, so the corner radius stays fixed in dp whatever size the shape has.
      */
     @Override
-    public final float toPx(long shapeSize, Currency3 density) {
+    public final float toPx(long shapeSize, Density density) {
         float px = density.dpToPx(this.size);
         return px;
     }

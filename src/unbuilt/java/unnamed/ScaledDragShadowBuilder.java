@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Drag shadow painted by a draw lambda onto the platform canvas, using the stored density and a
@@ -31,7 +32,7 @@ public final class ScaledDragShadowBuilder extends View.DragShadowBuilder {
         DrawContextState drawParams = drawScope.drawParams;
         // The draw scope's density, direction, canvas and size are saved here and restored below,
         // but only if drawContent returns normally.
-        Currency3 previousDensity = drawParams.density;
+        Density previousDensity = drawParams.density;
         LayoutContext previousLayoutDirection = drawParams.layoutDirection;
         CanvasState previousCanvas2 = drawParams.canvas;
         long previousSize = drawParams.size;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -33,7 +34,7 @@ public final class SwapFormContent implements Function3 {
     public final Pair[] pairs;
     public final boolean isSubmitting;
     public final ButtonStyleSpec buttonStyle;
-    public final Currency3 modifierTarget;
+    public final Density modifierTarget;
     public final float extraPadding;
     public final CoroutineScope scope;
     public final LoaderState mode;
@@ -50,7 +51,7 @@ public final class SwapFormContent implements Function3 {
     public final StateHolder2 errorState;
     public final MutableStateHolder feeShortageAction;
 
-    public SwapFormContent(IntPair intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableStateHolder mutableState, StateHolder2 stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Currency3 currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
+    public SwapFormContent(IntPair intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableStateHolder mutableState, StateHolder2 stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Density currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
         this.painter = intPair;
         this.feeState = txConfig;
         this.isEnabled = z;
@@ -199,7 +200,7 @@ public final class SwapFormContent implements Function3 {
             ComposableContent composableContent = FieldMath2.rememberLambda(68527070, new ScreenContentLambda9(this.scope, painter, (byte) 20), composerImpl);
             SubmitButton.animated(this.isSubmitting, null, buttonColors, buttonShape, null, composableContent, composerImpl, 1600518);
             Modifier modifier3D2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            Currency3 modifierTarget = this.modifierTarget;
+            Density modifierTarget = this.modifierTarget;
             boolean zG2 = composerImpl.changed(modifierTarget);
             Object objM3 = composerImpl.rememberedValue();
             if (zG2 || objM3 == empty) {

@@ -29,6 +29,7 @@ import uikit.widget.HeaderView
 import uikit.widget.IconButtonView
 import uikit.widget.item.ItemSwitchView
 import uikit.widget.item.ItemTextView
+import androidx.compose.ui.unit.Density as Currency3
 
 /**
  * Calls one of many actions chosen by tag. The target and p1 are cast to the types that tag

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewConfiguration;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ViewDefaults {
     /**
@@ -11,7 +12,7 @@ public abstract class ViewDefaults {
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
     public static final ScrollWrapper rememberWrapper(Composer composer) {
-        Currency3 currency3 = (Currency3) ((ComposerImpl) composer).consume(LocalConfigs.currency);
+        Density currency3 = (Density) ((ComposerImpl) composer).consume(LocalConfigs.currency);
         boolean changed = ((ComposerImpl) composer).changed(currency3.getCurrent());
         Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
         // Rebuilt on first composition or when the current currency changes; otherwise the
