@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import uikit.widget.ProcessTaskView
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as StateHolder2
 /**
  * Runs one of several fixed actions, picked by opcode. Target and argument must have the types
  * that opcode casts them to; otherwise invoke throws ClassCastException.

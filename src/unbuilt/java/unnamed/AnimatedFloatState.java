@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class AnimatedFloatState implements StateHolder2 {
+public final class AnimatedFloatState implements State {
     public SliderFlow animatable;
     public boolean isAnimating;
     public boolean isReversed;

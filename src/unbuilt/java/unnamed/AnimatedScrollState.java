@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class AnimatedScrollState implements StateHolder2 {
+public final class AnimatedScrollState implements State {
     public final MutableState isRunning;
     public final MutableState pageIndex;
     public final MutableState itemCount;

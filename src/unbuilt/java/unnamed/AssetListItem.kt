@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State as StateHolder2
 /**
  * Item content for one row of a lazy list: the arguments are the item scope, the row index, the
  * composer and the change flags. It renders items[index] as a status card.

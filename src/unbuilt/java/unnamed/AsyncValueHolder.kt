@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
+import androidx.compose.runtime.State as StateHolder2
 
 public class AsyncValueHolder : StateHolder2 {
     public val deferred: CompletableDeferred<Any?> = CompletableDeferred()

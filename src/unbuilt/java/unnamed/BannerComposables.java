@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -138,7 +139,7 @@ public abstract class BannerComposables {
             composer2.endDefaults();
             // Remembered slots are matched by position. The order of these collectAsState and
             // remember calls must stay the same on every pass, or slots get mismatched.
-            StateHolder2 walletState = ColorUtils2.collectAsState(playlistHolder.walletFlow, composer2);
+            State walletState = ColorUtils2.collectAsState(playlistHolder.walletFlow, composer2);
             MutableState balanceState = ColorUtils2.collectAsState(playlistHolder.balanceFlow, composer2);
             MutableState statusState = ColorUtils2.collectAsState(playlistHolder.statusFlow, composer2);
             MutableState headerState = ColorUtils2.collectAsState(playlistHolder.headerFlow, composer2);
@@ -148,7 +149,7 @@ public abstract class BannerComposables {
             MutableState tokensState = ColorUtils2.collectAsState(playlistHolder.tokensFlow, composer2);
             MutableState setupState = ColorUtils2.collectAsState(playlistHolder.setupFlow, composer2);
             MutableState pushesState = ColorUtils2.collectAsState(playlistHolder.pushesFlow, composer2);
-            StateHolder2 bannersState = ColorUtils2.collectAsState(playlistHolder.bannersFlow, composer2);
+            State bannersState = ColorUtils2.collectAsState(playlistHolder.bannersFlow, composer2);
             MutableState bannerSettingsState = ColorUtils2.collectAsState(playlistHolder.bannerSettingsFlow, composer2);
             MutableState notificationsState = ColorUtils2.collectAsState(playlistHolder.notificationsFlow, composer2);
             BannerEntity loyaltyBanner = DappBanners.getLoyaltyBanner(composer2);
@@ -173,7 +174,7 @@ public abstract class BannerComposables {
             MutableState tasksState = ColorUtils2.collectAsState(playlistHolder.tasksFlow, composer2);
             MutableState appsState = ColorUtils2.collectAsState(playlistHolder.appsFlow, composer2);
             MutableState stakesState = ColorUtils2.collectAsState(playlistHolder.stakesFlow, composer2);
-            StateHolder2 promotionsState = ColorUtils2.collectAsState(playlistHolder.promotionsFlow, composer2);
+            State promotionsState = ColorUtils2.collectAsState(playlistHolder.promotionsFlow, composer2);
             MutableState collectiblesState = ColorUtils2.collectAsState(playlistHolder.collectiblesFlow, composer2);
             MutableState historyState = ColorUtils2.collectAsState(playlistHolder.historyFlow, composer2);
             MutableState securityState = ColorUtils2.collectAsState(playlistHolder.securityFlow, composer2);
@@ -223,7 +224,7 @@ public abstract class BannerComposables {
                 rememberedValue4 = StateFactory.derivedStateOf(new FloatStateLambda(pinnedState, (byte) 9));
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            StateHolder2 derivedState = (StateHolder2) rememberedValue4;
+            State derivedState = (State) rememberedValue4;
             FloatValueHolder floatValueHolder = UiUtils2.rememberHolder(composer2);
             // Moves intPair's slot (bits 28-30) down to the first-parameter position for the
             // callee. For example, changed is 536870912 >> 27 = 4, and unchanged is 268435456 >>

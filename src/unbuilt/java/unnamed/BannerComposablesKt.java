@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -401,7 +402,7 @@ public abstract class BannerComposablesKt {
             // Upper 32 bits of the packed size hold the width.
             float screenWidth = (int) (((SizeHolder2) composerImpl.consume(LocalConfigs.SCREEN_SIZE)).packedSize() >> 32);
             // The peek strip animates to 16 dp when more than one banner exists, otherwise to 0.
-            final StateHolder2 peekHeightState = ComposeStateSaver.animateDp(controller.banners().size() > 1 ? 16f : 0f, null, "bannerPeekHeight", composerImpl, 384, 10);
+            final State peekHeightState = ComposeStateSaver.animateDp(controller.banners().size() > 1 ? 16f : 0f, null, "bannerPeekHeight", composerImpl, 384, 10);
             // The offset animation counts only while isBouncing is true; otherwise it contributes
             // 0.
             float bannerBounceOffset = ((Boolean) ((StateCell) controller.isBouncing).getValue()).booleanValue() ? ((Number) offsetAnimation.value()).floatValue() : 0f;

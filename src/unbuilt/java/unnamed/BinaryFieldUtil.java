@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.runtime.State;
 
 public abstract class BinaryFieldUtil {
     public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
@@ -52,7 +53,7 @@ public abstract class BinaryFieldUtil {
         // seven slots of dirty1. The second argument is false only when every check above returned
         // false.
         if(composerImpl.shouldExecute((0x12492493 & dirty) != 0x12492492 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
-            StateHolder2 screenState = StateLookup.lookup(((ProxyHolder) dataSource.holder).delegate, composerImpl);
+            State screenState = StateLookup.lookup(((ProxyHolder) dataSource.holder).delegate, composerImpl);
             int dataSourceBits = dirty & 14;
             // This is rebuilt when the dataSource slot (bits 1-3) or the onLoad slot (bits 13-15,
             // 0xE000) reads 4.

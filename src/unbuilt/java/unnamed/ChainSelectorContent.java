@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body taking scope, composer and change flags. It holds every value the chain selector
@@ -54,11 +55,11 @@ public final class ChainSelectorContent implements Function3 {
 
     public final MutableState feeState;
 
-    public final StateHolder2 tokenIcon;
+    public final State tokenIcon;
 
-    public final StateHolder2 priceState;
+    public final State priceState;
 
-    public final StateHolder2 routeState;
+    public final State routeState;
 
     public ChainSelectorContent(boolean enabled, DisplayReducer chain, boolean showBalance, PagingItems controller, AnimatorHolderImpl content, MutableState chainState, MutableState balanceState, PaddingValues navigator, IntPair ticker, boolean compact, boolean showHeader, boolean showFooter, boolean showBanner, String title, Function0 onDismiss, Function1 onSelect, Function1 onAction, boolean loading, MutableState amountState, MutableState feeState, MutableState tokenIcon, MutableState priceState, MutableState routeState) {
         this.enabled = enabled;

@@ -11,30 +11,31 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable content lambda. The captured states are read again on each run, so current values
  * reach renderSection.
  */
 public final class ComposeContentLambda9 implements Function3 {
-    public final StateHolder2 badge;
-    public final StateHolder2 colors;
-    public final StateHolder2 device;
+    public final State badge;
+    public final State colors;
+    public final State device;
     public final AccountRef account;
     public final SwapViewModel2 onAction;
     public final Function2 content;
     public final LaunchGuard state;
     public final Owner2 request;
-    public final StateHolder2 iconSize;
-    public final StateHolder2 isVisible;
-    public final StateHolder2 isLoading;
+    public final State iconSize;
+    public final State isVisible;
+    public final State isLoading;
     public final String buttonText;
     public final String hint;
     public final String label;
     public final String subtitle;
     public final String title;
-    public final StateHolder2 status;
-    public final StateHolder2 tint;
+    public final State status;
+    public final State tint;
     public final Theme theme;
     public final boolean enabled;
 
@@ -81,7 +82,7 @@ public final class ComposeContentLambda9 implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, lowBit)) {
             Owner2 owner2 = this.request;
-            StateHolder2 stateHolder2 = this.device;
+            State stateHolder2 = this.device;
             Pair pair = null;
             // The request's rate label is used first, then the current quote's. The label is null
             // if neither has one.

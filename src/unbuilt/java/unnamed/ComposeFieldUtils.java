@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.State;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -45,7 +46,7 @@ public abstract class ComposeFieldUtils
         return ((long)i << 32);
     }
 
-    public static final void BadgeIcon(StateHolder2 stateHolder2, Composer composer, int i) {
+    public static final void BadgeIcon(State stateHolder2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(583903705);
         // stateHolder2's slot becomes 4 when composerImpl.g reports a difference, else 2.
@@ -66,7 +67,7 @@ public abstract class ComposeFieldUtils
         }
     }
 
-    public static final void ListItemIcon(StateHolder2 stateHolder2, Composer composer, int i) {
+    public static final void ListItemIcon(State stateHolder2, Composer composer, int i) {
         // getClass() throws NullPointerException on null before any group is opened.
         stateHolder2.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -87,7 +88,7 @@ public abstract class ComposeFieldUtils
      * Slots in i: f 1-3, stateHolder2 4-6, modifier3 7-9, f2 10-12, j 13-15, j2 16-18. Bits 4, 8,
      * 16 and 32 of i2 request defaults for modifier3, f2, j and j2.
      */
-    public static final void LabeledRow(float f, StateHolder2 stateHolder2, Modifier modifier3, float f2, long j, long j2, Composer composer, int i, int i2) {
+    public static final void LabeledRow(float f, State stateHolder2, Modifier modifier3, float f2, long j, long j2, Composer composer, int i, int i2) {
         stateHolder2.getClass();
         Modifier modifier3Invoke;
         int i3;
@@ -181,7 +182,7 @@ public abstract class ComposeFieldUtils
      * Square variant: f is passed as both f and f2. Slots in i: f 1-3, stateHolder2 4-6, modifier3
      * 7-9, j 10-12, j2 13-15. Bits 4, 8 and 16 of i2 default modifier3, j and j2.
      */
-    public static final void CenteredRow(float f, int i, int i2, long j, long j2, Composer composer, Modifier modifier3, StateHolder2 stateHolder2) {
+    public static final void CenteredRow(float f, int i, int i2, long j, long j2, Composer composer, Modifier modifier3, State stateHolder2) {
         stateHolder2.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2044846220);
@@ -244,7 +245,7 @@ public abstract class ComposeFieldUtils
      * Outer row: a square CenteredRow, a spacer, a weighted column (a row of one or two
      * LabeledRows, then one more), another spacer, and a bottom-aligned column of two LabeledRows.
      */
-    public static final void ThemeSwatches(StateHolder2 stateHolder2, float f, FloatComparisons fk, float f2, float f3, float f4, Composer composer, int i) {
+    public static final void ThemeSwatches(State stateHolder2, float f, FloatComparisons fk, float f2, float f3, float f4, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1568191353);
         int i2 = i | (composerImpl.changed((Object) stateHolder2) ? 4 : 2);

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Two-argument composable callback whose behaviour is chosen by kind. The types held in first and
@@ -31,7 +32,7 @@ public final class ComposeLambda2 implements Function2 {
         this.flag = d != 0;
     }
 
-    public ComposeLambda2(RequestContext2 requestContext2, StateHolder2 stateHolder2, boolean z) {
+    public ComposeLambda2(RequestContext2 requestContext2, State stateHolder2, boolean z) {
         this.kind = 1;
         this.flag = z;
         this.second = stateHolder2;
@@ -161,7 +162,7 @@ public final class ComposeLambda2 implements Function2 {
                     boolean h = composerImpl2.changedInstance(this.second) | composerImpl2.changedInstance(this.first) | composerImpl2.changed(z3);
                     Object M = composerImpl2.rememberedValue();
                     if (h || M == Composer.Companion.getEmpty()) {
-                        M = new ClickCallback((StateHolder2) this.second, (RequestContext2) this.first, z3, (byte) 1);
+                        M = new ClickCallback((State) this.second, (RequestContext2) this.first, z3, (byte) 1);
                         composerImpl2.updateRememberedValue(M);
                     }
                     IconWidgets.iconButton(imageResource, null, 0.0f, j, (Function0) M, composerImpl2, 8, 22);

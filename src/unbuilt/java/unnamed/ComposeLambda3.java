@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
 
 /**
  * The constructor used fixes type. Type 0 builds a paged list, 1 builds history items, and 2
@@ -44,7 +45,7 @@ public final class ComposeLambda3 implements Function1 {
             case 0:
                 PagingItems pagingItems = (PagingItems) param1;
                 MutableState headerState = (MutableState) param2;
-                StateHolder2 multiTypeHolder = (StateHolder2) param3;
+                State multiTypeHolder = (State) param3;
                 ItemStateHolder itemState = (ItemStateHolder) param4;
                 LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
                 lazyListBuilder.getClass();
@@ -119,7 +120,7 @@ public final class ComposeLambda3 implements Function1 {
         this.param4 = offsetMapping;
     }
 
-    public ComposeLambda3(boolean flag1, boolean flag2, PagingItems pagingItems, MutableState headerState, StateHolder2 multiTypeHolder, ItemStateHolder itemState) {
+    public ComposeLambda3(boolean flag1, boolean flag2, PagingItems pagingItems, MutableState headerState, State multiTypeHolder, ItemStateHolder itemState) {
         this.type = (byte) 0;
         this.flag1 = flag1;
         this.flag2 = flag2;

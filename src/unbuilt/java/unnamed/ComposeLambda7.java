@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -232,7 +233,7 @@ public final class ComposeLambda7 implements Function3 {
             case 4:
                 {
                     CardViewModel viewModel = (CardViewModel) captured1;
-                    StateHolder2 state = (StateHolder2) captured2;
+                    State state = (State) captured2;
                     ShapeSpec shapeSpec = (ShapeSpec) p1;
                     ComposeContext composer = (ComposeContext) p2;
                     int flags = (Integer) p3;
@@ -311,7 +312,7 @@ public final class ComposeLambda7 implements Function3 {
                 }
             case 5:
                 {
-                    StateHolder2 state = (StateHolder2) captured1;
+                    State state = (State) captured1;
                     ListData listData = (ListData) captured2;
                     ShapeSpec shapeSpec2 = (ShapeSpec) p1;
                     ComposeContext composer = (ComposeContext) p2;
@@ -364,7 +365,7 @@ public final class ComposeLambda7 implements Function3 {
                         remembered = StateFactories.derived(initialValue);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    StateHolder2 targetState = (StateHolder2) remembered;
+                    State targetState = (State) remembered;
                     Object remembered2 = composerImpl.rememberedValue();
                     // Seeded once with the target's value at first composition, together with the
                     // converter and a threshold value.
@@ -493,7 +494,7 @@ public final class ComposeLambda7 implements Function3 {
                     return result;
                 }
             case 9:
-                return TxDetailsComposableKt.txDetailsItem((TxDetailsViewModel) captured1, (StateHolder2) captured2,
+                return TxDetailsComposableKt.txDetailsItem((TxDetailsViewModel) captured1, (State) captured2,
                         (ComposeScope) p1, (ComposeContext) p2, (Integer) p3);
             case 10:
                 return TxEventsItemsKt.eventsLoadStateItem((LoadStatesInfo) captured1, (PagingItems) captured2,
@@ -501,7 +502,7 @@ public final class ComposeLambda7 implements Function3 {
             case 11:
                 {
                     Function1 onClick = (Function1) captured1;
-                    StateHolder2 itemsState = (StateHolder2) captured2;
+                    State itemsState = (State) captured2;
                     ComposeScope receiver = (ComposeScope) p1;
                     ComposeContext composer = (ComposeContext) p2;
                     int flags = (Integer) p3;
@@ -537,7 +538,7 @@ public final class ComposeLambda7 implements Function3 {
             case 13:
                 {
                     WalletRepository8 receiver2 = (WalletRepository8) captured1;
-                    StateHolder2 state2 = (MutableValue) captured2;
+                    State state2 = (MutableValue) captured2;
                     Resizer receiver22 = (Resizer) p1;
                     ComposeContext composer = (ComposeContext) p2;
                     int flags = (Integer) p3;

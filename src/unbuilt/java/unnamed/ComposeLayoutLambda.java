@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 /**
  * Builds the scrollable, pointer-aware column. Each cached object below is rebuilt only when one
@@ -24,9 +25,9 @@ public final class ComposeLayoutLambda implements Function3 {
     public final WalletSelectionTracker container;
     public final Function0 onDismiss;
     public final MutableState visible;
-    public final StateHolder2 anchor;
+    public final State anchor;
     public final View view;
-    public final StateHolder2 drag;
+    public final State drag;
     public final ActionOwner host;
     public final Function1 onChange;
     public final SnapshotStateList items;
@@ -36,10 +37,10 @@ public final class ComposeLayoutLambda implements Function3 {
     public final AnalyticsTracker density;
     public final SubscriptionViewModel viewModel;
     public final Function1 onSelect;
-    public final StateHolder2 onDrag;
+    public final State onDrag;
     public final Function1 onSwipe;
 
-    public ComposeLayoutLambda(WalletSelectionTracker container, MutableState visible, View view, ActionOwner host, IntPair scope, MutableState scrollOffset, AnalyticsTracker density, SubscriptionViewModel viewModel, Function1 onSelect, MutableState onDrag, MutableState anchor, StateHolder2 drag, Function1 onChange, Function1 onSwipe, Function0 onDismiss, SnapshotStateList items, MutableState offset) {
+    public ComposeLayoutLambda(WalletSelectionTracker container, MutableState visible, View view, ActionOwner host, IntPair scope, MutableState scrollOffset, AnalyticsTracker density, SubscriptionViewModel viewModel, Function1 onSelect, MutableState onDrag, MutableState anchor, State drag, Function1 onChange, Function1 onSwipe, Function0 onDismiss, SnapshotStateList items, MutableState offset) {
         this.container = container;
         this.visible = visible;
         this.view = view;
@@ -108,11 +109,11 @@ public final class ComposeLayoutLambda implements Function3 {
             // Every value captured by RouteFactory must appear in this chain, or the list content
             // keeps old callbacks after they change.
             boolean g3 = i5 | composerImpl.changed(selectCallback) | composerImpl.changedInstance(walletSelectionTracker);
-            StateHolder2 dragState = this.onDrag;
+            State dragState = this.onDrag;
             boolean g4 = g3 | composerImpl.changed(dragState);
-            StateHolder2 anchorState = this.anchor;
+            State anchorState = this.anchor;
             boolean g5 = g4 | composerImpl.changed(anchorState) | composerImpl.changed(mutableState);
-            StateHolder2 dragHolder = this.drag;
+            State dragHolder = this.drag;
             boolean g6 = g5 | composerImpl.changed(dragHolder);
             Function1 changeCallback = this.onChange;
             boolean g7 = g6 | composerImpl.changed(changeCallback);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 /**
  * Per-item composable renderer with three kinds. The five Object fields hold different types
@@ -25,7 +26,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
      * Always kind 1. selectedPathIds goes to key and portfolioSection to owner, so field names do
      * not match these roles.
      */
-    public ComposeSlotRenderer(PagingItems pagingItems, StateHolder2 selectedPathIds, ActiveJob portfolioSection, SyncCallbacks activeTabId, Function2 onPathTransition) {
+    public ComposeSlotRenderer(PagingItems pagingItems, State selectedPathIds, ActiveJob portfolioSection, SyncCallbacks activeTabId, Function2 onPathTransition) {
         this.kind = (byte) 1;
         this.source = pagingItems;
         this.key = selectedPathIds;
@@ -193,7 +194,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                     // this list has no section headers.
                     TextStyleDefaults itemStyle3 = ArrangementKind.positionOf(count, index2);
                     // The current query is passed to the card as its label.
-                    String query = (String) ((StateHolder2) this.key).getValue();
+                    String query = (String) ((State) this.key).getValue();
                     ActiveJob activeJob3 = (ActiveJob) this.owner;
                     boolean changedInstance2 = ni2.changed(activeJob3) | ni2.changedInstance((SyncCallbacks) this.state) | ni2.changed((Function2) this.content) | ni2.changedInstance(stateHolder5);
                     Object c7 = ni2.rememberedValue();
@@ -224,10 +225,10 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                 int $changed = (Integer) obj4;
                 TransactionPreview.getClass();
                 ChainStore chainStore = (ChainStore) ((StateHolder) this.source).getValue();
-                PayloadSource data = (PayloadSource) ((StateHolder2) this.owner).getValue();
-                boolean showUsdEquivalent = (Boolean) ((StateHolder2) this.state).getValue();
+                PayloadSource data = (PayloadSource) ((State) this.owner).getValue();
+                boolean showUsdEquivalent = (Boolean) ((State) this.state).getValue();
                 // True whenever the status is anything other than None.
-                boolean z2 = ((Status3) ((StateHolder2) this.content).getValue()) != Status3.None;
+                boolean z2 = ((Status3) ((State) this.content).getValue()) != Status3.None;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 Object c8 = composerImpl.rememberedValue();
                 // onReset is created only when the slot returns unset, so it keeps the first

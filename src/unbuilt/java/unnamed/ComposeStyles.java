@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.State;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -225,11 +226,11 @@ public abstract class ComposeStyles {
             // The derived index is rebuilt when the width or decimals change, because both feed
             // the page calculation.
             if (keysChanged || updateListener == coroutineScope) {
-                StateHolder2 resourceProvider = StateFactory.derivedStateOf(new PageIndexLambda(scrollState, pageWidth, decimals));
+                State resourceProvider = StateFactory.derivedStateOf(new PageIndexLambda(scrollState, pageWidth, decimals));
                 composer2.updateRememberedValue(resourceProvider);
                 updateListener = resourceProvider;
             }
-            StateHolder2 animateFloatAsState = (StateHolder2) updateListener;
+            State animateFloatAsState = (State) updateListener;
             // The derived index is zero-based, so the position passed on is one-based.
             int currentPosition = ((Number) animateFloatAsState.getValue()).intValue() + 1;
 

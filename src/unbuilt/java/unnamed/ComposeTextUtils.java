@@ -23,6 +23,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 public abstract class ComposeTextUtils {
     /**
@@ -119,7 +120,7 @@ public abstract class ComposeTextUtils {
             MutableState finalState2 = ColorUtils2.collectAsState(finalState.finalState, composer2);
             MutableState inputText = ColorUtils2.collectAsState(finalState.inputText, composer2);
             MutableState inputFlag = ColorUtils2.collectAsState(finalState.inputFlag, composer2);
-            StateHolder2 confirmState = ColorUtils2.collectAsState(finalState.validatedInput, composer2);
+            State confirmState = ColorUtils2.collectAsState(finalState.validatedInput, composer2);
             MutableState isLoading = ColorUtils2.collectAsState(finalState.isLoading, composer2);
             Object thirdSet = composer2.rememberedValue();
             ConfigFlag seventhSet = SentinelHolder.unsetSentinel;

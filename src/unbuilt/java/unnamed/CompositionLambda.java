@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 public final class CompositionLambda implements Function2 {
     public final Modifier modifier;
-    public final StateHolder2 content;
+    public final State content;
     public final long lowValue;
     public final long highValue;
     public final byte changedFlags;
 
-    public CompositionLambda(Modifier modifier, StateHolder2 content, long lowValue, long highValue, int changedFlags) {
+    public CompositionLambda(Modifier modifier, State content, long lowValue, long highValue, int changedFlags) {
         this.modifier = modifier;
         this.content = content;
         this.lowValue = lowValue;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 public final class ContentLambda2 implements ComposableLambda5 {
     public final byte kind;
@@ -35,7 +36,7 @@ public final class ContentLambda2 implements ComposableLambda5 {
             case 0: {
                 PagedItems items = (PagedItems) first;
                 EntryCallbacks callbacks = (EntryCallbacks) second;
-                StateHolder2 overrides = (StateHolder2) third;
+                State overrides = (State) third;
                 ComposeScope scope = (ComposeScope) obj;
                 int index = (Integer) obj2;
                 Composer composer = (Composer) obj3;

@@ -9,10 +9,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 public final class ContentLambda7 implements Function3 {
     public final byte mode;
-    public final StateHolder2 progress;
+    public final State progress;
     public final long startTime;
     public final long endTime;
 
@@ -20,7 +21,7 @@ public final class ContentLambda7 implements Function3 {
      * mode 0 draws a row of two skeletons, mode 1 a column with a header and a row of two, and any
      * other value the wallet card.
      */
-    public ContentLambda7(StateHolder2 progress, long startTime, long endTime, byte mode) {
+    public ContentLambda7(State progress, long startTime, long endTime, byte mode) {
         this.mode = mode;
         this.progress = progress;
         this.startTime = startTime;
@@ -31,7 +32,7 @@ public final class ContentLambda7 implements Function3 {
      * This constructor fixes mode at 2, which falls to the default branch and draws the wallet
      * card.
      */
-    public ContentLambda7(long startTime, long endTime, StateHolder2 progress) {
+    public ContentLambda7(long startTime, long endTime, State progress) {
         this.mode = (byte) 2;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -79,7 +80,7 @@ public final class ContentLambda7 implements Function3 {
                     // Both skeletons, 202 by 44 and 140 by 32, share one progress state and time
                     // range.
                     Modifier firstBlock = SizeModifiers.size(modifierCompanion, 202.0F, 44.0F);
-                    StateHolder2 progress = this.progress;
+                    State progress = this.progress;
                     long startTime = this.startTime;
                     long endTime = this.endTime;
                     CheckoutComposables.skeleton(firstBlock, progress, startTime, endTime, composer, 6);
@@ -122,7 +123,7 @@ public final class ContentLambda7 implements Function3 {
                     ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
                     BinaryUtils.set(composer, finalModifier, setModifier);
                     Modifier headerModifier = SizeModifiers.sizeOf(modifierCompanion, CheckoutComposables.blockSize);
-                    StateHolder2 progress = this.progress;
+                    State progress = this.progress;
                     long startTime = this.startTime;
                     long endTime = this.endTime;
                     CheckoutComposables.skeleton(headerModifier, progress, startTime, endTime, composer, 6);

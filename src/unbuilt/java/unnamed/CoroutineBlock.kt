@@ -29,6 +29,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as StateHolder2
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as StateHolder2
 class DataLoader {
     /**
      * Starts one concurrent load per entry and returns the results in entry order; the first

@@ -14,6 +14,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.text.StringsKt
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.runtime.State as StateHolder2
 
 /**
  * Each constructor fixes kind and the type stored in target, and every method casts target to the

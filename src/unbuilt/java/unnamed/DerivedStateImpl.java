@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 /**
  * Holds a lazily computed value, cached per snapshot in a CacheRecord. It recomputes only when the
  * record no longer validates.
  */
-public final class DerivedStateImpl extends AbstractStateBase implements StateHolder2 {
+public final class DerivedStateImpl extends AbstractStateBase implements State {
     public final Function0 calculation;
     public CacheRecord currentRecord;
     public final StateType policy;

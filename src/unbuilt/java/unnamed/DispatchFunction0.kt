@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import uikit.widget.stories.BaseStoriesScreen
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as StateHolder2
 internal class DispatchFunction0(
     private val receiver: Any?,
     private val argument: Any?,

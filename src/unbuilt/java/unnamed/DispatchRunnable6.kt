@@ -15,6 +15,7 @@ import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.compose.runtime.State as StateHolder2
 
 /**
  * Runnable that performs one of several actions on [target] and [arg], selected by [type].

@@ -15,6 +15,7 @@ import kotlin.time.TimeMark
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
+import androidx.compose.runtime.State as StateHolder2
 
 // The kind selects which captured action runs on invoke.
 class DispatchingLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : Function0<Any?> {

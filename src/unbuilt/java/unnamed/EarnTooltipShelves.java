@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Column content for the earn and perps shelves: a lazy list whose item builder captures every
@@ -43,35 +44,35 @@ public final class EarnTooltipShelves implements Function3 {
     public final Function3 perpsCallback;
     public final Function1 onSelectAsset;
     public final Function3 earnCallback;
-    public final StateHolder2 showEarnTooltip;
-    public final StateHolder2 showPerpsTooltip;
-    public final StateHolder2 isEarnLoading;
-    public final StateHolder2 isPerpsLoading;
-    public final StateHolder2 hasEarnPositions;
-    public final StateHolder2 hasPerpsPositions;
-    public final StateHolder2 vaultsState;
+    public final State showEarnTooltip;
+    public final State showPerpsTooltip;
+    public final State isEarnLoading;
+    public final State isPerpsLoading;
+    public final State hasEarnPositions;
+    public final State hasPerpsPositions;
+    public final State vaultsState;
     public final Function1 onVaultLongPress;
     public final List vaults;
     public final AnalyticsTracker earnConfig;
     public final MutableState earnTitle;
-    public final StateHolder2 perpsState;
+    public final State perpsState;
     public final MutableState perpsTitle;
     public final AccountItem2 sortMode;
-    public final StateHolder2 showBanner;
-    public final StateHolder2 isRefreshing;
+    public final State showBanner;
+    public final State isRefreshing;
     public final boolean showEmpty;
     public final MutableState emptyMessage;
     public final List perpsMarkets;
     public final PagingItems perpsConfig;
-    public final StateHolder2 selectedFilter;
-    public final StateHolder2 searchQuery;
+    public final State selectedFilter;
+    public final State searchQuery;
     public final boolean isCompact;
-    public final StateHolder2 pendingAction;
+    public final State pendingAction;
     public final Function1 onConfirm;
-    public final StateHolder2 isDismissed;
+    public final State isDismissed;
     public final yq9 earnSummary;
     public final Set expandedIds;
-    public final StateHolder2 isEarnVisible;
+    public final State isEarnVisible;
     public final yq9 perpsSummary;
     public final CoroutineScope scope;
     public final c1j navigator;
@@ -95,7 +96,7 @@ public final class EarnTooltipShelves implements Function3 {
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Full-width modifier, which may be replaced below by one carrying a dismiss callback.
             Modifier modifier = SizeMode.fillWidth(Modifier.INSTANCE, 1.0f);
-            StateHolder2 stateHolder2 = this.isEarnVisible;
+            State stateHolder2 = this.isEarnVisible;
             boolean booleanValue = ((Boolean) stateHolder2.getValue()).booleanValue();
             PlaylistHolder playlistHolder = this.tooltips;
             boolean i = composer.changedInstance(playlistHolder);
@@ -118,7 +119,7 @@ public final class EarnTooltipShelves implements Function3 {
             }
             // A true isDismissed is what shows the perps tooltip further down, so here it adds
             // dismissPerpsTooltip to the modifier.
-            StateHolder2 stateHolder215 = this.isDismissed;
+            State stateHolder215 = this.isDismissed;
             boolean booleanValue2 = ((Boolean) stateHolder215.getValue()).booleanValue();
             boolean i2 = composer.changedInstance(playlistHolder);
             Object obj6 = composer.rememberedValue();
@@ -136,26 +137,26 @@ public final class EarnTooltipShelves implements Function3 {
             WeakHashMap weakHashMap = WeakCache.map;
             // Bottom padding is the resolved inset plus 80, so an inset of 24 gives 104.
             q0d contentPadding = ChainAssetUtils.paddingWithDefaults(0.0f, InsetsPaddings.resolve(WalletUtils3.rememberInsetsState(composer).insets, composer).value() + 80.0f, 7);
-            StateHolder2 stateHolder23 = this.showEarnTooltip;
+            State stateHolder23 = this.showEarnTooltip;
             boolean g = composer.changed(stateHolder23);
-            StateHolder2 stateHolder22 = this.showPerpsTooltip;
+            State stateHolder22 = this.showPerpsTooltip;
             // Every value captured by WalletScreenBuilder is ORed into this chain. A value left
             // out would let a stale builder survive when that value changes. Reference values go
             // through g or i, and the two booleans go through h.
             boolean g2 = g | composer.changed(stateHolder22) | composer.changedInstance(playlistHolder);
-            StateHolder2 stateHolder24 = this.isEarnLoading;
+            State stateHolder24 = this.isEarnLoading;
             boolean g3 = g2 | composer.changed(stateHolder24);
-            StateHolder2 stateHolder25 = this.isPerpsLoading;
+            State stateHolder25 = this.isPerpsLoading;
             boolean g4 = g3 | composer.changed(stateHolder25);
-            StateHolder2 stateHolder26 = this.hasEarnPositions;
+            State stateHolder26 = this.hasEarnPositions;
             boolean g5 = g4 | composer.changed(stateHolder26);
-            StateHolder2 stateHolder27 = this.hasPerpsPositions;
+            State stateHolder27 = this.hasPerpsPositions;
             boolean g6 = g5 | composer.changed(stateHolder27);
             Function0 function03 = this.onEarnClick;
             boolean g7 = g6 | composer.changed(function03);
             Function0 function04 = this.onPerpsClick;
             boolean g8 = g7 | composer.changed(function04);
-            StateHolder2 stateHolder28 = this.vaultsState;
+            State stateHolder28 = this.vaultsState;
             boolean g9 = g8 | composer.changed(stateHolder28);
             Function1 function1 = this.onVaultLongPress;
             boolean g10 = g9 | composer.changed(function1);
@@ -167,7 +168,7 @@ public final class EarnTooltipShelves implements Function3 {
             boolean g11 = i4 | composer.changed(function12);
             MutableState mutableState = this.earnTitle;
             boolean g12 = g11 | composer.changed(mutableState);
-            StateHolder2 stateHolder29 = this.perpsState;
+            State stateHolder29 = this.perpsState;
             boolean g13 = g12 | composer.changed(stateHolder29);
             MutableState mutableState2 = this.perpsTitle;
             boolean g14 = g13 | composer.changed(mutableState2);
@@ -175,9 +176,9 @@ public final class EarnTooltipShelves implements Function3 {
             boolean g15 = g14 | composer.changed(function2);
             AccountItem2 accountItem2 = this.sortMode;
             boolean i5 = g15 | composer.changedInstance(accountItem2);
-            StateHolder2 stateHolder210 = this.showBanner;
+            State stateHolder210 = this.showBanner;
             boolean g16 = i5 | composer.changed(stateHolder210);
-            StateHolder2 stateHolder211 = this.isRefreshing;
+            State stateHolder211 = this.isRefreshing;
             boolean g17 = g16 | composer.changed(stateHolder211);
             Function0 function05 = this.onDeposit;
             boolean g18 = g17 | composer.changed(function05);
@@ -197,9 +198,9 @@ public final class EarnTooltipShelves implements Function3 {
             boolean i6 = g23 | composer.changedInstance(list2);
             PagingItems pagingItems = this.perpsConfig;
             boolean i7 = i6 | composer.changedInstance(pagingItems);
-            StateHolder2 stateHolder212 = this.selectedFilter;
+            State stateHolder212 = this.selectedFilter;
             boolean g24 = i7 | composer.changed(stateHolder212);
-            StateHolder2 stateHolder213 = this.searchQuery;
+            State stateHolder213 = this.searchQuery;
             boolean g25 = g24 | composer.changed(stateHolder213);
             Function0 function011 = this.onOpenStake;
             boolean g26 = g25 | composer.changed(function011);
@@ -211,7 +212,7 @@ public final class EarnTooltipShelves implements Function3 {
             boolean g29 = g28 | composer.changed(function010);
             boolean z2 = this.isCompact;
             boolean h2 = g29 | composer.changed(z2);
-            StateHolder2 stateHolder214 = this.pendingAction;
+            State stateHolder214 = this.pendingAction;
             boolean g30 = h2 | composer.changed(stateHolder214);
             Function1 function13 = this.onConfirm;
             boolean g31 = g30 | composer.changed(function13);
@@ -309,8 +310,8 @@ public final class EarnTooltipShelves implements Function3 {
      * stateHolder215 becomes isEarnVisible, and mutableIntState becomes navigator. Callers must
      * match this order.
      */
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, StateHolder2 stateHolder28, c0c mutableState2, AccountItem2 accountItem2, StateHolder2 stateHolder29, StateHolder2 stateHolder210, boolean z, c0c mutableState3, List list2, PagingItems pagingItems, StateHolder2 stateHolder211, StateHolder2 stateHolder212, boolean z2, StateHolder2 stateHolder213, Function1 function17, StateHolder2 stateHolder214, yq9 sheetState, Set set, StateHolder2 stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, StateHolder2 stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, StateHolder2 stateHolder29, StateHolder2 stateHolder210, boolean z, MutableState mutableState3, List list2, PagingItems pagingItems, StateHolder2 stateHolder211, StateHolder2 stateHolder212, boolean z2, StateHolder2 stateHolder213, Function1 function17, StateHolder2 stateHolder214, yq9 sheetState, Set set, StateHolder2 stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, State stateHolder28, c0c mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, c0c mutableState3, List list2, PagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, State stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, MutableState mutableState3, List list2, PagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
         this.tooltips = playlistHolder;
         this.colors = intPair;
         this.onEarnClick = function0;

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.State as StateHolder2
 
 /**
  * Suspend lambda with three parameters shared by several call sites;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
+import androidx.compose.runtime.State as StateHolder2
 
 class FontLoader(
     private val fonts: List<SearchQuery>,

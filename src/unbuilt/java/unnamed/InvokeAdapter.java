@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 /**
  * Two modes: kind 0 draws three rings into a DrawScope, and any other kind computes a margin
@@ -29,7 +30,7 @@ public final class InvokeAdapter implements Function1 {
             case 0: {
                 Triple[] triples = new Triple[3];
                 StaggerState staggerState = (StaggerState) context;
-                StateHolder2 holder = (StateHolder2) state;
+                State holder = (State) state;
                 DrawScope scope = (DrawScope) value;
                 scope.getClass();
                 float alphaValue = ((Number) staggerState.alpha.getValue()).floatValue();

@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 public abstract class KeyConverter {
     /**
@@ -578,7 +579,7 @@ public abstract class KeyConverter {
                 composerImpl.updateRememberedValue(rememberedState3);
             }
             StateHolder3 thirdFlag = (StateHolder3) rememberedState3;
-            StateHolder2 progressState = AnimationStates.rememberAnimationState(false, composerImpl, 7);
+            State progressState = AnimationStates.rememberAnimationState(false, composerImpl, 7);
             // progress is 0 whenever an error is present.
             float progress = errorStatus == null ? ((Number) progressState.getValue()).floatValue() : 0.0F;
             boolean isTransaction;

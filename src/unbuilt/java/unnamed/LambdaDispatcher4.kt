@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as StateHolder2
 // Runs one of several single-argument lambda bodies, chosen by caseIndex,
 // over the captured owner and capture values.
 class LambdaDispatcher4(

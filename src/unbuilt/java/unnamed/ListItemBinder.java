@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import uikit.widget.AsyncImageView;
+import androidx.compose.runtime.State;
 
 /**
  * One Function1 serves many bindings. key picks the behaviour, target and argument are fixed at
@@ -86,7 +87,7 @@ public final class ListItemBinder implements Function1 {
             }
             case 4: {
                 final MutableValue mutableState = (MutableValue) target;
-                final StateHolder2 stateHolder2 = (StateHolder2) argument;
+                final State stateHolder2 = (State) argument;
                 final String s2 = (String) input;
                 s2.getClass();
                 mutableState.setValue(s2);

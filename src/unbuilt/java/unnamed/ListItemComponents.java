@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -655,12 +656,12 @@ public abstract class ListItemComponents {
 
             // The title area fades between 1 and 0 over 180 ms as leadingIcon changes. The label
             // strings identify each animation and should stay distinct.
-            StateHolder2 textAlpha = ComposeStateSaver.animateFloat(
+            State textAlpha = ComposeStateSaver.animateFloat(
                     leadingIcon ? 1.0F : 0.0F, AnimationSpecs.tween(180, 0, null, 6), "TextAlphaAnimation", composerImpl, 3120, 20);
 
             // The action icon fades in only while showDivider holds a drawable id.
             float actionAlphaTarget = resolvedDivider != null ? 1.0F : 0.0F;
-            StateHolder2 actionAlpha = ComposeStateSaver.animateFloat(
+            State actionAlpha = ComposeStateSaver.animateFloat(
                     actionAlphaTarget, AnimationSpecs.tween(180, 0, null, 6), "ActionIconAlpha", composerImpl, 3120, 20);
 
             // The 4 dp gap before the action icon exists only with supportingText true and the

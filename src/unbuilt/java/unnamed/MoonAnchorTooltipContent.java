@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.State;
 
 /**
  * Compose body for the anchored tooltip. It animates alpha and scale from one transition, caps the
@@ -106,7 +107,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
                 alphaTargetState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 8));
                 composer.updateRememberedValue(alphaTargetState);
             }
-            boolean targetVisible = (Boolean) ((StateHolder2) alphaTargetState).getValue();
+            boolean targetVisible = (Boolean) ((State) alphaTargetState).getValue();
             composer.startReplaceGroup(-1459340054);
             float targetAlpha = targetVisible ? 1.0F : dimmedAlpha;
             composer.endReplaceGroup();
@@ -117,7 +118,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
                 alphaSegmentState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 9));
                 composer.updateRememberedValue(alphaSegmentState);
             }
-            TransitionSegment alphaSegment = (TransitionSegment) ((StateHolder2) alphaSegmentState).getValue();
+            TransitionSegment alphaSegment = (TransitionSegment) ((State) alphaSegmentState).getValue();
             alphaSegment.getClass();
             composer.startReplaceGroup(-510839675);
             Boolean hidden = Boolean.FALSE;
@@ -167,7 +168,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
                 scaleTargetState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 10));
                 composer.updateRememberedValue(scaleTargetState);
             }
-            boolean targetScaled = (Boolean) ((StateHolder2) scaleTargetState).getValue();
+            boolean targetScaled = (Boolean) ((State) scaleTargetState).getValue();
             composer.startReplaceGroup(-1072278530);
             float targetScale = !targetScaled ? 0.0F : fullValue;
             composer.endReplaceGroup();
@@ -178,7 +179,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
                 scaleSegmentState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 11));
                 composer.updateRememberedValue(scaleSegmentState);
             }
-            TransitionSegment scaleSegment = (TransitionSegment) ((StateHolder2) scaleSegmentState).getValue();
+            TransitionSegment scaleSegment = (TransitionSegment) ((State) scaleSegmentState).getValue();
             scaleSegment.getClass();
             composer.startReplaceGroup(-123778151);
             AnimationSpec scaleSpec = scaleSegment.isTransitioningTo(hidden, shown) ? AnimationSpecs.durationSpec(150, 0, EasingCurve.Standard, 2) : AnimationSpecs.durationSpec(150, 0, EasingCurve.Emphasized, 2);
@@ -205,9 +206,9 @@ public final class MoonAnchorTooltipContent implements Function2 {
             Density position = this.position;
             boolean clickChanged = dismissibleChanged | composer.changedInstance(position);
             Object rememberedClick = composer.rememberedValue();
-            StateHolder2 offset = offsetState;
+            State offset = offsetState;
             Object clickHandler;
-            StateHolder2 offsetHolder;
+            State offsetHolder;
             // The click handler is rebuilt only when dismissible or position changes. offsetState
             // is captured but is not a key.
             if (!clickChanged && rememberedClick != empty) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Represents a value that can be retrieved and set which is observable and can be snapshotted.
  */
-public abstract class MutableIntState extends AbstractStateBase implements ItemSource2, MutableState, StateHolder2 {
+public abstract class MutableIntState extends AbstractStateBase implements ItemSource2, MutableState, State {
     public b1j state;
 
     /**

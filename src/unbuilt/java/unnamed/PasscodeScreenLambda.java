@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 /**
  * Composable content that carries every state holder and callback the passcode screen passes down.
@@ -26,8 +27,8 @@ public final class PasscodeScreenLambda implements Function3 {
     public final IntPair $viewModel;
     public final AnimatorHolder $navigation;
     public final boolean $forceEnabled;
-    public final StateHolder2 $enabledState;
-    public final StateHolder2 $flagState;
+    public final State $enabledState;
+    public final State $flagState;
     public final PagingItems $accountState;
     public final PositionRepository $sessionState;
     public final Function0 $onDismiss;
@@ -40,38 +41,38 @@ public final class PasscodeScreenLambda implements Function3 {
     public final Function0 $onHelp;
     public final Function0 $onClose;
     public final boolean $isCompact;
-    public final StateHolder2 $timerState;
+    public final State $timerState;
     public final Function1 $onInput;
-    public final StateHolder2 $hintState;
+    public final State $hintState;
     public final Function0 $onDone;
     public final Function0 $onSkip;
-    public final StateHolder2 $animState;
+    public final State $animState;
     public final Function2 $onChange;
     public final Function1 $onError;
     public final Function1 $onWarning;
     public final Function3 $footerContent;
     public final Function1 $headerAction;
     public final Function3 $bodyContent;
-    public final StateHolder2 $textState;
-    public final StateHolder2 $errorState;
-    public final StateHolder2 $loadingState;
+    public final State $textState;
+    public final State $errorState;
+    public final State $loadingState;
     public final MutableIntState $config;
-    public final StateHolder2 $countState;
-    public final StateHolder2 $focusState;
+    public final State $countState;
+    public final State $focusState;
     public final Function1 $onTextChange;
     public final List $items;
     public final AnalyticsTracker $theme;
     public final MutableState $cursorState;
-    public final StateHolder2 $scrollState;
+    public final State $scrollState;
     public final MutableState $selectionState;
     public final AccountItem2 $layoutSpec;
-    public final StateHolder2 $maskState;
+    public final State $maskState;
     public final MutableState $visibilityState;
     public final List $options;
-    public final StateHolder2 $lengthState;
-    public final StateHolder2 $validState;
-    public final StateHolder2 $passcodeState;
-    public final StateHolder2 $keyboardState;
+    public final State $lengthState;
+    public final State $validState;
+    public final State $passcodeState;
+    public final State $keyboardState;
     public final SheetState $repository;
     public final Set $allowedKeys;
     public final SheetState $storage;
@@ -95,7 +96,7 @@ public final class PasscodeScreenLambda implements Function3 {
             boolean z = $forceEnabled;
             // forceEnabled wins: the remembered flag is true whenever forceEnabled is set,
             // regardless of enabledState.
-            StateHolder2 c = StateFactory.rememberBoolean(booleanValue || z, composerImpl, 3);
+            State c = StateFactory.rememberBoolean(booleanValue || z, composerImpl, 3);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             boolean booleanValue2 = ((Boolean) $flagState.getValue()).booleanValue();
             PagingItems pagingItems = $accountState;
@@ -130,7 +131,7 @@ public final class PasscodeScreenLambda implements Function3 {
      * several MutableState arguments land in StateHolder2 fields. When adding a parameter, match
      * arguments by their assignment below, not by position.
      */
-    public PasscodeScreenLambda(boolean z, PagingItems pagingItems, PositionRepository positionRepository, AnimatorHolderImpl animatorHolder, StateHolder2 stateHolder2, MutableState mutableState, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, MutableState stateHolder22, MutableState stateHolder23, MutableState stateHolder24, MutableState stateHolder25, MutableState stateHolder26, MutableState stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState2, MutableState stateHolder28, MutableState mutableState3, AccountItem2 accountItem2, MutableState stateHolder29, MutableState stateHolder210, MutableState mutableState4, List list2, MutableState stateHolder211, MutableState stateHolder212, boolean z2, MutableState stateHolder213, Function1 function17, MutableState stateHolder214, SheetState sheetState, Set set, MutableState stateHolder215, SheetState sheetState2, CoroutineScope coroutineScope, MutableIntState mutableIntState) {
+    public PasscodeScreenLambda(boolean z, PagingItems pagingItems, PositionRepository positionRepository, AnimatorHolderImpl animatorHolder, State stateHolder2, MutableState mutableState, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, MutableState stateHolder22, MutableState stateHolder23, MutableState stateHolder24, MutableState stateHolder25, MutableState stateHolder26, MutableState stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState2, MutableState stateHolder28, MutableState mutableState3, AccountItem2 accountItem2, MutableState stateHolder29, MutableState stateHolder210, MutableState mutableState4, List list2, MutableState stateHolder211, MutableState stateHolder212, boolean z2, MutableState stateHolder213, Function1 function17, MutableState stateHolder214, SheetState sheetState, Set set, MutableState stateHolder215, SheetState sheetState2, CoroutineScope coroutineScope, MutableIntState mutableIntState) {
         this.$forceEnabled = z;
         this.$accountState = pagingItems;
         this.$sessionState = positionRepository;

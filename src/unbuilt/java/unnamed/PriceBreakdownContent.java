@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -42,7 +43,7 @@ public final class PriceBreakdownContent implements Function3 {
     public final Function0 onBannerAction;
     public final Object job;
     public final boolean isLocked;
-    public final StateHolder2 inputState;
+    public final State inputState;
     public final Object showFiatState;
     public final Object conversionVisibleState;
     public final boolean isInteractive;
@@ -123,15 +124,15 @@ public final class PriceBreakdownContent implements Function3 {
                     PerpsDepositViewModel viewModelValue = (PerpsDepositViewModel) viewModel;
                     BannerInfo bannerValue = (BannerInfo) banner;
                     ActiveJob jobValue = (ActiveJob) job;
-                    StateHolder2 showFiat = (StateHolder2) showFiatState;
-                    StateHolder2 conversionVisible = (StateHolder2) conversionVisibleState;
-                    StateHolder2 busy = (StateHolder2) busyState;
-                    StateHolder2 quoteLoading = (StateHolder2) quoteLoadingState;
-                    StateHolder2 bannerStateValue = (StateHolder2) bannerState;
+                    State showFiat = (State) showFiatState;
+                    State conversionVisible = (State) conversionVisibleState;
+                    State busy = (State) busyState;
+                    State quoteLoading = (State) quoteLoadingState;
+                    State bannerStateValue = (State) bannerState;
                     MutableStateHolder dismiss = (MutableStateHolder) dismissState;
-                    StateHolder2 lockedText = (StateHolder2) lockedTextState;
-                    StateHolder2 buttonLoading = (StateHolder2) buttonLoadingState;
-                    StateHolder2 buttonEnabled = (StateHolder2) buttonEnabledState;
+                    State lockedText = (State) lockedTextState;
+                    State buttonLoading = (State) buttonLoadingState;
+                    State buttonEnabled = (State) buttonEnabledState;
                     ShapeSpec scope = (ShapeSpec) scopeArg;
                     Composer composerRef = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -297,7 +298,7 @@ public final class PriceBreakdownContent implements Function3 {
                         BinaryUtils.set(composer, rowLocalMap, setLocalMap);
                         KeyHashHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         BinaryUtils.set(composer, rowMaterialized, setModifier);
-                        StateHolder2 busyValue;
+                        State busyValue;
                         LambdaContent iconContent = ComposableLambdas.rememberLambda(6210933,
                                 new StateIconContent(busyValue = busy, (byte) 3), composer);
                         boolean isInteractive = this.isInteractive;
@@ -519,7 +520,7 @@ public final class PriceBreakdownContent implements Function3 {
                         boolean isLocked = this.isLocked;
                         boolean changedUpToError = changedUpToAlternate | composer.changed(isLocked)
                                 | composer.changedInstance(errorInfo);
-                        StateHolder2 inputState = this.inputState;
+                        State inputState = this.inputState;
                         boolean changedUpToInput = changedUpToError | composer.changed(inputState);
                         Function0 onPrimaryAction = this.onPrimaryAction;
                         boolean changedUpToDeposit = changedUpToInput | composer.changed(onPrimaryAction)
@@ -581,7 +582,7 @@ public final class PriceBreakdownContent implements Function3 {
      * and so on as assigned below. invoke's default branch reads them back with matching casts.
      */
     public PriceBreakdownContent(boolean actionMode, boolean useAlternateLabel, Function0 onAlternateAction,
-            boolean isLocked, ErrorInfo errorInfo, StateHolder2 inputState, Function0 onPrimaryAction,
+            boolean isLocked, ErrorInfo errorInfo, State inputState, Function0 onPrimaryAction,
             DepositState depositState, TaskState taskState, Function0 onBannerAction, PortfolioState portfolioState,
             Function0 onBottomAction, Function0 onSecondaryAction, List items, Function2 onItemEvent,
             DisplayMode displayMode, Function1 onSelect, Function0 onExtraAction, LoadResult firstResult,

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
 
 /**
  * One Function1 that serves three unrelated lambdas, chosen by tag. Each constructor fixes the tag
@@ -63,7 +64,7 @@ public final class RouteFactory implements Function1 {
      * Tag 1 fills a lazy list. mutableState supplies the banner list and snapshotStateList the
      * asset rows. The three c0c arguments are read back from first, seventh and ninth.
      */
-    public RouteFactory(SnapshotStateList snapshotStateList, MutableState mutableState, AnalyticsTracker analyticsTracker, SubscriptionViewModel subscriptionViewModel, Function1 function1, WalletSelectionTracker walletSelectionTracker, Function1 function12, Function1 function13, StateHolder2 stateHolder2, StateHolder2 stateHolder22, MutableState mutableState2, StateHolder2 stateHolder23, Function0 function0, MutableState mutableState3) {
+    public RouteFactory(SnapshotStateList snapshotStateList, MutableState mutableState, AnalyticsTracker analyticsTracker, SubscriptionViewModel subscriptionViewModel, Function1 function1, WalletSelectionTracker walletSelectionTracker, Function1 function12, Function1 function13, State stateHolder2, State stateHolder22, MutableState mutableState2, State stateHolder23, Function0 function0, MutableState mutableState3) {
         this.tag = (byte) 1;
         this.owner = snapshotStateList;
         this.first = mutableState;
@@ -145,10 +146,10 @@ public final class RouteFactory implements Function1 {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.second;
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.third;
                 WalletSelectionTracker walletSelectionTracker = (WalletSelectionTracker) this.fourth;
-                StateHolder2 stateHolder2 = (StateHolder2) this.fifth;
-                StateHolder2 stateHolder22 = (StateHolder2) this.sixth;
+                State stateHolder2 = (State) this.fifth;
+                State stateHolder22 = (State) this.sixth;
                 MutableState mutableState2 = (MutableState) this.seventh;
-                StateHolder2 stateHolder23 = (StateHolder2) this.eighth;
+                State stateHolder23 = (State) this.eighth;
                 MutableState mutableState3 = (MutableState) this.ninth;
                 LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
                 // A null builder throws here, before any item is added.

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * One Function2 shared by many screen bodies. `kind` picks the case in invoke, and the six Object
@@ -89,7 +90,7 @@ public final class ScreenContentLambda13 implements Function2 {
             PerpsOperationPill extra,
             Function0 onActionA,
             Function0 onActionB,
-            StateHolder2 onResult) {
+            State onResult) {
         this.kind = 6;
         this.payload = payload;
         this.onActionC = onActionC;
@@ -431,7 +432,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final PerpsOperationPill actionData = (PerpsOperationPill) extra;
                 final Function0 onConfirm = (Function0) onActionA;
                 final Function0 onBack = (Function0) onActionB;
-                final StateHolder2 isLoading = (StateHolder2) onResult;
+                final State isLoading = (State) onResult;
 
                 int $dirty = ((Integer) changed).intValue();
                 final ComposerImpl comp = (ComposerImpl) composer;
@@ -663,7 +664,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function0 onRenderState = (Function0) onActionB;
                 final Function0 onContext = (Function0) onActionC;
                 final Function0 onResource = (Function0) extra;
-                final StateHolder2 unregisterHolder = (StateHolder2) onResult;
+                final State unregisterHolder = (State) onResult;
 
                 final int $dirty = ((Integer) changed).intValue();
                 final ComposerImpl composerObj16 = (ComposerImpl) composer;

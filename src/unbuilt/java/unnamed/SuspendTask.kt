@@ -40,6 +40,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import androidx.compose.runtime.State as StateHolder2
 
 /**
  * Coroutine body shared by several suspending tasks; [kind] selects which one runs.

@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -30,7 +31,7 @@ public final class SwapFormContent implements Function3 {
     public final boolean isEnabled;
     public final SheetView feeHandler;
     public final MutableStateHolder sizeState;
-    public final StateHolder2 amountState;
+    public final State amountState;
     public final Pair[] pairs;
     public final boolean isSubmitting;
     public final ButtonStyleSpec buttonStyle;
@@ -48,10 +49,10 @@ public final class SwapFormContent implements Function3 {
     public final Function0 onDismiss;
     public final String footerLabel;
     public final MutableStateHolder failureState;
-    public final StateHolder2 errorState;
+    public final State errorState;
     public final MutableStateHolder feeShortageAction;
 
-    public SwapFormContent(IntPair intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableStateHolder mutableState, StateHolder2 stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Density currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
+    public SwapFormContent(IntPair intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableStateHolder mutableState, State stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Density currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
         this.painter = intPair;
         this.feeState = txConfig;
         this.isEnabled = z;
@@ -166,7 +167,7 @@ public final class SwapFormContent implements Function3 {
             KeyHashUpdater.update(i3, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F2, setModifier);
             Modifier modifier3B = boxScope.matchParentSize();
-            StateHolder2 amountState = this.amountState;
+            State amountState = this.amountState;
             // The draw-behind lambda is rebuilt only when amountState changes.
             boolean zG = composerImpl.changed(amountState);
             Object objM2 = composerImpl.rememberedValue();
@@ -260,7 +261,7 @@ public final class SwapFormContent implements Function3 {
                 composerImpl.endReplaceGroup();
                 strI = null;
             }
-            StateHolder2 failureState = this.failureState;
+            State failureState = this.failureState;
             String strI2;
             // Error text is shown only when the request state is Failed. It uses the errorState
             // message, or the fallback resource when that message is null.

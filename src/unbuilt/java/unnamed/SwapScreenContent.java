@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -26,9 +27,9 @@ public final class SwapScreenContent implements Function3 {
     public final SwapViewModel2 swapFeature;
     public final ActiveJob navigator;
     public final boolean isEnabled;
-    public final StateHolder2 fromAmountState;
-    public final StateHolder2 toAmountState;
-    public final StateHolder2 swapState;
+    public final State fromAmountState;
+    public final State toAmountState;
+    public final State swapState;
     public final Disconnectable focusManager;
     public final Integer errorMessageRes;
     public final String subtitle;
@@ -40,27 +41,27 @@ public final class SwapScreenContent implements Function3 {
     public final String fromLabel;
     public final String toLabel;
     public final boolean isExpanded;
-    public final StateHolder2 amountText;
+    public final State amountText;
     public final boolean isFocused;
     public final MutableStateHolder quoteState;
     public final boolean isAmountEditable;
     public final MutableStateHolder isSwapping;
-    public final StateHolder2 isQuoteLoading;
-    public final StateHolder2 isReadOnly;
-    public final StateHolder2 balanceText;
+    public final State isQuoteLoading;
+    public final State isReadOnly;
+    public final State balanceText;
     public final boolean isFromFieldFocused;
     public final MutableStateHolder toBalanceState;
     public final boolean showToBalance;
-    public final StateHolder2 priceImpactState;
+    public final State priceImpactState;
     public final MutableStateHolder onFromAmountChange;
     public final MutableStateHolder onToAmountChange;
-    public final StateHolder2 onRevertClick;
-    public final StateHolder2 routeState;
+    public final State onRevertClick;
+    public final State routeState;
     public final Function2 onTokenSelected;
-    public final StateHolder2 feeState;
-    public final StateHolder2 rateText;
-    public final StateHolder2 slippageState;
-    public final StateHolder2 isSwapEnabled;
+    public final State feeState;
+    public final State rateText;
+    public final State slippageState;
+    public final State isSwapEnabled;
 
     /**
      * The holders are stored as given. The body below only reads them through getValue, while some
@@ -151,7 +152,7 @@ public final class SwapScreenContent implements Function3 {
         // side missing falls through to the loading content.
         final AmountSide amountState = (AmountSide) fromAmountState.getValue();
         final AmountSide amountState2 = (AmountSide) toAmountState.getValue();
-        final StateHolder2 swapStateHolder = this.swapState;
+        final State swapStateHolder = this.swapState;
 
         // The error check comes first, so an error state wins regardless of the amount sides.
         final boolean isError = swapStateHolder.getValue() instanceof SwapErrorState;
@@ -352,7 +353,7 @@ public final class SwapScreenContent implements Function3 {
             }
             String fromTitle = GroupedStrings.stringResourceInGroup(composerImpl, fromTitleGroup, fromTitleRes, composerImpl, false);
 
-            StateHolder2 amountTextState = this.amountText;
+            State amountTextState = this.amountText;
             String fromAmountText = (String) amountTextState.getValue();
             String subtitleText = this.subtitle;
             boolean focused = this.isFocused;
@@ -377,7 +378,7 @@ public final class SwapScreenContent implements Function3 {
 
             String fromRate = this.isAmountEditable && !focused ? fromRateText : null;
 
-            StateHolder2 swappingState = this.isSwapping;
+            State swappingState = this.isSwapping;
             boolean swapping = (Boolean) swappingState.getValue();
             OrderSide direction = this.swapDirection;
             // The from field is highlighted while swapping in the Buy direction, and the to field
@@ -403,7 +404,7 @@ public final class SwapScreenContent implements Function3 {
             }
             Function0 fromClickCallback = (Function0) m10;
 
-            StateHolder2 readOnlyState = this.isReadOnly;
+            State readOnlyState = this.isReadOnly;
             // While isReadOnly is true the field gets no click callback. The to field applies the
             // same rule.
             Function0 fromClick = !((Boolean) readOnlyState.getValue()).booleanValue() ? fromClickCallback : null;
@@ -642,7 +643,7 @@ public final class SwapScreenContent implements Function3 {
                 StringConcat.applyKeyHash(rowHash, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
                 BinaryUtils.setNodeValue(composerImpl, rowModifier, UiStyleHelper.LEVEL_0);
 
-                StateHolder2 routeHolder;
+                State routeHolder;
                 // The progress indicator and rate label appear only while not swapping and while
                 // routeState holds a value.
                 if (!((Boolean) swappingState.getValue()).booleanValue()
@@ -654,7 +655,7 @@ public final class SwapScreenContent implements Function3 {
                     long trackColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).accentPalette.secondary;
                     long indicatorColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).accentPalette.primary;
 
-                    StateHolder2 revertState = this.onRevertClick;
+                    State revertState = this.onRevertClick;
 
                     boolean revertStateChanged = composerImpl.changed(revertState);
                     Object progressLambda = composerImpl.rememberedValue();

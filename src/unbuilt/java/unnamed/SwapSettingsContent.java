@@ -9,19 +9,20 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.runtime.State;
 
 /**
  * Draws the swap summary and slippage controls. The captured states are read on each invocation,
  * so every run sees their current values.
  */
 public final class SwapSettingsContent implements ComposableLambda5 {
-    public final StateHolder2 amountState;
-    public final StateHolder2 gasLimitState;
-    public final StateHolder2 inputBalanceState;
-    public final StateHolder2 outputBalanceState;
-    public final StateHolder2 pairState;
-    public final StateHolder2 routeState;
-    public final StateHolder2 slippageState;
+    public final State amountState;
+    public final State gasLimitState;
+    public final State inputBalanceState;
+    public final State outputBalanceState;
+    public final State pairState;
+    public final State routeState;
+    public final State slippageState;
     public final SwapViewModel3 viewModel;
 
     public SwapSettingsContent(SwapViewModel3 swapViewModel, MutableState inputBalanceState, MutableState outputBalanceState, MutableState pairState, MutableState amountState, MutableState slippageState, MutableState routeState, MutableState gasLimitState) {
@@ -38,13 +39,13 @@ public final class SwapSettingsContent implements ComposableLambda5 {
     @Override // unnamed.ComposableLambda5
     public final Object invoke(Object shapeArg, Object contentArg, Object composerArg, Object flagsArg) {
         SwapViewModel3 swapViewModel = this.viewModel;
-        StateHolder2 inputBalanceState = this.inputBalanceState;
-        StateHolder2 outputBalanceState = this.outputBalanceState;
-        StateHolder2 pairState = this.pairState;
-        StateHolder2 amountState = this.amountState;
-        StateHolder2 slippageState = this.slippageState;
-        StateHolder2 routeState = this.routeState;
-        StateHolder2 gasLimitState = this.gasLimitState;
+        State inputBalanceState = this.inputBalanceState;
+        State outputBalanceState = this.outputBalanceState;
+        State pairState = this.pairState;
+        State amountState = this.amountState;
+        State slippageState = this.slippageState;
+        State routeState = this.routeState;
+        State gasLimitState = this.gasLimitState;
         ShapeSpec shapeSpec = (ShapeSpec) shapeArg;
         Function2 content = (Function2) contentArg;
         Composer composer = (Composer) composerArg;

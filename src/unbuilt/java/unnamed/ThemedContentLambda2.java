@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class ThemedContentLambda2 implements Function2 {
 	/**
@@ -27,7 +28,7 @@ public final class ThemedContentLambda2 implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		String str = this.title;
 		List list = this.items;
-        StateHolder2 mutableState = this.visibleState;
+        State mutableState = this.visibleState;
 		switch ((int) variant) {
 			case 0 /*0*/:
 				ComposerImpl composer = (ComposerImpl) obj;

@@ -4,14 +4,15 @@ import kotlin.jvm.functions.Function3;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public final class TxDetailsLambda implements Function3 {
     public final byte switchId;
     public final TxDetailsViewModel viewModel;
-    public final StateHolder2 state;
-    public final StateHolder2 callback;
+    public final State state;
+    public final State callback;
 
-    public TxDetailsLambda(StateHolder2 state, TxDetailsViewModel viewModel, WritableState callback) {
+    public TxDetailsLambda(State state, TxDetailsViewModel viewModel, WritableState callback) {
         this.switchId = 1;
         this.state = state;
         this.viewModel = viewModel;
@@ -34,7 +35,7 @@ public final class TxDetailsLambda implements Function3 {
         return TxDetailsComposableKt.columnContent(this.state, this.viewModel, this.callback, scope, composerValue, changedFlags);
     }
 
-    public TxDetailsLambda(TxDetailsViewModel viewModel, StateHolder2 stateHolder, StateHolder2 callback) {
+    public TxDetailsLambda(TxDetailsViewModel viewModel, State stateHolder, State callback) {
         this.switchId = 0;
         this.viewModel = viewModel;
         this.state = stateHolder;

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 public abstract class WalletComponents {
     /**
@@ -241,7 +242,7 @@ public abstract class WalletComponents {
         // 599186 is the sum of the seven unchanged marks (2+16+128+1024+8192+65536+524288). Adding
         // bit 0 gives the 599187 mask.
         if (h.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-            StateHolder2 transferStateHolder = StateLookup.observe(((ProviderHolder2) est.source).provider, h);
+            State transferStateHolder = StateLookup.observe(((ProviderHolder2) est.source).provider, h);
             e8a lifecycleOwner = (e8a) h.consume(LifecycleOwnerRef.local);
             Object stored = h.rememberedValue();
             Object obj = SentinelHolder.unsetSentinel;
@@ -332,7 +333,7 @@ public abstract class WalletComponents {
         }
         // Mask 19 covers both callbacks plus bit 0. 18 means both are unchanged.
         if (h.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            StateHolder2 sheetState = LayoutDefaults.sheetState(false, h, 7);
+            State sheetState = LayoutDefaults.sheetState(false, h, 7);
             Modifier withFilter = ProviderUtils.withFilter(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
             String title = UtilHelpers.getString(h, R.string.send_address_deposit_public_address);
             // <<9 moves the first callback's 2/4 to 1024/2048 and the second's 16/32 to

@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.State;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -40,7 +41,7 @@ public abstract class WalletHelper {
             ProvidableCompositionLocal localKey = LocalThemeTokens.defaultStyle;
             long primary = ((AppTheme) composerImpl.consume(localKey)).c.f;
             long secondary = ((AppTheme) composerImpl.consume(localKey)).c.h;
-            StateHolder2 stateHolder1 = AnimationStates.c(false, composerImpl, 7);
+            State stateHolder1 = AnimationStates.c(false, composerImpl, 7);
 
             for (int row = 0; row < 5; row++) {
                 ProvidableCompositionLocal modalKey = ModalSheet.a;
@@ -397,12 +398,12 @@ public abstract class WalletHelper {
         // 74898 is 2+16+128+1024+8192+65536. The result is false only when all six slots hold the
         // lower value and bit 0 is clear.
         if (composerImpl.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
-            StateHolder2 items = StateHolderFactory.d(picker.q, composerImpl);
-            StateHolder2 selected = StateHolderFactory.d(picker.s, composerImpl);
-            StateHolder2 refreshing = StateHolderFactory.d(picker.Y, composerImpl);
-            StateHolder2 loading = StateHolderFactory.d(picker.v, composerImpl);
-            StateHolder2 processing = StateHolderFactory.d(picker.w, composerImpl);
-            StateHolder2 unused = StateHolderFactory.d(picker.x, composerImpl);
+            State items = StateHolderFactory.d(picker.q, composerImpl);
+            State selected = StateHolderFactory.d(picker.s, composerImpl);
+            State refreshing = StateHolderFactory.d(picker.Y, composerImpl);
+            State loading = StateHolderFactory.d(picker.v, composerImpl);
+            State processing = StateHolderFactory.d(picker.w, composerImpl);
+            State unused = StateHolderFactory.d(picker.x, composerImpl);
             // Branch order: picker.w being true wins outright. Otherwise the list shows while
             // picker.v is true, even with no items, or whenever items exist. The empty state shows
             // only when picker.v is false and the list is empty.

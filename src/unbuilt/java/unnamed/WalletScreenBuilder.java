@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
 
 /**
  * Fills the wallet screen's lazy list. Rows are added in a fixed order: total, action buttons,
@@ -25,32 +26,32 @@ public final class WalletScreenBuilder implements Function1 {
     public final PlaylistHolder walletState;
     public final Function0 onTotalClick;
     public final Function0 onReceiveClick;
-    public final StateHolder2 totalValue;
-    public final StateHolder2 assetsHeader;
-    public final StateHolder2 totalBalance;
-    public final StateHolder2 totalFiatFlow;
-    public final StateHolder2 totalChangeFlow;
-    public final StateHolder2 totalPriceFlow;
+    public final State totalValue;
+    public final State assetsHeader;
+    public final State totalBalance;
+    public final State totalFiatFlow;
+    public final State totalChangeFlow;
+    public final State totalPriceFlow;
     public final Function1 onActionButtonClick;
-    public final StateHolder2 actionButtonsState;
+    public final State actionButtonsState;
     public final Function1 onBannerClick;
     public final AnalyticsTracker bannerTracker;
     public final MutableState loyaltyFlow;
-    public final StateHolder2 loyaltyRewardsFlow;
+    public final State loyaltyRewardsFlow;
     public final MutableState itemsFlow;
     public final Function2 onItemClick;
     public final AccountItem2 imageLoader;
-    public final StateHolder2 finishSetupFlow;
+    public final State finishSetupFlow;
     public final Function0 onFinishSetupClick;
     public final Function0 onFinishSetupDismiss;
     public final Function0 onAssetsHeaderClick;
     public final Function0 onAssetsHiddenClick;
     public final Function2 onAssetClick;
-    public final StateHolder2 collectiblesStateFlow;
+    public final State collectiblesStateFlow;
     public final MutableState assetsSettingsFlow;
-    public final StateHolder2 sectionsFlow;
+    public final State sectionsFlow;
     public final boolean showAllAssets;
-    public final StateHolder2 collectiblesPreviewFlow;
+    public final State collectiblesPreviewFlow;
     public final Function0 onCollectiblesClick;
     public final Function1 onCollectibleClick;
     public final Function0 onAssetsClick;
@@ -58,17 +59,17 @@ public final class WalletScreenBuilder implements Function1 {
     public final Function1 onMoreAssetsClick;
     public final Function2 onAssetOrderChange;
     public final Function1 onAssetSelect;
-    public final StateHolder2 assetSelectionFlow;
+    public final State assetSelectionFlow;
     public final Function1 onPerpsClick;
     public final Function3 perpsTracker;
     public final SheetState perpsModel;
-    public final StateHolder2 perpsShelfFlow;
+    public final State perpsShelfFlow;
     public final Set earnPositions;
     public final Function1 onEarnClick;
     public final Function3 earnTracker;
     public final MutableIntState earnFormatter;
     public final SheetState vaultsModel;
-    public final StateHolder2 vaultsFlow;
+    public final State vaultsFlow;
 
     public WalletScreenBuilder(
             List banners,
@@ -78,32 +79,32 @@ public final class WalletScreenBuilder implements Function1 {
             PlaylistHolder walletState,
             Function0 onTotalClick,
             Function0 onReceiveClick,
-            StateHolder2 totalValue,
-            StateHolder2 assetsHeader,
-            StateHolder2 totalBalance,
-            StateHolder2 totalFiatFlow,
-            StateHolder2 totalChangeFlow,
-            StateHolder2 totalPriceFlow,
+            State totalValue,
+            State assetsHeader,
+            State totalBalance,
+            State totalFiatFlow,
+            State totalChangeFlow,
+            State totalPriceFlow,
             Function1 onActionButtonClick,
-            StateHolder2 actionButtonsState,
+            State actionButtonsState,
             Function1 onBannerClick,
             AnalyticsTracker bannerTracker,
             MutableState loyaltyFlow,
-            StateHolder2 loyaltyRewardsFlow,
+            State loyaltyRewardsFlow,
             MutableState itemsFlow,
             Function2 onItemClick,
             AccountItem2 imageLoader,
-            StateHolder2 finishSetupFlow,
+            State finishSetupFlow,
             Function0 onFinishSetupClick,
             Function0 onFinishSetupDismiss,
             Function0 onAssetsHeaderClick,
             Function0 onAssetsHiddenClick,
             Function2 onAssetClick,
-            StateHolder2 collectiblesStateFlow,
+            State collectiblesStateFlow,
             MutableState assetsSettingsFlow,
-            StateHolder2 sectionsFlow,
+            State sectionsFlow,
             boolean showAllAssets,
-            StateHolder2 collectiblesPreviewFlow,
+            State collectiblesPreviewFlow,
             Function0 onCollectiblesClick,
             Function1 onCollectibleClick,
             Function0 onAssetsClick,
@@ -111,17 +112,17 @@ public final class WalletScreenBuilder implements Function1 {
             Function1 onMoreAssetsClick,
             Function2 onAssetOrderChange,
             Function1 onAssetSelect,
-            StateHolder2 assetSelectionFlow,
+            State assetSelectionFlow,
             Function1 onPerpsClick,
             Function3 perpsTracker,
             SheetState perpsModel,
-            StateHolder2 perpsShelfFlow,
+            State perpsShelfFlow,
             Set earnPositions,
             Function1 onEarnClick,
             Function3 earnTracker,
             MutableIntState earnFormatter,
             SheetState vaultsModel,
-            StateHolder2 vaultsFlow
+            State vaultsFlow
     ) {
         this.banners = banners;
         this.compact = compact;

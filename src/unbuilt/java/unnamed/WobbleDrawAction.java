@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 public final class WobbleDrawAction implements Function1 {
-    public final StateHolder2 amountState;
+    public final State amountState;
     public final long color;
     public final float padding;
     public final float position;
@@ -12,7 +13,7 @@ public final class WobbleDrawAction implements Function1 {
     public final float speed;
     public final yba brush;
 
-    public WobbleDrawAction(StateHolder2 amountState, long color, float padding, float position, AnimatedValueController progress, float speed, yba brush) {
+    public WobbleDrawAction(State amountState, long color, float padding, float position, AnimatedValueController progress, float speed, yba brush) {
         this.amountState = amountState;
         this.color = color;
         this.padding = padding;
