@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 /**
  * Each instance handles one kind of flow, chosen by `$caseId`. What `$target` and `$source` hold
@@ -171,7 +172,7 @@ class CaseFlowCollector(
                 val _scheduledJobService = `$target` as StateHolder3<Any?>
                 when (val _currentCameraState = value as CameraEvent) {
                     is CameraConfigured -> {
-                        val controller = _scheduledJobService.value as CameraController
+                        val controller = _scheduledJobService.element as CameraController
                         val request = _currentCameraState.request
                         // The state check and the storing of the request share the controller
                         // lock, so no other holder of that lock can change the state in between.
@@ -188,9 +189,9 @@ class CaseFlowCollector(
                         }
                     }
                     is CameraStopped ->
-                        (_scheduledJobService.value as CameraController).close()
+                        (_scheduledJobService.element as CameraController).close()
                     is CameraClosed ->
-                        (_scheduledJobService.value as CameraController).close().also {
+                        (_scheduledJobService.element as CameraController).close().also {
                             // The controller is closed before the tracker records why.
                             val _this = `$source` as CameraStateTracker
                             with(
@@ -323,7 +324,7 @@ class CaseFlowCollector(
                 @Suppress("UNCHECKED_CAST")
                 val _viewModel = `$target` as StateHolder3<Any?>
                 val _new = value as LedgerProgressView
-                (_viewModel.value as LedgerProgressView?)?.let { previousState ->
+                (_viewModel.element as LedgerProgressView?)?.let { previousState ->
                     if (previousState.linkKind == ConnectionType2.Bluetooth
                         && _new.linkKind == ConnectionType2.Usb
                         && _new.state is Failed4
@@ -333,7 +334,7 @@ class CaseFlowCollector(
                 }
                 // The new value is stored after the comparison, so the next event is compared
                 // against this one.
-                _viewModel.value = _new
+                _viewModel.element = _new
             }
             24.toByte() -> (`$target` as LedgerConnector).run {
                 attach(
@@ -401,8 +402,8 @@ class CaseFlowCollector(
                     @Suppress("UNCHECKED_CAST")
                     val holder = `$target` as StateHolder3<Any?>
                     // The button is a late-initialized value; reading it unset is an error
-                    if (((holder.value ?: Intrinsics.throwUninitializedPropertyAccessException("button")) as ButtonHandle).cachedState == null) {
-                        val button = (holder.value ?: Intrinsics.throwUninitializedPropertyAccessException("button")) as ButtonHandle
+                    if (((holder.element ?: Intrinsics.throwUninitializedPropertyAccessException("button")) as ButtonHandle).cachedState == null) {
+                        val button = (holder.element ?: Intrinsics.throwUninitializedPropertyAccessException("button")) as ButtonHandle
                         button.cachedState = button.state.value as ButtonState
                     }
                 }

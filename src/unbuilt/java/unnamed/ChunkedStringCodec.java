@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Ref;
 
 public final class ChunkedStringCodec extends ProtoDelegate {
     public static final ChunkedStringCodec EMPTY = new ChunkedStringCodec("", null);
@@ -52,13 +53,13 @@ public final class ChunkedStringCodec extends ProtoDelegate {
     @Override
     public final Object read(CborDecoder reader) {
         reader.getClass();
-        StateHolder3 state = new StateHolder3(0);
+        Ref.ObjectRef state = new Ref.ObjectRef();
         BitString.Companion.getClass();
-        state.value = BitStrings.EMPTY;
+        state.element = BitStrings.EMPTY;
         int remaining = reader.remainingBits();
         // Reads at most 1023 bits here, then follows the reference chain.
         BitArray bits = reader.readBits(Math.min(remaining, 1023));
-        state.value = ((BitString) state.value).plus(bits);
+        state.element = ((BitString) state.element).plus(bits);
         ByteString2 chunk = null;
         boolean more = true;
         try {
@@ -70,14 +71,14 @@ public final class ChunkedStringCodec extends ProtoDelegate {
         while (more) {
             CborDecoder chunkReader = chunk.openReader();
             BitArray innerBits = chunkReader.readBits(chunkReader.remainingBits());
-            state.value = ((BitString) state.value).plus(innerBits);
+            state.element = ((BitString) state.element).plus(innerBits);
             try {
                 chunk = chunkReader.readRef();
             } catch (Exception e2) {
                 more = false;
             }
         }
-        byte[] bs = ((BitString) state.value).toByteArray(false);
+        byte[] bs = ((BitString) state.element).toByteArray(false);
         return ComposableFunctions.wrap(Arrays.copyOf(bs, bs.length));
     }
 

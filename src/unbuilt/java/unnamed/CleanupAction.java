@@ -6,16 +6,17 @@ import java.io.Closeable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class CleanupAction implements Function0 {
     public final byte kind;
-    public final StateHolder3 holder;
+    public final Ref.ObjectRef holder;
 
     /**
      * Kind 0 closes holder.value, kind 1 delegates to reserveValue, and any other kind invokes
      * holder.value.
      */
-    public CleanupAction(StateHolder3 stateHolder3, byte type) {
+    public CleanupAction(Ref.ObjectRef stateHolder3, byte type) {
         this.kind = type;
         this.holder = stateHolder3;
     }
@@ -23,12 +24,12 @@ public final class CleanupAction implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        StateHolder3 holder = this.holder;
+        Ref.ObjectRef holder = this.holder;
 
         switch (kind) {
             case 0:
                 // Closes the held value quietly
-                Object serviceObject = holder.value;
+                Object serviceObject = holder.element;
                 // holder.value must be Closeable here, or a ClassCastException is thrown.
                 QuietCloser.closeQuietly((Closeable) serviceObject);
                 return Unit.INSTANCE;
@@ -38,7 +39,7 @@ public final class CleanupAction implements Function0 {
 
             default:
                 // Invokes the held function
-                Function0 setValThunk = (Function0) holder.value;
+                Function0 setValThunk = (Function0) holder.element;
                 setValThunk.invoke();
                 return Unit.INSTANCE;
         }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared lambda body for several composables; {@link #caseId} selects which one is rendered
@@ -317,7 +318,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // written into the two holders before animatePress receives them.
                 FloatHolder2 floatHolder2 = (FloatHolder2) this.first;
                 FloatHolder2 floatHolder22 = (FloatHolder2) this.second;
-                StateHolder3 stateHolder3 = (StateHolder3) this.third;
+                Ref.ObjectRef stateHolder3 = (Ref.ObjectRef) this.third;
                 FloatHolder2 floatHolder23 = (FloatHolder2) this.fourth;
                 ViewGroup viewGroup = (ViewGroup) this.fifth;
                 floatHolder2.value = ((Float) obj).floatValue();

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */
@@ -163,7 +164,7 @@ class CoroutineBlock(
                 val reduce = interactionHandler.onImeAction
                 // The holder starts empty because the handler must exist before the session does;
                 // it is filled once the session is created below.
-                val visibility = StateHolder3(0)
+                val visibility = StateHolder3<Any?>()
                 val handler = SwitchingLambda(
                     originalState, events,
                     visibility, 15

@@ -13,6 +13,7 @@ import kotlin.coroutines.coroutineContext
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 class DataLoader {
     /**
      * Starts one concurrent load per entry and returns the results in entry order; the first
@@ -79,8 +80,8 @@ class DataLoader {
         flow.collect(ValueEmitter(onEvent, context, 23))
     }
 
-    suspend fun runConfirm(state: ConfirmState, observer: LifecycleCallbackObserver, owner: LifecycleOwnerRef, holder: StateHolder3) {
-        (holder.value as ScopeHolder?)?.let {
+    suspend fun runConfirm(state: ConfirmState, observer: LifecycleCallbackObserver, owner: LifecycleOwnerRef, holder: StateHolder3<Any?>) {
+        (holder.element as ScopeHolder?)?.let {
             it.scope = CoroutineScope(state.scopeContext)
         }
         try {

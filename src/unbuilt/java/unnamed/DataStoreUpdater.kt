@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 class DataStoreUpdater(
     val mutex: Mutex,
     val initializer: CameraState,
-    val lockedCoordinator: StateHolder3,
+    val lockedCoordinator: StateHolder3<Any?>,
     val api: PurchaseSync,
 ) {
     suspend fun update(transform: suspend (Any?) -> Any?): Any? {
@@ -17,13 +18,13 @@ class DataStoreUpdater(
             if (this.initializer.isComplete) {
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             }
-            val t2 = transform(this.lockedCoordinator.value)
+            val t2 = transform(this.lockedCoordinator.element)
             // An unchanged result skips the write; the stored value is returned either way.
-            if (t2 != this.lockedCoordinator.value) {
+            if (t2 != this.lockedCoordinator.element) {
                 this.api.writeData(t2, false)
-                this.lockedCoordinator.value = t2
+                this.lockedCoordinator.element = t2
             }
-            val result = this.lockedCoordinator.value
+            val result = this.lockedCoordinator.element
             result
         } finally {
             mutex.unlock()

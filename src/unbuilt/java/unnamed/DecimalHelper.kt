@@ -10,6 +10,7 @@ import com.peldevex.deposit.multicoin.WithdrawMulticoinFragment
 import java.math.BigInteger
 import java.security.SecureRandom
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 class DecimalHelper(
     @JvmField val kind: Byte
@@ -664,10 +665,10 @@ class DecimalHelper(
         }
 
         // Defer installation until the view gets attached
-        val stateHolder = StateHolder3(0)
+        val stateHolder = StateHolder3<Any?>()
         val attachListener = AttachStateListener(1.toByte(), view, stateHolder)
         view.addOnAttachStateChangeListener(attachListener)
-        stateHolder.value = DispatchingLambda(
+        stateHolder.element = DispatchingLambda(
             view,
             attachListener,
             8.toByte()

@@ -23,6 +23,7 @@ import uikit.widget.stories.BaseStoriesScreen
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 internal class DispatchFunction0(
     private val receiver: Any?,
     private val argument: Any?,
@@ -177,7 +178,7 @@ internal class DispatchFunction0(
                 }
 
             10 -> {
-                (receiver as StateHolder3).value = (argument as () -> Any?)()
+                (receiver as StateHolder3<Any?>).element = (argument as () -> Any?)()
                 return Unit
             }
 

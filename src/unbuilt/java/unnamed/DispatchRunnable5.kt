@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import uikit.widget.SwitchView
 import uikit.widget.ToastView
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 /**
  * Performs one action chosen by kind; target must be the type that branch casts to, or run throws
@@ -96,8 +97,8 @@ public class DispatchRunnable5 public constructor(
             return
           }
         }
-        val startInput = StateHolder3(0)
-        val showKeyboard = StateHolder3(0)
+        val startInput = StateHolder3<Any?>()
+        val showKeyboard = StateHolder3<Any?>()
         val items = opQueue.content
         val size = opQueue.size
         var i = 0
@@ -107,18 +108,18 @@ public class DispatchRunnable5 public constructor(
           // showKeyboard only while startInput is not false; later commands override earlier ones.
           when (command.ordinal) {
             0 -> {
-              startInput.value = true
-              showKeyboard.value = true
+              startInput.element = true
+              showKeyboard.element = true
             }
 
             1 -> {
-              startInput.value = false
-              showKeyboard.value = false
+              startInput.element = false
+              showKeyboard.element = false
             }
 
             2, 3 -> {
-              if (startInput.value != false) {
-                showKeyboard.value = command == KeyboardCommand.ShowKeyboard
+              if (startInput.element != false) {
+                showKeyboard.element = command == KeyboardCommand.ShowKeyboard
               }
             }
 
@@ -132,11 +133,11 @@ public class DispatchRunnable5 public constructor(
         opQueue.clear()
         // When input starts, the restart comes before the keyboard is shown; when it stops, the
         // restart comes after.
-        if (startInput.value == true) {
+        if (startInput.element == true) {
           ((inputMethodBridge.inputMethodManager as Lazy<*>).value as InputMethodManager)
             .restartInput(inputMethodBridge.view as View)
         }
-        val show = showKeyboard.value as Boolean?
+        val show = showKeyboard.element as Boolean?
         if (show != null) {
           if (show) {
             ((inputMethodBridge.controller as ClientHolder2).client as TaggedHolder).requestFocusIfNeeded()
@@ -144,7 +145,7 @@ public class DispatchRunnable5 public constructor(
             ((inputMethodBridge.controller as ClientHolder2).client as TaggedHolder).hideKeyboard()
           }
         }
-        if (startInput.value == false) {
+        if (startInput.element == false) {
           ((inputMethodBridge.inputMethodManager as Lazy<*>).value as InputMethodManager)
             .restartInput(inputMethodBridge.view as View)
         }

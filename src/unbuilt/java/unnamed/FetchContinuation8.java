@@ -2,12 +2,13 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 public final class FetchContinuation8 extends ContinuationImpl {
     public String name;
     public String query;
     public ArrayList key;
-    public StateHolder3 count;
+    public Ref.ObjectRef count;
     public int value;
     public int index;
     public Object result;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.nio.charset.Charset
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 /**
  * Collector shared by several flows; [kind] selects what is done with each emitted value.
@@ -34,7 +35,7 @@ class Flow5(
         host: ItemSyncHost,
         mutex: Mutex,
         jobs: LinkedHashMap<Any?, Job>,
-        state: StateHolder3,
+        state: StateHolder3<Any?>,
         channel: ProducerScope<Any?>,
         handler: ItemHandler,
     ) : this(mutex, jobs, state, handler, channel, 1)
@@ -45,7 +46,7 @@ class Flow5(
      */
     constructor(
         onPress: (Any?) -> Unit,
-        holder: StateHolder3,
+        holder: StateHolder3<Any?>,
         scope: CoroutineScope,
         onRelease: () -> Unit,
         pressState: PressState,
@@ -68,7 +69,7 @@ class Flow5(
         val newMap: Map<Any?, AmountSide> = items.associateBy { it.id }
         val mutex = first as Mutex
         val jobs = second as MutableMap<Any?, Job>
-        val state = third as StateHolder3
+        val state = third as StateHolder3<Any?>
         val channel = fifth as ProducerScope<Any?>
         val handler = fourth as ItemHandler
         // The same mutex is handed to every ItemCollectJob, so removals here and per-item updates
@@ -81,12 +82,12 @@ class Flow5(
                 jobs.remove(key)?.cancel()
             }
 
-            val oldMap = state.value as Map<Any?, Any?>
+            val oldMap = state.element as Map<Any?, Any?>
             val filtered = oldMap.filterKeys { newMap.containsKey(it) }
             // The map is sent only when a key was actually dropped, which avoids emitting an
             // unchanged map.
             if (filtered.size != oldMap.size) {
-                state.value = filtered
+                state.element = filtered
                 channel.send(filtered)
             }
 
@@ -110,15 +111,15 @@ class Flow5(
             0 -> {
                 val mutex = first as Mutex
                 val scope = second as CoroutineScope
-                val state = third as StateHolder3
+                val state = third as StateHolder3<Any?>
                 val channel = fifth as ProducerScope<Any?>
                 mutex.withLock {
                     // This is checked after the lock is taken, so a cancelled scope throws instead
                     // of sending a stale map.
                     scope.ensureActive()
                     // The entry under fourth is replaced, and other keys are left as they were.
-                    val updated = (state.value as Map<Any?, Any?>) + (fourth to value)
-                    state.value = updated
+                    val updated = (state.element as Map<Any?, Any?>) + (fourth to value)
+                    state.element = updated
                     channel.send(updated)
                 }
             }
@@ -172,13 +173,13 @@ class Flow5(
                 // ignored.
                 val event = value as TouchEvent?
                 val pressState = fifth as PressState
-                val holder = third as StateHolder3
+                val holder = third as StateHolder3<Any?>
                 when (event) {
                     is TouchDown -> {
                         (first as (Any?) -> Unit).invoke(PointerPosition(event.position))
                         // The press job is stored in holder, which is also passed to the release
                         // jobs.
-                        holder.value = (second as CoroutineScope).launch(
+                        holder.element = (second as CoroutineScope).launch(
                             block = PressJob(pressState, null, 3)
                         )
                     }

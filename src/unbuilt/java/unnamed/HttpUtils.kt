@@ -6,6 +6,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 @JvmField
 val HEX_DIGITS_UPPER = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F')
@@ -27,14 +28,14 @@ fun ByteArray.toHex(): String {
     return result.toString()
 }
 
-fun ArrayList<List<Segment>>.flushPending(state: StateHolder3) {
+fun ArrayList<List<Segment>>.flushPending(state: StateHolder3<Any?>) {
     if (isNotEmpty()) {
         val combined = buildList<Segment> {
             // Pending lists were added while iterating routes backwards, so reversing restores
             // their original order before they are joined into one route.
             for (segs in this@flushPending.asReversed()) addAll(segs)
         }
-        state.value = mergeRoutes(RouteNode(combined, emptyList()), state.value as RouteNode)
+        state.element = mergeRoutes(RouteNode(combined, emptyList()), state.element as RouteNode)
         clear()
     }
 }
@@ -42,8 +43,8 @@ fun ArrayList<List<Segment>>.flushPending(state: StateHolder3) {
 fun mergeAlternatives(processed: List<RouteNode>): RouteNode {
     // Leaf routes are collected and merged as one combined route before the
     // next route with children is merged in.
-    val state = StateHolder3(0)
-    state.value = RouteNode(emptyList(), emptyList())
+    val state = StateHolder3<Any?>()
+    state.element = RouteNode(emptyList(), emptyList())
     val pending = ArrayList<List<Segment>>()
 
     // Routes are walked last to first, so each one is merged in front of the routes already
@@ -53,11 +54,11 @@ fun mergeAlternatives(processed: List<RouteNode>): RouteNode {
             pending.add(route.segments)
         } else {
             pending.flushPending(state)
-            state.value = mergeRoutes(route, state.value as RouteNode)
+            state.element = mergeRoutes(route, state.element as RouteNode)
         }
     }
     pending.flushPending(state)
-    return state.value as RouteNode
+    return state.element as RouteNode
 }
 
 fun combineSegments(segments: List<Segment>, alternatives: ArrayList<List<Segment>>?, markerBuffer: ArrayList<Segment>, route: RouteNode): RouteNode {

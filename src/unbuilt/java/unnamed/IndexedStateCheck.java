@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Reads holder.value at each call, so the check always sees the current state.
  */
 public final class IndexedStateCheck implements BooleanCheck {
 
   public final StateMatcher owner;
-  public final StateHolder3 holder;
+  public final Ref.ObjectRef holder;
   public final int index;
 
-  public IndexedStateCheck(StateMatcher owner, StateHolder3 holder, int index) {
+  public IndexedStateCheck(StateMatcher owner, Ref.ObjectRef holder, int index) {
     super();
     this.owner = owner;
     this.holder = holder;
@@ -18,7 +20,7 @@ public final class IndexedStateCheck implements BooleanCheck {
 
   @Override
   public final boolean check() {
-    Object state = holder.value;
+    Object state = holder.element;
     return owner.matches((StateKey) state, index);
   }
 }

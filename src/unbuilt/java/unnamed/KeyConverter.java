@@ -417,17 +417,17 @@ public abstract class KeyConverter {
             } else {
                 currentResult = onResult;
             }
-            StateHolder3 balanceState = FlowStates.collectAsState(viewModel.balanceState, composerImpl);
-            StateHolder3 readyState = FlowStates.collectAsState(viewModel.isReady, composerImpl);
-            StateHolder3 confirmState = FlowStates.collectAsState(viewModel.confirmState, composerImpl);
-            StateHolder3 statusState = FlowStates.collectAsState(viewModel.status, composerImpl);
-            StateHolder3 summaryState = FlowStates.collectAsState(viewModel.summaryState, composerImpl);
-            StateHolder3 detailState = FlowStates.collectAsState(viewModel.detailState, composerImpl);
-            StateHolder3 warningState = FlowStates.collectAsState(viewModel.warningState, composerImpl);
-            StateHolder3 alertState = FlowStates.collectAsState(viewModel.alertState, composerImpl);
-            StateHolder3 previewAmountState = FlowStates.collectAsState(viewModel.previewAmount, composerImpl);
-            StateHolder3 loadingState = FlowStates.collectAsState(viewModel.loadingState, composerImpl);
-            StateHolder3 previewLoadingState = FlowStates.collectAsState(viewModel.isPreviewLoading, composerImpl);
+            State balanceState = FlowStates.collectAsState(viewModel.balanceState, composerImpl);
+            State readyState = FlowStates.collectAsState(viewModel.isReady, composerImpl);
+            State confirmState = FlowStates.collectAsState(viewModel.confirmState, composerImpl);
+            State statusState = FlowStates.collectAsState(viewModel.status, composerImpl);
+            State summaryState = FlowStates.collectAsState(viewModel.summaryState, composerImpl);
+            State detailState = FlowStates.collectAsState(viewModel.detailState, composerImpl);
+            State warningState = FlowStates.collectAsState(viewModel.warningState, composerImpl);
+            State alertState = FlowStates.collectAsState(viewModel.alertState, composerImpl);
+            State previewAmountState = FlowStates.collectAsState(viewModel.previewAmount, composerImpl);
+            State loadingState = FlowStates.collectAsState(viewModel.loadingState, composerImpl);
+            State previewLoadingState = FlowStates.collectAsState(viewModel.isPreviewLoading, composerImpl);
             TransactionType2 flowMode = viewModel.flowMode;
             WalletUtils3Hub bannerHub = BannerHost.rememberHub(composerImpl);
             String cancelText = ComposeUtilsKt4.stringResource(composerImpl, 2131953379);
@@ -566,19 +566,19 @@ public abstract class KeyConverter {
                 rememberedState = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedState);
             }
-            StateHolder3 firstFlag = (StateHolder3) rememberedState;
+            State firstFlag = (State) rememberedState;
             Object rememberedState2 = composerImpl.rememberedValue();
             if (rememberedState2 == empty) {
                 rememberedState2 = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedState2);
             }
-            StateHolder3 secondFlag = (StateHolder3) rememberedState2;
+            State secondFlag = (State) rememberedState2;
             Object rememberedState3 = composerImpl.rememberedValue();
             if (rememberedState3 == empty) {
                 rememberedState3 = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedState3);
             }
-            StateHolder3 thirdFlag = (StateHolder3) rememberedState3;
+            State thirdFlag = (State) rememberedState3;
             State progressState = AnimationStates.rememberAnimationState(false, composerImpl, 7);
             // progress is 0 whenever an error is present.
             float progress = errorStatus == null ? ((Number) progressState.getValue()).floatValue() : 0.0F;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Three modes by kind: 0 keeps a Disposable from resume to pause, 1 keeps a Cancellable from start
@@ -28,43 +29,43 @@ public final class LifecycleObserverAdapter implements EventCallback {
         switch (kind) {
             case 0: {
                 ViewModelScope scope = (ViewModelScope) owner;
-                StateHolder3 holder = (StateHolder3) handler;
+                Ref.ObjectRef holder = (Ref.ObjectRef) handler;
                 Function1 function = (Function1) callback;
                 switch (event) {
                     case ON_PAUSE:
                         // Pausing disposes and clears the holder. ON_RESUME then stores a fresh
                         // value from function.
-                        Disposable disposable = (Disposable)holder.value;
+                        Disposable disposable = (Disposable)holder.element;
                         if (disposable != null) {
                             disposable.dispose();
                         }
 
-                        holder.value = null;
+                        holder.element = null;
                         return;
                     case ON_RESUME:
                         // Falls through to the default return. Other events leave holder as it is.
-                        holder.value = function.invoke(scope);
+                        holder.element = function.invoke(scope);
                     default:
                         return;
                 }
             }
             case 1: {
                 StateOwner stateOwner = (StateOwner) owner;
-                StateHolder3 holder = (StateHolder3) handler;
+                Ref.ObjectRef holder = (Ref.ObjectRef) handler;
                 Function1 function = (Function1) callback;
                 switch (event) {
                     case ON_START:
-                        holder.value = function.invoke(stateOwner);
+                        holder.element = function.invoke(stateOwner);
                         break;
                     case ON_STOP:
                         // Mirrors case 0 but pairs ON_START with ON_STOP and cancels instead of
                         // disposing.
-                        Cancellable cancellable = (Cancellable) holder.value;
+                        Cancellable cancellable = (Cancellable) holder.element;
                         if (cancellable != null){
                             cancellable.cancel();
                         }
 
-                        holder.value = null;
+                        holder.element = null;
                         break;
                 }
                 return;

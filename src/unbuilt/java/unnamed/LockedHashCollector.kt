@@ -2,16 +2,17 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 class LockedHashCollector(private val owner: PurchaseSync, private val localContext: LedgerSigningHelper) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): StateSnapshot {
         val mutex = Mutex()
         val deferred = CameraState(0)
-        val hash = StateHolder3(0)
+        val hash = StateHolder3<Any?>()
         // The hash starts from the current state data and may be replaced by the queued blocks.
         val state = owner.readState(true) as StateSnapshot
-        hash.value = state.data
+        hash.element = state.data
         val dispatch = DataStoreUpdater(
             mutex = mutex,
             resolve = deferred,
@@ -28,7 +29,7 @@ class LockedHashCollector(private val owner: PurchaseSync, private val localCont
         mutex.withLock {
             deferred.done = true
         }
-        val value = hash.value
+        val value = hash.element
         // A null value hashes to 0.
         val hashCode = value?.hashCode() ?: 0
         return StateSnapshot(

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The argument is cast to Long and forwarded with the stored values.
  */
 public final class LongInvokeAdapter implements Function1 {
 
-	public final StateHolder3 holder;
+	public final Ref.ObjectRef holder;
 
 	public final float volume;
 
@@ -18,7 +19,7 @@ public final class LongInvokeAdapter implements Function1 {
 
 	public final Function1 callback;
 
-	public LongInvokeAdapter(StateHolder3 holder, float total, Session4 floatRef, Request2 floatRef2, Function1 onSuccess) {
+	public LongInvokeAdapter(Ref.ObjectRef holder, float total, Session4 floatRef, Request2 floatRef2, Function1 onSuccess) {
 		this.holder = holder;
 		this.volume = total;
 		this.sourceA = floatRef;
@@ -28,10 +29,10 @@ public final class LongInvokeAdapter implements Function1 {
 
 	@Override
 	public Object invoke(Object object) {
-		((AnimationFrame) holder.value).getClass();
+		((AnimationFrame) holder.element).getClass();
 		// holder.value must be a non-null AnimationFrame; otherwise the getClass call above throws
 		// before any update.
-		ComposeAnimationUtils.updateAnimationState((AnimationFrame) holder.value, (Long) object, volume, sourceA, sourceB, callback);
+		ComposeAnimationUtils.updateAnimationState((AnimationFrame) holder.element, (Long) object, volume, sourceA, sourceB, callback);
 		return Unit.INSTANCE;
 	}
 }

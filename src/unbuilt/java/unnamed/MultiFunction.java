@@ -5,6 +5,7 @@ import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Function2 with three behaviours chosen by kind. 0 calls Heading, 1 calls subtitledHeader,
@@ -22,7 +23,7 @@ public final class MultiFunction implements Function2 {
         this.tag = (byte) tag;
     }
 
-    public MultiFunction(int tag, StateHolder3 holder) {
+    public MultiFunction(int tag, Ref.ObjectRef holder) {
         // This constructor always selects the field-reading branch.
         this.kind = 2;
         this.tag = (byte) tag;
@@ -51,19 +52,19 @@ public final class MultiFunction implements Function2 {
                 }
             default:
                 {
-                    StateHolder3 holder = (StateHolder3) payload;
+                    Ref.ObjectRef holder = (Ref.ObjectRef) payload;
                     int fieldNumber = (Integer) p1;
                     WireReader reader = (WireReader) p2;
                     // tag is a byte, so only field numbers from -128 to 127 can match.
                     if (fieldNumber == tag) {
                         // A repeated field is logged and null is returned instead of Unit. The
                         // first value is kept.
-                        if (holder.value != null) {
+                        if (holder.element != null) {
                             ErrorLogger.log(StringBuilderUtils.concat(tag, "duplicate field "));
                             return null;
                         }
 
-                        holder.value = reader.readVarintField();
+                        holder.element = reader.readVarintField();
                     } else {
                         // Other fields are skipped so the reader moves past them.
                         reader.skipField();

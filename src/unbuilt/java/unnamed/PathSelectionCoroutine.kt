@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+
 // Follows the pointer that drives the path selection until the gesture ends.
-internal suspend fun CoroutineScope2.selectPath(stopped: BooleanHolder, pathStartPointer: StateHolder3, pointer: StateHolder3) {
+internal suspend fun CoroutineScope2.selectPath(stopped: BooleanHolder, pathStartPointer: StateHolder3<Any?>, pointer: StateHolder3<Any?>) {
     // Each round waits for both the Main and Final passes, even after done is set.
     var done = 0
     while (done == 0) {
@@ -16,15 +18,15 @@ internal suspend fun CoroutineScope2.selectPath(stopped: BooleanHolder, pathStar
         val finalEvent = awaitEvent(PointerPass.Final)
         if (finalEvent.changes.any { it.isConsumed() }) done = 1
         // Checks whether the pointer that started the path was lifted.
-        val pointerUp = SuspendedCaller.isPointerUp(event, (pathStartPointer.value as PointerChange).id)
+        val pointerUp = SuspendedCaller.isPointerUp(event, (pathStartPointer.element as PointerChange).id)
         if (pointerUp) {
             // The tracked pointer is gone: continue with another pressed one.
             val pressed = event.changes.firstOrNull { it.pressed }
             if (pressed == null) { done = 1 } else {
-                pathStartPointer.value = pressed
+                pathStartPointer.element = pressed
                 // The tracked pointer can be null afterwards if its id is absent.
-                pointer.value = pressed
+                pointer.element = pressed
             }
-        } else { pointer.value = event.changes.firstOrNull { FieldMath.isEqual(it.id, (pathStartPointer.value as PointerChange).id) } }
+        } else { pointer.element = event.changes.firstOrNull { FieldMath.isEqual(it.id, (pathStartPointer.element as PointerChange).id) } }
     }
 }

@@ -2,13 +2,14 @@ package unnamed
 
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 class PriceAlertCheck(
     private val notifications: PerpsOperationCoordinator,
     private val targetCurrencyCode: String,
     private val currentNetwork: Int,
     private val marketId: Long,
-    private val notifiedOperationId: StateHolder3,
+    private val notifiedOperationId: StateHolder3<Any?>,
     private val targetValue: BigDecimal?,
     private val fillOnly: Boolean,
     private val nonce: Long,
@@ -38,10 +39,10 @@ class PriceAlertCheck(
                     val operationId = if (currentPosition != null && currentPositionId != null && matchPositionFallbackByExpectedIds) {
                         currentPositionId
                     } else {
-                        notifiedOperationId.value
+                        notifiedOperationId.element
                     }
                     // Written back so later polls compare against the same id.
-                    notifiedOperationId.value = operationId
+                    notifiedOperationId.element = operationId
                     val fallbackPosition = ratesResponse.fallbackPosition
                     // The position has gone and the fallback carries the tracked id, so the
                     // operation is treated as finished.

@@ -1,9 +1,10 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class ResultContinuation extends ContinuationImpl {
-    public StateHolder3 owner;
+    public Ref.ObjectRef owner;
     public Object result;
     public int label;
 

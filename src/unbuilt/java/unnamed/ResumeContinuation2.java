@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public StateHolder3 flow;
+    public Ref.ObjectRef flow;
 
     public ResumeContinuation2(Continuation continuation) {
         super(continuation);

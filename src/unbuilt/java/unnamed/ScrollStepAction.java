@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Per-frame step that scrolls toward position. It stops the frame on overshoot or blocked scroll,
@@ -18,7 +19,7 @@ public final class ScrollStepAction implements Function1 {
    public final IntBox counter;
    public final byte margin;
    public final int lastIndex;
-   public final StateHolder3 errorFactory;
+   public final Ref.ObjectRef errorFactory;
 
    public ScrollStepAction(
       FloatAnimationWrapper owner,
@@ -31,7 +32,7 @@ public final class ScrollStepAction implements Function1 {
       IntBox counter,
       int margin,
       int lastIndex,
-      StateHolder3 errorFactory
+      Ref.ObjectRef errorFactory
    ) {
       this.owner = owner;
       this.position = position;
@@ -128,7 +129,7 @@ public final class ScrollStepAction implements Function1 {
          // Reaching the target is reported by throwing, which carries the item offset and the
          // stored request.
          int offset = FloatAnimationWrapper.findItemOffset(owner, position);
-         Request2 request = (Request2)this.errorFactory.value;
+         Request2 request = (Request2)this.errorFactory.element;
          throw new ItemFoundException(offset, request);
       }
 

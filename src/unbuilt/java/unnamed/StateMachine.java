@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.math.BigInteger;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The continuation for binarySearchAmount. The I$ and L$ fields keep ints, strings, bounds and
@@ -17,8 +18,8 @@ public final class StateMachine extends ContinuationImpl {
     public SearchStep L$4;
     public BigInteger L$5;
     public BigInteger L$6;
-    public StateHolder3 L$7;
-    public StateHolder3 L$8;
+    public Ref.ObjectRef L$7;
+    public Ref.ObjectRef L$8;
     public BigInteger L$9;
     public int label;
     public final HermesDelegateService this$0;

@@ -1,18 +1,19 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 /**
  * kind fixes the behaviour at construction. Any value outside 0 to 4 stores a JsonValue and
  * returns Unit.
  */
-class StateUpdater(val holder: StateHolder3, val kind: Byte) :
+class StateUpdater(val holder: StateHolder3<Any?>, val kind: Byte) :
     Function1<Any?, Any?> {
 
     override fun invoke(item: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                holder.value = (item) as Flag?
+                holder.element = (item) as Flag?
                 return true
             }
 
@@ -20,7 +21,7 @@ class StateUpdater(val holder: StateHolder3, val kind: Byte) :
                 // Stores the first item titled "waiting" and returns false; other items return
                 // true.
                 if ((item as HasTitle).title == "waiting") {
-                    holder.value = item
+                    holder.element = item
                     return false
                 }
 
@@ -28,17 +29,17 @@ class StateUpdater(val holder: StateHolder3, val kind: Byte) :
             }
             2 -> {
                 val session = item as DragSession
-                val state = holder.value
+                val state = holder.element
                 // Keeps the first enabled session, and a later one never replaces it.
                 if (state == null && session.enabled) {
-                    holder.value = session
+                    holder.element = session
                 }
                 return true
             }
             3 -> {
                 // Stores an attached node and returns false; detached nodes return true.
                 if ((item as ModifierNode).node.isAttached) {
-                    holder.value = item
+                    holder.element = item
                     return false
                 }
                 return true
@@ -47,9 +48,9 @@ class StateUpdater(val holder: StateHolder3, val kind: Byte) :
                 val viewNode = item as HasColor2
                 val oid = viewNode.color
 
-                val current = holder.value
+                val current = holder.element
                 // Starts a mutable list with the first color and appends each later one.
-                holder.value = when (current) {
+                holder.element = when (current) {
                     null -> {
                         ListUtils.mutableListOf(arrayOf(oid))
                     }
@@ -64,7 +65,7 @@ class StateUpdater(val holder: StateHolder3, val kind: Byte) :
                 return TraversalResult.SkipSubtreeAndContinueTraversal
             }
             else -> {
-                holder.value = item as JsonValue
+                holder.element = item as JsonValue
                 return Unit
             }
         }

@@ -3,13 +3,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds request, state, callback and session across a suspension of the animation loop.
  */
 public final class SuspendCallContinuation extends ContinuationImpl {
     public Request2 request;
-    public StateHolder3 stateHolder;
+    public Ref.ObjectRef stateHolder;
     public Function1 callback;
     public Session4 session;
     public Object result;

@@ -27,6 +27,7 @@ import org.koin.core.parameter.parametersOf
 import kotlin.ranges.IntRange
 
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 /**
  * Each kind fixes the types of first, second and third, so a mismatched combination throws
  * ClassCastException only when invoke runs. Any kind outside 0..28, including negative values,
@@ -39,9 +40,9 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
             0 -> {
                 val p = first as ApiClient
                 val blockchain = second as WalletKey
-                val h1h1 = third as StateHolder3
+                val h1h1 = third as StateHolder3<Any?>
                 val accounts = p.accountsApi(blockchain)
-                return accounts.getAccount(h1h1.value as String)
+                return accounts.getAccount(h1h1.element as String)
             }
             1 -> {
                 val p = first as ApiClient
@@ -379,8 +380,8 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
             27 -> {
                 val bounds2 = first as (Any?, Any?) -> Any?
                 val rect2 = second as CurveSegment
-                val dpr2 = third as StateHolder3
-                val density = dpr2.value as IntrinsicDensity
+                val dpr2 = third as StateHolder3<Any?>
+                val density = dpr2.element as IntrinsicDensity
                 var outer2 = density.scopeCache
                 // The scope cache and its per-segment entry are created lazily, so the same
                 // ScopeNode is reused for the same segment.
@@ -432,5 +433,5 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
      * Argument order differs from the parameters: e becomes second and i2 becomes third, matching
      * the casts in kind 27.
      */
-    constructor(d: Function2<*, *, *>, i2: StateHolder3, e: CurveSegment) : this(d, e, i2, 27)
+    constructor(d: Function2<*, *, *>, i2: StateHolder3<Any?>, e: CurveSegment) : this(d, e, i2, 27)
 }

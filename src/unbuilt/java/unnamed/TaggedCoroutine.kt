@@ -23,6 +23,7 @@ import java.util.concurrent.Executor
 import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 /**
  * Suspend lambda shared by several call sites: [kind] selects the body that runs,
@@ -396,7 +397,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     // Passes the holder's value as read at this moment, not the holder itself.
-                    val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as StateHolder3).value, this)
+                    val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as StateHolder3<Any?>).element, this)
                     if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
                     return result0
                 }

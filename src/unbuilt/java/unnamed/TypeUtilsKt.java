@@ -5,6 +5,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Ref;
 
 public abstract class TypeUtilsKt {
 
@@ -32,7 +33,7 @@ public abstract class TypeUtilsKt {
      */
     public static MutableTxSet filterNodes(final MutableTxSet mutableTxSet, final Function1 function1) {
         mutableTxSet.getClass();
-        StateHolder3 stateHolder3 = new StateHolder3(0);
+        Ref.ObjectRef stateHolder3 = new Ref.ObjectRef();
         return (MutableTxSet)WakeLockHolder.dfs(kotlin.collections.CollectionsKt.listOf(mutableTxSet), new BroadcasterDefaults((byte)13), new MatchVisitor(stateHolder3, function1));
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the locals of service.process across suspension points. step, attempts and count are read
@@ -20,7 +21,7 @@ public final class WalletContinuation9 extends ContinuationImpl {
     public WalletEntity wallet;
     public PaymentMethod settings;
     public List wallets;
-    public StateHolder3 network;
+    public Ref.ObjectRef network;
     public Object pending;
     public final SheetView service;
     public int step;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps resolveQuote's state across suspensions: the resume label, the last result and the locals
@@ -15,7 +16,7 @@ public final class WalletSuspendContinuation extends ContinuationImpl {
     public RequestReporter stashedB;
     public Object stashedValue;
     public Batch2 pendingRef;
-    public StateHolder3 stepHolder;
+    public Ref.ObjectRef stepHolder;
     public TransactionAnalytics scopeHolder;
 
     public WalletSuspendContinuation(final WalletViewModel4 owner, final ContinuationImpl continuationImpl) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 /**
  * Runs one of several tasks chosen by caseId; each case casts its arguments to its own types, so a
@@ -83,7 +84,7 @@ class WalletSyncCoroutine(
         }
         4 -> {
             val service = this.arg2 as LighterWithdrawService
-            val record = (this.arg0 as StateHolder3).current as PerpsFundingRecord
+            val record = (this.arg0 as StateHolder3<Any?>).element as PerpsFundingRecord
             val result2 = service.withdrawalTracker.submit(record, true)
             val refused2 = result2.target as? Refused2
             // Only a RESIGN_REQUIRED refusal is retried; any other result is returned unchanged.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Holds one StateHolder3 reference, fixed at construction.
  */
 public final class Holder2 {
-    public final StateHolder3 handle;
+    public final Ref.ObjectRef handle;
 
-    public Holder2(StateHolder3 handle) {
+    public Holder2(Ref.ObjectRef handle) {
         this.handle = handle;
     }
 }
