@@ -27,6 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -178,7 +179,7 @@ public abstract class BannerComposables {
             MutableState collectiblesState = ColorUtils2.collectAsState(playlistHolder.collectiblesFlow, composer2);
             MutableState historyState = ColorUtils2.collectAsState(playlistHolder.historyFlow, composer2);
             MutableState securityState = ColorUtils2.collectAsState(playlistHolder.securityFlow, composer2);
-            PagingItems pagingItems = ResourceScope.collectItems(playlistHolder.pagingFlow, null, composer2, 1);
+            LazyPagingItems pagingItems = ResourceScope.collectItems(playlistHolder.pagingFlow, null, composer2, 1);
             MutableState thresholdState = ColorUtils2.collectAsState(playlistHolder.thresholdFlow, composer2);
             AccountItem2 accountItem2 = (AccountItem2) walletState.getValue();
             // No wallet yet means no content. The restart scope reruns this call once walletFlow
@@ -216,7 +217,7 @@ public abstract class BannerComposables {
             Set shownItems = (Set) rememberedValue3;
             // True only when the refresh has finished successfully with zero paged items and no
             // promotions. A refresh that is loading or has failed never counts as empty.
-            boolean isEmpty = pagingItems.getLoadState().refresh instanceof SuccessResult4
+            boolean isEmpty = pagingItems.getLoadState().getRefresh() instanceof SuccessResult4
                     && pagingItems.getItemCount() == 0 && ((List) promotionsState.getValue()).isEmpty();
             Object rememberedValue4 = composer2.rememberedValue();
             if (rememberedValue4 == emptyMarker2) {
@@ -262,7 +263,7 @@ public abstract class BannerComposables {
                 composer2.updateRememberedValue(rememberedValue7);
             }
             MutableState refreshingState = (MutableState) rememberedValue7;
-            LoadResult refreshResult = pagingItems.getLoadState().refresh;
+            LoadResult refreshResult = pagingItems.getLoadState().getRefresh();
             boolean changed4 = composer2.changedInstance(pagingItems);
             Object rememberedValue8 = composer2.rememberedValue();
             if (changed4 || rememberedValue8 == emptyMarker2) {
@@ -409,10 +410,10 @@ public abstract class BannerComposables {
             // The effect restarts when any of these change: item count, threshold, refresh state,
             // or end of pagination.
             Object[] keys = new Object[4];
-            boolean endReached = pagingItems.getLoadState().append.endOfPaginationReached;
+            boolean endReached = pagingItems.getLoadState().getAppend().getEndOfPaginationReached();
             keys[0] = pagingItems.getItemCount();
             keys[1] = (Threshold) thresholdState.getValue();
-            keys[2] = pagingItems.getLoadState().refresh;
+            keys[2] = pagingItems.getLoadState().getRefresh();
             keys[3] = endReached;
             // Only the block instance depends on these. Whether the effect restarts is decided by
             // the keys above.
@@ -423,7 +424,7 @@ public abstract class BannerComposables {
                 composer2.updateRememberedValue(rememberedValue15);
             }
             CoroutineScopeHolder.launchedEffectKeys(keys, (Function2) rememberedValue15, composer2);
-            boolean isError = pagingItems.getLoadState().refresh instanceof ErrorResult;
+            boolean isError = pagingItems.getLoadState().getRefresh() instanceof ErrorResult;
             Object rememberedValue16 = composer2.rememberedValue();
             if (rememberedValue16 == emptyMarker2) {
                 rememberedValue16 = androidx.compose.runtime.e.e(Boolean.FALSE);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One class carries three bodies selected by variant. create must pass variant on, or a fresh
@@ -15,10 +16,10 @@ import androidx.compose.runtime.MutableState;
 public final class ButtonStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $stateFlow;
 
-    public final PagingItems $counter;
+    public final LazyPagingItems $counter;
     public final byte variant;
 
-    public ButtonStateCoroutine(PagingItems pagingItems, MutableState mutableState, Continuation continuation, byte variant) {
+    public ButtonStateCoroutine(LazyPagingItems pagingItems, MutableState mutableState, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.$counter = pagingItems;
@@ -27,7 +28,7 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        PagingItems pagingItems = this.$counter;
+        LazyPagingItems pagingItems = this.$counter;
         MutableState mutableState = this.$stateFlow;
         switch (this.variant) {
             case 0:
@@ -56,7 +57,7 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        PagingItems pagingItems = this.$counter;
+        LazyPagingItems pagingItems = this.$counter;
         MutableState mutableState = this.$stateFlow;
         switch (variant) {
             case 0:
@@ -65,14 +66,14 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
                 ResultUtils.throwOnFailure(obj);
                 // Variants 0 and 1 have the same effect: the state is set to false whenever the
                 // snapshot status is not SuccessResult4, and left unchanged otherwise.
-                if (!(pagingItems.getSnapshot().status instanceof SuccessResult4)) {
+                if (!(pagingItems.getLoadState().getRefresh() instanceof SuccessResult4)) {
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 1:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
-                if (!(pagingItems.getSnapshot().status instanceof SuccessResult4)) {
+                if (!(pagingItems.getLoadState().getRefresh() instanceof SuccessResult4)) {
                     BannerState bannerState = BannerComposables.defaultTheme;
                     mutableState.setValue(Boolean.FALSE);
                 }
@@ -83,7 +84,7 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
                 BannerState bannerState2 = BannerComposables.defaultTheme;
                 // Load the item two past the current position, clamped to the available count.
                 int limit = ((ListPosition) mutableState.getValue()).index + 2;
-                int itemCount = pagingItems.getSize2();
+                int itemCount = pagingItems.getItemCount();
                 if (limit > itemCount) {
                     limit = itemCount;
                 }
@@ -91,7 +92,7 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
                 // with 4 items loads 3. With 0 items the result is -1 and nothing loads.
                 int index = limit - 1;
                 if (index >= 0) {
-                    pagingItems.loadAt(index);
+                    pagingItems.get(index);
                 }
                 return Unit.INSTANCE;
         }

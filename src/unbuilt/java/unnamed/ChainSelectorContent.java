@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Composable body taking scope, composer and change flags. It holds every value the chain selector
@@ -21,7 +22,7 @@ public final class ChainSelectorContent implements Function3 {
 
     public final boolean showBalance;
 
-    public final PagingItems controller;
+    public final LazyPagingItems controller;
 
     public final AnimatorHolder content;
 
@@ -61,7 +62,7 @@ public final class ChainSelectorContent implements Function3 {
 
     public final State routeState;
 
-    public ChainSelectorContent(boolean enabled, DisplayReducer chain, boolean showBalance, PagingItems controller, AnimatorHolderImpl content, MutableState chainState, MutableState balanceState, PaddingValues navigator, IntPair ticker, boolean compact, boolean showHeader, boolean showFooter, boolean showBanner, String title, Function0 onDismiss, Function1 onSelect, Function1 onAction, boolean loading, MutableState amountState, MutableState feeState, MutableState tokenIcon, MutableState priceState, MutableState routeState) {
+    public ChainSelectorContent(boolean enabled, DisplayReducer chain, boolean showBalance, LazyPagingItems controller, AnimatorHolderImpl content, MutableState chainState, MutableState balanceState, PaddingValues navigator, IntPair ticker, boolean compact, boolean showHeader, boolean showFooter, boolean showBanner, String title, Function0 onDismiss, Function1 onSelect, Function1 onAction, boolean loading, MutableState amountState, MutableState feeState, MutableState tokenIcon, MutableState priceState, MutableState routeState) {
         this.enabled = enabled;
         this.chain = chain;
         this.showBalance = showBalance;
@@ -124,7 +125,7 @@ public final class ChainSelectorContent implements Function3 {
             boolean visible = ((Boolean) mutableState.getValue()).booleanValue() && this.showBalance;
             DisplayReducer currentChain = this.chain;
             boolean chainChanged = composer.changedInstance(currentChain);
-            PagingItems currentController = this.controller;
+            LazyPagingItems currentController = this.controller;
             // The bitwise | makes both composer.i checks run on every pass, whatever the first one
             // returns.
             boolean anyChanged = chainChanged | composer.changedInstance(currentController);

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One Function2 shared by several composable call sites. $id$ picks the branch in invoke, and each
@@ -92,7 +93,7 @@ public final class ComposableCallWrapper implements Function2 {
     /**
      * Case 5 passes this mask on to the callee unchanged, with no bit reversal.
      */
-    public ComposableCallWrapper(RewardsState chart, StakingRewardsTotalUi sortButton, RewardsState filters, PagingItems sheetBorderUiState,
+    public ComposableCallWrapper(RewardsState chart, StakingRewardsTotalUi sortButton, RewardsState filters, LazyPagingItems sheetBorderUiState,
                                  Function1 onRequestNextPage, Function0 selectedTabIndex, int selected) {
         this.$id$ = 5;
         this.arg0 = chart;
@@ -177,7 +178,7 @@ public final class ComposableCallWrapper implements Function2 {
                 // Unlike the other cases, this one returns the callee's result rather than
                 // Unit.INSTANCE.
                 return StakingRewardsHistoryComposableKt.renderRewardsHistory((RewardsState) arg0, (StakingRewardsTotalUi) arg1,
-                        (RewardsState) arg3, (PagingItems) arg5, (Function1) arg2, (Function0) arg4, this.$$changedFlags, zoom,
+                        (RewardsState) arg3, (LazyPagingItems) arg5, (Function1) arg2, (Function0) arg4, this.$$changedFlags, zoom,
                         ifEnabled);
             }
             default: {

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One class serves five content lambdas. caseId picks the body, and the fields change meaning per
@@ -55,7 +56,7 @@ public final class ComposeContentLambda5 implements Function3 {
         this.quaternary = quaternary;
     }
 
-    public ComposeContentLambda5(IntPair intPair, PagingItems pagingItems, boolean z, Function1 function1, CombinedLoadStates combinedLoadStates) {
+    public ComposeContentLambda5(IntPair intPair, LazyPagingItems pagingItems, boolean z, Function1 function1, CombinedLoadStates combinedLoadStates) {
         this.caseId = (byte) 4;
         this.primary = intPair;
         this.secondary = pagingItems;
@@ -235,6 +236,6 @@ public final class ComposeContentLambda5 implements Function3 {
      * Passes all five fields through unchanged, with the receiver and $changed appended.
      */
     private Object eventsContent(ColumnScope $this$PagingDataLazyColumn, Composer $composer, Integer $changed) {
-        return TxEventsItemsKt.itemsContent((IntPair) this.primary, (PagingItems) this.secondary, this.flag, (Function1) this.tertiary, (CombinedLoadStates) this.quaternary, $this$PagingDataLazyColumn, $composer, $changed.intValue());
+        return TxEventsItemsKt.itemsContent((IntPair) this.primary, (LazyPagingItems) this.secondary, this.flag, (Function1) this.tertiary, (CombinedLoadStates) this.quaternary, $this$PagingDataLazyColumn, $composer, $changed.intValue());
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * The constructor used fixes type. Type 0 builds a paged list, 1 builds history items, and 2
@@ -22,7 +23,7 @@ public final class ComposeLambda3 implements Function1 {
     public final Object param3;
     public final Object param4;
 
-    public ComposeLambda3(PagingItems pagingItems, boolean flag1, boolean flag2, StakingRewardsTotalUi stakingRewardsTotalUi, HistoryListState listState, Function1 function1) {
+    public ComposeLambda3(LazyPagingItems pagingItems, boolean flag1, boolean flag2, StakingRewardsTotalUi stakingRewardsTotalUi, HistoryListState listState, Function1 function1) {
         this.type = (byte) 1;
         this.param1 = pagingItems;
         this.flag1 = flag1;
@@ -43,7 +44,7 @@ public final class ComposeLambda3 implements Function1 {
         Object param1 = this.param1;
         switch (b) {
             case 0:
-                PagingItems pagingItems = (PagingItems) param1;
+                LazyPagingItems pagingItems = (LazyPagingItems) param1;
                 MutableState headerState = (MutableState) param2;
                 State multiTypeHolder = (State) param3;
                 ItemStateHolder itemState = (ItemStateHolder) param4;
@@ -56,16 +57,16 @@ public final class ComposeLambda3 implements Function1 {
                 } else if (flag2) {
                     ((yp9) lazyListBuilder).d(1, new ProviderFactory4((byte) 16), ComposableLambdaKt.composableLambdaInstance(1812209863, true, new ComposeLambda(headerState, (byte) 0)));
                 } else {
-                    int size = pagingItems.getSize2();
+                    int size = pagingItems.getItemCount();
                     ((yp9) lazyListBuilder).e(size, new MappedPagingSource((byte) 1, pagingItems, new LambdaDispatcher((byte) 2)), new MappedPagingSource((byte) 0, pagingItems, new LambdaDispatcher((byte) 3)), ComposableLambdaKt.composableLambdaInstance(58124336, true, new ContentLambda2(pagingItems, multiTypeHolder, itemState, (byte) 0)));
                     // The footer item is added only when the snapshot state is SuccessResult4.
-                    if (pagingItems.getSnapshot().state instanceof SuccessResult4) {
+                    if (pagingItems.getLoadState().getRefresh() instanceof SuccessResult4) {
                         LazyListBuilder.item(lazyListBuilder, 3, null, LoadingFooter.content, 2);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                return StakingRewardsHistoryComposableKt.buildHistoryItems((PagingItems) param1, this.flag1, this.flag2, (StakingRewardsTotalUi) param2, (HistoryListState) param3, (Function1) param4, (LazyListBuilder) obj);
+                return StakingRewardsHistoryComposableKt.buildHistoryItems((LazyPagingItems) param1, this.flag1, this.flag2, (StakingRewardsTotalUi) param2, (HistoryListState) param3, (Function1) param4, (LazyListBuilder) obj);
             default:
                 RenderHost state = (RenderHost) param1;
                 i67 focusRequester = (i67) param2;
@@ -120,7 +121,7 @@ public final class ComposeLambda3 implements Function1 {
         this.param4 = offsetMapping;
     }
 
-    public ComposeLambda3(boolean flag1, boolean flag2, PagingItems pagingItems, MutableState headerState, State multiTypeHolder, ItemStateHolder itemState) {
+    public ComposeLambda3(boolean flag1, boolean flag2, LazyPagingItems pagingItems, MutableState headerState, State multiTypeHolder, ItemStateHolder itemState) {
         this.type = (byte) 0;
         this.flag1 = flag1;
         this.flag2 = flag2;

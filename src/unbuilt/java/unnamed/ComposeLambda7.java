@@ -31,6 +31,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -497,7 +498,7 @@ public final class ComposeLambda7 implements Function3 {
                 return TxDetailsComposableKt.txDetailsItem((TxDetailsViewModel) captured1, (State) captured2,
                         (ComposeScope) p1, (ComposeContext) p2, (Integer) p3);
             case 10:
-                return TxEventsItemsKt.eventsLoadStateItem((LoadStatesInfo) captured1, (PagingItems) captured2,
+                return TxEventsItemsKt.eventsLoadStateItem((LoadStatesInfo) captured1, (LazyPagingItems) captured2,
                         (ComposeScope) p1, (ComposeContext) p2, (Integer) p3);
             case 11:
                 {

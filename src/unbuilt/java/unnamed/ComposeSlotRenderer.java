@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Per-item composable renderer with three kinds. The five Object fields hold different types
@@ -26,7 +27,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
      * Always kind 1. selectedPathIds goes to key and portfolioSection to owner, so field names do
      * not match these roles.
      */
-    public ComposeSlotRenderer(PagingItems pagingItems, State selectedPathIds, ActiveJob portfolioSection, SyncCallbacks activeTabId, Function2 onPathTransition) {
+    public ComposeSlotRenderer(LazyPagingItems pagingItems, State selectedPathIds, ActiveJob portfolioSection, SyncCallbacks activeTabId, Function2 onPathTransition) {
         this.kind = (byte) 1;
         this.source = pagingItems;
         this.key = selectedPathIds;
@@ -50,7 +51,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                 }
                 ComposerImpl ni = (ComposerImpl) composer;
                 if (ni.shouldExecute((changed & 145) != 144, changed & 1)) {
-                    ListEntry dispatchItem = (ListEntry) ((PagingItems) this.source).get(index);
+                    ListEntry dispatchItem = (ListEntry) ((LazyPagingItems) this.source).get(index);
                     // An item not yet present renders nothing for this index.
                     if (dispatchItem == null) {
                         return Unit.INSTANCE;
@@ -105,8 +106,8 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                         ni.startReplaceGroup(2053676598);
                         // A row is first when it is at index 0 or follows a header, and last when
                         // it ends the list or precedes a header.
-                        boolean isFirst = index == 0 || ((PagingItems) this.source).peek(index - 1) instanceof SectionHeader;
-                        boolean isLast = index == ((PagingItems) this.source).itemCount() - 1 || ((PagingItems) this.source).peek(index + 1) instanceof SectionHeader;
+                        boolean isFirst = index == 0 || ((LazyPagingItems) this.source).peek(index - 1) instanceof SectionHeader;
+                        boolean isLast = index == ((LazyPagingItems) this.source).getItemCount() - 1 || ((LazyPagingItems) this.source).peek(index + 1) instanceof SectionHeader;
                         // A row that is both first and last gets Default, for example a lone row
                         // between two headers. A first row gets Header, a last row gets Footer,
                         // and the rest get Middle.
@@ -183,11 +184,11 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                 boolean z = (changed2 & 145) != 144;
                 ComposerImpl ni2 = (ComposerImpl) composer2;
                 if (ni2.shouldExecute(z, changed2 & 1)) {
-                    StateHolder5 stateHolder5 = (StateHolder5) ((PagingItems) this.source).get(index2);
+                    StateHolder5 stateHolder5 = (StateHolder5) ((LazyPagingItems) this.source).get(index2);
                     if (stateHolder5 == null) {
                         return Unit.INSTANCE;
                     }
-                    int count = ((PagingItems) this.source).itemCount();
+                    int count = ((LazyPagingItems) this.source).getItemCount();
                     ProvidableCompositionLocal localKey = ModalSheet.local;
                     TextStyleDefaults.Companion.getClass();
                     // Unlike kind 0, the style comes only from the count and the index, because

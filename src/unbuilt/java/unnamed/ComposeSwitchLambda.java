@@ -26,6 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Ref;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Shared lambda body for several composables; {@link #caseId} selects which one is rendered
@@ -245,7 +246,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PerpsMarketComposablesKt.BottomSheet((HleValue) this.first, (PagingItems) this.second, (Map) this.third, (Function2) this.fourth, (Function2) this.fifth, composer17, AppUtils.reverseBitPairs(65));
+                PerpsMarketComposablesKt.BottomSheet((HleValue) this.first, (LazyPagingItems) this.second, (Map) this.third, (Function2) this.fourth, (Function2) this.fifth, composer17, AppUtils.reverseBitPairs(65));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;

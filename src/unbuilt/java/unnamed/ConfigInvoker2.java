@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Holds every argument of one PositionScreens.PositionDetails call, so that invoking it with a
@@ -17,7 +18,7 @@ public final class ConfigInvoker2 implements Function2 {
     public final boolean enabled;
     public final ErrorInfo errorInfo;
     public final DetailsState detailsState;
-    public final PagingItems pagingItems;
+    public final LazyPagingItems pagingItems;
     public final Map map;
     public final Function1 onSelect;
     public final Function0 firstAction;
@@ -46,7 +47,7 @@ public final class ConfigInvoker2 implements Function2 {
      * the same type, such as two Function0 actions, would still compile but would pass them to the
      * wrong slots.
      */
-    public ConfigInvoker2(PortfolioState portfolioState, boolean enabled, ErrorInfo errorInfo, DetailsState detailsState, PagingItems pagingItems, Map map, Function1 onSelect, Function0 firstAction, Function2 firstContent, Function2 secondContent, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, WithdrawState withdrawState, Function0 fifthAction, DepositState depositState, TaskState taskState, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction, boolean visible, Function0 tenthAction, Function0 eleventhAction, int changed, int changed1, int changed2) {
+    public ConfigInvoker2(PortfolioState portfolioState, boolean enabled, ErrorInfo errorInfo, DetailsState detailsState, LazyPagingItems pagingItems, Map map, Function1 onSelect, Function0 firstAction, Function2 firstContent, Function2 secondContent, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, WithdrawState withdrawState, Function0 fifthAction, DepositState depositState, TaskState taskState, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction, boolean visible, Function0 tenthAction, Function0 eleventhAction, int changed, int changed1, int changed2) {
         this.portfolioState = portfolioState;
         this.enabled = enabled;
         this.errorInfo = errorInfo;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One class serves three call sites. caseIndex picks the target, and the nine slots hold its
@@ -124,7 +125,7 @@ public final class DelegatingLambda2 implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                PagingItems pagingItems = (PagingItems) caller;
+                LazyPagingItems pagingItems = (LazyPagingItems) caller;
                 MarketListState marketListState = (MarketListState) first;
                 MarketSelection marketSelection = (MarketSelection) second;
                 Map map = (Map) third;

@@ -21,6 +21,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import uikit.base.BaseFragment;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One Function0 serves many bound calls. The kind picks the body and the receiver is cast to match
@@ -149,7 +150,7 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                 ((DisplayReducer) this.receiver).secondarySelection.setValue(null);
                 return Unit.INSTANCE;
             case 16:
-                ((PagingItems) this.receiver).retry();
+                ((LazyPagingItems) this.receiver).retry();
                 return Unit.INSTANCE;
             case 17: {
                 // Read as UTF-8. A missing resource is logged and yields null.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
 import androidx.compose.runtime.State as StateHolder2
+import androidx.paging.compose.LazyPagingItems as PagingItems
 
 // The kind selects which captured action runs on invoke.
 class DispatchingLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : Function0<Any?> {
@@ -67,7 +68,7 @@ class DispatchingLambda(private val first: Any?, private val second: Any?, priva
                 return Unit
             }
             5 -> {
-                return createTxEventsState(first as PagingItems, second as TxEventsViewModel)
+                return createTxEventsState(first as PagingItems<*>, second as TxEventsViewModel)
             }
             6 -> {
                 val list = first as ArrayList<*>

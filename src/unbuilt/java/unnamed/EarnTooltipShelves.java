@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Column content for the earn and perps shelves: a lazy list whose item builder captures every
@@ -63,7 +64,7 @@ public final class EarnTooltipShelves implements Function3 {
     public final boolean showEmpty;
     public final MutableState emptyMessage;
     public final List perpsMarkets;
-    public final PagingItems perpsConfig;
+    public final LazyPagingItems perpsConfig;
     public final State selectedFilter;
     public final State searchQuery;
     public final boolean isCompact;
@@ -196,7 +197,7 @@ public final class EarnTooltipShelves implements Function3 {
             boolean g23 = h | composer.changed(mutableState3);
             List list2 = this.perpsMarkets;
             boolean i6 = g23 | composer.changedInstance(list2);
-            PagingItems pagingItems = this.perpsConfig;
+            LazyPagingItems pagingItems = this.perpsConfig;
             boolean i7 = i6 | composer.changedInstance(pagingItems);
             State stateHolder212 = this.selectedFilter;
             boolean g24 = i7 | composer.changed(stateHolder212);
@@ -310,8 +311,8 @@ public final class EarnTooltipShelves implements Function3 {
      * stateHolder215 becomes isEarnVisible, and mutableIntState becomes navigator. Callers must
      * match this order.
      */
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, State stateHolder28, c0c mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, c0c mutableState3, List list2, PagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, State stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, MutableState mutableState3, List list2, PagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, State stateHolder28, c0c mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, c0c mutableState3, List list2, LazyPagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, State stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, MutableState mutableState3, List list2, LazyPagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
         this.tooltips = playlistHolder;
         this.colors = intPair;
         this.onEarnClick = function0;

@@ -8,11 +8,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.paging.compose.LazyPagingItems as PagingItems
 
 @Composable
 private fun BoxScope.EmptyStateContent(
     showEmptyState: Boolean,
-    viewModel: PagingItems,
+    viewModel: PagingItems<*>,
     listState: TransactionListState,
     filters: TransactionRequestFilters,
     hasError: Boolean,
@@ -34,7 +35,7 @@ private fun BoxScope.EmptyStateContent(
     // Order matters: an empty list under showEmptyState wins over both errors, and errors win over
     // the empty-view messages.
     when {
-        showEmptyState && viewModel.size == 0 -> {
+        showEmptyState && viewModel.itemCount == 0 -> {
             TradeScreens.ShowEmptyState(
                 listState = listState,
                 filters = filters,

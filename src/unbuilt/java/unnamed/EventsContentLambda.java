@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -436,7 +437,7 @@ public final class EventsContentLambda implements Function3 {
             case 2: {
                 StateHolder stateHolder = (StateHolder) first;
                 TxEventsViewModel model = (TxEventsViewModel) second;
-                PagingItems pagingItems = (PagingItems) subject;
+                LazyPagingItems pagingItems = (LazyPagingItems) subject;
                 EventsState eventsState = (EventsState) text;
                 StateHolder firstState = (StateHolder) label;
                 StateHolder secondState = (StateHolder) handler;
@@ -556,7 +557,7 @@ public final class EventsContentLambda implements Function3 {
      * Kind 2 layout: label and handler hold the two c0c values that invoke passes on as firstState
      * and secondState.
      */
-    public EventsContentLambda(StateHolder stateHolder, TxEventsViewModel txEventsViewModel, PagingItems pagingItems, boolean z, EventsState eventsState, MutableState mutableState, MutableState mutableState2) {
+    public EventsContentLambda(StateHolder stateHolder, TxEventsViewModel txEventsViewModel, LazyPagingItems pagingItems, boolean z, EventsState eventsState, MutableState mutableState, MutableState mutableState2) {
         this.kind = 2;
         this.first = stateHolder;
         this.second = txEventsViewModel;

@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 import androidx.compose.runtime.MutableState
+import androidx.paging.compose.LazyPagingItems as PagingItems
 /**
  * Collector shared by many flows; [tag] selects how a collected value is handled by [target].
  */

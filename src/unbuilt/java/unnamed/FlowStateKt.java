@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.paging.compose.LazyPagingItems;
 
 public abstract class FlowStateKt {
 
@@ -18,7 +19,7 @@ public abstract class FlowStateKt {
         EmptyState = new LoadStates(SuccessResult4.INITIAL, loadState, loadState);
     }
 
-    public static final PagingItems collectAsState(Flow flow, CoroutineContext context, Composer composer, int i) {
+    public static final LazyPagingItems collectAsState(Flow flow, CoroutineContext context, Composer composer, int i) {
         ComposerImpl composerImpl;
         boolean changed;
 
@@ -35,10 +36,10 @@ public abstract class FlowStateKt {
         // A new flow gets a new PagingItems; otherwise the remembered one is reused.
         if(changed || (rememberedValue == empty))
         {
-            rememberedValue = new PagingItems(flow);
+            rememberedValue = new LazyPagingItems(flow);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        PagingItems pagingItems = (PagingItems) rememberedValue;
+        LazyPagingItems pagingItems = (LazyPagingItems) rememberedValue;
 
         changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(pagingItems);
         Object rememberedValue2 = composerImpl.rememberedValue();

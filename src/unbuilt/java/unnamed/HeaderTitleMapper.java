@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.paging.compose.LazyPagingItems;
 
 public final class HeaderTitleMapper implements Function1 {
     public final byte kind;
-    public final PagingItems items;
+    public final LazyPagingItems items;
 
-    public HeaderTitleMapper(PagingItems pagingItems, byte b) {
+    public HeaderTitleMapper(LazyPagingItems pagingItems, byte b) {
         this.kind = b;
         this.items = pagingItems;
     }
@@ -17,7 +18,7 @@ public final class HeaderTitleMapper implements Function1 {
         switch (this.kind) {
             case 0: {
                 String str;
-                NavItem navItem = (NavItem) this.items.getItem(index);
+                NavItem navItem = (NavItem) this.items.get(index);
                 if (navItem == null) {
                     str = StringBuilderUtils.concatIntString(index, "activity_ph_");
                 } else if (navItem instanceof HeaderItem) {
@@ -32,7 +33,7 @@ public final class HeaderTitleMapper implements Function1 {
             }
             default: {
                 String str2;
-                NavItem navItem2 = (NavItem) this.items.getItem(index);
+                NavItem navItem2 = (NavItem) this.items.get(index);
                 if (navItem2 == null) {
                     str2 = "wallet_activity_ph";
                 } else if (navItem2 instanceof HeaderItem) {

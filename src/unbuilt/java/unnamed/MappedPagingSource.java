@@ -3,13 +3,14 @@ package unnamed;
 import androidx.paging.compose.PagingPlaceholderKey;
 
 import kotlin.jvm.functions.Function1;
+import androidx.paging.compose.LazyPagingItems;
 
 public final class MappedPagingSource implements Function1 {
     public final byte variant;
-    public final PagingItems mapper;
+    public final LazyPagingItems mapper;
     public final Function1 source;
 
-    public MappedPagingSource(byte b, PagingItems pagingItems, Function1 function1) {
+    public MappedPagingSource(byte b, LazyPagingItems pagingItems, Function1 function1) {
         this.variant = b;
         this.source = function1;
         this.mapper = pagingItems;
@@ -23,15 +24,15 @@ public final class MappedPagingSource implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        PagingItems pagingItems = this.mapper;
+        LazyPagingItems pagingItems = this.mapper;
         Function1 function1 = this.source;
         int intValue = ((Number) obj).intValue();
         switch (i) {
             case 0:
-                Object item = pagingItems.getItem(intValue);
+                Object item = pagingItems.get(intValue);
                 return item == null ? PlatformAdapter.VARIANT_6 : function1.invoke(item);
             default:
-                Object item2 = pagingItems.getItem(intValue);
+                Object item2 = pagingItems.get(intValue);
                 return item2 == null ? new PagingPlaceholderKey(intValue) : function1.invoke(item2);
         }
     }

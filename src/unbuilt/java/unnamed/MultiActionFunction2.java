@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Deferred;
 import androidx.compose.runtime.MutableState;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Each instance runs one of eleven behaviours chosen by type, and the meaning of first, second,
@@ -313,7 +314,7 @@ public final class MultiActionFunction2 implements Function1 {
             }
             case 9: {
                 gq9 lazyListScope = (gq9) obj;
-                return TxEventsItemsKt.txEventsItems((PagingItems) this.first, flag, (Function1) this.second, (nl3) this.third, lazyListScope);
+                return TxEventsItemsKt.txEventsItems((LazyPagingItems) this.first, flag, (Function1) this.second, (nl3) this.third, lazyListScope);
             }
             default: {
                 TraceSession traceSession = (TraceSession) this.first;

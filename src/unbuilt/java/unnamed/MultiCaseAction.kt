@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
+import androidx.paging.compose.LazyPagingItems as PagingItems
 
 /**
  * Each kind fixes the types that first, second and p1 are cast to, and a mismatch throws
@@ -231,7 +232,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
             16 -> return EventQueries.c(first as ae7,second as EventQueries,p1 as v9j)
             17 -> {
                 val eCount = first as ActivityViewModel
-                val pagingItems = second as PagingItems
+                val pagingItems = second as PagingItems<*>
                 val eCount_1 = p1 as ActivityItem
                 val activityEvent = eCount_1.event
                 // Only an eligible LoggedOutSource event that is not Done may jump to an event

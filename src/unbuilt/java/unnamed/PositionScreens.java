@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -421,7 +422,7 @@ public abstract class PositionScreens {
      * Main positions layout. Its 27 parameters need three change masks: changed and changed1 hold
      * ten 3-bit slots each, and changed2 holds four.
      */
-    public static final void PositionDetails(final PortfolioState content, final boolean captchaId, final ErrorInfo verifyModel, final PositionsTab pledges, final PagingItems handleCaptchaResponse, final Map savedState, final Function1 shouldShowBackButton, final Function0 verifyUserAccount, final Function2 onNavigateToSettings, final Function2 onDepositClick, final Function0 onBackClick, final Function0 navController, final Function0 navigateToSetPassword, final WithdrawState authViewModel, final Function0 state, final DepositState preferencesStore, final TaskState getErrorMessage, final Function0 content2, final Function0 onNavigateToSendMoney, final Function0 navigateToAddMoneyNote, final Function0 markErrorGesture, final boolean isMlKitEnabled, final Function0 onErrorAction, final Function0 actions, final Composer composer, final int changed, final int changed1, final int changed2) {
+    public static final void PositionDetails(final PortfolioState content, final boolean captchaId, final ErrorInfo verifyModel, final PositionsTab pledges, final LazyPagingItems handleCaptchaResponse, final Map savedState, final Function1 shouldShowBackButton, final Function0 verifyUserAccount, final Function2 onNavigateToSettings, final Function2 onDepositClick, final Function0 onBackClick, final Function0 navController, final Function0 navigateToSetPassword, final WithdrawState authViewModel, final Function0 state, final DepositState preferencesStore, final TaskState getErrorMessage, final Function0 content2, final Function0 onNavigateToSendMoney, final Function0 navigateToAddMoneyNote, final Function0 markErrorGesture, final boolean isMlKitEnabled, final Function0 onErrorAction, final Function0 actions, final Composer composer, final int changed, final int changed1, final int changed2) {
         ComposerImpl $composer2 = (ComposerImpl) composer;
         $composer2.startRestartGroup(-1524271955);
         // Each parameter whose change state is not yet known gets its changed/unchanged bits packed into the dirty masks.
@@ -527,8 +528,8 @@ public abstract class PositionScreens {
                 isPanelExpanded = false;
             }
             boolean isContentVisible = isPanelExpanded && !isMlKitEnabled;
-            PageLoadState refreshState = handleCaptchaResponse.getLoadStates().refresh;
-            PageLoadState appendState = handleCaptchaResponse.getLoadStates().append;
+            PageLoadState refreshState = handleCaptchaResponse.getLoadState().getRefresh();
+            PageLoadState appendState = handleCaptchaResponse.getLoadState().getAppend();
             boolean isEmpty;
             // isEmpty is true only when the list has zero items and at least one of the refresh
             // and append states is NotLoadingState. If both are still loading, or any item exists,
@@ -604,7 +605,7 @@ public abstract class PositionScreens {
             ObservedState canDeposit = PlatformStringProvider_androidKt.collectAsState(fingerprint.canDepositState, $composer);
             ObservedState canWithdraw = PlatformStringProvider_androidKt.collectAsState(fingerprint.canWithdrawState, $composer);
             ObservedState volume = PlatformStringProvider_androidKt.collectAsState(fingerprint.volumeState, $composer);
-            PagingItems pagingItems = FlowStateKt.collectAsState(fingerprint.uiState, null, $composer, 1);
+            LazyPagingItems pagingItems = FlowStateKt.collectAsState(fingerprint.uiState, null, $composer, 1);
             ObservedState funding = PlatformStringProvider_androidKt.collectAsState(fingerprint.fundingState, $composer);
             ObservedState margin = PlatformStringProvider_androidKt.collectAsState(fingerprint.marginState, $composer);
             ObservedState leverage = PlatformStringProvider_androidKt.collectAsState(fingerprint.leverageState, $composer);

@@ -21,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -464,7 +465,7 @@ public final class PriceBreakdownContent implements Function3 {
                     Function0 onExtraAction = (Function0) quoteLoadingState;
                     LoadResult firstResult = (LoadResult) bannerState;
                     LoadResult secondResult = (LoadResult) lockedTextState;
-                    PagingItems pagingItems = (PagingItems) buttonLoadingState;
+                    LazyPagingItems pagingItems = (LazyPagingItems) buttonLoadingState;
                     Map map = (Map) buttonEnabledState;
                     Function2 contentCallback = (Function2) dismissState;
                     ShapeSpec scope = (ShapeSpec) scopeArg;
@@ -586,7 +587,7 @@ public final class PriceBreakdownContent implements Function3 {
             DepositState depositState, TaskState taskState, Function0 onBannerAction, PortfolioState portfolioState,
             Function0 onBottomAction, Function0 onSecondaryAction, List items, Function2 onItemEvent,
             DisplayMode displayMode, Function1 onSelect, Function0 onExtraAction, LoadResult firstResult,
-            LoadResult secondResult, boolean isInteractive, PagingItems pagingItems, Map map,
+            LoadResult secondResult, boolean isInteractive, LazyPagingItems pagingItems, Map map,
             Function2 contentCallback) {
         variant = 1;
         this.actionMode = actionMode;

@@ -4,6 +4,7 @@ import com.peldevex.wallet.features.ledger.progress.LedgerProgressFragment
 import com.peldevex.wallet.features.ledger.wallet.LedgerWalletFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.paging.compose.LazyPagingItems as PagingItems
 
 /**
  * Bound function reference whose mode picks the member to run on receiver. Several modes repeat an
@@ -165,15 +166,15 @@ class ReceiverInvoker(
         return Unit
       }
       27 -> {
-        (receiver as PagingItems).retry()
+        (receiver as PagingItems<*>).retry()
         return Unit
       }
       28 -> {
-        (receiver as PagingItems).retry()
+        (receiver as PagingItems<*>).retry()
         return Unit
       }
       else -> {
-        (receiver as PagingItems).retry()
+        (receiver as PagingItems<*>).retry()
         return Unit
       }
     }

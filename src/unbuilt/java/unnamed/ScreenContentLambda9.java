@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -1084,7 +1085,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
      */
     private final Object errorState(Object receiver, Object composer, Object changed) {
         ErrorHolder holder = (ErrorHolder) this.payload;
-        PagingItems items = (PagingItems) this.extra;
+        LazyPagingItems items = (LazyPagingItems) this.extra;
 
         ComposerCore composer2 = (ComposerCore) composer;
         int flags = (Integer) changed;
@@ -1129,7 +1130,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 rememberedValue = new BoundReference(
                         0,
                         items,
-                        PagingItems.class,
+                        LazyPagingItems.class,
                         "retry",
                         "retry()V",
                         0,

@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.paging.compose.LazyPagingItems;
 
 public final class StateContentLambda2 implements Function1 {
     public final byte kind;
     public final boolean isLoading;
     public final boolean isEmpty;
-    public final PagingItems pagingItems;
+    public final LazyPagingItems pagingItems;
     public final ContentState contentState;
     public final Function1 onItemClick;
 
-    public StateContentLambda2(boolean isLoading, boolean isEmpty, PagingItems pagingItems, ContentState contentState, Function1 onItemClick, byte kind) {
+    public StateContentLambda2(boolean isLoading, boolean isEmpty, LazyPagingItems pagingItems, ContentState contentState, Function1 onItemClick, byte kind) {
         this.kind = kind;
         this.isLoading = isLoading;
         this.isEmpty = isEmpty;
@@ -25,7 +26,7 @@ public final class StateContentLambda2 implements Function1 {
         byte kind = this.kind;
         Function1 onItemClick = this.onItemClick;
         ContentState contentState = this.contentState;
-        PagingItems pagingItems = this.pagingItems;
+        LazyPagingItems pagingItems = this.pagingItems;
         boolean isEmpty = this.isEmpty;
         boolean isLoading = this.isLoading;
         LazyListBuilder builder = (LazyListBuilder) obj;
@@ -36,7 +37,7 @@ public final class StateContentLambda2 implements Function1 {
                 } else if (isEmpty) {
                     ((LazyListContent) builder).item(Integer.valueOf(3), new DefaultClientFactory((byte) 26), new ComposeBlock(true, -1240555598, new ComposeLambda(contentState, (byte) 1)));
                 } else {
-                    ((LazyListContent) builder).items(pagingItems.getSize2(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 18)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 19)), new ComposeBlock(true, 65453801, new StateRenderer((byte) 0, pagingItems, onItemClick)));
+                    ((LazyListContent) builder).items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 18)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 19)), new ComposeBlock(true, 65453801, new StateRenderer((byte) 0, pagingItems, onItemClick)));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -45,7 +46,7 @@ public final class StateContentLambda2 implements Function1 {
                 } else if (isEmpty) {
                     ((LazyListContent) builder).item("empty", new DependencyFactory5((byte) 12), new ComposeBlock(true, 951898381, new ComposeLambda(contentState, (byte) 2)));
                 } else {
-                    ((LazyListContent) builder).items(pagingItems.getSize2(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 24)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 23)), new ComposeBlock(true, 1697394372, new StateRenderer((byte) 1, pagingItems, onItemClick)));
+                    ((LazyListContent) builder).items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 24)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 23)), new ComposeBlock(true, 1697394372, new StateRenderer((byte) 1, pagingItems, onItemClick)));
                 }
                 return Unit.INSTANCE;
             default:
@@ -55,9 +56,9 @@ public final class StateContentLambda2 implements Function1 {
                     ((LazyListContent) builder).item(Integer.valueOf(1), new SuppliedDefault((byte) 11), new ComposeBlock(true, -941939431, new ComposeLambda(contentState, (byte) 7)));
                 } else {
                     LazyListContent listContent = (LazyListContent) builder;
-                    listContent.items(pagingItems.getSize2(), new MappedPagingSource((byte) 1, pagingItems, new SyncScope((byte) 7)), new MappedPagingSource((byte) 0, pagingItems, new SyncScope((byte) 8)), new ComposeBlock(true, -1724668286, new StateRenderer((byte) 2, pagingItems, onItemClick)));
+                    listContent.items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new SyncScope((byte) 7)), new MappedPagingSource((byte) 0, pagingItems, new SyncScope((byte) 8)), new ComposeBlock(true, -1724668286, new StateRenderer((byte) 2, pagingItems, onItemClick)));
                     // Footer item once the snapshot's load state is a success
-                    if (pagingItems.getSnapshot().loadState instanceof SuccessResult4) {
+                    if (pagingItems.getLoadState().getRefresh() instanceof SuccessResult4) {
                         LazyListBuilder.appendFooter$default(listContent, 3, null, FooterDefaults.DEFAULT, 2);
                     }
                 }

@@ -27,6 +27,7 @@ import org.koin.core.scope.Scope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Function2 whose kind byte picks one of 30 calls. Each call gets the captured arg1, arg2 and
@@ -465,7 +466,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 );
             case 28:
                 return TxEventsErrorKt.b(
-                        (PagingItems) arg1,
+                        (LazyPagingItems) arg1,
                         (Padding) arg2,
                         changed,
                         (Composer) o,

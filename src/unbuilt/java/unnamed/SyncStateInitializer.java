@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.paging.compose.LazyPagingItems;
 
 public final class SyncStateInitializer implements Function1 {
     public final StateHolder config;
     public final Function2 callback;
-    public final PagingItems context;
+    public final LazyPagingItems context;
     public final LoadResult sourceA;
     public final boolean useFastPath;
     public final boolean useAlternate;
@@ -20,7 +21,7 @@ public final class SyncStateInitializer implements Function1 {
     public final ActiveJob helper;
     public final String tag;
     
-    public SyncStateInitializer(boolean useFastPath, boolean useAlternate, boolean useRetry, PagingItems context, LoadResult sourceA, LoadResult sourceB, String tag, MutableState config, ActiveJob helper, Disconnectable options, Function2 callback) {
+    public SyncStateInitializer(boolean useFastPath, boolean useAlternate, boolean useRetry, LazyPagingItems context, LoadResult sourceA, LoadResult sourceB, String tag, MutableState config, ActiveJob helper, Disconnectable options, Function2 callback) {
         this.useFastPath = useFastPath;
         this.useAlternate = useAlternate;
         this.useRetry = useRetry;
@@ -46,7 +47,7 @@ public final class SyncStateInitializer implements Function1 {
             ((LazyListContent) builder).items(10, argConverter, dispatcher, composable);
         } else {
             boolean useAlternate = this.useAlternate;
-            PagingItems context = this.context;
+            LazyPagingItems context = this.context;
             if (useAlternate) {
                 Integer count = 4;
 
@@ -67,7 +68,7 @@ public final class SyncStateInitializer implements Function1 {
                 LazyServiceProvider provider = new LazyServiceProvider((byte) 5);
                 LazyListContent lazyListScope = (LazyListContent) builder;
                 lazyListScope.item(loadStateCount, provider, NoOpCallback.headerContent);
-                final int size = context.getSize();
+                final int size = context.getItemCount();
 
                 ArgConverter argConverter = new ArgConverter((byte) 13);
                 MappedPagingSource mappedPagingSource = new MappedPagingSource((byte) 1, context, argConverter);
@@ -75,13 +76,13 @@ public final class SyncStateInitializer implements Function1 {
                 ComposeSlotRenderer composeSlotRenderer = new ComposeSlotRenderer(context, config, helper, options, callback);
                 lazyListScope.items(size, mappedPagingSource, argConverter2,
                         ComposableLambdaKt.composableLambdaInstance(-1676740663, true, composeSlotRenderer));
-                if ((context.getSnapshot().state instanceof SuccessResult)) {
+                if ((context.getLoadState().getRefresh() instanceof SuccessResult)) {
                     final int itemIndex = 3;
 
                     LazyListBuilder.itemWithDefaults(lazyListScope, itemIndex, null,
                             NoOpCallback.footerContent, 2);
                 }
-                if ((context.getSnapshot().state instanceof PagingError)) {
+                if ((context.getLoadState().getRefresh() instanceof PagingError)) {
                     final Integer count = 5;
 
                     PagingActionFactory factory = new PagingActionFactory(context, (byte) 4);

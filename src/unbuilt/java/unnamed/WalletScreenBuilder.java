@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Fills the wallet screen's lazy list. Rows are added in a fixed order: total, action buttons,
@@ -22,7 +23,7 @@ public final class WalletScreenBuilder implements Function1 {
     public final List banners;
     public final boolean compact;
     public final List assets;
-    public final PagingItems assetRepository;
+    public final LazyPagingItems assetRepository;
     public final PlaylistHolder walletState;
     public final Function0 onTotalClick;
     public final Function0 onReceiveClick;
@@ -75,7 +76,7 @@ public final class WalletScreenBuilder implements Function1 {
             List banners,
             boolean compact,
             List assets,
-            PagingItems assetRepository,
+            LazyPagingItems assetRepository,
             PlaylistHolder walletState,
             Function0 onTotalClick,
             Function0 onReceiveClick,
@@ -222,7 +223,7 @@ public final class WalletScreenBuilder implements Function1 {
         List list = this.assets;
         // The assets count as empty only when both the in-memory list and the repository have
         // nothing.
-        boolean assetsEmpty = list.isEmpty() && this.assetRepository.getSize2() == 0;
+        boolean assetsEmpty = list.isEmpty() && this.assetRepository.getItemCount() == 0;
         Iterator it = ((List) this.sectionsFlow.getValue()).iterator();
         boolean assetsShown = false;
         while (it.hasNext()) {
