@@ -16,6 +16,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.Result;
 
 public final class AnalyticsTracker2 implements AnalyticsSink {
     public static final KSerializer2 INSTANCE = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LessThanEquals((byte) 19));
@@ -104,10 +105,10 @@ public final class AnalyticsTracker2 implements AnalyticsSink {
             return;
         }
         try {
-            TaskResult.Companion companion = TaskResult.Companion;
+            Result.Companion companion = Result.Companion;
             Logger4.getInstance().logThrowable(tonConnectException);
         } catch (Throwable th) {
-            TaskResult.Companion companion2 = TaskResult.Companion;
+            Result.Companion companion2 = Result.Companion;
         }
     }
 

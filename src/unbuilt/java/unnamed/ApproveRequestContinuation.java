@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class ApproveRequestContinuation extends ContinuationImpl {
     public Object result;
@@ -19,6 +20,6 @@ public final class ApproveRequestContinuation extends ContinuationImpl {
         // A COROUTINE_SUSPENDED marker is returned as is. Any other result is wrapped in a
         // TaskResult.
         Object approveRequest = this.owner.approveRequest(null, null, this);
-        return approveRequest == SuspendState.COROUTINE_SUSPENDED ? approveRequest : new TaskResult(approveRequest);
+        return approveRequest == SuspendState.COROUTINE_SUSPENDED ? approveRequest : new Result(approveRequest);
     }
 }

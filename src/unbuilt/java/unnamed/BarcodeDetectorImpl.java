@@ -14,6 +14,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Result;
 
 public final class BarcodeDetectorImpl {
     /**
@@ -46,12 +47,12 @@ public final class BarcodeDetectorImpl {
         telemetryLogger = new TelemetryRateLimiter(context, (byte) 28);
     }
 
-    public final TaskResult callAsync(Executor executor, Callable callable, TaggedHolder cancellationToken) {
+    public final Result callAsync(Executor executor, Callable callable, TaggedHolder cancellationToken) {
         // Calls are expected only while pendingTasks is positive.
         ComposeUtils9.checkStateFlag(this.pendingTasks.get() > 0);
         // An already-complete token yields a canceled task without queuing any work.
-        if (((TaskResult) cancellationToken.token).isComplete()) {
-            TaskResult canceled = new TaskResult();
+        if (((Result) cancellationToken.token).isComplete()) {
+            Result canceled = new Result();
             canceled.setCanceled();
             return canceled;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 public final class CallContinuation2 extends ContinuationImpl {
     public String text;
@@ -20,6 +21,6 @@ public final class CallContinuation2 extends ContinuationImpl {
         Object value = this.owner.load(null, this);
         // The suspension marker passes through unchanged. A completed value is wrapped in
         // TaskResult.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new TaskResult(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
     }
 }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Result;
 
 public final class ContinuationCallback implements ResponseCallback {
     public final CancellableContinuationImpl continuation;
@@ -23,7 +24,7 @@ public final class ContinuationCallback implements ResponseCallback {
     @Override
     public void onFailure(Copyable call, IOException e) {
         // An IOException resumes the awaiting coroutine with a failure that wraps it.
-        DefaultConstructorHolder companion = TaskResult.Companion;
+        Result.Companion companion = Result.Companion;
         ResultFailure failure = new ResultFailure(e);
         this.continuation.resumeWith(failure);
     }
@@ -34,11 +35,11 @@ public final class ContinuationCallback implements ResponseCallback {
         // Code 0 counts as success and resumes with the list. Any other code resumes with a
         // WalletException carrying the debug message.
         if (responseCode == 0) {
-            DefaultConstructorHolder companion = TaskResult.Companion;
+            Result.Companion companion = Result.Companion;
             continuation.resumeWith(list);
             return;
         }
-        DefaultConstructorHolder companion = TaskResult.Companion;
+        Result.Companion companion = Result.Companion;
         WalletException exception = new WalletException(outcome.debugMessage, false, (byte) 3);
         continuation.resumeWith(new ResultFailure(exception));
     }

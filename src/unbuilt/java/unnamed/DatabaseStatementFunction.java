@@ -5,6 +5,7 @@ import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcIn
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Result;
 
 /**
  * One function for three jobs chosen by kind. What first to fourth and count mean depends on which
@@ -121,7 +122,7 @@ public final class DatabaseStatementFunction implements Function1 {
 				}
 				default:
 					// Here the argument is the TaskResult handed to RelayJsonRpcInteractor.k.
-					return RelayJsonRpcInteractor.k((RelayJsonRpcInteractor) second, count, first, (Function0) third, (Function1) fourth, (TaskResult) object);
+					return RelayJsonRpcInteractor.k((RelayJsonRpcInteractor) second, count, first, (Function0) third, (Function1) fourth, (Result) object);
 			}
 		} catch (Throwable thrown) {
 			// Anything thrown leaves this method unchanged, with no wrapping.

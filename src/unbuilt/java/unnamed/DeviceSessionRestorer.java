@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 
 /**
  * Coroutine body with three variants sharing one store: 0 wipes the session key and stored
@@ -81,7 +82,7 @@ public final class DeviceSessionRestorer extends SuspendLambda implements Functi
                 SecureStorage storage = (SecureStorage) store.storage;
                 storage.getClass();
                 try {
-                    DefaultConstructorHolder companion = TaskResult.Companion;
+                    Result.Companion companion = Result.Companion;
                     ReentrantReadWriteLock lock = storage.lock;
                     ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
                     // A write lock cannot be taken while this thread holds read locks, so all its
@@ -113,7 +114,7 @@ public final class DeviceSessionRestorer extends SuspendLambda implements Functi
                     }
                     outcome = Unit.INSTANCE;
                 } catch (Throwable t) {
-                    DefaultConstructorHolder companion2 = TaskResult.Companion;
+                    Result.Companion companion2 = Result.Companion;
                     outcome = new Failure(t);
                 }
                 // Unlike keystore errors, a storage failure is rethrown to the caller.

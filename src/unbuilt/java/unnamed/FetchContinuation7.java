@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class FetchContinuation7 extends ContinuationImpl {
     public int label;
@@ -27,6 +28,6 @@ public final class FetchContinuation7 extends ContinuationImpl {
         if (placeOrder == SuspendState.COROUTINE_SUSPENDED) {
             return placeOrder;
         }
-        return new TaskResult(placeOrder);
+        return new Result(placeOrder);
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.State as StateHolder2
+import kotlin.Result as TaskResult
 
 /**
  * Suspend lambda with three parameters shared by several call sites;

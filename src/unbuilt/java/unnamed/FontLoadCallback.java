@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Result;
 
 public final class FontLoadCallback extends WalletHelper {
     public final CancellableContinuationImpl callback;
@@ -23,7 +24,7 @@ public final class FontLoadCallback extends WalletHelper {
     @Override
     public final void onFontLoaded(Typeface typeface) {
         CancellableContinuationImpl cancellableContinuationImpl = this.callback;
-        DefaultConstructorHolder defaultConstructorHolder = TaskResult.Companion;
+        Result.Companion defaultConstructorHolder = Result.Companion;
         cancellableContinuationImpl.resumeWith(typeface);
     }
 }

@@ -15,6 +15,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 /**
  * One type serving several unrelated roles; which constructor built the instance decides what the
@@ -160,7 +161,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
         Object result;
 
         try {
-            TaskResultCompanion helpers = TaskResult.Companion;
+            Result.Companion helpers = Result.Companion;
             AssetType asset = (AssetType) lock;
             if (isWholeUnits) {
                 KeyType wholeUnit = asset.keyType();
@@ -181,7 +182,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
                 result = ByteWrapper2.format(fiatAmount, byteValue);
             }
         } catch (Throwable t) {
-            TaskResultCompanion helpers = TaskResult.Companion;
+            Result.Companion helpers = Result.Companion;
             result = new Failure(t);
         }
 
@@ -200,7 +201,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
         Object result;
 
         try {
-            TaskResultCompanion helpers = TaskResult.Companion;
+            Result.Companion helpers = Result.Companion;
             String normalized = input.replace(',', '.');
             normalized.getClass();
 
@@ -219,7 +220,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
                 result = wholeUnit.toAmount(parsed);
             }
         } catch (Throwable t) {
-            TaskResultCompanion helpers = TaskResult.Companion;
+            Result.Companion helpers = Result.Companion;
             result = new Failure(t);
         }
 

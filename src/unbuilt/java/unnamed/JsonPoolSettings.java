@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public abstract class JsonPoolSettings {
 
@@ -10,7 +11,7 @@ public abstract class JsonPoolSettings {
         Object value;
 
         try {
-            DefaultConstructorHolder holder = TaskResult.Companion;
+            Result.Companion holder = Result.Companion;
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             if (property != null) {
                 // a non-numeric value such as "abc" yields null, the same as an unset property
@@ -19,7 +20,7 @@ public abstract class JsonPoolSettings {
                 value = null;
             }
         } catch (Throwable th) {
-            DefaultConstructorHolder holder = TaskResult.Companion;
+            Result.Companion holder = Result.Companion;
             value = new ibh(th);
         }
 

@@ -24,6 +24,7 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import kotlin.Result;
 
 /**
  * One Function1 whose body is picked by caseId. Each case casts obj to a fixed type, so passing
@@ -84,7 +85,7 @@ public final class LambdaDispatcher6 implements Function1 {
             case 5:
                 return RelayConnectionInterface.a((Core.Model.Error) obj);
             case 6:
-                return RelayInterface.c((TaskResult) obj);
+                return RelayInterface.c((Result) obj);
             case 7:
                 return RelayJsonRpcInteractorInterface.q((WCRequest) obj);
             case 8:

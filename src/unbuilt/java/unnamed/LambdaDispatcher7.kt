@@ -24,6 +24,7 @@ import org.koin.core.parameter.parametersOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
 import androidx.paging.compose.LazyPagingItems as PagingItems
+import kotlin.Result as TaskResult
 /**
  * The type byte picks a branch, and each branch casts first, second and third to its own types.
  * Values of the wrong type throw ClassCastException.

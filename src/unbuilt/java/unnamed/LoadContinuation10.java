@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 public final class LoadContinuation10 extends ContinuationImpl {
     public int label;
@@ -21,6 +22,6 @@ public final class LoadContinuation10 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object transaction = this.loader.getTransaction(null, null, this);
         // The suspension marker is returned as is. Any other value is wrapped in TaskResult.
-        return transaction == CoroutineSingletons.COROUTINE_SUSPENDED ? transaction : new TaskResult(transaction);
+        return transaction == CoroutineSingletons.COROUTINE_SUSPENDED ? transaction : new Result(transaction);
     }
 }

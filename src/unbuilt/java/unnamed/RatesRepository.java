@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Result;
 
 /**
  * Fetches token rates from the API and keeps them in a disk cache per account and currency.
@@ -220,10 +221,10 @@ public final class RatesRepository {
             // A chunk that throws becomes a Failure and is skipped. The other chunks are still
             // used.
             try {
-                TaskResult.Companion companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 chunkResult = fetchRates(account, currency.code, chunk);
             } catch (Throwable e) {
-                TaskResult.Companion companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 chunkResult = new Failure(e);
             }
 

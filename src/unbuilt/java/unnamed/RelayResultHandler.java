@@ -14,6 +14,7 @@ import com.valtatix.foundation.network.model.RelayDTO$Unsubscribe$Result$JsonRpc
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result;
 
 /**
  * One class serves seven callbacks; kind picks the payload type and the branch in create, invoke
@@ -113,19 +114,19 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
                 SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 if (scanResult2 instanceof RelayDTO$ApproveSession$Result$Acknowledgement) {
-                    DefaultConstructorHolder defaultConstructorMarker = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker = Result.Companion;
                     RelayDTO$ApproveSession$Result$Acknowledgement result = (RelayDTO$ApproveSession$Result$Acknowledgement) scanResult2;
                     // Fields a, b and c are copied in the same order into the internal
                     // acknowledgement type.
                     ApproveSessionAcknowledgement relayDTOSInternalAcknowledgement = new ApproveSessionAcknowledgement(result.a, result.b, result.c);
-                    this.callback.invoke(new TaskResult(relayDTOSInternalAcknowledgement));
+                    this.callback.invoke(new Result(relayDTOSInternalAcknowledgement));
                 } else if (scanResult2 instanceof RelayDTO$ApproveSession$Result$JsonRpcError) {
-                    DefaultConstructorHolder defaultConstructorMarker2 = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker2 = Result.Companion;
                     // Only the text at b.c is kept in the Throwable; no other error field reaches
                     // the callback.
                     Throwable exception = new Throwable(((RelayDTO$ApproveSession$Result$JsonRpcError) scanResult2).b.c);
                     Failure failure = new Failure(exception);
-                    this.callback.invoke(new TaskResult(failure));
+                    this.callback.invoke(new Result(failure));
                 } else {
                     // Any other result subtype is treated as impossible, and the callback is not
                     // invoked.
@@ -140,15 +141,15 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
                 SuspendState coroutine_suspended2 = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 if (scanResultC instanceof RelayDTO$ProposeSession$Result$Acknowledgement) {
-                    DefaultConstructorHolder defaultConstructorMarker3 = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker3 = Result.Companion;
                     RelayDTO$ProposeSession$Result$Acknowledgement acknowledgement = (RelayDTO$ProposeSession$Result$Acknowledgement) scanResultC;
                     Acknowledgement2 acknowledgement2 = new Acknowledgement2(acknowledgement.a, acknowledgement.b, acknowledgement.c);
-                    this.callback.invoke(new TaskResult(acknowledgement2));
+                    this.callback.invoke(new Result(acknowledgement2));
                 } else if (scanResultC instanceof RelayDTO$ProposeSession$Result$JsonRpcError) {
-                    DefaultConstructorHolder defaultConstructorMarker4 = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker4 = Result.Companion;
                     Throwable exception2 = new Throwable(((RelayDTO$ProposeSession$Result$JsonRpcError) scanResultC).b.c);
                     Failure failure2 = new Failure(exception2);
-                    this.callback.invoke(new TaskResult(failure2));
+                    this.callback.invoke(new Result(failure2));
                 } else {
                     Unreachable.raise();
                     return obj2;
@@ -161,15 +162,15 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
                 SuspendState coroutine_suspended3 = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 if (scanResultD instanceof RelayDTO$Publish$Result$Acknowledgement) {
-                    DefaultConstructorHolder defaultConstructorMarker5 = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker5 = Result.Companion;
                     RelayDTO$Publish$Result$Acknowledgement acknowledgement3 = (RelayDTO$Publish$Result$Acknowledgement) scanResultD;
                     Acknowledgement3 acknowledgement32 = new Acknowledgement3(acknowledgement3.a, acknowledgement3.b, acknowledgement3.c);
-                    this.callback.invoke(new TaskResult(acknowledgement32));
+                    this.callback.invoke(new Result(acknowledgement32));
                 } else if (scanResultD instanceof RelayDTO$Publish$Result$JsonRpcError) {
-                    DefaultConstructorHolder defaultConstructorMarker6 = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker6 = Result.Companion;
                     Throwable exception3 = new Throwable(((RelayDTO$Publish$Result$JsonRpcError) scanResultD).b.c);
                     Failure failure3 = new Failure(exception3);
-                    this.callback.invoke(new TaskResult(failure3));
+                    this.callback.invoke(new Result(failure3));
                 } else {
                     Unreachable.raise();
                     return obj2;
@@ -182,15 +183,15 @@ public final class RelayResultHandler extends SuspendLambda implements Function2
                 SuspendState coroutine_suspended4 = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 if (scanResultF instanceof RelayDTO$Unsubscribe$Result$Acknowledgement) {
-                    DefaultConstructorHolder defaultConstructorMarker7 = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker7 = Result.Companion;
                     RelayDTO$Unsubscribe$Result$Acknowledgement acknowledgement4 = (RelayDTO$Unsubscribe$Result$Acknowledgement) scanResultF;
                     UnsubscribeAcknowledgement acknowledgement5 = new UnsubscribeAcknowledgement(acknowledgement4.a, acknowledgement4.b, acknowledgement4.c);
-                    this.callback.invoke(new TaskResult(acknowledgement5));
+                    this.callback.invoke(new Result(acknowledgement5));
                 } else if (scanResultF instanceof RelayDTO$Unsubscribe$Result$JsonRpcError) {
-                    DefaultConstructorHolder defaultConstructorMarker8 = TaskResult.Companion;
+                    Result.Companion defaultConstructorMarker8 = Result.Companion;
                     Throwable exception4 = new Throwable(((RelayDTO$Unsubscribe$Result$JsonRpcError) scanResultF).b.c);
                     Failure failure4 = new Failure(exception4);
-                    this.callback.invoke(new TaskResult(failure4));
+                    this.callback.invoke(new Result(failure4));
                 } else {
                     Unreachable.raise();
                     return obj2;

@@ -11,6 +11,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Result;
 
 public abstract class RequestHelpers {
     public static final ArrangementKind DEFAULT_CODEC = new ArrangementKind((byte) 17);
@@ -55,12 +56,12 @@ public abstract class RequestHelpers {
                 int versionValue = version;
                 Object decoded;
                 try {
-                    DefaultConstructorHolder companion = TaskResult.Companion;
+                    Result.Companion companion = Result.Companion;
                     // The payload after the colon is decoded as hex. A decode failure becomes null
                     // rather than an exception.
                     decoded = Base642.fromHex(text.substring(separator + 1));
                 } catch (Throwable e) {
-                    DefaultConstructorHolder companion = TaskResult.Companion;
+                    Result.Companion companion = Result.Companion;
                     decoded = new TaskFailure(e);
                 }
                 byte[] bytes = (byte[]) (decoded instanceof TaskFailure ? null : decoded);
@@ -69,7 +70,7 @@ public abstract class RequestHelpers {
                     try {
                         token = new KeyToken(bytes, versionValue);
                     } catch (Throwable e) {
-                        DefaultConstructorHolder companion = TaskResult.Companion;
+                        Result.Companion companion = Result.Companion;
                         token = new TaskFailure(e);
                     }
                     return (KeyToken) (token instanceof TaskFailure ? null : token);

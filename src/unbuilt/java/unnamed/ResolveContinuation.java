@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class ResolveContinuation extends ContinuationImpl {
     public int I$0;
@@ -31,6 +32,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         Object value = this.this$0.execute(null, this);
         // The suspension marker passes through unwrapped so the caller still sees that the call
         // suspended.
-        return value == SuspendState.COROUTINE_SUSPENDED ? value : new TaskResult(value);
+        return value == SuspendState.COROUTINE_SUSPENDED ? value : new Result(value);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 /**
  * Resume frame for MoonPayProvider.fetchAll; each resume re-enters fetchAll with this frame.
@@ -28,7 +29,7 @@ public final class ResultContinuation5 extends ContinuationImpl {
         // unwrapped.
         if(fetched != SuspendState.COROUTINE_SUSPENDED)
         {
-            return new TaskResult(fetched);
+            return new Result(fetched);
         }
         return fetched;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Result;
 
 public final class ResumeCallback implements Function1 {
     public final byte kind;
@@ -25,8 +26,8 @@ public final class ResumeCallback implements Function1 {
                 DisconnectParams disconnectParams = (DisconnectParams) obj;
                 disconnectParams.getClass();
                 this.flow.events.tryEmit(new StateChangedEvent(new TokenValue(this.message)));
-                DefaultConstructorHolder companion = TaskResult.Companion;
-                this.continuation.resumeWith(new TaskResult(disconnectParams.value));
+                Result.Companion companion = Result.Companion;
+                this.continuation.resumeWith(new Result(disconnectParams.value));
                 return Unit.INSTANCE;
             default:
                 Object[] objArr = new Object[2];
@@ -36,9 +37,9 @@ public final class ResumeCallback implements Function1 {
                 errorEvent.getClass();
                 AppLogger.instance.logErrorMessages(objArr);
                 this.flow.sessionState.remove(this.message);
-                DefaultConstructorHolder failureCompanion = TaskResult.Companion;
+                Result.Companion failureCompanion = Result.Companion;
                 ResultFailure failure = ResultUtils.createFailure(errorEvent.cause);
-                this.continuation.resumeWith(new TaskResult(failure));
+                this.continuation.resumeWith(new Result(failure));
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Result;
 
 /**
  * Resumes the held continuation once with a value derived from the argument. The tag picks how the
@@ -25,13 +26,13 @@ public final class ResumeCallback2 implements Function1 {
         switch (this.tag) {
             case 0:
                 String str = (String) obj;
-                TaskResultCompanion companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 // The argument is a hex string, and its decoded form is the resume value.
                 this.continuation.resumeWith(HexCodec.fromHex(str));
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                TaskResultCompanion companion2 = TaskResult.Companion;
+                Result.Companion companion2 = Result.Companion;
                 // The string becomes the message of an IllegalStateException, delivered as a
                 // failure.
                 IllegalStateException exception = new IllegalStateException(str2);
@@ -39,7 +40,7 @@ public final class ResumeCallback2 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 String str3 = (String) obj;
-                TaskResultCompanion companion4 = TaskResult.Companion;
+                Result.Companion companion4 = Result.Companion;
                 // The string itself is the success value, passed on unchanged.
                 this.continuation.resumeWith(str3);
                 return Unit.INSTANCE;
@@ -48,34 +49,34 @@ public final class ResumeCallback2 implements Function1 {
                 // then resume with a failure built from event.cause.
                 ErrorEvent event = (ErrorEvent) obj;
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event});
-                TaskResultCompanion companion8 = TaskResult.Companion;
+                Result.Companion companion8 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
                 ResultFailure failure = ResultUtils.createFailure(event.cause);
-                cancellableContinuationImpl.resumeWith(new TaskResult(failure));
+                cancellableContinuationImpl.resumeWith(new Result(failure));
                 return Unit.INSTANCE;
             case 4:
                 ErrorEvent event2 = (ErrorEvent) obj;
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event2});
-                TaskResultCompanion companion6 = TaskResult.Companion;
+                Result.Companion companion6 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl2 = this.continuation;
                 ResultFailure failure2 = ResultUtils.createFailure(event2.cause);
-                cancellableContinuationImpl2.resumeWith(new TaskResult(failure2));
+                cancellableContinuationImpl2.resumeWith(new Result(failure2));
                 return Unit.INSTANCE;
             case 5:
                 ErrorEvent event3 = (ErrorEvent) obj;
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event3});
-                TaskResultCompanion companion3 = TaskResult.Companion;
+                Result.Companion companion3 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl3 = this.continuation;
                 ResultFailure failure3 = ResultUtils.createFailure(event3.cause);
-                cancellableContinuationImpl3.resumeWith(new TaskResult(failure3));
+                cancellableContinuationImpl3.resumeWith(new Result(failure3));
                 return Unit.INSTANCE;
             default:
                 ErrorEvent event4 = (ErrorEvent) obj;
                 AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event4});
-                TaskResultCompanion companion5 = TaskResult.Companion;
+                Result.Companion companion5 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl4 = this.continuation;
                 ResultFailure failure4 = ResultUtils.createFailure(event4.cause);
-                cancellableContinuationImpl4.resumeWith(new TaskResult(failure4));
+                cancellableContinuationImpl4.resumeWith(new Result(failure4));
                 return Unit.INSTANCE;
         }
     }

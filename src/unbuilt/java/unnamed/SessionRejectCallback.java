@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Result;
 
 public final class SessionRejectCallback
 implements Function1 {
@@ -44,14 +45,14 @@ implements Function1 {
                 String topic = ((SessionRequest4) requestResult).data.topic;
                 // The suspended caller always resumes successfully with the topic, even though the
                 // request was rejected.
-                cancellableContinuationImpl.resumeWith(new TaskResult(topic));
+                cancellableContinuationImpl.resumeWith(new Result(topic));
                 return Unit.INSTANCE;
             }
             default: {
                 AppLogger.instance.log("WalletConnect", "session rejected " + sessionErrorCode);
                 walletConnectBridge.sessionState.remove(string2);
                 String topic = ((SessionProposal) requestResult).data.topic;
-                cancellableContinuationImpl.resumeWith(new TaskResult(topic));
+                cancellableContinuationImpl.resumeWith(new Result(topic));
                 return Unit.INSTANCE;
             }
         }

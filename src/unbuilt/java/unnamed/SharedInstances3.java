@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Holds shared singletons: one EmptyMarker built with null, and Unit.
@@ -14,7 +15,7 @@ public final class SharedInstances3 {
         defaultInstance = new EmptyMarker(null);
         // Reading TaskResult.Companion forces TaskResult's class initialization before UNIT_VALUE
         // is assigned.
-        DefaultConstructorHolder companion = TaskResult.Companion;
+        Result.Companion companion = Result.Companion;
         UNIT_VALUE = Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.ixdarex.core.Curve;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Result;
 
 public final class SignMessageHandler implements RequestHandler {
     @Override
@@ -37,14 +38,14 @@ public final class SignMessageHandler implements RequestHandler {
                 // Parse exceptions are captured as a TaskFailure rather than thrown. They then
                 // surface below as an "Invalid transaction" error.
                 try {
-                    DefaultConstructorHolder defaults = TaskResult.Companion;
+                    Result.Companion defaults = Result.Companion;
                     parseResult = TransactionParser.parse(request);
                 } catch (Throwable th) {
-                    DefaultConstructorHolder defaults2 = TaskResult.Companion;
+                    Result.Companion defaults2 = Result.Companion;
                     parseResult = new TaskFailure(th);
                 }
                 Object result = parseResult;
-                Throwable th2 = TaskResult.exceptionOrNull(result);
+                Throwable th2 = Result.exceptionOrNull(result);
                 if (th2 != null)
                     return new Outcome(null, new ProcessingError("Invalid transaction: " + th2.getMessage()));
                 ValuePair signed = ((SolanaTransaction) result).signWith(account);

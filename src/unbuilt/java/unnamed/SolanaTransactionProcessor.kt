@@ -20,6 +20,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 
 import kotlinx.coroutines.channels.Channel
+import kotlin.Result as TaskResult
 
 /**
  * A single wrapper whose target decides its role: a five-limb field element, a vector of

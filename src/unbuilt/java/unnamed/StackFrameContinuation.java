@@ -3,6 +3,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Result;
 
 public final class StackFrameContinuation implements Continuation, CoroutineStackFrame {
 
@@ -75,7 +76,7 @@ public final class StackFrameContinuation implements Continuation, CoroutineStac
     @Override
     public final void resumeWith(Object obj) {
         // A failure resumes the root directly. Success lets the stack carry on with its loop.
-        Throwable thExceptionOrNull = TaskResult.exceptionOrNull(obj);
+        Throwable thExceptionOrNull = Result.exceptionOrNull(obj);
         SuspendFunctionStack stack = this.owner;
         if (thExceptionOrNull != null) {
             stack.resumeRoot(new Failure(thExceptionOrNull));

@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 import kotlinx.coroutines.Deferred;
+import kotlin.Result;
 
 /**
  * Holds resolveOffer's locals across suspension points; label records where to resume.
@@ -21,7 +22,7 @@ public final class SuspendContinuation18 extends ContinuationImpl {
     public List L$5;
     public ProviderEntry L$6;
     public OfferQuote L$7;
-    public TaskResult L$8;
+    public Result L$8;
     public List L$9;
     public final BuyCryptoViewModel this$0;
 

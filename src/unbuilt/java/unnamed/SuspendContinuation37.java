@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class SuspendContinuation37 extends ContinuationImpl {
 
@@ -20,6 +21,6 @@ public final class SuspendContinuation37 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object quote = this.owner.buyQuote(null, null, this);
         // A suspension marker passes through unchanged; any other result is wrapped in TaskResult.
-        return quote == SuspendState.COROUTINE_SUSPENDED ? quote : new TaskResult(quote);
+        return quote == SuspendState.COROUTINE_SUSPENDED ? quote : new Result(quote);
     }
 }

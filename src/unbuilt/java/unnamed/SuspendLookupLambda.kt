@@ -3,6 +3,7 @@ package unnamed
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.Result as TaskResult
 
 // Looks up the handle's target through the client's API; kind 0 passes the input lower-cased.
 internal class SuspendLookupLambda(

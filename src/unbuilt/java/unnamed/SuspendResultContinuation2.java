@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class SuspendResultContinuation2 extends ContinuationImpl {
     public InFlight request;
@@ -25,6 +26,6 @@ public final class SuspendResultContinuation2 extends ContinuationImpl {
         if (suspendResult == SuspendState.COROUTINE_SUSPENDED) {
             return suspendResult;
         }
-        return new TaskResult(suspendResult);
+        return new Result(suspendResult);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.channels.ChannelResult
+import kotlin.Result as TaskResult
 
 // One class backing several suspend lambdas; [kind] selects which body runs.
 internal class SuspendTaskLambda(

@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public abstract class TonUtils {
 
@@ -109,12 +110,12 @@ public abstract class TonUtils {
     public static com.ionspin.kotlin.bignum.integer.BigInteger parseAddress(final String s) {
         Object result;
         try {
-            final DefaultConstructorHolder companion = TaskResult.COMPANION;
+            final Result.Companion companion = Result.Companion;
             final com.ionspin.kotlin.bignum.integer.BigInteger.Companion amountCompanion = com.ionspin.kotlin.bignum.integer.BigInteger.Companion;
             result = (com.ionspin.kotlin.bignum.integer.BigInteger)SignRequestParser.parse(s);
         }
         catch (Throwable t) {
-            final DefaultConstructorHolder companion = TaskResult.COMPANION;
+            final Result.Companion companion = Result.Companion;
             result = new Failure(t);
         }
         final com.ionspin.kotlin.bignum.integer.BigInteger fallback = com.ionspin.kotlin.bignum.integer.BigInteger.Companion.getZERO();

@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import kotlin.Result;
 
 public abstract class WalletHelpers {
 
@@ -110,7 +111,7 @@ public abstract class WalletHelpers {
         if (!StringsKt.contains(address, ':', false)) {
             Object raw;
             try {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
 
                 Base64.Decoder decoder = Base64.getUrlDecoder();
                 String replaced = address.replace('+', '-');
@@ -120,7 +121,7 @@ public abstract class WalletHelpers {
                 raw = decoder.decode(replaced1);
 
             } catch (Throwable throwable) {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 raw = new Failure(throwable);
             }
             if (raw instanceof Failure) {
@@ -181,12 +182,12 @@ public abstract class WalletHelpers {
         if (rawJson != null) {
             BigInteger oneTonNano = GaslessTransfers.ONE_TON_NANO;
             try {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 JsonValue errorElement = (JsonValue) JsonUtils2.h(ey8.d.f(rawJson)).get("error");
                 parsed = errorElement != null ? JsonUtils2.h(errorElement) : null;
 
             } catch (Throwable throwable) {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 parsed = new Failure(throwable);
             }
 

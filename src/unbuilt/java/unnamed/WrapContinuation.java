@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class WrapContinuation extends ContinuationImpl {
    public Object result;
@@ -16,6 +17,6 @@ public final class WrapContinuation extends ContinuationImpl {
       this.result = result;
       this.labelBits |= Integer.MIN_VALUE;
       Object outcome = this.client.send(null, this);
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new TaskResult(outcome);
+      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 public final class WrapResultContinuation extends ContinuationImpl {
    public Object result;
@@ -22,7 +23,7 @@ public final class WrapResultContinuation extends ContinuationImpl {
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
-         return new TaskResult(outcome);
+         return new Result(outcome);
       }
    }
 }
