@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class ApproveRequestContinuation extends ContinuationImpl {
     public Object result;
@@ -21,5 +22,6 @@ public final class ApproveRequestContinuation extends ContinuationImpl {
         // TaskResult.
         Object approveRequest = this.owner.approveRequest(null, null, this);
         return approveRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? approveRequest : new TaskResult(approveRequest);
+        return approveRequest == SuspendState.COROUTINE_SUSPENDED ? approveRequest : new Result(approveRequest);
     }
 }

@@ -26,6 +26,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -138,7 +140,7 @@ public abstract class BannerComposables {
             composer2.endDefaults();
             // Remembered slots are matched by position. The order of these collectAsState and
             // remember calls must stay the same on every pass, or slots get mismatched.
-            StateHolder2 walletState = ColorUtils2.collectAsState(playlistHolder.walletFlow, composer2);
+            State walletState = ColorUtils2.collectAsState(playlistHolder.walletFlow, composer2);
             MutableState balanceState = ColorUtils2.collectAsState(playlistHolder.balanceFlow, composer2);
             MutableState statusState = ColorUtils2.collectAsState(playlistHolder.statusFlow, composer2);
             MutableState headerState = ColorUtils2.collectAsState(playlistHolder.headerFlow, composer2);
@@ -148,7 +150,7 @@ public abstract class BannerComposables {
             MutableState tokensState = ColorUtils2.collectAsState(playlistHolder.tokensFlow, composer2);
             MutableState setupState = ColorUtils2.collectAsState(playlistHolder.setupFlow, composer2);
             MutableState pushesState = ColorUtils2.collectAsState(playlistHolder.pushesFlow, composer2);
-            StateHolder2 bannersState = ColorUtils2.collectAsState(playlistHolder.bannersFlow, composer2);
+            State bannersState = ColorUtils2.collectAsState(playlistHolder.bannersFlow, composer2);
             MutableState bannerSettingsState = ColorUtils2.collectAsState(playlistHolder.bannerSettingsFlow, composer2);
             MutableState notificationsState = ColorUtils2.collectAsState(playlistHolder.notificationsFlow, composer2);
             BannerEntity loyaltyBanner = DappBanners.getLoyaltyBanner(composer2);
@@ -173,11 +175,11 @@ public abstract class BannerComposables {
             MutableState tasksState = ColorUtils2.collectAsState(playlistHolder.tasksFlow, composer2);
             MutableState appsState = ColorUtils2.collectAsState(playlistHolder.appsFlow, composer2);
             MutableState stakesState = ColorUtils2.collectAsState(playlistHolder.stakesFlow, composer2);
-            StateHolder2 promotionsState = ColorUtils2.collectAsState(playlistHolder.promotionsFlow, composer2);
+            State promotionsState = ColorUtils2.collectAsState(playlistHolder.promotionsFlow, composer2);
             MutableState collectiblesState = ColorUtils2.collectAsState(playlistHolder.collectiblesFlow, composer2);
             MutableState historyState = ColorUtils2.collectAsState(playlistHolder.historyFlow, composer2);
             MutableState securityState = ColorUtils2.collectAsState(playlistHolder.securityFlow, composer2);
-            PagingItems pagingItems = ResourceScope.collectItems(playlistHolder.pagingFlow, null, composer2, 1);
+            LazyPagingItems pagingItems = ResourceScope.collectItems(playlistHolder.pagingFlow, null, composer2, 1);
             MutableState thresholdState = ColorUtils2.collectAsState(playlistHolder.thresholdFlow, composer2);
             AccountItem2 accountItem2 = (AccountItem2) walletState.getValue();
             // No wallet yet means no content. The restart scope reruns this call once walletFlow
@@ -215,7 +217,7 @@ public abstract class BannerComposables {
             Set shownItems = (Set) rememberedValue3;
             // True only when the refresh has finished successfully with zero paged items and no
             // promotions. A refresh that is loading or has failed never counts as empty.
-            boolean isEmpty = pagingItems.getLoadState().refresh instanceof SuccessResult4
+            boolean isEmpty = pagingItems.getLoadState().getRefresh() instanceof SuccessResult4
                     && pagingItems.getItemCount() == 0 && ((List) promotionsState.getValue()).isEmpty();
             Object rememberedValue4 = composer2.rememberedValue();
             if (rememberedValue4 == emptyMarker2) {
@@ -223,7 +225,7 @@ public abstract class BannerComposables {
                 rememberedValue4 = StateFactory.derivedStateOf(new FloatStateLambda(pinnedState, (byte) 9));
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            StateHolder2 derivedState = (StateHolder2) rememberedValue4;
+            State derivedState = (State) rememberedValue4;
             FloatValueHolder floatValueHolder = UiUtils2.rememberHolder(composer2);
             // Moves intPair's slot (bits 28-30) down to the first-parameter position for the
             // callee. For example, changed is 536870912 >> 27 = 4, and unchanged is 268435456 >>
@@ -261,7 +263,7 @@ public abstract class BannerComposables {
                 composer2.updateRememberedValue(rememberedValue7);
             }
             MutableState refreshingState = (MutableState) rememberedValue7;
-            LoadResult refreshResult = pagingItems.getLoadState().refresh;
+            LoadResult refreshResult = pagingItems.getLoadState().getRefresh();
             boolean changed4 = composer2.changedInstance(pagingItems);
             Object rememberedValue8 = composer2.rememberedValue();
             if (changed4 || rememberedValue8 == emptyMarker2) {
@@ -408,10 +410,10 @@ public abstract class BannerComposables {
             // The effect restarts when any of these change: item count, threshold, refresh state,
             // or end of pagination.
             Object[] keys = new Object[4];
-            boolean endReached = pagingItems.getLoadState().append.endOfPaginationReached;
+            boolean endReached = pagingItems.getLoadState().getAppend().getEndOfPaginationReached();
             keys[0] = pagingItems.getItemCount();
             keys[1] = (Threshold) thresholdState.getValue();
-            keys[2] = pagingItems.getLoadState().refresh;
+            keys[2] = pagingItems.getLoadState().getRefresh();
             keys[3] = endReached;
             // Only the block instance depends on these. Whether the effect restarts is decided by
             // the keys above.
@@ -422,7 +424,7 @@ public abstract class BannerComposables {
                 composer2.updateRememberedValue(rememberedValue15);
             }
             CoroutineScopeHolder.launchedEffectKeys(keys, (Function2) rememberedValue15, composer2);
-            boolean isError = pagingItems.getLoadState().refresh instanceof ErrorResult;
+            boolean isError = pagingItems.getLoadState().getRefresh() instanceof ErrorResult;
             Object rememberedValue16 = composer2.rememberedValue();
             if (rememberedValue16 == emptyMarker2) {
                 rememberedValue16 = androidx.compose.runtime.e.e(Boolean.FALSE);

@@ -16,6 +16,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ComposeHelpers2
 {
@@ -415,6 +416,8 @@ public abstract class ComposeHelpers2
             }
             final float sizePx = ((Currency3)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
             final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
+            final float sizePx = ((Density)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
+            final ProvidableCompositionLocal themeLocal = ThemeDefaults.a;
             final long color = ((AppTheme)composerImpl.consume(themeLocal)).c.d;
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);
             final Modifier d = SizeModifiers.d(SizeModifiers.g(Modifier.Companion, 0.0f, 1), 1.0f);

@@ -21,6 +21,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.State;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -218,7 +220,7 @@ public abstract class ComposeStyles {
             int decimals = currencyUnit.decimals;
             // This is the 26-unit item width, the same width LabeledText uses, converted to
             // pixels.
-            float pageWidth = ((Currency3) composer2.consume(LocalConfigs.DENSITY)).toPx(26.0f);
+            float pageWidth = ((Density) composer2.consume(LocalConfigs.DENSITY)).toPx(26.0f);
             ScrollableStateImpl scrollState = ScrollStateFactory.rememberScrollState(composer2);
 
             boolean keysChanged = composer2.changed(pageWidth) | composer2.changed(decimals);
@@ -226,11 +228,11 @@ public abstract class ComposeStyles {
             // The derived index is rebuilt when the width or decimals change, because both feed
             // the page calculation.
             if (keysChanged || updateListener == coroutineScope) {
-                StateHolder2 resourceProvider = StateFactory.derivedStateOf(new PageIndexLambda(scrollState, pageWidth, decimals));
+                State resourceProvider = StateFactory.derivedStateOf(new PageIndexLambda(scrollState, pageWidth, decimals));
                 composer2.updateRememberedValue(resourceProvider);
                 updateListener = resourceProvider;
             }
-            StateHolder2 animateFloatAsState = (StateHolder2) updateListener;
+            State animateFloatAsState = (State) updateListener;
             // The derived index is zero-based, so the position passed on is one-based.
             int currentPosition = ((Number) animateFloatAsState.getValue()).intValue() + 1;
 

@@ -11,10 +11,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
 
 public final class ContentLambda7 implements Function3 {
     public final byte mode;
-    public final StateHolder2 progress;
+    public final State progress;
     public final long startTime;
     public final long endTime;
 
@@ -22,7 +23,7 @@ public final class ContentLambda7 implements Function3 {
      * mode 0 draws a row of two skeletons, mode 1 a column with a header and a row of two, and any
      * other value the wallet card.
      */
-    public ContentLambda7(StateHolder2 progress, long startTime, long endTime, byte mode) {
+    public ContentLambda7(State progress, long startTime, long endTime, byte mode) {
         this.mode = mode;
         this.progress = progress;
         this.startTime = startTime;
@@ -33,7 +34,7 @@ public final class ContentLambda7 implements Function3 {
      * This constructor fixes mode at 2, which falls to the default branch and draws the wallet
      * card.
      */
-    public ContentLambda7(long startTime, long endTime, StateHolder2 progress) {
+    public ContentLambda7(long startTime, long endTime, State progress) {
         this.mode = (byte) 2;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -81,7 +82,7 @@ public final class ContentLambda7 implements Function3 {
                     // Both skeletons, 202 by 44 and 140 by 32, share one progress state and time
                     // range.
                     Modifier firstBlock = SizeModifiers.size(modifierCompanion, 202.0F, 44.0F);
-                    StateHolder2 progress = this.progress;
+                    State progress = this.progress;
                     long startTime = this.startTime;
                     long endTime = this.endTime;
                     CheckoutComposables.skeleton(firstBlock, progress, startTime, endTime, composer, 6);
@@ -124,7 +125,7 @@ public final class ContentLambda7 implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     BinaryUtils.set(composer, finalModifier, setModifier);
                     Modifier headerModifier = SizeModifiers.sizeOf(modifierCompanion, CheckoutComposables.blockSize);
-                    StateHolder2 progress = this.progress;
+                    State progress = this.progress;
                     long startTime = this.startTime;
                     long endTime = this.endTime;
                     CheckoutComposables.skeleton(headerModifier, progress, startTime, endTime, composer, 6);

@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.State as StateHolder2
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */
@@ -152,7 +154,7 @@ class CoroutineBlock(
                 val reduce = interactionHandler.onImeAction
                 // The holder starts empty because the handler must exist before the session does;
                 // it is filled once the session is created below.
-                val visibility = StateHolder3(0)
+                val visibility = StateHolder3<Any?>()
                 val handler = SwitchingLambda(
                     originalState, events,
                     visibility, 15

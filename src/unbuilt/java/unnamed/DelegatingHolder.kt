@@ -13,6 +13,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.runtime.State as StateHolder2
 
 /**
  * Each constructor fixes kind and the type stored in target, and every method casts target to the

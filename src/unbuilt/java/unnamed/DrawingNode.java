@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /**
  * drawn says whether drawState.callback still matches the current inputs. Any change clears it, so
@@ -69,7 +70,7 @@ public final class DrawingNode extends Modifier.Node implements CompositionLocal
     }
 
     @Override
-    public final Currency3 getDensity() {
+    public final Density getDensity() {
         return NodeUtils.requireLayoutNode(this).density;
     }
 

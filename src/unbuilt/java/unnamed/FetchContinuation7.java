@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class FetchContinuation7 extends ContinuationImpl {
     public int label;
@@ -28,6 +29,6 @@ public final class FetchContinuation7 extends ContinuationImpl {
         if (placeOrder == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return placeOrder;
         }
-        return new TaskResult(placeOrder);
+        return new Result(placeOrder);
     }
 }

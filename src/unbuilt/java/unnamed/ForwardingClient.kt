@@ -2,6 +2,8 @@ package unnamed
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
 class ForwardingClient(
     private val config: HermesBatch,
     private val delegate: TransferApi,

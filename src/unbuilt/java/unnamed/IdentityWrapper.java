@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class IdentityWrapper extends Modifier.Node implements ModifierLocal {
+import androidx.compose.ui.unit.Density;
+
+public final class IdentityWrapper extends ModifierNode implements ModifierLocal {
 
    public String tag;
 
@@ -11,7 +14,7 @@ public final class IdentityWrapper extends Modifier.Node implements ModifierLoca
     * Ignores both context and value and always returns this node.
     */
    @Override
-   public final Object modify(Currency3 context, Object value) {
+   public final Object modify(Density context, Object value) {
       return this;
    }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -987,7 +988,7 @@ public abstract class LayoutHelpers {
         }
         if (parts != null) {
             String address = (String) parts.getFirst();
-            Amount4 amount = (Amount4) parts.getSecond();
+            BigInteger amount = (BigInteger) parts.getSecond();
             transferCall = new TransferCall(address, amount);
         }
         return transferCall;

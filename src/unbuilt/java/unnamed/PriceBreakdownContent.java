@@ -22,6 +22,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -44,7 +46,7 @@ public final class PriceBreakdownContent implements Function3 {
     public final Function0 onBannerAction;
     public final Object job;
     public final boolean isLocked;
-    public final StateHolder2 inputState;
+    public final State inputState;
     public final Object showFiatState;
     public final Object conversionVisibleState;
     public final boolean isInteractive;
@@ -125,15 +127,15 @@ public final class PriceBreakdownContent implements Function3 {
                     PerpsDepositViewModel viewModelValue = (PerpsDepositViewModel) viewModel;
                     BannerInfo bannerValue = (BannerInfo) banner;
                     ActiveJob jobValue = (ActiveJob) job;
-                    StateHolder2 showFiat = (StateHolder2) showFiatState;
-                    StateHolder2 conversionVisible = (StateHolder2) conversionVisibleState;
-                    StateHolder2 busy = (StateHolder2) busyState;
-                    StateHolder2 quoteLoading = (StateHolder2) quoteLoadingState;
-                    StateHolder2 bannerStateValue = (StateHolder2) bannerState;
+                    State showFiat = (State) showFiatState;
+                    State conversionVisible = (State) conversionVisibleState;
+                    State busy = (State) busyState;
+                    State quoteLoading = (State) quoteLoadingState;
+                    State bannerStateValue = (State) bannerState;
                     MutableStateHolder dismiss = (MutableStateHolder) dismissState;
-                    StateHolder2 lockedText = (StateHolder2) lockedTextState;
-                    StateHolder2 buttonLoading = (StateHolder2) buttonLoadingState;
-                    StateHolder2 buttonEnabled = (StateHolder2) buttonEnabledState;
+                    State lockedText = (State) lockedTextState;
+                    State buttonLoading = (State) buttonLoadingState;
+                    State buttonEnabled = (State) buttonEnabledState;
                     ShapeSpec scope = (ShapeSpec) scopeArg;
                     Composer composerRef = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -301,6 +303,9 @@ public final class PriceBreakdownContent implements Function3 {
                         BinaryUtils.set(composer, rowMaterialized, setModifier);
                         StateHolder2 busyValue;
                         LambdaContent iconContent = ComposableLambdaKt.rememberComposableLambda(6210933, true, new StateIconContent(busyValue = busy, (byte) 3), composer, 54);
+                        State busyValue;
+                        LambdaContent iconContent = ComposableLambdas.rememberLambda(6210933,
+                                new StateIconContent(busyValue = busy, (byte) 3), composer);
                         boolean isInteractive = this.isInteractive;
                         // A non-interactive icon keeps its size but is drawn at 0.48 alpha.
                         Modifier iconModifier = isInteractive ? SizeModifiers.size(modifier, iconSize)
@@ -464,7 +469,7 @@ public final class PriceBreakdownContent implements Function3 {
                     Function0 onExtraAction = (Function0) quoteLoadingState;
                     LoadResult firstResult = (LoadResult) bannerState;
                     LoadResult secondResult = (LoadResult) lockedTextState;
-                    PagingItems pagingItems = (PagingItems) buttonLoadingState;
+                    LazyPagingItems pagingItems = (LazyPagingItems) buttonLoadingState;
                     Map map = (Map) buttonEnabledState;
                     Function2 contentCallback = (Function2) dismissState;
                     ShapeSpec scope = (ShapeSpec) scopeArg;
@@ -520,7 +525,7 @@ public final class PriceBreakdownContent implements Function3 {
                         boolean isLocked = this.isLocked;
                         boolean changedUpToError = changedUpToAlternate | composer.changed(isLocked)
                                 | composer.changedInstance(errorInfo);
-                        StateHolder2 inputState = this.inputState;
+                        State inputState = this.inputState;
                         boolean changedUpToInput = changedUpToError | composer.changed(inputState);
                         Function0 onPrimaryAction = this.onPrimaryAction;
                         boolean changedUpToDeposit = changedUpToInput | composer.changed(onPrimaryAction)
@@ -581,11 +586,11 @@ public final class PriceBreakdownContent implements Function3 {
      * and so on as assigned below. invoke's default branch reads them back with matching casts.
      */
     public PriceBreakdownContent(boolean actionMode, boolean useAlternateLabel, Function0 onAlternateAction,
-            boolean isLocked, ErrorInfo errorInfo, StateHolder2 inputState, Function0 onPrimaryAction,
+            boolean isLocked, ErrorInfo errorInfo, State inputState, Function0 onPrimaryAction,
             DepositState depositState, TaskState taskState, Function0 onBannerAction, PortfolioState portfolioState,
             Function0 onBottomAction, Function0 onSecondaryAction, List items, Function2 onItemEvent,
             DisplayMode displayMode, Function1 onSelect, Function0 onExtraAction, LoadResult firstResult,
-            LoadResult secondResult, boolean isInteractive, PagingItems pagingItems, Map map,
+            LoadResult secondResult, boolean isInteractive, LazyPagingItems pagingItems, Map map,
             Function2 contentCallback) {
         variant = 1;
         this.actionMode = actionMode;

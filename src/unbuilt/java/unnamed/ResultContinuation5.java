@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 /**
  * Resume frame for MoonPayProvider.fetchAll; each resume re-enters fetchAll with this frame.
@@ -29,7 +30,7 @@ public final class ResultContinuation5 extends ContinuationImpl {
         // unwrapped.
         if(fetched != CoroutineSingletons.COROUTINE_SUSPENDED)
         {
-            return new TaskResult(fetched);
+            return new Result(fetched);
         }
         return fetched;
     }

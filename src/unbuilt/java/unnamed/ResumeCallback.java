@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Result;
 
 public final class ResumeCallback implements Function1 {
     public final byte kind;
@@ -26,8 +27,8 @@ public final class ResumeCallback implements Function1 {
                 DisconnectParams disconnectParams = (DisconnectParams) obj;
                 disconnectParams.getClass();
                 this.flow.events.tryEmit(new StateChangedEvent(new TokenValue(this.message)));
-                DefaultConstructorHolder companion = TaskResult.Companion;
-                this.continuation.resumeWith(new TaskResult(disconnectParams.value));
+                Result.Companion companion = Result.Companion;
+                this.continuation.resumeWith(new Result(disconnectParams.value));
                 return Unit.INSTANCE;
             default:
                 Object[] objArr = new Object[2];
@@ -40,6 +41,9 @@ public final class ResumeCallback implements Function1 {
                 DefaultConstructorHolder failureCompanion = TaskResult.Companion;
                 ResultFailure failure = ResultKt.createFailure(errorEvent.cause);
                 this.continuation.resumeWith(new TaskResult(failure));
+                Result.Companion failureCompanion = Result.Companion;
+                ResultFailure failure = ResultUtils.createFailure(errorEvent.cause);
+                this.continuation.resumeWith(new Result(failure));
                 return Unit.INSTANCE;
         }
     }

@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -1098,7 +1099,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
      */
     private final Object errorState(Object receiver, Object composer, Object changed) {
         ErrorHolder holder = (ErrorHolder) this.payload;
-        PagingItems items = (PagingItems) this.extra;
+        LazyPagingItems items = (LazyPagingItems) this.extra;
 
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
@@ -1143,7 +1144,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 rememberedValue = new BoundReference(
                         0,
                         items,
-                        PagingItems.class,
+                        LazyPagingItems.class,
                         "retry",
                         "retry()V",
                         0,

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 
 /**
  * Holds two composable bodies, chosen by mode. Mode 0 draws the search list with its chain chips,
@@ -469,7 +470,7 @@ public final class SummaryPanel implements ComposeLambda {
                     // still shows them.
                     if (tronResource != null && !((TransactionItemData) this.content).hidesFees()) {
                         FiatAmount fiat = (FiatAmount) feeDisplay.getValue();
-                        Amount4 amount;
+                        BigInteger amount;
                         if (fiat != null && (amount = fiat.amount) != null && !amount.hasValue()) {
                             composer2.endReplaceGroup();
                             tronPair = null;

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class SuspendContinuation37 extends ContinuationImpl {
 
@@ -22,5 +23,6 @@ public final class SuspendContinuation37 extends ContinuationImpl {
         Object quote = this.owner.buyQuote(null, null, this);
         // A suspension marker passes through unchanged; any other result is wrapped in TaskResult.
         return quote == CoroutineSingletons.COROUTINE_SUSPENDED ? quote : new TaskResult(quote);
+        return quote == SuspendState.COROUTINE_SUSPENDED ? quote : new Result(quote);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class SuspendResultContinuation2 extends ContinuationImpl {
     public InFlight request;
@@ -26,6 +27,6 @@ public final class SuspendResultContinuation2 extends ContinuationImpl {
         if (suspendResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return suspendResult;
         }
-        return new TaskResult(suspendResult);
+        return new Result(suspendResult);
     }
 }

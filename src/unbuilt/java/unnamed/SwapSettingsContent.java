@@ -8,19 +8,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.runtime.State;
 
 /**
  * Draws the swap summary and slippage controls. The captured states are read on each invocation,
  * so every run sees their current values.
  */
 public final class SwapSettingsContent implements ComposableLambda5 {
-    public final StateHolder2 amountState;
-    public final StateHolder2 gasLimitState;
-    public final StateHolder2 inputBalanceState;
-    public final StateHolder2 outputBalanceState;
-    public final StateHolder2 pairState;
-    public final StateHolder2 routeState;
-    public final StateHolder2 slippageState;
+    public final State amountState;
+    public final State gasLimitState;
+    public final State inputBalanceState;
+    public final State outputBalanceState;
+    public final State pairState;
+    public final State routeState;
+    public final State slippageState;
     public final SwapViewModel3 viewModel;
 
     public SwapSettingsContent(SwapViewModel3 swapViewModel, MutableState inputBalanceState, MutableState outputBalanceState, MutableState pairState, MutableState amountState, MutableState slippageState, MutableState routeState, MutableState gasLimitState) {
@@ -37,13 +39,13 @@ public final class SwapSettingsContent implements ComposableLambda5 {
     @Override // unnamed.ComposableLambda5
     public final Object invoke(Object shapeArg, Object contentArg, Object composerArg, Object flagsArg) {
         SwapViewModel3 swapViewModel = this.viewModel;
-        StateHolder2 inputBalanceState = this.inputBalanceState;
-        StateHolder2 outputBalanceState = this.outputBalanceState;
-        StateHolder2 pairState = this.pairState;
-        StateHolder2 amountState = this.amountState;
-        StateHolder2 slippageState = this.slippageState;
-        StateHolder2 routeState = this.routeState;
-        StateHolder2 gasLimitState = this.gasLimitState;
+        State inputBalanceState = this.inputBalanceState;
+        State outputBalanceState = this.outputBalanceState;
+        State pairState = this.pairState;
+        State amountState = this.amountState;
+        State slippageState = this.slippageState;
+        State routeState = this.routeState;
+        State gasLimitState = this.gasLimitState;
         ShapeSpec shapeSpec = (ShapeSpec) shapeArg;
         Function2 content = (Function2) contentArg;
         Composer composer = (Composer) composerArg;
@@ -63,8 +65,8 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             // The labels and spacer are drawn only when the input asset, output asset and quote
             // are all present.
             if (inputAsset != null && outputAsset != null && quote != null) {
-                Amount4 buyAmount = quote.buyBaseAmount;
-                Amount4 sourceAmount = quote.sourceBaseAmount;
+                BigInteger buyAmount = quote.buyBaseAmount;
+                BigInteger sourceAmount = quote.sourceBaseAmount;
                 composerImpl.startReplaceGroup(-1359504832);
                 // The non-short-circuit | makes both g calls run every time, even when the first
                 // one returns true.
@@ -114,7 +116,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             // even when the summary branch was skipped.
             AccountWithDetails latestOutputAccount = (AccountWithDetails)outputBalanceState.getValue();
             QuoteDetails outputRate = latestOutputAccount != null ? latestOutputAccount.rate : null;
-            Amount4 minimumBuyAmount = (quote == null)
+            BigInteger minimumBuyAmount = (quote == null)
                     ? null
                     : quote.minimumBuyBaseAmount;
             // All three g calls always run because of the non-short-circuit |.
@@ -124,7 +126,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             // Recompute the minimum/maximum amounts only when their inputs change
             if (minMaxChanged || minMax == emptySentinel) {
                 Token outputToken;
-                Amount4 minimumBuy;
+                BigInteger minimumBuy;
                 // The pair is null unless the output asset, its token, the quote and its minimum
                 // buy amount are all present. A missing fiat rate alone is passed through as null.
                 if (outputAsset != null && (outputToken = outputAsset.token()) != null

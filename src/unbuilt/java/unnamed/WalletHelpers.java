@@ -15,12 +15,14 @@ import java.util.Base64;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
+import kotlin.Result;
 
 public abstract class WalletHelpers {
 
     public static final Class[] parcelableTypes = {Serializable.class, Parcelable.class, String.class, SparseArray.class, Binder.class, Size.class, SizeF.class};
 
-    public static ListItemModel createSwap(AccountWithDetails account, String assetId, Amount4 amount, String swapPayload) {
+    public static ListItemModel createSwap(AccountWithDetails account, String assetId, BigInteger amount, String swapPayload) {
         account.getClass();
         assetId.getClass();
         amount.getClass();
@@ -111,7 +113,7 @@ public abstract class WalletHelpers {
         if (!StringsKt.contains(address, ':', false)) {
             Object raw;
             try {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
 
                 Base64.Decoder decoder = Base64.getUrlDecoder();
                 String replaced = address.replace('+', '-');
@@ -121,7 +123,7 @@ public abstract class WalletHelpers {
                 raw = decoder.decode(replaced1);
 
             } catch (Throwable throwable) {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 raw = new Failure(throwable);
             }
             if (raw instanceof Failure) {
@@ -160,10 +162,10 @@ public abstract class WalletHelpers {
         }
     }
 
-    public static Amount4 mergeOptions(Amount4 base, Amount4 overrides) {
+    public static BigInteger mergeOptions(BigInteger base, BigInteger overrides) {
         base.getClass();
         overrides.getClass();
-        return ((Amount4) ((Amount4) ((Amount4) base.J(overrides)).D(FeeEstimator.largeFee)).w(Amount4.s)).n(FeeEstimator.largeFee);
+        return ((BigInteger) ((BigInteger) ((BigInteger) base.J(overrides)).D(FeeEstimator.largeFee)).w(BigInteger.s)).n(FeeEstimator.largeFee);
     }
 
     public static ErrorInfo toErrorInfo(ClientException exception) {
@@ -180,14 +182,14 @@ public abstract class WalletHelpers {
         JsonObject errorObject = null;
         Object parsed;
         if (rawJson != null) {
-            Amount4 oneTonNano = GaslessTransfers.ONE_TON_NANO;
+            BigInteger oneTonNano = GaslessTransfers.ONE_TON_NANO;
             try {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 JsonValue errorElement = (JsonValue) JsonUtils2.h(ey8.d.f(rawJson)).get("error");
                 parsed = errorElement != null ? JsonUtils2.h(errorElement) : null;
 
             } catch (Throwable throwable) {
-                DefaultConstructorHolder companion = TaskResult.Companion;
+                Result.Companion companion = Result.Companion;
                 parsed = new Failure(throwable);
             }
 
@@ -201,7 +203,7 @@ public abstract class WalletHelpers {
                 errorObject != null ? getJsonString(errorObject, "message") : null);
     }
 
-    public static ListItemModel createWalletRequest(AccountWithDetails account, String assetId, Amount4 amount, String requestPayload, ActionType actionType) {
+    public static ListItemModel createWalletRequest(AccountWithDetails account, String assetId, BigInteger amount, String requestPayload, ActionType actionType) {
         account.getClass();
         assetId.getClass();
         amount.getClass();
@@ -270,7 +272,7 @@ public abstract class WalletHelpers {
         return null;
     }
 
-    public static ListItemModel createTokenTransfer(AccountWithDetails account, String payloadAddress, Amount4 amount, ActionType actionType) {
+    public static ListItemModel createTokenTransfer(AccountWithDetails account, String payloadAddress, BigInteger amount, ActionType actionType) {
         account.getClass();
         payloadAddress.getClass();
         amount.getClass();
@@ -323,7 +325,7 @@ public abstract class WalletHelpers {
                     return null;
                 }
 
-                return new ListItemModel(actionType, networkKey, firstAddress, token.contract.value, Amount4.q, transferData, null, null, null, null, null, null, 4032);
+                return new ListItemModel(actionType, networkKey, firstAddress, token.contract.value, BigInteger.q, transferData, null, null, null, null, null, null, 4032);
             } else if (assetType instanceof NativeAsset) {
                 return null;
             }
