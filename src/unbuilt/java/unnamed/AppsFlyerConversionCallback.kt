@@ -1,6 +1,6 @@
 package unnamed
 
-import com.appsflyer.share.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerConversionListener
 import com.peldevex.bus.core.contract.UtmParameters
 
 class AppsFlyerConversionCallback(

@@ -1,0 +1,11 @@
+// Plain stand-in for the AppsFlyer SDK (an attribution/ad service, not rebuilt; the newest version the
+// registry serves lacks members and packages the callers use). Nothing is tracked or sent anywhere.
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> data);
+
+    void onConversionDataFail(String error);
+}
