@@ -1,6 +1,6 @@
 // Plain stand-in for the AppsFlyer SDK (an attribution/ad service, not rebuilt; the newest version the
 // registry serves lacks members and packages the callers use). Nothing is tracked or sent anywhere.
-// f logs the message through android.util.Log under the tag; g, an SDK-internal step that the
+// f logs the message through android.util.Log; g, an SDK-internal step that the
 // program never reaches, does nothing.
 package com.appsflyer;
 
@@ -16,7 +16,7 @@ public final class AFLogger {
     }
 
     public static void f(LogTag tag, String message, AFLoggerBase logger) {
-        Log.d(String.valueOf(tag), message);
+        Log.d("AppsFlyer", message);
     }
 
     public static void g(Function1<?, ?> block) {
