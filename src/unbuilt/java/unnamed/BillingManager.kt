@@ -2,6 +2,7 @@ package unnamed
 import kotlinx.serialization.KSerializer
 
 import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CompletableDeferred
