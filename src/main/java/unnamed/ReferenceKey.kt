@@ -1,4 +1,4 @@
 package unnamed
 
-/** The screens whose render the tracker times. */
-enum class ReferenceKey { Portfolio, Trade, History }
+/** The screens whose render the tracker times, in the order ScreenRenderReporter maps them. */
+enum class ReferenceKey { Portfolio, History, Trade }

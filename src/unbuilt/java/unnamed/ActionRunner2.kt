@@ -95,7 +95,7 @@ class ActionRunner2(
             // The guard launch always happens; the link opens only if a handler is found for the
             // context.
             LaunchGuard.launch(guard)
-            DeeplinkUtils.findHandler(context)?.onOpenLink(DappBanners.DAPP_BASE_URL)
+            DeeplinkHandlerLookup.find(context)?.onOpenLink(DappBanners.DAPP_BASE_URL)
             Unit
         }
         26 -> {
@@ -107,7 +107,7 @@ class ActionRunner2(
         28 -> {
             val context = target as Context
             val viewModel = argument as TradeViewModel2
-            DeeplinkUtils.findHandler(context)?.onOpenDeposit(CoroutineScopeHolder2.Perps, viewModel.filteredSource.value as String)
+            DeeplinkHandlerLookup.find(context)?.onOpenDeposit(CoroutineScopeHolder2.Perps, viewModel.filteredSource.value as String)
             Unit
         }
         else -> {

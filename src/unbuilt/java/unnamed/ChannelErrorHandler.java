@@ -36,7 +36,7 @@ public final class ChannelErrorHandler implements Function1 {
                 // The classification is stored on owner before reporting, so owner holds it even
                 // if reporting throws.
                 this.owner.portfolioError = classify;
-                AnalyticsTracker3.report(this.owner.tracker, ReferenceKey.Portfolio, classify);
+                this.owner.tracker.trackError(ReferenceKey.Portfolio, null, classify);
                 return Unit.INSTANCE;
             }
         }

@@ -39,7 +39,7 @@ class FlowStateLoader {
             }
             val failure = ErrorClassifier.classify(e)
             owner.lastError = failure
-            AnalyticsTracker3.trackError(owner.trackingSource, ReferenceKey.Trade, failure)
+            owner.trackingSource.trackError(ReferenceKey.Trade, null, failure)
         } finally {
             // Runs on success, failure and cancellation, so loading never stays true.
             owner.loading.value = false

@@ -29,9 +29,9 @@ import androidx.compose.runtime.MutableState
 class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val type: Byte) : () -> Any? {
 	override fun invoke(): Any? = when (type.toInt()) {
 		0 -> {
-			val tracker: AnalyticsTracker3 = first as AnalyticsTracker3
+			val tracker: ReferenceTracker = first as ReferenceTracker
 			val entry: ReferenceEntry = second as ReferenceEntry
-			val source: CacheSource<Any, Any> = third as CacheSource<Any, Any>
+			val source: CacheSource = third as CacheSource
 			// The entry is touched only if it is still the exact instance mapped under its key. An
 			// entry that was replaced or removed is ignored.
 			if (tracker.entries.get(entry.key) !== entry) {

@@ -27,7 +27,7 @@ public final class LazyServiceProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-    return new AnalyticsTracker3(new ConfigHolder((byte) 1));
+    return new ReferenceTracker(new ConfigHolder((byte) 1));
             case 1:
     return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com/tk-perps/public-api/v1");
             case 2:

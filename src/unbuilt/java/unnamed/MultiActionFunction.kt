@@ -151,7 +151,7 @@ public final class MultiActionFunction(
                 return ProposalEnv(context, onMintStatusChanged, router, exception, nickname)
             }
             else -> {
-                val read: AnalyticsTracker3 = field0 as AnalyticsTracker3
+                val read: ReferenceTracker = field0 as ReferenceTracker
                 val data: ReferenceKey = field1 as ReferenceKey
                 val funcName: ReferenceState = field3 as ReferenceState
                 val pos: SessionState = field4 as SessionState

@@ -27,29 +27,29 @@ public final class PortfolioActionRunner implements Function0 {
         PlaylistHolder owner = this.owner;
         switch (b) {
             case 0: {
-                AnalyticsTracker3 g = owner.analyticsTracker;
+                ReferenceTracker g = owner.analyticsTracker;
                 CacheSource origin = CacheSource.Cached;
                 ReferenceKey key = ReferenceKey.Portfolio;
 
-                Lazy sharedLazy = AnalyticsTracker3.sharedLazy;
-                g.logCacheEvent(origin, key, null);
+                Lazy sharedLazy = ReferenceTracker.sharedLazy;
+                g.onLoadFinished(origin, key, null);
 
                 return Unit.INSTANCE;
             }
             case 1: {
-                AnalyticsTracker3 g = owner.analyticsTracker;
+                ReferenceTracker g = owner.analyticsTracker;
                 ReferenceKey key = ReferenceKey.Portfolio;
 
-                Lazy sharedLazy = AnalyticsTracker3.sharedLazy;
-                g.logEvent(key, null);
+                Lazy sharedLazy = ReferenceTracker.sharedLazy;
+                g.onLoadStarted(key, null);
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                AnalyticsTracker3 g = owner.analyticsTracker;
+                ReferenceTracker g = owner.analyticsTracker;
                 ReferenceKey key = ReferenceKey.Portfolio;
 
-                Lazy sharedLazy = AnalyticsTracker3.sharedLazy;
+                Lazy sharedLazy = ReferenceTracker.sharedLazy;
                 g.logCompletion(key, null);
                 return Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ public final class ReducerFunction implements Function1 {
             case 1:
                 Throwable th = (Throwable) obj;
                 DisplayReducer mviViewModel = this.reducer;
-                AnalyticsTracker3 analyticsTracker2 = mviViewModel.analyticsTracker;
+                ReferenceTracker analyticsTracker2 = mviViewModel.analyticsTracker;
                 if (mviViewModel.trackingEnabled) {
                     analyticsTracker2.onLoadStarted(ReferenceKey.History, mviViewModel);
                     if (th == null) {
@@ -39,10 +39,10 @@ public final class ReducerFunction implements Function1 {
             default:
                 ScreenState state = (ScreenState) obj;
                 state.getClass();
-                AnalyticsTracker3 analyticsTracker = reducer.analyticsTracker;
+                ReferenceTracker analyticsTracker = reducer.analyticsTracker;
                 if (reducer.trackingEnabled) {
-                    analyticsTracker.onScreenEvent(AppearState.WillShow, ReferenceKey.History, reducer);
-                    analyticsTracker.onScreenEvent(AppearState.Shown, ReferenceKey.History, reducer);
+                    analyticsTracker.trackAppearState(AppearState.WillShow, ReferenceKey.History, reducer);
+                    analyticsTracker.trackAppearState(AppearState.Shown, ReferenceKey.History, reducer);
                 }
                 return new StateBinding(state, this.reducer, (byte) 1);
         }

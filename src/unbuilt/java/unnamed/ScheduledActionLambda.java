@@ -24,7 +24,7 @@ public final class ScheduledActionLambda implements Function0 {
    /**
     * This constructor always builds variant 0.
     */
-   public ScheduledActionLambda(AnalyticsTracker3 tracker, long timestamp, TraceMarker marker) {
+   public ScheduledActionLambda(ReferenceTracker tracker, long timestamp, TraceMarker marker) {
       this.variant = 0;
       this.target = tracker;
       this.timestamp = timestamp;
@@ -39,7 +39,7 @@ public final class ScheduledActionLambda implements Function0 {
       Object target = this.target;
       switch(variant) {
       case 0: {
-         AnalyticsTracker3 tracker = (AnalyticsTracker3)target;
+         ReferenceTracker tracker = (ReferenceTracker)target;
          TraceMarker marker = (TraceMarker)argument;
          TaggedHolder4 launch = tracker.pendingLaunch;
          if (launch == null) {
@@ -75,7 +75,7 @@ public final class ScheduledActionLambda implements Function0 {
          }
       }
       case 1: {
-         AnalyticsTracker3 tracker = (AnalyticsTracker3)target;
+         ReferenceTracker tracker = (ReferenceTracker)target;
          Long startTime = (Long)argument;
          TaggedHolder4 launch = tracker.pendingLaunch;
          if (launch == null) {
@@ -99,7 +99,7 @@ public final class ScheduledActionLambda implements Function0 {
 
                // Only launches whose active time stays under a minute start a session
                if (elapsed - (pause.pausedDuration + currentPause) < 60000L) {
-                  ReferenceEntry session = new ReferenceEntry(ReferenceKey.Portfolio, TraceTrigger.AppLaunch, true, startTime, pause);
+                  ReferenceEntry session = new ReferenceEntry(ReferenceKey.Portfolio, RenderTrigger.AppLaunch, true, startTime, pause);
                   launch.session = session;
                   Iterator iterator = ((ArrayList)launch.markers).iterator();
 
@@ -107,7 +107,7 @@ public final class ScheduledActionLambda implements Function0 {
                      session.addInterval((LabeledInterval)iterator.next());
                   }
 
-                  HashMap sessions = tracker.activeSessions;
+                  HashMap sessions = tracker.entries;
                   ReferenceKey key = session.key;
                   ReferenceEntry previous = (ReferenceEntry)sessions.get(key);
                   // Any earlier session under the same key is finished as Abandoned first, so

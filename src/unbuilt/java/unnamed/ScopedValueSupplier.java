@@ -86,10 +86,10 @@ public final class ScopedValueSupplier implements Function0 {
                 // ComputedScope, so it must be one.
                 return (ComputedScope) ((LazyScopeHolder) obj).computeScope.invoke(DefaultHolder4.INSTANCE);
             case 12: {
-                AnalyticsTracker3 analyticsTracker3 = ((TradeViewModel) obj).cacheController;
+                ReferenceTracker analyticsTracker3 = ((TradeViewModel) obj).cacheController;
                 ReferenceKey referenceKey = ReferenceKey.Trade;
-                TrackerCompanion trackerCompanion = AnalyticsTracker3.Companion;
-                analyticsTracker3.select(referenceKey, null);
+                TrackerCompanion trackerCompanion = ReferenceTracker.Companion;
+                analyticsTracker3.onLoadStarted(referenceKey, null);
                 return Unit.INSTANCE;
             }
             case 13:

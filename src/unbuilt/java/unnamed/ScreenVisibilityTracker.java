@@ -24,8 +24,8 @@ public final class ScreenVisibilityTracker {
 
     public final void onVisibilityChanged(boolean z) {
         if (z) {
-            TrackerCompanion companion = AnalyticsTracker3.Companion;
-            AnalyticsTracker3 b = AnalyticsTrackers.current();
+            TrackerCompanion companion = ReferenceTracker.Companion;
+            ReferenceTracker b = AnalyticsTrackers.current();
             b.trackHidden(this.state, this.stateProvider.invoke());
         } else {
             dispatchState(AppearState.WillShow);
@@ -39,8 +39,8 @@ public final class ScreenVisibilityTracker {
     }
 
     public final void dispatchState(AppearState appearState) {
-        TrackerCompanion companion = AnalyticsTracker3.Companion;
-        AnalyticsTracker3 b = AnalyticsTrackers.current();
+        TrackerCompanion companion = ReferenceTracker.Companion;
+        ReferenceTracker b = AnalyticsTrackers.current();
         b.trackAppearState(appearState, this.state, this.stateProvider.invoke());
     }
 }

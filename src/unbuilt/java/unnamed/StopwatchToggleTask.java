@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class StopwatchToggleTask implements Function0 {
 
     public final byte $id;
-    public final AnalyticsTracker3 this$0;
+    public final ReferenceTracker this$0;
     public final long $time;
 
-    public StopwatchToggleTask(AnalyticsTracker3 analyticsTracker3, long j, byte b) {
+    public StopwatchToggleTask(ReferenceTracker analyticsTracker3, long j, byte b) {
         this.$id = b;
         this.this$0 = analyticsTracker3;
         this.$time = j;
@@ -24,7 +24,7 @@ public final class StopwatchToggleTask implements Function0 {
     public final Object invoke() {
         byte b = this.$id;
         long j = this.$time;
-        AnalyticsTracker3 analyticsTracker3 = this.this$0;
+        ReferenceTracker analyticsTracker3 = this.this$0;
         switch (b) {
             case 0:
                 // Start the stopwatch unless it is already running

@@ -360,14 +360,14 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
         return ScopedInstanceFactory.c(factory, context, third)
       }
       else -> {
-        val cache = first as AnalyticsTracker3
+        val cache = first as ReferenceTracker
         val key = second as ReferenceKey
         // Returns early when the key has no entry or its referent is already gone.
         val entry = cache.entries[key] ?: return Unit
         val referent = entry.reference?.get() ?: return Unit
         // This uses identity, not equality: only the exact instance in third abandons the entry.
         if(referent === third) {
-          cache.setState(entry, ReferenceState.Abandoned, null)
+          cache.finish(entry, ReferenceState.Abandoned, null)
         }
         return Unit
       }

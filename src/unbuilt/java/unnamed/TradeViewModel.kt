@@ -89,7 +89,7 @@ class TradeViewModel(
             initialValue = LoadState.Initial,
         )
 
-    val cacheController = ArrayIterators.newTracker()
+    val cacheController = AnalyticsTrackers.current()
 
     val mutableConfirmed = MutableStateFlow(false)
     val confirmedFlow = mutableConfirmed.asStateFlow()
@@ -137,10 +137,10 @@ class TradeViewModel(
      */
     fun refreshTrade(fresh: Boolean) {
         if (fresh) {
-            cacheController.record(CacheSource.Fresh, ReferenceKey.Trade, null)
+            cacheController.onLoadFinished(CacheSource.Fresh, ReferenceKey.Trade, null)
         } else {
-            cacheController.record(CacheSource.Cached, ReferenceKey.Trade, null)
-            AnalyticsTracker3.finish(cacheController, ReferenceKey.Trade)
+            cacheController.onLoadFinished(CacheSource.Cached, ReferenceKey.Trade, null)
+            cacheController.logCompletion(ReferenceKey.Trade, null)
         }
     }
 

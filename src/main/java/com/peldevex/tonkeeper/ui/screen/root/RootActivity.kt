@@ -1,16 +1,16 @@
 package com.peldevex.tonkeeper.ui.screen.root
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
+import unnamed.FragmentResultHandler
 
 /**
  * The launcher activity. Its one view is the container of the program's screens: the start screen
  * without a wallet, the wallet's portfolio where one exists.
  */
-class RootActivity : AppCompatActivity() {
+class RootActivity : FragmentResultHandler() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

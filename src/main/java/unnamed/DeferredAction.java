@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 public final class DeferredAction implements Function0 {
     public final byte kind;
-    public final AnalyticsTracker3 owner;
+    public final ReferenceTracker owner;
     public final ReferenceKey key;
     public final Object value;
     public final long timestamp;
 
-    public DeferredAction(AnalyticsTracker3 analyticsTracker3, ReferenceKey referenceKey, Object obj, long j, byte b) {
+    public DeferredAction(ReferenceTracker analyticsTracker3, ReferenceKey referenceKey, Object obj, long j, byte b) {
         this.kind = b;
         this.owner = analyticsTracker3;
         this.key = referenceKey;
@@ -24,7 +24,7 @@ public final class DeferredAction implements Function0 {
         long j = this.timestamp;
         Object obj = this.value;
         ReferenceKey referenceKey = this.key;
-        AnalyticsTracker3 analyticsTracker3 = this.owner;
+        ReferenceTracker analyticsTracker3 = this.owner;
         switch (b) {
             case 0:
                 ReferenceEntry entry = analyticsTracker3.findEntry(referenceKey, obj);

@@ -17,5 +17,5 @@ data class ScreenRenderReport(
   val errorKind: SessionState?,
   val pausedMs: Long?,
   val hadPasscode: Boolean?,
-  val marks: List<PerformanceCounter>,
+  val marks: List<ScreenRenderMark>,
 )

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 public final class StateResetAction2 implements Function0 {
 
    public final byte mode;
-   public final AnalyticsTracker3 tracker;
+   public final ReferenceTracker tracker;
 
 
-   public StateResetAction2(AnalyticsTracker3 tracker, byte mode) {
+   public StateResetAction2(ReferenceTracker tracker, byte mode) {
       this.mode = mode;
       this.tracker = tracker;
    }
@@ -25,7 +25,7 @@ public final class StateResetAction2 implements Function0 {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      AnalyticsTracker3 tracker = this.tracker;
+      ReferenceTracker tracker = this.tracker;
       switch(mode) {
       case 0:
          tracker.current = null;
@@ -60,7 +60,7 @@ public final class StateResetAction2 implements Function0 {
          while(snapshotIterator.hasNext()) {
             ReferenceEntry entry = (ReferenceEntry)snapshotIterator.next();
             entry.getClass();
-            tracker.removeEntry(entry, ReferenceState.Abandoned, (Object)null);
+            tracker.finish(entry, ReferenceState.Abandoned, null);
          }
 
          // pending is cleared only after every entry has been passed to removeEntry.
