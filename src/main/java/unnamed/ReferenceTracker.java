@@ -8,6 +8,7 @@ public final class ReferenceTracker {
     public final HashMap<ReferenceKey, ReferenceEntry> entries = new HashMap<>();
     public Object current;
     public Object pending;
+    public PauseTracker pauseTracker;
 
     /** The entry under key, only while it is tracked for the same object as value. */
     public final ReferenceEntry findEntry(ReferenceKey key, Object value) {

@@ -144,7 +144,7 @@ class DeferredActionLambda(val receiver: Any?, val argument: Any?, val kind: Byt
             if (t.entries[e.key] === e) { val el = SystemClock.uptimeMillis() - e.startedAt
                 // Paused time is any ongoing pause (now minus pausedSince) plus pausedTotal, or 0
                 // when there is no pause.
-                val p = e.pause?.let { (it.pausedSince?.let { since -> SystemClock.uptimeMillis() - since.toLong() } ?: 0L) + it.pausedTotal } ?: 0L
+                val p = e.pause?.let { (it.pausedAt?.let { since -> SystemClock.uptimeMillis() - since.toLong() } ?: 0L) + it.pausedDuration } ?: 0L
                 // Times out after 30000 ms of unpaused time. Otherwise it re-checks after the
                 // remainder, e.g. 12000 ms elapsed with 2000 paused schedules 20000 ms later.
                 if (el - p >= 30000L) t.finish(e, ReferenceState.Timeout, null)

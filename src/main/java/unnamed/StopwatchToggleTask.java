@@ -28,21 +28,21 @@ public final class StopwatchToggleTask implements Function0 {
         switch (b) {
             case 0:
                 // Start the stopwatch unless it is already running
-                Stopwatch stopwatch = analyticsTracker3.stopwatch;
-                if (stopwatch != null && stopwatch.startedAt == null) {
-                    stopwatch.startedAt = Long.valueOf(j);
+                PauseTracker stopwatch = analyticsTracker3.pauseTracker;
+                if (stopwatch != null && stopwatch.pausedAt == null) {
+                    stopwatch.pausedAt = Long.valueOf(j);
                     stopwatch.started = true;
                 }
                 return Unit.INSTANCE;
             default:
                 // Stop the stopwatch, add the elapsed time and notify the pending listeners once
-                Stopwatch stopwatch2 = analyticsTracker3.stopwatch;
+                PauseTracker stopwatch2 = analyticsTracker3.pauseTracker;
                 if (stopwatch2 != null) {
-                    final ArrayList listeners = stopwatch2.listeners;
-                    Long l = stopwatch2.startedAt;
+                    final ArrayList listeners = stopwatch2.pendingActions;
+                    Long l = stopwatch2.pausedAt;
                     if (l != null) {
-                        stopwatch2.elapsed = (j - l.longValue()) + stopwatch2.elapsed;
-                        stopwatch2.startedAt = null;
+                        stopwatch2.pausedDuration = (j - l.longValue()) + stopwatch2.pausedDuration;
+                        stopwatch2.pausedAt = null;
                         Iterator it = CollectionsKt.toList(listeners).iterator();
                         listeners.clear();
                         Iterator it2 = it;
