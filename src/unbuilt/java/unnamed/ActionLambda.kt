@@ -116,12 +116,12 @@ class ActionLambda(
                         // the session when one is present.
                         if (repository.balanceState.value != null || session != null) {
                             if (repository.balanceState.value != null) {
-                                repository.analytics.track(CacheSource.Cached, ReferenceKey.Portfolio, null)
+                                repository.analytics.onLoadFinished(CacheSource.Cached, ReferenceKey.Portfolio, null)
                             }
                             if (session != null) {
-                                AnalyticsTracker.trackWithSession(repository.analytics, ReferenceKey.Portfolio, session)
+                                repository.analytics.trackError(ReferenceKey.Portfolio, null, session)
                             } else {
-                                AnalyticsTracker.trackPortfolio(repository.analytics, ReferenceKey.Portfolio)
+                                repository.analytics.logCompletion(ReferenceKey.Portfolio, null)
                             }
                         }
                     }

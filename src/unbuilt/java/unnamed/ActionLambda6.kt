@@ -92,7 +92,7 @@ public class ActionLambda6 : Function0<Any?> {
                     }
                     // Only a newly set flag gets this far, so each request posts one dispatch to
                     // the main thread.
-                    val runner = tracker.mainRunner
+                    val runner = tracker.configHolder
                     val dispatcher = LambdaDispatcher7(tracker, entry, cacheSource, 0.toByte())
                     runner.runOnMainThread(DispatchFunction0(runner, dispatcher, 7.toByte()))
                     Unit

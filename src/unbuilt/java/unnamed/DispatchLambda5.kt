@@ -118,7 +118,7 @@ class DispatchLambda5(val first: Any?, val second: Any?, val third: Any?, val ki
             }
             setViewViewState.pendingAction = null
             val refresher = setViewViewState.refresher
-            refresher.publish(CacheSource.Fresh, ReferenceKey.Portfolio, null)
+            refresher.onLoadFinished(CacheSource.Fresh, ReferenceKey.Portfolio, null)
             Unit
         }
         else -> {
