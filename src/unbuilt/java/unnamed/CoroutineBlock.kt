@@ -552,11 +552,11 @@ class CoroutineBlock(
         )
 
         23 -> {
-            val tracker = first as Tracker
-            val entry = second as TrackerEntry
-            val state = fourth as TrackerState
-            val session = third as TrackerSession
-            tracker.onTick(entry, state, session)
+            val tracker = first as ReferenceTracker
+            val entry = second as ReferenceEntry
+            val state = fourth as ReferenceState
+            val session = third as SessionState
+            tracker.finish(entry, state, session)
             Unit
         }
 

@@ -106,10 +106,10 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
             2 -> return ScreenHelper.create(second as Activity, first as MutableState, p1 as ViewModelScope)
             3 -> {
                 val entry = second as ReferenceEntry
-                val slot = first as FeeSlot
+                val slot = first as AppearState
                 // The timestamp is converted even when the slot is already filled. Each slot keeps
                 // the first value written and later calls leave it unchanged.
-                val timestamp = entry.toTimestamp(p1 as Long?)
+                val timestamp = entry.relativeTime(p1 as Long?)
                 val ordinal = slot.ordinal
                 if (ordinal == 0) {
                     if (entry.slotA == null) {

@@ -37,7 +37,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 			if (tracker.entries.get(entry.key) !== entry) {
                 Unit
             } else {
-				entry.touch(SystemClock.uptimeMillis(), SwitchingLambda(tracker, entry, source, 3.toByte()))
+				entry.schedule(SystemClock.uptimeMillis(), SwitchingLambda(tracker, entry, source, 3.toByte()))
                 Unit
 			}
 		}

@@ -418,13 +418,13 @@ class SwitchingLambda : Function1<Any?, Any?> {
             }
 
             3 -> {
-                val scheduler = first as TaskScheduler
-                val tracker = second as TaskTracker
-                val phase = third as TrackPhase
+                val scheduler = first as ReferenceTracker
+                val tracker = second as ReferenceEntry
+                val phase = third as CacheSource
                 val time = p0 as Long
                 // Calls from a tracker that is no longer the one registered under its key are
                 // ignored, so a stale tracker cannot update times or state.
-                if (scheduler.trackers[tracker.key] != tracker) {
+                if (scheduler.entries[tracker.key] != tracker) {
                     return Unit
                 }
                 // Phase ordinal 0 records the push time. Ordinal 1 records the fresh time and then
@@ -433,7 +433,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     0 -> tracker.pushTime = tracker.relativeTime(time)
                     1 -> {
                         tracker.freshTime = tracker.relativeTime(time)
-                        scheduler.updateState(tracker, TrackState.Fresh, null)
+                        scheduler.finish(tracker, ReferenceState.Fresh, null)
                     }
 
                     else -> {
