@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +29,8 @@ public final class ReferenceEntry {
     public Long slotA;
     public Long slotB;
     public Long slotC;
+    /** The marks recorded during the render. */
+    public final ArrayList<LabeledInterval> marks = new ArrayList<>();
 
     public ReferenceEntry(ReferenceKey key, RenderTrigger trigger, boolean isFirstOpen, long startedAt, PauseTracker pause) {
         this.key = key;
@@ -35,6 +38,10 @@ public final class ReferenceEntry {
         this.isFirstOpen = isFirstOpen;
         this.startedAt = startedAt;
         this.pause = pause;
+    }
+
+    public final void addInterval(LabeledInterval interval) {
+        marks.add(interval);
     }
 
     /** time as time since startedAt; null stays null. */
