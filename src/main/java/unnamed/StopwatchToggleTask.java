@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class StopwatchToggleTask implements Function0 {
 
     public final byte $id;
-    public final AnalyticsTracker3 this$0;
+    public final ReferenceTracker this$0;
     public final long $time;
 
-    public StopwatchToggleTask(AnalyticsTracker3 analyticsTracker3, long j, byte b) {
+    public StopwatchToggleTask(ReferenceTracker analyticsTracker3, long j, byte b) {
         this.$id = b;
         this.this$0 = analyticsTracker3;
         this.$time = j;
@@ -24,25 +24,25 @@ public final class StopwatchToggleTask implements Function0 {
     public final Object invoke() {
         byte b = this.$id;
         long j = this.$time;
-        AnalyticsTracker3 analyticsTracker3 = this.this$0;
+        ReferenceTracker analyticsTracker3 = this.this$0;
         switch (b) {
             case 0:
                 // Start the stopwatch unless it is already running
-                Stopwatch stopwatch = analyticsTracker3.stopwatch;
-                if (stopwatch != null && stopwatch.startedAt == null) {
-                    stopwatch.startedAt = Long.valueOf(j);
+                PauseTracker stopwatch = analyticsTracker3.pauseTracker;
+                if (stopwatch != null && stopwatch.pausedAt == null) {
+                    stopwatch.pausedAt = Long.valueOf(j);
                     stopwatch.started = true;
                 }
                 return Unit.INSTANCE;
             default:
                 // Stop the stopwatch, add the elapsed time and notify the pending listeners once
-                Stopwatch stopwatch2 = analyticsTracker3.stopwatch;
+                PauseTracker stopwatch2 = analyticsTracker3.pauseTracker;
                 if (stopwatch2 != null) {
-                    final ArrayList listeners = stopwatch2.listeners;
-                    Long l = stopwatch2.startedAt;
+                    final ArrayList listeners = stopwatch2.pendingActions;
+                    Long l = stopwatch2.pausedAt;
                     if (l != null) {
-                        stopwatch2.elapsed = (j - l.longValue()) + stopwatch2.elapsed;
-                        stopwatch2.startedAt = null;
+                        stopwatch2.pausedDuration = (j - l.longValue()) + stopwatch2.pausedDuration;
+                        stopwatch2.pausedAt = null;
                         Iterator it = CollectionsKt.toList(listeners).iterator();
                         listeners.clear();
                         Iterator it2 = it;
