@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Shared lambda body for several composables; {@link #caseId} selects which one is rendered
@@ -287,7 +288,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     // gives 5. The result is stored under LEVEL_3 below.
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap m = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier f = ComposedModifiers.resolve(composerImpl2, g);
+                    Modifier f = ComposedModifierKt.materializeModifier(composerImpl2, g);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // From here to r(true) the steps belong together. S picks between the
                     // NODE_FACTORY call and n0, then the values are set, then both content calls

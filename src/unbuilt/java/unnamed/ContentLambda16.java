@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -36,7 +37,7 @@ public final class ContentLambda16 implements Function2 {
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier modifierFold = ComposedModifiers.resolve(composerImpl, modifierCompanion);
+                    Modifier modifierFold = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -95,7 +96,7 @@ public final class ContentLambda16 implements Function2 {
                     nfh rowPolicy = LayoutFactory.create(rowBorderStroke, horizontalCenter, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierFold = ComposedModifiers.resolve(composerImpl, Modifier.Companion);
+                    Modifier modifierFold = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

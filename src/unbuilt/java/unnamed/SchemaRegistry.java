@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class SchemaRegistry {
     public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
@@ -58,7 +59,7 @@ public abstract class SchemaRegistry {
             // 0x1_0000_0002 that gives 3.
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             // The first composition creates a layout node, and later ones reuse it. Both paths
@@ -113,7 +114,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -172,7 +173,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -206,7 +207,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int listKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
-            Modifier listMaterialized = ComposedModifiers.composed(impl, listModifier);
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(impl, listModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -325,7 +326,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy measurePolicyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -383,7 +384,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -403,7 +404,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -450,7 +451,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -470,7 +471,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -519,7 +520,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -564,7 +565,7 @@ public abstract class SchemaRegistry {
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class StatusComposable implements Function2 {
     public final byte mode;
@@ -72,7 +73,7 @@ public final class StatusComposable implements Function2 {
                     fl3 measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_BOTTOM, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifiers.resolve(impl, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
                     impl.startReusableNode();
                     // S chooses between creating the node with the factory and calling n0.
                     if(impl.getInserting()) {
