@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Two object slots and no int slots.

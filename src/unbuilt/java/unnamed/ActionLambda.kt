@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.IntState
 /** Shared lambda body; [kind] selects which one runs. */
 class ActionLambda(
     val owner: Any?,

@@ -21,6 +21,7 @@ import org.koin.core.parameter.parametersOf
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.window.DialogProperties
 /**
  * One callable object serves many call sites. caseId picks the branch in invoke, and the four
  * untyped slots are cast back to the types that branch expects, so each constructor must fill the

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.animation.core.AnimationVector1D
 class AnimatableToZero(scroll: ScrollState) {
     private val scope = scroll.createMutex(UiUtils2.PrimarySpec)
     private var startTime = Long.MIN_VALUE

@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.AnimationState
 /**
  * Holds the animated value, its velocity, the target and a running flag. Every mutation of the
  * animation goes through mutatorMutex.

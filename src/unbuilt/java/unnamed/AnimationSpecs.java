@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 public abstract class AnimationSpecs {
   public static final AnimationSpec linearSpec;
   public static final AnimationSpec easedSlowSpec;

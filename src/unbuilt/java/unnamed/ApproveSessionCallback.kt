@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.reflect.typeOf
 
+import androidx.compose.ui.layout.MeasureResult
 /**
  * Packs many small callbacks into one class: kind picks the branch, and first and second are its
  * captured values.

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Brush
 // Restores saved values and maps items to keys; the conversion used is picked by kind.
 class ArgConverter(val kind: Byte) : Function1<Any?, Any?> {
     /**

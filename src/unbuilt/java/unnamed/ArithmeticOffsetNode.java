@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 public abstract class ArithmeticOffsetNode extends Modifier.Node implements LayoutModifier {
    public final byte id;

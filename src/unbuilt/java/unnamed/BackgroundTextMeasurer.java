@@ -4,6 +4,7 @@ import android.os.Trace;
 
 import java.util.List;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Constraints;
 
 public final class BackgroundTextMeasurer implements Runnable
 {

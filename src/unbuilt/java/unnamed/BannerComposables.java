@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built

@@ -2,6 +2,8 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.Alignment
 class BoxWithConstraintsScopeImpl(
     private val density: Currency3,
     private val constraints: Long

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+
 public final class ByteStepOp extends BufferedCodec {
     /**
      * Shared instance built with (3, 0, 2).

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class CallbackAction
         extends BufferedCodec {

@@ -1,5 +1,14 @@
 package unnamed
 
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 /**
  * One fill Paint and one stroke Paint are reused across draw calls. Each call must therefore reset
  * every paint field it relies on, or state from the previous call carries over.

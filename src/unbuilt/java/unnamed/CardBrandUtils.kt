@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.CompositionContext
 object CardBrandUtils {
 
     val CardIconColor = ColorFactory.fromArgb(348314367)

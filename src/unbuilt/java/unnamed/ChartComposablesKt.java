@@ -36,6 +36,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.animation.core.AnimationSpec;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Constraints;
 
 public abstract class ChunkBuilder
 {

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import java.util.Arrays
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.pager.PagerState
 /**
  * Each group holds five ints, and the one at offset 3 is a size that counts the group itself. So
  * children start at index + 1 and each child is skipped by its own size. Leaves are appended depth

@@ -34,6 +34,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 /**
  * Holds every argument of swipeableContent so it can be replayed as a Function2 of a Composer and

@@ -18,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 /**
  * A single Function2 serves several composable bodies. The kind field selects the body, and value

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.Velocity;
 
 public abstract class ComposeHelpers8 {
 

@@ -13,6 +13,9 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.ProvidedValue
 /**
  * One class serves many interfaces; the kind byte only changes what resolveFlagValue returns, and
  * the companion holds one shared instance per kind.

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnScope
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.

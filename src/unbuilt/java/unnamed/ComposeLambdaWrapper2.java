@@ -30,6 +30,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.Placeable;
 
 /** Three-argument lambda whose body is chosen by {@code kind}; {@code payload} holds the captured value. */
 public final class ComposeLambdaWrapper2 implements SuspendFunction3 {

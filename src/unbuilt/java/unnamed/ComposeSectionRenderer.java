@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Renders one of four column sections; kind picks the layout and fixes what items must hold:

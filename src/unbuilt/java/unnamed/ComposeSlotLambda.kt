@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.PaddingValues
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 val keys = intArrayOf(
     996825010,
     642813549,

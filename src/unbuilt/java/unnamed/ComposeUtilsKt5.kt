@@ -17,6 +17,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 /**
  * Draws two labeled amounts stacked in a column, with an icon aligned to the end of the box.
  */

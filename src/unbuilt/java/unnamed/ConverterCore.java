@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public interface ConverterCore {
    void fillBuffers(int totalSize, int[] sizes, int[] positions, MeasureScope scope);
 

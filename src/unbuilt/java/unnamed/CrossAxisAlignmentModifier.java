@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class CrossAxisAlignmentModifier extends Modifier.Node implements ParentDataModifier {
    public Alignment alignment;

@@ -27,6 +27,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+import androidx.compose.ui.unit.LayoutDirection
 open class CryptoServices(@JvmField val kind: Byte) : ValueParser, StateType, EngineFactory, EqualityPolicy,
     SpacedArrangement, Modifier5, ResourceCallback, Renderer, VectorResolver, kotlin.coroutines.f, ValueTransform,
     Typefaces, Measurement {

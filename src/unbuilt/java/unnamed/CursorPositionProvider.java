@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class CursorPositionProvider implements Function0 {
     public final byte kind;

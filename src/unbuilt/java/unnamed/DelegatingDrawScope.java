@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.graphics.PathEffect;
 
 /**
  * DrawScope that forwards to one CanvasDrawScope and records which draw node is drawing, so

@@ -26,6 +26,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.gestures.Orientation
 /**
  * Two-argument callbacks selected by [kind]: state savers, comparators,
  * composable content and Koin factory definitions.

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
  * Dialog anchored to a view. Its content layout borrows the anchor's lifecycle, view model store

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 public final class DialogWrapper extends DialogBase implements WindowHost {
    public boolean shouldCreateComposition;

@@ -30,6 +30,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class DispatchFunction12 implements Function1 {
     public final byte mode;

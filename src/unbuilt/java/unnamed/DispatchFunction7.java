@@ -22,6 +22,7 @@ import kotlin.text.StringsKt;
 
 import uikit.base.BaseFragment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * One Function0 serves many bound calls. The kind picks the body and the receiver is cast to match

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.math.abs
 import kotlin.math.roundToLong
 
+import androidx.compose.foundation.gestures.Orientation
 /**
  * The type value chooses the branch, and each branch casts setValue and param1 to the types it
  * needs; a mismatch throws ClassCastException.

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.koin.core.parameter.ParametersHolderKt;
 
 import uikit.base.BaseFragment;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Runs one of several small actions chosen by id. target is cast to the type that case expects, so

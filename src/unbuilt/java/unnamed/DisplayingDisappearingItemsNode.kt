@@ -2,6 +2,8 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 internal class DisplayingDisappearingItemsNode(
     private val animator: DisappearingItemsAnimator,
 ) : Modifier.Node(),

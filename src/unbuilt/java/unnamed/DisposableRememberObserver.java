@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+
 public final class DisposableRememberObserver implements RememberObserver {
     public final XsHolder owner;
     public final DrawTarget handle;

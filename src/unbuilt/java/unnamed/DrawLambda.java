@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Function1 with three bodies chosen by kind. Kind 0 builds a border draw callback, kind 1 fills a

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.core.module.Module;
+import androidx.compose.animation.core.AnimationVector1D;
 
 /**
  * Each kind selects one conversion in invoke(); any kind above 28 falls through to the

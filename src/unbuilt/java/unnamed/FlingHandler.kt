@@ -8,6 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeoutOrNull
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Velocity
 class FlingHandler(
     physics: FlingPhysics,
     val viewConfigHolder: DragContext,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
 
 /**
  * Holds the focus targets registered with this requester. Default, Cancel and Captured are shared

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Moves the sibling group that lies offset groups after the current one to the current position,

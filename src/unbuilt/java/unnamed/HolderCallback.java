@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionContext;
 
 /**
  * A Function1 whose behaviour is picked by kind. 0 builds a DataPipeline, 1 runs a task on the

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import androidx.compose.ui.geometry.Size
 data class ImageRequestOptions(
   val context: Context,
   val size: Size,

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.animation.core.TransitionState
 internal class InProgress(
     val latestEvent: TransitionEvent,
     val direction: Int,

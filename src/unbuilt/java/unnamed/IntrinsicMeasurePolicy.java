@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+
 public interface IntrinsicMeasurePolicy extends LifecycleListener {
     default int maxIntrinsicHeight(IntrinsicDensity intrinsicDensity, IntrinsicMeasurable intrinsicMeasurable, int i) {
         return measure(new DelegatingMeasureScope(intrinsicDensity, intrinsicDensity.getLayoutDirection()), new IntrinsicMeasurableWrapper(intrinsicMeasurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte) 2), ConstraintsHelper.createConstraints(0, i, 0, 0, 13)).getHeight();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+
 public final class IntrinsicSizeModifier extends ArithmeticOffsetNode {
     public SizeMode sizeMode;
     public boolean useIntrinsicSize;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.PathEffect;
 
 /**
  * Two modes: kind 0 draws three rings into a DrawScope, and any other kind computes a margin

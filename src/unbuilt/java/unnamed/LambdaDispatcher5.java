@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 import uikit.chart.ChartView;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Runs one of many unrelated bodies, chosen by the kind byte fixed at construction. Callers select

@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.Orientation
 /** Element that creates and updates a horizontally oriented ResizableView node. */
 private class LayoutElement<T>(
     private val alignment: LayoutAlignment,

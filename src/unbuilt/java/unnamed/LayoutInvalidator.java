@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.geometry.Offset;
 
 public final class LayoutInvalidator {
    public boolean remeasure;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class LayoutModifierNode extends Modifier.Node implements IntrinsicMeasurePolicy {
     public Function1 measureBlock;

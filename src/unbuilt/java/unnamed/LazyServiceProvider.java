@@ -13,6 +13,7 @@ import java.util.ServiceConfigurationError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.LongState;
 
 public final class LazyServiceProvider implements Function0 {
     public final byte kind;

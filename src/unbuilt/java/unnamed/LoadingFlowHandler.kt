@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
+import androidx.compose.foundation.gestures.FlingBehavior
 class LoadingFlowHandler(
     val api: LoadingApi
 ) : CoroutineExecutor, FlingBehavior {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
+import androidx.compose.ui.semantics.SemanticsNode
 // Packed offsets and sizes use 9205357640488583168L (0x7FC000007FC00000, both halves NaN) as "unspecified".
 class MagnifierNode(
     var sourceCenter: (Currency3) -> OffsetUtils,

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also

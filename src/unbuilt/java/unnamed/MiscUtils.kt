@@ -6,6 +6,10 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.SerializationException
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
 // Cache key for the per-descriptor map of alternative element names.
 @JvmField
 val namesMapKey = CacheKey(13.toByte())

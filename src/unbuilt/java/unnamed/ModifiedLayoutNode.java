@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.AlignmentLine;
 
 public final class ModifiedLayoutNode extends ChartViewModel {
     /**

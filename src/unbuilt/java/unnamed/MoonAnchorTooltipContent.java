@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TransitionState;
 
 /**
  * Compose body for the anchored tooltip. It animates alpha and scale from one transition, caps the

@@ -20,6 +20,7 @@ import java.util.HashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.runningFold
 
+import androidx.compose.runtime.IntState
 /**
  * One function object serving many call sites. caseId picks the branch, payload and target are the
  * captured values, and p1 is the call argument. Each branch casts them to its own types, so

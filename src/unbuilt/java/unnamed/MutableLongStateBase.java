@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.LongState;
+
 public abstract class MutableLongStateBase extends AbstractStateBase implements StateHolder, ItemSource2 {
 
     public LongState state;

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.geometry.Offset
 /**
  * Sends vertical deltas and flings into state.range. The horizontal component is always ignored.
  */

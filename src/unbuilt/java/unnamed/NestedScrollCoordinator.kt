@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.compose.ui.unit.Velocity
 class NestedScrollCoordinator {
     var parentConnection: NestedScrollConnection? = null
     var fallbackConnection: NestedScrollConnection? = null

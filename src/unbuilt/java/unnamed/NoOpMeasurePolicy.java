@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+
 public final class NoOpMeasurePolicy extends BufferedCodec {
     /**
      * Shared instance built with the arguments 0, 0 and 3.

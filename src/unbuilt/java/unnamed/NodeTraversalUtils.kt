@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
 /**
  * Two ErrorHandler3 instances, created with 12 and 13.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class OptionalSecondMeasurePolicy implements ColorValue {
     public final boolean useSecondMeasurable;

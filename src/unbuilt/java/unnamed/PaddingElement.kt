@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.unit.Dp
 /**
  * Padding modifier element. equals and hashCode ignore inspectorInfo, so elements differing only
  * in it compare equal and reuse the node.

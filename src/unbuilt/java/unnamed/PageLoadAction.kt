@@ -6,6 +6,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Velocity
 /**
  * One suspend action with two modes chosen by the constructor; fields of the other mode stay null,
  * hence the non-null assertions.

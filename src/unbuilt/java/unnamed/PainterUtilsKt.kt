@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
+import androidx.compose.ui.unit.Constraints
 const val zeroInt: Int = 0
 
 val zeroSize = Constraints(maxWidth = 0, maxHeight = 0)

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draw callback that advances a fixed-step particle simulation and draws the surviving particles

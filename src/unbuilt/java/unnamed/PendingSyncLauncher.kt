@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerEvent
 class PendingSyncLauncher(
     val job: CameraState,
     val scope: CoroutineScope,

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.geometry.Offset
 // 跟踪按下的触摸点，更新选中状态，直到没有按下的触摸点
 suspend fun refreshSelection(
     scope: AwaitPointerEventScope,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RememberObserver;
 
 public final class RememberedDisposable implements RememberObserver {
     public DisposableResult disposable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.RememberObserver;
 
 public final class RememberedObserverHolder implements RememberObserver {
     public final Set observers;

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.FlingBehavior
 class ResizableView(
     maxSpan: Function1<*, *>,
     scopeResolver: Boolean,

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.style.TextDirection
 /**
  * Modifier node that feeds one of two item sources, picked by useAlternate, into a single inner
  * list node, and tracks whether layout runs left to right.

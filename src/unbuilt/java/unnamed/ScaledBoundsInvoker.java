@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * Captures the divider settings once; every invoke passes them unchanged to a new
  * DividerMeasureBlock.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScopeKt
 
+import androidx.compose.animation.core.TransitionState
 /**
  * Captured values are held in fields so that create can copy them into a fresh instance for each
  * call.

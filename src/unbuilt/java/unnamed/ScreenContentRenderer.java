@@ -19,6 +19,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
+import androidx.compose.foundation.ScrollState
 private suspend fun scrollAnimation(scope: Sender, owner: ScrollState) {
     // Below scrolls with positive deltas. Any other anchor scrolls the other way.
     val sign = if (owner.anchor == AnchorDirection.Below) 1f else -1f

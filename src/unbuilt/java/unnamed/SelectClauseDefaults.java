@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Velocity;
+
 public interface SelectClauseDefaults {
    /**
     * Default hooks do nothing: the long results are zero, and the suspending hooks return

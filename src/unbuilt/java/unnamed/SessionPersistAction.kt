@@ -3,6 +3,7 @@ package unnamed
 import java.io.Serializable
 import kotlinx.coroutines.CancellationException
 
+import androidx.compose.animation.core.AnimationVector
 /**
  * A single suspend action whose kind selects its job: 0 runs an animation, 1 saves a list, and any
  * other value saves text. Fields are reused with a different meaning for each kind.

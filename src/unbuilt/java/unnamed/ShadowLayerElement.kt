@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 internal class ShadowLayerElement(
     val elevation: Dp,
     val shape: LayoutScope,

@@ -6,6 +6,7 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.geometry.Size;
 
 /**
  * Wraps a Format and requires at least one of its fields to carry a sign config.

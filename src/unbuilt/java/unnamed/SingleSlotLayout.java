@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+
 public final class SingleSlotLayout extends BufferedCodec {
     public static final SingleSlotLayout INSTANCE = new SingleSlotLayout(0, 1, 1);
 

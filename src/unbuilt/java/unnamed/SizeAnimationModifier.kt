@@ -3,6 +3,9 @@ package unnamed
 import kotlinx.coroutines.launch
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasureResult
 /**
  * Layout node that measures its child as an animated square and places it at an animated horizontal offset.
  */

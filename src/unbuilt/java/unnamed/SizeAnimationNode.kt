@@ -2,6 +2,8 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 class SizeAnimationNode(
 	var state: SizeAnimationState,
 	var calculateAnchors: Function2<PackedOffset, Constraints, Pair<MapDraggableAnchors, Any?>>,

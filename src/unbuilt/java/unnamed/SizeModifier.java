@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class SizeModifier extends Modifier.Node implements IntrinsicMeasurePolicy {
     public boolean clip;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Thirty text style tokens, each with a family, line height, font size, letter spacing and weight.
  * All are set once in the static block and never change.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class StringPayload extends Modifier.Node implements SemanticsNode {
     public String text;

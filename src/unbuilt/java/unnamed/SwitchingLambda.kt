@@ -22,6 +22,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.TasksKt
 
+import androidx.compose.runtime.IntState
 /**
  * Callback that runs one of several small actions, chosen by [switchingField],
  * on the captured [first], [second] and [third] values.

@@ -3,6 +3,9 @@ package unnamed
 import kotlin.math.ceil
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.font.FontFamily
 internal class TextLayoutFactory(
     private val fontFamilyResolver: FontFamily.Resolver,
     private val density: Density,

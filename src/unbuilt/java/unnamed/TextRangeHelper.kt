@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.style.TextDirection
 class TextRangeHelper(b: Byte) : CborCodec2(b) {
     lateinit var node: ErrorInput
     lateinit var layoutResult: TextLayout

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
 /**
  * Holds a span style and a paragraph style. platformStyle is stored beside them and counts in
  * equals and hashCode.

@@ -1,5 +1,11 @@
 package unnamed
 
+
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.style.LineHeightStyle
 object TextStyleDefaults2 {
     @JvmField val DefaultFontSize: Long = ColorUtils3.ofValue(14)
     @JvmField val DefaultLetterSpacing: Long = ColorUtils3.ofValue(0)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Builds the app theme from ThemeColors: colors, fixed spacing shapes and a set of text styles

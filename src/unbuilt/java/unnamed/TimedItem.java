@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+
 /**
  * A mutable event-and-timestamp pair; both fields can be set freely.
  */

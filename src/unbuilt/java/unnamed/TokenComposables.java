@@ -31,6 +31,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerEvent
 /**
  * One suspend lambda class serves four pointer handlers chosen by kind. target holds each
  * handler's captured value: a StartMode, a MutableState, a View or a Boolean callback.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
+
 /**
  * Callback that produces a value from the given composition context.
  */

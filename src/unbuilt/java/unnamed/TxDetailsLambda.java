@@ -3,6 +3,7 @@ package unnamed;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class TxDetailsLambda implements SuspendFunction3 {
     public final byte switchId;

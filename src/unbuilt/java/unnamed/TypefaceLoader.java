@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class TypefaceLoader implements Constraints
 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Holds the fifteen text styles of the type scale. Each one is a copy of

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 @JvmField
 val firstConverter = ValueConverter(PrimaryConverterLambda(28.toByte()), ConverterLambda(15.toByte()))
 

@@ -11,6 +11,7 @@ import java.lang.reflect.InvocationTargetException
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.ShaderBrush
 object ViewUtils3 {
     /**
      * Modifier order matters here: the clip comes first, so the click action and the background

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
+import androidx.compose.ui.focus.FocusState
 /**
  * Suspend block shared by several screens; [kind] selects the action that runs,
  * the other fields carry the values that action works on.

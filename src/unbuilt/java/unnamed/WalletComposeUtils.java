@@ -16,6 +16,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TransitionState;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 public abstract class WalletComposeUtils {
     public static final ResultMapper DefaultSpec = new ResultMapper((byte) 1);

@@ -8,6 +8,7 @@ import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlin.coroutines.cancellation.CancellationException
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidedValue
 object WalletUtils2 {
     /**
      * reduce and reduce32 compare their result against this with gte before a last 977 fold.

@@ -6,6 +6,7 @@ import com.ixdarex.core.PrivateKey
 import java.lang.reflect.Proxy
 
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
 val defaultConfig = ComposableLambda(
     false,
     1286404482,

@@ -8,6 +8,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
 import java.util.List;
+import androidx.compose.animation.core.AnimationState;
 
 public final class WindowInsetsAnimationDispatcher extends AnimationTiming {
     /**
