@@ -76,7 +76,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     Function0 secondAction = (Function0) onB;
                     Function0 closeAction = (Function0) onC;
                     ConstraintsScope scope = (ConstraintsScope) scopeArg;
-                    ComposerContract composer = (ComposerContract) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     BoxAlignment topCenter = ComposeKeys.TOP_CENTER;
                     scope.getClass();
@@ -155,7 +155,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     Context context = (Context) onB;
                     StateHolder dialogState = (StateHolder) onC;
                     ShapeSpec column = (ShapeSpec) scopeArg;
-                    ComposerContract composer = (ComposerContract) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // A null column throws NullPointerException here, before any composing.
                     column.getClass();
@@ -244,7 +244,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     SessionHandle session = (SessionHandle) onB;
                     ValueState trackingEnabled = (ValueState) onC;
                     ItemScope itemScope = (ItemScope) scopeArg;
-                    ComposerContract composer = (ComposerContract) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     // Kind 2 never probes the scope, so it masks 0x11 and may skip only on 16;

@@ -18,7 +18,7 @@ public final class EntryContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         NavEntry content = this.content;
-        ComposerContract composer = (ComposerContract) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (variant) {
             case 0:

@@ -86,7 +86,7 @@ public final class HomeFeedComposable implements ComposeLambda {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ContentScope scope = (ContentScope) scopeArg;
-        ComposerContract composerContract = (ComposerContract) composerArg;
+        Composer composerContract = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldRun = (changed & 0x11) != 16;
         int firstBit = changed & 1;
