@@ -60,7 +60,7 @@ object AccountSettingsUtils {
             i7 and 1572864 == 0 -> i7 or if (composerImpl.changedInstance(onRefresh)) 1048576 else 524288
             else -> i7
         }
-        if (composerImpl.shouldExecute(i8 and 599187 != 599186, i8 and 1)) {
+        if (composerImpl.shouldExecute((i8 and 599187) != 599186, i8 and 1)) {
             val flow: StateFlow<*> = viewModel.accountDetailsFlow
             val dappTransaction = viewModel.dappTransaction
             val detailState = ColorUtil.collectStateFlowAsState(flow, composerImpl)
@@ -298,7 +298,7 @@ object AccountSettingsUtils {
         // Unlike composeSettingsList, this always ORs in the result of g(str), whether or not the
         // caller set the bits.
         val i2 = i or if (composerImpl.changed(str)) 4 else 2
-        if (composerImpl.shouldExecute(i2 and 3 != 2, i2 and 1)) {
+        if (composerImpl.shouldExecute((i2 and 3) != 2, i2 and 1)) {
             var o: Any? = composerImpl.rememberedValue()
             // The flag starts as false and is created only once, when M() returns the sentinel;
             // later passes reuse the same state.

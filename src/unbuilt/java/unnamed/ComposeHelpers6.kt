@@ -41,7 +41,7 @@ public fun expandableSection(
     }
     // 0x93 keeps bit 0 and the "same" bit of all three arguments. The body is skipped only when
     // the result is 146 (2 + 16 + 128), meaning none of them changed and execution is not forced.
-    if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Shifting by 6 moves the defaultExpanded bits (7 and 8) into the first parameter slot of
         // the callee.
         val modalState = ModalStates.rememberModalState(defaultExpanded, composerImpl, dirty shr 6 and 0xe)
@@ -79,7 +79,7 @@ public fun decoratedTextField(
     val dirty = changed or (if (composerImpl.changed(linkUrl)) 4 else 2) or
         (if (composerImpl.changedInstance(onOpenLink)) 32 else 16) or
         (if (composerImpl.changedInstance(onCopy)) 256 else 128)
-    if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val text = StringLookup.stringResource(composerImpl, 2131953167)
         val text2 = StringLookup.stringResource(composerImpl, 2131953166)
         val style = (composerImpl.consume(LocalThemeTokens.local) as ThemeColors).colors.accent
@@ -224,7 +224,7 @@ public fun textFieldLayout(
     }
     // The skip test needs all ten slots of dirty to report "same" (306783378) and all four slots
     // of dirty1 to do so (1170), with bit 0 clear.
-    if (composerImpl.shouldExecute(dirty and 0x12492493 != 306783378 || dirty1 and 0x493 != 1170, dirty and 1)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || dirty1 and 0x493 != 1170, dirty and 1)) {
         val fontSize = (composerImpl.consume(TypeScaleLocals.local) as TypeScale).bodyText.spanStyle.fontSize
         val defaultLabelSize = FieldTextDefaults.defaultLabelSize
         // Only sp sizes are used; anything else falls back to the default size.

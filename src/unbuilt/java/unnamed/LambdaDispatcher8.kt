@@ -138,7 +138,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val composerImpl = composer as Composer
                 // The changed bits decide whether the body runs. When it doesn't, the group is
                 // skipped instead.
-                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComponents.label(transferDraft.info.title, null, null, 1, 0L, 0L, 0L, composerImpl, 3072, 118)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -151,7 +151,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.background
                     val shape = DpConstants.defaultShape
                     GeneralUtils.image(
@@ -431,7 +431,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewModelStoreOwner = LocalViewModelStoreOwner.current(composerImpl)
                     // Without a ViewModelStoreOwner, this branch logs and returns null instead of
                     // Unit.
