@@ -178,8 +178,7 @@ fun insufficientFundsDialog(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    composerImpl.endRestartGroup()?.updateBlock =
-        AlertRestarter(state, onOpenAsset, onDismiss, changed, 5.toByte())
+    composerImpl.endRestartGroup()?.updateScope(AlertRestarter(state, onOpenAsset, onDismiss, changed, 5.toByte()))
 }
 
 /**
@@ -307,8 +306,7 @@ fun insufficientFeeDialog(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    composerImpl.endRestartGroup()?.updateBlock =
-        DialogRestarter(state, onOpenAsset, onContinue, onDismiss, changed, 0.toByte())
+    composerImpl.endRestartGroup()?.updateScope(DialogRestarter(state, onOpenAsset, onContinue, onDismiss, changed, 0.toByte()))
 }
 
 /**
@@ -373,8 +371,7 @@ fun balanceWarningDialog(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    composerImpl.endRestartGroup()?.updateBlock =
-        DialogRestarter(state, onOpenAsset, onContinue, onDismiss, changed, 1.toByte())
+    composerImpl.endRestartGroup()?.updateScope(DialogRestarter(state, onOpenAsset, onContinue, onDismiss, changed, 1.toByte()))
 }
 
 suspend fun animateFloat(

@@ -191,8 +191,7 @@ fun renderSelectableList(
         // the remembered identity key.
         renderedKey = key
     }
-    ni.endRestartGroup()?.sink =
-        CrossfadeTransitionRestart(selectedContent, modifier, transitionSpec, renderedKey, content, changed)
+    ni.endRestartGroup()?.updateScope(CrossfadeTransitionRestart(selectedContent, modifier, transitionSpec, renderedKey, content, changed))
 }
 
 /**
@@ -258,8 +257,7 @@ fun renderCrossfadeItem(
         updateVendors = modifier
     }
     // The restart replays the original changed and defaults, not dirty.
-    ni.endRestartGroup()?.sink =
-        CrossfadeRestart(targetState, updateVendors, animationSpec, desugaredLabel, content, changed, defaults)
+    ni.endRestartGroup()?.updateScope(CrossfadeRestart(targetState, updateVendors, animationSpec, desugaredLabel, content, changed, defaults))
 }
 
 /**

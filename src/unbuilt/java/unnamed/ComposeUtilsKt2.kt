@@ -127,7 +127,7 @@ fun Scaffold(
     }
     // The restart reruns with the resolved parameters and bit 0 set, which the defaults branch
     // above reads as a restart.
-    runtime.endRestartGroup()?.updateScope = { nextComposer, _ ->
+    runtime.endRestartGroup()?.updateScope { nextComposer, _ ->
         Scaffold(content, currentModifier, currentPadding, currentOnClick, nextComposer, changed or 1, defaults)
     }
 }
@@ -175,7 +175,7 @@ fun MessageBox(
         runtime.skipToGroupEnd()
         currentPadding = padding
     }
-    runtime.endRestartGroup()?.updateScope = { nextComposer, _ ->
+    runtime.endRestartGroup()?.updateScope { nextComposer, _ ->
         MessageBox(text, currentPadding, onClick, nextComposer, changed or 1)
     }
 }

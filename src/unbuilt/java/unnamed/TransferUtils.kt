@@ -354,7 +354,7 @@ fun TextAlert(text: String, onDismiss: () -> Unit, composer: Composer, changed: 
     }
     // The restart passes changed with bit 0 set, which reaches shouldExecute as its first
     // argument.
-    impl.endRestartGroup()?.block = { c, _ -> TextAlert(text, onDismiss, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> TextAlert(text, onDismiss, c, changed or 1) }
 }
 
 fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
@@ -394,7 +394,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> ActionKindIcon(kind, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> ActionKindIcon(kind, c, changed or 1) }
 }
 
 fun TitledListRow(changed: Int, composer: Composer, title: String, subtitle: String, onClick: () -> Unit) {
@@ -424,7 +424,7 @@ fun TitledListRow(changed: Int, composer: Composer, title: String, subtitle: Str
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> TitledListRow(changed or 1, c, title, subtitle, onClick) }
+    impl.endRestartGroup()?.updateScope { c, _ -> TitledListRow(changed or 1, c, title, subtitle, onClick) }
 }
 
 fun ConfirmationContent(
@@ -494,7 +494,7 @@ fun ConfirmationContent(
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ ->
+    impl.endRestartGroup()?.updateScope { c, _ ->
         ConfirmationContent(title, avatarText, onConfirm, onCancel, c, changed or 1)
     }
 }
@@ -513,7 +513,7 @@ fun DefaultAlert(onDismiss: () -> Unit, composer: Composer, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> DefaultAlert(onDismiss, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> DefaultAlert(onDismiss, c, changed or 1) }
 }
 
 fun TransactionSheet(
@@ -615,7 +615,7 @@ fun TransactionSheet(
             impl.endReplaceGroup()
             // Each early return registers its own restart lambda, because the one at the end of
             // the function is not reached on this path.
-            impl.endRestartGroup()?.block = { c, _ ->
+            impl.endRestartGroup()?.updateScope { c, _ ->
                 TransactionSheet(
                     transaction, account, hideAmounts, resolvedSummary, resolvedStatus, details, note,
                     resolvedAction, onDismiss, c, changed or 1, defaults
@@ -643,7 +643,7 @@ fun TransactionSheet(
                     ((dirty shr 12) and 0xe000)
             )
             impl.endReplaceGroup()
-            impl.endRestartGroup()?.block = { c, _ ->
+            impl.endRestartGroup()?.updateScope { c, _ ->
                 TransactionSheet(
                     transaction, account, hideAmounts, resolvedSummary, resolvedStatus, details, note,
                     resolvedAction, onDismiss, c, changed or 1, defaults
@@ -676,7 +676,7 @@ fun TransactionSheet(
     }
     // When the body ran, the restart lambda replays the resolved values so defaulted parameters
     // stay null. When it was skipped, the values passed in are reused.
-    impl.endRestartGroup()?.block = { c, _ ->
+    impl.endRestartGroup()?.updateScope { c, _ ->
         TransactionSheet(
             transaction, account, hideAmounts, currentSummary, currentStatusConfig, details, note, currentAction,
             onDismiss, c, changed or 1, defaults
@@ -713,7 +713,7 @@ fun ConfirmationSheet(
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> ConfirmationSheet(title, message, onConfirm, onDismiss, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> ConfirmationSheet(title, message, onConfirm, onDismiss, c, changed or 1) }
 }
 
 fun TransferTitle(title: String, hideAmounts: Boolean, composer: Composer, changed: Int) {
@@ -744,7 +744,7 @@ fun TransferTitle(title: String, hideAmounts: Boolean, composer: Composer, chang
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> TransferTitle(title, hideAmounts, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> TransferTitle(title, hideAmounts, c, changed or 1) }
 }
 
 fun AssetIcon(asset: AmountSide, composer: Composer, changed: Int) {
@@ -772,7 +772,7 @@ fun AssetIcon(asset: AmountSide, composer: Composer, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> AssetIcon(asset, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> AssetIcon(asset, c, changed or 1) }
 }
 
 fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer: Composer, changed: Int) {
@@ -855,7 +855,7 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> SwapAmounts(transaction, hideAmounts, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> SwapAmounts(transaction, hideAmounts, c, changed or 1) }
 }
 
 fun SwapAssetIcons(inAsset: AmountSide?, outAsset: AmountSide?, composer: Composer, changed: Int) {
@@ -884,7 +884,7 @@ fun SwapAssetIcons(inAsset: AmountSide?, outAsset: AmountSide?, composer: Compos
         // With no image on either side nothing is drawn, and this path registers its restart
         // lambda before returning.
         if (outImage == null && inImage == null) {
-            impl.endRestartGroup()?.block = { c, _ -> SwapAssetIcons(inAsset, outAsset, c, changed or 1) }
+            impl.endRestartGroup()?.updateScope { c, _ -> SwapAssetIcons(inAsset, outAsset, c, changed or 1) }
             return
         }
         BadgedIcons.stacked(
@@ -895,7 +895,7 @@ fun SwapAssetIcons(inAsset: AmountSide?, outAsset: AmountSide?, composer: Compos
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> SwapAssetIcons(inAsset, outAsset, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> SwapAssetIcons(inAsset, outAsset, c, changed or 1) }
 }
 
 fun TransactionItem(
@@ -1297,7 +1297,7 @@ fun TransactionItem(
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> TransactionItem(transaction, summary, hideAmounts, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> TransactionItem(transaction, summary, hideAmounts, c, changed or 1) }
 }
 
 fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, composer: Composer, changed: Int) {
@@ -1362,7 +1362,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> LabeledChip(text, onClick, onLongClick, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> LabeledChip(text, onClick, onLongClick, c, changed or 1) }
 }
 
 fun DisclosureDialog(model: DialogModel, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) {
@@ -1379,7 +1379,7 @@ fun DisclosureDialog(model: DialogModel, onDismiss: () -> Unit, onConfirm: () ->
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.block = { c, _ -> DisclosureDialog(model, onDismiss, onConfirm, c, changed or 1) }
+    impl.endRestartGroup()?.updateScope { c, _ -> DisclosureDialog(model, onDismiss, onConfirm, c, changed or 1) }
 }
 
 // Builds "<prefix><amount>" in the primary color, followed by the symbol in the secondary color.
