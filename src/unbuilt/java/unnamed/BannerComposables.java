@@ -28,6 +28,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built

@@ -3,6 +3,8 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.Alignment
 class BoxWithConstraintsScopeImpl(
     private val density: Currency3,
     private val constraints: Long

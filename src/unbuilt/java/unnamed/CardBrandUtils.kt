@@ -10,6 +10,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.CompositionContext
 object CardBrandUtils {
 
     val CardIconColor = ColorFactory.fromArgb(348314367)

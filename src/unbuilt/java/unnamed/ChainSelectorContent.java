@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable body taking scope, composer and change flags. It holds every value the chain selector

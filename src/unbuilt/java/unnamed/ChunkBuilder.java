@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Constraints;
 
 public abstract class ChunkBuilder
 {

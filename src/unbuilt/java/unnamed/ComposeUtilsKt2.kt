@@ -15,6 +15,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 val keys = intArrayOf(
     996825010,
     642813549,
@@ -126,7 +127,7 @@ fun Scaffold(
     }
     // The restart reruns with the resolved parameters and bit 0 set, which the defaults branch
     // above reads as a restart.
-    runtime.endRestartGroup()?.updateScope = { nextComposer, _ ->
+    runtime.endRestartGroup()?.updateScope { nextComposer, _ ->
         Scaffold(content, currentModifier, currentPadding, currentOnClick, nextComposer, changed or 1, defaults)
     }
 }
@@ -174,7 +175,7 @@ fun MessageBox(
         runtime.skipToGroupEnd()
         currentPadding = padding
     }
-    runtime.endRestartGroup()?.updateScope = { nextComposer, _ ->
+    runtime.endRestartGroup()?.updateScope { nextComposer, _ ->
         MessageBox(text, currentPadding, onClick, nextComposer, changed or 1)
     }
 }

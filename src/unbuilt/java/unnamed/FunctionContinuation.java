@@ -3,6 +3,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class FunctionContinuation extends ContinuationImpl {
     public Function1 callback;

@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function3;
 public final class LayoutModifier extends ModifierNode implements LayoutModifierNode {
     public Function3 measureBlock;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Measurable;
 
 public final class LayoutModifier extends Modifier.Node implements LayoutModifierNode {
     public SuspendFunction3 measureBlock;

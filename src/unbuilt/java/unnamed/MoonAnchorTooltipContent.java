@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TransitionState;
 
 /**
  * Compose body for the anchored tooltip. It animates alpha and scale from one transition, caps the

@@ -37,6 +37,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 /**
  * Instances share one class, and the `provider` byte chosen at construction selects which branch
  * `create` and `zza` take.

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 import androidx.compose.ui.unit.Density as Currency3
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.FlingBehavior
 class ResizableView(
     maxSpan: Function1<*, *>,
     scopeResolver: Boolean,

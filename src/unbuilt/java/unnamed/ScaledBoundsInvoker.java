@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * Captures the divider settings once; every invoke passes them unchanged to a new
  * DividerMeasureBlock.

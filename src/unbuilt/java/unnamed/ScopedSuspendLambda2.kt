@@ -3,6 +3,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScopeKt
 
+import androidx.compose.animation.core.TransitionState
 /**
  * Captured values are held in fields so that create can copy them into a fresh instance for each
  * call.

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
+import androidx.compose.ui.unit.Velocity;
+
 public interface SelectClauseDefaults {
    /**
     * Default hooks do nothing: the long results are zero, and the suspending hooks return

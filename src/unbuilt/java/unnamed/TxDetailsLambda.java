@@ -5,6 +5,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewMode
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class TxDetailsLambda implements Function3 {
     public final byte switchId;
