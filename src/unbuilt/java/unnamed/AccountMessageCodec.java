@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
@@ -90,7 +91,7 @@ public final class AccountMessageCodec extends MessageAdapter {
       return size;
    }
 
-   public AccountMessageCodec(int encoding, TypeInfo2 type, int syntax, Object identity) {
+   public AccountMessageCodec(int encoding, KClass type, int syntax, Object identity) {
       super(encoding, type, syntax, identity);
    }
 }

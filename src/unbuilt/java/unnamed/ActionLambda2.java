@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.di.CoreStorageModuleKt;
 import com.valtatix.android.internal.common.di.PulseModuleKt;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AnnotationsAttributeKt {
     public static final ValidationResult annotationsAttributeKey;

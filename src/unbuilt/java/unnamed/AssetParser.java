@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;

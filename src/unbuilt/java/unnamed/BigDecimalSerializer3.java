@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class BigDecimalSerializer3 implements KSerializer {
     public static final BigDecimalSerializer3 INSTANCE = new BigDecimalSerializer3();
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -6,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class CandlestickBarSerializer implements PluginSerializer {
+public final class CandlestickBarSerializer implements GeneratedSerializer {
     public static final CandlestickBarSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 

@@ -1,9 +1,10 @@
 package unnamed
+import kotlin.reflect.KClass
 
 /**
  * Equality and hash use only kClass. toString prints the Java class name.
  */
-data class ClassRef2(val kClass: TypeInfo2) {
+data class ClassRef2(val kClass: KClass) {
     override fun equals(other: Any?): Boolean {
         if (other is ClassRef2) {
             return kClass == other.kClass

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -17,13 +20,13 @@ public final class ClassRegistryHolder extends SerializerRegistry {
         // registered.
         SendRequest.Companion.getClass();
         pairs[0] = TuplesKt.to(sendType, MessageAddressCodec.MSG_ADDRESS_INT);
-        TypeInfo2 externalType = factory.typeOf(ExternalAddressType.class);
+        KClass externalType = factory.typeOf(ExternalAddressType.class);
         ExternalAddressType.Companion.getClass();
         pairs[1] = TuplesKt.to(externalType, ExternalAddressCodec.INSTANCE);
         INSTANCE = new ClassRegistryHolder(baseType, pairs);
     }
 
-    public ClassRegistryHolder(TypeInfo2 baseType, Pair[] pairs) {
+    public ClassRegistryHolder(KClass baseType, Pair[] pairs) {
         super(baseType, pairs);
     }
 }

@@ -268,7 +268,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         } else {
             List aList;
             if (obj instanceof byte[]) {
-                return createArrayValue(ArrayUtils.toByteList(((byte[]) obj)), valueSource, PrimitiveKind.BYTE);
+                return createArrayValue(ArrayUtils.toByteList(((byte[]) obj)), valueSource, PrimitiveKind.BYTE.INSTANCE);
             } else if (obj instanceof short[]) {
                 int i = 0;
                 // An empty array shares EmptyList2.INSTANCE and a one-element array goes through
@@ -286,7 +286,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.a.c(((short[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.SHORT);
+                return createArrayValue(aList, valueSource, PrimitiveKind.SHORT.INSTANCE);
             } else if (obj instanceof int[]) {
                 int i = 0;
                 if (((int[]) obj).length == 0) {
@@ -301,7 +301,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.a.c(((int[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.INT);
+                return createArrayValue(aList, valueSource, PrimitiveKind.INT.INSTANCE);
             } else if (obj instanceof long[]) {
                 int i = 0;
                 if (((long[]) obj).length == 0) {
@@ -316,7 +316,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.a.c(((long[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.LONG);
+                return createArrayValue(aList, valueSource, PrimitiveKind.LONG.INSTANCE);
             } else if (obj instanceof char[]) {
                 int i = 0;
                 if (((char[]) obj).length == 0) {
@@ -331,9 +331,9 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.a.c(((char[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.CHAR);
+                return createArrayValue(aList, valueSource, PrimitiveKind.CHAR.INSTANCE);
             } else if (obj instanceof float[]) {
-                return createArrayValue(ArrayUtils.toFloatList(((float[]) obj)), valueSource, PrimitiveKind.FLOAT);
+                return createArrayValue(ArrayUtils.toFloatList(((float[]) obj)), valueSource, PrimitiveKind.FLOAT.INSTANCE);
             } else if (obj instanceof double[]) {
                 int i = 0;
                 if (((double[]) obj).length == 0) {
@@ -348,7 +348,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.a.c(((double[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.DOUBLE);
+                return createArrayValue(aList, valueSource, PrimitiveKind.DOUBLE.INSTANCE);
             } else if (obj instanceof boolean[]) {
                 int i = 0;
                 if (((boolean[]) obj).length == 0) {
@@ -363,7 +363,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.a.c(((boolean[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.BOOLEAN);
+                return createArrayValue(aList, valueSource, PrimitiveKind.BOOLEAN.INSTANCE);
             } else if (obj == null) {
                 return new FontFamilyResolver(null);
             } else {

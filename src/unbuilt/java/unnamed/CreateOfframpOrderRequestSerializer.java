@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -13,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializer for CreateOfframpOrderRequest with 11 elements. Indices 0 to 5 are required and 6 to
  * 10 are optional.
  */
-public final class CreateOfframpOrderRequestSerializer implements ModelSerializer {
+public final class CreateOfframpOrderRequestSerializer implements GeneratedSerializer {
 
     public static final CreateOfframpOrderRequestSerializer INSTANCE = new CreateOfframpOrderRequestSerializer();
     private static final SerialDescriptor descriptor;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -7,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class CrossSwapSigningAuthSerializer implements PluginSerializer {
+public final class CrossSwapSigningAuthSerializer implements GeneratedSerializer {
 
     public static final CrossSwapSigningAuthSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

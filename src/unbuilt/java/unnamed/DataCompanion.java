@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 public final class DataCompanion {
 
     public final KSerializer serializer() {
-        return KSerializer.INSTANCE;
+        return DataSerializer.INSTANCE;
     }
 }

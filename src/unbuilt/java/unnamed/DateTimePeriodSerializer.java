@@ -20,7 +20,7 @@ public final class DateTimePeriodSerializer implements KSerializer {
         INSTANCE = dateTimePeriodSerializer;
         // The serial name and STRING kind are what formats see, so changing them changes the
         // encoded form.
-        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.DateTimePeriod", PrimitiveKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.DateTimePeriod", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override

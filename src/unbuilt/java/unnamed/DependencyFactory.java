@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
@@ -37,7 +38,7 @@ public final class DependencyFactory implements Function0 {
             // Java matches case labels regardless of order, so any kind outside 0 to 28 ends here
             // with the backup check route descriptor.
             default:
-                return new EnumSerializer("com.peldevex.onboading.screens.backup.BackupRoutes.Check",
+                return new ObjectSerializer("com.peldevex.onboading.screens.backup.BackupRoutes.Check",
                         BackupCheckRoute.INSTANCE, new Annotation[0]);
             case 28:
                 return Unit.INSTANCE;

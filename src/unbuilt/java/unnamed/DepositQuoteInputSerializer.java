@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -13,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Writes three required string elements in a fixed order: asset_id at index 0, amount at 1 and
  * address at 2.
  */
-public final class DepositQuoteInputSerializer implements ModelSerializer {
+public final class DepositQuoteInputSerializer implements GeneratedSerializer {
    public static final DepositQuoteInputSerializer INSTANCE = new DepositQuoteInputSerializer();
    private static final SerialDescriptor descriptor;
 

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 public final class ErrorCodeTable extends AbstractErrorTable {
-   public ErrorCodeTable(TypeInfo2 typeInfo, int kind, ErrorCode3 defaultCode) {
+   public ErrorCodeTable(KClass typeInfo, int kind, ErrorCode3 defaultCode) {
       super(typeInfo, kind, defaultCode);
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -13,7 +14,7 @@ import java.util.List;
  * Serializes QuoteResult under the wire name io.exchangeapi.models.ExchangeCalculation with two
  * fields.
  */
-public final class ExchangeCalculationSerializer implements GeneratedTypeSerializer {
+public final class ExchangeCalculationSerializer implements GeneratedSerializer {
     public static final ExchangeCalculationSerializer INSTANCE = new ExchangeCalculationSerializer();
     private static final SerialDescriptor descriptor;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -7,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class FeeResponseSerializer implements StructSerializer {
+public final class FeeResponseSerializer implements GeneratedSerializer {
     public static final FeeResponseSerializer INSTANCE = new FeeResponseSerializer();
     private static final SerialDescriptor descriptor;
 

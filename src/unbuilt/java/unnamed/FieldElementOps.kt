@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -233,7 +234,7 @@ object FieldElementOps {
     }
 
     @JvmStatic
-    fun getTypeName(type: TypeInfo2): String {
+    fun getTypeName(type: KClass): String {
         // type must be a ClassRef, or the cast throws. The result is the JVM name of its class.
         val classRef = type as ClassRef
         return classRef.jClass.name

@@ -12,7 +12,7 @@ public final class FloatSerializer implements ValueSerializer
      * The descriptor is named kotlin.Float with the FLOAT kind, so formats encode this
      * serializer's values as a primitive float.
      */
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
     public final Descriptor getDescriptor() { return descriptor; }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.os.Handler;
@@ -14,7 +15,7 @@ public final class HighSpeedSessionImpl extends CaptureSessionImpl {
     }
 
     @Override
-    public final Object unwrap(TypeInfo2 kClass) {
+    public final Object unwrap(KClass kClass) {
         kClass.getClass();
         if(kClass.equals(ReflectionHelper.instance.classOf(CameraConstrainedHighSpeedCaptureSession.class))) {
             return this.session;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -16,7 +17,7 @@ public final class KeyedModules extends TypeModule {
       HmLabelCell cell = HmLabelCell.INSTANCE;
       HmLabelBoolean labelBoolean = new HmLabelBoolean(id);
       ClassFactory factory = ClassRegistry.factory;
-      TypeInfo2 edgeLabelType = factory.classOf(EdgeLabel.class);
+      KClass edgeLabelType = factory.classOf(EdgeLabel.class);
       pairs[0] = TuplesKt.to(factory.classOf(HmlLongValue.class), labelType);
       pairs[1] = TuplesKt.to(factory.classOf(HmlShortPayload.class), cell);
       pairs[2] = TuplesKt.to(factory.classOf(RepeatedBoolean.class), labelBoolean);

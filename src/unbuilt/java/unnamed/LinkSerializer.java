@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -7,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class LinkSerializer implements GeneratedModelSerializer {
+public final class LinkSerializer implements GeneratedSerializer {
     public static final LinkSerializer INSTANCE;
     private static final Descriptor descriptor;
 
@@ -22,7 +24,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final ModelSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = Link.childSerializers;
         Object[] serializers = new ModelSerializer[3];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

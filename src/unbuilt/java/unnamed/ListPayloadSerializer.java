@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * tag 3 the v0 message.
  */
 public final class ListPayloadSerializer extends ProtoAdapter {
-    public ListPayloadSerializer(int encoding, TypeInfo2 type, int syntax, Object identity) {
+    public ListPayloadSerializer(int encoding, KClass type, int syntax, Object identity) {
         super(encoding, type, syntax, identity);
     }
 

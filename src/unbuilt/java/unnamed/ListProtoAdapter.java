@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ public final class ListProtoAdapter extends MessageAdapter {
         return ItemCodec.ADAPTER.repeatedCodec().computeAllSize(1, itemList.items) + size;
     }
 
-    public ListProtoAdapter(int i, TypeInfo2 typeInfo2, int i2, Object obj) {
+    public ListProtoAdapter(int i, KClass typeInfo2, int i2, Object obj) {
         super(i, typeInfo2, i2, obj);
     }
 }

@@ -11,7 +11,7 @@ public final class LongLiteralExpression extends ConstantValue {
         ClassResolver config = itemSource4.getConfig();
         config.getClass();
         // The type always resolves through config as primitive LONG.
-        return config.resolvePrimitive(PrimitiveKind.LONG);
+        return config.resolvePrimitive(PrimitiveKind.LONG.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -18,7 +20,7 @@ public final class ModelTypeMap extends SerializerRegistry {
         INSTANCE = new ModelTypeMap(baseClass, pairs);
     }
 
-    public ModelTypeMap(TypeInfo2 baseClass, Pair[] pairs) {
+    public ModelTypeMap(KClass baseClass, Pair[] pairs) {
         super(baseClass, pairs);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
+import kotlin.reflect.KClass
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ReverseProtoWriter
 
-class ModifyStepAdapter(tag: Int, typeInfo: TypeInfo2, wireType: Int, defaultValue: Any?) :
+class ModifyStepAdapter(tag: Int, typeInfo: KClass, wireType: Int, defaultValue: Any?) :
     ProtoAdapter(tag, typeInfo, wireType, defaultValue) {
 
     /**

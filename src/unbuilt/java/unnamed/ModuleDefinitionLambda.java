@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
@@ -91,7 +92,7 @@ public final class ModuleDefinitionLambda implements Function2 {
                 countryController.getClass();
                 return (String) ((StateCell) countryController.currentText).getValue();
             case 8:
-                TypeInfo2 typeInfo2 = (TypeInfo2) first;
+                KClass typeInfo2 = (KClass) first;
                 List list = (List) second;
                 typeInfo2.getClass();
                 list.getClass();
@@ -100,7 +101,7 @@ public final class ModuleDefinitionLambda implements Function2 {
                 serializers.getClass();
                 return AbiTypes.lookup(typeInfo2, serializers, new ListInvoker(list, (byte) 2));
             case 9:
-                TypeInfo2 typeInfo22 = (TypeInfo2) first;
+                KClass typeInfo22 = (KClass) first;
                 List list2 = (List) second;
                 typeInfo22.getClass();
                 list2.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,7 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serializer for MoonPayErrorDetail, with four fields that may each be absent or null.
  */
-public final class MoonPayErrorDetailSerializer implements StructSerializer {
+public final class MoonPayErrorDetailSerializer implements GeneratedSerializer {
     public static final MoonPayErrorDetailSerializer INSTANCE = new MoonPayErrorDetailSerializer();
     private static final SerialDescriptor descriptor;
 

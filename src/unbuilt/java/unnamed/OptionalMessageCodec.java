@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
@@ -61,7 +62,7 @@ public final class OptionalMessageCodec extends MessageAdapter {
       return size;
    }
 
-   public OptionalMessageCodec(int encoding, TypeInfo2 type, int syntax, Object identity) {
+   public OptionalMessageCodec(int encoding, KClass type, int syntax, Object identity) {
       super(encoding, type, syntax, identity);
    }
 }

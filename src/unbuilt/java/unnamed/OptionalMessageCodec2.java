@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import okio.ByteString;
 
 public final class OptionalMessageCodec2 extends MessageAdapter {
-    public OptionalMessageCodec2(int encoding, TypeInfo2 typeInfo2, int syntax, Object identity) {
+    public OptionalMessageCodec2(int encoding, KClass typeInfo2, int syntax, Object identity) {
         super(encoding, typeInfo2, syntax, identity);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 
@@ -90,7 +91,7 @@ public final class OptionalMessageSerializer extends MessageAdapter {
         return TransactionOutput2.ADAPTER.asRepeated().sizeWithTag(4, value.outputs) + withInputs;
     }
 
-    public OptionalMessageSerializer(int n, TypeInfo2 typeInfo2, int n2, Object defaultValue) {
+    public OptionalMessageSerializer(int n, KClass typeInfo2, int n2, Object defaultValue) {
         super(n, typeInfo2, n2, defaultValue);
     }
 }

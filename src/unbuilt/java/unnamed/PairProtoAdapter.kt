@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -8,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
  * Adapter for PairValue: two bytes fields on tags 1 and 2, plus the unknown fields read on decode,
  * which are written back so a round trip keeps them.
  */
-class PairProtoAdapter(encoding: Int, typeInfo: TypeInfo2, mode: Int, extra: Any?) :
+class PairProtoAdapter(encoding: Int, typeInfo: KClass, mode: Int, extra: Any?) :
     ProtoAdapter(encoding, typeInfo, mode, extra) {
     override fun decode(reader: ProtoReader): PairValue {
         var first: ByteString = ByteString.EMPTY

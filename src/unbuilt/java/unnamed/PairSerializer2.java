@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,7 +12,7 @@ import java.lang.annotation.Annotation;
  * A two-element structure, "left" and "right". Both elements are required and use the
  * ValueResolver serializer.
  */
-public final class PairSerializer2 implements StructSerializer {
+public final class PairSerializer2 implements GeneratedSerializer {
     private final SerialDescriptor descriptor;
     public final ValueSerializer childSerializer;
 

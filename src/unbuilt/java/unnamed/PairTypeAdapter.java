@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import okio.ByteString;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
@@ -63,7 +64,7 @@ public final class PairTypeAdapter extends ProtoAdapter {
         return fieldAdapter.encodedSizeWithTag(2, message.hash) + sizeWithPubkey;
     }
 
-    public PairTypeAdapter(int i, TypeInfo2 typeInfo2, int i2, Object obj) {
+    public PairTypeAdapter(int i, KClass typeInfo2, int i2, Object obj) {
         super(i, typeInfo2, i2, obj);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -6,7 +7,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer {
+public final class PayloadFeeValueSerializer implements GeneratedSerializer {
     public static final PayloadFeeValueSerializer INSTANCE = new PayloadFeeValueSerializer();
     private static final SerialDescriptor descriptor;
 

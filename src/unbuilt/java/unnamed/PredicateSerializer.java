@@ -22,7 +22,7 @@ public abstract class PredicateSerializer implements KSerializer {
     public PredicateSerializer(String serialName, EnumList values, Function1 selector) {
         this.values = values;
         this.selector = selector;
-        this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.INT);
+        this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.INT.INSTANCE);
     }
 
     @Override // unnamed.Serializer

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -6,7 +7,7 @@ import com.squareup.wire.ReverseProtoWriter
 
 class ProposalRequestsDecoder(
   base: Int,
-  valueType: TypeInfo2,
+  valueType: KClass,
   fieldWireType: Int,
   valueDecoder: Any?,
 ) : ProtoAdapter(base, valueType, fieldWireType, valueDecoder) {

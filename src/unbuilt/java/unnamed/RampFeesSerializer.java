@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class RampFeesSerializer implements ModelSerializer {
+public final class RampFeesSerializer implements GeneratedSerializer {
    public static final RampFeesSerializer INSTANCE = new RampFeesSerializer();
    private static final SerialDescriptor descriptor;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Serializer for RegisterWallets200Response with a single element, "results", at index 0.
  */
-public final class RegisterWalletsResponseSerializer implements PluginSerializer {
+public final class RegisterWalletsResponseSerializer implements GeneratedSerializer {
 
     public static final RegisterWalletsResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -17,7 +19,7 @@ public final class SealedSerializersModule extends SerializerRegistry {
         SERIALIZERS = new SealedSerializersModule(baseClass, pairs);
     }
 
-    public SealedSerializersModule(TypeInfo2 typeInfo2, Pair[] pairArr) {
+    public SealedSerializersModule(KClass typeInfo2, Pair[] pairArr) {
         super(typeInfo2, pairArr);
     }
 }

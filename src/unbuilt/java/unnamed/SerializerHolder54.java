@@ -3,6 +3,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder54 {
     public final KSerializer serializer() {
-        return KSerializer.INSTANCE;
+        return DataSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -37,9 +38,9 @@ public final class SerializerProvider implements Function0<Object> {
             case 2:
                 return MigrationPrepareResponse.a();
             case 3:
-                return new EnumSerializer("com.peldevex.migration.MigrationRoutes.Backup", MigrationBackupRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.migration.MigrationRoutes.Backup", MigrationBackupRoute.INSTANCE, new Annotation[0]);
             case 4:
-                return new EnumSerializer("com.peldevex.migration.MigrationRoutes.Prepare", MigrationPrepareRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.migration.MigrationRoutes.Prepare", MigrationPrepareRoute.INSTANCE, new Annotation[0]);
             case 5:
                 return MigrationTransaction.a();
             case 6:
@@ -100,7 +101,7 @@ public final class SerializerProvider implements Function0<Object> {
                 values.getClass();
                 return new EnumSerializer("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayTheme", values);
             case 28:
-                return new EnumSerializer("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", Cancelled.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", Cancelled.INSTANCE, new Annotation[0]);
             default:
                 MoonPayPaymentFailure[] failures = MoonPayPaymentFailure.values();
                 failures.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
@@ -42,7 +43,7 @@ public final class SerializerProvider25 implements Function0 {
                 // the same thing.
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 1:
-                return new EnumSerializer("com.peldevex.portfolio.PortfolioRoutes.Wallet", WalletType.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.portfolio.PortfolioRoutes.Wallet", WalletType.INSTANCE, new Annotation[0]);
             case 2:
                 // Kinds 2, 4 and 6 fall back to a nullable version of the type's serializer. Kind
                 // 7 falls back to the plain, non-null one.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
@@ -40,7 +41,7 @@ public final class ServiceSupplier2 implements Function0 {
             // Each kind must stay mapped to the same object, since callers depend on its position
             // here.
             case 0:
-                return new EnumSerializer("com.peldevex.perps.PerpsRoutes.Withdraw", Withdraw.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.perps.PerpsRoutes.Withdraw", Withdraw.INSTANCE, new Annotation[0]);
             case 1:
                 // values() returns a fresh array, so the descriptor owns its copy.
                 final OrderType4[] orderType4Values = OrderType4.values();
@@ -91,7 +92,7 @@ public final class ServiceSupplier2 implements Function0 {
             case 18:
                 return new ArrayListSerializer(PopularAppSerializer.INSTANCE);
             case 19:
-                return new ArrayListSerializer(KSerializer.INSTANCE);
+                return new ArrayListSerializer(DataSerializer.INSTANCE);
             case 20:
                 return new ArrayListSerializer(PortfolioOrderSerializer.INSTANCE);
             case 21:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public abstract class SessionAuth {
 
     static {
         ClassRefFactory classRef = ReflectionBridge.instance;
-        TypeInfo2 boolInfo = classRef.classOf(Boolean.class);
+        KClass boolInfo = classRef.classOf(Boolean.class);
         TypeProjection projection = null;
         try {
             projection = ReflectionBridge.typeOf(Boolean.TYPE);
@@ -21,7 +22,7 @@ public abstract class SessionAuth {
         ReifiedTypeInfo boolInfo2 = new ReifiedTypeInfo(boolInfo, projection);
         sessionAuthRequired = new AttrKey("SessionAuthRequired", boolInfo2);
 
-        TypeInfo2 stringInfo = classRef.classOf(String.class);
+        KClass stringInfo = classRef.classOf(String.class);
         TypeProjection stringProjection = null;
         try {
             stringProjection = ReflectionBridge.typeOf(String.class);

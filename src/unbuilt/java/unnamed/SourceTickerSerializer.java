@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -13,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serializes a required ticker string at index 0 and an optional, nullable rate at index 1.
  */
-public final class SourceTickerSerializer implements ModelSerializer {
+public final class SourceTickerSerializer implements GeneratedSerializer {
    public static final SourceTickerSerializer INSTANCE = new SourceTickerSerializer();
    private static final SerialDescriptor descriptor;
 

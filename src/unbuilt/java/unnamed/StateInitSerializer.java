@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -31,13 +32,13 @@ public final class StateInitSerializer extends ProtoDelegate {
         simpleLibraryDefault.getClass();
 
         ClassRefFactory classRef = ReflectionBridge.instance;
-        TypeInfo2 info1 = classRef.classOf(HmeEmpty.class);
+        KClass info1 = classRef.classOf(HmeEmpty.class);
         HmeEmptySerializer emptySerializer = HmeEmptySerializer.INSTANCE;
         Pair pair1 = TuplesKt.to(info1, emptySerializer);
 
         HmeRoot.Companion.getClass();
         HmeRootSerializer hmeRootSerializer = new HmeRootSerializer(simpleLibraryDefault);
-        TypeInfo2 info2 = classRef.classOf(HmeRoot.class);
+        KClass info2 = classRef.classOf(HmeRoot.class);
         Pair pair2 = TuplesKt.to(info2, hmeRootSerializer);
 
         TlbCodec serializer = new TlbCodec(classRef.classOf(TlbHashmap.class), new Pair[]{pair1, pair2});

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -7,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class TokenDtoSerializer implements PluginSerializer {
+public final class TokenDtoSerializer implements GeneratedSerializer {
     public static final TokenDtoSerializer INSTANCE = new TokenDtoSerializer();
     /**
      * One optional, nullable element named "descriptor" at index 0.

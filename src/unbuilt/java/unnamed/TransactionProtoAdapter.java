@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
@@ -6,7 +7,7 @@ import okio.ByteString;
  * must agree on every number.
  */
 public final class TransactionProtoAdapter extends c5g {
-    public TransactionProtoAdapter(int i, TypeInfo2 typeInfo, int i2, Object obj) {
+    public TransactionProtoAdapter(int i, KClass typeInfo, int i2, Object obj) {
         super(i, typeInfo, i2, obj);
     }
 

@@ -1,11 +1,12 @@
 package unnamed
+import kotlin.reflect.KClass
 
 /**
  * kType takes precedence. kClass decides equality only when both kTypes are null, and hashCode
  * follows the same rule.
  */
 class TypeInfo(
-    val kClass: TypeInfo2,
+    val kClass: KClass,
     val kType: ObservableState?,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -8,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class WithdrawQuoteOutputSerializer implements StructSerializer {
+public final class WithdrawQuoteOutputSerializer implements GeneratedSerializer {
     public static final WithdrawQuoteOutputSerializer INSTANCE = new WithdrawQuoteOutputSerializer();
     private static final SerialDescriptor descriptor;
 

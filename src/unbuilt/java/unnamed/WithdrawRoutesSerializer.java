@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
@@ -11,10 +12,10 @@ public final class WithdrawRoutesSerializer {
     */
    public final TypeSerializer serializer() {
       ClassFactory factory = ClassRegistry.factory;
-      TypeInfo2 baseType = factory.classOf(WithdrawRoutes.class);
+      KClass baseType = factory.classOf(WithdrawRoutes.class);
       // Subtypes and serializers are matched by position. Both lists hold ten entries in the same
       // order.
-      TypeInfo2[] subtypes = {factory.classOf(AmountInput.class), factory.classOf(AssetPicker.class),
+      KClass[] subtypes = {factory.classOf(AmountInput.class), factory.classOf(AssetPicker.class),
             factory.classOf(Ramp.class), factory.classOf(Scanner.class), factory.classOf(ScanResult.class),
             factory.classOf(SelectNetwork.class), factory.classOf(SelectProvider.class),
             factory.classOf(SendConfirm.class), factory.classOf(Success.class), factory.classOf(TokenDetails.class)};

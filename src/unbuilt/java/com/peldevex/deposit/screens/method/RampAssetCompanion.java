@@ -4,9 +4,9 @@ import java.lang.annotation.Annotation;
 
 import unnamed.ClassReference;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SealedClassSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.KSerializer;
-import unnamed.TypeInfo2;
+import kotlin.reflect.KClass;
 
 public final class RampAssetCompanion {
    public static final RampAssetCompanion INSTANCE = new RampAssetCompanion();
@@ -18,8 +18,8 @@ public final class RampAssetCompanion {
     */
    public final KSerializer serializer() {
       ClassReference classReference = Reflection.instance;
-      TypeInfo2 baseClass = classReference.getOrCreateKotlinClass(RampAsset.class);
-      TypeInfo2[] subclasses = new TypeInfo2[]{classReference.getOrCreateKotlinClass(RampAsset.Currency.class)};
+      KClass baseClass = classReference.getOrCreateKotlinClass(RampAsset.class);
+      KClass[] subclasses = new KClass[]{classReference.getOrCreateKotlinClass(RampAsset.Currency.class)};
       KSerializer[] subclassSerializers = new KSerializer[]{CurrencySerializer.INSTANCE};
       Annotation[] annotations = new Annotation[0];
       return new SealedClassSerializer("com.peldevex.deposit.screens.method.RampAsset", baseClass, subclasses, subclassSerializers, annotations);

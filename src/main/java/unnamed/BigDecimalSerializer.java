@@ -24,7 +24,7 @@ public final class BigDecimalSerializer implements KSerializer {
     }
 
     static {
-        SerialDescriptor desc = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING);
+        SerialDescriptor desc = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING.INSTANCE);
         descriptor = desc;
     }
 

@@ -13,7 +13,7 @@ import java.math.BigInteger;
  */
 public final class BigIntegerSerializer implements KSerializer {
     public static final BigIntegerSerializer INSTANCE = new BigIntegerSerializer();
-    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigInteger", PrimitiveKind.STRING);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigInteger", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

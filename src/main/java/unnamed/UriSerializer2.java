@@ -41,6 +41,6 @@ public final class UriSerializer2 implements KSerializer {
     }
 
     static {
-        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("android.net.Uri", PrimitiveKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("android.net.Uri", PrimitiveKind.STRING.INSTANCE);
     }
 }

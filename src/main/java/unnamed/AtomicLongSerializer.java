@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class AtomicLongSerializer implements KSerializer {
     public static final AtomicLongSerializer INSTANCE = new AtomicLongSerializer();
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AtomicLong", PrimitiveKind.LONG);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AtomicLong", PrimitiveKind.LONG.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class KotlinCharSerializer implements KSerializer {
     public static final KotlinCharSerializer INSTANCE = new KotlinCharSerializer();
-    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

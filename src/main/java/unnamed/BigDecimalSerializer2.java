@@ -16,7 +16,7 @@ public final class BigDecimalSerializer2 implements KSerializer {
         BigDecimalSerializer2 instance = new BigDecimalSerializer2();
         INSTANCE = instance;
         SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal",
-                PrimitiveKind.STRING);
+                PrimitiveKind.STRING.INSTANCE);
         DESCRIPTOR = descriptor;
     }
 
