@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
@@ -38,7 +39,7 @@ public final class CreateOfframpOrderRequestSerializer implements GeneratedSeria
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots 4 and 5 take lazily built serializers from the model. String slots share one
         // instance.
         Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
@@ -57,7 +58,7 @@ public final class CreateOfframpOrderRequestSerializer implements GeneratedSeria
         serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
-        return (ValueSerializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override

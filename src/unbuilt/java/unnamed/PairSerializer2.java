@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -31,9 +32,9 @@ public final class PairSerializer2 implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // The only type parameter serializer is the child given to the constructor.
-        return new ValueSerializer[]{this.childSerializer};
+        return new KSerializer[]{this.childSerializer};
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class ParcelableArraySerializer implements ValueSerializer {
 
     public static Parcelable[] decode(Decoder decoder) {
         if (!(decoder instanceof BundleDecoder)) {
-            ErrorLogger.report(DecoderMessages.unsupportedDecoder(DESCRIPTOR.serialName, decoder));
+            ErrorLogger.report(DecoderMessages.unsupportedDecoder(DESCRIPTOR.getSerialName(), decoder));
             return null;
         }
         BundleDecoder bundleDecoder = (BundleDecoder) decoder;

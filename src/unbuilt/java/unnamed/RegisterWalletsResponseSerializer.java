@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -27,9 +28,9 @@ public final class RegisterWalletsResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The same lazily resolved serializer is used in both deserialize and serialize.
-        return new ValueSerializer[]{(ValueSerializer) RegisterWallets200Response.CHILD_SERIALIZERS[0].getValue()};
+        return new KSerializer[]{(ValueSerializer) RegisterWallets200Response.CHILD_SERIALIZERS[0].getValue()};
     }
 
     @Override

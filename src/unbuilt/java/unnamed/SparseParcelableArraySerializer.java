@@ -19,7 +19,7 @@ public final class SparseParcelableArraySerializer implements KSerializer {
     @Override
     public final SparseArray deserialize(Decoder decoder) {
         if (!(decoder instanceof BundleDecoder)) {
-            ErrorLogger.report(FormatErrors.unsupportedDecoder(DESCRIPTOR.serialName, decoder));
+            ErrorLogger.report(FormatErrors.unsupportedDecoder(DESCRIPTOR.getSerialName(), decoder));
             return null;
         }
         BundleDecoder bundleDecoder = (BundleDecoder) decoder;
@@ -50,7 +50,7 @@ public final class SparseParcelableArraySerializer implements KSerializer {
         encoder.getClass();
         value.getClass();
         if (!(encoder instanceof BundleEncoder)) {
-            ErrorLogger.report(FormatErrors.unsupportedEncoder(DESCRIPTOR.serialName, encoder));
+            ErrorLogger.report(FormatErrors.unsupportedEncoder(DESCRIPTOR.getSerialName(), encoder));
             return;
         }
         BundleEncoder bundleEncoder = (BundleEncoder) encoder;

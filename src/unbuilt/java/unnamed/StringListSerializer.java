@@ -42,7 +42,7 @@ public final class StringListSerializer implements KSerializer
             throw null;
         }
         // A decoder that is not Bundle-backed is reported using the descriptor's serial name.
-        ErrorLogger.fail(SerializationErrors.forDecoder(StringListSerializer.DESCRIPTOR.serialName, decoder));
+        ErrorLogger.fail(SerializationErrors.forDecoder(StringListSerializer.DESCRIPTOR.getSerialName(), decoder));
         return null;
     }
 
@@ -59,7 +59,7 @@ public final class StringListSerializer implements KSerializer
             return;
         }
         // An encoder that is not Bundle-backed is reported using the descriptor's serial name.
-        ErrorLogger.fail(SerializationErrors.forEncoder(StringListSerializer.DESCRIPTOR.serialName, encoder2));
+        ErrorLogger.fail(SerializationErrors.forEncoder(StringListSerializer.DESCRIPTOR.getSerialName(), encoder2));
     }
 
     @Override
