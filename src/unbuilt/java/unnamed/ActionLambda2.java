@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.di.CoreStorageModuleKt;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class AnnotationsAttributeKt {

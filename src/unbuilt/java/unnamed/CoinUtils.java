@@ -269,7 +269,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         } else {
             List aList;
             if (obj instanceof byte[]) {
-                return createArrayValue(ArrayUtils.toByteList(((byte[]) obj)), valueSource, PrimitiveKind.BYTE);
+                return createArrayValue(ArrayUtils.toByteList(((byte[]) obj)), valueSource, PrimitiveKind.BYTE.INSTANCE);
             } else if (obj instanceof short[]) {
                 int i = 0;
                 // An empty array shares EmptyList2.INSTANCE and a one-element array goes through
@@ -287,7 +287,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.CollectionsKt.listOf(((short[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.SHORT);
+                return createArrayValue(aList, valueSource, PrimitiveKind.SHORT.INSTANCE);
             } else if (obj instanceof int[]) {
                 int i = 0;
                 if (((int[]) obj).length == 0) {
@@ -302,7 +302,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.CollectionsKt.listOf(((int[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.INT);
+                return createArrayValue(aList, valueSource, PrimitiveKind.INT.INSTANCE);
             } else if (obj instanceof long[]) {
                 int i = 0;
                 if (((long[]) obj).length == 0) {
@@ -317,7 +317,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.CollectionsKt.listOf(((long[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.LONG);
+                return createArrayValue(aList, valueSource, PrimitiveKind.LONG.INSTANCE);
             } else if (obj instanceof char[]) {
                 int i = 0;
                 if (((char[]) obj).length == 0) {
@@ -332,9 +332,9 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.CollectionsKt.listOf(((char[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.CHAR);
+                return createArrayValue(aList, valueSource, PrimitiveKind.CHAR.INSTANCE);
             } else if (obj instanceof float[]) {
-                return createArrayValue(ArrayUtils.toFloatList(((float[]) obj)), valueSource, PrimitiveKind.FLOAT);
+                return createArrayValue(ArrayUtils.toFloatList(((float[]) obj)), valueSource, PrimitiveKind.FLOAT.INSTANCE);
             } else if (obj instanceof double[]) {
                 int i = 0;
                 if (((double[]) obj).length == 0) {
@@ -349,7 +349,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.CollectionsKt.listOf(((double[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.DOUBLE);
+                return createArrayValue(aList, valueSource, PrimitiveKind.DOUBLE.INSTANCE);
             } else if (obj instanceof boolean[]) {
                 int i = 0;
                 if (((boolean[]) obj).length == 0) {
@@ -364,7 +364,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 } else {
                     aList = kotlin.collections.CollectionsKt.listOf(((boolean[]) obj)[0]);
                 }
-                return createArrayValue(aList, valueSource, PrimitiveKind.BOOLEAN);
+                return createArrayValue(aList, valueSource, PrimitiveKind.BOOLEAN.INSTANCE);
             } else if (obj == null) {
                 return new FontFamilyResolver(null);
             } else {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.ReflectionFactory;

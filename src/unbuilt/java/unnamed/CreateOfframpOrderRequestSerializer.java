@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
@@ -13,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializer for CreateOfframpOrderRequest with 11 elements. Indices 0 to 5 are required and 6 to
  * 10 are optional.
  */
-public final class CreateOfframpOrderRequestSerializer implements ModelSerializer {
+public final class CreateOfframpOrderRequestSerializer implements GeneratedSerializer {
 
     public static final CreateOfframpOrderRequestSerializer INSTANCE = new CreateOfframpOrderRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -37,7 +39,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots 4 and 5 take lazily built serializers from the model. String slots share one
         // instance.
         Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
@@ -56,7 +58,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
         serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
-        return (ValueSerializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.os.Handler;
@@ -15,7 +16,7 @@ public final class HighSpeedSessionImpl extends CaptureSessionImpl {
     }
 
     @Override
-    public final Object unwrap(TypeInfo2 kClass) {
+    public final Object unwrap(KClass kClass) {
         kClass.getClass();
         if(kClass.equals(Reflection.getOrCreateKotlinClass(CameraConstrainedHighSpeedCaptureSession.class))) {
             return this.session;

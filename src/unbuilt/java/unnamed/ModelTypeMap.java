@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
@@ -18,7 +19,7 @@ public final class ModelTypeMap extends SerializerRegistry {
         INSTANCE = new ModelTypeMap(baseClass, pairs);
     }
 
-    public ModelTypeMap(TypeInfo2 baseClass, Pair[] pairs) {
+    public ModelTypeMap(KClass baseClass, Pair[] pairs) {
         super(baseClass, pairs);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serializer for MoonPayErrorDetail, with four fields that may each be absent or null.
  */
-public final class MoonPayErrorDetailSerializer implements StructSerializer {
+public final class MoonPayErrorDetailSerializer implements GeneratedSerializer {
     public static final MoonPayErrorDetailSerializer INSTANCE = new MoonPayErrorDetailSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -27,10 +29,10 @@ public final class MoonPayErrorDetailSerializer implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringCodec string = StringCodec.INSTANCE;
         // One serializer per element index, in declaration order. All four accept null.
-        return new ValueSerializer[]{BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(DetailsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(DetailsSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -12,7 +14,7 @@ import java.lang.annotation.Annotation;
  * A two-element structure, "left" and "right". Both elements are required and use the
  * ValueResolver serializer.
  */
-public final class PairSerializer2 implements StructSerializer {
+public final class PairSerializer2 implements GeneratedSerializer {
     private final SerialDescriptor descriptor;
     public final ValueSerializer childSerializer;
 
@@ -31,9 +33,9 @@ public final class PairSerializer2 implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // The only type parameter serializer is the child given to the constructor.
-        return new ValueSerializer[]{this.childSerializer};
+        return new KSerializer[]{this.childSerializer};
     }
 
     @Override

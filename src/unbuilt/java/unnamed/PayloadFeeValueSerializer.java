@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -6,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer {
+public final class PayloadFeeValueSerializer implements GeneratedSerializer {
     public static final PayloadFeeValueSerializer INSTANCE = new PayloadFeeValueSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -19,8 +21,8 @@ public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer 
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, PayloadDataSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, PayloadDataSerializer.INSTANCE};
     }
 
     @Override

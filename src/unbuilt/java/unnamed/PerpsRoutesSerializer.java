@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class RampFeesSerializer implements ModelSerializer {
+public final class RampFeesSerializer implements GeneratedSerializer {
    public static final RampFeesSerializer INSTANCE = new RampFeesSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -21,9 +23,9 @@ public final class RampFeesSerializer implements ModelSerializer {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new ValueSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+      return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override

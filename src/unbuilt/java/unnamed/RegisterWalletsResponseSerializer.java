@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -12,7 +14,7 @@ import java.util.List;
 /**
  * Serializer for RegisterWallets200Response with a single element, "results", at index 0.
  */
-public final class RegisterWalletsResponseSerializer implements PluginSerializer {
+public final class RegisterWalletsResponseSerializer implements GeneratedSerializer {
 
     public static final RegisterWalletsResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -27,9 +29,9 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The same lazily resolved serializer is used in both deserialize and serialize.
-        return new ValueSerializer[]{(ValueSerializer) RegisterWallets200Response.CHILD_SERIALIZERS[0].getValue()};
+        return new KSerializer[]{(ValueSerializer) RegisterWallets200Response.CHILD_SERIALIZERS[0].getValue()};
     }
 
     @Override
