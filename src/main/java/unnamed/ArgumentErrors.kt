@@ -1,0 +1,10 @@
+package unnamed
+
+/** Throw helpers for arguments that do not hold (see ErrorHelper for the message). */
+object ArgumentErrors {
+    @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalArgumentException(ErrorHelper.messageOf(args))
+    @JvmStatic fun illegalArgument(vararg args: Any?): Nothing = throw IllegalArgumentException(ErrorHelper.messageOf(args))
+    @JvmStatic fun invalid(vararg args: Any?): Nothing = throw IllegalArgumentException(ErrorHelper.messageOf(args))
+    @JvmStatic fun raise(vararg args: Any?): Nothing = throw IllegalArgumentException(ErrorHelper.messageOf(args))
+    @JvmStatic fun throwError(vararg args: Any?): Nothing = throw IllegalArgumentException(ErrorHelper.messageOf(args))
+}
