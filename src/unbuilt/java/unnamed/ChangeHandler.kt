@@ -44,7 +44,7 @@ class ChangeHandler(private val owner: ChangeOwner, private val mode: Byte) : Fu
                             val softWrap = owner.softWrap
                             val overflow = owner.overflow
                             val density = owner.density
-                            val empty = emptyList()
+                            val empty = emptyList<Nothing>()
                             val resolver = owner.fontFamilyResolver
                             cache.text = text
                             cache.setStyle(style)
