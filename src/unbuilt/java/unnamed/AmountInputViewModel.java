@@ -25,11 +25,11 @@ public final class AmountInputViewModel {
     }
 
     public final Coins getCoinsState() {
-        return (Coins) ((StateCell) this.coinsState).getValue();
+        return (Coins) ((MutableState) this.coinsState).getValue();
     }
 
     public final TextFieldValue getInputState() {
-        return (TextFieldValue) ((StateCell) this.inputState).getValue();
+        return (TextFieldValue) ((MutableState) this.inputState).getValue();
     }
 
     public final void onInputChanged(String str) {
@@ -48,7 +48,7 @@ public final class AmountInputViewModel {
             selection = value.selection;
         }
         TextFieldValue formattedValue = new TextFieldValue(selection, 4, formatted);
-        ((StateCell) this.inputState).setValue(formattedValue);
+        ((MutableState) this.inputState).setValue(formattedValue);
         Coins coins = null;
         try {
             MathContext mathContext = Coins.DEFAULT_MATH_CONTEXT;
@@ -62,7 +62,7 @@ public final class AmountInputViewModel {
         if (coins == null) {
             coins = Coins.ZERO;
         }
-        ((StateCell) this.coinsState).setValue(coins);
+        ((MutableState) this.coinsState).setValue(coins);
         Coins current = getCoinsState();
         QuoteAmount quoteAmount = this.config;
         // Flags amounts below the minimum or above the maximum.
@@ -80,6 +80,6 @@ public final class AmountInputViewModel {
         } else {
             error = null;
         }
-        ((StateCell) this.errorState).setValue(error);
+        ((MutableState) this.errorState).setValue(error);
     }
 }

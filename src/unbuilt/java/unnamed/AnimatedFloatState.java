@@ -25,6 +25,6 @@ public final class AnimatedFloatState implements State {
 
     @Override
     public final Object getValue() {
-        return ((StateCell) this.valueState).getValue();
+        return ((MutableState) this.valueState).getValue();
     }
 }

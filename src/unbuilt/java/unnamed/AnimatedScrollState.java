@@ -40,7 +40,7 @@ public final class AnimatedScrollState implements State {
     }
 
     public final int getPageIndex() {
-        return ((Number) ((StateCell) this.pageIndex).getValue()).intValue();
+        return ((Number) ((MutableState) this.pageIndex).getValue()).intValue();
     }
 
     /**
@@ -48,25 +48,25 @@ public final class AnimatedScrollState implements State {
      * overrideTarget check, so even a call that returns false there resets the elapsed baseline.
      */
     public final boolean advance(int iterations, long frameTimeNanos) {
-        zla composition = (zla) ((StateCell) this.spec).getValue();
+        zla composition = (zla) ((MutableState) this.spec).getValue();
         if(composition == null) {
             return true;
         }
         MutableState lastFrame = this.lastFrameTime;
         long elapsed;
-        if(((Number) ((StateCell) lastFrame).getValue()).longValue() == 0x8000000000000000L) {
+        if(((Number) ((MutableState) lastFrame).getValue()).longValue() == 0x8000000000000000L) {
             elapsed = 0L;
         }
         else {
-            elapsed = frameTimeNanos - ((Number) ((StateCell) lastFrame).getValue()).longValue();
+            elapsed = frameTimeNanos - ((Number) ((MutableState) lastFrame).getValue()).longValue();
         }
         Long frameTime = frameTimeNanos;
-        ((StateCell) lastFrame).setValue(frameTime);
-        if(((StateCell) this.overrideTarget).getValue() != null) {
+        ((MutableState) lastFrame).setValue(frameTime);
+        if(((MutableState) this.overrideTarget).getValue() != null) {
             MarkerBase2.release();
             return false;
         }
-        if(((StateCell) this.overrideTarget).getValue() != null) {
+        if(((MutableState) this.overrideTarget).getValue() != null) {
             MarkerBase2.release();
             return false;
         }
@@ -78,9 +78,9 @@ public final class AnimatedScrollState implements State {
         MutableState offsetState = this.offset;
         // A negative overshoot means offset + step stays within 0..1. Otherwise it is how far the
         // offset passes 0 (when direction is below zero) or 1.
-        float overshoot = speed < 0.0f ? ((float) (0.0f - (((Number) ((StateCell) offsetState).getValue()).floatValue() + step))) : ((float) (((Number) ((StateCell) offsetState).getValue()).floatValue() + step - 1.0f));
+        float overshoot = speed < 0.0f ? ((float) (0.0f - (((Number) ((MutableState) offsetState).getValue()).floatValue() + step))) : ((float) (((Number) ((MutableState) offsetState).getValue()).floatValue() + step - 1.0f));
         if(overshoot < 0.0f) {
-            this.setOffset(ltg.c(((Number) ((StateCell) offsetState).getValue()).floatValue(), 0.0f, 1.0f) + step);
+            this.setOffset(ltg.c(((Number) ((MutableState) offsetState).getValue()).floatValue(), 0.0f, 1.0f) + step);
             return true;
         }
         // For example, overshoot 2.3 gives wholeSteps 2, advanceBy 3 and remainder 0.3, and the
@@ -102,11 +102,11 @@ public final class AnimatedScrollState implements State {
     }
 
     public final void setPageIndex(int index) {
-        ((StateCell) this.pageIndex).setValue(index);
+        ((MutableState) this.pageIndex).setValue(index);
     }
 
     public final void setRunning(boolean running) {
-        ((StateCell) this.isRunning).setValue(running);
+        ((MutableState) this.isRunning).setValue(running);
     }
 
     /**
@@ -114,14 +114,14 @@ public final class AnimatedScrollState implements State {
      * multiple of 1 / composition.n, so with n = 4 an offset of 0.6 becomes 0.5.
      */
     public final void setOffset(float offset) {
-        ((StateCell) this.offset).setValue(offset);
-        if(((Boolean) ((StateCell) this.snapEnabled).getValue()).booleanValue()) {
-            zla composition = (zla) ((StateCell) this.spec).getValue();
+        ((MutableState) this.offset).setValue(offset);
+        if(((Boolean) ((MutableState) this.snapEnabled).getValue()).booleanValue()) {
+            zla composition = (zla) ((MutableState) this.spec).getValue();
             if(composition != null) {
                 offset -= offset % (1.0f / composition.n);
             }
         }
-        ((StateCell) this.value).setValue(offset);
+        ((MutableState) this.value).setValue(offset);
     }
 
     /**
@@ -129,6 +129,6 @@ public final class AnimatedScrollState implements State {
      */
     @Override
     public final Object getValue() {
-        return ((Number) ((StateCell) this.value).getValue()).floatValue();
+        return ((Number) ((MutableState) this.value).getValue()).floatValue();
     }
 }

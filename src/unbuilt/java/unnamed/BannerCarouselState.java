@@ -8,17 +8,18 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class BannerCarouselState {
 
     public final CoroutineScope scope;
-    public final StateCell items;
+    public final MutableState items;
     public final c1j index;
     public final AnimatableValue scrollOffset;
     public final AnimatableValue autoScrollOffset;
     public final AnimatedValueController progress;
-    public final StateCell isAutoScrolling;
-    public final StateCell isPaused;
+    public final MutableState isAutoScrolling;
+    public final MutableState isPaused;
 
     public BannerCarouselState(List list, CoroutineScope coroutineScope) {
         list.getClass();

@@ -370,7 +370,7 @@ public abstract class BannerComposables {
             }
             Set promotionIdSet = (Set) rememberedValue13;
             int itemCount = pagingItems.getItemCount();
-            AnalyticsState analyticsState = (AnalyticsState) ((StateCell) pagingItems.snapshotState).getValue();
+            AnalyticsState analyticsState = (AnalyticsState) ((MutableState) pagingItems.snapshotState).getValue();
             List promotionList = (List) promotionsState.getValue();
             boolean changed10 = composer2.changed(itemCount) | composer2.changed(analyticsState)
                     | composer2.changed(promotionList) | composer2.changed(promotionIdSet);

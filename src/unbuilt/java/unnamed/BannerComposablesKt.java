@@ -22,6 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -405,7 +406,7 @@ public abstract class BannerComposablesKt {
             final State peekHeightState = ComposeStateSaver.animateDp(controller.banners().size() > 1 ? 16f : 0f, null, "bannerPeekHeight", composerImpl, 384, 10);
             // The offset animation counts only while isBouncing is true; otherwise it contributes
             // 0.
-            float bannerBounceOffset = ((Boolean) ((StateCell) controller.isBouncing).getValue()).booleanValue() ? ((Number) offsetAnimation.value()).floatValue() : 0f;
+            float bannerBounceOffset = ((Boolean) ((MutableState) controller.isBouncing).getValue()).booleanValue() ? ((Number) offsetAnimation.value()).floatValue() : 0f;
             // Height is (1 - bounce) * (90 card + peek + 16). With two banners and no bounce this
             // is 90 + 16 + 16 = 122; a bounce of 0.25 gives 91.5. An empty list gives 0.
             Modifier heightModifier = SizeModifiers.height(resolvedModifier, !controller.banners().isEmpty() ? (1.0f - bannerBounceOffset) * (90.0f + ((FloatComparisons) peekHeightState.getValue()).value + 16.0f) : 0.0f);
@@ -453,7 +454,7 @@ public abstract class BannerComposablesKt {
                 float bottomPeekHeightDp = ((Number) offsetAnimation.value()).floatValue();
                 // Dragging is allowed only with more than one banner and not while the controller
                 // is settling.
-                boolean isScrollEnabled = controller.banners().size() > 1 && !((Boolean) ((StateCell) controller.isSettling).getValue());
+                boolean isScrollEnabled = controller.banners().size() > 1 && !((Boolean) ((MutableState) controller.isSettling).getValue());
                 boolean z5 = composerImpl.changed(bannerAction) | composerImpl.changedInstance(centerBanner2);
                 Object nextSlot6 = composerImpl.rememberedValue();
                 if (z5 || nextSlot6 == sentinel) {

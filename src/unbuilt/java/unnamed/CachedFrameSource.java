@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class CachedFrameSource implements ColorValue {
+public final class CachedFrameSource implements MeasurePolicy {
     public final SheetState database;
     public final String key;
     public final int maxSize;

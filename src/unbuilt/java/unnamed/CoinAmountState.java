@@ -28,7 +28,7 @@ public final class CoinAmountState {
             int length = strFormatWithMaxDecimals.length();
             selection = TextRanges.of(length, length);
         }
-        ((StateCell) this.textState).setValue(new TextFieldValue(selection, 4, strFormatWithMaxDecimals));
+        ((MutableState) this.textState).setValue(new TextFieldValue(selection, 4, strFormatWithMaxDecimals));
     }
 
     public final void setCoins(Coins coins) {
@@ -44,6 +44,6 @@ public final class CoinAmountState {
         String plainString = stripTrailingZeros.toPlainString();
         plainString.getClass();
         String strLocalizeDecimalSeparator = UiHelpers3.localizeDecimalSeparator(plainString);
-        ((StateCell) this.textState).setValue(new TextFieldValue(TextRanges.of(strLocalizeDecimalSeparator.length(), strLocalizeDecimalSeparator.length()), 4, strLocalizeDecimalSeparator));
+        ((MutableState) this.textState).setValue(new TextFieldValue(TextRanges.of(strLocalizeDecimalSeparator.length(), strLocalizeDecimalSeparator.length()), 4, strLocalizeDecimalSeparator));
     }
 }

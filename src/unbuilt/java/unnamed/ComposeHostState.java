@@ -20,6 +20,6 @@ public final class ComposeHostState extends CompositeNode implements Modifier, M
 
     @Override
     public final void onModelChanged(ChartViewModel model) {
-        ((StateCell) state).setValue(model);
+        ((MutableState) state).setValue(model);
     }
 }

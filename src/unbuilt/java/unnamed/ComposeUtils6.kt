@@ -16,6 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.MutableState as StateCell
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -339,7 +340,7 @@ fun showBalanceItem(
         if (!loading) {
             val presetLabel = state.selectedOption()?.details?.presetLabel
             if (presetLabel != null && amountState.amount().j() &&
-                (amountState.warning as StateCell).value as AmountWarning? == null && !exceeds
+                (amountState.warning as StateCell<Any?>).value as AmountWarning? == null && !exceeds
             ) {
                 val amount = amountState.amount()
                 val presetAmount = state.selectedOption()?.details?.presetAmount

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import androidx.compose.runtime.MutableState as StateCell
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */
@@ -78,13 +79,13 @@ class CoroutineBlock(
             ComposeAnimationUtils.updateState(framex, h.internalState)
             // The frame's raw value is clamped; a differing result means the animation ran past a
             // bound.
-            val targetFrameState = framex.state as StateCell
+            val targetFrameState = framex.state as StateCell<Any?>
             val timeFrames = h.clampToBounds(targetFrameState.value)
             // Both states get the clamped value before the callback runs, so the callback never
             // sees an out-of-bounds value; the animation then stops and the flag records it.
             if (timeFrames != targetFrameState.value) {
-                (h.internalState.valueState as StateCell).value = timeFrames
-                (state.valueState as StateCell).value = timeFrames
+                (h.internalState.valueState as StateCell<Any?>).value = timeFrames
+                (state.valueState as StateCell<Any?>).value = timeFrames
                 result?.invoke(h)
                 framex.cancelAnimation()
                 xActive.element = true
@@ -303,7 +304,7 @@ class CoroutineBlock(
                 val elements = animationSpec.content
                 for (i in 0 until animationSpec.size) {
                     (elements[i] as AnimatedFloatState).apply {
-                        (valueState as StateCell).value = animation.targetValue
+                        (valueState as StateCell<Any?>).value = animation.targetValue
                         startOnNextFrame = true
                     }
                 }
@@ -317,7 +318,7 @@ class CoroutineBlock(
                     val element = elements[i] as AnimatedFloatState
                     var finished = element.isFinished
                     if (!finished) {
-                        (element.transition.refreshChildNeeded as StateCell).value = false
+                        (element.transition.refreshChildNeeded as StateCell<Any?>).value = false
                         if (element.startOnNextFrame) {
                             element.startOnNextFrame = false
                             // Each element measures its time from the first frame it runs after a
@@ -325,7 +326,7 @@ class CoroutineBlock(
                             element.playTimeOffset = playTimeNanos
                         }
                         val elapsed = playTimeNanos - element.playTimeOffset
-                        (element.valueState as StateCell).value = element.animation.valueAtNanos(elapsed)
+                        (element.valueState as StateCell<Any?>).value = element.animation.valueAtNanos(elapsed)
                         finished = element.animation.isFinishedAt(elapsed)
                         element.isFinished = finished
                     }
@@ -333,7 +334,7 @@ class CoroutineBlock(
                         allFinished = false
                     }
                 }
-                (overlay.isRunningState as StateCell).value = !allFinished
+                (overlay.isRunningState as StateCell<Any?>).value = !allFinished
             }
             Unit
         }
@@ -373,7 +374,7 @@ class CoroutineBlock(
             // Delta is the frame value minus what was already consumed: value 30 with 20 consumed
             // gives 10.
             val dispatchedUnconsumed =
-                ((frame.state as StateCell).value as Number).toFloat() - touchSlop.element
+                ((frame.state as StateCell<Any?>).value as Number).toFloat() - touchSlop.element
             if (!FloatChecks.isNearZero(dispatchedUnconsumed)) {
                 if (!FloatChecks.isNearZero(
                         dispatchedUnconsumed - device.dispatchScroll(flingHandler, dispatchedUnconsumed)

@@ -3,6 +3,7 @@ import kotlin.Lazy;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Key 0 forwards every call to a DrawableOwner. Any other key drives a DrawableImagePainter's
@@ -31,7 +32,7 @@ public final class DrawableCallback implements Drawable.Callback {
                 drawable.getClass();
                 final DrawableImagePainter drawablePainter = (DrawableImagePainter) object;
                 final MutableValue tick = drawablePainter.invalidateTick;
-                final StateCell tickCell = (StateCell) tick;
+                final MutableState tickCell = (MutableState) tick;
                 // Bumping the tick changes observed state, so the painter redraws.
                 final Integer nextTick = ((Number) tickCell.getValue()).intValue() + 1;
                 tickCell.setValue(nextTick);
@@ -52,7 +53,7 @@ public final class DrawableCallback implements Drawable.Callback {
                 }
                 final MutableValue w = drawablePainter.drawableSize;
                 final SizeUtils sizeUtils = new SizeUtils(intrinsicSize);
-                ((StateCell) w).setValue(sizeUtils);
+                ((MutableState) w).setValue(sizeUtils);
                 return;
             }
         }

@@ -13,7 +13,7 @@ public final class DynamicValueHolder implements Transformer3 {
     @Override
     public final Object transform(CompositionLocalMap map) {
         // The map argument is ignored. state must be a StateCell, or the cast throws.
-        return ((StateCell) this.state).getValue();
+        return ((MutableState) this.state).getValue();
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.json.JSONObject
 
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems as PagingItems
+import androidx.compose.runtime.MutableState as StateCell
 /**
  * Collector shared by many flows; [tag] selects how a collected value is handled by [target].
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ForwardingFunction implements Function1 {
 
@@ -28,7 +29,7 @@ public final class ForwardingFunction implements Function1 {
       case 0: {
         TextLayout layout = (TextLayout) arg;
         if (holder != null) {
-          ((StateCell) holder.state).setValue(layout);
+          ((MutableState) holder.state).setValue(layout);
         }
 
         if (target != null) {

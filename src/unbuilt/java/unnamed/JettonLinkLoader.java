@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that fills the send form from $address. It handles a deep link first and falls
@@ -156,7 +157,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2<O
                 CoinAmountState coinAmountState = this.$coinState;
                 coinAmountState.setCoins(coins);
                 // onAmount receives the text the coin state produced, not the raw link number.
-                this.$onAmount.invoke(((TextFieldValue) ((StateCell) coinAmountState.state).getValue()).annotatedString.text);
+                this.$onAmount.invoke(((TextFieldValue) ((MutableState) coinAmountState.state).getValue()).annotatedString.text);
             }
             String str3 = deepLink.iconUrl;
             if (str3 != null) {

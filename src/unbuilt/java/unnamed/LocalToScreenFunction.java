@@ -3,6 +3,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class LocalToScreenFunction extends FunctionReference implements Function1 {
     public final ViewConfig2 node;
@@ -18,7 +19,7 @@ public final class LocalToScreenFunction extends FunctionReference implements Fu
      */
     public final Object invoke(Object matrix) {
         float[] values = ((Mat4)matrix).values;
-        PanelStateHolder holder = (PanelStateHolder)((StateCell)this.node.panelState).getValue();
+        PanelStateHolder holder = (PanelStateHolder)((MutableState)this.node.panelState).getValue();
         if(holder != null) {
             if(!holder.isActive()) {
                 holder = null;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the sheet's drag state and the specs used when animating between Hidden, PartiallyExpanded
@@ -65,7 +66,7 @@ public final class ModalSheetState {
      * Any value other than Hidden counts as visible, PartiallyExpanded included.
      */
     public final boolean isVisible() {
-        Object state = ((StateCell) anchoredDraggable.currentValueState).getValue();
+        Object state = ((MutableState) anchoredDraggable.currentValueState).getValue();
         return state != SheetStage.Hidden;
     }
 

@@ -18,6 +18,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument function whose kind selects an unrelated behaviour. Each branch casts first and
@@ -77,20 +78,20 @@ public final class ModuleDefinitionLambda implements Function2 {
                 TextFieldHolder textHolder = (TextFieldHolder) second;
                 textHolder.getClass();
                 // first must be non-null; the text comes from second's state cell.
-                return (String) ((StateCell) textHolder.state).getValue();
+                return (String) ((MutableState) textHolder.state).getValue();
             case 6:
                 RememberedValue rememberedValue = (RememberedValue) first;
                 CoinAmountState coinAmountState = (CoinAmountState) second;
                 rememberedValue.getClass();
                 coinAmountState.getClass();
                 // Returns the plain text of the current field value.
-                return ((TextFieldValue) ((StateCell) coinAmountState.state).getValue()).text.text;
+                return ((TextFieldValue) ((MutableState) coinAmountState.state).getValue()).text.text;
             case 7:
                 RememberedValue rememberedValue2 = (RememberedValue) first;
                 CountryController countryController = (CountryController) second;
                 rememberedValue2.getClass();
                 countryController.getClass();
-                return (String) ((StateCell) countryController.currentText).getValue();
+                return (String) ((MutableState) countryController.currentText).getValue();
             case 8:
                 TypeInfo2 typeInfo2 = (TypeInfo2) first;
                 List list = (List) second;
@@ -112,7 +113,7 @@ public final class ModuleDefinitionLambda implements Function2 {
                 return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : missing;
             case 10:
                 RememberedValue rememberedValue3 = (RememberedValue) first;
-                return (SheetStage) ((StateCell) ((ModalSheetState) second).anchoredState.currentValue).getValue();
+                return (SheetStage) ((MutableState) ((ModalSheetState) second).anchoredState.currentValue).getValue();
             case 11:
                 PackedOffset packedOffset = (PackedOffset) first;
                 PackedOffset packedOffset2 = (PackedOffset) second;

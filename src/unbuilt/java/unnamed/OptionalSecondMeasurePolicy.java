@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class OptionalSecondMeasurePolicy implements ColorValue {
+public final class OptionalSecondMeasurePolicy implements MeasurePolicy {
     public final boolean useSecondMeasurable;
 
     public OptionalSecondMeasurePolicy(boolean useSecondMeasurable) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
+import androidx.compose.runtime.MutableState;
 
 public final class OverscrollDrawNode extends BaseNode implements ResultCallback3 {
     public final OverscrollState overscrollState;
@@ -44,7 +45,7 @@ public final class OverscrollDrawNode extends BaseNode implements ResultCallback
             return;
         }
         delegatingDrawScope.drawContent();
-        ((StateCell) overscrollState.cell).getValue();
+        ((MutableState) overscrollState.cell).getValue();
         Canvas canvas = CanvasUtils.getCanvas(canvasScope.drawContext.getCanvasHolder());
         EdgeEffects edgeEffects = this.edgeEffects;
         if (EdgeEffects.isActive(edgeEffects.leftEdge)) {

@@ -20,7 +20,7 @@ public final class ResultStateCallback extends CallbackBase {
     @Override
     public final void onSuccess() {
         // The state holder must be a StateCell, otherwise this cast throws.
-        StateCell stateCell = (StateCell) this.stateHolder;
+        MutableState stateCell = (MutableState) this.stateHolder;
         Boolean bool = Boolean.TRUE;
         // The state is set to true before the success result is published.
         stateCell.setValue(bool);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ScrollOffsetHandler implements Function1 {
 
@@ -17,7 +18,7 @@ public final class ScrollOffsetHandler implements Function1 {
 	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0:
-				this.range.setClamped(((Number) ((StateCell) ((AnimationFrame) obj).valueState).getValue()).floatValue());
+				this.range.setClamped(((Number) ((MutableState) ((AnimationFrame) obj).valueState).getValue()).floatValue());
 				return Unit.INSTANCE;
 			default:
 				// uses the low 32 bits of the packed offset

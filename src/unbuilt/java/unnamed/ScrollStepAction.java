@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Per-frame step that scrolls toward position. It stops the frame on overshoot or blocked scroll,
@@ -64,13 +65,13 @@ public final class ScrollStepAction implements Function1 {
          // A positive speed caps the value from above; otherwise speed is a floor. With speed 50,
          // a value of 80 becomes 50. With speed -50, a value of -80 becomes -50.
          if (target > (float)0) {
-            float current = ((Number)((StateCell)frame.valueState).getValue()).floatValue();
+            float current = ((Number)((MutableState)frame.valueState).getValue()).floatValue();
             target = current;
             if (current > this.speed) {
                target = this.speed;
             }
          } else {
-            target = ((Number)((StateCell)frame.valueState).getValue()).floatValue();
+            target = ((Number)((MutableState)frame.valueState).getValue()).floatValue();
             if (target < this.speed) {
                target = this.speed;
             }
@@ -97,10 +98,10 @@ public final class ScrollStepAction implements Function1 {
             // Which sign counts as past threshold depends on direction: above threshold when
             // reversed, below -threshold otherwise.
             if (reverse) {
-               if (((Number)((StateCell)frame.valueState).getValue()).floatValue() > threshold) {
+               if (((Number)((MutableState)frame.valueState).getValue()).floatValue() > threshold) {
                   frame.cancel();
                }
-            } else if (((Number)((StateCell)frame.valueState).getValue()).floatValue() < -threshold) {
+            } else if (((Number)((MutableState)frame.valueState).getValue()).floatValue() < -threshold) {
                frame.cancel();
             }
 

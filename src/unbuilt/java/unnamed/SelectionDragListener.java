@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SelectionDragListener implements ScheduleCallbacks {
     public final PendingWork selectionState;
 
@@ -64,7 +66,7 @@ public final class SelectionDragListener implements ScheduleCallbacks {
                 RenderHost renderHost2 = this.selectionState.d;
                 // Action 9 is dispatched when there is no render host, or when its state cell
                 // holds true.
-                if (renderHost2 == null || ((Boolean) ((StateCell) renderHost2.q).getValue()).booleanValue()) {
+                if (renderHost2 == null || ((Boolean) ((MutableState) renderHost2.q).getValue()).booleanValue()) {
                     ActionOwner actionOwner = this.selectionState.j;
                     if (actionOwner != null) {
                         ((ActionDispatcher) actionOwner).a(9);

@@ -6,6 +6,7 @@ import java.util.ListIterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 stores a new selection and recomputes the selected-text list. Any other kind binds the
@@ -34,7 +35,7 @@ public final class SelectionLambda implements Function1
             case 0:
             {
                 SelectionSpan newSelection = (SelectionSpan)o;
-                ((StateCell)state.selection).setValue(newSelection);
+                ((MutableState)state.selection).setValue(newSelection);
                 SelectableRegistry sp = container.registry;
 
                 // The shared empty list is published when there are no layout coordinates or no
@@ -91,7 +92,7 @@ public final class SelectionLambda implements Function1
                     }
                 }
 
-                ((StateCell)state.selectedTexts).setValue(list);
+                ((MutableState)state.selectedTexts).setValue(list);
                 return Unit.INSTANCE;
             }
 

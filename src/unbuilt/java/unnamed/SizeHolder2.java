@@ -14,7 +14,7 @@ public final class SizeHolder2 implements orm {
     }
 
     public final boolean isSizeKnown() {
-        return (Boolean) ((StateCell) sizeKnownState).getValue();
+        return (Boolean) ((MutableState) sizeKnownState).getValue();
     }
 
 	public final long getSize() {
@@ -33,7 +33,7 @@ public final class SizeHolder2 implements orm {
 			// The initializer is dropped, so it runs at most once.
 			this.initializer = null;
 		}
-		return ((SizeValue) ((StateCell) mutableState).getValue()).packedValue;
+		return ((SizeValue) ((MutableState) mutableState).getValue()).packedValue;
 	}
 
 }

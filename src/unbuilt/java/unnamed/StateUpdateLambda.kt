@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as StateCell
+
 class StateUpdateLambda(val owner: SubscriptionController, val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         5 -> { val cell = owner.focused; val state = value as ScreenState
             // Release happens only when going from focused to unfocused, so the check must read
             // the cell before it is overwritten.
-            if (!state.isFocused() && (cell as StateCell).value as Boolean) owner.release()
-            (cell as StateCell).value = state.isFocused()
+            if (!state.isFocused() && (cell as StateCell<Any?>).value as Boolean) owner.release()
+            (cell as StateCell<Any?>).value = state.isFocused()
             Unit }
         4 -> {
             val coords = value as PanelStateHolder?
@@ -21,12 +23,12 @@ class StateUpdateLambda(val owner: SubscriptionController, val kind: Byte) : Fun
                     if (!list.isEmpty()) {
                         val layout = LayoutBuilder.build(selection, list, EntryLambda(29.toByte()), IndexLambda(14.toByte()),
                             RangeLambda(selection, 1.toByte()))
-                        (registry.layoutState as StateCell).value = layout
+                        (registry.layoutState as StateCell<Any?>).value = layout
                     }
                     FocusHelper.request(owner.focusTarget)
                 }
             }
-            if ((owner.focused as StateCell).value as Boolean && owner.currentSelection() != null) {
+            if ((owner.focused as StateCell<Any?>).value as Boolean && owner.currentSelection() != null) {
                 var position: PackedOffset? = null
                 if (coords != null) {
                     // Handles are refreshed only when the window position of the local origin
@@ -50,11 +52,11 @@ class StateUpdateLambda(val owner: SubscriptionController, val kind: Byte) : Fun
             if (accs != null) {
                 // Each anchor is cleared only when its ownerId equals id. The selection is read
                 // again before checking the end anchor.
-                if (accs.start?.let { id == it.ownerId } == true) (owner.startAnchorState as StateCell).value = null
+                if (accs.start?.let { id == it.ownerId } == true) (owner.startAnchorState as StateCell<Any?>).value = null
             }
             val accsAgain = owner.currentSelection()
             if (accsAgain != null) {
-                if (accsAgain.end?.let { id == it.ownerId } == true) (owner.endAnchorState as StateCell).value = null
+                if (accsAgain.end?.let { id == it.ownerId } == true) (owner.endAnchorState as StateCell<Any?>).value = null
             }
             if (owner.registry.current().contains(id)) owner.refreshHandles()
             (owner.pendingJobs.get(id) as Disposer?)?.dispose()
@@ -81,6 +83,6 @@ class StateUpdateLambda(val owner: SubscriptionController, val kind: Byte) : Fun
         7 -> { owner.onSelectionChanged(value as SelectionRange?); Unit }
         6 -> { owner.updateFocus(value as Boolean?); Unit }
         else -> { val id = value as Long
-            if (owner.registry.current().contains(id)) { (owner.invalidation as StateCell).value = Unit; owner.refreshPositions(); owner.refreshHandles() }; Unit }
+            if (owner.registry.current().contains(id)) { (owner.invalidation as StateCell<Any?>).value = Unit; owner.refreshPositions(); owner.refreshHandles() }; Unit }
     }
 }

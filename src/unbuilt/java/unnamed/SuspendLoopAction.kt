@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as StateCell
+
 private suspend fun FadeTransitionController.snapAlphaIn() =
     alphaAnimation.snapTo(1.0f)
 
@@ -9,7 +11,7 @@ private suspend fun FadeTransitionController.snapAlphaIn() =
 private suspend fun FadeTransitionController.resetSizeAndStartPending() {
     sizeAnimation.snapTo(ChartValue(0L))
     setPosition(0L)
-    (startPending as StateCell).value = false
+    (startPending as StateCell<Any?>).value = false
 }
 
 private suspend fun FadeTransitionController.stopSizeAnimation() =

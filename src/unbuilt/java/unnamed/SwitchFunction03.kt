@@ -12,6 +12,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.parameter.parametersOf
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState as StateCell
 /**
  * Dispatches on kind. Each branch casts first, second and third to its own types, so a mismatched
  * kind throws ClassCastException. Any kind above 28 falls to the reference-cache branch.
@@ -133,7 +134,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
         val scope = third as CoroutineScope
         val token = second as String
         // Launches only while no toast data is held; with data present nothing happens.
-        if((controller.state as StateCell).value as MoonToastData? == null) {
+        if((controller.state as StateCell<Any?>).value as MoonToastData? == null) {
           scope.launch(block = HubStoreCoroutine(controller, token, null, 1))
         }
         return Unit
@@ -308,7 +309,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
         // The callback fires only when the config is enabled and no asset is selected; a null
         // provider skips it.
         if(inputState.config().isEnabled() &&
-            (inputState.selectedAsset as StateCell).value as AssetValue? == null) {
+            (inputState.selectedAsset as StateCell<Any?>).value as AssetValue? == null) {
           data.provider()?.let {
             onAmountChanged(it)
           }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Drag callbacks for a selection handle; isStartHandle tells which handle is dragged.
  */
@@ -68,7 +70,7 @@ public final class TextSelectionDragListener
         RenderHost host2 = state.renderHost;
         if (host2 != null) {
             ObservableState value2 = host2.dragState;
-            ((StateCell) value2).setValue(true);
+            ((MutableState) value2).setValue(true);
         }
 
         state.setDragStopped(false);

@@ -82,8 +82,8 @@ public abstract class TonHelpers {
             // Swap the parent holder without recording the state read.
             final Transaction2 previous = ViewModelPolicy.enterNonObservable(snapshot);
             try {
-                if (poolHolder2 != (PoolHolder)((StateCell)stateCell).getValue()) {
-                    ((StateCell)stateCell).setValue(poolHolder2);
+                if (poolHolder2 != (PoolHolder)((MutableState)stateCell).getValue()) {
+                    ((MutableState)stateCell).setValue(poolHolder2);
                     if (poolHolder.refCount > 0) {
                         final PoolHolder currentPool = poolHolder.currentPool;
                         if (currentPool != null) {

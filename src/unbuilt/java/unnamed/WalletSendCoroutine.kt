@@ -16,6 +16,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState as StateCell
 
 /**
  * Several coroutine bodies in one class; [label] selects the body and each
@@ -27,8 +28,8 @@ class WalletSendCoroutine private constructor(
 
     private lateinit var channel: Channel<*>
     private lateinit var consumer: ItemConsumer
-    private lateinit var firstCell: StateCell
-    private lateinit var secondCell: StateCell
+    private lateinit var firstCell: StateCell<Any?>
+    private lateinit var secondCell: StateCell<Any?>
 
     private lateinit var viewModel: SendViewModel
 
@@ -116,8 +117,8 @@ class WalletSendCoroutine private constructor(
     constructor(
         channel: Channel<*>,
         consumer: ItemConsumer,
-        firstCell: StateCell,
-        secondCell: StateCell
+        firstCell: StateCell<Any?>,
+        secondCell: StateCell<Any?>
     ) : this(0) {
         this.channel = channel
         this.consumer = consumer

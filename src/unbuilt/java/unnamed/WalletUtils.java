@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Static helpers only. The cache field is filled lazily by getCached and shared by every caller.
@@ -54,7 +55,7 @@ public abstract class WalletUtils {
             float initialScaleValue = currentExpanded ? 1.0F : 0.8F;
             composerImpl.endGroup(false);
             Float initialScale = initialScaleValue;
-            StateCell targetCell = (StateCell) targetState;
+            MutableState targetCell = (MutableState) targetState;
             boolean targetExpanded = (Boolean) targetCell.getValue();
             composerImpl.startReplaceGroup(143964305);
             float targetScaleValue = targetExpanded ? 1.0F : 0.8F;
