@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import androidx.core.math.MathUtils;
 
 /**
  * Draws an optional full-canvas background fill and a horizontal divider line whose opacity

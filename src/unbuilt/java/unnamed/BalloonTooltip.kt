@@ -15,6 +15,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import androidx.core.math.MathUtils
 
 /**
  * Popup tooltip pinned to a view. All balloons share the companion state, so at most one is

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Cursor over `data` with a single read/write index, `position`. `kind` picks how several reads
@@ -428,7 +429,7 @@ public final class ByteCursor2 {
         // saved start, so i must be at most 8.
         int i2 = this.position;
         skip(i);
-        Iterator it = MathUtils.rangeUntil(0, i).iterator();
+        Iterator it = RangesKt.until(0, i).iterator();
         long j = 0;
         while (((IntStepIterator) it).hasMore) {
             int nextInt = ((IntCursor) it).nextInt();

@@ -9,6 +9,7 @@ import java.util.TimeZone;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.core.math.MathUtils;
 
 /**
  * Keeps chart marker and trend state in step with the JavaScript chart. It caches the last pushed

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import kotlin.ranges.RangesKt;
 
 public abstract class ChunkBuilder
 {
@@ -21,7 +22,7 @@ public abstract class ChunkBuilder
 
     public static final TextParagraph buildBlock(final TextStyle style, final Density currency, final Constraints constraints, int lineCount, final boolean flag) {
         // Joins one generated item per index in the range with newlines, giving lineCount lines.
-        final String s = CollectionsKt.joinToString(MathUtils.range(0, lineCount), "\n", "", "", -1, "...", new SyncScope((byte)28));
+        final String s = CollectionsKt.joinToString(RangesKt.until(0, lineCount), "\n", "", "", -1, "...", new SyncScope((byte)28));
         final EmptyList2 c = EmptyList2.INSTANCE;
         final TextIntrinsics intrinsics = new TextIntrinsics(s, style, c, c, constraints, currency, flag);
         final long b = ConstraintsUtil.create(0, 0, 0, 0, 15);

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.core.math.MathUtils;
 
 public abstract class ColorUtils2 {
     /**

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.core.math.MathUtils;
 
 public abstract class ComposeUtils5 {
 

@@ -7,6 +7,7 @@ import com.peldevex.blockchain.model.legacy.WalletEntity
 
 import java.math.BigDecimal
 import java.util.Locale
+import androidx.core.math.MathUtils
 
 // One class backs several combine lambdas; the variant selects which body runs.
 class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: Byte) : loj(arity, completion),

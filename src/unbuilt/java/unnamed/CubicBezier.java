@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public abstract class CubicBezier {
    public static final float[] SAMPLES = new float[101];
 

@@ -33,6 +33,7 @@ import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelResult;
+import androidx.core.math.MathUtils;
 
 public final class DispatchLambda implements Function1 {
    public final byte variant;

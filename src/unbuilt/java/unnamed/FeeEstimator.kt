@@ -3,6 +3,7 @@ package unnamed
 import com.ixdarex.core.Base64
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
+import androidx.core.math.MathUtils
 
 /**
  * Estimates transaction fees, including priority fees.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class HorizontalPlacement implements ReadCallback {
     public final HorizontalBias alignment;
 

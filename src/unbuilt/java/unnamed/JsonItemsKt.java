@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.ranges.RangesKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -657,7 +658,7 @@ public abstract class JsonItemsKt {
      */
     public static final ArrayList parseArray(JSONArray jSONArray, String str, int i) throws JSONException {
         jSONArray.getClass();
-        kotlin.ranges.IntRange range = MathUtils.until(0, jSONArray.length());
+        kotlin.ranges.IntRange range = RangesKt.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((StepIterator) iterator).hasNext) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each key maps to a bare value, or to a ViewRegistry once a second value is added.
@@ -101,7 +102,7 @@ public final class MultiValueMap {
         int size = list.size;
         Object[] content = list.content;
         int removed = 0;
-        kotlin.ranges.IntRange range = MathUtils.until(0, size);
+        kotlin.ranges.IntRange range = RangesKt.until(0, size);
         int index = range.getFirst();
         int last = range.getLast();
         if (index <= last) {

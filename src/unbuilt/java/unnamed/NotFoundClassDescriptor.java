@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * A descriptor of a synthetic class that is inserted when a referenced type cannot be resolved.
@@ -32,7 +33,7 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
 
         // The range length decides how many type parameters the class gets, and therefore which
         // type-argument counts match it.
-        kotlin.ranges.IntRange range = MathUtils.intRange(0, typeParameterCount);
+        kotlin.ranges.IntRange range = RangesKt.until(0, typeParameterCount);
         ArrayList typeParameters = new ArrayList(CollectionSizes.collectionSizeOrDefault(range, 10));
 
         Iterator iterator = range.iterator();

@@ -5,6 +5,7 @@ import java.math.BigInteger
 import java.math.RoundingMode
 import java.util.UUID
 import kotlinx.coroutines.withContext
+import androidx.core.math.MathUtils
 
 /**
  * Plans, previews and estimates perps orders against a snapshot that has been checked against the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 /**
  * Holds a current and a target value, animated through the runtime, against a plain float maximum.
  */

@@ -5,6 +5,7 @@ import java.util.regex.Matcher;
 
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
+import kotlin.ranges.RangesKt;
 
 public final class RegexMatchResult implements MatchResult {
     public final CharSequence input;
@@ -28,7 +29,7 @@ public final class RegexMatchResult implements MatchResult {
     @Override
     public final IntRange c() {
         Matcher matcher0 = this.matcher;
-        return MathUtils.until(matcher0.start(), matcher0.end());
+        return RangesKt.until(matcher0.start(), matcher0.end());
     }
 
     @Override

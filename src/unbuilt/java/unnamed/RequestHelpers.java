@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Result;
+import kotlin.ranges.RangesKt;
 
 public abstract class RequestHelpers {
     public static final ArrangementKind DEFAULT_CODEC = new ArrangementKind((byte) 17);
@@ -116,7 +117,7 @@ public abstract class RequestHelpers {
      * bare name. Example: [a, 1, b, null] gives "a=1&b". An empty list appends nothing.
      */
     public static void appendQuery(StringBuilder builder, List tokens) {
-        IntProgression progression = MathUtils.step(MathUtils.until(0, tokens.size()), 2);
+        IntProgression progression = RangesKt.step(RangesKt.until(0, tokens.size()), 2);
         int index = progression.getFirst();
         int last = progression.getLast();
         int step = progression.getStep();

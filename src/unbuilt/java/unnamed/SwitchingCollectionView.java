@@ -6,6 +6,7 @@ import java.util.regex.Matcher;
 
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchGroup;
+import kotlin.ranges.RangesKt;
 
 public  final class SwitchingCollectionView extends CollectionSize {
     public final byte kind;
@@ -19,7 +20,7 @@ public  final class SwitchingCollectionView extends CollectionSize {
 
     public MatchGroup getGroup(int index) {
         Matcher matcher = ((RegexMatchResult) this.source).matcher;
-        IntRange range = MathUtils.rangeOf(matcher.start(index), matcher.end(index));
+        IntRange range = RangesKt.until(matcher.start(index), matcher.end(index));
 
         return range.getFirst() >= 0 ? new MatchGroup((String) Objects.requireNonNull(matcher.group(index)), range) : null;
     }

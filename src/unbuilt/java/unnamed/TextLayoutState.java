@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class TextLayoutState {
     public TextLayout cachedLayout;
     public final long anchor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.core.math.MathUtils;
 
 public final class TypefaceLoader implements Constraints
 {

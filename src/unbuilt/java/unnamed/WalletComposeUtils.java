@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlin.ranges.RangesKt;
 
 public abstract class WalletComposeUtils {
     public static final ResultMapper DefaultSpec = new ResultMapper((byte) 1);
@@ -481,7 +482,7 @@ public abstract class WalletComposeUtils {
             for (Number number : (List<Number>) CollectionsKt.plus(expanded, padding)) {
                 int elem = number.intValue();
                 int top = checksum >>> 25;
-                var range = MathUtils.range(0, 5);
+                var range = RangesKt.until(0, 5);
                 // Keeping only 25 bits before the shift holds the checksum within 30 bits.
                 checksum = ((checksum & 33554431) << 5) ^ elem;
                 Iterator iterator = range.iterator();

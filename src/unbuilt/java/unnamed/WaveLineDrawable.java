@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import androidx.core.math.MathUtils;
 
 /**
  * Draws a fixed wave outline with a fading fill beneath it, stretched to the drawable's content

@@ -5,6 +5,7 @@ import com.ixdarex.core.Base58;
 import java.util.Arrays;
 import java.util.Iterator;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import kotlin.ranges.RangesKt;
 
 /**
  * Fixed 32-byte layout: int at 0, long at 8, ints at 16, 20, 24 and 28.
@@ -78,7 +79,7 @@ public final class Word32Bytes {
     }
 
     public long readUint32() {
-        Iterator it = MathUtils.j(0, 4).iterator();
+        Iterator it = RangesKt.until(0, 4).iterator();
         long j = 0;
         while (((IntRangeIterator) it).e) {
             int iNextInt = ((mo8) it).nextInt();
@@ -90,7 +91,7 @@ public final class Word32Bytes {
     }
 
     public BigInteger readUint64At(int i) {
-        Iterator it = MathUtils.j(0, 8).iterator();
+        Iterator it = RangesKt.until(0, 8).iterator();
         long j = 0;
         while (((IntRangeIterator) it).e) {
             int iNextInt = ((mo8) it).nextInt();
