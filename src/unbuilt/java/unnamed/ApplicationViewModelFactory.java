@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ApplicationViewModelFactory extends InstanceFactory {
     public final Application application;

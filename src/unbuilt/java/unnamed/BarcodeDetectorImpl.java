@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Result;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class BarcodeDetectorImpl {
     /**

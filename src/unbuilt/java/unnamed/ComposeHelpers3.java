@@ -16,6 +16,8 @@ import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ComposeHelpers3 {
 

@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class DefaultViewModelOwner implements ViewModelStoreOwner, ViewModelFactoryOwner {
     public final Bundle arguments;

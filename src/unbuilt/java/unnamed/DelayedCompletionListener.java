@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class DelayedCompletionListener implements ErrorCallback2 {
 

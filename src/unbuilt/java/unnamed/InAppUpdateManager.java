@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class InAppUpdateManager implements UpdateManager {
     public final AppUpdateService service;

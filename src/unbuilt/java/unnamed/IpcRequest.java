@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.util.Log;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class IpcRequest {
     public final int arg1;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class MobileVisionBase implements Closeable, BaseListener {
 

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class PsbtCodec {
     /**

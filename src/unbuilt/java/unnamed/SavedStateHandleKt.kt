@@ -5,6 +5,8 @@ import android.view.KeyEvent
 import androidx.lifecycle.SavedStateHandle
 import java.math.BigDecimal
 import kotlin.reflect.KTypeProjection
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
 
 @JvmField
 val SAVED_STATE_REGISTRY_OWNER_KEY = SavedStateRegistryOwnerKey(22.toByte())

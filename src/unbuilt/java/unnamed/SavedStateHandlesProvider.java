@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Saves the state of every SavedStateHandle held by the view model under one registry key, and

@@ -54,6 +54,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Each method serves one tag and casts delegate to the type that tag stores, so calling a method

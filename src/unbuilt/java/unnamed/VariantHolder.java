@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.collections.CollectionsKt;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class VariantHolder implements WhitespaceScanner, MapCallback, TypeDecoder, ScopeBinder, RemoteCall, SessionFactory, OnCompleteListener, ValueSupplier, TaskContinuation, InsetsListener {
     public final byte variant;
