@@ -83,9 +83,9 @@ class ActionRunner2(
             Unit
         }
         // A null value skips the callback entirely.
-        22 -> (target as (BigDecimal) -> Unit).let { f -> ((argument as StateHolder2).value as BigDecimal?)?.let { f.invoke(it) } ?: Unit }
+        22 -> (target as (BigDecimal) -> Unit).let { f -> ((argument as StateHolder2<Any?>).value as BigDecimal?)?.let { f.invoke(it) } ?: Unit }
         // The callback runs only when the held value is true.
-        23 -> (target as () -> Unit).takeIf { (argument as StateHolder2).value as Boolean }?.let { it.invoke() } ?: Unit
+        23 -> (target as () -> Unit).takeIf { (argument as StateHolder2<Any?>).value as Boolean }?.let { it.invoke() } ?: Unit
         24 -> {
             val entry = target as ActivityEntry
             (argument as MutableState<ActivityEntry>).value = entry

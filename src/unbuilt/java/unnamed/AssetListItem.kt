@@ -17,10 +17,10 @@ public class AssetListItem(
     public val selectedList: SnapshotStateList<*>,
     public val onClick: (BalanceRequest) -> Unit,
     public val onLongClick: (BalanceRequest) -> Unit,
-    public val queryState: StateHolder2,
-    public val flagState: StateHolder2,
+    public val queryState: StateHolder2<Any?>,
+    public val flagState: StateHolder2<Any?>,
     public val enabledState: MutableValueState,
-    public val progressState: StateHolder2,
+    public val progressState: StateHolder2<Any?>,
 ) : ComposableFunction4 {
     public override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as ComposeScope

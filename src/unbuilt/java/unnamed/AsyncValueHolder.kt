@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CompletableDeferred
 import androidx.compose.runtime.State as StateHolder2
 
-public class AsyncValueHolder : StateHolder2 {
+public class AsyncValueHolder : StateHolder2<Any?> {
     public val deferred: CompletableDeferred<Any?> = CompletableDeferred()
 
     public val valueState: MutableValueState = androidx.compose.runtime.e.e(null)

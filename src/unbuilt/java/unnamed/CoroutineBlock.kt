@@ -112,7 +112,7 @@ class CoroutineBlock(
         2 -> {
             val h = first as ReceiveController
             val list = second as FlowHolder4
-            val navHandler = fourth as StateHolder2
+            val navHandler = fourth as StateHolder2<Any?>
             val repository = third as Function0<Unit>
             when (val key = p0 as JobItem) {
                 is KeyedItemA -> NavEntry(
@@ -284,7 +284,7 @@ class CoroutineBlock(
             val y = p0 as Long
             // A stored frame time overrides the frame clock value when present.
             val targetFrameTimeNanos =
-                (height.value as StateHolder2?)?.let { (it.value as Number).toLong() } ?: y
+                (height.value as StateHolder2<Any?>?)?.let { (it.value as Number).toLong() } ?: y
             val animationSpec = overlay.animations
             // Long.MIN_VALUE means not started yet. A changed duration scale also restarts timing,
             // so every element re-bases its offset on the next frame.

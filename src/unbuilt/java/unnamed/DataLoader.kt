@@ -56,7 +56,7 @@ class DataLoader {
         map.put(key, result ?: "—")
     }
 
-    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2, shownFlag: MutableState, resultFlag: MutableState) {
+    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2<Any?>, shownFlag: MutableState, resultFlag: MutableState) {
         // Does nothing unless state is set and shownFlag is still false.
         if (!state.value || shownFlag.value) return
         val repo = model.walletsRepository

@@ -422,7 +422,7 @@ class DelegatingHolder : ByteBufferSource
 
     fun newSizeCounter() = SizeCountingWriter(target as OutputStream, 1)
 
-    fun requestStateFuture(): StateHolder2 {
+    fun requestStateFuture(): StateHolder2<Any?> {
         val host = RegistrationHost.getInstance()
         // In state 1 the result is already known, so no observer is registered.
         if (host.getState() == 1) {

@@ -69,7 +69,7 @@ internal class DispatchFunction0(
             }
 
             2 -> {
-                val this_ = receiver as StateHolder2
+                val this_ = receiver as StateHolder2<Any?>
                 val onSavedBalance = argument as () -> Unit
                 val values = this_.valuesState.value as Map<*, *>
                 if (values.isNotEmpty()) {

@@ -102,7 +102,7 @@ public class DispatchRunnable6(
                 val e = arg as CameraCaptureSession
                 d.callback.onCaptureSequenceAborted(e, -1)
             }
-            10.toByte() -> (target as StateHolder2).value = arg as CameraState2
+            10.toByte() -> (target as StateHolder2<Any?>).value = arg as CameraState2
             11.toByte() -> {
                 val d = target as CameraControlOwner
                 val e = arg as CameraListener

@@ -26,7 +26,7 @@ class DispatchingLambda(private val first: Any?, private val second: Any?, priva
         // WithdrawTracking.
         when (kind.toInt()) {
             0 -> {
-                val floatState = first as StateHolder2
+                val floatState = first as StateHolder2<Any?>
                 // True when a time mark is set. The float is read only when the mark is null, and
                 // then the result is true only for a value above zero.
                 return ((second as MutableValueHolder<*>).value as TimeMark?) != null || (floatState.value as Number).toFloat() > 0.0f

@@ -181,7 +181,7 @@ class FlowBuilderLambda(
         var resultValue: Any? = null
         when (variant.toInt()) {
             0 -> {
-                val holder = captured as StateHolder2
+                val holder = captured as StateHolder2<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
@@ -665,7 +665,7 @@ class FlowBuilderLambda(
                 }
                 // Whether withContext finished at once or resumed later, its result must be a
                 // TaskResult; it is paired with the options read earlier.
-                val taskResult = outcome as TaskResult
+                val taskResult = outcome as TaskResult<Any?>
                 resultValue = TaskOutcome(taskResult, options)
                 return resultValue
             }

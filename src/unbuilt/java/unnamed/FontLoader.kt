@@ -16,7 +16,7 @@ class FontLoader(
     private val fetcher: BiometricAuthenticator,
     private val onLoaded: (ValueHolder) -> Unit,
     private val scope: QueryExecutor
-) : StateHolder2 {
+) : StateHolder2<Any?> {
     private val state = mutableStateOf(initialValue)
     var loading = true
 

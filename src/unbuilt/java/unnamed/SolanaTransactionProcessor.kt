@@ -806,7 +806,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
 
     @Throws(RemoteException::class)
     override fun accept(client: Any?, completion: Any?) {
-        val result = completion as TaskResult
+        val result = completion as TaskResult<Any?>
         val transport: ParcelTransport = (client as ServiceClient).service() as ServiceStub
         val telemetry = target as com.google.android.gms.common.internal.zai
         val parcel = transport.obtain()

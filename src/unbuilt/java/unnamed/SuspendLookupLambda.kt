@@ -55,7 +55,7 @@ internal class SuspendLookupLambda(
         }
         ResultUtils.throwOnFailure(o)
         // On resume, o must be a TaskResult whose value is wrapped again.
-        return TaskResult((o as TaskResult).value)
+        return TaskResult((o as TaskResult<Any?>).value)
     }
 
     override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {

@@ -744,7 +744,7 @@ class SuspendTask private constructor(
                     result.getOrThrow()
                     val scope = scope as CoroutineScope
 
-                    val scrollY = value as StateHolder2
+                    val scrollY = value as StateHolder2<Any?>
 
                     val flow1 = SnapshotFlows.create(FloatStateLambda(scrollY, 3))
                     val collector = ValueEmitter(arg as AnimatedValueController, scope, 11)
