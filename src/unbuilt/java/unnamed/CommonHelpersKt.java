@@ -268,7 +268,7 @@ public abstract class CommonHelpersKt {
                 BigInteger balance = selectedToken.balance;
                 Number count;
                 if (balance != null) {
-                    int balanceCount = balance.toInt(false);
+                    int balanceCount = balance.intValue(false);
                     count = balanceCount;
                     // A count of zero or less gives no count row. For example, a balance of 0
                     // gives null.

@@ -17,7 +17,7 @@ public final class PriceMath {
         if (amount4.signum() < 0 || amount4.compareTo(MAX_VALUE) > 0) {
             throw new ErrorException(BoundsStatus.UnrepresentableValue, "value overflows", null, null, null, 28);
         }
-        return amount4.toLong(true);
+        return amount4.longValue(true);
     }
 
     public static final long addExact(long a, long b) {

@@ -51,7 +51,7 @@ public final class SolanaTransferBuilder {
                 }
                 if (price != null) {
                     Object priceCompanion = PriorityFeePrice.Companion;
-                    long priceValue = price.toLong(true);
+                    long priceValue = price.longValue(true);
                     op2 unknownFields = op2.i;
                     feePrice = new PriorityFeePrice(priceValue, unknownFields);
                 } else {
