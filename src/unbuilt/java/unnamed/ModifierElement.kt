@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+
 internal class ModifierElement(
     private val spec: AnimationSpec
 ) : j9b<d9b>() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * The data class equals compares only vectorValue and easing, so it stays consistent with this
  * hashCode.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.foundation.layout.PaddingValues
 
 class ContextConfig(
     private val context: Context,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.WorkInfo
+
 class IdAndState {
     @JvmField
     var id: String? = null
