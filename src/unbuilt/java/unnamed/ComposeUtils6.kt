@@ -20,6 +20,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.MutableState as StateCell
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -339,7 +342,7 @@ fun showBalanceItem(
         if (!loading) {
             val presetLabel = state.selectedOption()?.details?.presetLabel
             if (presetLabel != null && amountState.amount().j() &&
-                (amountState.warning as StateCell).value as AmountWarning? == null && !exceeds
+                (amountState.warning as StateCell<Any?>).value as AmountWarning? == null && !exceeds
             ) {
                 val amount = amountState.amount()
                 val presetAmount = state.selectedOption()?.details?.presetAmount

@@ -33,6 +33,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.State as StateHolder2
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import androidx.compose.runtime.MutableState as StateCell
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */
@@ -80,13 +81,13 @@ class CoroutineBlock(
             ComposeAnimationUtils.updateState(framex, h.internalState)
             // The frame's raw value is clamped; a differing result means the animation ran past a
             // bound.
-            val targetFrameState = framex.state as StateCell
+            val targetFrameState = framex.state as StateCell<Any?>
             val timeFrames = h.clampToBounds(targetFrameState.value)
             // Both states get the clamped value before the callback runs, so the callback never
             // sees an out-of-bounds value; the animation then stops and the flag records it.
             if (timeFrames != targetFrameState.value) {
-                (h.internalState.valueState as StateCell).value = timeFrames
-                (state.valueState as StateCell).value = timeFrames
+                (h.internalState.valueState as StateCell<Any?>).value = timeFrames
+                (state.valueState as StateCell<Any?>).value = timeFrames
                 result?.invoke(h)
                 framex.cancelAnimation()
                 xActive.element = true
@@ -113,7 +114,7 @@ class CoroutineBlock(
         2 -> {
             val h = first as ReceiveController
             val list = second as FlowHolder4
-            val navHandler = fourth as StateHolder2
+            val navHandler = fourth as StateHolder2<Any?>
             val repository = third as Function0<Unit>
             when (val key = p0 as JobItem) {
                 is KeyedItemA -> NavEntry(
@@ -273,7 +274,7 @@ class CoroutineBlock(
             val y = p0 as Long
             // A stored frame time overrides the frame clock value when present.
             val targetFrameTimeNanos =
-                (height.value as StateHolder2?)?.let { (it.value as Number).toLong() } ?: y
+                (height.value as StateHolder2<Any?>?)?.let { (it.value as Number).toLong() } ?: y
             val animationSpec = overlay.animations
             // Long.MIN_VALUE means not started yet. A changed duration scale also restarts timing,
             // so every element re-bases its offset on the next frame.
@@ -293,7 +294,7 @@ class CoroutineBlock(
                 val elements = animationSpec.content
                 for (i in 0 until animationSpec.size) {
                     (elements[i] as AnimatedFloatState).apply {
-                        (valueState as StateCell).value = animation.targetValue
+                        (valueState as StateCell<Any?>).value = animation.targetValue
                         startOnNextFrame = true
                     }
                 }
@@ -307,7 +308,7 @@ class CoroutineBlock(
                     val element = elements[i] as AnimatedFloatState
                     var finished = element.isFinished
                     if (!finished) {
-                        (element.transition.refreshChildNeeded as StateCell).value = false
+                        (element.transition.refreshChildNeeded as StateCell<Any?>).value = false
                         if (element.startOnNextFrame) {
                             element.startOnNextFrame = false
                             // Each element measures its time from the first frame it runs after a
@@ -315,7 +316,7 @@ class CoroutineBlock(
                             element.playTimeOffset = playTimeNanos
                         }
                         val elapsed = playTimeNanos - element.playTimeOffset
-                        (element.valueState as StateCell).value = element.animation.valueAtNanos(elapsed)
+                        (element.valueState as StateCell<Any?>).value = element.animation.valueAtNanos(elapsed)
                         finished = element.animation.isFinishedAt(elapsed)
                         element.isFinished = finished
                     }
@@ -323,7 +324,7 @@ class CoroutineBlock(
                         allFinished = false
                     }
                 }
-                (overlay.isRunningState as StateCell).value = !allFinished
+                (overlay.isRunningState as StateCell<Any?>).value = !allFinished
             }
             Unit
         }
@@ -363,7 +364,7 @@ class CoroutineBlock(
             // Delta is the frame value minus what was already consumed: value 30 with 20 consumed
             // gives 10.
             val dispatchedUnconsumed =
-                ((frame.state as StateCell).value as Number).toFloat() - touchSlop.element
+                ((frame.state as StateCell<Any?>).value as Number).toFloat() - touchSlop.element
             if (!FloatChecks.isNearZero(dispatchedUnconsumed)) {
                 if (!FloatChecks.isNearZero(
                         dispatchedUnconsumed - device.dispatchScroll(flingHandler, dispatchedUnconsumed)

@@ -57,6 +57,7 @@ class DataLoader {
     }
 
     suspend fun fetchWallets(model: WalletsModel, state: StateHolder2, shownFlag: MutableState<Any?>, resultFlag: MutableState<Any?>) {
+    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2<Any?>, shownFlag: MutableState, resultFlag: MutableState) {
         // Does nothing unless state is set and shownFlag is still false.
         if (!state.value || shownFlag.value) return
         val repo = model.walletsRepository

@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.AlignmentLine;
+import kotlin.ranges.RangesKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -665,6 +666,8 @@ public abstract class JsonItemsKt {
         jSONArray.getClass();
         kotlin.ranges.IntRange range = MathUtils.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        kotlin.ranges.IntRange range = RangesKt.until(0, jSONArray.length());
+        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((StepIterator) iterator).hasNext) {
             int iNextInt = ((IndexIterator) iterator).nextInt();

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the sheet's drag state and the specs used when animating between Hidden, PartiallyExpanded
@@ -66,7 +67,7 @@ public final class ModalSheetState {
      * Any value other than Hidden counts as visible, PartiallyExpanded included.
      */
     public final boolean isVisible() {
-        Object state = ((StateCell) anchoredDraggable.currentValueState).getValue();
+        Object state = ((MutableState) anchoredDraggable.currentValueState).getValue();
         return state != SheetStage.Hidden;
     }
 

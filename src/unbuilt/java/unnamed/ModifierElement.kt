@@ -2,6 +2,8 @@ package unnamed
 
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
+
 internal class ModifierElement(
     private val spec: AnimationSpec
 ) : j9b<d9b>() {

@@ -4,8 +4,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class OptionalSecondMeasurePolicy implements ColorValue {
+public final class OptionalSecondMeasurePolicy implements MeasurePolicy {
     public final boolean useSecondMeasurable;
 
     public OptionalSecondMeasurePolicy(boolean useSecondMeasurable) {

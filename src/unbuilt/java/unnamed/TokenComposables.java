@@ -35,6 +35,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which

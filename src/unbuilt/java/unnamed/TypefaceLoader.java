@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.core.math.MathUtils;
 
 public final class TypefaceLoader implements Constraints
 {

@@ -21,6 +21,7 @@ import androidx.compose.animation.core.TransitionState;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import kotlin.ranges.RangesKt;
 
 public abstract class WalletComposeUtils {
     public static final ResultMapper DefaultSpec = new ResultMapper((byte) 1);
@@ -486,7 +487,7 @@ public abstract class WalletComposeUtils {
             for (Number number : (List<Number>) CollectionsKt.plus(expanded, padding)) {
                 int elem = number.intValue();
                 int top = checksum >>> 25;
-                var range = MathUtils.range(0, 5);
+                var range = RangesKt.until(0, 5);
                 // Keeping only 25 bits before the shift holds the checksum within 30 bits.
                 checksum = ((checksum & 33554431) << 5) ^ elem;
                 Iterator iterator = range.iterator();

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Static helpers only. The cache field is filled lazily by getCached and shared by every caller.
@@ -57,7 +58,7 @@ public abstract class WalletUtils {
             float initialScaleValue = currentExpanded ? 1.0F : 0.8F;
             composerImpl.endReplaceGroup();
             Float initialScale = initialScaleValue;
-            StateCell targetCell = (StateCell) targetState;
+            MutableState targetCell = (MutableState) targetState;
             boolean targetExpanded = (Boolean) targetCell.getValue();
             composerImpl.startReplaceGroup(143964305);
             float targetScaleValue = targetExpanded ? 1.0F : 0.8F;
