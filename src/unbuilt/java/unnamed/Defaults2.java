@@ -8,6 +8,6 @@ public abstract class Defaults2 {
         DEFAULT_INDEX = 0;
         // Runs once, when the class is first initialised, so the supplier is registered at that
         // point and not before.
-        LazyKt.registerSupplier(new ValueSupplier3((byte) 15));
+        LazyKt.lazy(new ValueSupplier3((byte) 15));
     }
 }

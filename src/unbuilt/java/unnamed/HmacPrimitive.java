@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.LazyKt;
 
 import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
@@ -344,7 +343,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
                     // Properties are set before the task is submitted, so the submitted work sees
                     // them.
                     waiter.cameraProperties = cameraProps;
-                    LazyKt.submit(new LambdaDispatcher2(sync, (byte) 8));
+                    LazyFactory.submit(new LambdaDispatcher2(sync, (byte) 8));
                 }
 
                 SessionState session = (SessionState) ((CameraComponent) index).sessionStateProvider.get();

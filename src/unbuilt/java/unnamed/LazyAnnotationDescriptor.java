@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
 import kotlin.jvm.internal.MutablePropertyReference;
 import kotlin.jvm.internal.Reflection;
 
@@ -7,14 +6,14 @@ import java.util.Map;
 
 public final class LazyAnnotationDescriptor extends LazyAnnotations {
     public static final PropertyDescriptor[] propertyDelegates = {Reflection.property1(new MutablePropertyReference(LazyAnnotationDescriptor.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0))};
-    public final Lazy allValueArgumentsLazy;
+    public final LazyValue allValueArgumentsLazy;
 
     public LazyAnnotationDescriptor(JavaAnnotation javaAnnotation, NodeStore nodeStore) {
         super(nodeStore, javaAnnotation, AnnotationFilters.NONE);
         nodeStore.getClass();
         LazyResolver lazyResolver = ((ResolverHolder) nodeStore.lock).resolver;
         Lazies lazies = Lazies.NONE;
-        this.allValueArgumentsLazy = new Lazy(lazyResolver, lazies);
+        this.allValueArgumentsLazy = new LazyValue(lazyResolver, lazies);
     }
 
     @Override

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +7,7 @@ public final class LazyScopeHolder {
     public static final Scheduler PROPERTY_DELEGATE;
     public final ScopeStorage storage;
     public final Function1 computeScope;
-    public final Lazy scopeLazyValue;
+    public final LazyValue scopeLazyValue;
 
     static {
         // Reflective reference to the scopeForOwnerModule property, kept at index 0 of PROPERTIES.
@@ -24,6 +23,6 @@ public final class LazyScopeHolder {
         // Throws NullPointerException when storageManager is null, before any lazy value is
         // created.
         storageManager.getClass();
-        this.scopeLazyValue = new Lazy(storageManager, supplier);
+        this.scopeLazyValue = new LazyValue(storageManager, supplier);
     }
 }

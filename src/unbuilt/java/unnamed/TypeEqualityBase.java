@@ -1,16 +1,15 @@
 package unnamed;
-import kotlin.Lazy;
 
 import java.util.Collection;
 import java.util.List;
 
 public abstract class TypeEqualityBase implements rgl {
 	public int cachedHash;
-	public final Lazy typeConstructor;
+	public final LazyValue typeConstructor;
 
 	public TypeEqualityBase(LazyStorage storageManager) {
 		storageManager.getClass();
-		this.typeConstructor = new Lazy(storageManager, new TypeLambda(this, (byte) 1), new RecursionLambda(this, (byte) 5));
+		this.typeConstructor = new LazyValue(storageManager, new TypeLambda(this, (byte) 1), new RecursionLambda(this, (byte) 5));
 	}
 
 	public abstract Collection getSupertypes();

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -10,13 +8,13 @@ import java.util.Map;
 public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
     public static final PropertyDescriptor[] PROPERTIES = {JvmName.factory.property1(new d4g(ValueArgumentsHolder.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0))};
 
-    public final Lazy valueArguments;
+    public final LazyValue valueArguments;
 
     public ValueArgumentsHolder(p1h classId, NodeStore node) {
         // The base class gets empty arguments; the real map comes from valueArguments.
         super(node, classId, EmptyValueArguments.DEFAULT);
         qha storage = ((ResolverComponents) node.components).storage;
-        this.valueArguments = new Lazy(storage, new ValueComputer(this, (byte) 20));
+        this.valueArguments = new LazyValue(storage, new ValueComputer(this, (byte) 20));
     }
 
     @Override
@@ -25,7 +23,7 @@ public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
         // PROPERTIES[0] describes allValueArguments and is passed as the property for the lazy
         // lookup.
         PropertyDescriptor propertyDescriptor = propertyDescriptorArr[0];
-        Lazy lazyValue = this.valueArguments;
-        return (Map) LazyKt.getValue(lazyValue, propertyDescriptor);
+        LazyValue lazyValue = this.valueArguments;
+        return (Map) LazyUtils.getValue(lazyValue, propertyDescriptor);
     }
 }
