@@ -492,7 +492,7 @@ fun PaymentScreen(
                                         feeAppliedState, limitState, confirmState), ni), ni, 432, 0)
                 // If the sources have no data yet, the picker stays closed even while its flag is
                 // true.
-                val sourceList = (sourcesState.value as Lazy<Any?>).dataOrNull() as List<*>?
+                val sourceList = (sourcesState.value as LazyValue).dataOrNull() as List<*>?
                 if ((pickerVisible.value as Boolean) && sourceList != null) {
                         ni.a0(-1872611516)
                         val selectedId = source?.id()
@@ -598,7 +598,7 @@ fun PriceLabel(source: PerpsDepositSource, size: Float, composer: zq3, changed: 
 }
 
 fun ListState(
-    sourcesResult: Lazy<Any?>,
+    sourcesResult: LazyValue,
     selected: BannerInfo?,
     onRetry: () -> Unit,
     onEmptyAction: () -> Unit,

@@ -177,7 +177,7 @@ class TradeEventCollector(
 
                         val defaultSixFeeDecimal = DepositUtils.SIX_DECIMALS
                         val balanceAmount = currentBalance.amount
-                        val depositList = (viewModel.depositState.value as Lazy<List<ResolvedFee>>).get() ?: emptyList()
+                        val depositList = (viewModel.depositState.value as LazyValue<List<ResolvedFee>>).get() ?: emptyList()
 
                         var depositRate = parsedInput?.let { rateLamports ->
                             DepositUtils.computeRate(
