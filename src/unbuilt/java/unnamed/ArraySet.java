@@ -254,7 +254,7 @@ public final class ArraySet implements Collection, Set, Marker2, MutableSetMarke
         elements.getClass();
         boolean removed = false;
         for (int i = this.size - 1; -1 < i; i--) {
-            if (!CollectionsKt.H((Iterable) elements, this.values[i])) {
+            if (!CollectionsKt.contains((Iterable) elements, this.values[i])) {
                 removeAt(i);
                 removed = true;
             }
