@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
 import kotlin.jvm.internal.MutablePropertyReference;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -17,7 +16,7 @@ public final class LazyAnnotationDescriptor extends LazyAnnotations {
         nodeStore.getClass();
         LazyResolver lazyResolver = ((ResolverHolder) nodeStore.lock).resolver;
         Lazies lazies = Lazies.NONE;
-        this.allValueArgumentsLazy = new Lazy(lazyResolver, lazies);
+        this.allValueArgumentsLazy = new LazyValue(lazyResolver, lazies);
     }
 
     @Override
