@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.ui.unit.Density as Currency3
 import androidx.compose.foundation.layout.PaddingValues
 
-import androidx.compose.foundation.layout.PaddingValues
 class ContextConfig(
     private val context: Context,
     private val store: Currency3,

@@ -3,7 +3,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
-import kotlin.Lazy;
 
 @RouteTarget
 public final class BuyCryptoReceive implements Selectable {

@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.Pair;

@@ -2,7 +2,6 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.SealedClassSerializer;
-import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.ReflectionFactory;
 

@@ -5,7 +5,6 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.jvm.internal.Reflection;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;

@@ -2,7 +2,6 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.ReflectionFactory;
-import kotlin.jvm.internal.Reflection;
 
 import android.app.Application;
 

@@ -1,8 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
-import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -2,7 +2,6 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
-import kotlin.Lazy;
 
 /**
  * Stateless singleton: every instance is equal, with a fixed hash and name.

@@ -4,7 +4,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
 
 import android.database.sqlite.SQLiteDatabase;

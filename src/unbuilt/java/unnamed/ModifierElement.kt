@@ -2,7 +2,6 @@ package unnamed
 
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationSpec
 
 internal class ModifierElement(
     private val spec: AnimationSpec

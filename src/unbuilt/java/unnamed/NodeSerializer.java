@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;

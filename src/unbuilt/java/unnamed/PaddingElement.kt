@@ -2,7 +2,6 @@ package unnamed
 
 
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.foundation.layout.PaddingNode
 

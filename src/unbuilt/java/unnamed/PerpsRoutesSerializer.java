@@ -4,7 +4,6 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
 import java.lang.annotation.Annotation;

@@ -3,7 +3,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
-import kotlin.Lazy;
 
 @Serializable
 public final class RequestExpired2 implements FailureType {

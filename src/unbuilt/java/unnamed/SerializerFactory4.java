@@ -5,7 +5,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 import java.time.OffsetDateTime;

@@ -4,7 +4,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
 
 import com.valtatix.android.internal.common.KoinApplicationKt;

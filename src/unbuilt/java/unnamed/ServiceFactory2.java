@@ -1,14 +1,12 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.StatFs;

@@ -5,7 +5,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Build;

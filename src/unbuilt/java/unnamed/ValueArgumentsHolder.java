@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Lazy;
 
 import java.util.Map;
 

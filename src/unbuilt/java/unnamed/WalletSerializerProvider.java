@@ -5,7 +5,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.deposit.screens.method.RampAsset;
