@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.StreamCipher;
+
 public final class Rc4Cipher extends StreamCipher {
    @Override
    public final String getAlgorithmName() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 public final class ByteArraySlice implements CipherParameters {
     public final byte[] bytes;
     public final CipherParameters delegate;

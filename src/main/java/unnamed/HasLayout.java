@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Layout;
+
 /**
  * Implemented by anything that exposes a Layout to its caller.
  */

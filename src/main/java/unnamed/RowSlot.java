@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
+
 public final class RowSlot {
     public final byte code;
     public final PendingResult source;

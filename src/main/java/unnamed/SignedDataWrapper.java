@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Pairs cipher parameters with a byte array; the array reference is stored as passed.
  */
