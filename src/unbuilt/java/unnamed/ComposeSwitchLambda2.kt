@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.graphics.Color as ColorValue
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**

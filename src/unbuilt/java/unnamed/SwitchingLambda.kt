@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.TasksKt
+import androidx.compose.ui.graphics.Color as ColorValue
 
 /**
  * Callback that runs one of several small actions, chosen by [switchingField],

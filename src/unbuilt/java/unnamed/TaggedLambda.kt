@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import uikit.widget.BottomTabsView
+import androidx.compose.ui.graphics.Color as ColorValue
 
 /**
  * Shared lambda implementation; [kind] selects which body runs in [invoke].

@@ -4,6 +4,7 @@ import java.util.Collections
 
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color as ColorValue
 abstract class TextFieldComponents {
     companion object {
 
@@ -70,7 +71,7 @@ abstract class TextFieldComponents {
                 val typeScale = composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE) as TypeScale
                 val bodyLarge = typeScale.bodyLarge
                 val bodySmall = typeScale.bodySmall
-                val unspecified = ColorValue.UNSPECIFIED
+                val unspecified = ColorValue.Unspecified
                 // Only one of the two styles carries a colour: fall back to the label colour for the other
                 val overrideColor = PackedLongs.equal(bodyLarge.color(), unspecified) && !PackedLongs.equal(bodySmall.color(), unspecified) ||
                     !PackedLongs.equal(bodyLarge.color(), unspecified) && PackedLongs.equal(bodySmall.color(), unspecified)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color as ColorValue
+
 /**
  * Keeps the numeric percent alongside its preformatted text for display.
  */
