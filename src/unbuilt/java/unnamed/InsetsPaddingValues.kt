@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 public class InsetsPaddingValues public constructor(
 	public val insets: Insets,
 	public val density: Density,

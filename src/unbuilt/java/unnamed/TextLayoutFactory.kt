@@ -3,6 +3,7 @@ package unnamed
 import kotlin.math.ceil
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
 internal class TextLayoutFactory(
     private val fontFamilyResolver: FontFamily.Resolver,
     private val density: Density,
