@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.graphics.Color as ColorValue
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**

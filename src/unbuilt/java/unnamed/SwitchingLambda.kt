@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.TasksKt
+import androidx.compose.ui.graphics.Color as ColorValue
 
 import androidx.compose.runtime.IntState
 /**

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
 internal class TextLayoutFactory(
     private val fontFamilyResolver: FontFamily.Resolver,
     private val density: Density,
