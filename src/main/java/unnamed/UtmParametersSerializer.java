@@ -66,23 +66,23 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
                                     // No UtmParameters is built for an unknown index.
                                     throw new UnknownFieldException(index);
                                 } else {
-                                    content = (String) composite.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
+                                    content = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
                                     seenMask |= 16;
                                 }
                             } else {
-                                term = (String) composite.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, term);
+                                term = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, term);
                                 seenMask |= 8;
                             }
                         } else {
-                            campaign = (String) composite.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, campaign);
+                            campaign = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, campaign);
                             seenMask |= 4;
                         }
                     } else {
-                        medium = (String) composite.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, medium);
+                        medium = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, medium);
                         seenMask |= 2;
                     }
                 } else {
-                    source = (String) composite.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, source);
+                    source = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, source);
                     seenMask |= 1;
                 }
             } else {

@@ -1,0 +1,22 @@
+package com.peldevex.tonkeeper.ui.screen
+
+import com.peldevex.icu.Coins
+import com.peldevex.tonkeeper.ui.screen.init.InitViewModelMap2Flow
+import com.peldevex.tonkeeper.ui.screen.staking.stake.CoinsMapFlow
+import com.peldevex.tonkeeper.ui.screen.wallet.main.NegatedFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import unnamed.WalletKind
+
+class ScreenFlowsTest {
+    @Test
+    fun screenFlowsMapEveryValue() = runBlocking {
+        assertEquals(listOf(WalletKind.Ton, WalletKind.Ledger), InitViewModelMap2Flow(flowOf(null, WalletKind.Ledger)).toList())
+        assertEquals(listOf(Coins.of(9, "1.5"), Coins.of(9, "2")), CoinsMapFlow(flowOf(1.5, 2L)).toList())
+        assertEquals(9, CoinsMapFlow(flowOf(3)).toList().single().decimals)
+        assertEquals(listOf(false, true), NegatedFlow(flowOf(true, false)).toList())
+    }
+}
