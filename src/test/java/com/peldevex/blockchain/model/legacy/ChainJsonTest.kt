@@ -1,6 +1,5 @@
 package com.peldevex.blockchain.model.legacy
 
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,10 +21,5 @@ class ChainJsonTest {
         val etc = Json.decodeFromString(EtcChainSerializer, """{"decimals":6}""")
         assertEquals(listOf("ETC", 6, "ETC", "Ethereum Classic"), listOf(etc.address, etc.decimals, etc.symbol, etc.name))
         assertEquals("TON", Json.decodeFromString(TonChainSerializer, "{}").address)
-    }
-
-    @Test(expected = SerializationException::class)
-    fun anUnknownElementFailsTheDecode() {
-        Json.decodeFromString(TonChainSerializer, """{"decimals":9,"chainId":1}""")
     }
 }

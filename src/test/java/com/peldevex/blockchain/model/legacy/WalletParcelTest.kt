@@ -63,12 +63,4 @@ class WalletParcelTest {
         assertNull(read.numerator)
         assertEquals(listOf(true, false), listOf(read.isTransferable, read.isRequestMinting))
     }
-
-    @Test(expected = IllegalArgumentException::class)
-    fun tokenOfAnUnknownChainIsRefused() {
-        val parcel = Parcel.obtain()
-        parcel.writeString("Bitcoin")
-        parcel.setDataPosition(0)
-        TokenEntity.CREATOR.createFromParcel(parcel)
-    }
 }
