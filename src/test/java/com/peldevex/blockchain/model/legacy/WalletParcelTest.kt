@@ -3,6 +3,7 @@ package com.peldevex.blockchain.model.legacy
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import com.peldevex.deposit.screens.method.RampAsset
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +42,12 @@ class WalletParcelTest {
             assertEquals(chain, read)
         }
         assertSame(WalletCurrency.Chain.BTC, reparcel(WalletCurrency.BTC, WalletCurrency.CREATOR).chain)
+    }
+
+    @Test
+    fun aDepositCurrencyTravelsThroughItsCreator() {
+        val asset = RampAsset.Currency(WalletCurrency("USDT", "Tether", chain = WalletCurrency.Chain.TRON("TR7usdt", 6)))
+        assertEquals(asset.currency.chain, reparcel(asset, RampAsset.Currency.CREATOR).currency.chain)
     }
 
     @Test
