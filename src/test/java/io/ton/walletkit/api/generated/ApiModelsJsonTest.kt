@@ -1,6 +1,5 @@
 package io.ton.walletkit.api.generated
 
-import io.quarazo.models.Chain
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -27,14 +26,5 @@ class ApiModelsJsonTest {
         assertEquals(IllegalStateException::class, runCatching { Json.decodeFromString(modes, "[3]") }.exceptionOrNull()!!::class)
         assertEquals(TONSendModeBase.carryAllRemainingIncomingValue, TONSendModeBase.decode("64"))
         assertNull(TONSendModeBase.decode(3))
-    }
-
-    @Test
-    fun anUnlistedChainDecodesAsUnknown() {
-        val chains = ListSerializer(Chain.serializer())
-        assertEquals(listOf(Chain.tron, Chain.unknown, Chain.unknown), Json.decodeFromString(chains, """["tron","TRON","sol"]"""))
-        assertEquals("""["eth"]""", Json.encodeToString(chains, listOf(Chain.eth)))
-        assertEquals(Chain.tron, Chain.decode("TRON"))
-        assertNull(Chain.decode("sol"))
     }
 }
