@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
 /**
  * Outlined string building of the program. Members whose first argument is a number take it out of
  * its place: (n, s1, x, s2) is s1 + n + s2 + x, (n, s1, x, s2, s3) is s1 + x + s2 + n + s3,
@@ -56,4 +64,32 @@ object StringConcat {
 
     // The bit count behind a varint size: (constant - leadingZeros(value) * factor) >>> 6 is its byte count.
     @JvmStatic fun bitCost(value: Int, factor: Int, constant: Int): Int = constant - Integer.numberOfLeadingZeros(value) * factor
+
+    // Compose outlines: Updater.set(compositeKeyHash, block) of a layout node (the composer comes twice).
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun setHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun setComposeNode(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun updateIntValue(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun updateNode(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+    @JvmStatic fun v(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
+
+    // remember { MutableInteractionSource() }, on an empty slot.
+    private fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun remember(composer: Composer) = rememberInteractionSource(composer)
+    @JvmStatic fun createAndRemember(composer: Composer) = rememberInteractionSource(composer)
+    @JvmStatic fun newInteractionSource(composer: Composer) = rememberInteractionSource(composer)
+    @JvmStatic fun rememberScope(composer: Composer) = rememberInteractionSource(composer)
+
+    // Koin's single { } / factory { }: the instance factory of a definition, indexed in the module.
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic fun registerSingle(definition: BeanDefinition<*>, module: Module) = SingleInstanceFactory(definition).also { module.indexPrimaryType(it) }
+    @JvmStatic fun createSingle(definition: BeanDefinition<*>, module: Module) = registerSingle(definition, module)
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic fun createFactory(definition: BeanDefinition<*>, module: Module) = FactoryInstanceFactory(definition).also { module.indexPrimaryType(it) }
 }
