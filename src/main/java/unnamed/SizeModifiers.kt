@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Outlined size modifiers of the program (callable from Java: the Dp functions of SizeKt are not).
+ * The one-letter members are the names R8 gave these functions (as its callers of `hyi` use them too).
  * Sizes are in dp; `mask` marks the arguments left at their default (bit 0 = first size argument).
  */
 object SizeModifiers {
@@ -25,9 +26,11 @@ object SizeModifiers {
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(Dp(height))
     @JvmStatic fun e(modifier: Modifier, height: Float) = modifier.height(Dp(height))
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(Dp(width))
+    @JvmStatic fun n(modifier: Modifier, width: Float) = modifier.width(Dp(width))
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(Dp(size))
     @JvmStatic fun squareSize(modifier: Modifier, size: Float) = modifier.size(Dp(size))
     @JvmStatic fun sized(modifier: Modifier, size: Float) = modifier.size(Dp(size))
+    @JvmStatic fun j(modifier: Modifier, size: Float) = modifier.size(Dp(size))
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(Dp(width), Dp(height))
     @JvmStatic fun rectSize(modifier: Modifier, width: Float, height: Float) = modifier.size(Dp(width), Dp(height))
     @JvmStatic fun sizeWidthHeight(modifier: Modifier, width: Float, height: Float) = modifier.size(Dp(width), Dp(height))
@@ -39,6 +42,7 @@ object SizeModifiers {
     @JvmStatic fun d(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun fillSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
+    @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun fillHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
 
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int) =

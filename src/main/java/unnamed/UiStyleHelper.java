@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The program's outlined reads of Compose constants: layout alignments (named by where the program's
- * rows, columns and boxes use them) and the node setters that its layouts pass to Updater.set.
+ * rows, columns and boxes use them; HORIZONTAL_* and VERTICAL_* as the companion of ComposeKeys
+ * defines them: HORIZONTAL_x is a vertical bias alignment, VERTICAL_x a horizontal one)
+ * and the node setters that its layouts pass to Updater.set.
  */
 public final class UiStyleHelper {
     private UiStyleHelper() {
@@ -23,11 +25,15 @@ public final class UiStyleHelper {
     public static final Alignment.Vertical HORIZONTAL_START = Alignment.Companion.getTop();
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Vertical HORIZONTAL_END = Alignment.Companion.getBottom();
 
     // Horizontal alignments (the second argument of a column's measure policy).
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal VERTICAL_TOP = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal VERTICAL_CENTER = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal VERTICAL_BOTTOM = Alignment.Companion.getEnd();
 
     // Box alignments.
     public static final Alignment CENTER = Alignment.Companion.getCenter();
