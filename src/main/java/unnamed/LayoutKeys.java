@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
+/** The program's outlined reads of Compose layout constants: alignments and the node setters its layouts pass to Updater.set. */
+public final class LayoutKeys {
+    private LayoutKeys() {
+    }
+
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal startHorizontally = Alignment.Companion.getStart();
+}
