@@ -682,7 +682,7 @@ object ComposeHelpers5 {
                     recorder.startReplaceGroup(326609919)
                     recorder.startReplaceGroup(-820746446)
                     val options = current.plans.all()
-                    val rows = ArrayList<PlanRow>(CollectionSizes.sizeOrDefault(options, 10))
+                    val rows = ArrayList<PlanRow>(((options as? Collection<*>)?.size ?: 10))
                     for (item in options) {
                         val option = item as PlanOption
                         val trial = if (option.recurring && !option.isExpired()) option.kind.trialPeriod() else null

@@ -344,7 +344,7 @@ public final class ComposeLambda9 implements Function2 {
                 if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     // The labels list keeps the order and size of the source list, so each tab
                     // index also addresses the matching entry in the list.
-                    ArrayList labels = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                    ArrayList labels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         String label = ((ShelfItem) it.next()).label;

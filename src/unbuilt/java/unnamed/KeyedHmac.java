@@ -43,7 +43,7 @@ public final class KeyedHmac implements AutoCloseable {
         SessionList sessionList = sessionHandle.sessions;
 
         // Collect the case keys of all sessions
-        ArrayList s = new ArrayList(CollectionSizes.collectionSizeOrDefault(sessionList, 10));
+        ArrayList s = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessionList, 10));
         ListIterator itr = sessionList.listIterator(0);
         while (itr.hasNext()) {
             SessionEntry sessionRecord = (SessionEntry) itr.next();
@@ -55,7 +55,7 @@ public final class KeyedHmac implements AutoCloseable {
         this.innerPad = caseKeysCache;
 
         // The set of output positions is built but not kept.
-        ArrayList b1 = new ArrayList(CollectionSizes.collectionSizeOrDefault(sessionList, 10));
+        ArrayList b1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessionList, 10));
 
         ListIterator itr2 = sessionList.listIterator(0);
         while (itr2.hasNext()) {

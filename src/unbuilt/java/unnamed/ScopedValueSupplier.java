@@ -42,7 +42,7 @@ public final class ScopedValueSupplier implements Function0 {
             case 0: {
                 Iterable upperBounds = ((TypeParameterWrapper) obj).typeParameter.getUpperBounds();
                 upperBounds.getClass();
-                ArrayList bounds = new ArrayList<>(CollectionSizes.sizeOrDefault(upperBounds, 10));
+                ArrayList bounds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(upperBounds, 10));
                 for (KotlinTypeRef bound : (Iterable<KotlinTypeRef>) upperBounds) {
                     bounds.add(new ReflectedType(bound, null));
                 }

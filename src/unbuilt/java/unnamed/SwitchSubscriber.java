@@ -71,7 +71,7 @@ public final class SwitchSubscriber implements Subscriber {
                                 List ids;
                                 // A null list is handled as empty.
                                 if (iterable != null) {
-                                    ArrayList mappedIds = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                                    ArrayList mappedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                     ids = mappedIds;
                                     for (CameraKey key : (Iterable<CameraKey>) iterable) {
                                         mappedIds.add(key.id());
@@ -96,7 +96,7 @@ public final class SwitchSubscriber implements Subscriber {
                                         filtered = CollectionsKt.toList(idSource.filter(ids));
                                     }
                                     filtered.getClass();
-                                    ArrayList filteredKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(filtered, 10));
+                                    ArrayList filteredKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                                     for (String s : (Iterable<String>) filtered) {
                                         s.getClass();
                                         filteredKeys.add(CameraKeys.create(s, null, null));
@@ -119,7 +119,7 @@ public final class SwitchSubscriber implements Subscriber {
                                 Set available = idSource.currentIds();
                                 available.getClass();
                                 Iterable availableIds = (Iterable) available;
-                                ArrayList newKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(availableIds, 10));
+                                ArrayList newKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableIds, 10));
                                 for (String s : (Iterable<String>) availableIds) {
                                     s.getClass();
                                     newKeys.add(CameraKeys.create(s, null, null));
@@ -144,7 +144,7 @@ public final class SwitchSubscriber implements Subscriber {
                                         Set added = SetOps.minus(newSet, (Iterable) previousSet);
                                         Set removedKeys = SetOps.minus(previousSet, (Iterable) newSet);
                                         ArrayList notified = new ArrayList<>();
-                                        ArrayList newIds = new ArrayList<>(CollectionSizes.sizeOrDefault(newKeys, 10));
+                                        ArrayList newIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newKeys, 10));
                                         for (CameraKey key : (ArrayList<CameraKey>) newKeys) {
                                             newIds.add(key.id());
                                         }
@@ -177,7 +177,7 @@ public final class SwitchSubscriber implements Subscriber {
                                             // On failure, listeners already told are sent the
                                             // previous ids. Removed ids are attached again and
                                             // added ids are detached.
-                                            ArrayList previousIds = new ArrayList<>(CollectionSizes.sizeOrDefault(previousKeys, 10));
+                                            ArrayList previousIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousKeys, 10));
                                             for (CameraKey key : (Iterable<CameraKey>) previousKeys) {
                                                 previousIds.add(key.id());
                                             }

@@ -514,7 +514,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
                 list = collected
             }
             list.size
-            val mapped = ArrayList<SimpleTypeRef>(CollectionSizes.sizeOrDefault(list, 10))
+            val mapped = ArrayList<SimpleTypeRef>(((list as? Collection<*>)?.size ?: 10))
             for (item in list) {
                 var type = item as SimpleTypeRef
                 val refined = state.refineType(type)
@@ -548,7 +548,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
                         true
                     }
                     if (!hasNonOutParameter) {
-                        val argumentTypes = ArrayList<UnwrappedTypeRef>(CollectionSizes.sizeOrDefault(mapped, 10))
+                        val argumentTypes = ArrayList<UnwrappedTypeRef>(((mapped as? Collection<*>)?.size ?: 10))
                         for (type in mapped) {
                             val argument = context.argumentOrNull(type, index)
                             val invariant = if (argument != null && context.argumentVariance(argument) == VarianceKind.INV) argument else null

@@ -34,7 +34,7 @@ public final class ValueMapFactory implements Function0 {
             case 1:
                 {
                     EmptyCollection empty = EmptyCollection.INSTANCE;
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(empty, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(empty, 10));
                     return list;
                 }
             default:

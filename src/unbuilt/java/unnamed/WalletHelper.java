@@ -784,7 +784,7 @@ public abstract class WalletHelper {
         // to CollectionsKt.S, and an unknown mode uses an empty separator. A null mode throws
         // here.
         if (mode.equals("multi")) {
-            ArrayList list = new ArrayList<>(CollectionSizes.p(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 list.add(transform.invoke(item));
             }

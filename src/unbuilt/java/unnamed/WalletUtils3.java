@@ -363,7 +363,7 @@ public abstract class WalletUtils3 {
       if (links == null || !linksInfo.enabled || links.isEmpty()) {
          linksSection = null;
       } else {
-         ArrayList linkItems = new ArrayList<>(CollectionSizes.sizeOrDefault(links, 10));
+         ArrayList linkItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
          for (LinkInfo link : (List<LinkInfo>) links) {
             String linkTitle = link.title;
             String linkUrl = link.url;
