@@ -1,0 +1,6 @@
+package unnamed
+
+/** Throw helpers for arguments that do not hold (see ErrorHelper for the message). */
+object IllegalArguments {
+    @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalArgumentException(ErrorHelper.messageOf(args))
+}
