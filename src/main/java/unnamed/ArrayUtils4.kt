@@ -41,12 +41,12 @@ object ArrayUtils4 {
     }
 
     // data.fill(element, fromIndex, toIndex) with defaults by mask.
-    private fun fillBytes(element: Byte, index: Int, mask: Int, data: ByteArray) {
-        data.fill(element, if (mask and 2 != 0) 0 else index, if (mask and 4 != 0) data.size else index)
+    private fun fillBytes(element: Byte, index: Int, mask: Int, data: ByteArray?) {
+        data!!.fill(element, if (mask and 2 != 0) 0 else index, if (mask and 4 != 0) data.size else index)
     }
-    @JvmStatic fun fill(element: Int, index: Int, mask: Int, data: ByteArray) = fillBytes(element.toByte(), index, mask, data)
-    @JvmStatic fun wipe(element: Byte, index: Int, mask: Int, data: ByteArray) = fillBytes(element, index, mask, data)
-    @JvmStatic fun writeLength(element: Byte, index: Int, mask: Int, data: ByteArray) = fillBytes(element, index, mask, data)
+    @JvmStatic fun fill(element: Int, index: Int, mask: Int, data: ByteArray?) = fillBytes(element.toByte(), index, mask, data)
+    @JvmStatic fun wipe(element: Byte, index: Int, mask: Int, data: ByteArray?) = fillBytes(element, index, mask, data)
+    @JvmStatic fun writeLength(element: Byte, index: Int, mask: Int, data: ByteArray?) = fillBytes(element, index, mask, data)
     @JvmStatic fun fill(fromIndex: Int, toIndex: Int, element: Any?, data: Array<Any?>) = data.fill(element, fromIndex, toIndex)
     @JvmStatic fun r(data: Array<Any?>, element: Any?) = data.fill(element)
 }

@@ -14,8 +14,8 @@ object ByteArrays {
     @JvmStatic fun cloneBytes(data: ByteArray?): ByteArray? = Arrays.clone(data)
     @JvmStatic fun copy(data: ByteArray?): ByteArray? = Arrays.clone(data)
     @JvmStatic fun areEqual(a: ByteArray?, b: ByteArray?): Boolean = Arrays.areEqual(a, b)
-    @JvmStatic fun concat(a: ByteArray?, b: ByteArray?): ByteArray? = Arrays.concatenate(a, b)
-    @JvmStatic fun concatenate(a: ByteArray?, b: ByteArray?, c: ByteArray?): ByteArray? = Arrays.concatenate(a, b, c)
+    @JvmStatic fun concat(a: ByteArray?, b: ByteArray?): ByteArray = Arrays.concatenate(a, b)
+    @JvmStatic fun concatenate(a: ByteArray?, b: ByteArray?, c: ByteArray?): ByteArray = Arrays.concatenate(a, b, c)
     @JvmStatic fun copyOfRange(data: ByteArray, from: Int, to: Int): ByteArray = Arrays.copyOfRange(data, from, to)
     @JvmStatic fun hashLongs(data: LongArray, len: Int): Int = Arrays.hashCode(data, 0, len)
     @JvmStatic fun checkBufferBounds(data: ByteArray, off: Int, len: Int) = ArrayUtils3.checkBufferBounds(data, off, len)
@@ -36,5 +36,5 @@ object ByteArrays {
         ArrayUtils4.copyInto(src, dst, destinationOffset, start, end, mask)
     @JvmStatic fun copyTo(src: ByteArray, dst: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int): ByteArray =
         ArrayUtils4.copyInto(src, dst, destinationOffset, start, end, mask)
-    @JvmStatic fun fill(element: Byte, index: Int, mask: Int, data: ByteArray) = ArrayUtils4.wipe(element, index, mask, data)
+    @JvmStatic fun fill(element: Byte, index: Int, mask: Int, data: ByteArray?) = ArrayUtils4.wipe(element, index, mask, data)
 }

@@ -33,6 +33,7 @@ object ComposeErrors {
     @JvmStatic fun unexpectedGroup(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
     @JvmStatic fun unexpectedState(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
     @JvmStatic fun unreachableBranch(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
+    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun createError(message: String): IllegalStateException = IllegalStateException(message)
     @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
 

@@ -21,5 +21,5 @@ object ListUtils2 {
     @JvmStatic fun countNonNull(a: Any?, b: Any?, c: Any?): Int = wireCountNonNull(a, b, c)
     @JvmStatic fun countNonNull(a: Any?, b: Any?, c: Any?, d: Any?, vararg rest: Any?): Int = wireCountNonNull(a, b, c, d, *rest)
 
-    @JvmStatic fun sanitize(values: List<String>): String = wireSanitize(values)
+    @JvmStatic fun sanitize(values: List<*>): String = wireSanitize(values.map { it.toString() })
 }
