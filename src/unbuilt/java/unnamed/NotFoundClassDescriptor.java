@@ -35,6 +35,8 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
         // type-argument counts match it.
         kotlin.ranges.IntRange range = RangesKt.until(0, typeParameterCount);
         ArrayList typeParameters = new ArrayList(CollectionSizes.collectionSizeOrDefault(range, 10));
+        kotlin.ranges.IntRange range = MathUtils.intRange(0, typeParameterCount);
+        ArrayList typeParameters = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
 
         Iterator iterator = range.iterator();
         while (((IntProgressionCursor) iterator).more) {
