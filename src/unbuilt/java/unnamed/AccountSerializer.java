@@ -138,8 +138,7 @@ public final class AccountSerializer implements GeneratedSerializer {
                     createdAt = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy) serializers[9].getValue(), createdAt);
                     bitField |= 0x200;
                     break;
-                // Any index outside 0..9 is passed to throwUnknownField. The null return follows
-                // that call.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(index);
             }

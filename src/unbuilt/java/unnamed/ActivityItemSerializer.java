@@ -138,7 +138,7 @@ public final class ActivityItemSerializer implements GeneratedSerializer {
                 // For an index outside 0..14, if arg.d returns, the method yields null and b is
                 // never called on the element decoder.
                 default:
-                    // Unknown element index.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

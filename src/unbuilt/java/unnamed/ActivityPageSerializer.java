@@ -65,7 +65,7 @@ public final class ActivityPageSerializer implements GeneratedSerializer {
                             bitMask |= 4;
                             continue;
                         }
-                        // Any other index goes to arg.d; the null return follows that call.
+                        // An index the descriptor does not have throws UnknownFieldException.
                         throw new UnknownFieldException(index);
                     }
                     string = (String) compositeDecoderC.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, string);

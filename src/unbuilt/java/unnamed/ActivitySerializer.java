@@ -285,8 +285,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
                     seen1 = 1;
                     continue;
                 default:
-                    // Any index outside 0..32 goes to unknownIndex. The null return is reached
-                    // only if that call returns normally.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
             // Only cases 21..31 reach this line; the earlier cases continue past it.

@@ -50,7 +50,7 @@ public final class AddressSerializer implements GeneratedSerializer {
                 case 1: chain = (Chain) cd.decodeSerializableElement(desc, 1, ChainSerializer.instance, chain); mask |= 2; break;
                 case 2: type = (TonWalletType) cd.decodeSerializableElement(desc, 2, (DeserializationStrategy) s[2].getValue(), type); mask |= 4; break;
                 case 3: validated = cd.decodeBooleanElement(desc, 3); mask |= 8; break;
-                // An index above 3 is reported and decoding returns null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default: throw new UnknownFieldException(i); return null;
             }
         }

@@ -111,8 +111,7 @@ public final class AssetInfoSerializer implements GeneratedSerializer {
                     mask |= 512;
                     continue;
                 default:
-                    // An index outside 0 to 9 is reported. The null return is reached only if
-                    // reporting does not throw.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

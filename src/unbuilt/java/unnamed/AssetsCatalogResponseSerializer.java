@@ -69,8 +69,7 @@ public final class AssetsCatalogResponseSerializer implements GeneratedSerialize
 									chains = (List) composite.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), chains);
 									seen |= 0x10;
 								} else {
-									// Any index above 4 goes to FieldErrors.unknownField, and
-									// decoding returns null without endStructure.
+									// An index the descriptor does not have throws UnknownFieldException.
 									throw new UnknownFieldException(index);
 								}
 							} else {

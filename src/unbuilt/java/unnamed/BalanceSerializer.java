@@ -82,7 +82,7 @@ public final class BalanceSerializer implements GeneratedSerializer {
                     collateral = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, collateral);
                     seen |= 32;
                     continue;
-                // Any other index goes to arg.d. null is returned only if that call comes back.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(index);
             }

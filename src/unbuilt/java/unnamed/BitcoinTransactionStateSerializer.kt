@@ -47,7 +47,7 @@ object BitcoinTransactionStateSerializer : GeneratedSerializer {
                             localtxid = compositeDecoder.decodeStringElement(desc, 2)
                             bitField0 = bitField0 or 4
                         } else {
-                            // An unknown element index makes deserialize return null.
+                            // An index the descriptor does not have throws UnknownFieldException.
                             throw UnknownFieldException(decodeElementIndex)
                             return null
                         }

@@ -96,8 +96,7 @@ public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
                     i |= 32;
                     continue;
                 default:
-                    // If unknownIndex returns rather than throws, deserialize yields null and
-                    // endStructure is skipped.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }

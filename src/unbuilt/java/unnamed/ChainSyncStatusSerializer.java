@@ -100,7 +100,7 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
                     flags |= 32;
                     break;
                 default:
-                    // Indexes outside 0 to 5 are reported through throwUnknownIndex.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

@@ -135,7 +135,7 @@ public final class CreateOfframpOrderRequestSerializer implements GeneratedSeria
                     seenMask |= 0x400;
                     break;
                 default:
-                    // An index outside 0 to 10 goes to unknownIndex, and no object is built.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

@@ -120,8 +120,7 @@ public final class CrossSwapLegSerializer implements GeneratedSerializer {
             protocol = (String) input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, protocol);
             presentMask |= 256;
             break;
-         // Any index outside 0–8 is reported, and the method returns null without calling
-         // endStructure.
+         // An index the descriptor does not have throws UnknownFieldException.
          default:
             throw new UnknownFieldException(index);
          }

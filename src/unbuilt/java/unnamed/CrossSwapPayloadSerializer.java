@@ -132,7 +132,7 @@ public final class CrossSwapPayloadSerializer implements GeneratedSerializer {
                requiresTokenApproval = (Boolean) composite.decodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, requiresTokenApproval);
                presentMask |= 1024;
                break;
-            // Any index outside 0 to 10 is reported as an unknown element.
+            // An index the descriptor does not have throws UnknownFieldException.
             default:
                throw new UnknownFieldException(index);
          }

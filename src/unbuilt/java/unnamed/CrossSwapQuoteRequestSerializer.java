@@ -85,8 +85,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
             final int j2 = composite.decodeElementIndex(descriptor);
             switch (j2) {
                 default: {
-                    // An index outside 0 to 13 is reported, and null is returned without calling
-                    // endStructure.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(j2);
                 }
                 case 13: {

@@ -99,8 +99,7 @@ public final class CrossSwapQuoteSerializer implements GeneratedSerializer {
                     i |= 16;
                     break;
                 default:
-                    // an unknown index goes to unknownIndex; if that returns, null is returned and
-                    // b is not called
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

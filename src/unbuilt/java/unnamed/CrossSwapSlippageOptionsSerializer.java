@@ -55,8 +55,7 @@ public final class CrossSwapSlippageOptionsSerializer implements GeneratedSerial
 						seen |= 2;
 						continue;
 					}
-					// An index other than 0 or 1 goes to unknownField, and the method returns
-					// null.
+					// An index the descriptor does not have throws UnknownFieldException.
 					throw new UnknownFieldException(decodeElementIndex);
 				}
 				// The earlier value is passed back, so a repeated options_bps key is decoded with

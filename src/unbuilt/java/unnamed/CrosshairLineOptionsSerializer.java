@@ -85,7 +85,7 @@ public final class CrosshairLineOptionsSerializer implements GeneratedSerializer
                     iDecodeElementIndex |= 32;
                     str2 = str4;
                     break;
-                // Indices outside 0 to 5 are passed to throwUnknownField.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(iDecodeElementIndex2);
             }

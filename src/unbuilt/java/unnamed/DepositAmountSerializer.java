@@ -70,7 +70,7 @@ public final class DepositAmountSerializer implements GeneratedSerializer {
                 fiatCurrency = (WalletCurrency) composite.decodeSerializableElement(desc, 2, WalletCurrencySerializer.INSTANCE, fiatCurrency);
                 flags |= 4;
             } else {
-                // Any index other than -1, 0, 1 or 2 is reported through throwUnknownIndex.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

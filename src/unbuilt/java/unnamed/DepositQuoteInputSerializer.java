@@ -55,8 +55,7 @@ public final class DepositQuoteInputSerializer implements GeneratedSerializer {
                seen1 |= 4;
                break;
             default:
-               // Any other index is unknown. Null is returned only if unknownElement returns
-               // without throwing.
+               // An index the descriptor does not have throws UnknownFieldException.
                throw new UnknownFieldException(index);
          }
       }

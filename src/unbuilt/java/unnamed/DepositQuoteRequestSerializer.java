@@ -89,7 +89,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
                     i2 |= 32;
                     continue;
                 default:
-                    // An index outside 0 to 5 is handed to unknownField.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(j);
             }
         }

@@ -159,8 +159,7 @@ public final class DepositQuoteSerializer implements GeneratedSerializer {
                     estimatedDurationSeconds = (Integer) dec.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, estimatedDurationSeconds);
                     bits |= 0x1000;
                     break;
-                // Any index outside 0 to 12 goes to Failures.unknownIndex. The null return is
-                // reached only if that call returns.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(idx);
             }

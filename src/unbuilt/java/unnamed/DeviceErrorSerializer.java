@@ -55,7 +55,7 @@ public final class DeviceErrorSerializer implements GeneratedSerializer {
                 seenMask = 1;
                 continue;
             } else {
-                // Any index other than 0 throws, so unknown fields are never skipped.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

@@ -94,8 +94,7 @@ public final class Eip1559Serializer implements GeneratedSerializer {
                     i2 = i3 | 32;
                     i3 = i2;
                     break;
-                // An index outside 0..5 is passed to DecodingErrors.unknownIndex, and deserialize
-                // returns null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(decodeElementIndex);
             }

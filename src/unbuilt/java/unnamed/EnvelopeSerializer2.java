@@ -59,7 +59,7 @@ public final class EnvelopeSerializer2 implements GeneratedSerializer {
 				if (index != 0) {
 					if (index != 1) {
 						if (index != 2) {
-							// An index outside 0..2 is reported and deserialize returns null.
+							// An index the descriptor does not have throws UnknownFieldException.
 							throw new UnknownFieldException(index);
 						}
 						ciphertext = composite.decodeStringElement(descriptor2, 2);

@@ -120,8 +120,7 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
                     seen = seen or 256
                 }
                 else -> {
-                    // An unexpected index is reported, and null is returned without calling
-                    // endStructure.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw UnknownFieldException(index)
                     return null
                 }

@@ -44,7 +44,7 @@ public final class ExchangeLayoutCardsSerializer implements GeneratedSerializer 
                 // Bit 0 marks items as read; if input omits it, mask stays 0 for the constructor.
                 mask = 1;
             } else {
-                // Any index other than 0 is reported and decoding returns null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(i);
             }
         }

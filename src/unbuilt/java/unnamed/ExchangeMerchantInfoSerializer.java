@@ -97,7 +97,7 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
                     break;
                 }
                 default: {
-                    // Any index outside 0–5 is handed to unknownIndex.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
             }

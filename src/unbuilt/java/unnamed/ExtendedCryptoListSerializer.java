@@ -58,8 +58,7 @@ public final class ExtendedCryptoListSerializer implements GeneratedSerializer {
                     str = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                 } else {
-                    // Any index other than 0 or 1 goes to SerializerErrors.unknownField, and
-                    // decoding yields null.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
             } else {

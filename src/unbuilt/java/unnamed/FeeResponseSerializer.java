@@ -44,7 +44,7 @@ public final class FeeResponseSerializer implements GeneratedSerializer {
                     seen = 1;
                     continue;
                 }
-                // Any index other than 0 is unknown, and decoding stops here.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
             reading = false;

@@ -96,8 +96,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
                     seenMask |= 0x20;
                     break;
                 default:
-                    // Any index outside 0 to 5 is reported as an unknown field, and no
-                    // FiatCategory is built.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

@@ -75,8 +75,7 @@ public final class FieldDtoSerializer implements GeneratedSerializer {
                     mask |= 8;
                 } else {
                     if (index != 4) {
-                        // Any index beyond 4 goes to unknownIndex. If that returns, the result is
-                        // null.
+                        // An index the descriptor does not have throws UnknownFieldException.
                         throw new UnknownFieldException(index);
                     }
                     // The previous coinRef is passed as the old value, in case the key appears

@@ -51,8 +51,7 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
                   // mask, so it can tell an absent field from a decoded false.
                   seen |= 2;
                } else {
-                  // Any index other than 0 or 1 is reported as unknown. The null return is reached
-                  // only if that call returns.
+                  // An index the descriptor does not have throws UnknownFieldException.
                   throw new UnknownFieldException(index);
                }
             } else {

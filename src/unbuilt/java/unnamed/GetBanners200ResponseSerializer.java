@@ -46,8 +46,7 @@ public final class GetBanners200ResponseSerializer implements GeneratedSerialize
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // Any index other than 0 is passed to arg.d; if that returns, deserialize
-                    // returns null.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
                 banners = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyArr[0].getValue(), banners);

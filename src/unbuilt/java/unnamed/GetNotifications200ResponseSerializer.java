@@ -52,7 +52,7 @@ public final class GetNotifications200ResponseSerializer implements GeneratedSer
                notifications = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)serializers[0].getValue(), notifications);
                seen |= 1;
             } else {
-               // Only index 0 exists. Any other index is reported as unknown.
+               // An index the descriptor does not have throws UnknownFieldException.
                throw new UnknownFieldException(index);
             }
          } else {

@@ -59,7 +59,7 @@ public final class HandleScaleOptionsSerializer implements GeneratedSerializer {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                // No HandleScaleOptions is built for an unknown index.
+                                // An index the descriptor does not have throws UnknownFieldException.
                                 throw new UnknownFieldException(index);
                             } else {
                                 axisDoubleClickReset = (Boolean) composite.decodeSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, axisDoubleClickReset);

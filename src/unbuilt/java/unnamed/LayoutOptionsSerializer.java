@@ -65,8 +65,7 @@ public final class LayoutOptionsSerializer implements GeneratedSerializer {
                 bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, bool);
                 i2 |= 16;
             } else {
-                // For an unknown index, SerializationErrors.unknownField is called and null is
-                // returned, so no partial LayoutOptions is built.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(j);
             }
         }

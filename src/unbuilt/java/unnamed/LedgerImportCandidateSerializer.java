@@ -60,7 +60,7 @@ public final class LedgerImportCandidateSerializer implements GeneratedSerialize
                 walletDescriptor = composite.decodeSerializableElement(getDescriptor(), 0, HardwareWalletDescriptorSerializer.INSTANCE, walletDescriptor);
                 seen |= 1;
             } else if (index != 1) {
-                // An unexpected index is reported and decoding returns null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             } else {
                 accounts = composite.decodeSerializableElement(getDescriptor(), 1, (DeserializationStrategy) lazySerializers[1].getValue(), accounts);

@@ -103,7 +103,7 @@ public final class MarginSerializer implements GeneratedSerializer {
                     continue;
                 }
                 default: {
-                    // Any index outside 0..5 is reported through unknownField.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
             }

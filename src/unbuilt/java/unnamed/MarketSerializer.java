@@ -345,8 +345,7 @@ public final class MarketSerializer implements GeneratedSerializer {
                     low24h = (String)input.decodeNullableSerializableElement(desc, 28, StringSerializer.INSTANCE, low24h);
                     bitMask |= 268435456;
                     break;
-                // An index outside 0 to 28 goes to SerializerErrors.unknownField; if that returns,
-                // null is returned without ending the structure.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(idx);
             }

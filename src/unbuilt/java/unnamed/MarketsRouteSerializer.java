@@ -49,8 +49,7 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
                     present = 1;
                     continue;
                 }
-                // Any index other than 0 goes to throwUnknownIndex, and null is returned only if
-                // that call returns.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
             loop = 0;

@@ -59,8 +59,7 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
                 // Bit 0 records that data was read and bit 1 that pageInfo was; both give mask 3.
                 i |= 1;
             } else if (decodeElementIndex != 1) {
-                // An index outside 0..1 goes to unknownIndex; null comes back only if that call
-                // returns.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
                 optionalLabel = (OptionalLabel) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, OptionalLabelSerializer.INSTANCE, optionalLabel);

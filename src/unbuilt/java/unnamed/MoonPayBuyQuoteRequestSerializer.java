@@ -99,7 +99,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
                     seenMask = bits;
                     break;
                 default:
-                    // Any index outside 0 to 4 is reported as an unknown element.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

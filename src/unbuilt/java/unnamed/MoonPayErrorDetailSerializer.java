@@ -67,8 +67,7 @@ public final class MoonPayErrorDetailSerializer implements GeneratedSerializer {
                 details = (ErrorDetails) input.decodeNullableSerializableElement(descriptor, 3, DetailsSerializer.INSTANCE, details);
                 mask |= 8;
             } else {
-                // Any index outside 0 to 3 goes to unknownField. If that call returns, the method
-                // returns null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

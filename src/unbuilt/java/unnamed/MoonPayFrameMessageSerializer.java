@@ -53,7 +53,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
                if (index != 1) {
                   if (index != 2) {
                      if (index != 3) {
-                        // An unrecognised index aborts decoding and returns null.
+                        // An index the descriptor does not have throws UnknownFieldException.
                         throw new UnknownFieldException(index);
                      }
 

@@ -114,7 +114,7 @@ public object MoonPayPlatformAssetSerializer : GeneratedSerializer<MoonPayPlatfo
           seen = seen or 0x100
         }
         else -> {
-            // The throw after it keeps this branch from falling through if the helper returns.
+            // An index the descriptor does not have throws UnknownFieldException.
             throw UnknownFieldException(index)
             throw IllegalStateException()
         }

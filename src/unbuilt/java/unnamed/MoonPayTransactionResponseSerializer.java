@@ -50,8 +50,7 @@ public final class MoonPayTransactionResponseSerializer implements GeneratedSeri
                 // the constructor with the value.
                 i = 1;
             } else {
-                // Any index other than 0 or -1 is reported through unknownIndex, and the method
-                // then returns null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

@@ -45,8 +45,7 @@ public final class NextNonceSerializer implements GeneratedSerializer {
                     nonce = composite.decodeLongElement(descriptor, 1);
                     mask |= 2;
                     break;
-                // Any index other than -1, 0 or 1 goes to BinaryUtils.d and yields null without
-                // b(descriptor) being called.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(index);
             }

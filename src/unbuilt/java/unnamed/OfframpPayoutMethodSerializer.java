@@ -107,8 +107,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
                     mask |= 32;
                     continue;
                 default:
-                    // For an index outside 0 to 5, the field is reported as unknown and no object
-                    // is built.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

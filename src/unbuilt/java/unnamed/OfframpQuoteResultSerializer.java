@@ -127,7 +127,7 @@ public final class OfframpQuoteResultSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    // An index outside 0–9 goes to unknownField, and null is returned.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(modified);
                 }
             }

@@ -62,7 +62,7 @@ public final class OfframpQuotesSerializer implements GeneratedSerializer {
                             reason = (UnavailableReason) beginStructure.decodeNullableSerializableElement(descriptor2, 2, (DeserializationStrategy) kSerializerArr[2].getValue(), reason);
                             i2 |= 4;
                         } else {
-                            // An index outside 0 to 2 is reported and no object is built.
+                            // An index the descriptor does not have throws UnknownFieldException.
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {

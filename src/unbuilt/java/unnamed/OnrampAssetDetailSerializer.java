@@ -151,7 +151,7 @@ public final class OnrampAssetDetailSerializer implements GeneratedSerializer {
                     seen |= 1024;
                     break;
 
-                // Any index outside 0 to 10 goes to arg.d. If that call returns, null is returned.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(index);
             }

@@ -120,7 +120,7 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
                     i |= 512;
                     break;
                 default:
-                    // Any index outside 0 to 9 goes to DecodingErrors, and no object is built.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(currentIndex);
             }
         }

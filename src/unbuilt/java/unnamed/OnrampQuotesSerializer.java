@@ -58,8 +58,7 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     // An index outside 0 to 2 goes to FieldErrors.unknownField, and null is
-                     // returned if that call returns.
+                     // An index the descriptor does not have throws UnknownFieldException.
                      throw new UnknownFieldException(index);
                   }
 

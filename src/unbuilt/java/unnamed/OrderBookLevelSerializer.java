@@ -67,7 +67,7 @@ public final class OrderBookLevelSerializer implements GeneratedSerializer {
                     cont = false;
                     break;
                 default:
-                    // Any index other than 0, 1 or -1 goes to ErrorUtils.unknownField.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

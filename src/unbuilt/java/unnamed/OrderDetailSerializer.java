@@ -76,7 +76,7 @@ public final class OrderDetailSerializer implements GeneratedSerializer {
                     bool2 = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, bool2);
                     i |= 8;
                 } else {
-                    // Any index outside 0 to 3 is routed to unknownIndex.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(j);
                 }
             } else {

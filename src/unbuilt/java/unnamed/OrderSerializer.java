@@ -255,8 +255,7 @@ public final class OrderSerializer implements GeneratedSerializer {
                     i |= 0x1000000;
                     break;
                 default:
-                    // Any index other than -1 or 0 to 24 goes to unknownIndex. This path returns
-                    // null and does not reach endStructure.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

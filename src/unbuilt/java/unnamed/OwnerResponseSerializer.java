@@ -57,8 +57,7 @@ public final class OwnerResponseSerializer implements GeneratedSerializer {
                             mask |= 8;
                             continue;
                         }
-                        // Any index outside 0 to 3 goes to arg.d, and this returns null with no
-                        // object built.
+                        // An index the descriptor does not have throws UnknownFieldException.
                         throw new UnknownFieldException(idx);
                     }
                     contract = dec.decodeStringElement(desc, 2);

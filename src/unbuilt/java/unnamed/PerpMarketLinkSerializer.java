@@ -55,7 +55,7 @@ public final class PerpMarketLinkSerializer implements GeneratedSerializer {
                     index |= 16;
                     maxLeverage = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, maxLeverage);
                 } else {
-                    // Any index outside 0-4 is handed to arg.d and nothing is built.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(i);
                 }
             }

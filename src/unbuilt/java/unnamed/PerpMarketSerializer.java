@@ -240,7 +240,7 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
                     i10 |= 268435456;
                     continue;
                 default:
-                    // An index outside 0..28 yields no object.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(j);
             }
         }

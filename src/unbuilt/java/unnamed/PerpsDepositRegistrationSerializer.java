@@ -88,7 +88,7 @@ public final class PerpsDepositRegistrationSerializer implements GeneratedSerial
                     seenMask |= 0x20;
                     continue;
                 default:
-                    // An index outside 0..5 is reported as an unknown field.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

@@ -56,7 +56,7 @@ public final class PopularAppsDataSerializer implements GeneratedSerializer {
                 list2 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) serializers[2].getValue(), list2);
                 i2 |= 4;
             } else {
-                // An unknown index aborts with null instead of a partial object.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(j);
             }
         }

@@ -267,8 +267,7 @@ public final class PortfolioOrderSerializer implements GeneratedSerializer {
                     margin = (String)composite.decodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, margin);
                     flag = 67108864;
                     break;
-                // An index outside 0 to 26 is reported through UnknownFieldErrors.raise, and no
-                // PortfolioOrder is built.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default:
                     throw new UnknownFieldException(index);
             }

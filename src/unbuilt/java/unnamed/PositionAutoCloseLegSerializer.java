@@ -93,7 +93,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
                     mask |= 512;
                     break;
                 default:
-                    // Indices outside 0..9 are reported through unknownElementIndex.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

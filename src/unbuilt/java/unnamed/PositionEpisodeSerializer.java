@@ -99,7 +99,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
                seenMask |= 64;
                break;
             default:
-               // Any index outside 0 to 6 is reported as an error instead of being skipped.
+               // An index the descriptor does not have throws UnknownFieldException.
                throw new UnknownFieldException(index);
          }
       }

@@ -189,7 +189,7 @@ public final class PositionSerializer implements GeneratedSerializer {
                     flags |= 0x8000;
                     break;
                 default:
-                    // Any index above 15 goes to ErrorUtils.unknownField.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

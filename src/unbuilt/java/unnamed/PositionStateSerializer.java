@@ -80,7 +80,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
                 lastClosed = (PositionEpisode) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, PositionEpisodeSerializer.INSTANCE, lastClosed);
                 mask |= 4;
             } else if (index != 3) {
-                // Any index outside 0–3 goes to unknownIndex, and no PositionState is built.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             } else {
                 list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), list);

@@ -55,7 +55,7 @@ public final class PriceFormatSerializer implements GeneratedSerializer {
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        // An index outside 0 to 2 is reported and decoding returns null.
+                        // An index the descriptor does not have throws UnknownFieldException.
                         throw new UnknownFieldException(index);
                     }
                     minMove = (Double) composite.decodeNullableSerializableElement(getDescriptor(), 2, DoubleSerializer.INSTANCE, minMove);

@@ -96,7 +96,7 @@ public final class QuotePayloadSerializer implements GeneratedSerializer {
                     index |= 32;
                     break;
                 default:
-                    // Any index outside 0..5 is passed to Errors.throwUnknownField.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(elem);
             }
         }

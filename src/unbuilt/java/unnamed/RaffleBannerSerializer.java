@@ -46,7 +46,7 @@ public final class RaffleBannerSerializer implements GeneratedSerializer {
                      seenMask |= 4;
                      continue;
                   }
-                  // Any index outside 0 to 2 is rejected as an unknown field.
+                  // An index the descriptor does not have throws UnknownFieldException.
                   throw new UnknownFieldException(index);
                }
                activeTitle = composite.decodeStringElement(descriptor, 1);

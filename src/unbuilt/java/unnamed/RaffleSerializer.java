@@ -204,7 +204,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					bit = 524288;
 					break;
 				default:
-					// An unknown index is reported and deserialize returns null.
+					// An index the descriptor does not have throws UnknownFieldException.
 					throw new UnknownFieldException(index);
 			}
 			mask |= bit;

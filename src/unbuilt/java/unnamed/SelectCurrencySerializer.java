@@ -75,7 +75,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
             codes = (List) composite.decodeNullableSerializableElement(descriptor, 1, (Deserializer) serializers[1].getValue(), codes);
             flag2 |= 2;
           } else {
-            // Any other index is an unknown field and stops decoding.
+            // An index the descriptor does not have throws UnknownFieldException.
             throw new UnknownFieldException(index);
           }
         } else {

@@ -56,8 +56,7 @@ public final class SettingRequiredSerializer implements GeneratedSerializer {
                     setting = (LedgerSetting) decoder2.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazySerializers[1].getValue(), setting);
                     i |= 2;
                 } else {
-                    // Any other index goes to SerializerErrors.unknownField, and decoding yields
-                    // null.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
             } else {

@@ -61,7 +61,7 @@ public final class ShelvesConfigResponseSerializer implements GeneratedSerialize
                 generatedAt = (OffsetDateTime) compositeDecoder.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), generatedAt);
                 seenFields |= 2;
             } else {
-                // This throws, so the null return is never reached.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

@@ -72,7 +72,7 @@ public final class ShelvesConfigResponseSerializer2 implements GeneratedSerializ
                     break;
                 }
                 default: {
-                    // Any index other than -1, 0 or 1 is handed to unknownIndex.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
             }

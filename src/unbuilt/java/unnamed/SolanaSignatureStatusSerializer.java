@@ -65,7 +65,7 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
                 bits |= 4;
             }
             else {
-                // An index outside 0 to 2 makes deserialize return null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

@@ -140,7 +140,7 @@ public final class StakingEthenaMethodSerializer implements GeneratedSerializer 
                     i |= 4096;
                     break;
                 default:
-                    // Any index outside 0 to 12 is rejected as an unknown field.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

@@ -76,8 +76,7 @@ public final class SyncStatusSerializer implements GeneratedSerializer {
                 chains = (Map) composite.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) childSerializers[1].getValue(), chains);
                 presentFields |= 2;
             } else {
-                // An index other than 0 or 1 goes to unknownField. If that call returns, decoding
-                // yields null and endStructure is never called.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

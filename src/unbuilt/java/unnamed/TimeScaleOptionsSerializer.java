@@ -137,8 +137,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
                     flags |= 1024;
                     break;
                 default:
-                    // An unknown index is reported through DecodingErrors.d, and no object is
-                    // built.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

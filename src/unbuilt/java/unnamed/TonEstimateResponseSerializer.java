@@ -42,7 +42,7 @@ public final class TonEstimateResponseSerializer implements GeneratedSerializer 
             if (currentIndex == -1) {
                 i = 0;
             } else if (currentIndex != 0) {
-                // Any index other than 0 or -1 goes to DecodingErrors.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(currentIndex);
             } else {
                 obj = compositeDecoder.decodeSerializableElement(descriptor2, 0, TonFeesSerializer.INSTANCE, obj);

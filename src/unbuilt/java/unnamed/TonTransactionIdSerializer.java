@@ -53,7 +53,7 @@ public final class TonTransactionIdSerializer
                     break;
                 }
                 default: {
-                    // Any index other than 0 or -1 is reported as an unknown field.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
             }

@@ -88,8 +88,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
                     mask |= 16;
                     break;
                 }
-                // Indices outside 0 to 4 go to DecodeErrors.unknownIndex; if that returns, null is
-                // returned and the structure is not ended.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default: {
                     throw new UnknownFieldException(index);
                 }

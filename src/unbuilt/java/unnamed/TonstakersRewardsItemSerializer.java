@@ -67,8 +67,7 @@ public final class TonstakersRewardsItemSerializer implements GeneratedSerialize
             apy = (Double) composite.decodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, apy);
             seen |= 8;
          } else {
-            // Any index above 3 goes to throwUnknownIndex. The null return is reached only if that
-            // call returns.
+            // An index the descriptor does not have throws UnknownFieldException.
             throw new UnknownFieldException(index);
          }
       }

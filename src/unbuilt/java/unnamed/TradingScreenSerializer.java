@@ -110,8 +110,7 @@ public final class TradingScreenSerializer implements GeneratedSerializer {
                     mask |= 128;
                     break;
                 }
-                // An index outside 0 to 7 goes to arg.d and null is returned instead of a
-                // TradingScreen.
+                // An index the descriptor does not have throws UnknownFieldException.
                 default: {
                     throw new UnknownFieldException(elementIndex);
                 }

@@ -47,7 +47,7 @@ public final class TronAccountResourceNestedSerializer implements GeneratedSeria
                 reading = false;
             } else {
                 if (index != 0) {
-                    // Any index other than 0 is reported and deserialization returns null.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
                 // The previous value is passed in, so a repeated key is decoded with the earlier

@@ -73,8 +73,7 @@ public final class TronTriggerRequestSerializer implements GeneratedSerializer {
                 i |= 4;
             } else {
                 if (elementIndex != 3) {
-                    // Any index other than 0 to 3 is reported through unknownField, and null is
-                    // returned.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(elementIndex);
                 }
                 callValue = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 3);

@@ -63,7 +63,7 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
                         if (index != 2) {
                             if (index != 3) {
                                 if (index != 4) {
-                                    // No UtmParameters is built for an unknown index.
+                                    // An index the descriptor does not have throws UnknownFieldException.
                                     throw new UnknownFieldException(index);
                                 } else {
                                     content = (String) composite.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);

@@ -118,8 +118,7 @@ public final class VaultSerializer implements GeneratedSerializer {
 					i2 |= 512;
 					continue;
 				default:
-					// An unknown index goes to unknownField, and null is returned instead of a
-					// Vault.
+					// An index the descriptor does not have throws UnknownFieldException.
 					throw new UnknownFieldException(iJ);
 			}
 		}

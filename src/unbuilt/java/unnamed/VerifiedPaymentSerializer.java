@@ -51,7 +51,7 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
                 provider = composite.decodeStringElement(getDescriptor(), 0);
                 seen |= 1;
             } else if (index != 1) {
-                // Any index other than 0 or 1 is reported and decoding returns null.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             } else {
                 amount = (Amount4) composite.decodeSerializableElement(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);

@@ -73,8 +73,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
                 perps = (WalletPerps) decoder2.decodeNullableSerializableElement(desc, 3, WalletPerpsSerializer.INSTANCE, perps);
                 index |= 0x08;
               } else {
-                // Any index outside 0..3 goes to unknownField, and null is returned after that
-                // call.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(elemIndex);
               }
             } else {

@@ -72,8 +72,7 @@ public final class WarningSerializer implements GeneratedSerializer {
                 seenMask |= 4;
             }
             else {
-                // An unrecognised index goes to arg.d, and null is returned only if that call does
-                // not throw.
+                // An index the descriptor does not have throws UnknownFieldException.
                 throw new UnknownFieldException(index);
             }
         }

@@ -71,8 +71,7 @@ public final class WithdrawAmountSerializer implements GeneratedSerializer {
                 mask |= 2;
             } else {
                 if (index != 2) {
-                    // Any other index goes to arg.d. The return after it runs only if that call
-                    // returns.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
                 fiatCurrency = (WalletCurrency) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, WalletCurrencySerializer.INSTANCE, fiatCurrency);

@@ -83,8 +83,7 @@ public final class WithdrawQuoteInputSerializer implements GeneratedSerializer {
                     mask |= 4;
                     break;
                 default:
-                    // Any other index fails through Failures.unknownIndex. Null is returned only
-                    // if that returns.
+                    // An index the descriptor does not have throws UnknownFieldException.
                     throw new UnknownFieldException(index);
             }
         }

@@ -45,7 +45,7 @@ public final class LockSerializer implements GeneratedSerializer {
                     index |= 1;
                 } else {
                     if (element != 1) {
-                        // An index other than 0 or 1 is reported, and no Lock is built.
+                        // An index the descriptor does not have throws UnknownFieldException.
                         throw new UnknownFieldException(element);
                     }
 

@@ -60,7 +60,7 @@ public final class UnknownChainSerializer implements GeneratedSerializer {
                     index |= 8;
                 } else {
                     if (element != 4) {
-                        // Any index above 4 is reported, and no chain is built.
+                        // An index the descriptor does not have throws UnknownFieldException.
                         throw new UnknownFieldException(element);
                     }
 
