@@ -10,7 +10,7 @@ class AuthorizationCustomSignature(
     val nonce: ByteString,
     unknownFields: ByteString,
     val signature: String
-) : Message(CLASS_INFO, unknownFields) {
+) : Message<AuthorizationCustomSignature, Nothing>(CLASS_INFO, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) {
       return true

@@ -10,7 +10,7 @@ class BatchedCall(
     val payload: ByteString,
     unknownFields: ByteString,
     val address: String,
-) : Message(ADAPTER, unknownFields) {
+) : Message<BatchedCall, Nothing>(ADAPTER, unknownFields) {
     /**
      * Unknown fields are compared first, then address, amount and payload.
      */

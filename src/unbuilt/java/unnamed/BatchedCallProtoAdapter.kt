@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -8,11 +10,11 @@ import com.squareup.wire.ReverseProtoWriter
 import kotlin.reflect.KClass
 
 class BatchedCallProtoAdapter(
-    FIXED_64BIT: Int,
+    FIXED_64BIT: FieldEncoding,
     Type: KClass<*>,
-    PROTO_3: Int,
+    PROTO_3: Syntax,
     `object`: Any
-) : ProtoAdapter<BatchedCall>(FIXED_64BIT, Type, PROTO_3, `object`) {
+) : ProtoAdapter<BatchedCall>(FIXED_64BIT, Type, null, PROTO_3, `object` as BatchedCall?) {
 
     /**
      * Tag 1 is toAddress (a string), tag 2 is amount (bytes) and tag 3 is payload (bytes). Absent

@@ -16,7 +16,7 @@ public class BitcoinPlan(
     public val preblockheight: Long,
     public val planningResult: TransactionPlan?,
     unknownFields: ByteString,
-) : Message(SERIALIZER, unknownFields) {
+) : Message<BitcoinPlan, Nothing>(SERIALIZER, unknownFields) {
     public val utxos: List<ParsedValue14> = MessageLists.immutableCopy("utxos", utxos)
 
     override fun equals(other: Any?): Boolean {

@@ -10,7 +10,7 @@ public class BlockHeader(
     @JvmField public val witness_address: ByteString,
     @JvmField public val version: Int,
     unknownFields: ByteString,
-) : Message(ADAPTER, unknownFields) {
+) : Message<BlockHeader, Nothing>(ADAPTER, unknownFields) {
     /**
      * unknownFields take part in equality, so headers that differ only in unknown bytes are not
      * equal.

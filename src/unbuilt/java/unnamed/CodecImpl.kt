@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 
 import kotlin.reflect.KClass
 
@@ -38,7 +39,7 @@ class CodecImpl(
         }
     }
 
-    public override fun encode(writer: TaggedHolder, value: WithdrawNonceAccount) {
+    public override fun encode(writer: ProtoWriter, value: WithdrawNonceAccount) {
         val nonceAccount = value.nonceAccount
         val owner = value.recipient
         // Default values are not written, so an empty string or 0 costs no bytes and decodes back

@@ -4,7 +4,7 @@ import com.squareup.wire.Message
 class DeactivateAllStake(
     list: ArrayList<String>,
     unknownFields: UnknownFieldBytes
-) : Message(ADAPTER, unknownFields) {
+) : Message<DeactivateAllStake, Nothing>(ADAPTER, unknownFields) {
 
     @JvmField
     val stakeAccounts: List<String> = WireInternals.immutableCopy("stake_accounts", list)

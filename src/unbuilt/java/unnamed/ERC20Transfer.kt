@@ -6,7 +6,7 @@ class ERC20Transfer(
     val to: String,
     val amount: ByteString,
     unknownFields: ByteString
-) : Message(CLASS_INFO, unknownFields) {
+) : Message<ERC20Transfer, Nothing>(CLASS_INFO, unknownFields) {
   /**
    * Secondary constructor takes amount before to, the reverse of the primary, and starts with no
    * unknown fields.

@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.reflect.KClass
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -6,11 +9,11 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 class EntryAdapter(
-    type: Int,
-    javaType: MessageType,
-    syntax: Int,
+    type: FieldEncoding,
+    javaType: KClass<*>?,
+    syntax: Syntax,
     defaultValue: Any?
-) : ProtoAdapter<Transfer>(type, javaType, syntax, defaultValue) {
+) : ProtoAdapter<Transfer>(type, javaType, null, syntax, defaultValue as Transfer?) {
     override fun decode(reader: ProtoReader): Transfer {
         val reference: MutableList<String> = mutableListOf()
         val token = reader.beginMessage()

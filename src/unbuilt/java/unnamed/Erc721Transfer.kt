@@ -7,7 +7,7 @@ class Erc721Transfer(
     unknownFields: ByteString,
     from: String,
     to: String
-) : Message(descriptor, unknownFields) {
+) : Message<Erc721Transfer, Nothing>(descriptor, unknownFields) {
     val from = from
     val to = to
 

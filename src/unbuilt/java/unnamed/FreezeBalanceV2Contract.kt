@@ -6,7 +6,7 @@ public class FreezeBalanceV2Contract(
     unknownFields: op2,
     public val ownerAddress: String,
     public val resource: String,
-) : Message(DESCRIPTOR, unknownFields) {
+) : Message<FreezeBalanceV2Contract, Nothing>(DESCRIPTOR, unknownFields) {
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FreezeBalanceV2Contract) return false

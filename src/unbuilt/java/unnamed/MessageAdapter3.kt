@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 import kotlin.reflect.KClass
@@ -38,7 +39,7 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
         }
     }
 
-    override fun encode(writer: TaggedHolder, value: Any?) {
+    override fun encode(writer: ProtoWriter, value: Any?) {
         (value as SigningOutput4).let {
             // Fields equal to their defaults are omitted, so an all-default message writes only
             // its unknown fields.

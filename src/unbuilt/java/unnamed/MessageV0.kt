@@ -14,7 +14,7 @@ public class MessageV0(
   instructions: List<CompiledInstruction>,
   addressTableLookups: List<MessageAddressTableLookup>,
   unknownFields: ByteString,
-) : Message(DESCRIPTOR, unknownFields) {
+) : Message<MessageV0, Nothing>(DESCRIPTOR, unknownFields) {
   /**
    * The stored lists are immutable copies, which keeps the memoized hash valid.
    */

@@ -1,12 +1,15 @@
 package unnamed
+import kotlin.reflect.KClass
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
-class MessageV0Adapter(fieldEncoding: Int, type: MessageType, syntax: Int, identity: Any?) :
-    ProtoAdapter<MessageV0>(fieldEncoding, type, syntax, identity) {
+class MessageV0Adapter(fieldEncoding: FieldEncoding, type: KClass<*>?, syntax: Syntax, identity: Any?) :
+    ProtoAdapter<MessageV0>(fieldEncoding, type, null, syntax, identity as MessageV0?) {
     /**
      * Decodes the five known fields in any order; repeated tags append, and a repeated tag 1 or 3
      * keeps the last value.

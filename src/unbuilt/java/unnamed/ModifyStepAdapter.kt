@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -33,7 +34,7 @@ class ModifyStepAdapter(tag: Int, typeInfo: KClass, wireType: Int, defaultValue:
         return FreezeBalanceV2Contract(frozenBalance, obj, ownerAddress as String, resource as String)
     }
 
-    override fun encode(writer: TaggedHolder, value: Any) {
+    override fun encode(writer: ProtoWriter, value: Any) {
         val response = value as FreezeBalanceV2Contract
         val addr = response.ownerAddress
         var resource = response.resource

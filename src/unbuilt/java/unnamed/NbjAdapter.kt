@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -45,7 +46,7 @@ class NbjAdapter(
      * Fields holding their default value are not written, so they decode back to that same
      * default. An empty list writes nothing.
      */
-    override fun encode(writer: TaggedHolder, value: StakingInfo) {
+    override fun encode(writer: ProtoWriter, value: StakingInfo) {
         if (value.stakerPublicKey != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             1,

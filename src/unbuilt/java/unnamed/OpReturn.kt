@@ -8,7 +8,7 @@ class OpReturn(
     val finalityProviderPublicKey: ByteString,
     val stakingTime: Int,
     unknownFields: ByteString
-) : Message(ADAPTER, unknownFields) {
+) : Message<OpReturn, Nothing>(ADAPTER, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OpReturn) return false

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -13,7 +15,7 @@ class OutPoint(
 ) : Message<OutPoint, Nothing>(ADAPTER, `unknownFields`) {
     companion object {
         @JvmField
-        val ADAPTER: OutPointAdapter = OutPointAdapter(3, OutPoint::class, 2, null)
+        val ADAPTER: OutPointAdapter = OutPointAdapter(FieldEncoding.LENGTH_DELIMITED, OutPoint::class, Syntax.PROTO_3, null)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -27,7 +29,7 @@ class OutPoint(
     }
 
     override fun hashCode(): Int {
-        var result = cachedHashCode
+        var result = super.hashCode
         // Zero marks the cache as empty, so a hash that really is zero is recomputed on every
         // call.
         if (result == 0) {
@@ -35,7 +37,7 @@ class OutPoint(
             result = result * 37 + hash.hashCode()
             result = result * 37 + vout.hashCode()
             result = result * 37 + tree.hashCode()
-            cachedHashCode = result
+            super.hashCode = result
         }
         return result
     }

@@ -8,7 +8,7 @@ class OutPoint3(
     val sequence: Int,
     val tree: Int,
     unknownFields: ByteString,
-) : Message(ADAPTER, unknownFields) {
+) : Message<OutPoint3, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
         @JvmField

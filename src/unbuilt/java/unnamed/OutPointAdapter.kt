@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -10,7 +13,7 @@ import kotlin.reflect.KClass
  * Adapter for OutPoint. Fields still at their default (empty hash, zero vout or tree) are never
  * written, so decode starts from those same defaults to read them back unchanged.
  */
-class OutPointAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, defaultValue: Any?) : ProtoAdapter<OutPoint>(fieldEncoding, type, syntax, defaultValue) {
+class OutPointAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, defaultValue: Any?) : ProtoAdapter<OutPoint>(fieldEncoding, type, null, syntax, defaultValue as OutPoint?) {
    override fun decode(reader: ProtoReader): OutPoint {
       val token = reader.beginMessage()
       var tree = 0
@@ -31,7 +34,7 @@ class OutPointAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, defaultV
       }
    }
 
-   override fun encode(writer: TaggedHolder, value: OutPoint) {
+   override fun encode(writer: ProtoWriter, value: OutPoint) {
       if (value.hash != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.hash)
       if (value.vout != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.vout)
       if (value.tree != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.tree)

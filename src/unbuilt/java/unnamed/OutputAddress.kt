@@ -6,7 +6,7 @@ class OutputAddress(
     val toAddress: String,
     val amount: Long,
     unknownFields: ByteString,
-) : Message(ADAPTER, unknownFields) {
+) : Message<OutputAddress, Nothing>(ADAPTER, unknownFields) {
 
     /**
      * Unknown fields take part in equality, so messages that differ only there are unequal.

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -7,11 +9,11 @@ import com.squareup.wire.ReverseProtoWriter
 import kotlin.reflect.KClass
 
 class OutputAddressProtoAdapter(
-    FIXED_64BIT: Int,
+    FIXED_64BIT: FieldEncoding,
     Type: KClass<*>,
-    PROTO_3: Int,
+    PROTO_3: Syntax,
     `object`: Any
-) : ProtoAdapter<OutputAddress>(FIXED_64BIT, Type, PROTO_3, `object`) {
+) : ProtoAdapter<OutputAddress>(FIXED_64BIT, Type, null, PROTO_3, `object` as OutputAddress?) {
 
     /**
      * Tag 1 is toAddress and tag 2 is amount. Absent fields keep the defaults "" and 0. Unknown

@@ -18,7 +18,7 @@ class OutputBuilder(
   val babylonUnbonding: OutputParams?,
   val babylonStakingOpReturn: OpReturn?,
   unknownFields: ByteString,
-) : Message(ADAPTER, unknownFields) {
+) : Message<OutputBuilder, Nothing>(ADAPTER, unknownFields) {
   /**
    * Construction throws IllegalArgumentException when two or more outputs are set; leaving every
    * output null passes.

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import kotlin.reflect.KClass
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
@@ -31,7 +32,7 @@ class PairProtoAdapter(encoding: Int, typeInfo: KClass, mode: Int, extra: Any?) 
         return PairValue(first, second, unknown)
     }
 
-    override fun writeTo(writer: TaggedHolder, value: Any?) {
+    override fun writeTo(writer: ProtoWriter, value: Any?) {
         val pair = value as PairValue
         val first = pair.first
         val second = pair.second

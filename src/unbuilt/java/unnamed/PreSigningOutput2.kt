@@ -4,7 +4,7 @@ import com.squareup.wire.Message
 
 import java.util.ArrayList
 
-class PreSigningOutput2(signers: ArrayList<*>, data: ByteString, error: ErrorCode2, errorMessage: String, unknownFields: ByteString) : Message(ADAPTER, unknownFields) {
+class PreSigningOutput2(signers: ArrayList<*>, data: ByteString, error: ErrorCode2, errorMessage: String, unknownFields: ByteString) : Message<PreSigningOutput2, Nothing>(ADAPTER, unknownFields) {
   @JvmField
   val signers: List<*> = ListUtils2.immutableCopyOf("signers", signers)
 

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt
 class PriorityFeePrice(
   @JvmField val price: Long,
   unknownFields: ByteData,
-) : Message(ADAPTER, unknownFields) {
+) : Message<PriorityFeePrice, Nothing>(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import kotlin.reflect.KClass
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
@@ -43,7 +44,7 @@ class ProposalRequestsDecoder(
     }
   }
 
-  override fun encode(writer: TaggedHolder, value: Any) {
+  override fun encode(writer: ProtoWriter, value: Any) {
     var message: TransferMessage2 = (value as TransferMessage2)
     var dest: String = message.dest
     var stateInit: String = message.stateInit

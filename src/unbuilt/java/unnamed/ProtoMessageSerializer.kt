@@ -1,15 +1,18 @@
 package unnamed
+import kotlin.reflect.KClass
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 class ProtoMessageSerializer(
-    encoding: Int,
-    type: MessageType?,
-    syntax: Int,
+    encoding: FieldEncoding,
+    type: KClass<*>?,
+    syntax: Syntax,
     identity: Any?
-) : ProtoAdapter<TimedMessage>(encoding, type, syntax, identity) {
+) : ProtoAdapter<TimedMessage>(encoding, type, null, syntax, identity as TimedMessage?) {
 
     /**
      * Must skip exactly the defaults encode skips (empty strings, zero timestamp), or the size

@@ -2,7 +2,7 @@ package unnamed
 import okio.ByteString
 import com.squareup.wire.Message
 
-public class Psbt(psbt: ByteString, unknownFields: ByteString) : Message(ADAPTER, unknownFields) {
+public class Psbt(psbt: ByteString, unknownFields: ByteString) : Message<Psbt, Nothing>(ADAPTER, unknownFields) {
    public final val psbt: ByteString
 
    init {

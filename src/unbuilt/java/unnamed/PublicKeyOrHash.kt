@@ -8,7 +8,7 @@ public class PublicKeyOrHash constructor(
   public val pubkey: ProtoBytes?,
   public val hash: ProtoBytes?,
   unknownFields: ProtoBytes
-) : Message(DESCRIPTOR, unknownFields) {
+) : Message<PublicKeyOrHash, Nothing>(DESCRIPTOR, unknownFields) {
   init {
     // Works as a oneof: both fields may be null, but setting both throws IllegalArgumentException.
     require(listOfNotNull(pubkey, hash).size <= 1) {

@@ -6,7 +6,7 @@ class SCWalletBatch(
     calls: List<WalletCall>,
     val walletType: WalletType,
     unknownFields: ByteString
-) : Message(ADAPTER, unknownFields) {
+) : Message<SCWalletBatch, Nothing>(ADAPTER, unknownFields) {
     /**
      * calls is kept in the list form returned by ListUtils2.immutableList, under the field name
      * "calls".

@@ -10,7 +10,7 @@ class SigningInput(
   val expireAt: Int,
   val walletVersion: WalletVersion,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownFields) {
+) : Message<SigningInput, Nothing>(ADAPTER, unknownFields) {
   val messages: List<Message> = ListUtils2.immutableCopyOf("messages", messages)
 
   public final override fun equals(other: Any?): Boolean {

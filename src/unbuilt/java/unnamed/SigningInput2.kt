@@ -10,7 +10,7 @@ class SigningInput2(
     @JvmField
     val rawJson: String,
     unknownFields: ByteString,
-) : Message(ADAPTER, unknownFields) {
+) : Message<SigningInput2, Nothing>(ADAPTER, unknownFields) {
     /**
      * Starts with an empty rawJson and no unknown fields.
      */

@@ -15,7 +15,7 @@ internal class SigningOutput(
     val zcash: Transaction4?,
     val decred: TransactionMessage2?,
     unknownFields: ByteString,
-) : Message(ADAPTER, unknownFields) {
+) : Message<SigningOutput, Nothing>(ADAPTER, unknownFields) {
 
     /**
      * Bitcoin, zcash and decred are mutually exclusive. Passing more than one throws

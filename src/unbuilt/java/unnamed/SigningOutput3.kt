@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -35,7 +37,7 @@ class SigningOutput3(
     }
 
     override fun hashCode(): Int {
-        var result = cachedHashCode
+        var result = super.hashCode
         // Zero means not yet computed, so a real zero hash is recomputed on every call.
         if (result == 0) {
             result = unknownFields.hashCode()
@@ -44,7 +46,7 @@ class SigningOutput3(
             result = result * 37 + errorMessage.hashCode()
             result = result * 37 + unsignedTx.hashCode()
             result = result * 37 + signatures.hashCode()
-            cachedHashCode = result
+            super.hashCode = result
         }
         return result
     }
@@ -63,6 +65,6 @@ class SigningOutput3(
 
     companion object {
         @JvmField
-        val ADAPTER: SigningOutputAdapter = SigningOutputAdapter(3, SigningOutput3::class, 2, null)
+        val ADAPTER: SigningOutputAdapter = SigningOutputAdapter(FieldEncoding.LENGTH_DELIMITED, SigningOutput3::class, Syntax.PROTO_3, null)
     }
 }

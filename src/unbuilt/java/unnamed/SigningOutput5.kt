@@ -11,7 +11,7 @@ class SigningOutput5(
     val error: ErrorCode2,
     val errorMessage: String,
     unknownFields: ByteString,
-) : Message(ADAPTER, unknownFields) {
+) : Message<SigningOutput5, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
         @JvmField

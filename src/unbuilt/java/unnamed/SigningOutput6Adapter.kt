@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -10,7 +13,7 @@ import kotlin.reflect.KClass
  * Adapter for SigningOutput6. Tag 6 has no case here, so it is kept among the unknown fields like
  * any unrecognized tag.
  */
-class SigningOutput6Adapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, defaultValue: Any?) : ProtoAdapter<SigningOutput6>(fieldEncoding, type, syntax, defaultValue) {
+class SigningOutput6Adapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syntax, defaultValue: Any?) : ProtoAdapter<SigningOutput6>(fieldEncoding, type, null, syntax, defaultValue as SigningOutput6?) {
    override fun decode(reader: ProtoReader): SigningOutput6 {
       val token = reader.beginMessage()
       // These defaults match the values encode omits, so an absent field decodes back to the value
@@ -59,7 +62,7 @@ class SigningOutput6Adapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, de
       }
    }
 
-   override fun encode(writer: TaggedHolder, value: SigningOutput6) {
+   override fun encode(writer: ProtoWriter, value: SigningOutput6) {
       if(value.transaction != null) Transaction2.ADAPTER.encodeWithTag(writer, 1, value.transaction)
       if (value.encoded != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.encoded)
       if (value.transactionId != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.transactionId)

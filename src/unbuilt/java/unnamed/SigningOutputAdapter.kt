@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ReverseProtoWriter
@@ -11,7 +12,7 @@ internal class SigningOutputAdapter(
     type: KClass<*>,
     syntax: Syntax,
     identity: Any?
-) : ProtoAdapter<SigningOutput3>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<SigningOutput3>(fieldEncoding, type, null, syntax, identity as SigningOutput3?) {
 
     /**
      * Must skip exactly the fields that encode skips, or the computed size won't match the written
@@ -83,7 +84,7 @@ internal class SigningOutputAdapter(
         }
     }
 
-    override fun encode(writer: TaggedHolder, data: SigningOutput3) {
+    override fun encode(writer: ProtoWriter, data: SigningOutput3) {
         val i = data.encoded
         val str = data.unsignedTx
         val str2 = data.errorMessage

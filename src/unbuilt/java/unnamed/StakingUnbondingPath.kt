@@ -1,7 +1,7 @@
 package unnamed
 import com.squareup.wire.Message
 
-class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignatures: ArrayList<*>, unknownFields: ByteData) : Message(ADAPTER, unknownFields) {
+class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignatures: ArrayList<*>, unknownFields: ByteData) : Message<StakingUnbondingPath, Nothing>(ADAPTER, unknownFields) {
     @JvmField
     val covenantSignatures: List<*> = ProtoLists.immutableCopy("covenant_committee_signatures", covenantSignatures)
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 class StringIntMessageAdapter(
@@ -33,7 +34,7 @@ class StringIntMessageAdapter(
         return size
     }
 
-    override fun encode(writer: TaggedHolder, value: IdentifiedMessage) {
+    override fun encode(writer: ProtoWriter, value: IdentifiedMessage) {
         if (value.primaryValue != 0) MessageAdapter.int32.encodeWithTag(
             writer,
             1,

@@ -12,7 +12,7 @@ public class TokenTransfer2(
     references: List<String>,
     @JvmField public val token_program_id: TokenProgram,
     unknownFields: ByteString
-) : Message(DESCRIPTOR, unknownFields) {
+) : Message<TokenTransfer2, Nothing>(DESCRIPTOR, unknownFields) {
   @JvmField
   public val references: List<String> =
           ListUtils2.immutableCopyOf("references", references)

@@ -11,7 +11,7 @@ class TransactionInput3(
     @JvmField val scriptData: ByteString?,
     @JvmField val receiverAddress: String?,
     unknownFields: ByteString,
-) : Message(SERIALIZER, unknownFields) {
+) : Message<TransactionInput3, Nothing>(SERIALIZER, unknownFields) {
     /**
      * The three script fields act as a oneof: setting any two throws IllegalArgumentException, and
      * all three null is allowed.

@@ -7,7 +7,7 @@ class TransferAssetContract(
     val asset_name: String,
     val owner_address: String,
     val to_address: String
-) : Message(DESCRIPTOR, unknownFields) {
+) : Message<TransferAssetContract, Nothing>(DESCRIPTOR, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TransferAssetContract) return false

@@ -15,7 +15,7 @@ public class TransferMessage2(
   public val jettonTransfer: JettonTransfer? = null,
   public val customPayload: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message(SERIALIZER, unknownFields) {
+) : Message<TransferMessage2, Nothing>(SERIALIZER, unknownFields) {
 
   init {
     // jettonTransfer and customPayload are mutually exclusive, though both may be null. Setting

@@ -10,7 +10,7 @@ class TriggerSmartContract(
     val callTokenValue: Long,
     val tokenId: Long,
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message(DESCRIPTOR, unknownFields) {
+) : Message<TriggerSmartContract, Nothing>(DESCRIPTOR, unknownFields) {
     /**
      * Token fields become zero and there are no unknown fields.
      */

@@ -8,7 +8,7 @@ class TxOutput(
     val customScriptPubkey: ByteString?,
     val toAddress: String?,
     unknownFields: ByteString
-) : Message(descriptor, unknownFields) {
+) : Message<TxOutput, Nothing>(descriptor, unknownFields) {
     init {
         // At most one destination may be set. All three null is allowed, and then only the amount
         // is carried.

@@ -8,7 +8,7 @@ class UnDelegateResourceContract(
     val ownerAddress: String,
     val resource: String,
     val receiverAddress: String,
-) : Message(ADAPTER, unknownFields) {
+) : Message<UnDelegateResourceContract, Nothing>(ADAPTER, unknownFields) {
     /**
      * Unknown fields count, so messages with the same known fields but different extra bytes are
      * unequal.

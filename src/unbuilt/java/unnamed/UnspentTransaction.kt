@@ -11,7 +11,7 @@ class UnspentTransaction(
     val variant: UtxoVariant,
     val spendingScript: ByteBlock,
     unknownFields: ByteBlock,
-) : Message(ADAPTER, unknownFields) {
+) : Message<UnspentTransaction, Nothing>(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

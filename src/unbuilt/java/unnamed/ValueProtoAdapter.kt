@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoWriter
 import kotlin.reflect.KClass
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
@@ -55,7 +56,7 @@ class ValueProtoAdapter(encoding: Int, typeInfo: KClass, mode: Int, extra: Any?)
         }
     }
 
-    override fun writeTo(writer: TaggedHolder, value: Any?) {
+    override fun writeTo(writer: ProtoWriter, value: Any?) {
         val input = value as TransactionInput
         val outPoint = input.outPoint
         val scriptSig = input.scriptSig
