@@ -7,7 +7,7 @@ import java.util.ArrayList
 class PriorityFeePrice(
   @JvmField val price: Long,
   unknownFields: ByteData,
-) : Message(ADAPTER, unknownFields) {
+) : Message<PriorityFeePrice, Nothing>(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
