@@ -31,6 +31,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -304,7 +305,7 @@ public final class ComposableContent implements ContentLambda {
                         // The scrolling column takes the remaining weight of the parent column.
                         // The slide button composed after it therefore stays below the scroll
                         // area.
-                        Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollModifiers.rememberScrollState(composer), 14);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, UiConstants.centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -458,7 +459,7 @@ public final class ComposableContent implements ContentLambda {
                         // scrolls vertically with nested-scroll interop. The continue button
                         // composed later in the outer column therefore stays outside the scroll
                         // area.
-                        Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(ColumnHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
+                        Modifier scrollModifier = NestedScroll.nestedScroll(ScrollKt.verticalScroll(ColumnHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), NestedScrollInterop.rememberConnection(composer), null);
                         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -945,7 +946,7 @@ public final class ComposableContent implements ContentLambda {
             NodeUpdater.set(composer, materialized, setModifier);
             // The scrolling column fills the width inside the box. It is closed before the footer,
             // so the footer is a sibling drawn over it.
-            Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
+            Modifier scrollModifier = NestedScroll.nestedScroll(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), NestedScrollInterop.rememberConnection(composer), null);
             HorizontalAlign start = UiConstants.start;
             VerticalArrangement top = LayoutHelpers.top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.verticalScroll
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -386,11 +387,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
 
                     val columnModifier = PaddingHelpers.padding(
                         ModifierExt.withConnection(
-                            ScrollModifiers.verticalScroll(
-                                modifier.fillMaxSize(1.0f),
-                                ScrollModifiers.rememberScroll(composer),
-                                14
-                            ),
+                            (modifier.fillMaxSize(1.0f)).verticalScroll(ScrollModifiers.rememberScroll(composer)),
                             NestedScrollHelpers.rememberNestedConnection(composer),
                             null
                         ),

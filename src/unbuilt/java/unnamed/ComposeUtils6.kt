@@ -20,6 +20,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.verticalScroll
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -166,11 +167,7 @@ fun showBalanceItem(
         NodeUpdater.finishKeyHash(composer)
         val setModifier = LayoutDefaults.setModifier
         val scrollModifier = NestedScrollModifiers.nestedScroll(
-            ScrollModifiers.verticalScroll(
-                ColumnWeights.weighted(composer, materialized, setModifier, 1.0f, true),
-                ScrollModifiers.rememberScrollState(composer),
-                14
-            ),
+            (ColumnWeights.weighted(composer, materialized, setModifier, 1.0f, true)).verticalScroll(ScrollModifiers.rememberScrollState(composer)),
             NestedScrolls.rememberConnection(composer),
             null
         )

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
@@ -49,7 +50,7 @@ public final class ContentLambda17 implements Function2 {
                 int forced = iIntValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, forced)) {
-                    Modifier modifier3T = SizeKt.fillMaxWidth(ScrollModifiers.verticalScroll(modifierCompanion, ScrollModifiers.rememberScrollState(composerImpl), 14), 1.0F);
+                    Modifier modifier3T = SizeKt.fillMaxWidth(ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), 1.0F);
                     MeasurePolicy vpbVarB = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
                     // The key hash, the current locals and the materialized modifier are gathered
                     // before startNode, then written into the node after it is created or reused.

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.verticalScroll
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,
@@ -89,11 +90,7 @@ class DepositScreenLambda(
             // The modifier order is column scope, then vertical scroll, then system bar insets, so
             // the insets apply around the scrolling content.
             val contentModifier = InsetsModifiers.withInsets(
-                ScrollModifiers.verticalScroll(
-                    ColumnReceiver.scopeModifier(column, modifier),
-                    ScrollModifiers.rememberScrollState(ni),
-                    14
-                ),
+                (ColumnReceiver.scopeModifier(column, modifier)).verticalScroll(ScrollModifiers.rememberScrollState(ni)),
                 SystemInsets.bars(ni),
                 null
             )
@@ -364,11 +361,7 @@ class DepositScreenLambda(
                 val dirty = (flags and 0x13) != 18
                 val ni = composerApi as Composer
                 if (ni.shouldExecute(dirty, flags and 1)) {
-                    val contentModifier = ScrollModifiers.verticalScroll(
-                        ColumnReceiver.scopeModifier(column, modifier),
-                        ScrollModifiers.rememberScrollState(ni),
-                        14
-                    )
+                    val contentModifier = (ColumnReceiver.scopeModifier(column, modifier)).verticalScroll(ScrollModifiers.rememberScrollState(ni))
                     val policy = ColumnPolicies.column(topArrangement, UiConstants.columnCenter, ni, 48)
                     val keyHash = ni.compoundKeyHash.hashCode()
                     val locals = ni.currentCompositionLocalMap
@@ -520,7 +513,7 @@ class DepositScreenLambda(
                     // box.
                     val columnModifier = PaddingModifiers.padding(
                         InsetsModifiers.withInsets(
-                            ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(ni), 14),
+                            modifier.verticalScroll(ScrollModifiers.rememberScrollState(ni)),
                             SystemInsets.bars(ni),
                             null
                         ),
@@ -936,7 +929,7 @@ class DepositScreenLambda(
                         ni.startReplaceGroup(-335944260)
                         ni.endReplaceGroup()
                         val listModifier = ContentPadding.withPadding(
-                            ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(ni), 14),
+                            modifier.verticalScroll(ScrollModifiers.rememberScrollState(ni)),
                             ContentPadding.screenPadding
                         )
                         val policy = ColumnPolicies.column(topArrangement, UiConstants.columnStart, ni, 0)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.verticalScroll
 /**
  * Column content of a feed step: the entry details, the verdict note, the step control
  * and the dialogs that the control opens.
@@ -66,11 +67,7 @@ class FeedStepCard(
         if (composer.shouldExecute(dirty, changed and 1)) {
             val base = Modifier
             val contentModifier = NestedScrollModifiers.nestedScroll(
-                ScrollModifiers.verticalScroll(
-                    ColumnContentScope.weighted(columnScope, base),
-                    ScrollModifiers.rememberScrollState(composer),
-                    14
-                ),
+                (ColumnContentScope.weighted(columnScope, base)).verticalScroll(ScrollModifiers.rememberScrollState(composer)),
                 NestedScrollConnections.rememberConnection(composer),
                 null
             )

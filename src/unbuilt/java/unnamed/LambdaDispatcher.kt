@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.verticalScroll
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -280,7 +281,7 @@ class LambdaDispatcher(
                 val changed = secondArg as Int
                 val composer = firstArg as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = (ScrollModifiers.verticalScroll(baseModifier, ScrollModifiers.rememberScroll(composer), 14)).fillMaxWidth(1.0f)
+                    val modifier = (baseModifier.verticalScroll(ScrollModifiers.rememberScroll(composer))).fillMaxWidth(1.0f)
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -236,8 +237,7 @@ public abstract class ListItemComponents {
             // on the skipped branch.
             resultModifier = Modifier.Companion;
             Modifier filteredModifier = ChainAssetUtils.paddingEdges(ProviderUtils.withFilter(
-                    ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(resultModifier, 1.0F),
-                            ScrollModifiers.rememberScroll(composerImpl), 14),
+                    ScrollKt.verticalScroll(SizeKt.fillMaxWidth(resultModifier, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
                     ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
 
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);

@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -179,10 +180,8 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         // Everything emitted until the endGroup(true) before the primary button
                         // lives inside this scrolling area.
                         Modifier scrollModifier = InsetPadding.apply(
-                                ScrollModifiers.verticalScroll(
-                                        WeightedModifiers.weightedModifier(composer, materialized, setModifier, 1.0F,
-                                                true),
-                                        ScrollModifiers.rememberScrollState(composer), 14),
+                                ScrollKt.verticalScroll(WeightedModifiers.weightedModifier(composer, materialized, setModifier, 1.0F,
+                                                true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
                                 SystemInsets.current(composer), null);
                         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

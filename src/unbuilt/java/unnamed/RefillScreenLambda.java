@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -451,7 +452,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition of this column.
-                        Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
+                        Modifier columnModifier = ScrollKt.verticalScroll(base, ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.START, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -571,7 +572,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition.
-                        Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
+                        Modifier columnModifier = ScrollKt.verticalScroll(base, ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

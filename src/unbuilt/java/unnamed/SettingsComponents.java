@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composable sections of a settings screen, plus helpers for badge-labelled text and futures
@@ -69,7 +70,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             ContentSource cardView = OptionDrawables.rememberContentSource(false, composerImpl, 7);
             Modifier.Companion root = Modifier.Companion;
-            Modifier newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeKt.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
+            Modifier newObj = ConnectConverters.applyTo(ScrollKt.verticalScroll(SizeKt.fillMaxSize(root, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ConnectConverters.DEFAULT);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

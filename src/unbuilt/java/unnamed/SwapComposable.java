@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Column-scoped body of the swap screen. It derives display values from uiState and account,
@@ -114,7 +115,7 @@ public final class SwapComposable implements ComposeLambda {
             ComposeNodeUpdater.setValueIfChanged(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier sizeModifier = SizeKt.fillMaxWidth(stateModifier, 1.0F);
-            Modifier glassModifier = ScrollModifiers.verticalScroll(sizeModifier, this.colors, 14);
+            Modifier glassModifier = ScrollKt.verticalScroll(sizeModifier, this.colors, true, null, false);
             Modifier paddingModifiers = PaddingModifiers.paddingFourSidesDefault(glassModifier, 0.0f, 0.0f, 0.0f, this.padding, 7);
 
 

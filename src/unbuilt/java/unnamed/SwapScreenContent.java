@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -265,10 +266,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // base of the scroll modifier.
             BinaryUtils.setNodeValue(composerImpl, hashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.finishHashUpdate(composerImpl);
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(
-                    ColumnScopeHelpers.setModifierAndWeight(composerImpl, m6, ComposeUiNode.Companion.getSetModifier(), 1.0F, false),
-                    ScrollModifiers.rememberScrollState(composerImpl),
-                    14);
+            Modifier scrollModifier = ScrollKt.verticalScroll(ColumnScopeHelpers.setModifierAndWeight(composerImpl, m6, ComposeUiNode.Companion.getSetModifier(), 1.0F, false), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
 
             MeasurePolicy rowPolicy2 = ColumnKt.columnMeasurePolicy(
                     arrangement2, alignment4, composerImpl, 48);

@@ -33,6 +33,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -217,9 +218,7 @@ public abstract class WalletScreens {
             // Only the inner column scrolls. It has weight 1 inside the outer column, and the
             // button added after it closes sits below the scroll area.
             Modifier scrollModifier = ComposeUtilsKt5.withGestureModifier(
-                    ScrollModifiers.verticalScroll(
-                            ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true),
-                            ScrollModifiers.rememberScrollState(composerImpl), 14),
+                    ScrollKt.verticalScroll(ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
                     BaseValue.rememberAndroidView(composerImpl), null);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
