@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -59,7 +60,7 @@ public final class ActionCardContent implements Function2 {
                     VerticalSpacing top = Spacings.TOP;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap locals = composer.localMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     BaseModifier base = BaseModifier.INSTANCE;
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
                     // Each startNode below is closed by an endGroup(true). The header column is
@@ -86,7 +87,7 @@ public final class ActionCardContent implements Function2 {
                     Modifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
                     MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap headerLocals = composer.localMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -133,7 +134,7 @@ public final class ActionCardContent implements Function2 {
                     Modifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap rowLocals = composer.localMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowHeight);
                     composer.startNode();
                     if (composer.getInserting()) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -148,7 +149,7 @@ public abstract class BannerComposablesKt {
             }
             ColorValue color = ColorKt.boxPolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier e2 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
@@ -184,7 +185,7 @@ public abstract class BannerComposablesKt {
             ArrangementStrategy arrangement = AlignmentCenter.DEFAULT_ARRANGEMENT;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier e3 = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -199,7 +200,7 @@ public abstract class BannerComposablesKt {
             LayoutPolicy layoutPolicy = new LayoutPolicy(4.0f, true, new Logger3((byte) 2));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(layoutPolicy, UiStyleHelper.COLUMN_HORIZONTAL_ALIGNMENT, composerImpl, 6);
             int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier e4 = ComposedModifierKt.materializeModifier(composerImpl, modifier8);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -222,7 +223,7 @@ public abstract class BannerComposablesKt {
                 Modifier f5 = AlignmentCenter.alpha(modifierCompanion, 0.64f);
                 MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
                 int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LocalValuesMap locals4 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier e5 = ComposedModifierKt.materializeModifier(composerImpl, f5);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -259,7 +260,7 @@ public abstract class BannerComposablesKt {
             Modifier modifier11 = ChainAssetUtils.paddingSymmetric(withBannerClickable(SizeModifiers.dimensions(boxScope.align(modifierCompanion, menuAlignment), 54.0f, 44.0f), onMenuClick, composerImpl), 10.0f);
             ColorValue menuPolicy = ColorKt.boxPolicy(menuAlignment, false);
             int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals5 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier e6 = ComposedModifierKt.materializeModifier(composerImpl, modifier11);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -274,7 +275,7 @@ public abstract class BannerComposablesKt {
             Modifier modifier11b = ViewUtils3.background(Codecs.clip(SizeModifiers.size(modifierCompanion, 24.0f), DpConstants.ROUND), ChainDescriptor.colors(composerImpl).background.tint, Fqn.DEFAULT_SHAPE);
             ColorValue iconPolicy = ColorKt.boxPolicy(UiStyleHelper.ICON_ALIGNMENT, false);
             int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals6 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier9b = ComposedModifierKt.materializeModifier(composerImpl, modifier11b);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -409,7 +410,7 @@ public abstract class BannerComposablesKt {
             Modifier heightModifier = SizeModifiers.height(resolvedModifier, !controller.banners().isEmpty() ? (1.0f - bannerBounceOffset) * (90.0f + ((FloatComparisons) peekHeightState.getValue()).value + 16.0f) : 0.0f);
             ColorValue boxPolicy = ColorKt.boxPolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, heightModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();

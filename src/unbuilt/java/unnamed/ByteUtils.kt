@@ -30,7 +30,7 @@ object ByteUtils {
         // The low bits (mask 6) belong to group. If the caller left them clear, ask the composer:
         // 4 means changed and 2 means unchanged.
         if ((changed and 6) == 0) {
-            dirty = (if (impl.changedObject(group)) 4 else 2) or changed
+            dirty = (if (impl.changed(group)) 4 else 2) or changed
         } else {
             dirty = changed
         }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ComposeHelpers {
     /**
@@ -49,7 +50,7 @@ public abstract class ComposeHelpers {
             // insert or reuses it, then sets the measure policy, composition locals, key hash and
             // modifier.
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalValuesMap flowCollectorWrapper = startRestartGroup.compositionContext();
+            CompositionLocalMap flowCollectorWrapper = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifiers.composed(startRestartGroup, paddingFourSidesDefault);
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
@@ -85,7 +86,7 @@ public abstract class ComposeHelpers {
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
                 MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, centerHorizontally, startRestartGroup, 48);
                 int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                LocalValuesMap flowCollector = startRestartGroup.compositionContext();
+                CompositionLocalMap flowCollector = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialized2 = ComposedModifiers.composed(startRestartGroup, m6);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -102,7 +103,7 @@ public abstract class ComposeHelpers {
                 Modifier m2 = ViewUtils3.withColor(sized, ((AppTheme) startRestartGroup.consume(localStyle)).colors.brand, shape);
                 ColorValue contentAlignment = ColorKt.boxPolicy(UiConstants.center, false);
                 int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                LocalValuesMap flowCollector2 = startRestartGroup.compositionContext();
+                CompositionLocalMap flowCollector2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialized3 = ComposedModifiers.composed(startRestartGroup, m2);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {

@@ -83,7 +83,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     // If bits 1 and 2 are both clear, the scope's change state is unknown, so it
                     // is checked now: 4 if changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composer).changedObject(scope) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(scope) ? 4 : 2;
                     }
                     // Under mask 0x13, only 18 (bits 1 and 4, no force bit) may skip. changed 18
                     // may skip; 19 or 20 runs.
@@ -109,12 +109,12 @@ public final class ComposeLambda5 implements ComposeLambda {
                             runtime.startReplaceGroup(1839045947);
                             boolean selected = itemState instanceof SelectedItemState;
                             boolean stateChanged = runtime.changed(staggerState);
-                            Object remembered = runtime.nextSlot();
+                            Object remembered = runtime.rememberedValue();
                             // The callback is rebuilt only when staggerState changes or the slot
                             // was never filled.
                             if (stateChanged || remembered == empty) {
                                 remembered = new ContextSource(staggerState, (byte) 11);
-                                runtime.updateSlot(remembered);
+                                runtime.updateRememberedValue(remembered);
                             }
                             ConfettiAnimationsKt.Confetti(selected, (Function0) remembered, scale, scope.applyTo(modifier, topCenter),
                                     runtime, 0);
@@ -160,7 +160,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     // A null column throws NullPointerException here, before any composing.
                     column.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((Composer) composer).changedObject(column) ? 4 : 2;
+                        changed |= ((Composer) composer).changed(column) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
@@ -169,15 +169,15 @@ public final class ComposeLambda5 implements ComposeLambda {
                         VerticalAlignment bottom = ComposeKeys.VERTICAL_BOTTOM;
                         Modifier iconModifier = PaddingModifiers.padding(new ColorModifierElement(bottom), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         IconPainter painter = PainterResources.load(2131231108, runtime, 0);
-                        long accent = ((ThemeColors) runtime.currentValue(ThemeDefaults.defaultStyle)).palette.accent;
+                        long accent = ((ThemeColors) runtime.consume(ThemeDefaults.defaultStyle)).palette.accent;
                         String description = StringResources.get(runtime, 2131951857);
                         // The card callback is rebuilt only when card changes or the slot is still
                         // empty.
                         boolean cardChanged = runtime.changed(card);
-                        Object remembered = runtime.nextSlot();
+                        Object remembered = runtime.rememberedValue();
                         if (cardChanged || remembered == empty) {
                             remembered = new SwitchFunction0(card, (byte) 26);
-                            runtime.updateSlot(remembered);
+                            runtime.updateRememberedValue(remembered);
                         }
                         IconWidgets.actionCard(painter, (Function0) remembered, accent, iconModifier, 0.0F, 0L, description, runtime, 8, 48);
                         // A null coin passes a null symbol to the header rather than failing.
@@ -213,10 +213,10 @@ public final class ComposeLambda5 implements ComposeLambda {
                             ChipVariant variant = FlowValueKt.variant(runtime);
                             // Remembered without a key, so the first dialogState captured is kept
                             // on later recompositions.
-                            Object dismiss = runtime.nextSlot();
+                            Object dismiss = runtime.rememberedValue();
                             if (dismiss == empty) {
                                 dismiss = new DismissHandler(dialogState, (byte) 6);
-                                runtime.updateSlot(dismiss);
+                                runtime.updateRememberedValue(dismiss);
                             }
                             Function0 onDismiss = (Function0) dismiss;
                             ChipWidgets.Chip(null, buttonText, brush, variant, false, false, ChipDefaults.INSTANCE, onDismiss, runtime,
@@ -256,12 +256,12 @@ public final class ComposeLambda5 implements ComposeLambda {
                         // | rather than || so changed is always called for both keys and the slot
                         // sequence stays fixed.
                         boolean inputsChanged = runtime.changed(keys) | runtime.changed(store);
-                        Object effect = runtime.nextSlot();
+                        Object effect = runtime.rememberedValue();
                         if (inputsChanged || effect == empty) {
                             // The effect is rebuilt only when keys or store change; a new session
                             // alone does not replace it.
                             effect = new VaultsSyncEffect(keys, store, session, null, (byte) 1);
-                            runtime.updateSlot(effect);
+                            runtime.updateRememberedValue(effect);
                         }
                         // The launched effect is keyed on keys, so it restarts only when that set
                         // changes.
@@ -270,18 +270,18 @@ public final class ComposeLambda5 implements ComposeLambda {
                         // uiState must be VaultsLoaded here; any other state throws
                         // ClassCastException.
                         List vaults = ((VaultsLoaded) uiState).items;
-                        boolean clickChanged = runtime.changedObject(onVaultClick);
-                        Object click = runtime.nextSlot();
+                        boolean clickChanged = runtime.changed(onVaultClick);
+                        Object click = runtime.rememberedValue();
                         if (clickChanged || click == empty) {
                             click = new ClickHandler(onVaultClick, (byte) 10);
-                            runtime.updateSlot(click);
+                            runtime.updateRememberedValue(click);
                         }
                         Function0 onClick = (Function0) click;
-                        boolean contentChanged = runtime.changedObject(itemContent);
-                        Object content = runtime.nextSlot();
+                        boolean contentChanged = runtime.changed(itemContent);
+                        Object content = runtime.rememberedValue();
                         if (contentChanged || content == empty) {
                             content = new ItemContent(itemContent, (byte) 0);
-                            runtime.updateSlot(content);
+                            runtime.updateRememberedValue(content);
                         }
                         Function2 renderItem = (Function2) content;
                         // The tracking element is chained only while trackingEnabled is true;

@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements SuspendFunction3 {
@@ -89,7 +90,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         // Folds the 64-bit key to an int by XOR of its halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.currentLocalsMap();
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         // A node is created only while inserting. On later passes the existing
@@ -585,7 +586,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ColorValue columnArrangement = BoxLayouts.measurePolicy(UiStyleHelper.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap compositionScopedValue7 = composerImpl.currentLocalsMap();
+                        CompositionLocalMap compositionScopedValue7 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier update = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         composerImpl.startReusableNode();

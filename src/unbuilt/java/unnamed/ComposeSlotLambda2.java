@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two-argument composable slot chosen by kind. It shows a process state with a done callback.
@@ -59,7 +60,7 @@ implements Function2 {
                 VerticalAlignment vertical19 = UiStyleHelper.VERTICAL_CENTER;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementDefaults.HORIZONTAL, vertical19, composerImpl2, 48);
                 int int3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                LocalValuesMap localValues = composerImpl2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localValues = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier modifier22 = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
                 composerImpl2.startReusableNode();

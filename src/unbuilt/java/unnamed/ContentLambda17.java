@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
@@ -55,7 +56,7 @@ public final class ContentLambda17 implements Function2 {
                     // The key hash, the current locals and the materialized modifier are gathered
                     // before startNode, then written into the node after it is created or reused.
                     int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImpl, modifier3T);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
@@ -93,7 +94,7 @@ public final class ContentLambda17 implements Function2 {
                         composerImpl2.startReplaceGroup(1202036551);
                         MeasurePolicy vpbVarA = RowKt.rowMeasurePolicy(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl2, 6);
                         int iIntValue3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                        LocalValuesMap persistentHashMapM2 = composerImpl2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap persistentHashMapM2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier modifier3F2 = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl2.startNode();

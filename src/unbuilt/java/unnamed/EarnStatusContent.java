@@ -38,7 +38,7 @@ public final class EarnStatusContent implements SuspendFunction3 {
                         // composer can tell the branches apart when compact toggles. Keys must
                         // stay unique and every start needs its end.
                         composer.startReplaceGroup(179817449);
-                        IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231125, composer, 0), null, 0.0f, ((AppTheme) composer.read(ThemeDefaults.defaultStyle)).iconPalette.tint, null, composer, 8, 54);
+                        IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231125, composer, 0), null, 0.0f, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).iconPalette.tint, null, composer, 8, 54);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(180010238);
@@ -168,8 +168,8 @@ public final class EarnStatusContent implements SuspendFunction3 {
                             // needs a matching case here.
                             throw ComposeErrors.groupError(composer, 870978581, false);
                     }
-                    StyleSpec textStyle = ((TextStyles) composer.read(TextStyleDefaults.current)).textStyle;
-                    TextComponent.render(str3, null, ((AppTheme) composer.read(ThemeDefaults.defaultStyle)).textPalette.color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    StyleSpec textStyle = ((TextStyles) composer.consume(TextStyleDefaults.current)).textStyle;
+                    TextComponent.render(str3, null, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textPalette.color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skipped recomposition leaves the previous output in place.
                     composer.skipToGroupEnd();

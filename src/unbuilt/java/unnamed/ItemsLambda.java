@@ -46,7 +46,7 @@ switch(classId)
             intValue8 |= ((ComposerImpl)composer4).changedInstance(composeScope4)?4:2;
             }
             if((intValue8&0x30)==0){
-            intValue8 |= ((ComposerImpl)composer4).changedIndex(intValue7)?32:16;
+            intValue8 |= ((ComposerImpl)composer4).changed(intValue7)?32:16;
             }
             ComposerImpl impl = (ComposerImpl)composer4;
             // Skipping is possible only when the masked flags equal 146 (2 + 16 + 128): scope and
@@ -97,7 +97,7 @@ switch(classId)
             intValue2 |= ((ComposerImpl)composer).changedInstance(composeScope)?4:2;
             }
             if((intValue2&0x30)==0){
-            intValue2 |= ((ComposerImpl)composer).changedIndex(intValue)?32:16;
+            intValue2 |= ((ComposerImpl)composer).changed(intValue)?32:16;
             }
             ComposerImpl impl = (ComposerImpl)composer;
             if(impl.shouldExecute((intValue2&0x93)!=146, intValue2&1)){
@@ -126,7 +126,7 @@ switch(classId)
             intValue6 |= ((ComposerImpl)composer3).changedInstance(composeScope3)?4:2;
             }
             if((intValue6&0x30)==0){
-            intValue6 |= ((ComposerImpl)composer3).changedIndex(intValue5)?32:16;
+            intValue6 |= ((ComposerImpl)composer3).changed(intValue5)?32:16;
             }
             ComposerImpl impl = (ComposerImpl)composer3;
             if(impl.shouldExecute((intValue6&0x93)!=146, intValue6&1)){

@@ -171,7 +171,7 @@ object MiscHelpers {
             val alignment = LayoutConstants.centerHorizontally
             val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, impl, 48)
             val keyHash = impl.groupKeyHash.hashCode()
-            val localMap = impl.localMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = impl.materialize(columnModifier)
             impl.startReusableNode()
             if (impl.isInserting) {
@@ -467,7 +467,7 @@ object MiscHelpers {
             val topStart = LayoutConstants.topStart
             val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
             val keyHash = impl.groupKeyHash.hashCode()
-            val localMap = impl.localMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = impl.materialize(boxModifier)
             impl.startReusableNode()
             if (impl.isInserting) {

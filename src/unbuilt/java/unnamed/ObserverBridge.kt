@@ -120,7 +120,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                 val text = if (!row.hideSubtitle) row.subtitle else null
                 val showSpinner = row.state == ResultState.Pending
                 val themeChanged = impl.didChange(theme)
-                var block = impl.nextSlot()
+                var block = impl.rememberedValue()
                 val empty = Composer.Empty
                 // The modifier lambda is cached in a slot. It is rebuilt only when the theme
                 // changes or the slot is still empty.
@@ -132,7 +132,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                 val base = Modifier
                 val modifier = LambdaModifiers.attach(base, function)
                 val spinnerChanged = impl.didChangeFlag(showSpinner)
-                var policy = impl.nextSlot()
+                var policy = impl.rememberedValue()
                 // The measure policy is recreated only when the spinner flag flips.
                 if (spinnerChanged || policy === empty) {
                     policy = SpinnerMeasurePolicy(showSpinner)

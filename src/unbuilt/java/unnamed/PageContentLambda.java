@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -104,7 +105,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                     Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
+                    CompositionLocalMap recomposeScopeImpl = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
@@ -223,7 +224,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                     Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
+                    CompositionLocalMap recomposeScopeImpl = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();

@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -211,7 +212,7 @@ public abstract class PositionScreen {
             Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap locals = composer.localMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
             boolean inserting = composer.getInserting();
@@ -234,7 +235,7 @@ public abstract class PositionScreen {
             Modifier columnPadding = Paddings.all(base, 24.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap columnLocals = composer.localMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.startNode();
             if (composer.getInserting()) {
@@ -252,7 +253,7 @@ public abstract class PositionScreen {
             HorizontalSpacing start = Spacings.START;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap headerLocals = composer.localMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -297,7 +298,7 @@ public abstract class PositionScreen {
             Spacers.spacer(composer, Sizes.height(base, 28.0F));
             MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
             int statsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap statsLocals = composer.localMap();
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -330,7 +331,7 @@ public abstract class PositionScreen {
             LayoutSteps.endAndSpace(composer, true, base, 64.0F, composer);
             MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap footerLocals = composer.localMap();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -369,7 +370,7 @@ public abstract class PositionScreen {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap locals = composer.localMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, BaseModifier.INSTANCE);
             composer.startNode();
             if (composer.getInserting()) {

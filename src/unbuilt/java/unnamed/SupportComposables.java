@@ -80,7 +80,7 @@ public final class SupportComposables implements Function2 {
                     // top.
                     LazyItemState columnPolicy = LazyItemFactory.rememberPair(Arrangement.top, Alignment.Companion.getTop(), instance, 0);
                     // This hash is written into the node below with the LEVEL_3 key.
-                    int hashCode = Long.hashCode(instance.groupKey);
+                    int hashCode = Long.hashCode(instance.getCompositeKeyHashCode());
                     CompositionLocalMap context = instance.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(instance, modifier);
                     ComposeNodeCompanion.DEFAULT_SETTING.getClass();
@@ -120,7 +120,7 @@ public final class SupportComposables implements Function2 {
                     SurfaceComponents.surface(true, (Function0)remembered, background, 0L, null, null, shape, pageColor, 0.0F, BigNatUtil.fallbackCodecC, instance, 54, 1848);
                     // Closes the node opened by startNode. Moving it above the surface call would
                     // take the surface out of this node.
-                    instance.finishNode(true);
+                    instance.endNode();
                 } else {
                     instance.skipToGroupEnd();
                 }

@@ -83,7 +83,7 @@ public final class SwitchLambda2 implements Function2 {
             int flags = (Integer) changedArg;
             boolean changed = (flags & 3) != 2;
             Composer context = (Composer) composerArg;
-            if (context.shouldCompose(flags & 1, changed)) {
+            if (context.shouldExecute(changed, flags & 1)) {
                ShelfData shelf = shelfPair.shelf;
                ShelfSelection selection = shelfPair.selection;
                MarketShelves.renderShelfTabs(shelf, selection != null ? selection.key : null, intPair, first, second, context, 0);
@@ -136,7 +136,7 @@ public final class SwitchLambda2 implements Function2 {
             int flags = (Integer) changedArg;
             boolean changed = (flags & 3) != 2;
             Composer context = (Composer) composerArg;
-            if (context.shouldCompose(flags & 1, changed)) {
+            if (context.shouldExecute(changed, flags & 1)) {
                ComposableSlot trailingIcon = (String) textState.getValue() == null ? null : IconStyles.leadingIcon;
                String value = (String) textState.getValue();
                if (value == null) {

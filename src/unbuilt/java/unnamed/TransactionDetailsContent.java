@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
@@ -57,7 +58,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getTop(), composer, 0);
             int hashTest = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-            PersistentHashMap currentComposedMap = ((ComposerImpl) composer).getContextMap();
+            CompositionLocalMap currentComposedMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             Function0 factory2 = ComposeUiNode.Companion.getConstructor();

@@ -66,7 +66,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             composerImpl.startRestartGroup(-1740343912)
             val dirty = changed or
                 (if (composerImpl.changedInstance(wallet)) 4 else 2) or
-                (if (composerImpl.changedObject(title)) 32 else 16) or
+                (if (composerImpl.changed(title)) 32 else 16) or
                 (if (composerImpl.changed(expanded)) 256 else 128) or
                 (if (composerImpl.changed(style.ordinal)) 2048 else 1024) or
                 (if (composerImpl.changedInstance(content)) 16384 else 8192) or

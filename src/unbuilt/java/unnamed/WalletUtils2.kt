@@ -110,9 +110,9 @@ object WalletUtils2 {
             // Slot 0 of group 204 holds the merged scope and slot 1 the provided values; the
             // update path reads them back by those indexes.
             impl.startReplaceGroup(204, providerValuesKey)
-            impl.nextSlot()
+            impl.rememberedValue()
             impl.updateRememberedValue(providers)
-            impl.nextSlot()
+            impl.rememberedValue()
             impl.updateRememberedValue(currentProviders)
             impl.endReplaceGroup()
             impl.writerHasAProvider = true
@@ -135,9 +135,9 @@ object WalletUtils2 {
                 builder.putAll(currentProviders)
                 providers = builder.build()
                 impl.startReplaceGroup(204, providerValuesKey)
-                impl.nextSlot()
+                impl.rememberedValue()
                 impl.updateRememberedValue(providers)
-                impl.nextSlot()
+                impl.rememberedValue()
                 impl.updateRememberedValue(currentProviders)
                 impl.endReplaceGroup()
                 // This uses equality, unlike the identity test in provideValue.
