@@ -61,7 +61,7 @@ public final class ActionCardContent implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    BaseModifier base = BaseModifier.INSTANCE;
+                    Modifier base = Modifier.Companion;
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
                     // Each startNode below is closed by an endGroup(true). The header column is
                     // closed at the first one, and the button row and this outer column at the

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -361,7 +362,7 @@ fun MessageRow(
     // consulted, so a change to it alone does not rerun the body.
     if (impl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
         val selectable = message.selectable
-        val base = BaseModifier.EMPTY
+        val base = Modifier
         val clickable = Clickables.clickable(base, selectable, null, null, onSelect, 14)
         val alignment = UiConstants.CENTER_VERTICALLY
         val policy = RowPolicies.measurePolicy(Arrangements.START, alignment, impl, 48)

@@ -43,7 +43,7 @@ public abstract class ComposeHelpers {
         // Unless these bits read 146, the body always runs. Example: i = 0 with neither callback
         // changed gives i2 = 402, and 402 & 0x93 = 146.
         if (startRestartGroup.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiConstants.centerVertically, startRestartGroup, 0);
             // Each node below follows the same order. It starts the node, creates it on first

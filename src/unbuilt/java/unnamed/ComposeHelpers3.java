@@ -15,6 +15,7 @@ import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers3 {
 
@@ -49,7 +50,7 @@ public abstract class ComposeHelpers3 {
         {
             // Moves function0's slot from bits 1-3 up to bits 4-6, since it is the second argument
             // here; 6 fills the first slot.
-            ScreenState state = ScreenStateKt.rememberScreenState(BaseModifier.INSTANCE, function0, composerImpl, (i1 << 3) & 112 | 6, 4);
+            ScreenState state = ScreenStateKt.rememberScreenState(Modifier.Companion, function0, composerImpl, (i1 << 3) & 112 | 6, 4);
 
             ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.a(composerImpl);
             if(viewModelStoreOwner == null)

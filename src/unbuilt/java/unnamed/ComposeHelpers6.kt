@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -129,7 +130,7 @@ public fun decoratedTextField(
         val semantics = semanticsBlock as Function1<Any?, kotlin.Unit>
         ActionRows.actionRow(
             text3, null, null, null, null, iconRes, onCopy, null, 0.0f, null, 0L, 0L, 0L,
-            SemanticsModifiers.semantics(UiModifierRoot.instance, false, semantics),
+            SemanticsModifiers.semantics(Modifier, false, semantics),
             composerImpl, dirty shl 12 and 0x380000, 0, 8094,
         )
         Captions.caption(
@@ -172,7 +173,7 @@ public fun textFieldLayout(
     val topStartAlignment = LayoutDefaults.topStartAlignment
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1086465551)
-    val modifier = UiModifierRoot.instance
+    val modifier = Modifier
     // Two bits per argument: set by the caller when known, otherwise computed here.
     var dirty = if (changed and 6 == 0) changed or (if (composerImpl.changed(modifier)) 4 else 2) else changed
     if (changed and 0x30 == 0) {

@@ -63,7 +63,7 @@ public final class ComposeLambda8 implements Function2 {
                 // whole body is skipped with skipToGroupEnd. The same test guards every case that
                 // starts with it.
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    Modifier fullWidth = Sizes.fillMaxWidth(EmptyUiModifier.INSTANCE, 1.0f);
+                    Modifier fullWidth = Sizes.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpacing, UiStyleHelper.TOP, composer, 6);
                     // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
                     // example, 0x100000002 becomes 1 ^ 2 = 3.
@@ -223,7 +223,7 @@ public final class ComposeLambda8 implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, UiStyleHelper.CENTER_VERTICALLY, composer12, 48);
                     int compoundKeyHash3 = Long.hashCode(composer12.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues3 = composer12.getCurrentCompositionLocalMap();
-                    EmptyUiModifier companion4 = EmptyUiModifier.INSTANCE;
+                    Modifier companion4 = Modifier.Companion;
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer12, companion4);
                     UiNode.COMPANION.getClass();
                     composer12.startReusableNode();
@@ -546,7 +546,7 @@ public final class ComposeLambda8 implements Function2 {
                 int iIntValue8 = (Integer) arg1FromInvoke;
                 ComposerImpl composer32 = (ComposerImpl) arg0FromInvoke;
                 if (composer32.shouldExecute((iIntValue8 & 3) != 2, iIntValue8 & 1)) {
-                    EmptyUiModifier companion6 = EmptyUiModifier.INSTANCE;
+                    Modifier companion6 = Modifier.Companion;
                     // An outer column padded by 14 wraps an inner column holding the title and
                     // body, plus a row of two buttons.
                     Modifier outerPadding = Paddings.paddingAll(companion6, 14.0f);

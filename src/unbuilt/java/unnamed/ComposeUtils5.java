@@ -81,7 +81,7 @@ public abstract class ComposeUtils5 {
         composerImpl.startRestartGroup(972046360);
         int changed = i | (composerImpl.changed(text) ? 4 : 2);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier companion = Modifier.instance;
+            Modifier companion = Modifier.Companion;
             Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
             MeasurePolicy arrangement = RowKt.rowMeasurePolicy(
                     new DotIndicatorParams(
@@ -249,7 +249,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
             // Leave room below the last item for the system bars plus a fixed margin.
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = (changed & 0x70) == 32 | (composerImpl.changed(loading) | composerImpl.changed(failed)
@@ -278,7 +278,7 @@ public abstract class ComposeUtils5 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-479654162);
         if (composerImpl.shouldExecute(changedIndex != 0, changedIndex & 1)) {
-            Modifier companion = Modifier.instance;
+            Modifier companion = Modifier.Companion;
             Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -350,7 +350,7 @@ public abstract class ComposeUtils5 {
             changed |= composerImpl.changedInstance(onOptionSelected) ? 536870912 : 268435456;
         }
         if (composerImpl.shouldExecute((0x12492493 & changed) != 306783378, changed & 1)) {
-            Modifier companion = Modifier.instance;
+            Modifier companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 composedModifier = companion;
             }
@@ -533,7 +533,7 @@ public abstract class ComposeUtils5 {
             boolean perpetuals = ((Boolean) enabled.getValue()) && value.getValue() == PerpetualsFilter.PERPETUALS;
             ViewRef viewRef = BaseValue.rememberAndroidView(composerImpl);
             WalletUtils3.WalletActionButton(
-                    ConnectConverters.withFilter(ConnectConverters.withFilter(GestureModifiers.withGestureModifier(Modifier.instance, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
+                    ConnectConverters.withFilter(ConnectConverters.withFilter(GestureModifiers.withGestureModifier(Modifier.Companion, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
                     StringResources.stringResource(composerImpl, 2131951955),
                     null,
                     null,
@@ -604,7 +604,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = composerImpl.changed(loading) | composerImpl.changed(failed) | composerImpl.changedInstance(state)
                     | composerImpl.changed(isEmpty) | (changed & 0x70) == 32 | composerImpl.changed(formatter)

@@ -140,7 +140,7 @@ fun showBalanceItem(
             composer.updateRememberedValue(pickerVisible)
         }
         val pickerState = pickerVisible as ValueState
-        val modifierBase = ModifierBase.instance
+        val modifierBase = Modifier
         val fillModifier = SizeModifiers.fillSize(modifierBase, 1.0f)
         val alignStart = LayoutDefaults.alignStart
         val arrangementTop = Arrangements.top
@@ -429,7 +429,7 @@ fun showAmountField(
         }
         Effects.launched(composer, Unit, effect as Function2<*, *, *>)
         ScreenScaffolds.show(
-            InsetModifiers.insetsPadding(ModifierBase.instance, InsetModifiers.defaultInsets),
+            InsetModifiers.insetsPadding(Modifier, InsetModifiers.defaultInsets),
             StringResources.get(composer, 2131951996),
             null, onClose, onBack,
             composableLambda(composer, 1630109846, true, AmountFieldContent(onValueChange, onAmountInput, onExtraAction, viewModel, uiState, 9.toByte())),
@@ -550,7 +550,7 @@ fun showSubtitle(
         // An omitted modifier becomes ModifierBase.instance only inside the body. The restart
         // block gets defaultFlags too, so the substitution repeats.
         if (modifierDefaulted != 0) {
-            actualModifier = ModifierBase.instance
+            actualModifier = Modifier
         }
         SurfaceContainer.show(
             null, null, 0L, null, null, null, null,

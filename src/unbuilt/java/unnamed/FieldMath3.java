@@ -35,7 +35,7 @@ public abstract class FieldMath3 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 transitionSpec = (Function1) remembered;
-            BaseModifier baseModifier = BaseModifier.instance;
+            Modifier baseModifier = Modifier.Companion;
             AnimatedSwitcher.render(targetState, baseModifier, transitionSpec, defaultAlignment, label, null, content, composerImpl, dirty & 0x7e | 0x186c00, 32);
             // A restart then replays the defaults actually used instead of the caller's modifier
             // and alignment.

@@ -34,7 +34,7 @@ object KeyUtils {
 		// Same skip rule for three parameters: skip only when bits 0x93 equal 0x92.
 		if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
 			ListItemRow.render(
-				PaddingModifiers.padding(Modifier.empty, 0.0f, 8.0f, 1),
+				PaddingModifiers.padding(Modifier, 0.0f, 8.0f, 1),
 				composableLambda(composer, 605330870, true, StatusIconContent(11, isActive)),
 				composableLambda(composer, -2003736491, true, StatusTextContent(title, 27)),
 				null,

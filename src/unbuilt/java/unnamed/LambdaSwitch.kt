@@ -70,7 +70,7 @@ class LambdaSwitch(
                     val elementFactory = ConnectionStateConnected.scroll(
                         ProviderUtils.applyInsets(
                             RenderBadge.background(
-                                SyncTask.applyTopInset(comp, Modifier.empty.fillMaxWidth(1.0f)),
+                                SyncTask.applyTopInset(comp, Modifier.fillMaxWidth(1.0f)),
                                 (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundPage,
                                 Fqn.shape,
                             ),
@@ -144,7 +144,7 @@ class LambdaSwitch(
                 val comp = composer as Composer
                 if (comp.shouldExecute(!pchangedInc, key)) {
                     val padding = RenderBadge.background(
-                        Modifier.empty,
+                        Modifier,
                         (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundContent,
                         DpConstants.roundShape,
                     )
@@ -306,7 +306,7 @@ class LambdaSwitch(
                     // with nothing drawn, while any other unlisted non-null status throws.
                     if (s == ActionLoading) {
                         comp.startReplaceGroup(-220212511)
-                        ProgressViews.spinner(6, 2, 0L, comp, Modifier.empty.size(Dp(20.0f)))
+                        ProgressViews.spinner(6, 2, 0L, comp, Modifier.size(Dp(20.0f)))
                         comp.endReplaceGroup()
                     } else if (s == ActionIdle) {
                         comp.startReplaceGroup(-220209623)
@@ -365,7 +365,7 @@ class LambdaSwitch(
                 if (comp.shouldExecute(!pchangedInc, key)) {
                     if (s == ScanLoading) {
                         comp.startReplaceGroup(1294147958)
-                        ProgressViews.spinner(6, 2, 0L, comp, Modifier.empty.size(Dp(20.0f)))
+                        ProgressViews.spinner(6, 2, 0L, comp, Modifier.size(Dp(20.0f)))
                         comp.endReplaceGroup()
                     } else if (s == ScanActive) {
                         comp.startReplaceGroup(1294150894)
@@ -396,7 +396,7 @@ class LambdaSwitch(
                 val key = fcodeUiComposeHashKeySource and 1
                 val comp = composer as Composer
                 if (comp.shouldExecute(!pchangedInc, key)) {
-                    val padding = PaddingModifiers.padding(Modifier.empty.fillMaxWidth(1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                    val padding = PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
                     val rememberedValue = LazyItemState(2.0f, true, Measurement(2.toByte()))
                     val measurePolicy = LazyItemFactory.columnPolicy(rememberedValue, ComposeKeys.listAlignment, comp, 6)
                     val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)

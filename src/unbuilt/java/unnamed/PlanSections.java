@@ -68,7 +68,7 @@ public abstract class PlanSections {
             boolean hasFees = !summary.fees.isEmpty();
             // arrow rotation follows the expanded state
             StateHolder rotation = FloatAnimations.animateFloatAsState(((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F, null, null, composerImpl, 0, 30);
-            ContainerBox(Paddings.symmetricPaddingDefault(BaseModifier.INSTANCE, 0.0F, 4.0F, 1), ((Shapes) composerImpl.consume(ShapeTokens.LocalShapes)).medium,
+            ContainerBox(Paddings.symmetricPaddingDefault(Modifier.Companion, 0.0F, 4.0F, 1), ((Shapes) composerImpl.consume(ShapeTokens.LocalShapes)).medium,
                     ComposableLambdaKt.rememberComposableLambda(658160223, true, new ComposableLambdaHolder(hasFees, expanded, summary, rotation, (byte) 3), composerImpl, 54), composerImpl, 390, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -93,7 +93,7 @@ public abstract class PlanSections {
         // 128) and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composerImpl.startDefaults();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // When the caller forced this run and the defaults are still valid, the defaults block
             // is skipped and the given shape is reused as is.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -188,7 +188,7 @@ public abstract class PlanSections {
         // the pattern where every slot reports unchanged and nothing forces a run, and it is the
         // only case that skips the body.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
+            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.base, Rectangles.SHAPE);
             // touches the insets registry so it is initialized before the holder is read
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
@@ -425,7 +425,7 @@ public abstract class PlanSections {
                 backgroundColor = Themes.colors(composerImpl).backgroundColors.muted;
                 composerImpl.endReplaceGroup();
             }
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // A 44-wide circle around a 28-wide icon or spinner. Divider and InfoRow offsets are
             // derived from these sizes.
             Modifier circle = Backgrounds.background(Clips.clip(SizeModifiers.size(base, 44.0F), CircleShapes.CIRCLE), backgroundColor, Rectangles.SHAPE);
@@ -598,7 +598,7 @@ public abstract class PlanSections {
             String message = (String) texts.getSecond();
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             long lineColor = ((AppTheme) composerImpl.consume(colorsLocal)).backgroundColors.muted;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // This fixed 76 height is what the Divider bars and the bottom line below are measured
             // against.
             Modifier rowBox = SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 76.0F);
@@ -755,7 +755,7 @@ public abstract class PlanSections {
             ClipboardHelper clipboard = ClipboardLocals.current(composerImpl);
             // Defaults 2 defaults only the shape. The 4 vertical padding ends up inside the card
             // because ContainerBox appends the caller's modifier last.
-            ContainerBox(Paddings.symmetricPaddingDefault(BaseModifier.INSTANCE, 0.0F, 4.0F, 1), null,
+            ContainerBox(Paddings.symmetricPaddingDefault(Modifier.Companion, 0.0F, 4.0F, 1), null,
                     ComposableLambdaKt.rememberComposableLambda(1402141067, true, new ComposeSlotLambda(summary, txId, clipboard, (byte) 29), composerImpl, 54), composerImpl, 390, 2);
         } else {
             composerImpl.skipToGroupEnd();
@@ -795,7 +795,7 @@ public abstract class PlanSections {
             if (onClickDefault != 0) {
                 clickHandler = null;
             }
-            Modifier fullWidth = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The row is clickable only when a handler exists, but the remembered wrapper is
             // created either way.
             boolean clickable = clickHandler != null;

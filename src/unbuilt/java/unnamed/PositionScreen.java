@@ -187,7 +187,7 @@ public abstract class PositionScreen {
             String openedText = (String) cachedDate;
             // Only LONG picks the first string; every other side uses the second.
             String sideText = Strings.string(composer, position.side == PositionSide.LONG ? 2131953017 : 2131953183);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier clipped = Clips.clip(Sizes.fillMaxWidth(base, 1.0F), Themes.shapes(composer).large);
             Modifier layerModifier;
             if (layer != null) {
@@ -371,7 +371,7 @@ public abstract class PositionScreen {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, BaseModifier.INSTANCE);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 abstract class TextFieldComponents {
     companion object {
 
@@ -546,7 +547,7 @@ abstract class TextFieldComponents {
                 // The effect restarts whenever status changes. Its block is remembered and
                 // replaced only under the condition above.
                 Effects.launchedEffect(composer, status, effect as Function2<*, *, *>)
-                val modifier = BaseModifier.EMPTY.fillMaxSize(1.0f)
+                val modifier = Modifier.fillMaxSize(1.0f)
                 Scaffolds.scaffold(
                     Paddings.padding(
                         modifier, 0.0f, 0.0f, 0.0f,
@@ -575,7 +576,7 @@ abstract class TextFieldComponents {
             val dirty = changed or (if (composer.changed(avatarSource)) 4 else 2) or (if (composer.changed(avatarName)) 32 else 16) or
                 (if (composer.changed(details)) 256 else 128)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val base = BaseModifier.EMPTY
+                val base = Modifier
                 val modifier = Paddings.padding(
                     Paddings.paddingSymmetric(base.fillMaxWidth(1.0f), 32.0f, 0.0f, 2),
                     0.0f, 0.0f, 0.0f, 32.0f, 7
@@ -646,7 +647,7 @@ abstract class TextFieldComponents {
                     }
                     return
                 }
-                val base = BaseModifier.EMPTY
+                val base = Modifier
                 val modifier = Paddings.paddingSymmetric(ComposeShortcuts.spacerThenFillWidth(base, 12.0f, composer, base, 1.0f), 16.0f, 0.0f, 2)
                 val text = StringResources.string(composer, 2131953142)
                 val style = (composer.consume(AppTypographyLocals.LOCAL) as AppTypography).titleStyle

@@ -31,7 +31,7 @@ object ViewUtils3 {
             ChainAssetUtils.padding(
                 withColor(
                     (UiHelper.withClickAction(
-                            Codecs.clip(Modifier.empty, shape),
+                            Codecs.clip(Modifier, shape),
                             onClick = onClick
                         )).size(Dp(32.0f)),
                     ThemeDefaults.localTheme.current.icon.background,

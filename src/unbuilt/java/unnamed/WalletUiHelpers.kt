@@ -14,6 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 /**
  * Changed flags take one of two bits per parameter: 4/2, 32/16, 256/128, 2048/1024, 16384/8192,
  * each pair in its own 3-bit slot.
@@ -108,7 +109,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The clip to a 44-size circle makes the rectangular background appear round.
                 val modifier = Backgrounds.background(
-                    Clips.clip(Sizes.size(Modifiers.EMPTY, 44.0f), CircleShapes.CIRCLE),
+                    Clips.clip(Sizes.size(Modifier, 44.0f), CircleShapes.CIRCLE),
                     ColorResources.colorResource(composerImpl, label.color),
                     RectangleShapes.RECTANGLE
                 )
