@@ -76,7 +76,7 @@ public abstract class AppUi {
             // only the start padding of 16 applies.
             Modifier paddedModifier = PaddingModifiers.m(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             LazyItemState columnPolicy = LazyItemFactory.a(new DotIndicatorParams(2.0F, true, new v60((byte) 2)),
-                    Alignment.Companion.getTop(), composerImpl, 6);
+                    Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);

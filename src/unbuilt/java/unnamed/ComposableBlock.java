@@ -83,7 +83,7 @@ public final class ComposableBlock implements SuspendFunction3 {
                 if (!composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    MeasurePolicy fin = RememberHelper.rememberPair(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
+                    MeasurePolicy fin = RememberHelper.rememberPair(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 0);
                     int fin2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap fin3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier defaultSetting2 = ComposedModifierKt.materializeModifier(composerImpl, defaultSetting);

@@ -37,7 +37,7 @@ public final class ComposableFunction implements SuspendFunction3 {
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padded = ChainAssetUtils.padding(modifierCompanion, 16.0F);
-                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
+                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padded);

@@ -423,7 +423,7 @@ public abstract class ComposableFunctions {
         // The body is skipped only when all slots in the three groups read "same". dirty2 has four
         // slots, which give 1170.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170, dirty & 1)) {
-            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.top, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier);

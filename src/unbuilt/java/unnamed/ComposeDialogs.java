@@ -82,7 +82,7 @@ public abstract class ComposeDialogs {
       if(composerImpl.shouldExecute((dirty2 & 19) != 18, dirty2 & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
-         LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, Alignment.Companion.getTop(), composerImpl, 0);
+         LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, Alignment.Companion.getStart(), composerImpl, 0);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap previous = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -278,7 +278,7 @@ public abstract class ComposeFieldUtils
             oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Arrangement2 arrangement22 = AlignmentCenter.TOP;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, Alignment.Companion.getStart(), composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, weightElement);
@@ -376,7 +376,7 @@ public abstract class ComposeFieldUtils
                 modifier3C = Modifier.Companion;
             }
             Modifier modifier3D = SizeKt.fillMaxWidth(modifier3C, 1.0f);
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3D);

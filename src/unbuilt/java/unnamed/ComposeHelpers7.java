@@ -69,7 +69,7 @@ public abstract class ComposeHelpers7 {
         // The body runs unless (flags & 74899) equals 74898. 74898 is the unchanged bit of all six
         // groups (2+16+128+1024+8192+65536) with bit 0 clear.
         if (composerImpl.shouldExecute((74899 & flags) != 74898, flags & 1)) {
-            Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, Alignment.Companion.getTop(), composerImpl, 0);
+            Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

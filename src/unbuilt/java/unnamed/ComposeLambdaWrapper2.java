@@ -132,7 +132,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 12.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
                     // Long.hashCode folds the 64-bit T into an int as high word XOR low word, so
                     // 0x1_0000_0002 gives 1 ^ 2 = 3. It is read before e0 and used for the LEVEL_3
                     // update below.
@@ -239,7 +239,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer2.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer2, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -345,7 +345,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     BinaryUtils.setValueIfChanged(composer4, Integer.valueOf(rowHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer4);
                     Modifier weightedModifier = Errors.f(composer4, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.c, Alignment.Companion.getTop(), composer4, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.c, Alignment.Companion.getStart(), composer4, 0);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer4, weightedModifier);
@@ -514,7 +514,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer10.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer10, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer10, 0);
                     int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer10.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer10, modifier);
@@ -571,7 +571,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer11.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer11, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer11, 0);
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer11, modifier);
@@ -630,7 +630,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 4.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer13, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer13, 0);
                     int hashCode = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer13, paddedModifier);
@@ -722,7 +722,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(modifier, 1.0f), 16.0f);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer17, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer17, 0);
                     int hashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer17.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer17, paddedModifier);

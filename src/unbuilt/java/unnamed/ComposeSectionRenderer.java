@@ -58,7 +58,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                 // When the body is not run, skipToGroupEnd leaves the content emitted last time in
                 // place.
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getTop(), composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -282,7 +282,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // Here items holds string resource ids; each one becomes a row of a 16 check
                     // icon followed by its text.
                     Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

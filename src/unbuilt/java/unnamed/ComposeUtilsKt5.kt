@@ -65,7 +65,7 @@ fun drawLabeledValues(
         val centerRow = Modifier.Companion.fillMaxWidth(1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             CenterVertically.COLUMN_ARRANGEMENT,
-            Alignment.Top,
+            Alignment.Start,
             composerImpl,
             0
         )

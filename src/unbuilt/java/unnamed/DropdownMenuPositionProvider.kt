@@ -18,7 +18,7 @@ private class DropdownMenuPositionProvider(
     private val contentOffsetY = with(density) { Float.fromBits((contentOffset and 0xffffffffL).toInt()).roundToPx() }
 
     private val startToWindowEnd =
-        HorizontalPositioner(Alignment.Top, Alignment.Top, contentOffsetX)
+        HorizontalPositioner(Alignment.Start, Alignment.Start, contentOffsetX)
 
     private val endToWindowEnd =
         HorizontalPositioner(ComposeKeys.VERTICAL_BOTTOM, ComposeKeys.VERTICAL_BOTTOM, contentOffsetX)

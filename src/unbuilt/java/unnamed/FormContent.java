@@ -99,7 +99,7 @@ public final class FormContent implements Function2 {
             ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(ScrollHelpers.verticalScroll(companion, scrollState, 14), 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), composer, 0);
             // The key hash, locals and materialized modifier are read before the node starts so
             // they describe this call site.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

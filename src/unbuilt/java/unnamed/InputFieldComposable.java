@@ -68,7 +68,7 @@ public final class InputFieldComposable implements oe7 {
         if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.c(modifierCompanion, 1.0f);
-            ru1 alignment = Alignment.Companion.getTop();
+            ru1 alignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.c;
             fl3 columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

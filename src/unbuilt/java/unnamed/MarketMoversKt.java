@@ -104,7 +104,7 @@ public abstract class MarketMoversKt {
             Modifier.Companion base = Modifier.Companion;
             // Full width, 16 horizontal padding, then 16 bottom padding.
             Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.Start;
             LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -242,7 +242,7 @@ public abstract class MarketMoversKt {
         if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier filled = SizeKt.fillMaxWidth(base, 1.0F);
-            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getTop(), impl, 0);
+            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, filled);

@@ -89,7 +89,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
-                    Alignment.Companion.getTop(),
+                    Alignment.Companion.getStart(),
                     composer,
                     0);
             // The composition key hash is written to each emitted node through SET_KEY.
@@ -122,7 +122,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     null);
             MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
-                    Alignment.Companion.getTop(),
+                    Alignment.Companion.getStart(),
                     composer,
                     0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());

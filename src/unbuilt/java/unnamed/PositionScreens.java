@@ -302,7 +302,7 @@ public abstract class PositionScreens {
                 StringConcat.setIntIfChanged(compoundKeyCompact, $composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2);
                 BinaryUtils.setValueIfChanged($composer2, fillModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier itemModifier = SizeModifiers.width(companion, 40.0F);
-                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, Alignment.Companion.getTop(), $composer2, 6);
+                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, Alignment.Companion.getStart(), $composer2, 6);
                 int compoundKeyColumn = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextColumn = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, itemModifier);

@@ -76,7 +76,7 @@ public final class PriceAmountContent implements ComposeLambda {
             // The inner column takes weight 1 and fills, so the direction label keeps its natural
             // width at the end of the row.
             WeightedModifier weighted = LayoutHelpers.weighted(composerImpl, modifierF, v3, 1.0f, true);
-            LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, Alignment.Companion.getTop(), composerImpl, 0);
+            LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);

@@ -6,12 +6,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 
 public abstract class RememberHelper {
-   public static final MeasurePolicy DEFAULT_VALUE = new MeasurePolicy(AlignmentCenter.CENTER, Alignment.Companion.getTop());
+   public static final MeasurePolicy DEFAULT_VALUE = new MeasurePolicy(AlignmentCenter.CENTER, Alignment.Companion.getStart());
 
    public static final MeasurePolicy rememberPair(Modifier5 horizontal, Alignment vertical, Composer composer, int changed) {
       // The default center/top pair returns the shared DEFAULT_VALUE and remembers nothing. Its
       // replace group key differs from the other path's, so the two paths never share a slot.
-      if (horizontal.equals(AlignmentCenter.CENTER) && vertical.equals(Alignment.Companion.getTop())) {
+      if (horizontal.equals(AlignmentCenter.CENTER) && vertical.equals(Alignment.Companion.getStart())) {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceGroup(-1446604504);
          composerImpl.endReplaceGroup();

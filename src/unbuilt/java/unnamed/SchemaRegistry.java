@@ -168,7 +168,7 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Alignment.Vertical alignment = Alignment.Companion.getTop();
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             VerticalArrangement arrangement = AlignmentCenter.TOP;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -401,7 +401,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231216, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);
@@ -468,7 +468,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231132, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);

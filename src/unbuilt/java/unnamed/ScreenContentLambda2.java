@@ -61,7 +61,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier modifier = SizeKt.fillMaxWidth(ScrollHelpers.scrollable(modifierCompanion, scrollState, 14), 1.0F);
                         LayoutPolicy policy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT,
-                                Alignment.Companion.getTop(), composerImpl, 0);
+                                Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -102,7 +102,7 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 ComposerImpl comp1 = (ComposerImpl) comp;
                 if (comp1.shouldExecute(skippable2, mask1)) {
                     Modifier firstElement = Modifier.Companion;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.DEFAULT, Alignment.Companion.getTop(), comp1, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.DEFAULT, Alignment.Companion.getStart(), comp1, 0);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ComposedModifierKt.materializeModifier(comp1, firstElement);

@@ -48,7 +48,7 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                composer.skipToGroupEnd();
             } else {
-               MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, Alignment.Companion.getTop(), composer, 0);
+               MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -185,7 +185,7 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             if (!composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                composer6.skipToGroupEnd();
             } else {
-               MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.c, Alignment.Companion.getTop(), composer6, 0);
+               MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.c, Alignment.Companion.getStart(), composer6, 0);
                int keyHash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                Modifier modifier4 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);

@@ -149,7 +149,7 @@ public final class SectionContent implements ComposableLambda5 {
                 }
             } else {
                 composerImpl.startReplaceableGroup(-1397216416);
-                MeasurePolicy measurePolicyRememberPair = ColumnKt.columnMeasurePolicy(LayoutArrangements.DEFAULT, Alignment.Companion.getTop(), composerImpl, 0);
+                MeasurePolicy measurePolicyRememberPair = ColumnKt.columnMeasurePolicy(LayoutArrangements.DEFAULT, Alignment.Companion.getStart(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierCombined = ComposedModifiers.combined2(composerImpl, modifierCompanion);

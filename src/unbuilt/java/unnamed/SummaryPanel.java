@@ -194,7 +194,7 @@ public final class SummaryPanel implements ComposeLambda {
                 // Same skip check as mode 0.
                 if (composer2.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
                     Modifier.Companion it$iv$iv = Modifier.Companion;
-                    LazyItemState selectCallback$iv$iv = LazyItemFactory.columnPolicy(Arrangement.c, Alignment.Companion.getTop(), composer2, 0);
+                    LazyItemState selectCallback$iv$iv = LazyItemFactory.columnPolicy(Arrangement.c, Alignment.Companion.getStart(), composer2, 0);
                     int currentCompositeKeyHash$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionContext currentComposer$iv$iv2 = composer2.getCurrentCompositionLocalMap();
                     Modifier mergedModifier2$iv = ComposedModifierKt.materializeModifier(composer2, it$iv$iv);

@@ -78,7 +78,7 @@ public final class SupportComposables implements Function2 {
                     Modifier modifier = SizeModifiers.fill(companion, 1.0F);
                     // Pairs Arrangement.top with the vertical-top key, so children stack from the
                     // top.
-                    LazyItemState columnPolicy = LazyItemFactory.rememberPair(Arrangement.top, Alignment.Companion.getTop(), instance, 0);
+                    LazyItemState columnPolicy = LazyItemFactory.rememberPair(Arrangement.top, Alignment.Companion.getStart(), instance, 0);
                     // This hash is written into the node below with the LEVEL_3 key.
                     int hashCode = Long.hashCode(instance.getCompositeKeyHashCode());
                     CompositionLocalMap context = instance.getCurrentCompositionLocalMap();

@@ -314,7 +314,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                     true,
                     new Logger3((byte) 2)
             );
-            Alignment.Vertical alignment5 = Alignment.Companion.getTop();
+            Alignment.Horizontal alignment5 = Alignment.Companion.getStart();
 
             MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(border2, alignment5, composerImpl, 6);
 

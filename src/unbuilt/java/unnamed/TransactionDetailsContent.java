@@ -56,7 +56,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
 
         if (((ComposerImpl) composer).shouldExecute(z, forceBit)) {
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getStart(), composer, 0);
             int hashTest = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             CompositionLocalMap currentComposedMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);

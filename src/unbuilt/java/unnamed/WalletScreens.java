@@ -188,7 +188,7 @@ public abstract class WalletScreens {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = ChainAssetUtils.extendedWidthModifier(companion, 1.0F);
-            Alignment.Vertical start = Alignment.Companion.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement2 top = AlignmentCenter.TOP;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
