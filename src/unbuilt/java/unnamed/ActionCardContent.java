@@ -12,6 +12,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -85,7 +87,7 @@ public final class ActionCardContent implements Function2 {
                     NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     Modifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
-                    MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
+                    MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -132,7 +134,7 @@ public final class ActionCardContent implements Function2 {
                     Modifier rowWidth = Sizes.fillMaxWidth(base, 1.0F);
                     IntrinsicSize minSize = IntrinsicSize.Min;
                     Modifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowHeight);

@@ -17,6 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class BinaryFieldUtils {
   public static final ComposableHolder defaultSwitchStyle;
@@ -104,7 +105,7 @@ public abstract class BinaryFieldUtils {
   long trackColorValue = ((Color2) trackColor.getValue()).value;
   Fqn rectangle = RectShapes.RECTANGLE;
   Modifier background = BackgroundModifiers.background(clipped, trackColorValue, rectangle);
-  MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
+  MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
   int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
   CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
   Modifier materialized = ComposedModifierKt.materializeModifier($composer, background);

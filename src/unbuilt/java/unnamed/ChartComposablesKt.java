@@ -37,6 +37,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -124,7 +126,7 @@ public abstract class ChartComposablesKt {
                     ColorAlpha.copyAlpha(((ThemeColors) composerImpl.consume(themeKey)).accent.strong, 0.16F), Fqn.RECTANGLE),
                     false, null, null, onClick, 15), 12.0F, 6.0F);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
-                    ComposeKeys.verticalCenter, composerImpl, 54);
+                    Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierJ);
@@ -581,7 +583,7 @@ public abstract class ChartComposablesKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
-                    ComposeKeys.verticalCenter, composerImpl, 54);
+                    Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
@@ -822,7 +824,7 @@ public abstract class ChartComposablesKt {
                         ((TypographyStyles) composerImpl.consume(typographyKey)).h2, composerImpl, 0, 0, 131070);
                 Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy layoutPolicyA2 = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
-                        ComposeKeys.verticalCenter, composerImpl, 54);
+                        Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -983,7 +985,7 @@ public abstract class ChartComposablesKt {
             MutableState selectedPoint = (MutableState) objP;
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpec.TOP, ComposeKeys.horizontalStart, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeKeys.horizontalStart, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
@@ -1009,7 +1011,7 @@ public abstract class ChartComposablesKt {
                     PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 12.0F, 5);
             VerticalAlignment verticalAlignment = ComposeKeys.verticalTop;
-            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(ArrangementSpec.SPACE_BETWEEN, verticalAlignment, composerImpl, 54);
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, modifierM);
@@ -1161,7 +1163,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP4);
             }
             Modifier clickModifier = ClickableModifiers.clickable(boxModifier, false, null, null, (Function0) objP4, 15);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);

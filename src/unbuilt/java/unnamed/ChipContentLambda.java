@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 /**
  * Three composable bodies, selected by variant. The (ChipItem, int) constructor always selects
@@ -44,7 +45,7 @@ public final class ChipContentLambda implements Function2 {
                         // the chip icon.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)),
-                                LayoutConstants.centerVertically, composer, 54);
+                                Alignment.Companion.getCenterVertically(), composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -80,7 +81,7 @@ public final class ChipContentLambda implements Function2 {
                         Modifier boxModifier = BackgroundModifiers.background(
                                 ClipModifiers.clip(SizeModifiers.size(modifierRoot, 44.0F), CircleShapes.circle),
                                 ColorResolvers.resolve(composer, item.color()), RectangleShapes.rectangle);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.center, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

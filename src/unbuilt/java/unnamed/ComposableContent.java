@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -220,7 +221,7 @@ public final class ComposableContent implements ContentLambda {
                     boolean shouldRun = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, UiConstants.start, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -306,7 +307,7 @@ public final class ComposableContent implements ContentLambda {
                         // The slide button composed after it therefore stays below the scroll
                         // area.
                         Modifier scrollModifier = ScrollKt.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, UiConstants.centerHorizontally, composer, 48);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -504,7 +505,7 @@ public final class ComposableContent implements ContentLambda {
                         AmountViews.amountInput(text, loading, hintText, hint, onTextChange, onAction, (Function0) cachedContinue, composer, 0);
                         Modifier rowModifier = Paddings.symmetricPadding(SizeKt.fillMaxWidth(root, 1.0F), 20.0F, 10.0F);
                         // This is the row of preset chips, spaced 8 apart and centred vertically.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), UiConstants.centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -15,6 +15,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Two composable bodies share this class, selected by variant. The Pair constructor sets variant 1
@@ -154,7 +156,7 @@ public final class ComposableContentLambda implements TriFunction {
                         Modifier rowModifier = PaddingModifiers.symmetric(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                                 16.0F, 8.0F);
                         VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -242,7 +244,7 @@ public final class ComposableContentLambda implements TriFunction {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
                     if (composer.shouldExecute(shouldCompose, skipFlag)) {
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, LayoutConstants.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);

@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composables for transaction details. Each packs per-argument change flags into $changed and
@@ -66,7 +67,7 @@ public abstract class ComposeComponents2 {
          ThemeColors colors = (ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle);
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
          Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -321,7 +322,7 @@ public abstract class ComposeComponents2 {
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
          ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
          Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.consume(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
          int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -339,7 +340,7 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
          // side's bits are moved to the first slot, and 48 is ORed in for the 44 size argument.
          ContentHelpers.icon(side, 44.0F, 0.0F, composerImpl, $dirty >> 3 & 14 | 48, 4);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, ComposeKeys.START, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment.Companion.getStart(), composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

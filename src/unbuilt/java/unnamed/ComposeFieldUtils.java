@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -252,7 +253,7 @@ public abstract class ComposeFieldUtils
         if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Modifier modifier3 = Modifier.Companion;
             Modifier modifier3PaddingAll = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier3, 1.0f), 16.0f);
-            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C = ComposedModifierKt.materializeModifier(composerImpl, modifier3PaddingAll);
@@ -376,7 +377,7 @@ public abstract class ComposeFieldUtils
                 modifier3C = Modifier.Companion;
             }
             Modifier modifier3D = SizeKt.fillMaxWidth(modifier3C, 1.0f);
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3D);

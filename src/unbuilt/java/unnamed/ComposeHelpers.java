@@ -13,6 +13,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeHelpers {
     /**
@@ -45,7 +47,7 @@ public abstract class ComposeHelpers {
         if (startRestartGroup.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             Modifier base = Modifier.Companion;
             Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiConstants.centerVertically, startRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), startRestartGroup, 0);
             // Each node below follows the same order. It starts the node, creates it on first
             // insert or reuses it, then sets the measure policy, composition locals, key hash and
             // modifier.
@@ -84,7 +86,7 @@ public abstract class ComposeHelpers {
                 }
                 Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(UiHelper.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-                MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, centerHorizontally, startRestartGroup, 48);
+                MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 48);
                 int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                 CompositionLocalMap flowCollector = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialized2 = ComposedModifiers.composed(startRestartGroup, m6);

@@ -32,6 +32,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements SuspendFunction3 {
@@ -85,8 +87,8 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     // When this refuses, skipToGroupEnd jumps over the group so the slot table
                     // stays aligned with the previous pass.
                     if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
-                                UiStyleHelper.START, composerImpl, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                Alignment.Companion.getStart(), composerImpl, 0);
                         // Folds the 64-bit key to an int by XOR of its halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -26,6 +26,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 serves thirty composable bodies. kind picks the body, and the four Object slots
@@ -64,7 +66,7 @@ public final class ComposeLambda8 implements Function2 {
                 // starts with it.
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier fullWidth = Sizes.fillMaxWidth(Modifier.Companion, 1.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpacing, UiStyleHelper.TOP, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpacing, Alignment.Companion.getTop(), composer, 6);
                     // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
                     // example, 0x100000002 becomes 1 ^ 2 = 3.
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -177,7 +179,7 @@ public final class ComposeLambda8 implements Function2 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     Modifier modifierClickable = PredefinedAnnotations.clickable(modifier, (Function1) objRememberedValue);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifierClickable);
@@ -220,7 +222,7 @@ public final class ComposeLambda8 implements Function2 {
                 int iIntValue4 = (Integer) arg1FromInvoke;
                 ComposerImpl composer12 = (ComposerImpl) arg0FromInvoke;
                 if (composer12.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, UiStyleHelper.CENTER_VERTICALLY, composer12, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer12, 48);
                     int compoundKeyHash3 = Long.hashCode(composer12.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues3 = composer12.getCurrentCompositionLocalMap();
                     Modifier companion4 = Modifier.Companion;
@@ -250,7 +252,7 @@ public final class ComposeLambda8 implements Function2 {
                     // A removable card adds a nested box that holds the icon and a toggle switch.
                     if (buyCryptoSavedCard.removable) {
                         composer12.startReplaceGroup(562999872);
-                        MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false);
+                        MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKeyHash4 = Long.hashCode(composer12.getCompositeKeyHashCode());
                         CompositionLocalMap currentLocalValues4 = composer12.getCurrentCompositionLocalMap();
                         Modifier materialized4 = ComposedModifierKt.materializeModifier(composer12, companion4);
@@ -595,7 +597,7 @@ public final class ComposeLambda8 implements Function2 {
                     // outer column.
                     composer32.endNode();
                     // Buttons in the row are spaced 8 apart.
-                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedLambdas((byte) 2)), UiStyleHelper.TOP, composer32, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedLambdas((byte) 2)), Alignment.Companion.getTop(), composer32, 6);
                     int compoundKeyHash7 = Long.hashCode(composer32.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues7 = composer32.getCurrentCompositionLocalMap();
                     Modifier materialized7 = ComposedModifierKt.materializeModifier(composer32, companion6);

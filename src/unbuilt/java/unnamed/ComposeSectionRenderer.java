@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Renders one of four column sections; kind picks the layout and fixes what items must hold:
@@ -58,7 +59,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                 // When the body is not run, skipToGroupEnd leaves the content emitted last time in
                 // place.
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -147,7 +148,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // it has padding on all four sides.
                     Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, alignment, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

@@ -18,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -250,7 +251,7 @@ public abstract class ComposeUtils7 {
             }
             GradientBrush fadeBrush = (GradientBrush) remembered;
             Modifier sized = SizeModifiers.height(modifier, height);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, UiConstants.ROW_ALIGNMENT,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), UiConstants.ROW_ALIGNMENT,
                     composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -77,7 +77,7 @@ public final class DetailsContent implements ComposeLambda {
                         // HORIZONTAL_CENTER.
                         Modifier avatarModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                         RowAlignment centerAlignment = ComposeKeys.HORIZONTAL_CENTER;
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerAlignment, composerImpl, 48);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier fillModifier = ComposedModifierKt.materializeModifier(composerImpl, avatarModifier);
@@ -115,7 +115,7 @@ public final class DetailsContent implements ComposeLambda {
                         ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_BOTTOM;
                         // The trailing column stacks two fixed-height boxes, each centering one
                         // bar.
-                        MeasurePolicy detailsColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, columnAlignment, composerImpl, 48);
+                        MeasurePolicy detailsColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 48);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnFillModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable body of a form with two amount sections, each with a text input, preset chips and a
@@ -99,7 +100,7 @@ public final class FormContent implements Function2 {
             ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(ScrollHelpers.verticalScroll(companion, scrollState, 14), 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The key hash, locals and materialized modifier are read before the node starts so
             // they describe this call site.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Static helpers in one class: composable icon, text, image and divider widgets, readers for
@@ -195,7 +196,7 @@ public abstract class IconWidgets {
          // Only clickable when a click handler is given.
          Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(onClick != null ? ClickableModifiers.clickable(sized, false, null, null, onClick, 15) : sized, DpConstants.DEFAULT_CORNERS),
                  backgroundColor, Fqn.DEFAULT_SHAPE);
-         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          // Every box in this class sets up its node in the same order. First the key hash, local
          // values and materialized modifier are read. Then the node is created or reused, policy,
          // locals and hash are set, and the update is committed. The modifier is set last.
@@ -311,7 +312,7 @@ public abstract class IconWidgets {
          }
          composerImpl.endDefaults();
          Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier2, iconSize), DpConstants.DEFAULT_CORNERS), backgroundColor, Fqn.DEFAULT_SHAPE);
-         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -998,7 +999,7 @@ public abstract class IconWidgets {
             composerImpl.updateRememberedValue(placeholderRemembered);
          }
          MutableState showPlaceholder = (MutableState) placeholderRemembered;
-         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -1147,7 +1148,7 @@ public abstract class IconWidgets {
          // The border is 1 wide and uses the resolved color and shape. The size is applied after
          // the border on the caller's modifier.
          Modifier boxModifier = SizeModifiers.size(LayoutUtils.borderWithBrush(modifier, 1.0f, new ColorSpan(color), shape2), size);
-         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);

@@ -32,6 +32,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class JsonItemsKt {
     /**
@@ -237,7 +239,7 @@ public abstract class JsonItemsKt {
                 composerImplJ.updateRememberedValue(objM);
             }
             final MutableState mutableState = (MutableState) objM;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.top, UiStyleHelper.start, composerImplJ, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplJ, 0);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, Modifier.Companion);
@@ -283,7 +285,7 @@ public abstract class JsonItemsKt {
             // The first padding value indents 8 per depth level, capped at depth 3. Depth 1 gives
             // 8, and depth 5 gives 24, the same as depth 3.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3, Math.min(i, 3) * 8, 4.0f, 0.0f, 4.0f, 4);
-            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.start, UiStyleHelper.top, composerImplJ, 0);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImplJ, 0);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, modifier3M);
@@ -350,7 +352,7 @@ public abstract class JsonItemsKt {
             // jsonValueRow.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3D, Math.min(i, 3) * 8, z2 ? 8.0f : 4.0f, 0.0f, z2 ? 8.0f : 4.0f, 4);
             AlignmentLine alignmentLine = UiStyleHelper.centerVertically;
-            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.start, alignmentLine, composerImplJ, 48);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentLine, composerImplJ, 48);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, modifier3M);

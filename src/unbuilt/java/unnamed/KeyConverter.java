@@ -461,7 +461,7 @@ public abstract class KeyConverter {
             if (flowMode == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(735735989);
                 Modifier fillHeight = SizeModifiers.fillHeight(modifierCompanion, 1.0F);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, fillHeight);
@@ -861,7 +861,7 @@ public abstract class KeyConverter {
             composerImpl.startReplaceGroup(1861965840);
             composerImpl.endReplaceGroup();
             Modifier sized = SizeModifiers.width(Modifier.Companion, width, 2);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, sized);

@@ -31,6 +31,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -77,7 +78,7 @@ public abstract class ListItemComponents {
                     SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
 
             AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
 
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -113,7 +114,7 @@ public abstract class ListItemComponents {
 
             LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
 
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 6);
 
             int columnCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnContext = composerImpl.getCurrentCompositionLocalMap();
@@ -240,7 +241,7 @@ public abstract class ListItemComponents {
                     ScrollKt.verticalScroll(SizeKt.fillMaxWidth(resultModifier, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
                     ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
 
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
 
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -695,7 +696,7 @@ public abstract class ListItemComponents {
 
             composerImpl.endReplaceGroup();
 
-            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier withMaybeTransparent = ComposedModifierKt.materializeModifier(composerImpl, maybeTransparent);
@@ -836,7 +837,7 @@ public abstract class ListItemComponents {
             }
 
             AlignmentHorizontal vAlignHelper = ComposeKeys.CENTER_VERTICALLY;
-            MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, vAlignHelper, composerImpl, 48);
+            MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vAlignHelper, composerImpl, 48);
 
             int headerRowHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerRowContext = composerImpl.getCurrentCompositionLocalMap();
@@ -885,7 +886,7 @@ public abstract class ListItemComponents {
 
             composerImpl.endNode();
 
-            MeasurePolicy rowArrangementHelper = RowKt.rowMeasurePolicy(AlignmentCenter.END, vAlignHelper, composerImpl, 54);
+            MeasurePolicy rowArrangementHelper = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), vAlignHelper, composerImpl, 54);
             int trailHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap trailContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier trailModifier = ComposedModifierKt.materializeModifier(composerImpl, rowBase);
@@ -916,7 +917,7 @@ public abstract class ListItemComponents {
 
                 Modifier alphaTrail = AlignmentCenter.alpha(SizeModifiers.size(rowBase, 32.0F),
                         ((Number) actionAlpha.getValue()).floatValue());
-                MeasurePolicy actionBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
+                MeasurePolicy actionBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int actionHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap actionContext = composerImpl.getCurrentCompositionLocalMap();
                 Modifier actionModifier = ComposedModifierKt.materializeModifier(composerImpl, alphaTrail);
@@ -1394,7 +1395,7 @@ public abstract class ListItemComponents {
                     Codecs.clip(SizeModifiers.size(resolvedModifier, 48.0F), RoundedCornerShapes.DEFAULT_CORNERS), false, null, null,
                     onClick, 15);
 
-            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
+            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier pressApplied = ComposedModifierKt.materializeModifier(composerImpl, press);
@@ -1682,7 +1683,7 @@ public abstract class ListItemComponents {
 
             List intentOptionsList = (List) intentUriItem;
 
-            MeasurePolicy intentSurfaceStyle = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy intentSurfaceStyle = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int intentValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap intentScope = composerImpl.getCurrentCompositionLocalMap();
 
@@ -1835,7 +1836,7 @@ public abstract class ListItemComponents {
         int dirty = (composerImpl.changed(payload) ? 4 : 2) | obj;
 
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, data);
@@ -1872,7 +1873,7 @@ public abstract class ListItemComponents {
                         SizeModifiers.size(ChainAssetUtils.paddingEdges(Modifier.Companion, 20.0F * index, 0.0F, 0.0F, 0.0F, 14),
                                 24.0F),
                         ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.tertiary, RoundedCornerShapes.DEFAULT_CORNERS);
-                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
+                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int itemHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap itemContext = composerImpl.getCurrentCompositionLocalMap();
                 Modifier itemModifier = ComposedModifierKt.materializeModifier(composerImpl, avatarModifier);

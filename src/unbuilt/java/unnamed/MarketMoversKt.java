@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
@@ -125,7 +126,7 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
             Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
             AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Center, horizontal, impl, 54);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, impl, 54);
             int hashColumn = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnContent = ComposedModifierKt.materializeModifier(impl, columnPadded);

@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -103,7 +104,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                     JsonItemsKt.StyledText("", null, null, null, null, iconRes, (Function0) onBack, null, 0.0F, null,
                             Color2.transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap recomposeScopeImpl = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -222,7 +223,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                     }
                     IconWidgets.actionCard(painter, (Function0) onAction, tint, clickableModifier, 0.0F, 0L, description, composerImpl, 8, 48);
                     Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap recomposeScopeImpl = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

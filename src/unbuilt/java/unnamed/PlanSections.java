@@ -24,6 +24,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -117,7 +119,7 @@ public abstract class PlanSections {
             // padding therefore lands inside the card rather than around it.
             Modifier boxModifier = Backgrounds.background(Clips.clip(SizeKt.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card, Rectangles.SHAPE).then(modifier);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -194,7 +196,7 @@ public abstract class PlanSections {
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
             Modifier padded = InsetModifiers.windowInsetsPadding(background, InsetsHolders.current(composerImpl).systemBars);
             HorizontalAlignment start = UiStyleHelper.START;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -665,7 +667,7 @@ public abstract class PlanSections {
             NodeKeys.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdates.set(composerImpl, rowMaterialized, setModifier);
             StatusIcon(status, composerImpl, 0);
-            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), UiStyleHelper.START,
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), Alignment.Companion.getStart(),
                     composerImpl, 6);
             int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();

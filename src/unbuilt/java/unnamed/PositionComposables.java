@@ -32,6 +32,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class PositionComposables {
     public static Method reflectMethod;
@@ -78,7 +79,7 @@ public abstract class PositionComposables {
                     UiHelper.withClickAction(SizeModifiers.width(Modifier.Companion, 1.0F), enabled, null, null, onClick, 14),
                     16.0F);
             VerticalAlignment alignment = UiStyleHelper.CENTER_VERTICALLY;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, alignment, impl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -242,7 +243,7 @@ public abstract class PositionComposables {
             SimpleDateFormat format = (SimpleDateFormat) remembered;
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -355,7 +356,7 @@ public abstract class PositionComposables {
             }
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -482,7 +483,7 @@ public abstract class PositionComposables {
                         : GroupedStrings.stringInGroup(impl, -255677505, 2131952886, impl, false);
                 Modifier.Companion base = Modifier.Companion;
                 Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                 int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -573,7 +574,7 @@ public abstract class PositionComposables {
                 liquidationLabel = AppEnums.formattedStringResource(2131953013, new Object[]{liquidationDistance}, impl);
                 impl.endReplaceGroup();
             }
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
@@ -629,7 +630,7 @@ public abstract class PositionComposables {
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -670,7 +671,7 @@ public abstract class PositionComposables {
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.width(base, 1.0F), 16.0F);
             VerticalAlignment top = UiStyleHelper.TOP;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, top, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, impl, 48);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -692,7 +693,7 @@ public abstract class PositionComposables {
             BinaryUtils.setUnitValue(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, materialized, setModifier);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, base);
@@ -762,7 +763,7 @@ public abstract class PositionComposables {
             impl.endNode();
             SpacerSlice.spacer(impl, new WeightModifier(1.0F, true));
             MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 2)), UiStyleHelper.CENTER_VERTICALLY, impl, 54);
+                    new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 2)), Alignment.Companion.getCenterVertically(), impl, 54);
             int badgeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(impl, base);

@@ -23,6 +23,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -210,7 +212,7 @@ public abstract class PositionScreen {
             // The modifier order is clip, record, background, glow. Moving the record step changes
             // which of these the layer receives.
             Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -233,7 +235,7 @@ public abstract class PositionScreen {
             NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
             NodeUpdater.set(composer, boxModifier, setModifier);
             Modifier columnPadding = Paddings.all(base, 24.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
@@ -296,7 +298,7 @@ public abstract class PositionScreen {
                     TextLook.copyWith(Themes.typography(composer).display, 0L, TextUnits.sp(46), null, null, 0L, TextUnits.sp(40), null, new LineHeightRule(0, LineTrim.BOTH, 0), 0,
                     15597565), composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(base, 28.0F));
-            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int statsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -368,7 +370,7 @@ public abstract class PositionScreen {
         composer.startRestartGroup(-784944796);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

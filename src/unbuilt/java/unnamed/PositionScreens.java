@@ -25,6 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -167,7 +168,7 @@ public abstract class PositionScreens {
         // is clear. Only then is the body skipped.
         if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier modifier = UiHelper.withClickAction(BackgroundUtils.withColor(Codecs.clip(SizeModifiers.size(Modifier.Companion, 36.0F), RoundedCornerShapes.DEFAULT_CORNERS), background, Fqn.RECTANGLE), false, null, null, onClick, 15);
-            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
+            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -302,7 +303,7 @@ public abstract class PositionScreens {
                 StringConcat.setIntIfChanged(compoundKeyCompact, $composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2);
                 BinaryUtils.setValueIfChanged($composer2, fillModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier itemModifier = SizeModifiers.width(companion, 40.0F);
-                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, Alignment.Companion.getStart(), $composer2, 6);
+                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), $composer2, 6);
                 int compoundKeyColumn = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextColumn = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, itemModifier);

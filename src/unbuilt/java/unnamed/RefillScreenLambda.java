@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -202,7 +203,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
                         // Children are placed 16 apart.
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), Alignment.Companion.getStart(), impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -453,7 +454,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition of this column.
                         Modifier columnModifier = ScrollKt.verticalScroll(base, ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.START, impl, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -620,7 +621,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         for (GlassSample sample : (List<GlassSample>) GlassSamples.ITEMS) {
                             Texts.label(sample.title, PaddingModifiers.paddingSides(base, 16.0F, 12.0F, 16.0F, 8.0F), 0L, 0, null, impl, 0, 28);
                             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, LayoutDefaults.TOP, impl, 0);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
                             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -715,7 +716,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), Alignment.Companion.getStart(), impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -820,7 +821,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 12.0F, 1);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.START, impl, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);

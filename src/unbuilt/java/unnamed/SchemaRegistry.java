@@ -33,6 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class SchemaRegistry {
     public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
@@ -54,7 +55,7 @@ public abstract class SchemaRegistry {
             Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For v =
             // 0x1_0000_0002 that gives 3.
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -111,7 +112,7 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -323,7 +324,7 @@ public abstract class SchemaRegistry {
             // The 44 box is filled with the icon color at 12% alpha behind a 28 icon, so each
             // badge's tint follows color.
             Modifier boxModifier = ViewUtils3.withColor(Codecs.clip(SizeModifiers.size(empty, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(color, 0.12F), ShapeDefaults.RECTANGLE);
-            MeasurePolicy measurePolicyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
+            MeasurePolicy measurePolicyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
@@ -381,7 +382,7 @@ public abstract class SchemaRegistry {
             String joined = (String) remembered;
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -401,7 +402,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231216, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);
@@ -448,7 +449,7 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -468,7 +469,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231132, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);
@@ -517,7 +518,7 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -562,7 +563,7 @@ public abstract class SchemaRegistry {
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);

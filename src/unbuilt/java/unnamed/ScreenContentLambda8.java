@@ -48,7 +48,7 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 if (comp1.shouldExecute(skippable, mask1)) {
 
                     Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ComposedModifierKt.materializeModifier(comp1, fillModifier);

@@ -583,7 +583,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     if (deviceName != null && !StringsKt.X(deviceName)) {
                         CodecUtils.setModifierAlpha(12.0f, 1003615074, composer17, composer17, modifier);
                         Modifier c2 = SizeKt.fillMaxWidth(modifier, 1.0f);
-                        MeasurePolicy c3 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
+                        MeasurePolicy c3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash3 = Long.hashCode(composer17.getCompositeKeyHashCode());
                         CompositionValues values3 = composer17.compositionContext();
                         Modifier modifier3 = ComposedModifierKt.materializeModifier(composer17, c2);

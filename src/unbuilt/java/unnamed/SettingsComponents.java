@@ -71,7 +71,7 @@ public abstract class SettingsComponents {
             ContentSource cardView = OptionDrawables.rememberContentSource(false, composerImpl, 7);
             Modifier.Companion root = Modifier.Companion;
             Modifier newObj = ConnectConverters.applyTo(ScrollKt.verticalScroll(SizeKt.fillMaxSize(root, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ConnectConverters.DEFAULT);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier mergedModifier = ComposedModifierKt.materializeModifier(composerImpl, newObj);
@@ -178,7 +178,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion riseInfo = Modifier.Companion;
             Modifier contentModifier = SizeKt.fillMaxWidth(riseInfo, 1.0F);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -219,7 +219,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion warningsModifier = Modifier.Companion;
             Modifier warningsContainer = SizeKt.fillMaxWidth(warningsModifier, 1.0F);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, warningsContainer);
@@ -262,7 +262,7 @@ public abstract class SettingsComponents {
             Modifier.Companion root = Modifier.Companion;
             Modifier contentModifier = SizeKt.fillMaxWidth(root, 1.0F);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
-                    Arrangement.Top, Alignment.Companion.getStart(), composerImpl, 0);
+                    Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -314,7 +314,7 @@ public abstract class SettingsComponents {
             Modifier.Companion root = Modifier.Companion;
             Modifier cardContent = SizeKt.fillMaxWidth(root, 1.0F);
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, columnAlignment, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardContent);

@@ -34,6 +34,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -281,7 +282,7 @@ public abstract class WalletScreens {
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                         ChainAssetUtils.fillWidthModifier(companion, 1.0F), 20.0F, 8.0F);
                 VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.SPACE_BETWEEN, centerVertically,
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                         composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowMap = composerImpl.getCurrentCompositionLocalMap();
