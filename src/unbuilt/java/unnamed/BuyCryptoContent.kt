@@ -14,6 +14,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -420,8 +424,8 @@ fun CheckoutPanel(
         // Reading value here subscribes this composition to keyboard visibility.
         val keyboardVisible = (InsetsLayouts.current(comp).ime.visible as ObservableState).value as Boolean
         val scrollPosition = Scrolls.rememberScrollPosition(comp)
-        val keyboard = comp.consume(UiLocals.keyboard) as KeyboardControl
-        val focus = comp.consume(UiLocals.focus) as FocusControl
+        val keyboard = comp.consume(LocalSoftwareKeyboardController) as KeyboardControl
+        val focus = comp.consume(LocalFocusManager) as FocusControl
         val noKeys = arrayOfNulls<Any>(0)
         var receiptInit = comp.rememberedValue()
         if (receiptInit === empty) {
@@ -469,7 +473,7 @@ fun CheckoutPanel(
         }
         val clearFocus = clear as () -> Unit
         val ime = InsetsLayouts.current(comp).ime
-        val density = comp.consume(UiLocals.density) as DensityInfo
+        val density = comp.consume(LocalDensity) as DensityInfo
         val imeInvalid = comp.changed(ime) or comp.changed(density)
         var imeOpen = comp.rememberedValue()
         if (imeInvalid || imeOpen === empty) {
@@ -704,7 +708,7 @@ fun CheckoutScreen(
         if (selectedAsset == null || !selectedAsset.actionAvailable) {
             agreementAction = null
         }
-        val context = comp.consume(AndroidLocals.context) as Context
+        val context = comp.consume(LocalContext) as Context
         val linkLabel = StringResources.string(comp, 2131953663)
         val linkText = StringResources.string(comp, 2131952723)
         val colorsKey = ColorLocals.colors

@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -433,7 +434,7 @@ public abstract class ChartComposablesKt {
         }
         // 0x12493 covers bit 0 and slots 0–5. 74898 means all six are unchanged.
         if (composerImpl.shouldExecute(($dirty & 0x12493) != 74898, $dirty & 1)) {
-            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(ResourceKeys.localContext));
+            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // This is true only when this pass found currency different (slot value 32). A
             // caller-supplied "same" leaves the remembered label lambda in place.
             boolean currencyChanged = ($dirty & 0x70) == 32;
@@ -655,7 +656,7 @@ public abstract class ChartComposablesKt {
             $dirty |= composerImpl.changed(currencySymbol) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(ResourceKeys.localContext));
+            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // ChartPoint.EMPTY acts as a placeholder. It is dropped from the list, and when passed
             // as current it counts as no selection.
             ChartPoint chartPointC = ChartPoint.EMPTY;

@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -111,7 +112,7 @@ public abstract class ComposableFunctions {
             ScreenUiState value = (ScreenUiState) uiState.getValue();
             LoadedUiState loaded = value instanceof LoadedUiState ? (LoadedUiState) value : null;
             String title = loaded != null ? loaded.title : null;
-            Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean currencyChanged = composerImpl.changedInstance(currency);
             int viewModelBits = dirty & 0xe;
             boolean invalid = currencyChanged | (viewModelBits == 4 || composerImpl.changedInstance(viewModel));

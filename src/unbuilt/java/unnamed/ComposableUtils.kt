@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -154,7 +155,7 @@ fun ActionSection(
             impl.updateRememberedValue(flagState)
         }
         val sheetVisible = flagState as MutableValue
-        val context = impl.consume(CompositionLocals.LOCAL_CONTEXT) as Context
+        val context = impl.consume(LocalContext) as Context
         val title = StringResources.text(impl, 2131952794)
         val message = StringResources.text(impl, 2131952574)
         val action = StringResources.text(impl, 2131953663)

@@ -23,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composables for transaction details. Each packs per-argument change flags into $changed and
@@ -286,7 +287,7 @@ public abstract class ComposeComponents2 {
          // Shifting right by 3 and masking with 14 moves onDismiss's bits from the second slot
          // into the first, where it is passed.
          SheetState sheetState = SheetStateFactory.rememberSheetState(onDismiss, composerImpl, $dirty >> 3 & 14);
-         Context context = (Context)composerImpl.consume(ContextLocals.LOCAL_CONTEXT);
+         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          ModalSheet.show(sheetState, null, false, ComposableLambdaKt.rememberComposableLambda(-331271188, true, new DetailsContentLambda(item, context, sheetState, (byte)0), composerImpl, 54), composerImpl, 3080);
       } else {
          composerImpl.skipToGroupEnd();

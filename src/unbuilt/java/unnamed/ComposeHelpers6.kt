@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -232,7 +234,7 @@ public fun textFieldLayout(
         val labelSize = if (fontSize and 0xff00000000L != 4294967296L) defaultLabelSize else fontSize
         // This is half the label's line height in pixels. A change in font size or density shows
         // up through changedFloat and rebuilds the policy.
-        val halfLabelHeight = (composerImpl.consume(PlatformLocals.density) as ScreenDensity).toPx(labelSize) / 2.0f
+        val halfLabelHeight = (composerImpl.consume(LocalDensity) as ScreenDensity).toPx(labelSize) / 2.0f
         val progressChanged = dirty1 and 0xe
         // The policy is rebuilt when paddingValues, singleLine, labelPosition, labelProgress or
         // the half height changes. Those are exactly the values passed to its constructor.
@@ -248,7 +250,7 @@ public fun textFieldLayout(
             measurePolicy = policy
         }
         val fieldPolicy = measurePolicy as TextFieldMeasurePolicy
-        val layoutDirection = composerImpl.consume(PlatformLocals.layoutDirection) as DirectionSetting
+        val layoutDirection = composerImpl.consume(LocalLayoutDirection) as DirectionSetting
         val keyHash = CompositionKeys.currentKeyHash(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.platform.LocalContext
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -658,7 +659,7 @@ class ComposeLambda12(
                 ReflectionFactories.instance.kotlinClass(DetailViewModel::class.java), owner.viewModelStore, null,
                 extras, null, scope, parameters
             ) as DetailViewModel
-            val context = composer.consume(AndroidLocals.context) as Context
+            val context = composer.consume(LocalContext) as Context
             val isTop = CollectionsKt.V(backStack) == destination
             val changedStack = composer.changedInstance(backStack) or composer.changedInstance(destination)
             var onBack = composer.rememberedValue()

@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements SuspendFunction3 {
@@ -639,7 +640,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     int group = flags & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, group)) {
-                        Context localContext = (Context) composerImpl.consume(ResourceKeys.localContext);
+                        Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         Unit key = Unit.INSTANCE;
                         // The block is rebuilt when the viewModel or context instance changes,
                         // while the effect key stays Unit.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -230,7 +231,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         composer.updateRememberedValue(focusValue)
                     }
                     val focusHandle = focusValue as FocusHandle
-                    val keyboard = composer.consume(CompositionLocals.localKeyboard) as KeyboardController
+                    val keyboard = composer.consume(LocalSoftwareKeyboardController) as KeyboardController
                     val scrollState = ScrollModifiers.rememberScroll(composer)
                     val typographyKey = TypographyLocals.localTypography
                     val baseStyle = (composer.consume(typographyKey) as Typography).bodyStyle

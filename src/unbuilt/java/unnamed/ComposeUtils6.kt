@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -297,8 +299,8 @@ fun showBalanceItem(
             composer.endReplaceGroup()
         } else if (shownOption != null && shownOption.details != null) {
             composer.startReplaceGroup(-766477792)
-            val keyboard = composer.consume(UiLocals.keyboard) as KeyboardController
-            val focus = composer.consume(UiLocals.focus) as FocusController
+            val keyboard = composer.consume(LocalSoftwareKeyboardController) as KeyboardController
+            val focus = composer.consume(LocalFocusManager) as FocusController
             val optionCurrency = shownOption.currency
             val meta = shownOption.meta
             val label = meta?.label

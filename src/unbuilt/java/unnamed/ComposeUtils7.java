@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -129,7 +130,7 @@ public abstract class ComposeUtils7 {
             long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background.secondary;
             long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accent.primary;
             TextStyleSpec textStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body;
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(UiLocals.DENSITY);
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.
             Object rememberedOverflow = composerImpl.rememberedValue();

@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -391,7 +392,7 @@ public abstract class ComposeUtilsKt3 {
                 // slot 2 is always null.
                 Object[] keys = new Object[5];
                 keys[0] = composition;
-                Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 Matrix identityMatrix = LottieUtils.IDENTITY_MATRIX;
                 // The system animator duration scale stretches or shortens playback
                 float speed = 1.0F / Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);

@@ -20,6 +20,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class CurrencyUiKt {
     public static final ArrangementStrategy strategyZero = new ArrangementStrategy((byte) 0);
@@ -160,7 +161,7 @@ public abstract class CurrencyUiKt {
             if ((i3 & 32) != 0) {
                 i = 2;
             }
-            Context context = (Context) composerImpl.consume(ResourceKeys.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String str = walletCurrency.title;
             String str2 = walletCurrency.description;
             // When z is true, both the description and the token-standard key are hidden.

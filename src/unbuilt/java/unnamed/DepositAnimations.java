@@ -12,6 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class DepositAnimations {
 
@@ -324,7 +325,7 @@ public abstract class DepositAnimations {
      */
     public static final boolean isAnimationDisabled(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Context context = (Context) composerImpl.consume(ResourceKeys.contextKey);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean contextChanged = composerImpl.changed(context);
         Object disabled = composerImpl.rememberedValue();
         if (contextChanged || disabled == Composer.Companion.getEmpty()) {

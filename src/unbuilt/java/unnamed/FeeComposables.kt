@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -212,7 +214,7 @@ abstract class FeeComposables {
                 val progress = FlowStates.collectAsState(viewModel.progressFlow, impl)
                 val total = FlowStates.collectAsState(viewModel.totalFlow, impl)
                 val sheet = FlowStates.collectAsState(viewModel.sheetFlow, impl)
-                val context = impl.consume(AndroidLocals.context) as Context
+                val context = impl.consume(LocalContext) as Context
                 var scopeValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
@@ -230,7 +232,7 @@ abstract class FeeComposables {
                 val dialogVisible = flagValue as MutableValue
                 val insetCache: WeakHashMap<*, *> = InsetsHolder.cache
                 val bottomInset = InsetPadding.asPadding(ScreenScaffold.insets(impl).navigationBars, impl).bottom()
-                val density = impl.consume(DensityLocals.density) as ScreenDensity
+                val density = impl.consume(LocalDensity) as ScreenDensity
                 var heightValue = impl.rememberedValue()
                 if (heightValue === empty) {
                     heightValue = mutableStateOf(DpValue(0.0f))

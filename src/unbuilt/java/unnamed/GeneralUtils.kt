@@ -9,6 +9,9 @@ import java.util.UUID
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
 /**
  * Both callbacks default to doing nothing, so subclasses override only the one they need.
  */
@@ -59,9 +62,9 @@ abstract class GeneralUtils : VoidCallbacks {
             // The body is skipped only when bit 0 is clear and the masked bits equal 0x92 (2 + 16
             // + 0x80), that is, both arguments report "same".
             if (composerImpl.shouldExecute((dirtyFlags and 0x93) != 146, dirtyFlags and 1)) {
-                val view = composerImpl.consume(AndroidLocals.localView) as View
-                val density = composerImpl.consume(UiLocals.localDensity) as ScreenDensity
-                val layoutDirection = composerImpl.consume(UiLocals.localLayoutDirection) as TextLayoutDirection
+                val view = composerImpl.consume(LocalView) as View
+                val density = composerImpl.consume(LocalDensity) as ScreenDensity
+                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as TextLayoutDirection
                 val compositionContext = CompositionContextHelper.rememberContext(composerImpl)
                 val currentContent = androidx.compose.runtime.e.f(content, composerImpl)
 

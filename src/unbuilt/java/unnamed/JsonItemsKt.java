@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -135,7 +136,7 @@ public abstract class JsonItemsKt {
                 // local Context and cached the same way; a change in context, value or size mode
                 // rebuilds it.
                 composerImplJ.startReplaceGroup(-1008595950);
-                Context context = (Context) composerImplJ.consume(ResourceKeys.localContext);
+                Context context = (Context) composerImplJ.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 RequestMode requestModeRememberState2 = PainterUtilsKt.rememberState(longCombiner, composerImplJ);
                 boolean zG2 = composerImplJ.changed(context) | composerImplJ.changed(objValue) | composerImplJ.changed(requestModeRememberState2);
                 Object objM2 = composerImplJ.rememberedValue();

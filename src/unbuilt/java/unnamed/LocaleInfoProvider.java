@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class LocaleInfoProvider {
 
@@ -12,8 +14,8 @@ public final class LocaleInfoProvider {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startReplaceGroup(1808039825);
         LocaleEntry entry = (LocaleEntry) SystemLocales.INSTANCE.current().entries.get(0);
-        boolean isDark = (((Configuration) $composer.consume(ResourceKeys.configuration)).uiMode & 48) == 32;
-        ScreenDensity density = (ScreenDensity) $composer.consume(UiLocals.density);
+        boolean isDark = (((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
+        ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocalsKt.getLocalDensity());
         boolean changed = $composer.changed(entry) | $composer.changed(isDark) | $composer.changed(density);
         Object $this$rememberedValue$iv = $composer.rememberedValue();
         if (changed || $this$rememberedValue$iv == Composer.Companion.getEmpty()) {

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 object MarketFieldUtils {
     // Field arithmetic in GF(2^193) with reduction polynomial x^193 + x^15 + 1.
     @JvmStatic
@@ -727,8 +729,8 @@ object MarketFieldUtils {
             NodeUpdater.set(composerImpl, innerLocals, setLocals)
             NodeHelpers.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
             NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
-            val keyboardController = composerImpl.consume(CompositionLocals.LocalSoftwareKeyboardController)
-            val focusManager = composerImpl.consume(CompositionLocals.LocalFocusManager)
+            val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController)
+            val focusManager = composerImpl.consume(LocalFocusManager)
             val iconModifier = PaddingModifiers.paddingSymmetric(baseModifier, 16.0f, 12.0f)
             IconComposables.Icon(
                 VectorPainters.rememberVectorPainter(AppIcons.fieldIcon.value, composerImpl),

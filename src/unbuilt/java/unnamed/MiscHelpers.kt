@@ -21,6 +21,8 @@ import kotlin.text.Charsets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -402,8 +404,8 @@ object MiscHelpers {
                 impl.updateRememberedValue(expandedState)
             }
             val expanded = expandedState as ToggleState
-            val configuration = impl.consume(ConfigurationLocals.configuration) as Configuration
-            val density = impl.consume(UiLocals.density) as DensityScope
+            val configuration = impl.consume(LocalConfiguration) as Configuration
+            val density = impl.consume(LocalDensity) as DensityScope
             val screenWidthDp = configuration.screenWidthDp
             // The width is recomputed only when the screen width, density or widthSpec slot (value
             // 4 at bits 16-18) changes. With no widthSpec it is 288.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable body that shows a text field, a chain dropdown and a list. Each callback and the item
@@ -65,7 +66,7 @@ public final class PositionDetailContent implements ComposeLambda {
          FlexPayloadMapper.showTextField(null, title, textState, (Function1)onTextChange, false, null, false, null, null, engine, 196608, 0, 8145);
          ContentSource selectedChain = ColorUtil.collectStateFlowAsState(viewModel.rawInput, engine);
          ContentSource chains = ColorUtil.collectStateFlowAsState(viewModel.stateFlow, engine);
-         Context context = (Context)engine.consume(ResourceKeys.LOCAL_CONTEXT);
+         Context context = (Context)engine.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          String noneLabel = StringResourceLoader.load(engine, 2131951660);
          boolean chainsChanged = engine.changed((List)chains.getValue());
          Object items = engine.rememberedValue();

@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -55,7 +56,7 @@ public abstract class PositionScreen {
         // onDismiss: 2 | 16 | 128 = 146, with bit 0 clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SheetHandle sheet = Sheets.rememberSheetState(onDismiss, composer, 6);
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each remembered value is created on the first composition and then reused. The reads
             // take slots in order, so the scope, layer holder and busy flag must keep this order.
             Object cachedScope = composer.rememberedValue();

@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -616,7 +617,7 @@ public abstract class PositionScreens {
             ObservedState alert = PlatformStringProvider_androidKt.collectAsState(fingerprint.alertState, $composer);
             ObservedState selection = PlatformStringProvider_androidKt.collectAsState(fingerprint.selectionState, $composer);
             ObservedState biometric = PlatformStringProvider_androidKt.collectAsState(fingerprint.biometricState, $composer);
-            Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Boolean flag = (Boolean) $composer.consume(FlagLocals.FLAG);
             boolean flagValue = flag;
             boolean flagChanged = $composer.changed(flagValue);

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Compose-style screen functions for picking a ramp method. Each argument has a 3-bit slot in the
@@ -163,7 +164,7 @@ public abstract class RampMethodScreens {
         if (composerImpl.shouldExecute((mergedFlags & 0x12492493) != 306783378 || (mergedFlags1 & 0x93) != 146, mergedFlags & 1)) {
             ValueState holder = FlowStates.collectAsState(((ScreenStateHolder) model.screenState).flow, composerImpl);
             ScreenHost host = (ScreenHost) composerImpl.consume(HostLocals.host);
-            Context context = (Context) composerImpl.consume(AndroidLocals.context);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean currencyChanged = composerImpl.changedInstance(currency);
             int modelFlag = mergedFlags & 0xe;
             // modelFlag == 4 means the model changed. The currency effect is rebuilt when either

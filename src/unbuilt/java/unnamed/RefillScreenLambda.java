@@ -30,6 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -590,7 +591,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // Performs the same key-hash step as the other nodes, through one helper.
                         ComposeInline.setKeyHash(keyHash, impl, setKeyHash, impl);
                         Updater.set(impl, materialized, setModifier);
-                        Context context = (Context) impl.consume(AndroidLocals.LOCAL_CONTEXT);
+                        Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         boolean contextChanged = impl.changed(context);
                         Object rememberedOverlay = impl.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();

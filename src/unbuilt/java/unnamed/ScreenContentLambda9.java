@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -781,7 +782,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             BinaryUtils.setUnitValue(composer2);
             BinaryUtils.setValueIfChanged(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
 
-            Context context = (Context) composer2.consume(ResourceKeys.localContext);
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             composer2.startReplaceableGroup(230185261);
 

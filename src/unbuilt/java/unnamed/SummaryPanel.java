@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Holds two composable bodies, chosen by mode. Mode 0 draws the search list with its chain chips,
@@ -98,7 +99,7 @@ public final class SummaryPanel implements ComposeLambda {
                     }
                     MarketFieldUtils.inputField(null, searchLabel, (MutableState) this.content, (Function1) onQueryChange, false, null, false, null, null, composer, 0, 0, 8177);
                     StateHolder state = ColorUtil.collect(((StateHolderB) this.viewModel).selection, composer);
-                    Context context = (Context) composer.consume(ResourceKeys.LOCAL_CONTEXT);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     String allNetworks = UtilHelpers.stringResource(composer, 2131951660);
                     // The filter's ordinal is the key, with -1 for no filter. Switching between
                     // null and any filter therefore invalidates the cached chain list.

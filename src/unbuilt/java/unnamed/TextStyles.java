@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Builds the app theme from ThemeColors: colors, fixed spacing shapes and a set of text styles
@@ -93,7 +94,7 @@ public abstract class TextStyles {
             composer.updateRememberedValue(localResource);
         }
         String string = (String) localResource;
-        Context context = (Context) composer.consume(ResourceKeys.localContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         AssetManager assetManager = context.getAssets();
         assetManager.getClass();
         // The variable asset font is set at weight FontWeight.q with the weight and italic

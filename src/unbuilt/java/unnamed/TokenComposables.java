@@ -34,6 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -160,7 +161,7 @@ public abstract class TokenComposables {
                     Reflection.FACTORY.getOrCreateKotlinClass(ActionStateHolder.class), owner.getViewModelStore(), null,
                     extras, null, scope, null);
             State linkLabels = ColorUtil.collectAsState(viewModel.state, composer);
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The link click handler is rebuilt when the assets, the view model instance or the
             // context change.
             boolean invalidClick = (assetsDirty == 4 || ($dirty1 & 8) != 0 && composer.changedInstance(assets))

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class TokenRowComposables {
     public static final void TokenItem(TokenEntity token, String currency, boolean showContract, TextStyleDefaults textStyles, Function0 onClick, Composer composer, int dirty1) {
@@ -24,7 +25,7 @@ public abstract class TokenRowComposables {
         // The body runs when the call is forced or some parameter changed. Otherwise the whole
         // group is skipped.
         if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context ctx = (Context) composer2.consume(ResourceKeys.APP_CONTEXT);
+            Context ctx = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             TokenStandard tokenStandard = token.getStandard();
             // A null standard maps to -1, so null and ordinal 0 compare as different.
             boolean standardChanged = composer2.changed(tokenStandard == null ? -1 : tokenStandard.ordinal());

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalContext
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.
@@ -79,7 +80,7 @@ abstract class TokenUtils {
                 val info = (state.value as TokenInfoState).token
                 val entity: TokenEntity? = if (info != null) info.entity else null
                 val currentInfo = (state.value as TokenInfoState).token
-                val context = composerImpl.consume(AndroidLocals.LOCAL_CONTEXT) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val message = StringResources.string(composerImpl, 2131953663)
                 val pageColor = ColorUtils.toArgb((composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).background.page)
                 val isError = (state.value as TokenInfoState).isError

@@ -11,6 +11,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalFocusManager
 object TradeOrderScreens {
 
     @JvmField
@@ -447,7 +448,7 @@ object TradeOrderScreens {
                 amountHint = StringResources.format(2131953087, arrayOf<Any?>(NumberFormatter.format(positionSize)), composerImpl)
                 composerImpl.endReplaceGroup()
             }
-            val focusController = composerImpl.consume(UiLocals.focusController) as FocusController
+            val focusController = composerImpl.consume(LocalFocusManager) as FocusController
             // (dirty2 and 0x380) == 256 means autoCloseFix differs. The effect lambda is rebuilt
             // when autoCloseFix, the focus controller or onAction (0xe000 equal to 16384) changes.
             // Otherwise the remembered lambda is reused.

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
@@ -85,7 +86,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
             long timestamp = transactionInfo.timestampMillis;
             // Formatting uses the first locale of the current Configuration, while the time zone
             // is the system default.
-            Locale firstLocale = ((Configuration) ((ComposerImpl) composer).consume(ResourceKeys.CONFIGURATION)).getLocales().get(0);
+            Locale firstLocale = ((Configuration) ((ComposerImpl) composer).consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             firstLocale.getClass();
 
             ZonedDateTime date = Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault());

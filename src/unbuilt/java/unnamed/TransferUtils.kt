@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalContext
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -656,7 +657,7 @@ fun TransactionSheet(
         // (dirty shr 24) and 0xe brings onDismiss's bits 25–27 down to slot 0 for rememberState.
         val sheetState = Sheets.rememberState(onDismiss, impl, (dirty shr 24) and 0xe)
         val scope = Scopes.rememberCoroutineScope(impl)
-        val context = impl.consume(AndroidLocals.context) as Context
+        val context = impl.consume(LocalContext) as Context
         val pending = transaction.isPending()
         // A non-blank comment takes precedence over the fallback note.
         val shownNote = transaction.comment?.takeIf { !it.isBlank() } ?: note

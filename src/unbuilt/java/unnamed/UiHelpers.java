@@ -18,6 +18,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class UiHelpers {
     public static final HermesBatch SMALL_SHAPE = new HermesBatch((byte) 15);
@@ -185,7 +186,7 @@ public abstract class UiHelpers {
 
     public static final ViewAnchor rememberViewCallback(Function0 function0, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        View view = (View) composerImpl.consume(ResourceKeys.VIEW);
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
         boolean viewChanged = composerImpl.changed(view);
         Object objRememberedValue = composerImpl.rememberedValue();
         ConfigFlag configFlag = SentinelHolder.unsetSentinel;

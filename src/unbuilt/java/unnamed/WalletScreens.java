@@ -35,6 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -354,7 +355,7 @@ public abstract class WalletScreens {
                 pickerState = showPicker;
             } else if (provider != null && (provider.info != null || limit != null)) {
                 composerImpl.startReplaceGroup(1862192985);
-                KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD);
+                KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
                 QuoteAmount quote = provider.quote;
                 String description;
                 // A limit message takes precedence over the provider's note.
