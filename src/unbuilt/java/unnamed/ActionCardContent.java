@@ -11,6 +11,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -59,8 +62,8 @@ public final class ActionCardContent implements Function2 {
                     VerticalSpacing top = Spacings.TOP;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap locals = composer.localMap();
-                    BaseModifier base = BaseModifier.INSTANCE;
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier base = Modifier.Companion;
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
                     // Each startNode below is closed by an endGroup(true). The header column is
                     // closed at the first one, and the button row and this outer column at the
@@ -84,9 +87,9 @@ public final class ActionCardContent implements Function2 {
                     NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     Modifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
-                    MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
+                    MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap headerLocals = composer.localMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -131,9 +134,9 @@ public final class ActionCardContent implements Function2 {
                     Modifier rowWidth = Sizes.fillMaxWidth(base, 1.0F);
                     IntrinsicSize minSize = IntrinsicSize.Min;
                     Modifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap rowLocals = composer.localMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowHeight);
                     composer.startNode();
                     if (composer.getInserting()) {

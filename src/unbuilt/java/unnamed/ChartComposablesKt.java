@@ -37,6 +37,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -124,7 +127,7 @@ public abstract class ChartComposablesKt {
                     ColorAlpha.copyAlpha(((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), 0.16F), Fqn.RECTANGLE),
                     false, null, null, onClick, 15), 12.0F, 6.0F);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
-                    ComposeKeys.verticalCenter, composerImpl, 54);
+                    Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierJ);
@@ -431,7 +434,7 @@ public abstract class ChartComposablesKt {
         }
         // 0x12493 covers bit 0 and slots 0–5. 74898 means all six are unchanged.
         if (composerImpl.shouldExecute(($dirty & 0x12493) != 74898, $dirty & 1)) {
-            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(ResourceKeys.localContext));
+            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // This is true only when this pass found currency different (slot value 32). A
             // caller-supplied "same" leaves the remembered label lambda in place.
             boolean currencyChanged = ($dirty & 0x70) == 32;
@@ -581,7 +584,7 @@ public abstract class ChartComposablesKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
-                    ComposeKeys.verticalCenter, composerImpl, 54);
+                    Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
@@ -655,7 +658,7 @@ public abstract class ChartComposablesKt {
             $dirty |= composerImpl.changed(currencySymbol) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(ResourceKeys.localContext));
+            Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // ChartPoint.EMPTY acts as a placeholder. It is dropped from the list, and when passed
             // as current it counts as no selection.
             ChartPoint chartPointC = ChartPoint.EMPTY;
@@ -824,7 +827,7 @@ public abstract class ChartComposablesKt {
                         ((TypographyStyles) composerImpl.consume(typographyKey)).h2, composerImpl, 0, 0, 131070);
                 Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy layoutPolicyA2 = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
-                        ComposeKeys.verticalCenter, composerImpl, 54);
+                        Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -985,7 +988,7 @@ public abstract class ChartComposablesKt {
             MutableState selectedPoint = (MutableState) objP;
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpec.TOP, ComposeKeys.horizontalStart, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeKeys.horizontalStart, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
@@ -1011,7 +1014,7 @@ public abstract class ChartComposablesKt {
                     PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 12.0F, 5);
             VerticalAlignment verticalAlignment = ComposeKeys.verticalTop;
-            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(ArrangementSpec.SPACE_BETWEEN, verticalAlignment, composerImpl, 54);
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, modifierM);
@@ -1163,7 +1166,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP4);
             }
             Modifier clickModifier = ClickableModifiers.clickable(boxModifier, false, null, null, (Function0) objP4, 15);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);

@@ -31,6 +31,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -219,7 +221,7 @@ public final class ComposableContent implements ContentLambda {
                     boolean shouldRun = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, UiConstants.start, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -304,8 +306,8 @@ public final class ComposableContent implements ContentLambda {
                         // The scrolling column takes the remaining weight of the parent column.
                         // The slide button composed after it therefore stays below the scroll
                         // area.
-                        Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollModifiers.rememberScrollState(composer), 14);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, UiConstants.centerHorizontally, composer, 48);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -458,7 +460,7 @@ public final class ComposableContent implements ContentLambda {
                         // scrolls vertically with nested-scroll interop. The continue button
                         // composed later in the outer column therefore stays outside the scroll
                         // area.
-                        Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(ColumnHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
+                        Modifier scrollModifier = NestedScroll.nestedScroll(ScrollKt.verticalScroll(ColumnHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), NestedScrollInterop.rememberConnection(composer), null);
                         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -503,7 +505,7 @@ public final class ComposableContent implements ContentLambda {
                         AmountViews.amountInput(text, loading, hintText, hint, onTextChange, onAction, (Function0) cachedContinue, composer, 0);
                         Modifier rowModifier = Paddings.symmetricPadding(SizeKt.fillMaxWidth(root, 1.0F), 20.0F, 10.0F);
                         // This is the row of preset chips, spaced 8 apart and centred vertically.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), UiConstants.centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -945,7 +947,7 @@ public final class ComposableContent implements ContentLambda {
             NodeUpdater.set(composer, materialized, setModifier);
             // The scrolling column fills the width inside the box. It is closed before the footer,
             // so the footer is a sibling drawn over it.
-            Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
+            Modifier scrollModifier = NestedScroll.nestedScroll(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), NestedScrollInterop.rememberConnection(composer), null);
             HorizontalAlign start = UiConstants.start;
             VerticalArrangement top = LayoutHelpers.top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);

@@ -24,6 +24,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -153,7 +155,7 @@ fun ActionSection(
             impl.updateRememberedValue(flagState)
         }
         val sheetVisible = flagState as MutableValue
-        val context = impl.consume(CompositionLocals.LOCAL_CONTEXT) as Context
+        val context = impl.consume(LocalContext) as Context
         val title = StringResources.text(impl, 2131952794)
         val message = StringResources.text(impl, 2131952574)
         val action = StringResources.text(impl, 2131953663)
@@ -361,7 +363,7 @@ fun MessageRow(
     // consulted, so a change to it alone does not rerun the body.
     if (impl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
         val selectable = message.selectable
-        val base = BaseModifier.EMPTY
+        val base = Modifier
         val clickable = Clickables.clickable(base, selectable, null, null, onSelect, 14)
         val alignment = UiConstants.CENTER_VERTICALLY
         val policy = RowPolicies.measurePolicy(Arrangements.START, alignment, impl, 48)

@@ -22,6 +22,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composables for transaction details. Each packs per-argument change flags into $changed and
@@ -67,6 +69,8 @@ public abstract class ComposeComponents2 {
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
          Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.backgroundColors.content(), RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
+         Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -285,7 +289,7 @@ public abstract class ComposeComponents2 {
          // Shifting right by 3 and masking with 14 moves onDismiss's bits from the second slot
          // into the first, where it is passed.
          SheetState sheetState = SheetStateFactory.rememberSheetState(onDismiss, composerImpl, $dirty >> 3 & 14);
-         Context context = (Context)composerImpl.consume(ContextLocals.LOCAL_CONTEXT);
+         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          ModalSheet.show(sheetState, null, false, ComposableLambdaKt.rememberComposableLambda(-331271188, true, new DetailsContentLambda(item, context, sheetState, (byte)0), composerImpl, 54), composerImpl, 3080);
       } else {
          composerImpl.skipToGroupEnd();
@@ -322,6 +326,9 @@ public abstract class ComposeComponents2 {
          ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
          Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
+         ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
+         Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.consume(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
          int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -339,7 +346,7 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
          // side's bits are moved to the first slot, and 48 is ORed in for the 44 size argument.
          ContentHelpers.icon(side, 44.0F, 0.0F, composerImpl, $dirty >> 3 & 14 | 48, 4);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, ComposeKeys.START, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment.Companion.getStart(), composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

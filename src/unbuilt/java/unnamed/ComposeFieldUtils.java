@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -254,7 +255,7 @@ public abstract class ComposeFieldUtils
         if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Modifier modifier3 = Modifier.Companion;
             Modifier modifier3PaddingAll = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier3, 1.0f), 16.0f);
-            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C = ComposedModifierKt.materializeModifier(composerImpl, modifier3PaddingAll);
@@ -280,7 +281,7 @@ public abstract class ComposeFieldUtils
             oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Arrangement2 arrangement22 = AlignmentCenter.TOP;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, Alignment.Companion.getStart(), composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, weightElement);
@@ -378,7 +379,7 @@ public abstract class ComposeFieldUtils
                 modifier3C = Modifier.Companion;
             }
             Modifier modifier3D = SizeKt.fillMaxWidth(modifier3C, 1.0f);
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3D);

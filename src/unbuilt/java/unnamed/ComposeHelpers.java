@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeHelpers {
     /**
@@ -44,14 +47,14 @@ public abstract class ComposeHelpers {
         // Unless these bits read 146, the body always runs. Example: i = 0 with neither callback
         // changed gives i2 = 402, and 402 & 0x93 = 146.
         if (startRestartGroup.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiConstants.centerVertically, startRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), startRestartGroup, 0);
             // Each node below follows the same order. It starts the node, creates it on first
             // insert or reuses it, then sets the measure policy, composition locals, key hash and
             // modifier.
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-            LocalValuesMap flowCollectorWrapper = startRestartGroup.compositionContext();
+            CompositionLocalMap flowCollectorWrapper = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifiers.composed(startRestartGroup, paddingFourSidesDefault);
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
@@ -85,9 +88,9 @@ public abstract class ComposeHelpers {
                 }
                 Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(UiHelper.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-                MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, centerHorizontally, startRestartGroup, 48);
+                MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 48);
                 int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                LocalValuesMap flowCollector = startRestartGroup.compositionContext();
+                CompositionLocalMap flowCollector = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialized2 = ComposedModifiers.composed(startRestartGroup, m6);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -104,7 +107,7 @@ public abstract class ComposeHelpers {
                 Modifier m2 = ViewUtils3.withColor(sized, ((AppColors) startRestartGroup.consume(localStyle)).brandColors.primary(), shape);
                 ColorValue contentAlignment = ColorKt.boxPolicy(UiConstants.center, false);
                 int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
-                LocalValuesMap flowCollector2 = startRestartGroup.compositionContext();
+                CompositionLocalMap flowCollector2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialized3 = ComposedModifiers.composed(startRestartGroup, m2);
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {

@@ -6,6 +6,9 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -129,7 +132,7 @@ public fun decoratedTextField(
         val semantics = semanticsBlock as Function1<Any?, kotlin.Unit>
         ActionRows.actionRow(
             text3, null, null, null, null, iconRes, onCopy, null, 0.0f, null, 0L, 0L, 0L,
-            SemanticsModifiers.semantics(UiModifierRoot.instance, false, semantics),
+            SemanticsModifiers.semantics(Modifier, false, semantics),
             composerImpl, dirty shl 12 and 0x380000, 0, 8094,
         )
         Captions.caption(
@@ -179,7 +182,7 @@ public fun textFieldLayout(
     val topStartAlignment = LayoutDefaults.topStartAlignment
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1086465551)
-    val modifier = UiModifierRoot.instance
+    val modifier = Modifier
     // Two bits per argument: set by the caller when known, otherwise computed here.
     var dirty = if (changed and 6 == 0) changed or (if (composerImpl.changed(modifier)) 4 else 2) else changed
     if (changed and 0x30 == 0) {
@@ -238,7 +241,7 @@ public fun textFieldLayout(
         val labelSize = if (fontSize and 0xff00000000L != 4294967296L) defaultLabelSize else fontSize
         // This is half the label's line height in pixels. A change in font size or density shows
         // up through changedFloat and rebuilds the policy.
-        val halfLabelHeight = (composerImpl.consume(PlatformLocals.density) as ScreenDensity).toPx(labelSize) / 2.0f
+        val halfLabelHeight = (composerImpl.consume(LocalDensity) as ScreenDensity).toPx(labelSize) / 2.0f
         val progressChanged = dirty1 and 0xe
         // The policy is rebuilt when paddingValues, singleLine, labelPosition, labelProgress or
         // the half height changes. Those are exactly the values passed to its constructor.
@@ -254,7 +257,7 @@ public fun textFieldLayout(
             measurePolicy = policy
         }
         val fieldPolicy = measurePolicy as TextFieldMeasurePolicy
-        val layoutDirection = composerImpl.consume(PlatformLocals.layoutDirection) as DirectionSetting
+        val layoutDirection = composerImpl.consume(LocalLayoutDirection) as DirectionSetting
         val keyHash = CompositionKeys.currentKeyHash(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)

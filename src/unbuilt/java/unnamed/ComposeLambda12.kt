@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.platform.LocalContext
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -659,6 +660,8 @@ class ComposeLambda12(
             ) as DetailViewModel
             val context = composer.consume(AndroidLocals.context) as Context
             val isTop = backStack.lastOrNull() == destination
+            val context = composer.consume(LocalContext) as Context
+            val isTop = CollectionsKt.V(backStack) == destination
             val changedStack = composer.changedInstance(backStack) or composer.changedInstance(destination)
             var onBack = composer.rememberedValue()
             if (changedStack || onBack === empty) {

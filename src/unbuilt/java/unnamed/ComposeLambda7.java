@@ -34,6 +34,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -87,12 +91,12 @@ public final class ComposeLambda7 implements Function3 {
                     // When this refuses, skipToGroupEnd jumps over the group so the slot table
                     // stays aligned with the previous pass.
                     if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
-                                UiStyleHelper.START, composerImpl, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                Alignment.Companion.getStart(), composerImpl, 0);
                         // Folds the 64-bit key to an int by XOR of its halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap locals = composerImpl.currentLocalsMap();
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         // A node is created only while inserting. On later passes the existing
@@ -588,7 +592,7 @@ public final class ComposeLambda7 implements Function3 {
                         Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ColorValue columnArrangement = BoxLayouts.measurePolicy(UiStyleHelper.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap compositionScopedValue7 = composerImpl.currentLocalsMap();
+                        CompositionLocalMap compositionScopedValue7 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier update = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
@@ -639,7 +643,7 @@ public final class ComposeLambda7 implements Function3 {
                     int group = flags & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, group)) {
-                        Context localContext = (Context) composerImpl.consume(ResourceKeys.localContext);
+                        Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         Unit key = Unit.INSTANCE;
                         // The block is rebuilt when the viewModel or context instance changes,
                         // while the effect key stays Unit.

@@ -23,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -221,6 +222,7 @@ public abstract class ComposeStyles {
             // This is the 26-unit item width, the same width LabeledText uses, converted to
             // pixels.
             float pageWidth = ((Density) composer2.consume(LocalConfigs.DENSITY)).toPx(26.0f);
+            float pageWidth = ((Currency3) composer2.consume(CompositionLocalsKt.getLocalDensity())).toPx(26.0f);
             ScrollableStateImpl scrollState = ScrollStateFactory.rememberScrollState(composer2);
 
             boolean keysChanged = composer2.changed(pageWidth) | composer2.changed(decimals);

@@ -22,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -231,7 +233,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         composer.updateRememberedValue(focusValue)
                     }
                     val focusHandle = focusValue as FocusHandle
-                    val keyboard = composer.consume(CompositionLocals.localKeyboard) as KeyboardController
+                    val keyboard = composer.consume(LocalSoftwareKeyboardController) as KeyboardController
                     val scrollState = ScrollModifiers.rememberScroll(composer)
                     val typographyKey = AppTheme.localTypography
                     val baseStyle = (composer.consume(typographyKey) as TypographyStyles).body1
@@ -388,11 +390,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
 
                     val columnModifier = PaddingHelpers.padding(
                         ModifierExt.withConnection(
-                            ScrollModifiers.verticalScroll(
-                                modifier.fillMaxSize(1.0f),
-                                ScrollModifiers.rememberScroll(composer),
-                                14
-                            ),
+                            (modifier.fillMaxSize(1.0f)).verticalScroll(ScrollModifiers.rememberScroll(composer)),
                             NestedScrollHelpers.rememberNestedConnection(composer),
                             null
                         ),

@@ -23,6 +23,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -142,7 +145,7 @@ fun showBalanceItem(
             composer.updateRememberedValue(pickerVisible)
         }
         val pickerState = pickerVisible as ValueState
-        val modifierBase = ModifierBase.instance
+        val modifierBase = Modifier
         val fillModifier = SizeModifiers.fillSize(modifierBase, 1.0f)
         val alignStart = LayoutDefaults.alignStart
         val arrangementTop = Arrangements.top
@@ -169,11 +172,7 @@ fun showBalanceItem(
         NodeUpdater.finishKeyHash(composer)
         val setModifier = LayoutDefaults.setModifier
         val scrollModifier = NestedScrollModifiers.nestedScroll(
-            ScrollModifiers.verticalScroll(
-                ColumnWeights.weighted(composer, materialized, setModifier, 1.0f, true),
-                ScrollModifiers.rememberScrollState(composer),
-                14
-            ),
+            (ColumnWeights.weighted(composer, materialized, setModifier, 1.0f, true)).verticalScroll(ScrollModifiers.rememberScrollState(composer)),
             NestedScrolls.rememberConnection(composer),
             null
         )
@@ -303,8 +302,8 @@ fun showBalanceItem(
             composer.endReplaceGroup()
         } else if (shownOption != null && shownOption.details != null) {
             composer.startReplaceGroup(-766477792)
-            val keyboard = composer.consume(UiLocals.keyboard) as KeyboardController
-            val focus = composer.consume(UiLocals.focus) as FocusController
+            val keyboard = composer.consume(LocalSoftwareKeyboardController) as KeyboardController
+            val focus = composer.consume(LocalFocusManager) as FocusController
             val optionCurrency = shownOption.currency
             val meta = shownOption.meta
             val label = meta?.label
@@ -435,7 +434,7 @@ fun showAmountField(
         }
         Effects.launched(composer, Unit, effect as Function2<*, *, *>)
         ScreenScaffolds.show(
-            InsetModifiers.insetsPadding(ModifierBase.instance, InsetModifiers.defaultInsets),
+            InsetModifiers.insetsPadding(Modifier, InsetModifiers.defaultInsets),
             StringResources.get(composer, 2131951996),
             null, onClose, onBack,
             composableLambda(composer, 1630109846, true, AmountFieldContent(onValueChange, onAmountInput, onExtraAction, viewModel, uiState, 9.toByte())),
@@ -556,7 +555,7 @@ fun showSubtitle(
         // An omitted modifier becomes ModifierBase.instance only inside the body. The restart
         // block gets defaultFlags too, so the substitution repeats.
         if (modifierDefaulted != 0) {
-            actualModifier = ModifierBase.instance
+            actualModifier = Modifier
         }
         SurfaceContainer.show(
             null, null, 0L, null, null, null, null,

@@ -18,6 +18,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -131,6 +133,11 @@ public abstract class ComposeUtils7 {
             long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accentColors.primary();
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(UiLocals.DENSITY);
+            ProvidableCompositionLocal colorsLocal = AppTheme.LocalColors;
+            long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background.secondary;
+            long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accent.primary;
+            TextStyleSpec textStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body;
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.
             Object rememberedOverflow = composerImpl.rememberedValue();
@@ -252,7 +259,7 @@ public abstract class ComposeUtils7 {
             }
             GradientBrush fadeBrush = (GradientBrush) remembered;
             Modifier sized = SizeModifiers.height(modifier, height);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, UiConstants.ROW_ALIGNMENT,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), UiConstants.ROW_ALIGNMENT,
                     composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -13,6 +13,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
@@ -49,12 +52,12 @@ public final class ContentLambda17 implements Function2 {
                 int forced = iIntValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, forced)) {
-                    Modifier modifier3T = SizeKt.fillMaxWidth(ScrollModifiers.verticalScroll(modifierCompanion, ScrollModifiers.rememberScrollState(composerImpl), 14), 1.0F);
-                    MeasurePolicy vpbVarB = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, Alignment.Companion.getTop(), composerImpl, 0);
+                    Modifier modifier3T = SizeKt.fillMaxWidth(ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), 1.0F);
+                    MeasurePolicy vpbVarB = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     // The key hash, the current locals and the materialized modifier are gathered
                     // before startNode, then written into the node after it is created or reused.
                     int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValuesMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImpl, modifier3T);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
@@ -92,7 +95,7 @@ public final class ContentLambda17 implements Function2 {
                         composerImpl2.startReplaceGroup(1202036551);
                         MeasurePolicy vpbVarA = RowKt.rowMeasurePolicy(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl2, 6);
                         int iIntValue3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                        LocalValuesMap persistentHashMapM2 = composerImpl2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap persistentHashMapM2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier modifier3F2 = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl2.startNode();

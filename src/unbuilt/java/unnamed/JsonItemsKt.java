@@ -33,6 +33,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -134,7 +137,7 @@ public abstract class JsonItemsKt {
                 // local Context and cached the same way; a change in context, value or size mode
                 // rebuilds it.
                 composerImplJ.startReplaceGroup(-1008595950);
-                Context context = (Context) composerImplJ.consume(ResourceKeys.localContext);
+                Context context = (Context) composerImplJ.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 RequestMode requestModeRememberState2 = PainterUtilsKt.rememberState(longCombiner, composerImplJ);
                 boolean zG2 = composerImplJ.changed(context) | composerImplJ.changed(objValue) | composerImplJ.changed(requestModeRememberState2);
                 Object objM2 = composerImplJ.rememberedValue();
@@ -238,7 +241,7 @@ public abstract class JsonItemsKt {
                 composerImplJ.updateRememberedValue(objM);
             }
             final MutableState mutableState = (MutableState) objM;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.top, UiStyleHelper.start, composerImplJ, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplJ, 0);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, Modifier.Companion);
@@ -284,7 +287,7 @@ public abstract class JsonItemsKt {
             // The first padding value indents 8 per depth level, capped at depth 3. Depth 1 gives
             // 8, and depth 5 gives 24, the same as depth 3.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3, Math.min(i, 3) * 8, 4.0f, 0.0f, 4.0f, 4);
-            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.start, UiStyleHelper.top, composerImplJ, 0);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImplJ, 0);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, modifier3M);
@@ -353,7 +356,7 @@ public abstract class JsonItemsKt {
             // jsonValueRow.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3D, Math.min(i, 3) * 8, z2 ? 8.0f : 4.0f, 0.0f, z2 ? 8.0f : 4.0f, 4);
             AlignmentLine alignmentLine = UiStyleHelper.centerVertically;
-            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.start, alignmentLine, composerImplJ, 48);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentLine, composerImplJ, 48);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, modifier3M);

@@ -64,7 +64,7 @@ public abstract class KeyConverter {
             composerImpl.endReplaceGroup();
             // Without onClick the padded modifier is used as is, so the column is not clickable.
             Modifier columnModifier = clickableModifier == null ? paddedModifier : clickableModifier;
-            ColumnLayoutPolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
+            ColumnLayoutPolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -465,7 +465,7 @@ public abstract class KeyConverter {
             if (flowMode == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(735735989);
                 Modifier fillHeight = SizeModifiers.fillHeight(modifierCompanion, 1.0F);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, fillHeight);
@@ -867,7 +867,7 @@ public abstract class KeyConverter {
             composerImpl.startReplaceGroup(1861965840);
             composerImpl.endReplaceGroup();
             Modifier sized = SizeModifiers.width(Modifier.Companion, width, 2);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, sized);

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
@@ -104,7 +105,7 @@ public abstract class MarketMoversKt {
             Modifier.Companion base = Modifier.Companion;
             // Full width, 16 horizontal padding, then 16 bottom padding.
             Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.Start;
             LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -125,7 +126,7 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
             Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
             AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
-            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Center, horizontal, impl, 54);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, impl, 54);
             int hashColumn = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnContent = ComposedModifierKt.materializeModifier(impl, columnPadded);
@@ -242,7 +243,7 @@ public abstract class MarketMoversKt {
         if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier filled = SizeKt.fillMaxWidth(base, 1.0F);
-            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getTop(), impl, 0);
+            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, filled);

@@ -24,6 +24,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -68,7 +70,7 @@ public abstract class PlanSections {
             boolean hasFees = !summary.fees.isEmpty();
             // arrow rotation follows the expanded state
             StateHolder rotation = FloatAnimations.animateFloatAsState(((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F, null, null, composerImpl, 0, 30);
-            ContainerBox(Paddings.symmetricPaddingDefault(BaseModifier.INSTANCE, 0.0F, 4.0F, 1), ((Shapes) composerImpl.consume(ShapeTokens.LocalShapes)).medium,
+            ContainerBox(Paddings.symmetricPaddingDefault(Modifier.Companion, 0.0F, 4.0F, 1), ((Shapes) composerImpl.consume(ShapeTokens.LocalShapes)).medium,
                     ComposableLambdaKt.rememberComposableLambda(658160223, true, new ComposableLambdaHolder(hasFees, expanded, summary, rotation, (byte) 3), composerImpl, 54), composerImpl, 390, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -93,7 +95,7 @@ public abstract class PlanSections {
         // 128) and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composerImpl.startDefaults();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // When the caller forced this run and the defaults are still valid, the defaults block
             // is skipped and the given shape is reused as is.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -120,6 +122,7 @@ public abstract class PlanSections {
             Modifier boxModifier = Backgrounds.background(Clips.clip(SizeModifiers.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card(), Rectangles.SHAPE).then(modifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -190,7 +193,7 @@ public abstract class PlanSections {
         // the pattern where every slot reports unchanged and nothing forces a run, and it is the
         // only case that skips the body.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
+            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.base, Rectangles.SHAPE);
             Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), Rectangles.SHAPE);
@@ -198,7 +201,7 @@ public abstract class PlanSections {
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
             Modifier padded = InsetModifiers.windowInsetsPadding(background, InsetsHolders.current(composerImpl).systemBars);
             HorizontalAlignment start = UiStyleHelper.START;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -429,7 +432,7 @@ public abstract class PlanSections {
                 backgroundColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.muted();
                 composerImpl.endReplaceGroup();
             }
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // A 44-wide circle around a 28-wide icon or spinner. Divider and InfoRow offsets are
             // derived from these sizes.
             Modifier circle = Backgrounds.background(Clips.clip(SizeModifiers.size(base, 44.0F), CircleShapes.CIRCLE), backgroundColor, Rectangles.SHAPE);
@@ -603,6 +606,8 @@ public abstract class PlanSections {
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             long lineColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.muted();
             BaseModifier base = BaseModifier.INSTANCE;
+            long lineColor = ((AppTheme) composerImpl.consume(colorsLocal)).backgroundColors.muted;
+            Modifier base = Modifier.Companion;
             // This fixed 76 height is what the Divider bars and the bottom line below are measured
             // against.
             Modifier rowBox = SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 76.0F);
@@ -669,7 +674,7 @@ public abstract class PlanSections {
             NodeKeys.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdates.set(composerImpl, rowMaterialized, setModifier);
             StatusIcon(status, composerImpl, 0);
-            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), UiStyleHelper.START,
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), Alignment.Companion.getStart(),
                     composerImpl, 6);
             int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -759,7 +764,7 @@ public abstract class PlanSections {
             ClipboardHelper clipboard = ClipboardLocals.current(composerImpl);
             // Defaults 2 defaults only the shape. The 4 vertical padding ends up inside the card
             // because ContainerBox appends the caller's modifier last.
-            ContainerBox(Paddings.symmetricPaddingDefault(BaseModifier.INSTANCE, 0.0F, 4.0F, 1), null,
+            ContainerBox(Paddings.symmetricPaddingDefault(Modifier.Companion, 0.0F, 4.0F, 1), null,
                     ComposableLambdaKt.rememberComposableLambda(1402141067, true, new ComposeSlotLambda(summary, txId, clipboard, (byte) 29), composerImpl, 54), composerImpl, 390, 2);
         } else {
             composerImpl.skipToGroupEnd();
@@ -799,7 +804,7 @@ public abstract class PlanSections {
             if (onClickDefault != 0) {
                 clickHandler = null;
             }
-            Modifier fullWidth = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The row is clickable only when a handler exists, but the remembered wrapper is
             // created either way.
             boolean clickable = clickHandler != null;

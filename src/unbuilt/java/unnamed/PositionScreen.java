@@ -22,6 +22,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -52,7 +56,7 @@ public abstract class PositionScreen {
         // onDismiss: 2 | 16 | 128 = 146, with bit 0 clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SheetHandle sheet = Sheets.rememberSheetState(onDismiss, composer, 6);
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each remembered value is created on the first composition and then reused. The reads
             // take slots in order, so the scope, layer holder and busy flag must keep this order.
             Object cachedScope = composer.rememberedValue();
@@ -193,7 +197,7 @@ public abstract class PositionScreen {
             String openedText = (String) cachedDate;
             // Only LONG picks the first string; every other side uses the second.
             String sideText = Strings.string(composer, position.side == PositionSide.LONG ? 2131953017 : 2131953183);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier clipped = Clips.clip(Sizes.fillMaxWidth(base, 1.0F), Themes.shapes(composer).large);
             Modifier layerModifier;
             if (layer != null) {
@@ -217,8 +221,10 @@ public abstract class PositionScreen {
             // which of these the layer receives.
             Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), RectShapes.RECTANGLE), glow);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.TOP_START, false);
+            Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap locals = composer.localMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
             boolean inserting = composer.getInserting();
@@ -239,9 +245,9 @@ public abstract class PositionScreen {
             NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
             NodeUpdater.set(composer, boxModifier, setModifier);
             Modifier columnPadding = Paddings.all(base, 24.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap columnLocals = composer.localMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.startNode();
             if (composer.getInserting()) {
@@ -259,7 +265,7 @@ public abstract class PositionScreen {
             HorizontalSpacing start = Spacings.START;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap headerLocals = composer.localMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -302,9 +308,9 @@ public abstract class PositionScreen {
                     TextLook.copyWith(((TypographyStyles) composer.consume(AppTheme.localTypography)).h1, 0L, TextUnits.sp(46), null, null, 0L, TextUnits.sp(40), null, new LineHeightRule(0, LineTrim.BOTH, 0), 0,
                     15597565), composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(base, 28.0F));
-            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), Alignment.Companion.getTop(), composer, 6);
             int statsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap statsLocals = composer.localMap();
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -337,7 +343,7 @@ public abstract class PositionScreen {
             LayoutSteps.endAndSpace(composer, true, base, 64.0F, composer);
             MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap footerLocals = composer.localMap();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -374,10 +380,10 @@ public abstract class PositionScreen {
         composer.startRestartGroup(-784944796);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap locals = composer.localMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, BaseModifier.INSTANCE);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -26,6 +26,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -168,7 +170,7 @@ public abstract class PositionScreens {
         // is clear. Only then is the body skipped.
         if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier modifier = UiHelper.withClickAction(BackgroundUtils.withColor(Codecs.clip(SizeModifiers.size(Modifier.Companion, 36.0F), RoundedCornerShapes.DEFAULT_CORNERS), background, Fqn.RECTANGLE), false, null, null, onClick, 15);
-            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
+            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -303,7 +305,7 @@ public abstract class PositionScreens {
                 StringConcat.setIntIfChanged(compoundKeyCompact, $composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2);
                 BinaryUtils.setValueIfChanged($composer2, fillModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier itemModifier = SizeModifiers.width(companion, 40.0F);
-                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, Alignment.Companion.getTop(), $composer2, 6);
+                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), $composer2, 6);
                 int compoundKeyColumn = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextColumn = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, itemModifier);
@@ -616,7 +618,7 @@ public abstract class PositionScreens {
             ObservedState alert = PlatformStringProvider_androidKt.collectAsState(fingerprint.alertState, $composer);
             ObservedState selection = PlatformStringProvider_androidKt.collectAsState(fingerprint.selectionState, $composer);
             ObservedState biometric = PlatformStringProvider_androidKt.collectAsState(fingerprint.biometricState, $composer);
-            Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Boolean flag = (Boolean) $composer.consume(FlagLocals.FLAG);
             boolean flagValue = flag;
             boolean flagChanged = $composer.changed(flagValue);

@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -182,10 +184,8 @@ public final class PriceBreakdownContent implements Function3 {
                         // Everything emitted until the endGroup(true) before the primary button
                         // lives inside this scrolling area.
                         Modifier scrollModifier = InsetPadding.apply(
-                                ScrollModifiers.verticalScroll(
-                                        WeightedModifiers.weightedModifier(composer, materialized, setModifier, 1.0F,
-                                                true),
-                                        ScrollModifiers.rememberScrollState(composer), 14),
+                                ScrollKt.verticalScroll(WeightedModifiers.weightedModifier(composer, materialized, setModifier, 1.0F,
+                                                true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
                                 SystemInsets.current(composer), null);
                         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -483,7 +483,7 @@ public final class PriceBreakdownContent implements Function3 {
                     if (composer.shouldExecute(shouldRun, skipFlag)) {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier boxModifier = SizeKt.fillMaxSize(modifier, 1.0F);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.topStart, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

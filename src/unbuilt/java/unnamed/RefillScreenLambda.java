@@ -28,6 +28,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -201,7 +204,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
                         // Children are placed 16 apart.
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), Alignment.Companion.getStart(), impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -451,8 +454,8 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition of this column.
-                        Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.START, impl, 0);
+                        Modifier columnModifier = ScrollKt.verticalScroll(base, ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -571,7 +574,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition.
-                        Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
+                        Modifier columnModifier = ScrollKt.verticalScroll(base, ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -588,7 +591,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // Performs the same key-hash step as the other nodes, through one helper.
                         ComposeInline.setKeyHash(keyHash, impl, setKeyHash, impl);
                         Updater.set(impl, materialized, setModifier);
-                        Context context = (Context) impl.consume(AndroidLocals.LOCAL_CONTEXT);
+                        Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         boolean contextChanged = impl.changed(context);
                         Object rememberedOverlay = impl.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -619,7 +622,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         for (GlassSample sample : (List<GlassSample>) GlassSamples.ITEMS) {
                             Texts.label(sample.title, PaddingModifiers.paddingSides(base, 16.0F, 12.0F, 16.0F, 8.0F), 0L, 0, null, impl, 0, 28);
                             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, LayoutDefaults.TOP, impl, 0);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
                             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -714,7 +717,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), Alignment.Companion.getStart(), impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -819,7 +822,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 12.0F, 1);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.START, impl, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composable sections of a settings screen, plus helpers for badge-labelled text and futures
@@ -69,8 +70,8 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             ContentSource cardView = OptionDrawables.rememberContentSource(false, composerImpl, 7);
             Modifier.Companion root = Modifier.Companion;
-            Modifier newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeKt.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
+            Modifier newObj = ConnectConverters.applyTo(ScrollKt.verticalScroll(SizeKt.fillMaxSize(root, 1.0F), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ConnectConverters.DEFAULT);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier mergedModifier = ComposedModifierKt.materializeModifier(composerImpl, newObj);
@@ -177,7 +178,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion riseInfo = Modifier.Companion;
             Modifier contentModifier = SizeKt.fillMaxWidth(riseInfo, 1.0F);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -218,7 +219,7 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion warningsModifier = Modifier.Companion;
             Modifier warningsContainer = SizeKt.fillMaxWidth(warningsModifier, 1.0F);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, warningsContainer);
@@ -261,7 +262,7 @@ public abstract class SettingsComponents {
             Modifier.Companion root = Modifier.Companion;
             Modifier contentModifier = SizeKt.fillMaxWidth(root, 1.0F);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
-                    Arrangement.Top, Alignment.Companion.getTop(), composerImpl, 0);
+                    Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -312,8 +313,8 @@ public abstract class SettingsComponents {
             long border = ((AppColors) composerImpl.consume(themeKey)).surfaceColors.divider();
             Modifier.Companion root = Modifier.Companion;
             Modifier cardContent = SizeKt.fillMaxWidth(root, 1.0F);
-            Alignment.Vertical columnAlignment = Alignment.Companion.getTop();
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, columnAlignment, composerImpl, 0);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardContent);

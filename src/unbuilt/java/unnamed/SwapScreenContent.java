@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -267,10 +268,7 @@ public final class SwapScreenContent implements Function3 {
             // base of the scroll modifier.
             BinaryUtils.setNodeValue(composerImpl, hashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.finishHashUpdate(composerImpl);
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(
-                    ColumnScopeHelpers.setModifierAndWeight(composerImpl, m6, ComposeUiNode.Companion.getSetModifier(), 1.0F, false),
-                    ScrollModifiers.rememberScrollState(composerImpl),
-                    14);
+            Modifier scrollModifier = ScrollKt.verticalScroll(ColumnScopeHelpers.setModifierAndWeight(composerImpl, m6, ComposeUiNode.Companion.getSetModifier(), 1.0F, false), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
 
             MeasurePolicy rowPolicy2 = ColumnKt.columnMeasurePolicy(
                     arrangement2, alignment4, composerImpl, 48);
@@ -318,7 +316,7 @@ public final class SwapScreenContent implements Function3 {
                     true,
                     new Logger3((byte) 2)
             );
-            Alignment.Vertical alignment5 = Alignment.Companion.getTop();
+            Alignment.Horizontal alignment5 = Alignment.Companion.getStart();
 
             MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(border2, alignment5, composerImpl, 6);
 

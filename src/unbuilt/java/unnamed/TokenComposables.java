@@ -37,6 +37,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -163,7 +164,7 @@ public abstract class TokenComposables {
                     Reflection.getOrCreateKotlinClass(ActionStateHolder.class), owner.getViewModelStore(), null,
                     extras, null, scope, null);
             State linkLabels = ColorUtil.collectAsState(viewModel.state, composer);
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The link click handler is rebuilt when the assets, the view model instance or the
             // context change.
             boolean invalidClick = (assetsDirty == 4 || ($dirty1 & 8) != 0 && composer.changedInstance(assets))

@@ -22,6 +22,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
@@ -56,9 +58,9 @@ public final class TransactionDetailsContent implements Function3 {
 
         if (((ComposerImpl) composer).shouldExecute(z, forceBit)) {
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getStart(), composer, 0);
             int hashTest = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-            PersistentHashMap currentComposedMap = ((ComposerImpl) composer).getContextMap();
+            CompositionLocalMap currentComposedMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             Function0 factory2 = ComposeUiNode.Companion.getConstructor();
@@ -85,7 +87,7 @@ public final class TransactionDetailsContent implements Function3 {
             long timestamp = transactionInfo.timestampMillis;
             // Formatting uses the first locale of the current Configuration, while the time zone
             // is the system default.
-            Locale firstLocale = ((Configuration) ((ComposerImpl) composer).consume(ResourceKeys.CONFIGURATION)).getLocales().get(0);
+            Locale firstLocale = ((Configuration) ((ComposerImpl) composer).consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             firstLocale.getClass();
 
             ZonedDateTime date = Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault());

@@ -33,6 +33,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -187,7 +190,7 @@ public abstract class WalletScreens {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = ChainAssetUtils.extendedWidthModifier(companion, 1.0F);
-            Alignment.Vertical start = Alignment.Companion.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement2 top = AlignmentCenter.TOP;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -217,9 +220,7 @@ public abstract class WalletScreens {
             // Only the inner column scrolls. It has weight 1 inside the outer column, and the
             // button added after it closes sits below the scroll area.
             Modifier scrollModifier = ComposeUtilsKt5.withGestureModifier(
-                    ScrollModifiers.verticalScroll(
-                            ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true),
-                            ScrollModifiers.rememberScrollState(composerImpl), 14),
+                    ScrollKt.verticalScroll(ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
                     BaseValue.rememberAndroidView(composerImpl), null);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -282,7 +283,7 @@ public abstract class WalletScreens {
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                         ChainAssetUtils.fillWidthModifier(companion, 1.0F), 20.0F, 8.0F);
                 VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.SPACE_BETWEEN, centerVertically,
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                         composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowMap = composerImpl.getCurrentCompositionLocalMap();
@@ -354,7 +355,7 @@ public abstract class WalletScreens {
                 pickerState = showPicker;
             } else if (provider != null && (provider.info != null || limit != null)) {
                 composerImpl.startReplaceGroup(1862192985);
-                KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD);
+                KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
                 QuoteAmount quote = provider.quote;
                 String description;
                 // A limit message takes precedence over the provider's note.

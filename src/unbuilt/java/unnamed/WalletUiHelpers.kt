@@ -18,6 +18,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density as Currency3
 import androidx.core.math.MathUtils
+import androidx.compose.ui.Modifier
 /**
  * Changed flags take one of two bits per parameter: 4/2, 32/16, 256/128, 2048/1024, 16384/8192,
  * each pair in its own 3-bit slot.
@@ -70,7 +71,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             composerImpl.startRestartGroup(-1740343912)
             val dirty = changed or
                 (if (composerImpl.changedInstance(wallet)) 4 else 2) or
-                (if (composerImpl.changedObject(title)) 32 else 16) or
+                (if (composerImpl.changed(title)) 32 else 16) or
                 (if (composerImpl.changed(expanded)) 256 else 128) or
                 (if (composerImpl.changed(style.ordinal)) 2048 else 1024) or
                 (if (composerImpl.changedInstance(content)) 16384 else 8192) or
@@ -112,7 +113,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The clip to a 44-size circle makes the rectangular background appear round.
                 val modifier = Backgrounds.background(
-                    Clips.clip(Sizes.size(Modifiers.EMPTY, 44.0f), CircleShapes.CIRCLE),
+                    Clips.clip(Sizes.size(Modifier, 44.0f), CircleShapes.CIRCLE),
                     ColorResources.colorResource(composerImpl, label.color),
                     RectangleShapes.RECTANGLE
                 )
