@@ -35,7 +35,7 @@ public final class BatteryPurchaseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer nullablePromo = BuiltinSerializersKt.getNullable(stringSerializer);
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BigIntegerSerializer2.INSTANCE, stringSerializer, IntSerializer.INSTANCE, LongSerializer.INSTANCE, nullablePromo};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, AmountSerializer.INSTANCE, stringSerializer, IntSerializer.INSTANCE, LongSerializer.INSTANCE, nullablePromo};
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class BatteryPurchaseSerializer implements GeneratedSerializer {
                     break;
                 }
                 case 3: {
-                    amount = (Amount) beginStructure.decodeSerializableElement(serialDescriptor, 3, BigIntegerSerializer2.INSTANCE, amount);
+                    amount = (Amount) beginStructure.decodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, amount);
                     mask |= 8;
                     break;
                 }
@@ -124,7 +124,7 @@ public final class BatteryPurchaseSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDescriptor, 0, self.chainId);
         beginStructure.encodeStringElement(serialDescriptor, 1, self.batteryAssetId);
         beginStructure.encodeStringElement(serialDescriptor, 2, self.senderAddress);
-        beginStructure.encodeSerializableElement(serialDescriptor, 3, BigIntegerSerializer2.INSTANCE, self.amount);
+        beginStructure.encodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, self.amount);
         beginStructure.encodeStringElement(serialDescriptor, 4, self.symbol);
         beginStructure.encodeIndexedInt(serialDescriptor, 5, self.decimals);
         beginStructure.encodeLongElement(serialDescriptor, 6, self.estimatedCharges);

@@ -32,7 +32,7 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, BigIntegerSerializer2.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, AmountSerializer.INSTANCE};
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
                 // Any index other than 0 or 1 is reported and decoding returns null.
                 throw new UnknownFieldException(index);
             } else {
-                amount = (BigInteger) composite.decodeSerializableElement(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);
+                amount = (BigInteger) composite.decodeSerializableElement(getDescriptor(), 1, AmountSerializer.INSTANCE, amount);
                 seen |= 2;
             }
         }
@@ -78,7 +78,7 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeStringElement(serialDescriptor, 0, verifiedPayment.provider);
-        composite.encodeSerializableElement(serialDescriptor, 1, BigIntegerSerializer2.INSTANCE, verifiedPayment.amount);
+        composite.encodeSerializableElement(serialDescriptor, 1, AmountSerializer.INSTANCE, verifiedPayment.amount);
         composite.endStructure(serialDescriptor);
     }
 }
