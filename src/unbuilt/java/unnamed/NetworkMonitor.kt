@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities

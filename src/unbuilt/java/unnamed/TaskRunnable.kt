@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger
 import android.content.Context
 import com.appsflyer.internal.AFe1sSDK
 import com.appsflyer.internal.AFe1uSDK
