@@ -1,4 +1,7 @@
 package unnamed
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
 
 import kotlin.reflect.typeOf
 import kotlin.text.Charsets
@@ -16,7 +19,7 @@ class BlockbookStatusChecker(
 
             val response = PreparedRequest(request, httpClient).execute()
 
-            if (!response.status().isSuccess()) {
+            if (!response.status.isSuccess()) {
                 throw response.buildError("error", null)
             }
 
@@ -29,7 +32,7 @@ class BlockbookStatusChecker(
                 } catch (e: Throwable) {
                     null
                 }
-                response.call().body(
+                response.call.body(
                     BodyTypeInfo(BlockbookLatestBlockResponse::class, bodyType)
                 ) as BlockbookLatestBlockResponse
             } catch (e: BodyDecodeException) {
@@ -44,10 +47,10 @@ class BlockbookStatusChecker(
     }
 
     private suspend fun HttpResponse.buildError(errorKey: String, cause: BodyDecodeException?): RpcError {
-        val statusCode = this.status().code
+        val statusCode = this.status.value
         var bodyString = this.bodyAsText(Charsets.UTF_8)
         // Use the unwrapped payload when the request carries the wrapper attribute
-        if (call().request().attributes.getOrNull(RequestAttributeKeys.WRAPPED_BODY) != null) {
+        if (call.request.attributes.getOrNull(RequestAttributeKeys.WRAPPED_BODY) != null) {
             val payload = WrappedBody.parse(bodyString).payload
             if (payload != null) {
                 bodyString = payload
@@ -65,13 +68,13 @@ class BlockbookStatusChecker(
         val errorCode = JsonUtils.stringField(bodyString, "code")
             .takeIf { it.isNotBlank() && it != "null" }
         // The first request id header found wins, in this order.
-        val requestId = headers().get("x-request-id")
-            ?: headers().get("x-correlation-id")
-            ?: headers().get("cf-ray")
-        val url = call().request().url
+        val requestId = headers.get("x-request-id")
+            ?: headers.get("x-correlation-id")
+            ?: headers.get("cf-ray")
+        val url = call.request.url
         // Only scheme and host are used, so the path and query never reach the message.
         val origin = url.protocol.name + "://" + url.host
-        val message = call().request().method.value + " " + origin + ": " +
+        val message = call.request.method.value + " " + origin + ": " +
             listOfNotNull(errorCode, errorMsg).distinct().joinToString(": ") +
             (if (requestId != null) " [request_id=$requestId]" else "")
         return if (cause == null) {

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Response as HttpResponse
 
 import android.graphics.Paint
 import android.text.Layout
@@ -113,8 +114,8 @@ public fun Modifier.withTransform(prod: ModifierTransform): Modifier {
 
 public fun buildRequest(response: HttpResponse): NetworkResponse {
     val statusCode = response.code
-    val requestTime = response.timeMillis
-    val responseTime = response.timeMillis1
+    val requestTime = response.sentRequestAtMillis
+    val responseTime = response.receivedResponseAtMillis
 
     val headersMap = mutableMapOf<String, MutableList<String>>()
     for ((key, value) in response.headers) {
@@ -126,8 +127,8 @@ public fun buildRequest(response: HttpResponse): NetworkResponse {
     }
     val headers = HeadersModel(headersMap.toMap())
 
-    val facade = response.bodyFacade
-    val bodyChannel = facade?.bodyChannel
+    val facade = response.body
+    val bodyChannel = facade?.source()
     // Body is null when the response has no facade or channel.
     val body = bodyChannel?.let { ChannelResponseBody(it) }
 

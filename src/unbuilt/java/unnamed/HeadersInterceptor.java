@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import okhttp3.Response;
 import java.util.Locale;
 
 /**
@@ -25,7 +26,7 @@ public final class HeadersInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(InterceptorChain chain) {
         switch (kind) {
             case 0: {
                 HttpRequest request = chain.request;

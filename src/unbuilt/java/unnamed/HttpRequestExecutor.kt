@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
@@ -112,7 +113,7 @@ class HttpRequestExecutor(
         // The call runs synchronously through the Firebase Performance wrapper, so each metrics
         // upload is also recorded as a network trace.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(HttpRequest(requestBuilder)))
-        val responseContentType = HttpResponse.headerOf(response, "Content-Type")?.let {
+        val responseContentType = response.header("Content-Type")?.let {
             TextCase.lowercase(Locale.US, it.substringBefore(";"), Locale.US)
         }
         // Bodies are read inside use, because once the response is closed its body can no longer
@@ -231,7 +232,7 @@ class HttpRequestExecutor(
         }
         if (Unit::class.java.equals(File::class.java)) {
             var fileName: String? = null
-            val disposition = HttpResponse.headerOf(response, "Content-Disposition")
+            val disposition = response.header("Content-Disposition")
             if (disposition != null) {
                 val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(disposition)
                 if (matcher.find()) {

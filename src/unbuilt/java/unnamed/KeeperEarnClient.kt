@@ -120,7 +120,7 @@ class KeeperEarnClient(
         val message = response.message
         val headers = response.headers
         val code = response.code
-        val localVarResponse: HttpResponse<Balance?> = response.use {
+        val localVarResponse: ApiResponse<Balance?> = response.use {
             val mediaType = responseContentType?.substringBefore(";")?.lowercase(Locale.US)
             // Redirect and informational codes are checked before success, and anything not a
             // client error falls through to ServerError.

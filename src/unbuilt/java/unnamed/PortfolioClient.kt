@@ -101,7 +101,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
         val request = HttpRequest(requestBuilder)
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         // Status, message and headers are read before use closes the response.
-        val responseContentType = HttpResponse.header(response, "Content-Type")
+        val responseContentType = response.header("Content-Type")
         val body = response.body
         val message = response.message
         val headers = response.headers
@@ -124,7 +124,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
                         body == null || Portfolio::class.java.equals(Unit::class.java) -> null
                         Portfolio::class.java.equals(File::class.java) -> {
                             // Download target named after the Content-Disposition file name when present
-                            val contentDisposition = HttpResponse.header(response, "Content-Disposition")
+                            val contentDisposition = response.header("Content-Disposition")
                             var fileName: String? = null
                             if (contentDisposition != null) {
                                 // Takes the filename token up to a quote or whitespace, e.g.

@@ -327,7 +327,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             }
             val request = HttpRequest(requestBuilder)
             val response = FirebasePerfOkHttpClient.execute(client.client.newCall(request))
-            val responseContentType = HttpResponse.headerOf(response, "Content-Type")
+            val responseContentType = response.header("Content-Type")
             val body = response.body
             val message = response.message
             val headers = response.headers
@@ -354,7 +354,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     val data: Any? = if (body == null || GetWalletRaffles200Response::class.java.equals(Unit::class.java)) {
                         null
                     } else if (GetWalletRaffles200Response::class.java.equals(File::class.java)) {
-                        val contentDisposition = HttpResponse.headerOf(response, "Content-Disposition")
+                        val contentDisposition = response.header("Content-Disposition")
                         var fileName: String? = null
                         if (contentDisposition != null) {
                             val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)
@@ -738,7 +738,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         }
         val request = HttpRequest(requestBuilder)
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        val responseContentType = HttpResponse.headerOf(response, "Content-Type")
+        val responseContentType = response.header("Content-Type")
         val body = response.body
         val message = response.message
         val headers = response.headers
@@ -765,7 +765,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 val data: Any? = if (body == null || Unit::class.java.equals(Unit::class.java)) {
                     null
                 } else if (Unit::class.java.equals(File::class.java)) {
-                    val contentDisposition = HttpResponse.headerOf(response, "Content-Disposition")
+                    val contentDisposition = response.header("Content-Disposition")
                     var fileName: String? = null
                     if (contentDisposition != null) {
                         val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)
@@ -1208,7 +1208,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         }
         val request = HttpRequest(requestBuilder)
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        val responseContentType = HttpResponse.headerOf(response, "Content-Type")
+        val responseContentType = response.header("Content-Type")
         val body = response.body
         val message = response.message
         val headers = response.headers
@@ -1235,7 +1235,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 val data: Any? = if (body == null || Unit::class.java.equals(Unit::class.java)) {
                     null
                 } else if (Unit::class.java.equals(File::class.java)) {
-                    val contentDisposition = HttpResponse.headerOf(response, "Content-Disposition")
+                    val contentDisposition = response.header("Content-Disposition")
                     var fileName: String? = null
                     if (contentDisposition != null) {
                         val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)

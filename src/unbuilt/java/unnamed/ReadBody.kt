@@ -1,4 +1,7 @@
 package unnamed
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.charset
+import io.ktor.http.contentType
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import java.io.IOException

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.statement.HttpResponse
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope

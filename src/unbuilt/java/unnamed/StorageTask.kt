@@ -800,7 +800,7 @@ class StorageTask(
                 // The call is executed synchronously through the Firebase Performance wrapper, so
                 // this branch blocks the calling thread until the response arrives.
                 val response = FirebasePerfOkHttpClient.execute(api.client.newCall(request))
-                val responseContentType = HttpResponse.header(response, "Content-Type")
+                val responseContentType = response.header("Content-Type")
                 val responseBody = response.body
                 val message = response.message
                 val responseHeaders = response.headers
@@ -840,7 +840,7 @@ class StorageTask(
                             }
                             if (EthenaStakingInfo::class.java == File::class.java) {
                                 var fileName: String? = null
-                                val disposition = HttpResponse.header(response, "Content-Disposition")
+                                val disposition = response.header("Content-Disposition")
                                 if (disposition != null) {
                                     // The first filename= value is captured, with or without
                                     // quotes, up to the first quote or whitespace. For example,

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.wallet.api.entity.EthenaEntity
@@ -374,7 +375,7 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
     val request = requestBuilder.build()
     // The call runs synchronously and blocks the calling thread until the response arrives.
     val response = FirebasePerfOkHttpClient.execute(api.client.newCall(request))
-    val responseType = HttpResponse.header(response, "Content-Type")
+    val responseType = response.header("Content-Type")
     val body = response.body
     // These values are captured before use{}, which closes the response when the block ends,
     // including on exceptions.
@@ -473,7 +474,7 @@ private fun readBody(response: HttpResponse, body: HttpResponseBody?, mediaType:
         return null
     }
     if (type == File::class.java) {
-        val disposition = HttpResponse.header(response, "Content-Disposition")
+        val disposition = response.header("Content-Disposition")
         var fileName: String? = null
         if (disposition != null) {
             // The quotes are optional. `attachment; filename="report.pdf"` yields "report.pdf".

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
@@ -174,7 +175,7 @@ class SwapWorker(
 
         val request = HttpRequest(builder)
         val response = FirebasePerfOkHttpClient.execute(api.client.newCall(request))
-        val responseContentTypeHeader = HttpResponse.headerOf(response, "Content-Type")
+        val responseContentTypeHeader = response.header("Content-Type")
         val body = response.body
         val message = response.message
         val headers = response.headers
@@ -322,7 +323,7 @@ class SwapWorker(
     // Copies the body into a temp file named after the Content-Disposition file name.
     private fun downloadToTempFile(response: HttpResponse, body: ResponseContent): File {
         var fileName: String? = null
-        val disposition = HttpResponse.headerOf(response, "Content-Disposition")
+        val disposition = response.header("Content-Disposition")
         if (disposition != null) {
             val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(disposition)
             if (matcher.find()) {

@@ -96,7 +96,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 			// use closes the response on every branch, including the exceptions thrown while
 			// reading the body.
 			return FirebasePerfOkHttpClient.execute(client.newCall(okHttpRequest)).use { response ->
-				val responseContentType = HttpResponse.header(response, "Content-Type")?.let {
+				val responseContentType = response.header("Content-Type")?.let {
 						it.substringBefore(";").lowercase(
 							Locale.US)
 			}
@@ -129,7 +129,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 						val responseResult: Any? = when {
 							responseBody == null || resultType == Unit::class.java -> null
 							resultType == File::class.java -> {
-								val contentDisposition = HttpResponse.header(response, "Content-Disposition")
+								val contentDisposition = response.header("Content-Disposition")
 								var suffix: String? = ""
 								var fileName: String? = null
 								if (contentDisposition != null) {

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Response as HttpResponse
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -156,7 +157,7 @@ class VaultApiClient(
         // The call goes through the Firebase Performance wrapper so that it is timed and traced.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         // Headers, body, message and code are captured before use closes the response.
-        val responseContentType = HttpResponse.header(response, "Content-Type")
+        val responseContentType = response.header("Content-Type")
         val body = response.body
         val message = response.message
         val responseHeaders = response.headers
@@ -271,7 +272,7 @@ class VaultApiClient(
             return null
         }
         if (VaultsResponse::class.java.equals(File::class.java)) {
-            val contentDisposition = HttpResponse.header(response, "Content-Disposition")
+            val contentDisposition = response.header("Content-Disposition")
             var fileName: String? = null
             if (contentDisposition != null) {
                 // Takes the name from a header like attachment; filename="report.csv" and yields

@@ -253,8 +253,8 @@ internal fun moonPayFrameTask(
 internal fun fetchResponseTask(
     snapshotRef: Ref.ObjectRef<CacheSnapshot?>,
     fetcher: HttpFetcher,
-    cachedResponseRef: Ref.ObjectRef<HttpResponse?>,
-): suspend (HttpResponse) -> FetchResult? = { response ->
+    cachedResponseRef: Ref.ObjectRef<NetworkResponse?>,
+): suspend (NetworkResponse) -> FetchResult? = { response ->
     snapshotRef.element = fetcher.writeToCache(snapshotRef.element, cachedResponseRef.element, response)
     fetcher.checkResponse(response)
     val snapshot = snapshotRef.element

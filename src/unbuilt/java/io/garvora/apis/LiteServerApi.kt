@@ -27,7 +27,6 @@ import unnamed.HeadersBuilder
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.HttpRequestBody
-import unnamed.HttpResponse
 import unnamed.ImmutableLists
 import unnamed.JsonProvider
 import unnamed.MediaTypes
@@ -478,7 +477,7 @@ class LiteServerApi(
         val localVarResponse = FirebasePerfOkHttpClient.execute(client.newCall(localVarRequest))
         // Header values, code and message are read up front. The use block below closes the
         // response, and the branches rely on these copies.
-        val contentTypeHeader = HttpResponse.header(localVarResponse, "Content-Type")
+        val contentTypeHeader = localVarResponse.header("Content-Type")
         val localVarResponseBody = localVarResponse.body
         val localVarMessage = localVarResponse.message
         val localVarHeaders = localVarResponse.headers
@@ -528,7 +527,7 @@ class LiteServerApi(
                         localVarResponseBody == null || GetRawTime200Response::class.java == Unit::class.java -> null
                         GetRawTime200Response::class.java == File::class.java -> {
                             // Derive the temp file's name from the Content-Disposition header when present
-                            val contentDisposition = HttpResponse.header(localVarResponse, "Content-Disposition")
+                            val contentDisposition = localVarResponse.header("Content-Disposition")
                             // When there is no Content-Disposition, the suffix stays empty, so the
                             // temp file gets no extension at all.
                             var suffix: String? = ""

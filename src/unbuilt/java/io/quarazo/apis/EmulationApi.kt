@@ -28,7 +28,6 @@ import unnamed.HeadersBuilder
 import unnamed.HttpMethod
 import unnamed.HttpRequest
 import unnamed.HttpRequestBuilder
-import unnamed.HttpResponse
 import unnamed.InterimResult
 import unnamed.JsonCodecProvider
 import unnamed.JsonNode
@@ -340,7 +339,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
         // Runs through the Firebase Performance wrapper so the call is recorded as a network
         // trace. Status, headers and message are captured before the body is consumed.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(HttpRequest(requestBuilder)))
-        val responseContentType = HttpResponse.headerOf(response, "Content-Type")
+        val responseContentType = response.header("Content-Type")
         val responseBody = response.body
         val message = response.message
         val responseHeaders = response.headers
@@ -367,7 +366,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                     val data: Map<String, JsonNode>? = when {
                         responseBody == null || Map::class.java.equals(Unit::class.java) -> null
                         Map::class.java.equals(File::class.java) -> {
-                            val contentDisposition = HttpResponse.headerOf(response, "Content-Disposition")
+                            val contentDisposition = response.header("Content-Disposition")
                             var fileName: String? = null
                             if (contentDisposition != null) {
                                 // Captures the name up to the first quote or whitespace, with the
