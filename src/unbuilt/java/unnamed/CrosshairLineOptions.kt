@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorValue as ChartColor
+
 /**
  * CrosshairLineOptions() goes to the secondary constructor, so its visible and labelVisible are
  * false, not null.

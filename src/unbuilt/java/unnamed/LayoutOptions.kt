@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorValue as ColorString
+
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorValue as ChartColor
+
 /**
  * Example: mask 0x41 leaves visible and minimumWidth null. autoScale and borderColor are null for
  * any mask; scaleMargins always passes through.

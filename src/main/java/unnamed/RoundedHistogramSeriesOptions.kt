@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorValue as ChartColor
+
 @RouteTarget
 data class RoundedHistogramSeriesOptions(
     val color              :ChartColor? = null,
