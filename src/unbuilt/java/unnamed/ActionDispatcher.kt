@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
-import com.valtatix.sign.client.SignInterface
+import com.walletconnect.sign.client.SignInterface
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.ui.screen.add.list.Item
 import com.peldevex.tonkeeper.ui.screen.init.step.SelectScreen

@@ -3,12 +3,12 @@ package unnamed
 import android.graphics.Paint
 import android.view.ViewGroup
 
-import com.valtatix.android.internal.common.JsonRpcResponse
-import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
-import com.valtatix.android.internal.common.scope
-import com.valtatix.android.relay.ConnectionType
-import com.valtatix.android.relay.NetworkClientTimeout
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.JsonRpcResponse
+import com.walletconnect.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.android.relay.ConnectionType
+import com.walletconnect.android.relay.NetworkClientTimeout
+import com.walletconnect.foundation.common.model.Topic
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.deposit.screens.method.RampAsset
 

@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import com.valtatix.android.di.CoreStorageModuleKt;
-import com.valtatix.android.internal.common.di.PulseModuleKt;
-import com.valtatix.android.sdk.storage.data.dao.PushMessageQueries;
-import com.valtatix.sign.SignDatabase;
+import com.walletconnect.android.di.CoreStorageModuleKt;
+import com.walletconnect.android.internal.common.di.PulseModuleKt;
+import com.walletconnect.android.sdk.storage.data.dao.PushMessageQueries;
+import com.walletconnect.sign.SignDatabase;
 import com.peldevex.icu.Coins;
 import com.peldevex.qr.ui.QRView;
 import com.peldevex.tonkeeper.ui.screen.send.main.SendViewModel;

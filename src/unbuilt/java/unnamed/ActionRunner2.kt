@@ -4,9 +4,9 @@ import kotlinx.serialization.internal.EnumSerializer
 
 import android.content.Context
 import android.view.View
-import com.valtatix.android.Core
-import com.valtatix.android.pairing.client.PairingProtocol
-import com.valtatix.android.pairing.engine.domain.PairingEngine
+import com.walletconnect.android.Core
+import com.walletconnect.android.pairing.client.PairingProtocol
+import com.walletconnect.android.pairing.engine.domain.PairingEngine
 import com.peldevex.deposit.screens.method.DepositMethodViewModel
 import com.peldevex.deposit.screens.method.RampAsset
 import java.math.BigDecimal

@@ -6,9 +6,9 @@ import android.content.Context
 import android.os.SystemClock
 import android.os.Trace
 import android.view.ViewGroup
-import com.valtatix.android.internal.common.JsonRpcResponse
-import com.valtatix.android.internal.common.scope
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.JsonRpcResponse
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.foundation.common.model.Topic
 import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.tonkeeper.ui.screen.battery.refill.refillBattery
 import io.quarazo.apis.DefaultApi

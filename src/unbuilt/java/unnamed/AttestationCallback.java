@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.model.WCRequest;
-import com.valtatix.android.verify.domain.ResolveAttestationIdUseCase;
-import com.valtatix.android.verify.domain.VerifyResult;
+import com.walletconnect.android.internal.common.model.WCRequest;
+import com.walletconnect.android.verify.domain.ResolveAttestationIdUseCase;
+import com.walletconnect.android.verify.domain.VerifyResult;
 
 import kotlin.jvm.functions.Function1;
 

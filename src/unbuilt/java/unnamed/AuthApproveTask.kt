@@ -1,7 +1,7 @@
 package unnamed
 
-import com.valtatix.android.internal.common.scope
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.foundation.common.model.Topic
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.view.View
 
-import com.valtatix.android.sdk.storage.data.dao.MetaDataQueries
+import com.walletconnect.android.sdk.storage.data.dao.MetaDataQueries
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.tonkeeper.ui.screen.backup.main.list.holder.ManualHolder
 import com.peldevex.tonkeeper.ui.screen.browser.search.list.holder.LinkHolder

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.sign.client.Sign$Model$Cacao$Signature;
+import com.walletconnect.sign.client.Sign$Model$Cacao$Signature;
 
 /**
  * Value holder whose equality covers header, payload and signature.

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import com.valtatix.android.internal.common.di.d
-import com.valtatix.android.internal.common.di.deleteDatabase
-import com.valtatix.android.internal.common.scope as walletConnectScope
+import com.walletconnect.android.internal.common.di.deleteDatabase
+import com.walletconnect.android.internal.common.scope as walletConnectScope
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

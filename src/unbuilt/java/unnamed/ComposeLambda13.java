@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.valtatix.android.CoreProtocol;
-import com.valtatix.android.internal.common.di.BaseStorageModuleKt;
-import com.valtatix.android.internal.common.di.CoreNetworkModuleKt;
+import com.walletconnect.android.CoreProtocol;
+import com.walletconnect.android.internal.common.di.BaseStorageModuleKt;
+import com.walletconnect.android.internal.common.di.CoreNetworkModuleKt;
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
 
 import kotlin.Unit;

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Objects;
 
-import com.valtatix.foundation.util.Logger;
+import com.walletconnect.foundation.util.Logger;
 
 public final class ConsoleLogger implements Logger {
-    @Override // com.valtatix.foundation.util.Logger
+    @Override // com.walletconnect.foundation.util.Logger
     public final void error(Throwable th) {
         String message = th != null ? ExceptionHelper.describe(th) : null;
         if (message == null) {
@@ -15,12 +15,12 @@ public final class ConsoleLogger implements Logger {
         System.out.println((Object) message);
     }
 
-    @Override // com.valtatix.foundation.util.Logger
+    @Override // com.walletconnect.foundation.util.Logger
     public final void error(String str) {
         System.out.println((Object) str);
     }
 
-    @Override // com.valtatix.foundation.util.Logger
+    @Override // com.walletconnect.foundation.util.Logger
     public final void log(Throwable th) {
         String message = th != null ? ExceptionHelper.describe(th) : null;
         if (message == null) {
@@ -30,7 +30,7 @@ public final class ConsoleLogger implements Logger {
         System.out.println((Object) message);
     }
 
-    @Override // com.valtatix.foundation.util.Logger
+    @Override // com.walletconnect.foundation.util.Logger
     public final void log(String str) {
         System.out.println((Object) str);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.di.AndroidCommonDITags;
-import com.valtatix.android.pulse.domain.InsertEventUseCase;
-import com.valtatix.foundation.util.Logger;
+import com.walletconnect.android.internal.common.di.AndroidCommonDITags;
+import com.walletconnect.android.pulse.domain.InsertEventUseCase;
+import com.walletconnect.foundation.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

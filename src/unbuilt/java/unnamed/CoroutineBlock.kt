@@ -1,16 +1,16 @@
 package unnamed
 
-import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
-import com.valtatix.android.internal.common.model.AppMetaData
-import com.valtatix.android.internal.common.model.Expiry
-import com.valtatix.android.internal.common.model.WCRequest
-import com.valtatix.android.internal.common.scope
-import com.valtatix.android.internal.utils.CoreValidator
-import com.valtatix.android.pairing.engine.domain.PairingEngine
-import com.valtatix.android.sdk.storage.data.dao.IdentitiesQueries
-import com.valtatix.android.verify.model.VerifyContext
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams.SessionRequestParams
+import com.walletconnect.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
+import com.walletconnect.android.internal.common.model.AppMetaData
+import com.walletconnect.android.internal.common.model.Expiry
+import com.walletconnect.android.internal.common.model.WCRequest
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.android.internal.utils.CoreValidator
+import com.walletconnect.android.pairing.engine.domain.PairingEngine
+import com.walletconnect.android.sdk.storage.data.dao.IdentitiesQueries
+import com.walletconnect.android.verify.model.VerifyContext
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.sign.common.model.vo.clientsync.session.params.SignParams.SessionRequestParams
 import com.peldevex.deposit.screens.method.RampAsset
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.core.history.list.item.HistoryItem
@@ -438,7 +438,7 @@ class CoroutineBlock(
             // unexpired request is queued; it is queued in both cases.
             SessionStore.pendingRequests.add(resolvedRequest)
             logTopics.log("Session request received on topic: ${receivedTime.topic} - emitting")
-            com.valtatix.android.internal.common.scope.launch {
+            com.walletconnect.android.internal.common.scope.launch {
                 // The emit is launched and not awaited.
                 scope.emitSessionRequest(pendingRequest ?: resolvedRequest)
             }

@@ -6,11 +6,11 @@ import android.net.Uri
 import android.os.Parcelable
 import android.os.SystemClock
 import android.os.Trace
-import com.valtatix.android.internal.common.json_rpc.data.JsonRpcSerializer
-import com.valtatix.android.internal.common.json_rpc.model.JsonRpcHistoryRecord
-import com.valtatix.android.internal.common.model.AppMetaDataType
-import com.valtatix.android.internal.common.scope
-import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
+import com.walletconnect.android.internal.common.json_rpc.data.JsonRpcSerializer
+import com.walletconnect.android.internal.common.json_rpc.model.JsonRpcHistoryRecord
+import com.walletconnect.android.internal.common.model.AppMetaDataType
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.sign.common.model.vo.clientsync.session.SignRpc
 import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.security.CryptoBox
 import com.peldevex.wallet.data.dapps.entities.AppConnectEntity

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.CoreProtocol
+import com.walletconnect.android.CoreProtocol
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.tonkeeper.ui.screen.battery.web.BatteryWebScreen
 import com.peldevex.wallet.data.dapps.entities.AppConnectEntity

@@ -1,8 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 
-import com.valtatix.android.internal.common.di.AndroidCommonDITags;
-import com.valtatix.sign.SignDatabase;
+import com.walletconnect.android.internal.common.di.AndroidCommonDITags;
+import com.walletconnect.sign.SignDatabase;
 
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;

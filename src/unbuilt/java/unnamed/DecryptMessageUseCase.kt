@@ -1,22 +1,22 @@
 package unnamed
 
-import com.valtatix.android.Core
-import com.valtatix.android.internal.common.crypto.codec.Codec
-import com.valtatix.android.internal.common.crypto.sha256
-import com.valtatix.android.internal.common.json_rpc.data.JsonRpcSerializer
-import com.valtatix.android.internal.common.model.AppMetaData
-import com.valtatix.android.internal.common.model.AppMetaDataType
-import com.valtatix.android.internal.common.model.sync.ClientJsonRpc
-import com.valtatix.android.internal.common.model.type.ClientParams
-import com.valtatix.android.internal.common.storage.metadata.MetadataStorageRepositoryInterface
-import com.valtatix.android.internal.common.storage.push_messages.PushMessagesRepository
-import com.valtatix.android.push.notifications.DecryptMessageUseCaseInterface
-import com.valtatix.android.utils.toClient
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams.SessionAuthenticateParams
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams.SessionProposeParams
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams.SessionRequestParams
-import com.valtatix.sign.common.model.vo.clientsync.session.payload.SessionRequestVO
+import com.walletconnect.android.Core
+import com.walletconnect.android.internal.common.crypto.codec.Codec
+import com.walletconnect.android.internal.common.crypto.sha256
+import com.walletconnect.android.internal.common.json_rpc.data.JsonRpcSerializer
+import com.walletconnect.android.internal.common.model.AppMetaData
+import com.walletconnect.android.internal.common.model.AppMetaDataType
+import com.walletconnect.android.internal.common.model.sync.ClientJsonRpc
+import com.walletconnect.android.internal.common.model.type.ClientParams
+import com.walletconnect.android.internal.common.storage.metadata.MetadataStorageRepositoryInterface
+import com.walletconnect.android.internal.common.storage.push_messages.PushMessagesRepository
+import com.walletconnect.android.push.notifications.DecryptMessageUseCaseInterface
+import com.walletconnect.android.utils.toClient
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.sign.common.model.vo.clientsync.session.params.SignParams.SessionAuthenticateParams
+import com.walletconnect.sign.common.model.vo.clientsync.session.params.SignParams.SessionProposeParams
+import com.walletconnect.sign.common.model.vo.clientsync.session.params.SignParams.SessionRequestParams
+import com.walletconnect.sign.common.model.vo.clientsync.session.payload.SessionRequestVO
 
 internal class DecryptMessageUseCase(
     private val codec: Codec,

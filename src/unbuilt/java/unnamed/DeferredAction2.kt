@@ -3,9 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.foundation.common.model.Ttl
-import com.valtatix.foundation.network.model.RelayDTO
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.foundation.common.model.Ttl
+import com.walletconnect.foundation.network.model.RelayDTO
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Handler
 import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
-import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
-import com.valtatix.android.internal.common.model.WCRequest
+import com.walletconnect.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
+import com.walletconnect.android.internal.common.model.WCRequest
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.deposit.screens.method.RampAsset
 import com.peldevex.tonkeeper.manager.apk.APKManager

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 
 import android.app.Application;
 
-import com.valtatix.android.internal.common.di.KeyServerModuleKt;
+import com.walletconnect.android.internal.common.di.KeyServerModuleKt;
 import com.peldevex.tonkeeper.App;
 import com.peldevex.tonkeeper.manager.migration.LegacyBip39WalletMigrator;
 import com.peldevex.tonkeeper.ui.screen.battery.recharge.BatteryTonRecharge;

@@ -1,10 +1,10 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 
-import com.valtatix.android.Core;
-import com.valtatix.android.internal.common.di.ExplorerModuleKt;
-import com.valtatix.android.sdk.storage.data.dao.EventQueries;
-import com.valtatix.foundation.util.Logger;
+import com.walletconnect.android.Core;
+import com.walletconnect.android.internal.common.di.ExplorerModuleKt;
+import com.walletconnect.android.sdk.storage.data.dao.EventQueries;
+import com.walletconnect.foundation.util.Logger;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 

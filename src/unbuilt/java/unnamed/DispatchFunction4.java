@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.valtatix.android.Core;
+import com.walletconnect.android.Core;
 import com.peldevex.blockchain.model.legacy.TokenEntity;
 import com.peldevex.tonkeeper.ui.component.token.CurrencyPickerView;
 import com.peldevex.tonkeeper.ui.component.token.TokenPickerView;

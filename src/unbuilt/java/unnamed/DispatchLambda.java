@@ -8,7 +8,7 @@ import android.hardware.camera2.CaptureResult;
 import android.net.Uri;
 import android.view.View;
 
-import com.valtatix.android.sdk.storage.data.dao.PushMessageQueries;
+import com.walletconnect.android.sdk.storage.data.dao.PushMessageQueries;
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.tonkeeper.ui.base.QRCameraScreen;
 import com.peldevex.tonkeeper.ui.screen.battery.recharge.list.holder.RechargePackHolder;

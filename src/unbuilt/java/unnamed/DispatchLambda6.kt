@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.camera.view.PreviewView
-import com.valtatix.android.Core
-import com.valtatix.android.internal.common.model.TransportType
-import com.valtatix.android.internal.common.scope
+import com.walletconnect.android.Core
+import com.walletconnect.android.internal.common.model.TransportType
+import com.walletconnect.android.internal.common.scope
 import com.peldevex.tonkeeper.ui.screen.browser.search.list.Item
 import com.peldevex.tonkeeper.ui.screen.browser.search.list.holder.SearchHolder
 import com.peldevex.tonkeeper.ui.screen.send.main.SendEvent

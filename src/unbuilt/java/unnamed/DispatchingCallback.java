@@ -2,10 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor;
-import com.valtatix.android.relay.RelayClient;
-import com.valtatix.android.verify.domain.ResolveAttestationIdUseCase;
-import com.valtatix.android.verify.model.VerifyContext;
+import com.walletconnect.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor;
+import com.walletconnect.android.relay.RelayClient;
+import com.walletconnect.android.verify.domain.ResolveAttestationIdUseCase;
+import com.walletconnect.android.verify.model.VerifyContext;
 import com.peldevex.wallet.api.entity.BannerEntity;
 
 import java.util.HashMap;

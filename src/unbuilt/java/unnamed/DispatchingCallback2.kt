@@ -2,12 +2,12 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import com.valtatix.android.CoreProtocol
+import com.walletconnect.android.CoreProtocol
 import com.valtatix.android.di.b
 import com.valtatix.android.internal.common.di.d
-import com.valtatix.android.pairing.client.PairingInterface
-import com.valtatix.android.pairing.handler.PairingControllerInterface
-import com.valtatix.android.relay.RelayConnectionInterface
+import com.walletconnect.android.pairing.client.PairingInterface
+import com.walletconnect.android.pairing.handler.PairingControllerInterface
+import com.walletconnect.android.relay.RelayConnectionInterface
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillCallbacks

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.di.VerifyModuleKt;
-import com.valtatix.android.sdk.storage.data.dao.VerifyContextQueries;
-import com.valtatix.android.sdk.storage.data.dao.VerifyPublicKeyQueries;
+import com.walletconnect.android.internal.common.di.VerifyModuleKt;
+import com.walletconnect.android.sdk.storage.data.dao.VerifyContextQueries;
+import com.walletconnect.android.sdk.storage.data.dao.VerifyPublicKeyQueries;
 
 import java.util.ArrayList;
 

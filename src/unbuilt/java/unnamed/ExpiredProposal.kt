@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.type.EngineEvent
+import com.walletconnect.android.internal.common.model.type.EngineEvent
 
 /**
  * Engine event that identifies an expired proposal by its pairing topic and proposer public key.

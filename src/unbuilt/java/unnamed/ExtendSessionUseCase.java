@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
-import com.valtatix.foundation.util.Logger;
-import com.valtatix.sign.engine.use_case.calls.ExtendSessionUseCaseInterface;
+import com.walletconnect.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
+import com.walletconnect.foundation.util.Logger;
+import com.walletconnect.sign.engine.use_case.calls.ExtendSessionUseCaseInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

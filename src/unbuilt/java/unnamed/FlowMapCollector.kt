@@ -1,7 +1,7 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.WCRequest
-import com.valtatix.android.internal.common.model.WCResponse
+import com.walletconnect.android.internal.common.model.WCRequest
+import com.walletconnect.android.internal.common.model.WCResponse
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlinx.coroutines.flow.FlowCollector
 

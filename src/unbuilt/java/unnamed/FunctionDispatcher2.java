@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.valtatix.android.internal.common.di.PushModuleKt;
-import com.valtatix.android.sdk.storage.data.dao.PushMessageQueries;
+import com.walletconnect.android.internal.common.di.PushModuleKt;
+import com.walletconnect.android.sdk.storage.data.dao.PushMessageQueries;
 import com.peldevex.qr.ui.QRView;
 
 import java.util.ArrayList;

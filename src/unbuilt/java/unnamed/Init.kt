@@ -1,7 +1,7 @@
 package unnamed
 
-import com.valtatix.android.CoreClient
-import com.valtatix.android.CoreInterface
+import com.walletconnect.android.CoreClient
+import com.walletconnect.android.CoreInterface
 
 class Init(core: CoreClient) : ArrayUtils2() {
     val core: CoreInterface = core

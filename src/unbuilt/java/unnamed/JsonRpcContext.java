@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.json_rpc.data.JsonRpcSerializer;
-import com.valtatix.android.internal.common.storage.rpc.JsonRpcHistory;
+import com.walletconnect.android.internal.common.json_rpc.data.JsonRpcSerializer;
+import com.walletconnect.android.internal.common.storage.rpc.JsonRpcHistory;
 
 /**
  * Holds the JSON-RPC history store and serializer so they travel together.

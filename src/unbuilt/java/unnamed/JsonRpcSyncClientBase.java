@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.model.type.JsonRpcClientSync;
+import com.walletconnect.android.internal.common.model.type.JsonRpcClientSync;
 
 /**
  * Adds nothing itself; concrete subclasses must implement every JsonRpcClientSync method.

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.valtatix.android.CoreProtocol;
-import com.valtatix.android.di.CoreStorageModuleKt;
-import com.valtatix.android.internal.common.di.CoreCommonModuleKt;
-import com.valtatix.android.internal.common.di.CoreJsonRpcModuleKt;
+import com.walletconnect.android.CoreProtocol;
+import com.walletconnect.android.di.CoreStorageModuleKt;
+import com.walletconnect.android.internal.common.di.CoreCommonModuleKt;
+import com.walletconnect.android.internal.common.di.CoreJsonRpcModuleKt;
 import com.peldevex.tonkeeper.ui.screen.browser.dapp.bridges.DAppBridge;
 
 import java.util.ArrayList;

@@ -2,13 +2,13 @@ package unnamed;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.KSerializer;
 
-import com.valtatix.android.Core;
-import com.valtatix.android.internal.common.model.WCRequest;
-import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
-import com.valtatix.android.relay.RelayConnectionInterface;
-import com.valtatix.foundation.common.model.Topic;
-import com.valtatix.foundation.network.RelayInterface;
-import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCaseInterface;
+import com.walletconnect.android.Core;
+import com.walletconnect.android.internal.common.model.WCRequest;
+import com.walletconnect.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
+import com.walletconnect.android.relay.RelayConnectionInterface;
+import com.walletconnect.foundation.common.model.Topic;
+import com.walletconnect.foundation.network.RelayInterface;
+import com.walletconnect.sign.engine.use_case.calls.RejectSessionUseCaseInterface;
 
 import java.util.List;
 import java.util.Map;

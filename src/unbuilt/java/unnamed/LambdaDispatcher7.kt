@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.work.impl.WorkDatabase
-import com.valtatix.android.Core
+import com.walletconnect.android.Core
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.onTxEventsItemsAction

@@ -5,8 +5,8 @@ package unnamed
 import android.app.RemoteAction
 import android.content.Context
 import android.view.textclassifier.TextClassification
-import com.valtatix.android.internal.common.signing.cacao.CacaoType
-import com.valtatix.sign.client.SignInterface
+import com.walletconnect.android.internal.common.signing.cacao.CacaoType
+import com.walletconnect.sign.client.SignInterface
 import com.valtatix.walletkit.client.WalletKit
 import com.peldevex.dapp.screens.sessions.WcSessionsFragment
 import com.peldevex.tonkeeper.ui.screen.send.contacts.main.SendContactsScreen

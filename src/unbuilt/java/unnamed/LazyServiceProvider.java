@@ -2,7 +2,7 @@ package unnamed;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.valtatix.android.pulse.domain.SendEventUseCase;
+import com.walletconnect.android.pulse.domain.SendEventUseCase;
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen;
 import com.peldevex.tonkeeper.ui.screen.send.main.SendViewModel;
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.valtatix.sign.client.SignInterface;
+import com.walletconnect.sign.client.SignInterface;
 import com.squareup.moshi.Types;
 
 import io.quarazo.models.Status;

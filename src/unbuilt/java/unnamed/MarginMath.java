@@ -6,12 +6,12 @@ import android.text.Annotation;
 import android.text.SpannableString;
 import android.util.Base64;
 
-import com.valtatix.android.internal.common.json_rpc.model.JsonRpcHistoryRecord;
-import com.valtatix.android.internal.common.model.Expiry;
-import com.valtatix.foundation.common.model.Topic;
-import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc;
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams;
-import com.valtatix.sign.common.model.vo.clientsync.session.payload.SessionRequestVO;
+import com.walletconnect.android.internal.common.json_rpc.model.JsonRpcHistoryRecord;
+import com.walletconnect.android.internal.common.model.Expiry;
+import com.walletconnect.foundation.common.model.Topic;
+import com.walletconnect.sign.common.model.vo.clientsync.session.SignRpc;
+import com.walletconnect.sign.common.model.vo.clientsync.session.params.SignParams;
+import com.walletconnect.sign.common.model.vo.clientsync.session.payload.SessionRequestVO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.valtatix.android.internal.common.di.AppKitModuleKt;
-import com.valtatix.android.internal.common.di.CoreNetworkModuleKt;
+import com.walletconnect.android.internal.common.di.CoreNetworkModuleKt;
 
 import org.koin.core.scope.Scope;
 

@@ -4,8 +4,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 
-import com.valtatix.android.internal.common.di.AndroidCommonDITags;
-import com.valtatix.sign.SignDatabase;
+import com.walletconnect.android.internal.common.di.AndroidCommonDITags;
+import com.walletconnect.sign.SignDatabase;
 import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.valtatix.android.internal.common.di.AppKitModuleKt;
-import com.valtatix.android.internal.common.di.BaseStorageModuleKt;
+import com.walletconnect.android.internal.common.di.BaseStorageModuleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

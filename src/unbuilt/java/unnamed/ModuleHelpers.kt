@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import com.valtatix.android.internal.common.model.Expiry
-import com.valtatix.android.internal.utils.Time
+import com.walletconnect.android.internal.common.model.Expiry
+import com.walletconnect.android.internal.utils.Time
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.ext.getFullName

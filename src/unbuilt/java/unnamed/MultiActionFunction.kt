@@ -1,11 +1,11 @@
 package unnamed
 
-import com.valtatix.android.internal.common.getScope
-import com.valtatix.android.pairing.engine.domain.PairingEngine
-import com.valtatix.android.pairing.model.PairingRpc
-import com.valtatix.foundation.common.model.SubscriptionId
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.foundation.network.model.RelayDTO
+import com.walletconnect.android.internal.common.getScope
+import com.walletconnect.android.pairing.engine.domain.PairingEngine
+import com.walletconnect.android.pairing.model.PairingRpc
+import com.walletconnect.foundation.common.model.SubscriptionId
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.foundation.network.model.RelayDTO
 import com.peldevex.bus.core.contract.UtmParameters
 import io.quarazo.models.EstimateGaslessCostRequest
 import io.quarazo.models.SendMessageRequest

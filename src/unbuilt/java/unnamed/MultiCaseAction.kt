@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.view.View
 
-import com.valtatix.android.sdk.storage.data.dao.EventQueries
+import com.walletconnect.android.sdk.storage.data.dao.EventQueries
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.deposit.DepositFragment
 import com.peldevex.deposit.multicoin.DepositMulticoinFragment

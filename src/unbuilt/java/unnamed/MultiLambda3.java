@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.di.CoreCryptoModuleKt;
-import com.valtatix.android.internal.common.di.CoreNetworkModuleKt;
+import com.walletconnect.android.internal.common.di.CoreCryptoModuleKt;
+import com.walletconnect.android.internal.common.di.CoreNetworkModuleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.model.Namespace;
-import com.valtatix.android.internal.utils.CoreValidator;
+import com.walletconnect.android.internal.common.model.Namespace;
+import com.walletconnect.android.internal.utils.CoreValidator;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

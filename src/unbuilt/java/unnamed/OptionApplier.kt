@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.valtatix.android.CoreProtocol
+import com.walletconnect.android.CoreProtocol
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
 import org.koin.core.module.Module

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.android.pairing.handler.PairingController;
+import com.walletconnect.android.pairing.handler.PairingController;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.AppMetaData
-import com.valtatix.android.internal.common.model.type.EngineEvent
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.model.AppMetaData
+import com.walletconnect.android.internal.common.model.type.EngineEvent
+import com.walletconnect.foundation.common.model.Topic
 
 class PairingSettleEvent(val topic: Topic, val appMetaData: AppMetaData?) : BaseEngineEvent(), EngineEvent {
 

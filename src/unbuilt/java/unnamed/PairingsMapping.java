@@ -3,9 +3,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.valtatix.android.Core;
-import com.valtatix.android.internal.common.model.Pairing;
-import com.valtatix.android.pairing.model.mapper.PairingMapperKt;
+import com.walletconnect.android.Core;
+import com.walletconnect.android.internal.common.model.Pairing;
+import com.walletconnect.android.pairing.model.mapper.PairingMapperKt;
 
 import java.util.ArrayList;
 

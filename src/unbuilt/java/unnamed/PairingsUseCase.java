@@ -1,8 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-import com.valtatix.android.pairing.client.PairingInterface;
-import com.valtatix.sign.engine.use_case.calls.GetPairingsUseCaseInterface;
+import com.walletconnect.android.pairing.client.PairingInterface;
+import com.walletconnect.sign.engine.use_case.calls.GetPairingsUseCaseInterface;
 
 import kotlinx.coroutines.SupervisorKt;
 

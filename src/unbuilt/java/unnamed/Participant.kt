@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.Core
+import com.walletconnect.android.Core
 
 /**
  * Metadata is nullable, so a participant may carry only its key.

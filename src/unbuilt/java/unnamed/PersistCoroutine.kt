@@ -2,13 +2,13 @@ package unnamed
 
 import android.content.Context
 
-import com.valtatix.android.internal.common.model.Validation
-import com.valtatix.android.internal.common.scope
-import com.valtatix.android.internal.utils.CoreValidator
-import com.valtatix.android.pulse.model.properties.Properties
-import com.valtatix.android.pulse.model.properties.Props
-import com.valtatix.android.verify.model.VerifyContext
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.model.Validation
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.android.internal.utils.CoreValidator
+import com.walletconnect.android.pulse.model.properties.Properties
+import com.walletconnect.android.pulse.model.properties.Props
+import com.walletconnect.android.verify.model.VerifyContext
+import com.walletconnect.foundation.common.model.Topic
 import com.peldevex.blockchain.model.legacy.BalanceEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.ledgerkit.LedgerFailureException

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.AppMetaData
-import com.valtatix.android.internal.common.model.Expiry
-import com.valtatix.android.internal.common.model.Redirect
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.model.AppMetaData
+import com.walletconnect.android.internal.common.model.Expiry
+import com.walletconnect.android.internal.common.model.Redirect
+import com.walletconnect.foundation.common.model.Topic
 import com.valtatix.sign.common.model.vo.clientsync.common.ProposalRequests
 
 /**

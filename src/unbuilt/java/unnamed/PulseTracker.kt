@@ -1,7 +1,7 @@
 package unnamed
 
-import com.valtatix.android.pulse.domain.InsertEventUseCase
-import com.valtatix.foundation.util.Logger
+import com.walletconnect.android.pulse.domain.InsertEventUseCase
+import com.walletconnect.foundation.util.Logger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository
-import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.foundation.util.Logger
-import com.valtatix.sign.engine.use_case.calls.GetPairingsUseCaseInterface
+import com.walletconnect.android.internal.common.crypto.kmr.KeyManagementRepository
+import com.walletconnect.android.internal.common.model.type.RelayJsonRpcInteractorInterface
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.foundation.util.Logger
+import com.walletconnect.sign.engine.use_case.calls.GetPairingsUseCaseInterface
 
 class Reconciler(
     val relayJsonRpcInteractor: RelayJsonRpcInteractorInterface,

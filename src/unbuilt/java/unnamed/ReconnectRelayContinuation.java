@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.valtatix.android.CoreClient;
-import com.valtatix.android.relay.RelayConnectionInterface;
+import com.walletconnect.android.CoreClient;
+import com.walletconnect.android.relay.RelayConnectionInterface;
 import com.valtatix.foundation.network.ConnectionLifecycle;
 
 import kotlin.Unit;

@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
-import com.valtatix.android.internal.common.storage.verify.VerifyContextStorageRepository;
-import com.valtatix.foundation.util.Logger;
-import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCaseInterface;
+import com.walletconnect.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
+import com.walletconnect.android.internal.common.storage.verify.VerifyContextStorageRepository;
+import com.walletconnect.foundation.util.Logger;
+import com.walletconnect.sign.engine.use_case.calls.RejectSessionUseCaseInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor;
+import com.walletconnect.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,10 +8,10 @@ import com.valtatix.foundation.network.model.RelayDTO$ApproveSession$Result$Ackn
 import com.valtatix.foundation.network.model.RelayDTO$ApproveSession$Result$JsonRpcError;
 import com.valtatix.foundation.network.model.RelayDTO$ProposeSession$Result$Acknowledgement;
 import com.valtatix.foundation.network.model.RelayDTO$ProposeSession$Result$JsonRpcError;
-import com.valtatix.foundation.network.model.RelayDTO$Publish$Result$Acknowledgement;
-import com.valtatix.foundation.network.model.RelayDTO$Publish$Result$JsonRpcError;
-import com.valtatix.foundation.network.model.RelayDTO$Unsubscribe$Result$Acknowledgement;
-import com.valtatix.foundation.network.model.RelayDTO$Unsubscribe$Result$JsonRpcError;
+import com.walletconnect.foundation.network.model.RelayDTO$Publish$Result$Acknowledgement;
+import com.walletconnect.foundation.network.model.RelayDTO$Publish$Result$JsonRpcError;
+import com.walletconnect.foundation.network.model.RelayDTO$Unsubscribe$Result$Acknowledgement;
+import com.walletconnect.foundation.network.model.RelayDTO$Unsubscribe$Result$JsonRpcError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.SDKError
-import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
+import com.walletconnect.android.internal.common.model.SDKError
+import com.walletconnect.sign.common.model.vo.clientsync.session.SignRpc
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout

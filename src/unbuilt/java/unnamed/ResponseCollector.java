@@ -1,8 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-import com.valtatix.android.internal.common.JsonRpcResponse;
-import com.valtatix.android.internal.common.model.WCResponse;
+import com.walletconnect.android.internal.common.JsonRpcResponse;
+import com.walletconnect.android.internal.common.model.WCResponse;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.JsonRpcResponse
+import com.walletconnect.android.internal.common.JsonRpcResponse
 import kotlinx.coroutines.supervisorScope
 
 suspend fun SessionRequestResponder.deleteExpiredResponse(response: JsonRpcResponse) {

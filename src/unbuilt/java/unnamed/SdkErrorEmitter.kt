@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.SDKError
+import com.walletconnect.android.internal.common.model.SDKError
 import kotlinx.coroutines.CoroutineScope
 
 class SdkErrorEmitter(

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.Expiry
-import com.valtatix.android.internal.common.model.Namespace
-import com.valtatix.android.internal.common.model.TransportType
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.model.Expiry
+import com.walletconnect.android.internal.common.model.Namespace
+import com.walletconnect.android.internal.common.model.TransportType
+import com.walletconnect.foundation.common.model.Topic
 
 class SequenceStorage(
     private val database: SessionDaoQueries,

@@ -6,8 +6,8 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.valtatix.android.internal.common.KoinApplicationKt;
-import com.valtatix.android.internal.common.di.AndroidCommonDITags;
+import com.walletconnect.android.internal.common.KoinApplicationKt;
+import com.walletconnect.android.internal.common.di.AndroidCommonDITags;
 
 import java.lang.annotation.Annotation;
 import java.time.OffsetDateTime;

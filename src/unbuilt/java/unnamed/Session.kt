@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.Core
+import com.walletconnect.android.Core
 
 /**
  * Namespace maps are LinkedHashMaps, so they keep insertion order; optionalNamespaces may be null.

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.valtatix.android.pulse.domain.InsertTelemetryEventUseCase
-import com.valtatix.android.pulse.model.properties.Properties
-import com.valtatix.android.pulse.model.properties.Props
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.pulse.domain.InsertTelemetryEventUseCase
+import com.walletconnect.android.pulse.model.properties.Properties
+import com.walletconnect.android.pulse.model.properties.Props
+import com.walletconnect.foundation.common.model.Topic
 import kotlinx.coroutines.supervisorScope
 
 /**

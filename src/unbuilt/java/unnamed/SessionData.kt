@@ -1,10 +1,10 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.AppMetaData
-import com.valtatix.android.internal.common.model.Expiry
-import com.valtatix.android.internal.common.model.TransportType
-import com.valtatix.android.internal.common.model.type.Sequence
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.common.model.AppMetaData
+import com.walletconnect.android.internal.common.model.Expiry
+import com.walletconnect.android.internal.common.model.TransportType
+import com.walletconnect.android.internal.common.model.type.Sequence
+import com.walletconnect.foundation.common.model.Topic
 
 data class SessionData(
     override val topic: Topic,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.type.EngineEvent
+import com.walletconnect.android.internal.common.model.type.EngineEvent
 
 /**
  * Generated equality compares topic, name, data and chainId, and all four are required non-null

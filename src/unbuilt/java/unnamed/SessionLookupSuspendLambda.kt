@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.foundation.common.model.Topic
 import com.valtatix.sign.client.d
 import kotlinx.coroutines.CoroutineScope
 

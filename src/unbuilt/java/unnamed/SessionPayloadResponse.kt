@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.type.EngineEvent
+import com.walletconnect.android.internal.common.model.type.EngineEvent
 
 /**
  * Engine event carrying the JSON-RPC result of a session request; chainId may be null.

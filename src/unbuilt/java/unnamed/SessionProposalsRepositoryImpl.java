@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-import com.valtatix.sign.engine.use_case.calls.GetSessionProposalsUseCaseInterface;
+import com.walletconnect.sign.engine.use_case.calls.GetSessionProposalsUseCaseInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.SupervisorKt;
@@ -14,7 +14,7 @@ public final class SessionProposalsRepositoryImpl implements GetSessionProposals
         this.repository = repository;
     }
 
-    @Override // com.valtatix.sign.engine.use_case.calls.GetSessionProposalsUseCaseInterface
+    @Override // com.walletconnect.sign.engine.use_case.calls.GetSessionProposalsUseCaseInterface
     public Object getSessionProposals(Continuation $completion) {
         // Runs inside a supervisor scope, so one failing child coroutine does not cancel its
         // siblings or the rest of the scope.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.model.TransportType;
+import com.walletconnect.android.internal.common.model.TransportType;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.Core
+import com.walletconnect.android.Core
 
 /**
  * One JSON-RPC request on a topic; chain and peer metadata may be null.

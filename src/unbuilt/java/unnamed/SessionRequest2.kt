@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.Core
+import com.walletconnect.android.Core
 
 class SessionRequest(val topic: String, val chainId: String?, val peerMetaData: Core.Model.AppMetaData?, val request: JsonRpcRequest) : BaseValue() {
 

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.AppMetaData
-import com.valtatix.android.internal.common.model.Expiry
-import com.valtatix.android.internal.common.model.type.EngineEvent
+import com.walletconnect.android.internal.common.model.AppMetaData
+import com.walletconnect.android.internal.common.model.Expiry
+import com.walletconnect.android.internal.common.model.type.EngineEvent
 
 /**
  * chainId, peer metadata and expiry may be null, while topic and request are always present.

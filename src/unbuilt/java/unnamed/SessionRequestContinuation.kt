@@ -1,11 +1,11 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.Tags
-import com.valtatix.android.pulse.model.Direction
-import com.valtatix.android.pulse.model.properties.Properties
-import com.valtatix.android.pulse.model.properties.Props
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
+import com.walletconnect.android.internal.common.model.Tags
+import com.walletconnect.android.pulse.model.Direction
+import com.walletconnect.android.pulse.model.properties.Properties
+import com.walletconnect.android.pulse.model.properties.Props
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.sign.common.model.vo.clientsync.session.SignRpc
 
 suspend fun SessionRequestOwner.submitSessionRequest(
     request: SignRpc.SessionRequest,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.type.EngineEvent
+import com.walletconnect.android.internal.common.model.type.EngineEvent
 
 /**
  * Wraps a session request and its context as one engine event.

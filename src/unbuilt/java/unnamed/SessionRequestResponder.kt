@@ -1,14 +1,14 @@
 package unnamed
 
-import com.valtatix.android.internal.common.JsonRpcResponse
-import com.valtatix.android.internal.common.json_rpc.domain.link_mode.LinkModeJsonRpcInteractorInterface
-import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
-import com.valtatix.android.internal.common.storage.metadata.MetadataStorageRepositoryInterface
-import com.valtatix.android.internal.common.storage.verify.VerifyContextStorageRepository
-import com.valtatix.android.internal.utils.CoreValidator
-import com.valtatix.android.pulse.domain.InsertEventUseCase
-import com.valtatix.foundation.util.Logger
-import com.valtatix.sign.engine.use_case.calls.RespondSessionRequestUseCaseInterface
+import com.walletconnect.android.internal.common.JsonRpcResponse
+import com.walletconnect.android.internal.common.json_rpc.domain.link_mode.LinkModeJsonRpcInteractorInterface
+import com.walletconnect.android.internal.common.model.type.RelayJsonRpcInteractorInterface
+import com.walletconnect.android.internal.common.storage.metadata.MetadataStorageRepositoryInterface
+import com.walletconnect.android.internal.common.storage.verify.VerifyContextStorageRepository
+import com.walletconnect.android.internal.utils.CoreValidator
+import com.walletconnect.android.pulse.domain.InsertEventUseCase
+import com.walletconnect.foundation.util.Logger
+import com.walletconnect.sign.engine.use_case.calls.RespondSessionRequestUseCaseInterface
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

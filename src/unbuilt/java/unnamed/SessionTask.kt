@@ -1,9 +1,9 @@
 package unnamed
 
-import com.valtatix.android.internal.common.scope
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.foundation.network.model.RelayDTO
-import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.foundation.network.model.RelayDTO
+import com.walletconnect.sign.common.model.vo.clientsync.session.SignRpc
 import kotlinx.coroutines.launch
 
 /** Mode 0 sends a session proposal, mode 1 handles a sent session ping. */

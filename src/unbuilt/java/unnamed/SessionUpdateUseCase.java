@@ -1,11 +1,11 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import com.valtatix.android.internal.common.exception.CannotFindSequenceForTopic;
-import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
-import com.valtatix.foundation.common.model.Topic;
-import com.valtatix.foundation.util.Logger;
-import com.valtatix.sign.engine.use_case.calls.SessionUpdateUseCaseInterface;
+import com.walletconnect.android.internal.common.exception.CannotFindSequenceForTopic;
+import com.walletconnect.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
+import com.walletconnect.foundation.common.model.Topic;
+import com.walletconnect.foundation.util.Logger;
+import com.walletconnect.sign.engine.use_case.calls.SessionUpdateUseCaseInterface;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -102,7 +102,7 @@ public final class SessionUpdateUseCase implements SessionUpdateUseCaseInterface
         throw new WalletConnectFailure("All events must be approved: not all events are approved", (byte) 1);
     }
 
-    @Override // com.valtatix.sign.engine.use_case.calls.SessionUpdateUseCaseInterface
+    @Override // com.walletconnect.sign.engine.use_case.calls.SessionUpdateUseCaseInterface
     public final Object sessionUpdate(String str, Map map, Function0 function0, Function1 function1, CoroutineContinuation continuation) {
         // The block receives function1 before function0, the reverse of this method's parameter
         // order. The suspend marker is passed through while suspended; otherwise the result is

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.sign.SignDatabase;
+import com.walletconnect.sign.SignDatabase;
 
 public final class SignDatabaseImpl extends TransactionalDriver implements SignDatabase {
     public final DefaultFlagWrapper authenticateResponseTopicDao;

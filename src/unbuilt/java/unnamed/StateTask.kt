@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
-import com.valtatix.android.internal.common.model.Expiry
-import com.valtatix.android.internal.utils.CoreValidator
+import com.walletconnect.android.internal.common.model.Expiry
+import com.walletconnect.android.internal.utils.CoreValidator
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.tonkeeper.ui.component.coin.CoinEditText

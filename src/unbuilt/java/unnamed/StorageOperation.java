@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import com.valtatix.android.di.CoreStorageModuleKt;
-import com.valtatix.android.internal.common.di.BaseStorageModuleKt;
-import com.valtatix.android.internal.common.di.CoreCryptoModuleKt;
-import com.valtatix.android.sdk.storage.data.dao.MetaDataQueries;
+import com.walletconnect.android.di.CoreStorageModuleKt;
+import com.walletconnect.android.internal.common.di.BaseStorageModuleKt;
+import com.walletconnect.android.internal.common.di.CoreCryptoModuleKt;
+import com.walletconnect.android.sdk.storage.data.dao.MetaDataQueries;
 
 import java.util.ArrayList;
 

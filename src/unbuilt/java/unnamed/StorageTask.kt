@@ -5,10 +5,10 @@ import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.valtatix.android.internal.common.di.i
-import com.valtatix.android.sdk.storage.data.dao.IdentitiesQueries
-import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries
-import com.valtatix.android.sdk.storage.data.dao.MetaDataQueries
-import com.valtatix.android.sdk.storage.data.dao.PairingQueries
+import com.walletconnect.android.sdk.storage.data.dao.IdentitiesQueries
+import com.walletconnect.android.sdk.storage.data.dao.JsonRpcHistoryQueries
+import com.walletconnect.android.sdk.storage.data.dao.MetaDataQueries
+import com.walletconnect.android.sdk.storage.data.dao.PairingQueries
 
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException

@@ -4,7 +4,7 @@ package unnamed
 
 import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
+import com.walletconnect.sign.common.model.vo.clientsync.session.SignRpc
 import com.peldevex.security.Sodium
 import com.peldevex.wallet.data.banner.entities.BannerDataEntity
 import com.peldevex.wallet.data.staking.entities.StakingInfoEntity

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Parcelable
-import com.valtatix.android.internal.common.scope
+import com.walletconnect.android.internal.common.scope
 import com.peldevex.tonkeeper.ui.component.label.LabelEditorView
 import com.peldevex.wallet.api.entity.ConfigResponseEntity
 import java.io.File

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.model.Pairing
+import com.walletconnect.android.internal.common.model.Pairing
 import com.peldevex.blockchain.model.legacy.BalanceEntity
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.deposit.multicoin.screens.qr.ReceiveQrFragment

@@ -5,9 +5,9 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 
-import com.valtatix.android.CoreProtocol
-import com.valtatix.android.di.CoreStorageModuleKt
-import com.valtatix.android.relay.RelayConnectionInterface
+import com.walletconnect.android.CoreProtocol
+import com.walletconnect.android.di.CoreStorageModuleKt
+import com.walletconnect.android.relay.RelayConnectionInterface
 import com.peldevex.dapp.screens.confirm.DappConfirmFragment
 import com.peldevex.settings.dev.DevSettingsFragment
 import com.peldevex.tonkeeper.ui.screen.battery.recharge.list.Item

@@ -1,11 +1,11 @@
 package unnamed
 
 import android.net.Uri
-import com.valtatix.android.internal.common.model.Validation
-import com.valtatix.android.internal.common.scope
-import com.valtatix.android.sdk.storage.data.dao.VerifyContextQueries
-import com.valtatix.foundation.common.model.Topic
-import com.valtatix.foundation.util.Logger
+import com.walletconnect.android.internal.common.model.Validation
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.android.sdk.storage.data.dao.VerifyContextQueries
+import com.walletconnect.foundation.common.model.Topic
+import com.walletconnect.foundation.util.Logger
 import com.peldevex.blockchain.model.legacy.BalanceEntity
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.deposit.screens.method.RampAsset

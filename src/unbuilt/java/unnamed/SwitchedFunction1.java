@@ -6,9 +6,9 @@ import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.Button;
 
-import com.valtatix.android.Core;
-import com.valtatix.android.CoreProtocol;
-import com.valtatix.android.internal.common.jwt.clientid.GenerateJwtStoreClientIdUseCase;
+import com.walletconnect.android.Core;
+import com.walletconnect.android.CoreProtocol;
+import com.walletconnect.android.internal.common.jwt.clientid.GenerateJwtStoreClientIdUseCase;
 import com.peldevex.tonkeeper.ui.screen.dns.renew.DNSRenewScreen;
 import com.peldevex.tonkeeper.ui.screen.name.edit.EditNameScreen;
 import com.peldevex.tonkeeper.ui.screen.send.contacts.edit.EditContactScreen;

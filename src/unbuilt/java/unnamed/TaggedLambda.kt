@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import com.airbnb.lottie.LottieAnimationView
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.foundation.common.model.Topic
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.deposit.screens.method.RampAsset
 import com.peldevex.icu.Coins

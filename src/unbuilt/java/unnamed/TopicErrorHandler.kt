@@ -1,6 +1,6 @@
 package unnamed
 
-import com.valtatix.android.internal.common.scope
+import com.walletconnect.android.internal.common.scope
 import kotlinx.coroutines.launch
 
 class TopicErrorHandler(val owner: AuthEngine, val mode: Byte) : (Throwable) -> Unit {

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 
 import android.net.ConnectivityManager;
 
-import com.valtatix.android.internal.common.di.KeyServerModuleKt;
+import com.walletconnect.android.internal.common.di.KeyServerModuleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

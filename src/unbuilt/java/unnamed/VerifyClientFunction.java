@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.android.verify.client.VerifyClient;
+import com.walletconnect.android.verify.client.VerifyClient;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,11 +1,11 @@
 package unnamed
 
 import android.content.Context
-import com.valtatix.android.internal.common.JsonRpcResponse
-import com.valtatix.android.internal.common.model.WCRequest
-import com.valtatix.android.verify.model.VerifyContext
-import com.valtatix.sign.common.model.vo.clientsync.common.Requester
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams
+import com.walletconnect.android.internal.common.JsonRpcResponse
+import com.walletconnect.android.internal.common.model.WCRequest
+import com.walletconnect.android.verify.model.VerifyContext
+import com.walletconnect.sign.common.model.vo.clientsync.common.Requester
+import com.walletconnect.sign.common.model.vo.clientsync.session.params.SignParams
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import com.peldevex.wallet.data.rates.entity.RatesEntity

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.android.internal.common.exception.WalletConnectException;
+import com.walletconnect.android.internal.common.exception.WalletConnectException;
 
 public final class WalletConnectFailure extends WalletConnectException {
     public final byte kind;

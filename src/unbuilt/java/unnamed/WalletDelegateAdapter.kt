@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import androidx.appcompat.widget.ActionMenuView
-import com.valtatix.sign.client.SignClient
+import com.walletconnect.sign.client.SignClient
 import com.valtatix.walletkit.client.WalletKit
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import java.math.BigInteger

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.valtatix.foundation.util.Logger;
+import com.walletconnect.foundation.util.Logger;
 
 import java.net.URL;
 import java.nio.charset.Charset;

@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.valtatix.android.internal.utils.CoreValidator
-import com.valtatix.foundation.common.model.Topic
+import com.walletconnect.android.internal.utils.CoreValidator
+import com.walletconnect.foundation.common.model.Topic
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.net.Uri
-import com.valtatix.android.internal.common.model.AppMetaDataType
-import com.valtatix.android.internal.common.scope
-import com.valtatix.android.internal.utils.CoreValidator
+import com.walletconnect.android.internal.common.model.AppMetaDataType
+import com.walletconnect.android.internal.common.scope
+import com.walletconnect.android.internal.utils.CoreValidator
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.wallet.data.dapps.entities.AppEntity
