@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorValue as ChartColor
+
 /**
  * Every option defaults to null, meaning unset, so callers pass only the options they want to
  * change.
