@@ -1,4 +1,6 @@
+@file:UseSerializers(AmountSerializer::class)
 package unnamed
+import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
