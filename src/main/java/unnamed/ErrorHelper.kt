@@ -7,7 +7,8 @@ package unnamed
 object ErrorHelper {
     @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalStateException(messageOf(args), Unreachable.causeOf(args))
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
-    @JvmStatic fun rethrow(error: Throwable?): Nothing = throw error ?: NullPointerException()
+    // A failed task's exception, as Tasks.await reports it.
+    @JvmStatic fun rethrow(error: Throwable?): Nothing = throw java.util.concurrent.ExecutionException(error)
     @JvmStatic fun securityError(message: String): Nothing = throw java.security.GeneralSecurityException(message)
     @JvmStatic fun t(vararg args: Any?): Nothing = throw IllegalStateException(messageOf(args))
     @JvmStatic fun throwIllegalState(vararg args: Any?): Nothing = throw IllegalStateException(messageOf(args))
