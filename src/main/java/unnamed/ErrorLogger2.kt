@@ -9,7 +9,7 @@ object ErrorLogger2 {
     @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun illegalState(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun log(vararg args: Any?) {
-        android.util.Log.w("ErrorLogger2", ErrorHelper.messageOf(args))
+        android.util.Log.w("ErrorLogger2", ErrorHelper.messageOf(args).toString())
     }
     @JvmStatic fun notImplemented(vararg args: Any?): Nothing = throw UnsupportedOperationException(ErrorHelper.messageOf(args))
     @JvmStatic fun report(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
