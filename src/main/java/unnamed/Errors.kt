@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
 /**
  * Outlined helpers of the program: throw helpers (see Unreachable for how the arguments make the
  * message), builders of the error for a value that has no encoder (callers throw what they return),
@@ -88,6 +93,18 @@ object Errors {
     // getOrPut of a grouping: a new list stored under the key.
     @JvmStatic fun newListFor(key: String, map: MutableMap<Any?, Any?>): MutableList<Any?> =
         ArrayList<Any?>().also { map[key] = it }
+
+    // The last child of a composable's column: a Spacer of the given height, then the end of the
+    // enclosing node (endNode true, a layout's node) or replace group (false).
+    @JvmStatic fun spacer(modifier: Modifier, height: Float, composer: Composer, endNode: Boolean) {
+        NullableSerializer.Spacer(composer, modifier.height(height.dp))
+        if (endNode) composer.endNode() else composer.endReplaceGroup()
+    }
+    @JvmStatic fun addSpacer(modifier: Modifier, height: Float, composer: Composer, endNode: Boolean) = spacer(modifier, height, composer, endNode)
+    @JvmStatic fun appendSpacer(modifier: Modifier, height: Float, composer: Composer, endNode: Boolean) = spacer(modifier, height, composer, endNode)
+    @JvmStatic fun divider(modifier: Modifier, height: Float, composer: Composer, endNode: Boolean) = spacer(modifier, height, composer, endNode)
+    @JvmStatic fun verticalSpace(modifier: Modifier, height: Float, composer: Composer, endNode: Boolean) = spacer(modifier, height, composer, endNode)
+    @JvmStatic fun verticalSpacer(modifier: Modifier, height: Float, composer: Composer, endNode: Boolean) = spacer(modifier, height, composer, endNode)
 
     private fun msg(args: Array<out Any?>): String? = Unreachable.messageOf(args)
 }

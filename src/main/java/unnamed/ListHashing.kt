@@ -26,4 +26,12 @@ object ListHashing {
     @JvmStatic fun unsupportedCall(value: Any?): RuntimeException = Errors.unsupportedOperation(value)
 
     @JvmStatic fun <K, V> copyOf(map: Map<K, V>): Map<K, V> = Errors.copyOf(map)
+
+    // A Spacer of the given height, then the end of the enclosing node or group (see Errors.spacer).
+    @JvmStatic fun bottomSpacer(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, endNode: Boolean) =
+        Errors.spacer(modifier, height, composer, endNode)
+    @JvmStatic fun endWithSpacer(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, endNode: Boolean) =
+        Errors.spacer(modifier, height, composer, endNode)
+    @JvmStatic fun verticalSpacer(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, endNode: Boolean) =
+        Errors.spacer(modifier, height, composer, endNode)
 }
