@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import unnamed.AppModules
+import unnamed.AppModules6
 import unnamed.ForegroundActivityTracker
 
 /**
@@ -22,7 +23,7 @@ class App : Application() {
         registerActivityLifecycleCallbacks(foregroundActivityTracker)
         startKoin {
             androidContext(this@App)
-            modules(AppModules.appModule)
+            modules(AppModules.appModule, AppModules6.koinModule)
         }
     }
 
