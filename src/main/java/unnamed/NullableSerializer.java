@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-
-/** Outlined helpers of the program; the members here are its Compose Spacer(modifier) outlines. */
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import org.bouncycastle.util.Pack;
@@ -17,11 +15,6 @@ public final class NullableSerializer {
     private NullableSerializer() {
     }
 
-    public static void spacer(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
-    public static void Spacer(Composer composer, Modifier modifier) {
     // A Spacer with the given modifier (its size).
     public static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
@@ -35,9 +28,6 @@ public final class NullableSerializer {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
-    public static void e(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Outlined Compose Spacer(modifier). */
-/** A Spacer with the given modifier (its size). */
 public final class Spacers {
     private Spacers() {
     }
@@ -15,13 +14,6 @@ public final class Spacers {
     }
 
     public static void Spacer(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-    public static void Spacer(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
-    public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 }
