@@ -18,7 +18,7 @@ class QuoteMessageAdapter(
         val inputs = AdapterHelpers.newList(protoReader)
         val outputs = ArrayList<TransactionOutputMessage>()
         // The default value stays in place when field 8 is absent.
-        var branchId: Any? = ByteString3.i
+        var branchId: Any? = ByteString.EMPTY
         val token = protoReader.d()
         var version = 0
         var expiryHeight = 0
@@ -53,7 +53,7 @@ class QuoteMessageAdapter(
     override fun e(protoWriter: TaggedHolder, value: Transaction4) {
         val branchId = value.branchId
         val int32 = ProtoAdapter.i
-        // Fields equal to their defaults (0, 0L, ByteString3.i) are not written, and decoding
+        // Fields equal to their defaults (0, 0L, ByteString.EMPTY) are not written, and decoding
         // restores them from the initial values.
         if (value.version != 0) {
             int32.h(protoWriter, 1, value.version)
@@ -72,7 +72,7 @@ class QuoteMessageAdapter(
         if (value.saplingValueBalance != 0L) {
             ProtoAdapter.l.h(protoWriter, 7, value.saplingValueBalance)
         }
-        if (branchId != ByteString3.i) {
+        if (branchId != ByteString.EMPTY) {
             ProtoAdapter.p.h(protoWriter, 8, branchId)
         }
         protoWriter.y(value.a())
@@ -85,7 +85,7 @@ class QuoteMessageAdapter(
     override fun f(protoWriter: ReverseProtoWriter, value: Transaction4) {
         protoWriter.z(value.a())
         val branchId = value.branchId
-        if (branchId != ByteString3.i) {
+        if (branchId != ByteString.EMPTY) {
             ProtoAdapter.p.i(protoWriter, 8, branchId)
         }
         if (value.saplingValueBalance != 0L) {
@@ -132,7 +132,7 @@ class QuoteMessageAdapter(
         if (value.saplingValueBalance != 0L) {
             total = OutlinedHelpers.addLongSize(value.saplingValueBalance, ProtoAdapter.l, 7, total)
         }
-        if (branchId != ByteString3.i) {
+        if (branchId != ByteString.EMPTY) {
             return ProtoAdapter.p.k(8, branchId) + total
         }
         return total
