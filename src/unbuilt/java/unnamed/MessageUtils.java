@@ -211,7 +211,7 @@ public abstract class MessageUtils {
     }
 
     public static final Modifier withOnClick(Modifier modifier, Function1 function1) {
-        return modifier.d(new TransformFactory(function1));
+        return modifier.d(new TransformFactory2(function1));
     }
 
     /**

@@ -12,7 +12,7 @@ public final class PaddedBoxNode extends m45 implements prf, q57, k67 {
 
     public PaddedBoxNode(Function0 onTap) {
         this.onTap = onTap;
-        SwitchLambda handler = new SwitchLambda(this, (byte) 6);
+        SwitchLambda5 handler = new SwitchLambda5(this, (byte) 6);
         frf initial = noj.a;
         roj pointerInputNode = new roj(null, null, handler);
         // Registering the node as a delegate is what lets J and z reach it.

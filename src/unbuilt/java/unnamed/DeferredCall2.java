@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 /**
  * Deferred computation over up to five captured values; {@code kind} selects which one runs.
  */
-public final class DeferredCall implements Function0 {
+public final class DeferredCall2 implements Function0 {
     public final byte kind;
     public final Object arg1;
     public final Object arg2;
@@ -19,7 +19,7 @@ public final class DeferredCall implements Function0 {
      * rgl, ClassTypeInfo. Other kinds expect InputState, String, Chains, String, String. A
      * mismatch only fails when invoke runs.
      */
-    public DeferredCall(Object arg1, Object arg2, Object arg3, Object arg4, Object extra, final byte kind) {
+    public DeferredCall2(Object arg1, Object arg2, Object arg3, Object arg4, Object extra, final byte kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;

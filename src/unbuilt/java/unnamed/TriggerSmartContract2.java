@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TriggerSmartContract implements TronContract {
+public final class TriggerSmartContract2 implements TronContract {
 
     public final String ownerAddress;
     public final long feeLimit;
@@ -10,7 +10,7 @@ public final class TriggerSmartContract implements TronContract {
     public final long callTokenValue;
     public final long tokenId;
 
-    public TriggerSmartContract(String ownerAddress, long feeLimit, String contractAddress, String callData, long callValue, long callTokenValue, long tokenId) {
+    public TriggerSmartContract2(String ownerAddress, long feeLimit, String contractAddress, String callData, long callValue, long callTokenValue, long tokenId) {
         this.ownerAddress = ownerAddress;
         this.feeLimit = feeLimit;
         this.contractAddress = contractAddress;
@@ -33,8 +33,8 @@ public final class TriggerSmartContract implements TronContract {
     @Override
     public final boolean equals(Object object) {
         if (this != object) {
-            if (object instanceof TriggerSmartContract) {
-                TriggerSmartContract triggerSmartContract = (TriggerSmartContract) object;
+            if (object instanceof TriggerSmartContract2) {
+                TriggerSmartContract2 triggerSmartContract = (TriggerSmartContract2) object;
                 if (this.ownerAddress.equals(triggerSmartContract.ownerAddress) && this.feeLimit == triggerSmartContract.feeLimit && this.contractAddress.equals(triggerSmartContract.contractAddress) && this.callData.equals(triggerSmartContract.callData) && this.callValue == triggerSmartContract.callValue && this.callTokenValue == triggerSmartContract.callTokenValue && this.tokenId == triggerSmartContract.tokenId) {
                     return true;
                 }

@@ -27,11 +27,11 @@ import androidx.compose.runtime.ComposerImpl;
  * Runs one of many two-argument bodies, picked by caseId; receiver is the captured object, cast to
  * the type that case expects. Any caseId above 28 falls to the default branch.
  */
-public final class SwitchLambda implements Function2 {
+public final class SwitchLambda5 implements Function2 {
     public final byte caseId;
     public final Object receiver;
 
-    public SwitchLambda(Object receiver, byte caseId) {
+    public SwitchLambda5(Object receiver, byte caseId) {
         this.caseId = caseId;
         this.receiver = receiver;
     }
@@ -509,7 +509,7 @@ public final class SwitchLambda implements Function2 {
         }
     }
 
-    public SwitchLambda(Object receiver, int flags, byte caseId) {
+    public SwitchLambda5(Object receiver, int flags, byte caseId) {
         this.caseId = caseId;
         this.receiver = receiver;
     }

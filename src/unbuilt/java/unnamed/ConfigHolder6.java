@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ConfigHolder {
+public final class ConfigHolder6 {
    public final TextStyleSpan span;
 
-   public ConfigHolder(TextStyleSpan textStyleSpan) {
+   public ConfigHolder6(TextStyleSpan textStyleSpan) {
       this.span = textStyleSpan;
    }
 }

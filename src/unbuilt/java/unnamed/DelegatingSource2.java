@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Forwards queries to getDelegate(), which subclasses supply.
  */
-public abstract class DelegatingSource extends SimpleType {
+public abstract class DelegatingSource2 extends SimpleType {
    @Override
    public TypeAttributes resolveHandle() {
       return this.getDelegate().resolveHandle();
@@ -44,7 +44,7 @@ public abstract class DelegatingSource extends SimpleType {
       return this.wrap(delegate);
    }
 
-   public DelegatingSource wrap(SimpleType simpleType) {
+   public DelegatingSource2 wrap(SimpleType simpleType) {
       // Subclasses can override this so rewrapping keeps their own type instead of this default.
       return new DelegatingSimpleType(simpleType);
    }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SubList extends ImmutableCollectionBase {
+public final class SubList2 extends ImmutableCollectionBase {
     public final ImmutableCollectionBase source;
     public final transient int offset;
     public final transient int length;
 
-    public SubList(ImmutableCollectionBase immutableCollectionBase, int offset, int length) {
+    public SubList2(ImmutableCollectionBase immutableCollectionBase, int offset, int length) {
         this.source = immutableCollectionBase;
         this.offset = offset;
         this.length = length;

@@ -5,7 +5,7 @@ import com.peldevex.icu.Coins;
 import java.math.MathContext;
 import androidx.compose.runtime.MutableState;
 
-public final class AmountInputViewModel {
+public final class AmountInputViewModel2 {
     public final MutableState inputState;
     public final MutableState coinsState;
     public final MutableState errorState;
@@ -17,7 +17,7 @@ public final class AmountInputViewModel {
         AMOUNT_SERIALIZER = new ConfigHolder3(new KoinFactoryDispatcher2((byte) 28), new FunctionDispatcher2((byte) 9), false, (byte) 18);
     }
 
-    public AmountInputViewModel(QuoteAmount quoteAmount) {
+    public AmountInputViewModel2(QuoteAmount quoteAmount) {
         config = quoteAmount;
         inputState = androidx.compose.runtime.e.e(new TextFieldValue(0L, 7, null));
         coinsState = androidx.compose.runtime.e.e(Coins.ZERO);

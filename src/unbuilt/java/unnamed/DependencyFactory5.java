@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * A value provider keyed by kind. Each call builds a new object, except for the shared singletons
  * and the string constants returned.
  */
-public final class DependencyFactory implements Function0 {
+public final class DependencyFactory5 implements Function0 {
     public final byte kind;
     
-    public DependencyFactory(final byte kind) {
+    public DependencyFactory5(final byte kind) {
         this.kind = kind;
     }
     

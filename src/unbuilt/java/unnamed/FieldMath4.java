@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 /**
  * Bit-level field arithmetic on arrays of long words. Addition is XOR and products are carry-less.
  */
-public abstract class FieldMath {
+public abstract class FieldMath4 {
     public static final long[] CONSTANT_ELEMENT = {878416384462358536L, 3513665537849438403L, -9076969306111048948L,
             585610922974906400L, 34087042L};
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
-private class TransformFactory<R>(
+private class TransformFactory2<R>(
     val block: Function1<Any?, R>
 ) : j9b<TransformerNode<R>>() {
 
@@ -25,7 +25,7 @@ private class TransformFactory<R>(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TransformFactory<*>) return false
+        if (other !is TransformFactory2<*>) return false
 
         // Identity, not equality, of block decides this, so two distinct but equal lambdas make
         // unequal factories.

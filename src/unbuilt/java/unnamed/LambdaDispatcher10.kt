@@ -27,7 +27,7 @@ import androidx.compose.foundation.verticalScroll
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
-class LambdaDispatcher(
+class LambdaDispatcher10(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Byte

@@ -1,4 +1,0 @@
-package unnamed;
-
-public abstract class SessionData extends AuthRequestParams {
-}
