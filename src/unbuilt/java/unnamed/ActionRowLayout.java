@@ -101,6 +101,6 @@ public final class ActionRowLayout extends RowLayout {
         AttributesCallback attributesCallback = new AttributesCallback(this, (byte) 4);
         // Runs after every child view field is assigned. The AttributeSet is null because only the
         // Context constructor exists.
-        ViewUtils.withStyledAttributes(context, null, AttributeIds.ATTRS_ITEM, attributesCallback);
+        ViewUtilsKt.withStyledAttributes(context, null, AttributeIds.ATTRS_ITEM, attributesCallback);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package unnamed
 
 import android.net.Uri
@@ -214,3 +216,9 @@ fun reverseBitPairs(n: Int): Int {
     // kept as is.
     return n
 }
+
+// The runtime's updateChangedFlags under the names the program's callers use.
+fun updateChangedFlags(flags: Int): Int = reverseBitPairs(flags)
+fun updateFlags(flags: Int): Int = reverseBitPairs(flags)
+fun changedFlags(flags: Int): Int = reverseBitPairs(flags)
+fun toChangedFlags(flags: Int): Int = reverseBitPairs(flags)

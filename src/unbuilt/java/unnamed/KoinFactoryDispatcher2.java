@@ -190,7 +190,7 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, i)) {
-                    MessageLookup.TitledValueRow(AppUtils.stringResource(composerImpl, 2131953240), "Relay", null, null, null, composerImpl, 384, 56);
+                    MessageLookup.TitledValueRow(UtilHelpers.stringResource(composerImpl, 2131953240), "Relay", null, null, null, composerImpl, 384, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
