@@ -4,6 +4,7 @@ import com.walletconnect.android.internal.common.model.AppMetaData
 import com.walletconnect.android.internal.common.model.Expiry
 import com.walletconnect.android.internal.common.model.TransportType
 import com.walletconnect.android.internal.common.model.type.Sequence
+import com.walletconnect.foundation.common.model.PublicKey as dcg
 import com.walletconnect.foundation.common.model.Topic
 
 data class SessionData(
