@@ -1,13 +1,22 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package unnamed
 
 import android.view.View
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Anchor as AssetRef2
+import androidx.compose.runtime.RecomposeScopeImpl as StateHolder11
+import androidx.compose.runtime.RecomposeScopeOwner as ComposeEffectHolder
+import androidx.compose.runtime.SlotWriter as gzi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireView
+import unnamed.ShelfModel.AssetInfo
 object BinaryUtils {
 
+    @JvmStatic
     fun attachTag(
         pagerState: gzi,
         refs: List<AssetRef2>,
@@ -17,23 +26,9 @@ object BinaryUtils {
 
         // Hands every scope stored at the given anchors over to the new owner
         refs.forEach { ref ->
-            val flatIndex = pagerState.c(ref)
-            val blockIndex = pagerState.q(flatIndex)
-
-            val indexInBlock = pagerState.O(pagerState.b, blockIndex)
-
-            val nextBlockIndex = pagerState.q(flatIndex + 1)
-            val indexInNextBlock = pagerState.f(pagerState.b, nextBlockIndex)
-
-            // A target exists only when indexInBlock is below indexInNextBlock. Otherwise
-            // Unpaired.instance is used, which the check below skips.
-            val landing =
-                if (indexInBlock < indexInNextBlock) {
-                    val offset = pagerState.g(indexInBlock)
-                    pagerState.c[offset]
-                } else {
-                    Unpaired.instance
-                }
+            // The first slot of the anchored group, or Composer.Empty when the group has none,
+            // which the check below skips.
+            val landing = pagerState.slot(ref, 0)
 
             // Only StateHolder11 entries get the new owner; anything else found is left as is.
             if (landing is StateHolder11) {
@@ -42,6 +37,7 @@ object BinaryUtils {
         }
     }
 
+    @JvmStatic
     fun rangeEquals(
         a: ByteArray,
         aOffset: Int,
@@ -58,6 +54,7 @@ object BinaryUtils {
         return true
     }
 
+    @JvmStatic
     fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
         // (offset or byteCount) is negative if either value is, so one test covers both. Comparing
         // size - offset avoids overflow in offset + byteCount. With size=10 and offset=4,
@@ -67,17 +64,19 @@ object BinaryUtils {
         }
     }
 
+    @JvmStatic
     fun setIntValue(
         target: Composer,
         integer: Int?
     ) {
-        val block = ComposeKeys.LEVEL_3
+        val block = UiStyleHelper.SET_COMPOSITE_KEY_HASH as Function2<Any?, Any?, Unit>
         val composer = target as Composer
         if (composer.inserting) {
             composer.apply(integer, block)
         }
     }
 
+    @JvmStatic
     fun findOhmAsset(
         assetInfo: AssetInfo?,
         useUsdPrice: Boolean
@@ -95,18 +94,21 @@ object BinaryUtils {
         return ShelfModel.EMPTY
     }
 
+    @JvmStatic
     fun setUnitValue(target: Composer) {
         val composer = target as Composer
-        composer.apply(Unit, DependencyFactory(12))
+        NodeUpdater.reconcile(composer)
     }
 
+    @JvmStatic
     fun getView(e: LifecycleListener): View {
         if (!(e as Modifier.Node).node.isAttached) {
             DebugLog.report("Cannot get View because the Modifier node is not currently attached.")
         }
-        return LayoutNodeUtils.requireOwner(NodeLookup.nodeOf(e)) as View
+        return (e as DelegatableNode).requireView()
     }
 
+    @JvmStatic
     fun reverseBytesInt(i: Int): Int {
         // Kotlin infix calls bind left to right, so each term is ((i and mask) shl n). For
         // example, 0x11223344 becomes 0x44332211.
@@ -116,6 +118,7 @@ object BinaryUtils {
                 (i ushr 24)
     }
 
+    @JvmStatic
     fun reverseBytesLong(v: Long): Long {
         // -0x100000000000000L is the top-byte mask 0xFF00000000000000. For example,
         // 0x0102030405060708 becomes 0x0807060504030201.
@@ -129,6 +132,7 @@ object BinaryUtils {
                 (v and 0xff00L shl 40)
     }
 
+    @JvmStatic
     fun setValueIfChanged(
         target: Composer,
         o: Any?,
@@ -138,7 +142,7 @@ object BinaryUtils {
         // Writes when composer.S is set or the stored value from M() differs from o.
         if (composer.inserting || composer.rememberedValue() != o) {
             composer.updateRememberedValue(o)
-            composer.apply(o, function)
+            composer.apply(o, function as Function2<Any?, Any?, Unit>)
         }
     }
 
@@ -146,9 +150,11 @@ object BinaryUtils {
      * Masking keeps negative bytes in 0..15, so the result is always two digits, high nibble
      * first.
      */
+    @JvmStatic
     fun byteToHex(b: Byte): String =
         "${Payload.HEX_DIGITS[b.toInt().ushr(4) and 0xf]}${Payload.HEX_DIGITS[b.toInt() and 0xf]}"
 
+    @JvmStatic
     fun intToHex(i: Int): String {
         // Zero needs its own case, because stripping leading zeros would leave nothing. 0x1A gives
         // two digits, and any negative value gives eight.
@@ -165,4 +171,84 @@ object BinaryUtils {
         while (start < out.size && out[start] == '0') start++
         return String(out, start, out.size - start)
     }
+
+    // Outlines of Compose's Updater that the program's layouts call: set(value, setter) is
+    // setValueIfChanged; the one-argument members are Updater.reconcile, run between the key hash
+    // and the modifier.
+    @JvmStatic
+    fun set(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+
+    @JvmStatic
+    fun updateBinding(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+
+    @JvmStatic
+    fun setValue(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+
+    @JvmStatic
+    fun setNodeValue(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+
+    @JvmStatic
+    fun update(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+
+    @JvmStatic
+    fun j(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+
+    @JvmStatic
+    fun setCompositeKeyHash(target: Composer, hash: Int) =
+        setValueIfChanged(target, hash, UiStyleHelper.SET_COMPOSITE_KEY_HASH as Function2<*, *, Unit>)
+
+    @JvmStatic
+    fun reconcile(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun updateKeyHash(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun f(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun commit(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun applyKeyHash(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun refresh(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun prepare(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun flush(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun finishKey(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun applyNodeUpdate(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun applyKey(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun afterKeyHash(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun updateCompositeKey(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun commitKeyHash(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun finishHashUpdate(target: Composer) = NodeUpdater.reconcile(target)
+
+    @JvmStatic
+    fun updateCompositeKeyHash(target: Composer) = NodeUpdater.reconcile(target)
+
+    // DelegatableNode.requireView: the View that hosts the node.
+    @JvmStatic
+    fun requireView(node: DelegatableNode): View = node.requireView()
+
+    @JvmStatic
+    fun findHostView(node: DelegatableNode): View = node.requireView()
 }
