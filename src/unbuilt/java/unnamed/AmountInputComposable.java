@@ -58,7 +58,7 @@ public final class AmountInputComposable implements Function3 {
             // Each remembered value is built once, while the slot still holds the unset sentinel,
             // and is reused on every later recomposition.
             Object objRememberedValue = composerImpl.rememberedValue();
-            Sentinel sentinel = SentinelHolder.unsetSentinel;
+            Object sentinel = SentinelHolder.unsetSentinel;
             if (objRememberedValue == sentinel) {
                 objRememberedValue = new ModifierLambda((byte) 29);
                 composerImpl.updateRememberedValue(objRememberedValue);

@@ -56,7 +56,7 @@ public abstract class BannerComposablesKt {
             // changes.
             boolean z = composerImpl.changed(lerp) | (dirty & 896) == 256;
             Object nextSlot = composerImpl.rememberedValue();
-            ConfigFlag sentinel = SentinelHolder.unsetSentinel;
+            Object sentinel = SentinelHolder.unsetSentinel;
             if (z || nextSlot == sentinel) {
                 nextSlot = new ViewAnimator(lerp, progress, (byte) 0);
                 composerImpl.updateRememberedValue(nextSlot);
@@ -357,7 +357,7 @@ public abstract class BannerComposablesKt {
                 resolvedModifier = Modifier.Companion;
             }
             Object nextSlot = composerImpl.rememberedValue();
-            ConfigFlag sentinel = SentinelHolder.unsetSentinel;
+            Object sentinel = SentinelHolder.unsetSentinel;
             if (nextSlot == sentinel) {
                 nextSlot = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.k0(nextSlot);
@@ -519,7 +519,7 @@ public abstract class BannerComposablesKt {
             Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(paddingHorizontalVertical, 16.0f, 0.0f, 2);
             boolean dpOffset = (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object nextSlot = composerImpl.rememberedValue();
-            ConfigFlag sentinel = SentinelHolder.unsetSentinel;
+            Object sentinel = SentinelHolder.unsetSentinel;
             if (dpOffset || nextSlot == sentinel) {
                 // Rebuilt when either offset argument changes (field 896 or field 7168).
                 nextSlot = new ViewAnimator(dpOffsetY, bottomPeekHeightDp, (byte) 1);

@@ -47,7 +47,7 @@ public abstract class ColorUtils2 {
         boolean changed2 = ((ComposerImpl) composer).changed(coroutineContext) | ((ComposerImpl) composer).changed(flow);
         ComposerImpl composerImpl4 = (ComposerImpl) composer;
         Object current_block = composerImpl4.rememberedValue();
-        UnsetSentinel unset = SentinelHolder.unsetSentinel;
+        Object unset = SentinelHolder.unsetSentinel;
         // The producer is rebuilt when the context or flow changes. The state slot below is
         // created only once, so it keeps its last value across flow changes.
         if (changed2 || current_block == unset) {

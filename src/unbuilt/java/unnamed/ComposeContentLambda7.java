@@ -317,7 +317,7 @@ public final class ComposeContentLambda7 implements Function3 {
             String buttonText = UtilHelpers.stringResource(impl, 2131953658);
             // Remembered callbacks are created once and cached in the composition
             Object firstAction = impl.rememberedValue();
-            mia emptySlot = SentinelHolder.unsetSentinel;
+            Object emptySlot = SentinelHolder.unsetSentinel;
             if (firstAction == emptySlot) {
                firstAction = new LazyServiceProvider((byte) 17);
                impl.updateRememberedValue(firstAction);

@@ -125,7 +125,7 @@ public final class ComposeContentLambda9 implements Function3 {
             boolean actionChanged = composerImpl.changed(swapViewModel2);
             Object rememberedAction = composerImpl.rememberedValue();
             // This sentinel marks a remembered slot that holds no value yet.
-            ConfigFlag emptySentinel = SentinelHolder.unsetSentinel;
+            Object emptySentinel = SentinelHolder.unsetSentinel;
             // Callbacks are recreated only when their inputs changed or nothing is remembered yet.
             if (actionChanged || rememberedAction == emptySentinel) {
                 rememberedAction = new ActionFunction(swapViewModel2, (byte) 4);

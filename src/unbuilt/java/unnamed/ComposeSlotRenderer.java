@@ -38,7 +38,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ConfigFlag unset = SentinelHolder.unsetSentinel;
+        Object unset = SentinelHolder.unsetSentinel;
         switch (this.kind) {
             case 0: {
                 ComposeScope items = (ComposeScope) obj;

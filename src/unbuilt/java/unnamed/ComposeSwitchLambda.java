@@ -67,7 +67,7 @@ public final class ComposeSwitchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A slot that still holds this sentinel has no callback yet, so the branches below build
         // one.
-        ConfigFlag configFlag = SentinelHolder.unsetSentinel;
+        Object configFlag = SentinelHolder.unsetSentinel;
         switch (this.caseId) {
             case 0:
                 // In the plain cases obj is the composer and obj2 must be an Integer. The getClass

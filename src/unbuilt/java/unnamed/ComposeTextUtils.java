@@ -123,7 +123,7 @@ public abstract class ComposeTextUtils {
             State confirmState = ColorUtils2.collectAsState(finalState.validatedInput, composer2);
             MutableState isLoading = ColorUtils2.collectAsState(finalState.isLoading, composer2);
             Object thirdSet = composer2.rememberedValue();
-            ConfigFlag seventhSet = SentinelHolder.unsetSentinel;
+            Object seventhSet = SentinelHolder.unsetSentinel;
             // The sentinel marks an empty remember slot, so the dropdown flag starts false once
             // and then survives recomposition.
             if (thirdSet == seventhSet) {

@@ -369,7 +369,7 @@ public abstract class ComposeUtilsKt3 {
                 composerImpl.startReplaceableGroup(2024497114);
                 composerImpl.startReplaceableGroup(-610207850);
                 Object rememberedAnimatable = composerImpl.rememberedValue();
-                EmptyMarker empty = SentinelHolder.unsetSentinel;
+                Object empty = SentinelHolder.unsetSentinel;
                 if (rememberedAnimatable == empty) {
                     rememberedAnimatable = new LottieAnimatableState();
                     composerImpl.updateRememberedValue(rememberedAnimatable);

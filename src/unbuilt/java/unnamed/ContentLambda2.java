@@ -28,7 +28,7 @@ public final class ContentLambda2 implements ComposableLambda5 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte kind = this.kind;
-        Sentinel empty = SentinelHolder.unsetSentinel;
+        Object empty = SentinelHolder.unsetSentinel;
         int notChanged = 16;
         Object third = this.third;
         Object second = this.second;

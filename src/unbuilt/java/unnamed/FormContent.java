@@ -138,7 +138,7 @@ public final class FormContent implements Function2 {
             boolean zE = composer.changed(state1) | composer.changed(textState) | composer.changed(sumMode) | composer.changed(bottomTextState) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changed(decimals);
             zE = composer.changed(token.ordinal()) | zE;
             Object objM = composer.rememberedValue();
-            EmptyMarker empty = SentinelHolder.EMPTY;
+            Object empty = SentinelHolder.EMPTY;
             // The callback is rebuilt when any captured input changes, or when nothing has been
             // stored in this slot yet.
             if (zE || objM == empty) {

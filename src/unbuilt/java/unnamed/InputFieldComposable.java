@@ -121,7 +121,7 @@ public final class InputFieldComposable implements Function3 {
             Function1 valueChange = this.onValueChange;
             boolean valueChangeChanged = composerImpl.changed(valueChange);
             Object rememberedCallback = composerImpl.rememberedValue();
-            ConfigFlag emptySentinel = SentinelHolder.unsetSentinel;
+            Object emptySentinel = SentinelHolder.unsetSentinel;
             if (valueChangeChanged || rememberedCallback == emptySentinel) {
                 rememberedCallback = new DispatchingCallback(valueChange, (byte) 15);
                 composerImpl.updateRememberedValue(rememberedCallback);

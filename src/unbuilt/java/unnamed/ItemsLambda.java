@@ -30,7 +30,7 @@ public final Object route;
 @Override
 public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4)
 {
-ConfigFlag sentinelHolder = SentinelHolder.unsetSentinel;
+Object sentinelHolder = SentinelHolder.unsetSentinel;
 switch(classId)
 {
     case 0:

@@ -103,7 +103,7 @@ public abstract class JsonItemsKt {
             int zeroInt = PainterUtilsKt.zeroInt;
             composerImplJ.startReplaceGroup(-329318062);
             boolean z = objValue instanceof DeferredRequest;
-            Sentinel sentinelHolder = SentinelHolder.unsetSentinel;
+            Object sentinelHolder = SentinelHolder.unsetSentinel;
             DeferredRequest deferredRequest;
             if (z) {
                 composerImplJ.startReplaceGroup(-1008942344);
@@ -233,7 +233,7 @@ public abstract class JsonItemsKt {
         int i1 = (composerImplJ.changed(list) ? 4 : 2) | i;
         if (composerImplJ.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Object objM = composerImplJ.rememberedValue();
-            Sentinel sentinelHolder = SentinelHolder.unsetSentinel;
+            Object sentinelHolder = SentinelHolder.unsetSentinel;
             // The set of expanded ids is created only on the first pass, starting from
             // EmptySetResult.EMPTY. Later passes reuse the same state.
             if (objM == sentinelHolder) {

@@ -131,7 +131,7 @@ public abstract class KeyConverter {
      * 4 of defaults replaces label with null.
      */
     public static final void AddressLabel(AccountProvider accountProvider, CurrencyValue currencyValue, String label, Composer composer, int changed, int defaults) {
-        ConfigFlag empty = SentinelHolder.unsetSentinel;
+        Object empty = SentinelHolder.unsetSentinel;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1829938150);
         int dirty;
@@ -398,7 +398,7 @@ public abstract class KeyConverter {
             } else {
                 currentItemAction = onItemAction;
             }
-            ConfigFlag empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             if (bannerDefault != 0) {
                 // A defaulted onBanner is created once and remembered, so its identity stays the
                 // same across runs.
@@ -555,7 +555,7 @@ public abstract class KeyConverter {
             composerImpl.endDefaults();
             ProgressTracker progressTracker = ProgressTrackerFactory.remember(composerImpl);
             Object rememberedScope = composerImpl.rememberedValue();
-            ConfigFlag empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             if (rememberedScope == empty) {
                 // The coroutine scope and the three flags below are created on the first run only
                 // and then reused.

@@ -674,7 +674,7 @@ public abstract class ListItemComponents {
                     : 0.0F;
 
             Object tagObj = composerImpl.rememberedValue();
-            ConfigFlag tagHandle = SentinelHolder.EMPTY;
+            Object tagHandle = SentinelHolder.EMPTY;
             // The interaction source is created on the first pass and reused afterwards, so the
             // click modifier keeps one source across recompositions.
             Insets2 clickableTag = (Insets2) (tagObj == tagHandle ? StringConcat.createAndRemember(composerImpl) : tagObj);
@@ -1567,7 +1567,7 @@ public abstract class ListItemComponents {
             // false. New text therefore starts fitting again from full size.
             int textChanged = textDirty == 4 ? 1 : 0;
             Object binArray = composerImpl.rememberedValue();
-            ConfigFlag emptyMarker = SentinelHolder.EMPTY;
+            Object emptyMarker = SentinelHolder.EMPTY;
             if (textChanged != 0 || binArray == emptyMarker) {
                 binArray = androidx.compose.runtime.e.e(1.0F);
                 composerImpl.updateRememberedValue(binArray);
@@ -1638,7 +1638,7 @@ public abstract class ListItemComponents {
 
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object intentUriState = composerImpl.rememberedValue();
-            ConfigFlag intentUriFlag = SentinelHolder.EMPTY;
+            Object intentUriFlag = SentinelHolder.EMPTY;
 
             if (intentUriState == intentUriFlag) {
                 // The menu starts closed on the first pass. The two DismissHandler instances share

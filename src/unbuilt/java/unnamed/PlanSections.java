@@ -348,7 +348,7 @@ public abstract class PlanSections {
             // 0x1c00) was reported changed.
             int startInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object startEffect = composerImpl.rememberedValue();
-            EmptyMarker empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             if (startInvalid != 0 || startEffect == empty) {
                 startEffect = new StartEffectLambda(viewModel, onStart, null, (byte) 6);
                 composerImpl.updateRememberedValue(startEffect);

@@ -25,7 +25,7 @@ public final class PopupVisibilityState {
         int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
         if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            ConfigFlag empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             if(remembered == empty) {
                 remembered = androidx.compose.runtime.e.e(null);
                 composerImpl.updateRememberedValue(remembered);

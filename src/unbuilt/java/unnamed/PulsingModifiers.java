@@ -21,7 +21,7 @@ public abstract class PulsingModifiers {
         // Each M() reads the next remembered slot, so these four reads must keep the same order on
         // every recomposition. A slot still holding the sentinel is filled on first composition.
         Object rememberedAnimatable = composerImpl.rememberedValue();
-        ConfigFlag sentinel = SentinelHolder.unsetSentinel;
+        Object sentinel = SentinelHolder.unsetSentinel;
         if (rememberedAnimatable == sentinel) {
             rememberedAnimatable = UiHelpers.elevationOf(1.0f);
             composerImpl.updateRememberedValue(rememberedAnimatable);

@@ -43,7 +43,7 @@ public final class RangeBinding implements Function3 {
             // pass.
             boolean anyChanged = bindingChanged | composer.changed(onChange);
             Object remembered = composer.rememberedValue();
-            ConfigFlag empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             // The change lambda is rebuilt when either input changed, or when the slot is unset on
             // first composition.
             if (anyChanged || remembered == empty) {

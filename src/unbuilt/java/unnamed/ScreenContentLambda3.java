@@ -27,7 +27,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
         Modifier.Companion modifier = Modifier.Companion;
-        ConfigFlag confingFlag = SentinelHolder.unsetSentinel;
+        Object confingFlag = SentinelHolder.unsetSentinel;
         LaunchGuard launchGuard = this.guard;
         switch (variant) {
             case 0: {

@@ -103,7 +103,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     Modifier.Companion modifier = Modifier.Companion;
                     boolean changedInstance = composer3.changedInstance(launchGuard);
                     Object rememberedValue = composer3.rememberedValue();
-                    EmptyMarker sentinel = SentinelHolder.unsetSentinel;
+                    Object sentinel = SentinelHolder.unsetSentinel;
                     // The callback is rebuilt only when launchGuard is a different instance or the
                     // slot is still unset. Otherwise the remembered lambda is reused across
                     // recompositions.
@@ -822,7 +822,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 boolean invalid = composer2.changed(currency.code) | composer2.changed(networksByCode);
 
                 Object value = composer2.rememberedValue();
-                EmptyMarker sentinel = SentinelHolder.unsetSentinel;
+                Object sentinel = SentinelHolder.unsetSentinel;
 
                 if (invalid || value == sentinel) {
                     // Map keys are looked up in upper case with Locale.ROOT, so the lookup does
@@ -1039,7 +1039,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             // to DispatchFunction3.
             boolean changedMarket = c.changed(onLimitType);
             Object rememberedMarket = c.rememberedValue();
-            EmptyMarker sentinel = SentinelHolder.unsetSentinel;
+            Object sentinel = SentinelHolder.unsetSentinel;
             if (changedMarket || rememberedMarket == sentinel) {
                 rememberedMarket = new DispatchFunction3(onLimitType, (byte) 25);
                 c.updateRememberedValue(rememberedMarket);

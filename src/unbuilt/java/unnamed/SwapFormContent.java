@@ -144,7 +144,7 @@ public final class SwapFormContent implements Function3 {
             SheetView feeHandler = this.feeHandler;
             boolean z3 = z2 | composerImpl.changedInstance(feeHandler);
             Object objM = composerImpl.rememberedValue();
-            EmptySentinel empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             if (z3 || objM == empty) {
                 objM = new ActionLambda(feeState, isEnabled, feeHandler, (byte) 0);
                 composerImpl.updateRememberedValue(objM);

@@ -163,7 +163,7 @@ public final class SwapScreenContent implements Function3 {
         final SwapViewModel2 swapFeature2 = this.swapFeature;
         // Marker for a slot that was never remembered. Each remember block below rebuilds its
         // lambda when a key changed or the slot still holds this marker, then stores it back.
-        final ConfigFlag configFlag = SentinelHolder.unsetSentinel;
+        final Object configFlag = SentinelHolder.unsetSentinel;
 
         if (isError) {
             // Each branch opens a replace group with its own key and closes it with end(false).

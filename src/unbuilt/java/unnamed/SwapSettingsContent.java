@@ -50,7 +50,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
         Function2 content = (Function2) contentArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
-        ConfigFlag emptySentinel = SentinelHolder.unsetSentinel;
+        Object emptySentinel = SentinelHolder.unsetSentinel;
 
         // When neither 0x30 bit is set, one of them is filled in from composerImpl.i(content).
         if ((intValue & 0x30) == 0)

@@ -95,7 +95,7 @@ public final class ToggleSection implements Function3 {
         if (impl.shouldExecute(shouldRun, force)) {
             State sheetState = UiUtils2.rememberEffectState(impl);
             Object stored = impl.rememberedValue();
-            Sentinel empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             if (stored == empty) {
                 stored = androidx.compose.runtime.e.e(Boolean.FALSE);
                 impl.updateRememberedValue(stored);

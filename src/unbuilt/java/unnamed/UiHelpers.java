@@ -128,7 +128,7 @@ public abstract class UiHelpers {
         }
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Object objRememberedValue = composerImpl.rememberedValue();
-            ConfigFlag configFlag = SentinelHolder.unsetSentinel;
+            Object configFlag = SentinelHolder.unsetSentinel;
             if (objRememberedValue == configFlag) {
                 objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, StatePolicies.DEFAULT);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -189,7 +189,7 @@ public abstract class UiHelpers {
         View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
         boolean viewChanged = composerImpl.changed(view);
         Object objRememberedValue = composerImpl.rememberedValue();
-        ConfigFlag configFlag = SentinelHolder.unsetSentinel;
+        Object configFlag = SentinelHolder.unsetSentinel;
         if (viewChanged || objRememberedValue == configFlag) {
             objRememberedValue = new ViewAnchor(view, null, function0);
             composerImpl.updateRememberedValue(objRememberedValue);

@@ -114,7 +114,7 @@ public abstract class WalletScreens {
             // reads a slot, and skipping it would shift the slot order for everything after it.
             boolean eventsInvalid = (dirty & 0x70) == 32 | composerImpl.changed(amountState);
             Object eventsValue = composerImpl.rememberedValue();
-            Sentinel empty = SentinelHolder.unsetSentinel;
+            Object empty = SentinelHolder.unsetSentinel;
             if (eventsInvalid || eventsValue == empty) {
                 eventsValue = new DispatchingSuspendLambda(events, amountState, null, (byte) 3);
                 composerImpl.updateRememberedValue(eventsValue);
