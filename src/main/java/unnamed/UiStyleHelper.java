@@ -18,6 +18,12 @@ public final class UiStyleHelper {
     private UiStyleHelper() {
     }
 
+    /**
+     * Stands for ComposeUiNode's companion, which the layouts only null-check (through
+     * SettingsDefaults2.DEFAULT_SETTING) before they emit a node.
+     */
+    public static final UiStyleHelper DEFAULT = new UiStyleHelper();
+
     // Vertical alignments (the second argument of a row's measure policy).
     public static final Alignment.Vertical HORIZONTAL_CENTER = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();

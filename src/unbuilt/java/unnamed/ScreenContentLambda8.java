@@ -53,7 +53,7 @@ public final class ScreenContentLambda8 implements Function3 {
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ComposedModifierKt.materializeModifier(comp1, fillModifier);
-                    SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
+                    Object defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     // Node setup must keep this order: open the group, create or reuse the node,
                     // then apply the properties.
                     comp1.startRestartGroup();
@@ -107,7 +107,7 @@ public final class ScreenContentLambda8 implements Function3 {
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ComposedModifierKt.materializeModifier(comp1, firstElement);
-                    SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
+                    Object defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     comp1.startRestartGroup();
                     if (comp1.getInserting()) {
                         comp1.startReplaceGroup(LayoutNodes.NODE_CONSTRUCTOR);

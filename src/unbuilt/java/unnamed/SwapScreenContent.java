@@ -249,7 +249,7 @@ public final class SwapScreenContent implements Function3 {
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier m6 = ComposedModifierKt.materializeModifier(composerImpl, m3);
 
-            SettingsDefaults2 settingsDefaults = SettingsDefaults2.DEFAULT_SETTING;
+            Object settingsDefaults = SettingsDefaults2.DEFAULT_SETTING;
             settingsDefaults.getClass();
 
             composerImpl.startNode();
