@@ -82,7 +82,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         this.flag = z;
     }
 
-    public ComposeLambdaWrapper(UiStyleHelper uiStyleHelper, boolean z, Insets2 insets2, Modifier modifier3, SwitchStyle switchStyle, LayoutScope layoutScope, int i) {
+    public ComposeLambdaWrapper(ComposeKeys uiStyleHelper, boolean z, Insets2 insets2, Modifier modifier3, SwitchStyle switchStyle, LayoutScope layoutScope, int i) {
         this.kind = (byte) 6;
         this.first = uiStyleHelper;
         this.flag = z;
@@ -211,7 +211,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                UiStyleHelper uiStyleHelper = (UiStyleHelper) obj7;
+                ComposeKeys uiStyleHelper = (ComposeKeys) obj7;
                 Insets2 insets2 = (Insets2) obj6;
                 Modifier modifier33 = (Modifier) obj5;
                 SwitchStyle switchStyle = (SwitchStyle) obj4;

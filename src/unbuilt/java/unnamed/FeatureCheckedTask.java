@@ -14,14 +14,14 @@ import java.util.Map;
  */
 public final class FeatureCheckedTask extends ApiCallTask {
   public final IndexingDispatcher featureRequest;
-  public final UiStyleHelper resultHolder;
+  public final ComposeKeys resultHolder;
   public final j9k completionSource;
 
   public FeatureCheckedTask(
       int kind,
       IndexingDispatcher request,
       j9k result,
-      UiStyleHelper validator) {
+      ComposeKeys validator) {
     super(kind);
     this.completionSource = result;
     this.featureRequest = request;
@@ -37,7 +37,7 @@ public final class FeatureCheckedTask extends ApiCallTask {
 
   @Override // unnamed.ApiCallTask
   public final void failWithStatus(Status status) {
-    UiStyleHelper validator = this.resultHolder;
+    ComposeKeys validator = this.resultHolder;
     validator.getClass();
     // A status carrying e is wrapped as StatusWithDetailsResult. Any other status becomes a
     // StatusException.

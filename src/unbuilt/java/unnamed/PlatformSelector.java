@@ -30,6 +30,6 @@ public final class PlatformSelector {
     new PlatformSelector(new CoinUtils((byte) 15));
     new PlatformSelector(new BasicRenderer((byte) 15));
     new PlatformSelector(new PerpsHelper((byte) 15));
-    new PlatformSelector(new UiStyleHelper((byte) 15));
+    new PlatformSelector(new ComposeKeys((byte) 15));
   }
 }

@@ -14,9 +14,9 @@ public final class SuspendingCollector extends ContinuationImpl {
     public Iterator spilledIterator;
     public Object result;
     public int label;
-    public final UiStyleHelper owner;
+    public final ComposeKeys owner;
 
-    public SuspendingCollector(UiStyleHelper owner, Continuation completion) {
+    public SuspendingCollector(ComposeKeys owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
