@@ -15,7 +15,9 @@ import kotlinx.coroutines.asCoroutineDispatcher
 
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment as Alignment
+import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.BiasAlignment.Vertical as VerticalAlignment
 import androidx.compose.runtime.ProvidedValue
 /**
  * One class serves many interfaces; the kind byte only changes what resolveFlagValue returns, and
@@ -296,40 +298,62 @@ class ComposeKeys(
 
   companion object {
 
+    @JvmField
     val HORIZONTAL_START = VerticalAlignment(-1.0f)
+    @JvmField
     val HORIZONTAL_CENTER = VerticalAlignment(0.0f)
+    @JvmField
     val HORIZONTAL_END = VerticalAlignment(1.0f)
+    @JvmField
     val VERTICAL_TOP = HorizontalAlignment(-1.0f)
+    @JvmField
     val VERTICAL_CENTER = HorizontalAlignment(0.0f)
+    @JvmField
     val VERTICAL_BOTTOM = HorizontalAlignment(1.0f)
 
 
+    @JvmField
     val KIND_2 = ComposeKeys(2)
 
 
+    @JvmField
     val KIND_2_SETTINGS = ProgressTransform(5)
 
+    @JvmField
     val KIND_3 = ComposeKeys(3)
+    @JvmField
     val KIND_4 = ComposeKeys(4)
+    @JvmField
     val KIND_5_ALT = ComposeKeys(5)
+    @JvmField
     val KIND_6 = ComposeKeys(6)
+    @JvmField
     val KIND_7 = ComposeKeys(7)
+    @JvmField
     val KIND_8 = ComposeKeys(8)
+    @JvmField
     val DEFAULT_KEY = KeyMarker()
 
 
+    @JvmField
     val KIND_3_SETTINGS = ComposeSetter(0)
 
+    @JvmField
     val KIND_4_SETTINGS = ComposeSetter(1)
 
+    @JvmField
     val KIND_5_SETTINGS = ComposeSetter(2)
 
+    @JvmField
     val KIND_27 = ComposeKeys(27)
+    @JvmField
     val KIND_28 = ComposeKeys(28)
 
 
+    @JvmField
     val KIND_6_SETTINGS = ComposeSetter(3)
 
+    @JvmField
     val KIND_29 = ComposeKeys(29)
 
     /**
@@ -337,6 +361,7 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(-1f, -1f)
      */
+    @JvmField
     val TOP_START = Alignment(-1f, -1f)
 
     /**
@@ -344,9 +369,11 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(0f, -1f)
      */
+    @JvmField
     val TOP_CENTER = Alignment(0f, -1f)
 
     /** Top-end */
+    @JvmField
     val TOP_END = Alignment(1f, -1f)
 
     /**
@@ -354,6 +381,7 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(-1f, 0f)
      */
+    @JvmField
     val CENTER_START = Alignment(-1f, 0f)
 
     /**
@@ -361,6 +389,7 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(0f, 0f)
      */
+    @JvmField
     val CENTER = Alignment(0f, 0f)
 
     /**
@@ -368,6 +397,7 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(1f, 0f)
      */
+    @JvmField
     val CENTER_END = Alignment(1f, 0f)
 
     /**
@@ -375,6 +405,7 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(-1f, 1f)
      */
+    @JvmField
     val BOTTOM_START = Alignment(-1f, 1f)
 
     /**
@@ -382,6 +413,7 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(0f, 1f)
      */
+    @JvmField
     val BOTTOM_CENTER = Alignment(0f, 1f)
 
     /**
@@ -389,10 +421,12 @@ class ComposeKeys(
      *
      * Equivalent to: Alignment(1f, 1f)
      */
+    @JvmField
     val BOTTOM_END = Alignment(1f, 1f)
 
 
 
+    @JvmField
     val DEFAULT_HOLDER = CoroutineTask2(24)
 
     // A fully transparent but visible view counts as invisible.
