@@ -136,7 +136,7 @@ object BinaryUtils {
     fun setValueIfChanged(
         target: Composer,
         o: Any?,
-        function: Function2<*, *, Unit>
+        function: Function2<*, *, *>
     ) {
         val composer = target as Composer
         // Writes when composer.S is set or the stored value from M() differs from o.
@@ -176,26 +176,26 @@ object BinaryUtils {
     // setValueIfChanged; the one-argument members are Updater.reconcile, run between the key hash
     // and the modifier.
     @JvmStatic
-    fun set(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+    fun set(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
 
     @JvmStatic
-    fun updateBinding(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+    fun updateBinding(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
 
     @JvmStatic
-    fun setValue(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+    fun setValue(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
 
     @JvmStatic
-    fun setNodeValue(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+    fun setNodeValue(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
 
     @JvmStatic
-    fun update(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+    fun update(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
 
     @JvmStatic
-    fun j(target: Composer, o: Any?, function: Function2<*, *, Unit>) = setValueIfChanged(target, o, function)
+    fun j(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
 
     @JvmStatic
     fun setCompositeKeyHash(target: Composer, hash: Int) =
-        setValueIfChanged(target, hash, UiStyleHelper.SET_COMPOSITE_KEY_HASH as Function2<*, *, Unit>)
+        setValueIfChanged(target, hash, UiStyleHelper.SET_COMPOSITE_KEY_HASH as Function2<*, *, *>)
 
     @JvmStatic
     fun reconcile(target: Composer) = NodeUpdater.reconcile(target)

@@ -49,6 +49,10 @@ public final class UiStyleHelper {
     public static final Alignment defaultAlignment = Alignment.Companion.getTopStart();
     public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
     public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+    public static final Alignment BOTTOM_START = Alignment.Companion.getBottomStart();
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
 
     // Node setters.
     public static final Function2 SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -63,4 +67,9 @@ public final class UiStyleHelper {
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
     public static final Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+    // The setters by level: modifier, composition locals, measure policy, composite key hash.
+    public static final Function2 LEVEL_0 = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 LEVEL_1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 LEVEL_2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 LEVEL_3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 }
