@@ -1,6 +1,9 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlin.Function;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -112,41 +115,33 @@ public abstract class FieldMath2 {
         }
     }
 
-    public static final TrackedLambda updateBinding(int captureType, Function captureValue, CompositionHost composer) {
-        CompositionHostImpl composerImpl = (CompositionHostImpl) composer;
-        Object rememberedBinding = composerImpl.nextSlot();
-        if (rememberedBinding == SentinelHolder.unsetSentinel) {
-            TrackedLambda capturedKeys = new TrackedLambda(true, captureType, captureValue);
-            composerImpl.recordSlot(capturedKeys);
-            rememberedBinding = capturedKeys;
-        }
-        TrackedLambda binding = (TrackedLambda) rememberedBinding;
-        if (!binding.value.equals(captureValue)) {
-            binding.value = captureValue;
-            if (binding.tracking) {
-                ScopeRecord currentScope = binding.scope;
-                if (currentScope != null) {
-                    ComposeEffectHolder owner = currentScope.owner;
-                    if (owner != null) {
-                        owner.invalidateScope(currentScope, null);
-                    }
-                    binding.scope = null;
-                }
-                ArrayList scopes = binding.scopes;
-                if (scopes != null) {
-                    int size = scopes.size();
-                    for (int index = 0; index < size; index++) {
-                        ScopeRecord scopeRecord = (ScopeRecord) scopes.get(index);
-                        ComposeEffectHolder scopeOwner = scopeRecord.owner;
-                        if (scopeOwner != null) {
-                            scopeOwner.invalidateScope(scopeRecord, null);
-                        }
-                    }
-                    scopes.clear();
-                }
-            }
-        }
-        return binding;
+    /** ComposableLambdaKt.rememberComposableLambda: the tracked composable lambda remembered under key. */
+    public static final ComposableLambda updateBinding(int captureType, Function captureValue, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(captureType, true, captureValue, composer, 0);
+    }
+
+    public static final ComposableLambda composableLambda(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda rememberLambda(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda rememberComposableLambda(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda rememberComposable(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda composable(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda f(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
     }
 
     public static final void applyTypeface(TextPaint applyFontAttributes, Context context, int fontResourceId) {
