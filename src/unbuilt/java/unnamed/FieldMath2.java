@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlin.Function;
+import org.bouncycastle.math.raw.Nat192;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -50,7 +51,7 @@ public abstract class FieldMath2 {
     public static void multiply(int[] left, int[] right, int[] result) {
         int[] product;
         product = new int[12];
-        LimbArithmetic.multiply(left, right, product);
+        Nat192.mul(left, right, product);
         FieldMath2.reduce(product, result);
     }
 
@@ -86,7 +87,7 @@ public abstract class FieldMath2 {
         long fold3 = (fold2 >>> 32) + (z3 & 0xffffffffL);
         z[3] = (int) fold3;
         if ((fold3 >>> 32 == 0L ? 0 : NatAndCodecUtils.incrementNatRange(z, 6, 4)) == 0
-                && (z[5] != -1 || !LimbArithmetic.equalTo(z, PRIME_LIMBS))) {
+                && (z[5] != -1 || !Nat192.eq(z, PRIME_LIMBS))) {
             return;
         }
         NatAndCodecUtils.addWordWithCarry(z, 6, 4553);
@@ -110,7 +111,7 @@ public abstract class FieldMath2 {
                 return;
             }
         }
-        if (x[5] == -1 && LimbArithmetic.equalTo(x, PRIME_LIMBS)) {
+        if (x[5] == -1 && Nat192.eq(x, PRIME_LIMBS)) {
             NatAndCodecUtils.addWordWithCarry(x, 6, 4553);
         }
     }
@@ -201,19 +202,19 @@ public abstract class FieldMath2 {
     public static void square(int[] x, int[] z) {
         int[] tt;
         tt = new int[12];
-        LimbArithmetic.square(x, tt);
+        Nat192.square(x, tt);
         FieldMath2.reduce(tt, z);
     }
 
     public static void squareTimes(int x, int[] z, int[] tt) {
         int[] zz;
         zz = new int[12];
-        LimbArithmetic.square(z, zz);
+        Nat192.square(z, zz);
         FieldMath2.reduce(zz, tt);
         while (true) {
             x--;
             if (x > 0) {
-                LimbArithmetic.square(tt, zz);
+                Nat192.square(tt, zz);
                 FieldMath2.reduce(zz, tt);
             } else {
                 return;
@@ -222,7 +223,7 @@ public abstract class FieldMath2 {
     }
 
     public static void add(int[] x, int[] y, int[] z) {
-        if (LimbArithmetic.add(x, y, z) != 0) {
+        if (Nat192.add(x, y, z) != 0) {
             NatAndCodecUtils.subtractWordWithBorrow(z, 6, 4553);
         }
     }
