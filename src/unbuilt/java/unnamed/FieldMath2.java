@@ -1,6 +1,10 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlin.Function;
+import org.bouncycastle.math.raw.Nat192;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -47,7 +51,7 @@ public abstract class FieldMath2 {
     public static void multiply(int[] left, int[] right, int[] result) {
         int[] product;
         product = new int[12];
-        LimbArithmetic.multiply(left, right, product);
+        Nat192.mul(left, right, product);
         FieldMath2.reduce(product, result);
     }
 
@@ -83,7 +87,7 @@ public abstract class FieldMath2 {
         long fold3 = (fold2 >>> 32) + (z3 & 0xffffffffL);
         z[3] = (int) fold3;
         if ((fold3 >>> 32 == 0L ? 0 : NatAndCodecUtils.incrementNatRange(z, 6, 4)) == 0
-                && (z[5] != -1 || !LimbArithmetic.equalTo(z, PRIME_LIMBS))) {
+                && (z[5] != -1 || !Nat192.eq(z, PRIME_LIMBS))) {
             return;
         }
         NatAndCodecUtils.addWordWithCarry(z, 6, 4553);
@@ -107,46 +111,38 @@ public abstract class FieldMath2 {
                 return;
             }
         }
-        if (x[5] == -1 && LimbArithmetic.equalTo(x, PRIME_LIMBS)) {
+        if (x[5] == -1 && Nat192.eq(x, PRIME_LIMBS)) {
             NatAndCodecUtils.addWordWithCarry(x, 6, 4553);
         }
     }
 
-    public static final TrackedLambda updateBinding(int captureType, Function captureValue, CompositionHost composer) {
-        CompositionHostImpl composerImpl = (CompositionHostImpl) composer;
-        Object rememberedBinding = composerImpl.nextSlot();
-        if (rememberedBinding == SentinelHolder.unsetSentinel) {
-            TrackedLambda capturedKeys = new TrackedLambda(true, captureType, captureValue);
-            composerImpl.recordSlot(capturedKeys);
-            rememberedBinding = capturedKeys;
-        }
-        TrackedLambda binding = (TrackedLambda) rememberedBinding;
-        if (!binding.value.equals(captureValue)) {
-            binding.value = captureValue;
-            if (binding.tracking) {
-                ScopeRecord currentScope = binding.scope;
-                if (currentScope != null) {
-                    ComposeEffectHolder owner = currentScope.owner;
-                    if (owner != null) {
-                        owner.invalidateScope(currentScope, null);
-                    }
-                    binding.scope = null;
-                }
-                ArrayList scopes = binding.scopes;
-                if (scopes != null) {
-                    int size = scopes.size();
-                    for (int index = 0; index < size; index++) {
-                        ScopeRecord scopeRecord = (ScopeRecord) scopes.get(index);
-                        ComposeEffectHolder scopeOwner = scopeRecord.owner;
-                        if (scopeOwner != null) {
-                            scopeOwner.invalidateScope(scopeRecord, null);
-                        }
-                    }
-                    scopes.clear();
-                }
-            }
-        }
-        return binding;
+    /** ComposableLambdaKt.rememberComposableLambda: the tracked composable lambda remembered under key. */
+    public static final ComposableLambda updateBinding(int captureType, Function captureValue, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(captureType, true, captureValue, composer, 0);
+    }
+
+    public static final ComposableLambda composableLambda(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda rememberLambda(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda rememberComposableLambda(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda rememberComposable(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda composable(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
+    }
+
+    public static final ComposableLambda f(int key, Function block, Composer composer) {
+        return updateBinding(key, block, composer);
     }
 
     public static final void applyTypeface(TextPaint applyFontAttributes, Context context, int fontResourceId) {
@@ -206,19 +202,19 @@ public abstract class FieldMath2 {
     public static void square(int[] x, int[] z) {
         int[] tt;
         tt = new int[12];
-        LimbArithmetic.square(x, tt);
+        Nat192.square(x, tt);
         FieldMath2.reduce(tt, z);
     }
 
     public static void squareTimes(int x, int[] z, int[] tt) {
         int[] zz;
         zz = new int[12];
-        LimbArithmetic.square(z, zz);
+        Nat192.square(z, zz);
         FieldMath2.reduce(zz, tt);
         while (true) {
             x--;
             if (x > 0) {
-                LimbArithmetic.square(tt, zz);
+                Nat192.square(tt, zz);
                 FieldMath2.reduce(zz, tt);
             } else {
                 return;
@@ -227,7 +223,7 @@ public abstract class FieldMath2 {
     }
 
     public static void add(int[] x, int[] y, int[] z) {
-        if (LimbArithmetic.add(x, y, z) != 0) {
+        if (Nat192.add(x, y, z) != 0) {
             NatAndCodecUtils.subtractWordWithBorrow(z, 6, 4553);
         }
     }

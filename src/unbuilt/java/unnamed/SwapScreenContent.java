@@ -163,7 +163,7 @@ public final class SwapScreenContent implements Function3 {
         final SwapViewModel2 swapFeature2 = this.swapFeature;
         // Marker for a slot that was never remembered. Each remember block below rebuilds its
         // lambda when a key changed or the slot still holds this marker, then stores it back.
-        final ConfigFlag configFlag = SentinelHolder.unsetSentinel;
+        final Object configFlag = SentinelHolder.unsetSentinel;
 
         if (isError) {
             // Each branch opens a replace group with its own key and closes it with end(false).
@@ -249,7 +249,7 @@ public final class SwapScreenContent implements Function3 {
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier m6 = ComposedModifierKt.materializeModifier(composerImpl, m3);
 
-            SettingsDefaults2 settingsDefaults = SettingsDefaults2.DEFAULT_SETTING;
+            Object settingsDefaults = SettingsDefaults2.DEFAULT_SETTING;
             settingsDefaults.getClass();
 
             composerImpl.startNode();
