@@ -1,4 +1,8 @@
 package unnamed
+import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
+import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.client.call.HttpClientCall as HttpResponse2
+import io.ktor.util.Attributes as Mutex2
 
 import kotlinx.coroutines.sync.Mutex
 
@@ -22,12 +26,12 @@ class AuthorizationInterceptor(
         val requireAuth: Boolean = (config.getOrNull(SessionAuth.sessionAuthRequired) == true)
         // When auth is not required, a token is added only if allowUnauthorized is set and no
         // Authorization header remains.
-        if (!requireAuth && !(allowUnauthorized)) return chain.next.execute(request)
-        if (!requireAuth && headerMap.containsKey("Authorization")) return chain.next.execute(request)
+        if (!requireAuth && !(allowUnauthorized)) return chain.proceed(request)
+        if (!requireAuth && headerMap.containsKey("Authorization")) return chain.proceed(request)
         val current: String? = (refresher.source.token() as String?)
-        if (current == null) return chain.next.execute(request)
+        if (current == null) return chain.proceed(request)
         SessionAuth.applyAuthHeader(request, current)
-        val response: HttpResponse2 = (chain.next.execute(request) as HttpResponse2)
+        val response: HttpResponse2 = (chain.proceed(request) as HttpResponse2)
         if (response.result().status() != ResponseStatus.Unauthorized) return response
         // Reuse a token another caller already refreshed; otherwise refresh the rejected one.
         refreshLock.lock()
@@ -42,6 +46,6 @@ class AuthorizationInterceptor(
         // With no refreshed token, the original 401 response is returned.
         if (refreshed == null) return response
         SessionAuth.applyAuthHeader(request, refreshed)
-        return chain.next.execute(request)
+        return chain.proceed(request)
     }
 }

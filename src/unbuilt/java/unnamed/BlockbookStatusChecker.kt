@@ -1,4 +1,11 @@
 package unnamed
+import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder2
+import io.ktor.client.statement.HttpStatement as PreparedRequest
+import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
+import io.ktor.http.HttpMethod
+import io.ktor.http.takeFrom
+import io.ktor.serialization.JsonConvertException as BodyDecodeException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -15,7 +22,7 @@ class BlockbookStatusChecker(
             val request = RequestBuilder2()
             request.url.takeFrom("${endpoint.baseUrl}/api/v2/status")
             request.configure(endpoint)
-            request.method = RequestData.GET
+            request.method = HttpMethod.Get
 
             val response = PreparedRequest(request, httpClient).execute()
 

@@ -1,4 +1,6 @@
 package unnamed
+import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
+import io.ktor.client.request.HttpRequestBuilder as RequestData
 
 import com.walletconnect.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.walletconnect.android.internal.common.model.AppMetaData
@@ -623,7 +625,7 @@ class CoroutineBlock(
             } catch (e: Throwable) {
                 // The reified type is optional; the class alone is enough.
             }
-            builder.setBodyType(BodyTypeInfo(bodyClass, bodyType))
+            builder.bodyType = BodyTypeInfo(bodyClass, bodyType)
             Unit
         }
     }

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.HttpClient as HttpClientConfig
 
 import com.ixdarex.core.EthereumAbi
 import com.ixdarex.core.EthereumAbiFunction

@@ -1,4 +1,15 @@
 package unnamed
+import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.statement.HttpStatement as PreparedRequest
+import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
+import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.http.HttpStatusCode as StatusCode
+import io.ktor.client.statement.HttpResponse as NetworkResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
+import io.ktor.http.takeFrom
+import io.ktor.serialization.JsonConvertException as ConversionException
 
 import kotlin.reflect.typeOf
 
@@ -21,7 +32,7 @@ class FetchNodesRequest(
         val url = baseUrl.trim('/') + "/api/v1/nodes"
 
         val builder = RequestBuilder()
-        builder.url.parseFrom(url)
+        builder.url.takeFrom(url)
         // An empty etag sends no If-None-Match, so the server always answers with a full body.
         if (etag.isNotEmpty()) {
             builder.headers.append("If-None-Match", etag)
@@ -46,7 +57,7 @@ class FetchNodesRequest(
                             null
                         },
                     )
-                    response.call.receive(typeInfo) as ChainNodesResponse
+                    response.call.body(typeInfo) as ChainNodesResponse
                 } catch (e: ConversionException) {
                     val code = response.status.value
                     throw RpcError(code, describeFailure(response, "message"), e)
@@ -64,7 +75,7 @@ class FetchNodesRequest(
 
     // Builds "METHOD scheme://host: [code: ]message[ [request_id=...]]" from the error body and headers.
     private suspend inline fun describeFailure(response: NetworkResponse, messageKey: String): String {
-        var text = response.readText(Charsets.UTF_8)
+        var text = response.bodyAsText(Charsets.UTF_8)
         // Requests tagged with the envelope attribute have their error body unwrapped first; a
         // null payload keeps the raw text.
         if (response.call.request.attributes.getOrNull(ResponseEnvelopes.attributeKey) != null) {

@@ -1,4 +1,6 @@
 package unnamed
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel as ReadChannel
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.charset
 import io.ktor.http.contentType

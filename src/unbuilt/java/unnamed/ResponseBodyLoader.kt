@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation

@@ -1,4 +1,14 @@
 package unnamed
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel as ReadChannel
+import io.ktor.client.HttpClient as NetworkClient
+import io.ktor.client.call.HttpClientCall as ClientCall
+import io.ktor.client.statement.HttpResponseContainer as TransformResult
+import io.ktor.http.content.NullBody as EmptyBody
+import io.ktor.client.plugins.api.TransformResponseBodyContext
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
 import io.ktor.client.statement.HttpResponse
 
 import kotlinx.coroutines.channels.Channel
@@ -29,7 +39,7 @@ class ResponseFlowLambda(
     override suspend fun invoke(p1: Any?, p2: Any?): Any? = run {
         when (id.toInt()) {
             0 -> {
-                val scope = p1 as SuspendingScope
+                val scope = p1 as PipelineContext<Any, Any>
                 val response = p2 as HttpResponse
                 val block = captured as suspend (HttpResponse) -> HttpResponse?
                 val result = block(response)
@@ -41,7 +51,7 @@ class ResponseFlowLambda(
             }
 
             1 -> {
-                val scope = p1 as SuspendingScope
+                val scope = p1 as PipelineContext<Any, Any>
                 val response = p2 as HttpResponse
                 val call = response.call
                 val attributes = call.attributes
@@ -72,7 +82,7 @@ class ResponseFlowLambda(
             }
 
             2 -> {
-                val scope = p1 as SuspendingScope
+                val scope = p1 as PipelineContext<Any, Any>
                 val subject = p2
                 check(subject is ClientCall) {
                     "Error: HttpClientCall expected, but found $subject(${subject!!::class})."
@@ -88,7 +98,7 @@ class ResponseFlowLambda(
             3 -> {
                 val holder = p1 as ResponseHolder
                 val request = p2 as RequestData
-                val call = holder.sender.execute(request)
+                val call = holder.proceed(request)
                 // Only methods in noBodyMethods reach handle; every other call is returned
                 // unchanged.
                 if (call.request.method !in noBodyMethods) {
@@ -175,10 +185,10 @@ class ResponseFlowLambda(
             }
 
             else -> {
-                val scope = p1 as SuspendingScope
+                val scope = p1 as PipelineContext<Any, Any>
                 val container = scope.subject as TransformResult
-                val typeInfo = container.typeInfo
-                val body = container.body
+                val typeInfo = container.expectedType
+                val body = container.response
                 // Only channel bodies are transformed; any other body returns without proceedWith.
                 if (body !is ReadChannel) {
                     return Unit

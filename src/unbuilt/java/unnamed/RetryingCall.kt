@@ -1,4 +1,8 @@
 package unnamed
+import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
+import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.client.call.HttpClientCall as HttpResponse2
+import io.ktor.http.HttpStatusCode as StatusCode
 
 import kotlinx.coroutines.delay
 
@@ -11,14 +15,14 @@ class RetryingCall(
 ) : suspend (ResponseHolder, RequestData) -> HttpResponse2 {
 
     override suspend fun invoke(chain: ResponseHolder, scope: RequestData): HttpResponse2 {
-        val key = scope.url.host()
+        val key = scope.url.host
         limiter.throttle(key)
 
-        var response = chain.client.execute(scope)
+        var response = chain.proceed(scope)
         var attempt = 0
 
-        while (response.response().status() == StatusCode.TooManyRequests && attempt < retryDelays.size) {
-            val retryAfterHeader = response.response().headers().get("Retry-After")
+        while (response.response.status == StatusCode.TooManyRequests && attempt < retryDelays.size) {
+            val retryAfterHeader = response.response.headers.get("Retry-After")
             var delayMs = retryDelays[attempt]
 
             // Retry-After is given in seconds; the wait is capped at 30 s
@@ -37,7 +41,7 @@ class RetryingCall(
 
             // Each retry passes through the throttler again.
             limiter.throttle(key)
-            response = chain.client.execute(scope)
+            response = chain.proceed(scope)
         }
 
         // After the last retry this may still be a 429.

@@ -1,4 +1,8 @@
 package unnamed
+import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
+import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.plugins.Sender as SuspendProcessor
 
 class SuspendCallWrapper(
     private val gateway: DepositFundingHandler? = null,
@@ -18,5 +22,5 @@ class SuspendCallWrapper(
      * Needs callee and context set, or !! throws.
      */
     suspend fun invokeProcessor(processor: SuspendProcessor, requestData: RequestData) =
-        callee!!.invoke(ResponseHolder(processor, context!!.engine), requestData)
+        callee!!.invoke(ResponseHolder(processor, context!!.coroutineContext), requestData)
 }

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class BodyTypeKeys {
