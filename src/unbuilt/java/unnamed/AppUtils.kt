@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.call.HttpClientCall as HttpResponse2
 
 import android.net.Uri
 import androidx.compose.runtime.Composable

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.HttpClient as HttpClientConfig
 import kotlin.coroutines.Continuation
 
 import android.graphics.Bitmap

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.HttpClient;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -54,25 +55,25 @@ public final class DependencyRegistry {
                 case 7:
                 {
                     // The config factory runs once per cache miss, not once per registry.
-                    HttpClientConfig config = (HttpClientConfig)dispatchFunction7.invoke();
+                    HttpClient config = (HttpClient)dispatchFunction7.invoke();
                     chainResolution = new LazyServiceContainer(config, decoder, batch);
                     break;
                 }
                 case 6:
                 {
-                    HttpClientConfig config = (HttpClientConfig)dispatchFunction7.invoke();
+                    HttpClient config = (HttpClient)dispatchFunction7.invoke();
                     chainResolution = new BasicResolution(config);
                     break;
                 }
                 case 8:
                 {
-                    HttpClientConfig config = (HttpClientConfig)dispatchFunction7.invoke();
+                    HttpClient config = (HttpClient)dispatchFunction7.invoke();
                     chainResolution = new DecodingResolution(config, decoder);
                     break;
                 }
                 case 9:
                 {
-                    HttpClientConfig config = (HttpClientConfig)dispatchFunction7.invoke();
+                    HttpClient config = (HttpClient)dispatchFunction7.invoke();
                     config.getClass();
                     batch.getClass();
                     LoggingResolution resolution = new LoggingResolution(0);
@@ -94,7 +95,7 @@ public final class DependencyRegistry {
                 }
                 case 10:
                 {
-                    HttpClientConfig config = (HttpClientConfig)dispatchFunction7.invoke();
+                    HttpClient config = (HttpClient)dispatchFunction7.invoke();
                     config.getClass();
                     decoder.getClass();
                     ChunkOptions options = new ChunkOptions();

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.HttpClient;
 import kotlin.jvm.internal.Reflection;
 
 import com.walletconnect.android.Core;
@@ -268,10 +269,10 @@ public final class DispatchFunction12 implements Function1 {
                     break;
                 }
                 default: {
-                    HttpClientConfig config = (HttpClientConfig) it;
+                    HttpClient config = (HttpClient) it;
                     ClientLogger logger = ClientLogging.LOGGER;
-                    config.requestPipeline.intercept(PipelinePhases.BEFORE, new RequestStep(3, null, (byte) 2));
-                    Pipeline responsePipeline = config.responsePipeline;
+                    config.getRequestPipeline().intercept(PipelinePhases.BEFORE, new RequestStep(3, null, (byte) 2));
+                    Pipeline responsePipeline = config.getResponsePipeline();
                     PipelinePhase receivePhase = PipelinePhases.RECEIVE;
                     responsePipeline.intercept(receivePhase, new ResponseStep(config, null));
                     responsePipeline.intercept(receivePhase, new ResponseCheckStep(3, null));

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.HttpClient as HttpClientConfig
 
 import android.animation.Animator
 import android.animation.AnimatorSet

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.HttpClient as HttpClientConfig
 
 import android.app.Application
 import android.graphics.PointF

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.HttpClient as HttpClientConfig
 
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec

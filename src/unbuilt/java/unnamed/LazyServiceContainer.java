@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.HttpClient;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -19,11 +20,11 @@ public final class LazyServiceContainer implements ChainResolution {
     public final Lazy lazyRouter;
     public final Lazy lazyFactory;
     public final Lazy lazyRegistry;
-    public final HttpClientConfig config;
+    public final HttpClient config;
     public final JsonDecoder session;
     public final HermesBatch scope;
 
-    public LazyServiceContainer(final HttpClientConfig config, final JsonDecoder session, final HermesBatch scope) {
+    public LazyServiceContainer(final HttpClient config, final JsonDecoder session, final HermesBatch scope) {
         config.getClass();
         session.getClass();
         scope.getClass();

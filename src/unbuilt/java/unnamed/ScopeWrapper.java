@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.call.HttpClientCall;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +60,7 @@ public final class ScopeWrapper extends CoroutineRunner {
     }
 
     @Override
-    public final HttpResponse2 getOwner() {
+    public final HttpClientCall getOwner() {
         return this.owner;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.HttpClient;
 import kotlin.Lazy;
 
 import java.util.Objects;
@@ -44,10 +45,10 @@ public final class ServiceProvider2 implements Function0 {
                 ((TronSigner) ((Lazy) walletSource.signer).getValue()).getClass();
                 return new TronSession();
             case 8:
-                HttpClientConfig httpConfig = (HttpClientConfig) walletSource.httpConfig;
+                HttpClient httpConfig = (HttpClient) walletSource.httpConfig;
                 return new TronApi(Objects.requireNonNull(httpConfig));
             default:
-                HttpClientConfig httpConfig2 = (HttpClientConfig) walletSource.httpConfig;
+                HttpClient httpConfig2 = (HttpClient) walletSource.httpConfig;
                 return new TronNowBlockApi(httpConfig2);
         }
     }

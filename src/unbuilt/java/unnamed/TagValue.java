@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.HttpClient;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -156,7 +157,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
     }
 
     @Override
-    public void installBeforeReceiveHandler(HttpClientConfig httpClientConfig, SuspendLambda function3) {
+    public void installBeforeReceiveHandler(HttpClient httpClientConfig, SuspendLambda function3) {
         try {
             Function3 suspendFunction3 = (Function3) function3;
             MoonPayBridge moonPayBridge = new MoonPayBridge("BeforeReceive", (byte) 4);

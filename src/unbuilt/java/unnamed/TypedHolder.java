@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.HttpClient;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import okio.ByteString;
@@ -81,7 +82,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
         this.value = new RectF();
     }
 
-    public TypedHolder(HttpClientConfig config) {
+    public TypedHolder(HttpClient config) {
         this.type = (byte) 10;
         config.getClass();
         this.value = config;
@@ -612,7 +613,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
      * bodyType is assigned again after the callback, so the callback cannot change it.
      */
     public Object invokeWithNodeUrl(CoinNetwork network, Function1 function1, Continuation continuation) {
-        HttpClientConfig httpClientConfig = (HttpClientConfig) this.value;
+        HttpClient httpClientConfig = (HttpClient) this.value;
         String nodeUrl = buildNodeUrl(network);
         RequestData request = new RequestData();
         BodyType bodyType = BodyType.DEFAULT;
