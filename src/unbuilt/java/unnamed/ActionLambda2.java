@@ -1,4 +1,6 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.util.reflect.TypeInfo;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
@@ -312,13 +314,13 @@ public final class ActionLambda2 implements Function1 {
                 listBuilder6.putString(0, this.instance);
                 return Unit.INSTANCE;
             case 22:
-                RequestData request = (RequestData) output;
+                HttpRequestBuilder request = (HttpRequestBuilder) output;
                 request.getClass();
                 // The path is validated first. The body's KClass and KType are then passed as
                 // TypeInfo so the body can be serialized.
-                PathValidator.validate(request.url, new String[]{"/wallet/getcontract"});
+                PathValidator.validate(request.getUrl(), new String[]{"/wallet/getcontract"});
                 RequestFormat.setFormat(request, DecoderHolder.INSTANCE);
-                request.body = new TronContractRequest(this.instance);
+                request.setBody(new TronContractRequest(this.instance));
                 TypeInfo2 js = Reflection.getOrCreateKotlinClass(TronContractRequest.class);
                 // A failing toKType is swallowed. kType stays null and the request is still sent
                 // with only the KClass.
@@ -326,100 +328,100 @@ public final class ActionLambda2 implements Function1 {
                     kType = Reflection.typeOf(TronContractRequest.class);
                 } catch (Throwable unused) {
                 }
-                request.execute(new TypeInfo(js, kType));
+                request.setBodyType(new TypeInfo(js, kType));
                 return Unit.INSTANCE;
             case 23:
-                RequestData request14 = (RequestData) output;
+                HttpRequestBuilder request14 = (HttpRequestBuilder) output;
                 request14.getClass();
                 // getReward, getaccountresource and getaccount all send the same account body
                 // built from instance.
-                PathValidator.validate(request14.url, new String[]{"/wallet/getReward"});
+                PathValidator.validate(request14.getUrl(), new String[]{"/wallet/getReward"});
                 RequestFormat.setFormat(request14, DecoderHolder.INSTANCE);
-                request14.body = new TronAccountRequest(this.instance);
+                request14.setBody(new TronAccountRequest(this.instance));
                 TypeInfo2 js2 = Reflection.getOrCreateKotlinClass(TronAccountRequest.class);
                 try {
                     kType = Reflection.typeOf(TronAccountRequest.class);
                 } catch (Throwable unused2) {
                 }
-                request14.execute(new TypeInfo(js2, kType));
+                request14.setBodyType(new TypeInfo(js2, kType));
                 return Unit.INSTANCE;
             case 24:
-                RequestData request2 = (RequestData) output;
+                HttpRequestBuilder request2 = (HttpRequestBuilder) output;
                 request2.getClass();
-                PathValidator.validate(request2.url, new String[]{"/wallet/broadcasttransaction"});
+                PathValidator.validate(request2.getUrl(), new String[]{"/wallet/broadcasttransaction"});
                 MediaFormat format = DecoderHolder.INSTANCE;
                 RequestFormat.setFormat(request2, format);
                 // The body is already text content in the chosen format, so execute receives no
                 // type information.
-                request2.body = new TextContent2(this.instance, format);
-                request2.execute(null);
+                request2.setBody(new TextContent2(this.instance, format));
+                request2.setBodyType(null);
                 return Unit.INSTANCE;
             case 25:
-                RequestData request15 = (RequestData) output;
+                HttpRequestBuilder request15 = (HttpRequestBuilder) output;
                 request15.getClass();
-                PathValidator.validate(request15.url, new String[]{"/wallet/gettransactionbyid"});
+                PathValidator.validate(request15.getUrl(), new String[]{"/wallet/gettransactionbyid"});
                 RequestFormat.setFormat(request15, DecoderHolder.INSTANCE);
                 // instance is wrapped as a transaction id body for this lookup.
-                request15.body = new TronTransactionIdRequest(this.instance);
+                request15.setBody(new TronTransactionIdRequest(this.instance));
                 TypeInfo2 js3 = Reflection.getOrCreateKotlinClass(TronTransactionIdRequest.class);
                 try {
                     kType = Reflection.typeOf(TronTransactionIdRequest.class);
                 } catch (Throwable unused3) {
                 }
-                request15.execute(new TypeInfo(js3, kType));
+                request15.setBodyType(new TypeInfo(js3, kType));
                 return Unit.INSTANCE;
             case 26:
-                RequestData request3 = (RequestData) output;
+                HttpRequestBuilder request3 = (HttpRequestBuilder) output;
                 request3.getClass();
-                PathValidator.validate(request3.url, new String[]{"/wallet/getaccountresource"});
+                PathValidator.validate(request3.getUrl(), new String[]{"/wallet/getaccountresource"});
                 RequestFormat.setFormat(request3, DecoderHolder.INSTANCE);
-                request3.body = new TronAccountRequest(this.instance);
+                request3.setBody(new TronAccountRequest(this.instance));
                 TypeInfo2 js4 = Reflection.getOrCreateKotlinClass(TronAccountRequest.class);
                 try {
                     kType = Reflection.typeOf(TronAccountRequest.class);
                 } catch (Throwable unused4) {
                 }
-                request3.execute(new TypeInfo(js4, kType));
+                request3.setBodyType(new TypeInfo(js4, kType));
                 return Unit.INSTANCE;
             case 27:
-                RequestData request4 = (RequestData) output;
+                HttpRequestBuilder request4 = (HttpRequestBuilder) output;
                 request4.getClass();
-                PathValidator.validate(request4.url, new String[]{"/wallet/getaccount"});
+                PathValidator.validate(request4.getUrl(), new String[]{"/wallet/getaccount"});
                 RequestFormat.setFormat(request4, DecoderHolder.INSTANCE);
-                request4.body = new TronAccountRequest(this.instance);
+                request4.setBody(new TronAccountRequest(this.instance));
                 TypeInfo2 js5 = Reflection.getOrCreateKotlinClass(TronAccountRequest.class);
                 try {
                     kType = Reflection.typeOf(TronAccountRequest.class);
                 } catch (Throwable unused5) {
                 }
-                request4.execute(new TypeInfo(js5, kType));
+                request4.setBodyType(new TypeInfo(js5, kType));
                 return Unit.INSTANCE;
             case 28:
-                RequestData request5 = (RequestData) output;
+                HttpRequestBuilder request5 = (HttpRequestBuilder) output;
                 request5.getClass();
-                PathValidator.validate(request5.url, new String[]{"/wallet/getcontractinfo"});
+                PathValidator.validate(request5.getUrl(), new String[]{"/wallet/getcontractinfo"});
                 RequestFormat.setFormat(request5, DecoderHolder.INSTANCE);
-                request5.body = new TronContractRequest(this.instance);
+                request5.setBody(new TronContractRequest(this.instance));
                 TypeInfo2 js6 = Reflection.getOrCreateKotlinClass(TronContractRequest.class);
                 try {
                     kType = Reflection.typeOf(TronContractRequest.class);
                 } catch (Throwable unused6) {
                 }
-                request5.execute(new TypeInfo(js6, kType));
+                request5.setBodyType(new TypeInfo(js6, kType));
                 return Unit.INSTANCE;
             // Catches every unlisted variant and sends instance as a broadcasthex body.
             default:
-                RequestData request6 = (RequestData) output;
+                HttpRequestBuilder request6 = (HttpRequestBuilder) output;
                 request6.getClass();
-                PathValidator.validate(request6.url, new String[]{"/wallet/broadcasthex"});
+                PathValidator.validate(request6.getUrl(), new String[]{"/wallet/broadcasthex"});
                 RequestFormat.setFormat(request6, DecoderHolder.INSTANCE);
-                request6.body = new TronBroadcastHexRequest(this.instance);
+                request6.setBody(new TronBroadcastHexRequest(this.instance));
                 TypeInfo2 js7 = Reflection.getOrCreateKotlinClass(TronBroadcastHexRequest.class);
                 try {
                     kType = Reflection.typeOf(TronBroadcastHexRequest.class);
                 } catch (Throwable unused7) {
                 }
-                request6.execute(new TypeInfo(js7, kType));
+                request6.setBodyType(new TypeInfo(js7, kType));
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,6 @@
 package unnamed
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder2
+import io.ktor.util.reflect.TypeInfo as SerializedEntry
 
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -57,7 +59,7 @@ class ApproveSessionCallback(val first: Any?, val second: Any?, val kind: Byte) 
                 } catch (e: Throwable) {
                     null
                 }
-                builder.setBodyType(SerializedEntry(kClass, kType))
+                builder.bodyType = SerializedEntry(kClass, kType)
                 Unit
             }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.http.content.NullBody;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.ContextualSerializer;
 import kotlin.jvm.internal.Reflection;
@@ -178,13 +181,13 @@ public final class DispatchFunction4 implements Function1 {
             }
             case 13: {
                 final TonTransactionRequest tonTransactionRequest = (TonTransactionRequest)this.target;
-                final RequestData requestData = (RequestData)arg1;
+                final HttpRequestBuilder requestData = (HttpRequestBuilder)arg1;
                 requestData.getClass();
                 // The content type is set for both branches. A null request sends EmptyBody but
                 // still declares TonTransactionRequest as the body type.
                 DrawModifiers.setContentType(requestData, MediaTypes.DEFAULT);
                 if (tonTransactionRequest == null) {
-                    requestData.body = EmptyBody.INSTANCE;
+                    requestData.setBody(NullBody.INSTANCE);
                     final KotlinClassRef kotlinClass = Reflection.getOrCreateKotlinClass(TonTransactionRequest.class);
                     KotlinTypeRef kotlinType = null;
                     // If typeOf throws, kotlinType stays null and BodyTypeInfo carries only the
@@ -193,46 +196,46 @@ public final class DispatchFunction4 implements Function1 {
                         kotlinType = Reflection.typeOf(TonTransactionRequest.class);
                     }
                     catch (Throwable t) {}
-                    requestData.setBodyType(new BodyTypeInfo(kotlinClass, kotlinType));
+                    requestData.setBodyType(new TypeInfo(kotlinClass, kotlinType));
                 }
                 else {
-                    requestData.body = tonTransactionRequest;
+                    requestData.setBody(tonTransactionRequest);
                     final KotlinClassRef kotlinClass = Reflection.getOrCreateKotlinClass(TonTransactionRequest.class);
                     KotlinTypeRef kotlinType = null;
                     try {
                         kotlinType = Reflection.typeOf(TonTransactionRequest.class);
                     }
                     catch (Throwable t2) {}
-                    requestData.setBodyType(new BodyTypeInfo(kotlinClass, kotlinType));
+                    requestData.setBodyType(new TypeInfo(kotlinClass, kotlinType));
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 final TonEstimateRequest tonEstimateRequest = (TonEstimateRequest)this.target;
-                final RequestData requestData = (RequestData)arg1;
+                final HttpRequestBuilder requestData = (HttpRequestBuilder)arg1;
                 requestData.getClass();
                 // The estimate's body is wrapped in a TonTransactionRequest, so both request kinds
                 // send the same body type.
-                requestData.body = new TonTransactionRequest(tonEstimateRequest.body);
+                requestData.setBody(new TonTransactionRequest(tonEstimateRequest.body));
                 final KotlinClassRef kotlinClass = Reflection.getOrCreateKotlinClass(TonTransactionRequest.class);
                 KotlinTypeRef kotlinType = null;
                 try {
                     kotlinType = Reflection.typeOf(TonTransactionRequest.class);
                 }
                 catch (Throwable t3) {}
-                requestData.setBodyType(new BodyTypeInfo(kotlinClass, kotlinType));
+                requestData.setBodyType(new TypeInfo(kotlinClass, kotlinType));
                 return Unit.INSTANCE;
             }
             case 15: {
                 final String[] array = (String[])target;
-                final RequestData requestData = (RequestData)arg1;
+                final HttpRequestBuilder requestData = (HttpRequestBuilder)arg1;
                 requestData.getClass();
                 // Each non-null string is appended in order as a repeated "args" parameter. Nulls
                 // are skipped, and an empty array adds nothing.
                 for (int length = array.length, i = 0; i < length; ++i) {
                     final String s = array[i];
                     if (s != null) {
-                        requestData.url.parameters.append("args", s.toString());
+                        requestData.getUrl().getParameters().append("args", s.toString());
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,4 +1,7 @@
 package unnamed
+import io.ktor.client.plugins.api.Send.Sender as SendScope
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.call.HttpClientCall as ClientCall
 
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
@@ -15,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 /** Sends the request, runs the response checks and hands the call back. */
 internal fun validatingSend(validators: List<Any?>): suspend SendScope.(RequestBuilder) -> ClientCall = { request ->
-    val call = next.execute(request)
+    val call = proceed(request)
     validateResponse(validators, call.response)
     call
 }

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.request.HttpRequestBuilder as RequestData
 
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ internal class FlowEmitLambda private constructor(
                 var requestTimeout = first as Long?
                 val sender = p1 as RequestSender
                 val request = p2 as RequestData
-                val scheme = request.url.scheme.name
+                val scheme = request.url.protocol.name
                 // the request timeout is not applied to web socket connections
                 val isPlainHttp = scheme != "ws" && scheme != "wss"
                 val capabilities = request.attributes.getOrNull(CapabilityKeys.ENGINE_CAPABILITIES) as Map<*, *>?

@@ -1,4 +1,6 @@
 package unnamed
+import io.ktor.utils.io.ByteReadChannel as ReadChannel
+import io.ktor.utils.io.ByteWriteChannel as WriteChannel
 
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.icu.Coins

@@ -1,4 +1,6 @@
 package unnamed
+import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.util.reflect.TypeInfo
 
 import java.util.ArrayList
 import java.util.LinkedHashSet

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.ComposableSingletons$StakingRewardsHistoryComposableKt;
@@ -274,7 +275,7 @@ public final class ScreenContentRenderer implements Function3 {
             return Boolean.valueOf(response.e().c >= 500);
          case 9:
             l98 retryContext2 = (l98) obj;
-            RequestData requestData = (RequestData) obj2;
+            HttpRequestBuilder requestData = (HttpRequestBuilder) obj2;
             Throwable error = (Throwable) obj3;
             retryContext2.getClass();
             requestData.getClass();
@@ -283,7 +284,7 @@ public final class ScreenContentRenderer implements Function3 {
             return Boolean.valueOf(!(error instanceof CancellationException));
          case 10:
             l98 retryContext3 = (l98) obj;
-            RequestData requestData2 = (RequestData) obj2;
+            HttpRequestBuilder requestData2 = (HttpRequestBuilder) obj2;
             Throwable error2 = (Throwable) obj3;
             retryContext3.getClass();
             requestData2.getClass();

@@ -1,4 +1,8 @@
 package unnamed
+import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.client.HttpClient as NetworkClient
+import io.ktor.client.engine.HttpClientEngine as ClientEngine
+import io.ktor.util.Attributes as Mutex2
 
 import android.content.Context
 import android.content.res.TypedArray

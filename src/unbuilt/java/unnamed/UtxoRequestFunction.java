@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class UtxoRequestFunction implements Function1 {
         String address;
         switch(kind) {
             case 0:
-                RequestData request = (RequestData)arg;
+                HttpRequestBuilder request = (HttpRequestBuilder)arg;
 
                 request.getClass();
                 SettingsSink centInfo = account.settings;
@@ -33,7 +34,7 @@ public final class UtxoRequestFunction implements Function1 {
                     address = account.primary.address;
                 }
 
-                UrlPaths.appendSegments(request.url, new String[]{StringConcat.concat("/api/v2/utxo/", address)});
+                UrlPaths.appendSegments(request.getUrl(), new String[]{StringConcat.concat("/api/v2/utxo/", address)});
                 break;
             case 1:
                 ElementBuilder builder = (ElementBuilder) arg;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.Continuation;
@@ -71,7 +72,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Functi
          return $completion.invokeSuspend(Unit.INSTANCE);
       case 3:
          LoadScope scope = (LoadScope)p1;
-         RequestData request = (RequestData)p2;
+         HttpRequestBuilder request = (HttpRequestBuilder)p2;
          // Kind 3 ignores p3; the scope is cast and then dropped.
          continuation = (Continuation)p4;
          // The captured user agent goes through the constructor instead of L$0, which keeps it
@@ -125,13 +126,13 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Functi
          // Only the isMax flag of the amount input goes into the pair.
          return TuplesKt.to(assetPair, amountInput.isMax);
       case 3:
-         RequestData request = (RequestData)this.L$1;
+         HttpRequestBuilder request = (HttpRequestBuilder)this.L$1;
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure($result);
          // An existing User-Agent header is left untouched; the header is added only when that
          // exact key is absent.
          if (!((Map)request.headers.values).containsKey("User-Agent")) {
-            UserAgentPlugin.PLUGIN_KEY.info("Adding User-Agent header: agent for " + request.url);
+            UserAgentPlugin.PLUGIN_KEY.info("Adding User-Agent header: agent for " + request.getUrl());
             BleCallback.addHeader(request, "User-Agent", (String)this.L$0);
          }
 
