@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.HttpClient as PipelineOwner
 
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.params.OutputConfiguration

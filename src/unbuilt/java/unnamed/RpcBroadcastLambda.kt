@@ -1,4 +1,12 @@
 package unnamed
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.call.save
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.OnResponseContext as ResponseHookContext
+import io.ktor.client.plugins.api.Send.Sender as SendContext
+import io.ktor.http.content.ByteArrayContent
+import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.HttpResponse
 
 import java.util.concurrent.CancellationException
@@ -24,7 +32,7 @@ private suspend fun mdcContextOrEmpty(): CoroutineContext =
  */
 internal fun responseObserverHook(
     filter: ((HttpClientCall) -> Boolean)?,
-    plugin: ClientPluginBuilder,
+    plugin: ClientPluginBuilder<*>,
     responseHandler: suspend (HttpResponse) -> Unit
 ): suspend ResponseHookContext.(HttpResponse) -> Unit = hook@{ response ->
     if (filter != null && !filter(response.call)) return@hook
@@ -62,7 +70,7 @@ internal fun rpcBroadcastInterceptor(
     val url = request.url
     // Requests without an inspector bypass all logging.
     val inspector = request.attributes.getOrNull(RpcInspectorKey)
-        ?: return@intercept sender.execute(request)
+        ?: return@intercept proceed(request)
 
     val fields = mutableMapOf("host" to url.host, "method" to request.method.value)
     val details = buildMap<String, String> {
@@ -97,7 +105,7 @@ internal fun rpcBroadcastInterceptor(
 
     val call = try {
         // save() buffers the body so it can be read here and still be read by the caller.
-        sender.execute(request).save()
+        proceed(request).save()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
