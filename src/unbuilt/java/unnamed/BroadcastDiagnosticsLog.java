@@ -1,6 +1,8 @@
 package unnamed;
+import io.ktor.client.plugins.api.ClientPlugin;
+import io.ktor.client.plugins.api.CreatePluginUtilsKt;
 
 public abstract class BroadcastDiagnosticsLog {
 
-	public static final BiometricAuthenticator logger = LedgerActionsKt.createAction("TronBroadcastDiagnostics", new ResultMapper((byte) 4));
+	public static final ClientPlugin logger = CreatePluginUtilsKt.createClientPlugin("TronBroadcastDiagnostics", new ResultMapper((byte) 4));
 }

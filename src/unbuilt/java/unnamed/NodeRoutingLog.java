@@ -1,13 +1,15 @@
 package unnamed;
+import io.ktor.client.plugins.api.ClientPlugin;
+import io.ktor.client.plugins.api.CreatePluginUtilsKt;
 
 public abstract class NodeRoutingLog
 {
 
-    public static final BiometricAuthenticator LOGGER;
+    public static final ClientPlugin LOGGER;
 
     static 
     {
-        LOGGER = LedgerActionsKt.createDeferredAction("NodeRouting", RoutingConfig.DEFAULT, new MultiActionLambda((byte)12));
+        LOGGER = CreatePluginUtilsKt.createClientPlugin("NodeRouting", RoutingConfig.DEFAULT, new MultiActionLambda((byte)12));
     }
 
     /**

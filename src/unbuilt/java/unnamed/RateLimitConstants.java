@@ -1,4 +1,6 @@
 package unnamed;
+import io.ktor.client.plugins.api.ClientPlugin;
+import io.ktor.client.plugins.api.CreatePluginUtilsKt;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ public abstract class RateLimitConstants {
      */
     public static final List rateLimitDelays = ListUtils.listOf(new Long[]{1000L, 5000L, 10000L, 20000L, 30000L});
 
-    public static final BiometricAuthenticator rateLimitSerializer =
-            LedgerActionsKt.createDeferredAction("RateLimit", ObjectFactory.FACTORY,
+    public static final ClientPlugin rateLimitSerializer =
+            CreatePluginUtilsKt.createClientPlugin("RateLimit", ObjectFactory.FACTORY,
                     new LambdaDispatcher6((byte) 0));
 }

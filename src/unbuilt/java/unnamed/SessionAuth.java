@@ -1,46 +1,54 @@
 package unnamed;
+import io.ktor.client.plugins.api.ClientPlugin;
+import io.ktor.client.plugins.api.CreatePluginUtilsKt;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.reflect.TypeInfo;
+import kotlin.reflect.KType;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.client.request.UtilsKt;
 import kotlin.reflect.KClass;
 
 import java.util.Map;
 
 public abstract class SessionAuth {
 
-    public static final AttrKey sessionAuthRequired;
+    public static final AttributeKey sessionAuthRequired;
 
-    public static final AttrKey sessionAuthHeader;
+    public static final AttributeKey sessionAuthHeader;
 
-    public static final BiometricAuthenticator sessionAuth;
+    public static final ClientPlugin sessionAuth;
 
     static {
         ClassRefFactory classRef = ReflectionBridge.instance;
         KClass boolInfo = classRef.classOf(Boolean.class);
-        TypeProjection projection = null;
+        KType projection = null;
         try {
             projection = ReflectionBridge.typeOf(Boolean.TYPE);
         } catch (Throwable ignored) {
         }
-        ReifiedTypeInfo boolInfo2 = new ReifiedTypeInfo(boolInfo, projection);
-        sessionAuthRequired = new AttrKey("SessionAuthRequired", boolInfo2);
+        TypeInfo boolInfo2 = new TypeInfo(boolInfo, projection);
+        sessionAuthRequired = new AttributeKey("SessionAuthRequired", boolInfo2);
 
         KClass stringInfo = classRef.classOf(String.class);
-        TypeProjection stringProjection = null;
+        KType stringProjection = null;
         try {
             stringProjection = ReflectionBridge.typeOf(String.class);
         } catch (Throwable ignored) {
         }
-        ReifiedTypeInfo stringInfo2 = new ReifiedTypeInfo(stringInfo, stringProjection);
-        sessionAuthHeader = new AttrKey("SessionAuthHeader", stringInfo2);
+        TypeInfo stringInfo2 = new TypeInfo(stringInfo, stringProjection);
+        sessionAuthHeader = new AttributeKey("SessionAuthHeader", stringInfo2);
 
         SessionAuthConfig descriptor = SessionAuthConfig.INSTANCE;
         PluginSetupLambda codec = new PluginSetupLambda((byte) 22);
-        sessionAuth = new BiometricAuthenticator("SessionAuth", descriptor, codec);
+        sessionAuth = CreatePluginUtilsKt.createClientPlugin("SessionAuth", descriptor, codec);
     }
 
-    public static final void applyAuthHeader(RequestData requestData, String token) {
+    public static final void applyAuthHeader(HttpRequestBuilder requestData, String token) {
         String header = "Bearer ".concat(token);
-        Map headers = (Map) requestData.headers.values;
+        HeadersBuilder headers = requestData.getHeaders();
         headers.remove("Authorization");
-        BleCallback.appendHeader(requestData, "Authorization", header);
-        requestData.attributes.put(sessionAuthHeader, header);
+        UtilsKt.header(requestData, "Authorization", header);
+        requestData.getAttributes().put(sessionAuthHeader, header);
     }
 }
