@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class SuspendCallContinuation10 extends ContinuationImpl {
 
-    public RequestBuilder2 requestBuilder;
+    public HttpRequestBuilder requestBuilder;
     public Object state;
     public ByteDecoder decoder;
     public List items;

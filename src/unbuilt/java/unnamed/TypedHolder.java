@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.HttpClient;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
@@ -615,11 +616,11 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
     public Object invokeWithNodeUrl(CoinNetwork network, Function1 function1, Continuation continuation) {
         HttpClient httpClientConfig = (HttpClient) this.value;
         String nodeUrl = buildNodeUrl(network);
-        RequestData request = new RequestData();
+        HttpRequestBuilder request = new HttpRequestBuilder();
         BodyType bodyType = BodyType.DEFAULT;
         request.setBodyType(bodyType);
         RequestKey requestKey = RequestKeys.DEFAULT_KEY;
-        UrlUtils.applyUrl(request.url, nodeUrl);
+        UrlUtils.applyUrl(request.getUrl(), nodeUrl);
         function1.invoke(request);
         request.bodyType = bodyType;
         return new TaggedHolder4(request, httpClientConfig).execute(continuation);
