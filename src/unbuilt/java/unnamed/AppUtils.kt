@@ -1,6 +1,7 @@
 @file:JvmName("AppUtils")
 
 package unnamed
+import io.ktor.client.call.HttpClientCall as HttpResponse2
 
 import android.net.Uri
 import androidx.compose.runtime.Composable

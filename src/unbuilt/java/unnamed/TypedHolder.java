@@ -1,4 +1,6 @@
 package unnamed;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.HttpClient;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import okio.ByteString;
@@ -81,7 +83,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
         this.value = new RectF();
     }
 
-    public TypedHolder(HttpClientConfig config) {
+    public TypedHolder(HttpClient config) {
         this.type = (byte) 10;
         config.getClass();
         this.value = config;
@@ -612,13 +614,13 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
      * bodyType is assigned again after the callback, so the callback cannot change it.
      */
     public Object invokeWithNodeUrl(CoinNetwork network, Function1 function1, Continuation continuation) {
-        HttpClientConfig httpClientConfig = (HttpClientConfig) this.value;
+        HttpClient httpClientConfig = (HttpClient) this.value;
         String nodeUrl = buildNodeUrl(network);
-        RequestData request = new RequestData();
+        HttpRequestBuilder request = new HttpRequestBuilder();
         BodyType bodyType = BodyType.DEFAULT;
         request.setBodyType(bodyType);
         RequestKey requestKey = RequestKeys.DEFAULT_KEY;
-        UrlUtils.applyUrl(request.url, nodeUrl);
+        UrlUtils.applyUrl(request.getUrl(), nodeUrl);
         function1.invoke(request);
         request.bodyType = bodyType;
         return new TaggedHolder4(request, httpClientConfig).execute(continuation);
