@@ -1,6 +1,9 @@
+@file:UseSerializers(AmountSerializer::class)
 package unnamed
+import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
+import com.ionspin.kotlin.bignum.integer.BigInteger as BackendBlocks
 
 /**
  * Decoding needs a non-null blocks value; warnings accepts null.
