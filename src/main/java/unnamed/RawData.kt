@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**
@@ -10,6 +11,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
  */
 @Serializable
 data class RawData(
+    @SerialName("fee_limit")
     val feeLimit: Amount4 = Amount4.ZERO,
     val timestamp: Long
 )

@@ -1,4 +1,8 @@
+@file:UseSerializers(AmountSerializer::class)
 package unnamed
+import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable as RouteTarget
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
@@ -7,7 +11,9 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
  */
 @RouteTarget
 data class UnFrozenV2(
+    @SerialName("unfreeze_amount")
     val unFreezeAmount: Amount4,
+    @SerialName("unfreeze_expire_time")
     val expireTime: Long = 0L,
     val type: String?,
 )
