@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 public abstract class RememberHelper {
-   public static final MeasurePolicy DEFAULT_VALUE = new MeasurePolicy(AlignmentCenter.CENTER, Alignment.Companion.getStart());
+   public static final MeasurePolicy DEFAULT_VALUE = new ColumnMeasurePolicy(AlignmentCenter.CENTER, Alignment.Companion.getStart());
 
-   public static final MeasurePolicy rememberPair(Modifier5 horizontal, Alignment vertical, Composer composer, int changed) {
+   public static final MeasurePolicy rememberPair(Arrangement.Vertical horizontal, Alignment.Horizontal vertical, Composer composer, int changed) {
       // The default center/top pair returns the shared DEFAULT_VALUE and remembers nothing. Its
       // replace group key differs from the other path's, so the two paths never share a slot.
       if (horizontal.equals(AlignmentCenter.CENTER) && vertical.equals(Alignment.Companion.getStart())) {
@@ -26,7 +28,7 @@ public abstract class RememberHelper {
       // A new policy is built and stored when either argument changed or nothing is remembered
       // yet. Otherwise the remembered policy is reused.
       if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-         remembered = new MeasurePolicy(horizontal, vertical);
+         remembered = new ColumnMeasurePolicy(horizontal, vertical);
          composerImpl.updateRememberedValue(remembered);
       }
       MeasurePolicy policy = (MeasurePolicy)remembered;
