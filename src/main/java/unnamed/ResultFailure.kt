@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
 data class ResultFailure(
     val transactionId: String?,
     val wasPaid: Boolean,
-)
+) : MoonPayPhase

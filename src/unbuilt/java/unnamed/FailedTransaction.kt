@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MoonPayPhase as SerializationConfig
+
 import kotlinx.serialization.Serializable
 
 @Serializable

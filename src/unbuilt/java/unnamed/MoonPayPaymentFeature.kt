@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.serialization.json.Json
+import unnamed.MoonPayPhase as Phase
 
 /**
  * Screen-owned MoonPay payment runner.

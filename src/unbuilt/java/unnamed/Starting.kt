@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MoonPayPhase as SerializationConfig
+
 @sbi
 data class Starting(
     val widgetOpenedAt: Long? = null,
