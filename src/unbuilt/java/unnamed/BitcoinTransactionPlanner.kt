@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Gas as GasInfo
+
 import unnamed.ProtoAdapter
 import com.ixdarex.core.AnySigner
 import com.ixdarex.core.BitcoinScript

@@ -8,7 +8,7 @@ public final class ContinuationState6 extends ContinuationImpl {
     public BigInteger stateDeferred;
     public String stateName;
     public SigningInput stateInput;
-    public GasInfo stateList;
+    public Gas stateList;
     public WalletKeyDerivation stateTable;
     public ByteString stateRecord;
     public CoinNetwork stateRetry;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Gas as GasInfo
+
 import kotlinx.coroutines.coroutineScope
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Gas as GasInfo
+
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.serializer
 

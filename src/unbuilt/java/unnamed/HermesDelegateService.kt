@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Gas as GasInfo
+
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.concurrent.ConcurrentHashMap

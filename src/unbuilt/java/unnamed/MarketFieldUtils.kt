@@ -2,6 +2,8 @@
 
 package unnamed
 
+import unnamed.Gas as GasInfo
+
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import java.util.WeakHashMap

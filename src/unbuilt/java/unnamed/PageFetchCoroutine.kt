@@ -1,4 +1,6 @@
 package unnamed
+
+import unnamed.Gas as GasInfo
 import okio.ByteString
 
 import kotlinx.coroutines.CoroutineScope

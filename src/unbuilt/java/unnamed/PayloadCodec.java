@@ -46,8 +46,8 @@ public final class PayloadCodec {
                   data.put("amount", value);
                   feeFields.put("data", new JsonObject(data));
                   feeJson = new JsonObject(feeFields);
-               } else if (fee instanceof GasInfo) {
-                  GasInfo gasInfo = (GasInfo)fee;
+               } else if (fee instanceof Gas) {
+                  Gas gasInfo = (Gas)fee;
                   LinkedHashMap feeFields = new LinkedHashMap();
                   JsonFields.putString("gas", "type", feeFields);
                   BlockTag assetId = BlockTagFactory.primitive(gasInfo.asset.getId());
@@ -82,10 +82,10 @@ public final class PayloadCodec {
                   value = BlockTagFactory.primitive(eip1559Fee.limit.toString(10));
                   value.getClass();
                   data.put("limit", value);
-                  value = BlockTagFactory.primitive(eip1559Fee.maxFeePerGas.toString(10));
+                  value = BlockTagFactory.primitive(eip1559Fee.maxPrice.toString(10));
                   value.getClass();
                   data.put("max_fee_per_gas", value);
-                  value = BlockTagFactory.primitive(eip1559Fee.maxPriorityFeePerGas.toString(10));
+                  value = BlockTagFactory.primitive(eip1559Fee.minerPrice.toString(10));
                   value.getClass();
                   data.put("max_priority_fee_per_gas", value);
                   feeFields.put("data", new JsonObject(data));

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Gas as GasInfo
+
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy

@@ -15,13 +15,13 @@ public final class SignRequest {
      */
     public static final KSerializer[] serializers = new KSerializer[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 13)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 15)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 16)), null};
     public final AccountConfig source;
-    public final RequestBody target;
+    public final ConfirmType target;
     public final SigningMode mode;
     public final SettingsHolder extra;
     public final SourceInput origin;
     public final UtmParameters utmParameters;
 
-    public SignRequest(AccountConfig source, RequestBody target, SigningMode mode, SettingsHolder extra, SourceInput origin, UtmParameters utmParameters) {
+    public SignRequest(AccountConfig source, ConfirmType target, SigningMode mode, SettingsHolder extra, SourceInput origin, UtmParameters utmParameters) {
         // Every argument except extra must be non-null.
         source.getClass();
         target.getClass();
@@ -37,7 +37,7 @@ public final class SignRequest {
     }
 
     // Fills in defaults for the arguments flagged in the mask.
-    public SignRequest(AccountConfig source, RequestBody target, SigningMode mode, ChatItem extra, SourceInput origin, UtmParameters utmParameters, int defaults) {
+    public SignRequest(AccountConfig source, ConfirmType target, SigningMode mode, ChatItem extra, SourceInput origin, UtmParameters utmParameters, int defaults) {
         // Bit 4 defaults mode, 8 extra, 16 origin and 32 utmParameters. Source and target have no
         // default bit.
         if((defaults & 4) != 0) {
@@ -61,7 +61,7 @@ public final class SignRequest {
     }
 
     // Deserialization constructor; the mask tells which fields were present.
-    public SignRequest(int seen, AccountConfig source, RequestBody target, SigningMode mode, SettingsHolder extra, SourceInput origin, UtmParameters utmParameters) {
+    public SignRequest(int seen, AccountConfig source, ConfirmType target, SigningMode mode, SettingsHolder extra, SourceInput origin, UtmParameters utmParameters) {
         // Bits 1 and 2 (source and target) are required. For example, seen = 5 fails because bit 2
         // is missing.
         if(3 != (seen & 3)) {

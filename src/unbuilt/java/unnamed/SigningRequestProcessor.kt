@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Gas as GasInfo
+
 import com.ixdarex.core.EthereumAbi
 import com.ixdarex.core.EthereumAbiFunction
 import com.ixdarex.core.Hash
@@ -619,8 +621,8 @@ class SigningRequestProcessor(
         // The data fee is added to the network fee for both gas fee kinds. Any other fee kind is
         // returned without it.
         return when (fee) {
-            is Eip1559Fee -> fee.copy(networkFee = fee.networkFee.plus(dataFee) as Amount4)
-            is GasInfo -> fee.copy(networkFee = fee.networkFee.plus(dataFee) as Amount4)
+            is Eip1559Fee -> fee.copy(amount = fee.amount.plus(dataFee) as Amount4)
+            is GasInfo -> fee.copy(amount = fee.amount.plus(dataFee) as Amount4)
             else -> fee
         }
     }
@@ -651,17 +653,17 @@ class SigningRequestProcessor(
             val mode = if (pendingAuthorization != null) TxMode.SetCode else TxMode.Enveloped
             return input.copy(
                 transactionMode = mode,
-                gasLimit = AmountEncoding.toBinary(fee.gasLimit),
-                maxInclusionFeePerGas = AmountEncoding.toBinary(fee.maxInclusionFeePerGas),
-                maxFeePerGas = AmountEncoding.toBinary(fee.maxFeePerGas),
+                gasLimit = AmountEncoding.toBinary(fee.limit),
+                maxInclusionFeePerGas = AmountEncoding.toBinary(fee.minerPrice),
+                maxFeePerGas = AmountEncoding.toBinary(fee.maxPrice),
             )
         }
         if (fee is GasInfo) {
             if (pendingAuthorization == null) {
                 return input.copy(
                     transactionMode = TxMode.Legacy,
-                    gasPrice = AmountEncoding.toBinary(fee.gasPrice),
-                    gasLimit = AmountEncoding.toBinary(fee.gasLimit),
+                    gasPrice = AmountEncoding.toBinary(fee.price),
+                    gasLimit = AmountEncoding.toBinary(fee.limit),
                 )
             }
             Logger10.fail("An EIP-7702 transaction needs an EIP-1559 fee, got a legacy gas price")

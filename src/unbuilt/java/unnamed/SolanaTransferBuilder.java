@@ -35,10 +35,10 @@ public final class SolanaTransferBuilder {
         String accountAddress = account.wallet.address;
         EncodingKind encoding = EncodingKind.Base64;
         BigInteger defaultAmount = Fetcher.DEFAULT_AMOUNT;
-        boolean isGasInfo = acc instanceof GasInfo;
-        GasInfo priceInfo;
+        boolean isGasInfo = acc instanceof Gas;
+        Gas priceInfo;
         if (isGasInfo) {
-            priceInfo = (GasInfo) acc;
+            priceInfo = (Gas) acc;
         } else {
             priceInfo = null;
         }
@@ -63,9 +63,9 @@ public final class SolanaTransferBuilder {
         } else {
             feePrice = null;
         }
-        GasInfo limitInfo;
+        Gas limitInfo;
         if (isGasInfo) {
-            limitInfo = (GasInfo) acc;
+            limitInfo = (Gas) acc;
         } else {
             limitInfo = null;
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * arguments and itself as the continuation.
  */
 public final class SuspendWrapper extends ContinuationImpl {
-    public GasInfo state;
+    public Gas state;
     public Object result;
     public int suspendFlags;
     public final FeeEstimator estimator;

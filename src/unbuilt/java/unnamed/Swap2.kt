@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
+import unnamed.ConfirmType as RequestBody
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 @Serializable
