@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as sbi
 import unnamed.MoonPayPhase as SerializationConfig
 
 @sbi
