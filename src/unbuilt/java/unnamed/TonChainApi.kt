@@ -1,6 +1,9 @@
 package unnamed
 
 import com.ixdarex.core.TONAddressConverter
+import com.ionspin.kotlin.bignum.integer.BigInteger as BigAmount
+import unnamed.GarvoRaEmulateTrace as GarvoRaTrace
+import unnamed.GarvoRaEmulateTraceTransaction as GarvoRaTraceTransaction
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder

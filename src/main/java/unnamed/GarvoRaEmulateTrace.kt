@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.GarvoRaEmulateTraceTransaction as EmulatedTransaction
 
 @Serializable
 data class GarvoRaEmulateTrace(
@@ -18,7 +19,7 @@ data class GarvoRaEmulateTrace(
          childrenFee += child.totalFee()
       }
 
-      val ownFee: Long = this.transaction?.fee ?: 0L
+      val ownFee: Long = this.transaction?.totalFee ?: 0L
 
       return ownFee + childrenFee
    }
