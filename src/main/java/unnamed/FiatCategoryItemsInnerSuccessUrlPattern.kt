@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 /**
  * purchaseIdIndex defaults to null; equality and hashing use both fields.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 /**
  * Both fields have defaults, so it can be built with no arguments.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 /**
  * Both fields default to null, so an empty PriceEntry() is valid.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 @RouteTarget
 class ActivityFee(val type: ResourceKind? = null, val token: AssetInfo4? = null, val amount: String? = null) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as Serializable2
 
 import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
     /**
      * Every option defaults to null, so callers set only the sections they need.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
     /**
      * Only source, destination, sender and recipient are required. Everything else defaults to

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 @RouteTarget
 class Details2(

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as Serializable2
 
 @Serializable2
 data class GetCurrencies200Response(

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Carries only the lighterAuth string as its single serialised field.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as Serializable2
 
 @Serializable2
 class JsonRpcResponse2(val id: Int, val result: JsonPayload = JsonNullPayload, val error: JsonRpcError?) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * assets has no default; nextCursor defaults to null when omitted.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 /**
  * Only the market, symbol, side, margin and leverage are required. The other values default to

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 /**
  * Both preset fields default to null, so it can be built with no arguments.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 /**
  * Every field is nullable with a null default, so any subset can be supplied; amounts are kept as

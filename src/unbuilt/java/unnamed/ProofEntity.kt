@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as Serializable2
 
 import org.json.JSONException
 import org.json.JSONObject

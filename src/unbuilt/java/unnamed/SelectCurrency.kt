@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Both fields default to null, so either may be absent.

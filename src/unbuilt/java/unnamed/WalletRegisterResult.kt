@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
 
 /**
  * walletId and error are optional and default to null.
