@@ -3,7 +3,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ChannelMessage3 {
     public final AlgorithmId header;
     public final MessageBody body;

@@ -4,7 +4,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class QrObject implements InputSource {
     /**
      * Single shared instance. equals treats any QrObject as equal, and hashCode is constant to

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Stateless singleton. Every instance equals every other, so hashCode is a constant.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SendConfirm implements SendAction {
     public static final SendConfirm INSTANCE = new SendConfirm();
 

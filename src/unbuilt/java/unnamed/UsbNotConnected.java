@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Stateless singleton error reason. Equality is by type alone, so the hash is a fixed constant.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class UsbNotConnected implements ErrorReason {
     public static final UsbNotConnected INSTANCE = new UsbNotConnected();
 

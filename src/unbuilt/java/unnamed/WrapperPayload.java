@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class WrapperPayload {
     public static final WrapperPayloadCompanion Companion = new WrapperPayloadCompanion();
 
