@@ -1,9 +1,14 @@
+@file:UseSerializers(AmountSerializer::class)
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.UseSerializers
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 @RouteTarget
 class RawData2(
+    @SerialName("fee_limit")
     val feeLimit: Amount4 = Amount4.ZERO
 ) {
     override fun equals(other: Any?): Boolean {
