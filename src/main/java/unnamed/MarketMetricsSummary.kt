@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
 
 import java.time.OffsetDateTime
 
@@ -6,9 +9,12 @@ import java.time.OffsetDateTime
 data class MarketMetricsSummary(
     val volume: String,
     val price: String,
+    @SerialName("change_24h_percent")
     val change24hPercent: String,
     val provider: String,
+    @SerialName("as_of") @Contextual
     val asOf: OffsetDateTime,
+    @SerialName("market_cap")
     val marketCap: String? = null,
 ) {
     /**
