@@ -10,9 +10,7 @@ public final class BitcoinAsset extends FieldSpec {
    static {
       Chains assetClass = Chains.Bitcoin;
       KeyType keyType = new KeyType(8);
-      SetUtils.of(TokenProtocol.Brc20);
-      // Loads the flag enum before the asset is built.
-      AssetFlag.values();
+      kotlin.collections.SetsKt.setOf(ChainStandard.Brc20);
       BITCOIN = new BitcoinAsset(assetClass, "Bitcoin", "BTC", null, keyType, 136);
    }
 }

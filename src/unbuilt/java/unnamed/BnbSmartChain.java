@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class BnbSmartChain extends ChainDescriptor
+public final class BnbSmartChain extends FieldSpec
 {
    public static final BnbSmartChain BSC;
 
    static {
-      ViewState2 network = ViewState2.Smartchain;
+      Chains network = Chains.Smartchain;
       KeyType td = new KeyType(18);
-      SetUtils.of(ChainStandard.Bep20);
+      kotlin.collections.SetsKt.setOf(ChainStandard.Bep20);
       BSC = new BnbSmartChain(network, "BSC", "BNB", "BSC", td, 128);
    }
 
    /**
-    * Passes all arguments straight to ChainDescriptor. The shared BSC field holds the instance
+    * Passes all arguments straight to FieldSpec. The shared BSC field holds the instance
     * built in the static block.
     */
-   public BnbSmartChain(ViewState2 type, String title, String nativeTokenName, String details, KeyType keyAuthority, int minKeyLength) {
+   public BnbSmartChain(Chains type, String title, String nativeTokenName, String details, KeyType keyAuthority, int minKeyLength) {
       super(type,title,nativeTokenName,details,keyAuthority,minKeyLength);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TronToken extends ChainDescriptor {
+public final class TronToken extends FieldSpec {
     /**
      * Single shared descriptor, built once in the static initializer.
      */
@@ -9,10 +9,9 @@ public final class TronToken extends ChainDescriptor {
     static {
         Chains chains = Chains.Tron;
         KeyType keyType = new KeyType(6);
-        // Neither this list nor the options array is kept; only the constructor call below sets
+        // This list is not kept; only the constructor call below sets
         // instance.
         ArrayUtils.of(new ChainStandard[]{ChainStandard.Trc10, ChainStandard.Trc20});
-        ChainOption[] options = ChainOption.$VALUES;
         instance = new TronToken(chains, "TRON", "TRX", "TRON", keyType, 128);
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The number of decimals of a chain's or asset's amounts (18 for Ethereum, 8 for Bitcoin, 6 for Tron). */
+data class KeyType(@JvmField val value: Int)
