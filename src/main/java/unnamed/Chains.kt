@@ -17,4 +17,11 @@ enum class Chains(@JvmField val value: String) {
     Tron("tron"),
     Ton("ton"),
     Solana("solana"),
+    ;
+
+    companion object {
+        /** The chain whose [value] is [name], or null. */
+        @JvmStatic
+        fun findByName(name: String): Chains? = entries.firstOrNull { it.value == name }
+    }
 }

@@ -4,15 +4,15 @@ package unnamed;
 public interface AssetType {
     AssetParser Companion = AssetParser.INSTANCE;
 
-    default ChainDescriptor getDescriptor() {
+    default FieldSpec getDescriptor() {
         return getChain().getWallet();
     }
 
     CoinNetwork getChain();
 
-    String getName();
+    String getSymbol();
 
-    KeyType getState();
+    KeyType getDecimals();
 
     String getId();
 }

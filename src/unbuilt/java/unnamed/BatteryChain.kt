@@ -14,8 +14,8 @@ class BatteryChain(override val chain: CoinNetwork) : AssetType {
     override val id: String
         get() = "battery/mainnet"
 
-    override val decimals: Decimals
-        get() = Decimals(0)
+    override val decimals: KeyType
+        get() = KeyType(0)
 
     override val symbol: String
         get() = "BAT"

@@ -10,16 +10,14 @@ import kotlinx.serialization.SerializationException;
  * Chains are written as getKey() and read back through WalletRegistry.findByName, so a written key
  * must be a name that lookup accepts.
  */
-public final class ChainSerializer implements KSerializer {
+public final class ChainSerializer implements KSerializer<Object> {
     public static final ChainSerializer instance = new ChainSerializer();
-    public static final m0g descriptor = b2o.a("Chain", f0g.m);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("Chain", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
         String name = decoder.decodeString();
-        Chain.Companion.getClass();
-
-        Chain chain = WalletRegistry.findByName(name);
+        CoinNetwork chain = WalletRegistry.findByName(name);
         if (chain != null) {
             return chain;
         }
@@ -34,7 +32,7 @@ public final class ChainSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object object) {
-        Chain value = (Chain) object;
+        CoinNetwork value = (CoinNetwork) object;
         // Both getClass calls throw NullPointerException on a null encoder or value before
         // anything is written.
         encoder.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableWith(with = ChainSerializer.class)
+@kotlinx.serialization.Serializable(with = ChainSerializer.class)
 public interface CoinNetwork {
     WalletRegistry Companion = WalletRegistry.INSTANCE;
 
@@ -21,10 +21,8 @@ public interface CoinNetwork {
     }
 
     default String getBaseUrl() {
-        String baseUrl = this.getConfig().endpoint.value;
+        String baseUrl = this.getConfig().chain.value;
         this.getConfig();
-        // Read for its side effect of initialising ChainRegistry.
-        ChainDescriptor descriptor = ChainRegistry.descriptor;
         // Appends a fixed path, so base "E" gives "E/mainnet/coin".
         return baseUrl.concat("/mainnet/coin");
     }

@@ -9,13 +9,12 @@ public final class MainnetChain implements NumericIdentifiable {
      */
     public static final long chainId = ChainIds.Ethereum.value() & 0xFFFFFFFFL;
 
-    public static final NetworkConfig config;
+    public static final Config config;
 
     static {
         Chains chain = Chains.Ethereum;
-        NetworkKind kind = NetworkKind.Evm;
-        Registry registry = ChainRegistry.REGISTRY;
-        config = new NetworkConfig(chain, kind);
+        VmType kind = VmType.Evm;
+        config = new Config(chain, kind);
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class MainnetChain implements NumericIdentifiable {
     }
 
     @Override
-    public final NetworkConfig getConfig() {
+    public final Config getConfig() {
         return config;
     }
 

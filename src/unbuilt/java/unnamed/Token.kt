@@ -14,5 +14,5 @@ data class Token(
     val tokenId: String,
     override val symbol: String,
     val name: String,
-    override val decimals: KeyType = chain.wallet.keyType
-) : Asset
+    override val decimals: KeyType = chain.wallet.style
+) : AssetType

@@ -9,11 +9,11 @@ import java.util.Set;
 public final class WalletRegistry {
 
     public static final WalletRegistry INSTANCE = new WalletRegistry();
-    public static final LazySynchronized walletsLazy = LazyKt.lazy(new DependencyFactory2((byte) 11));
-    public static final LazySynchronized mapLazy = LazyKt.lazy(new DependencyFactory2((byte) 12));
+    public static final kotlin.Lazy walletsLazy = LazyKt.lazy(new DependencyFactory2((byte) 11));
+    public static final kotlin.Lazy mapLazy = LazyKt.lazy(new DependencyFactory2((byte) 12));
 
     public final KSerializer serializer() {
-        return ChainSerializer.INSTANCE;
+        return ChainSerializer.instance;
     }
 
     /**
@@ -21,12 +21,12 @@ public final class WalletRegistry {
      * first one whose config chain matches.
      */
     public static CoinNetwork findByChainAndName(String chain, String name) {
-        Chains chainType = ChainLookup.findByName(chain);
+        Chains chainType = Chains.findByName(chain);
         if (chainType == null) {
             return null;
         }
         ChainRegistry network = null;
-        Iterator iterator = ChainRegistry.ENTRIES.iterator();
+        Iterator iterator = ChainRegistry.getEntries().iterator();
         while (iterator.hasNext()) {
             ChainRegistry candidate = (ChainRegistry) iterator.next();
             if (candidate.networkName.equals(name)) {
