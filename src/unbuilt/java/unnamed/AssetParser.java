@@ -21,7 +21,7 @@ public final class AssetParser {
          "com.peldevex.chainkit.core.chain.model.account.Asset",
          Reflection.getOrCreateKotlinClass(AssetType.class),
          new KClass[]{Reflection.getOrCreateKotlinClass(BatteryChain.class), Reflection.getOrCreateKotlinClass(BitcoinChain.class), Reflection.getOrCreateKotlinClass(Token.class)},
-         new KSerializer[]{BatteryChainSerializer.INSTANCE, BitcoinChainSerializer.INSTANCE, TokenSerializer.INSTANCE},
+         new KSerializer[]{BatteryChain.Companion.serializer(), BitcoinChain.Companion.serializer(), Token.Companion.serializer()},
          new Annotation[0]
       );
    }
@@ -39,7 +39,7 @@ public final class AssetParser {
          String networkPart = (String)CollectionsKt.getOrNull(parts, 1);
          if (networkPart != null) {
             // An unknown chain and network pair gives null.
-            ChainId chain = ChainIds.find(chainPart, networkPart);
+            CoinNetwork chain = WalletRegistry.findByChainAndName(chainPart, networkPart);
             if (chain != null) {
                String kindPart = (String)CollectionsKt.getOrNull(parts, 2);
                if (kindPart != null) {
@@ -51,12 +51,12 @@ public final class AssetParser {
 
                   String addressPart = (String)CollectionsKt.getOrNull(parts, 3);
                   if (addressPart != null) {
-                     AssetKind kind = null;
+                     ChainStandard kind = null;
                      // Linear search over all kinds, where the first kind whose id matches
                      // kindPart wins. An unknown kind gives null.
-                     Iterator iterator = AssetKind.entries.iterator();
+                     Iterator iterator = ChainStandard.getEntries().iterator();
                      while (iterator.hasNext()) {
-                        AssetKind candidate = (AssetKind)iterator.next();
+                        ChainStandard candidate = (ChainStandard)iterator.next();
                         if (candidate.id.equals(kindPart)) {
                            kind = candidate;
                            break;
@@ -64,11 +64,11 @@ public final class AssetParser {
                      }
 
                      if (kind != null) {
-                        TokenAddress address = TokenAddresses.parse(TokenAddress.Companion, addressPart, chain);
+                        Address address = TokenAddresses.parse(Address.Companion, addressPart, chain);
                         String suffixPart = (String)CollectionsKt.getOrNull(parts, 4);
                         // A missing fifth part becomes an empty suffix.
                         String suffix = suffixPart == null ? "" : suffixPart;
-                        AssetIndex assetIndex = new AssetIndex(index);
+                        KeyType assetIndex = new KeyType(index);
                         // The token keeps the whole input string as its id.
                         return new Token(value, chain, address, kind, suffix, defaultSymbol, defaultName, assetIndex);
                      }

@@ -4,7 +4,8 @@ package unnamed
  * The native coin of a chain (the "coin" kind of an asset id, "eth/mainnet/coin"): its symbol and
  * decimals are those of the chain's descriptor. The id is kept as given.
  */
-data class BitcoinChain(private val chain: CoinNetwork, private val id: String) : AssetType {
+@kotlinx.serialization.Serializable
+data class BitcoinChain(@kotlinx.serialization.Serializable(with = ChainSerializer::class) private val chain: CoinNetwork, private val id: String) : AssetType {
     override fun getChain(): CoinNetwork = chain
 
     override fun getId(): String = id

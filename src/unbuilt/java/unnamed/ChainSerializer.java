@@ -10,12 +10,12 @@ import kotlinx.serialization.SerializationException;
  * Chains are written as getKey() and read back through WalletRegistry.findByName, so a written key
  * must be a name that lookup accepts.
  */
-public final class ChainSerializer implements KSerializer<Object> {
+public final class ChainSerializer implements KSerializer<CoinNetwork> {
     public static final ChainSerializer instance = new ChainSerializer();
     public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("Chain", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final CoinNetwork deserialize(Decoder decoder) {
         String name = decoder.decodeString();
         CoinNetwork chain = WalletRegistry.findByName(name);
         if (chain != null) {
@@ -31,8 +31,7 @@ public final class ChainSerializer implements KSerializer<Object> {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object object) {
-        CoinNetwork value = (CoinNetwork) object;
+    public final void serialize(Encoder encoder, CoinNetwork value) {
         // Both getClass calls throw NullPointerException on a null encoder or value before
         // anything is written.
         encoder.getClass();
