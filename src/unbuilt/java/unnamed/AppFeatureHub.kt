@@ -35,6 +35,8 @@ import kotlinx.coroutines.channels.Channel
 import org.json.JSONException
 import org.json.JSONObject
 
+import androidx.compose.ui.text.AnnotatedString as w40
+import androidx.compose.ui.text.TextStyle as qek
 class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
     @JvmField
     val kind: Byte

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -109,7 +110,7 @@ public abstract class AppUi {
             if (badge == null) {
                 composerImpl.startReplaceGroup(-1914150447);
                 String title = StringChars.M(18, name);
-                qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+                TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                 TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -131,7 +132,7 @@ public abstract class AppUi {
                 yy2.v(rowHashCode, composerImpl, keySetter, composerImpl);
                 g0p.j(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
-                qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+                TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                 TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 tin.a(item.c, null, null, composerImpl, 0, 6);
@@ -139,7 +140,7 @@ public abstract class AppUi {
                 composerImpl.endReplaceGroup();
             }
             String text = item.text;
-            qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
             long textColor;
             if (item.n) {
                 composerImpl.startReplaceGroup(1739392559);
@@ -160,7 +161,7 @@ public abstract class AppUi {
             } else {
                 composerImpl.startReplaceGroup(-1913189633);
                 String noteText = StringChars.M(18, note);
-                qek noteStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+                TextStyle noteStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                 TextComponent.b(noteText, null, AppTheme.o(composerImpl).l.d, null, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, noteStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -245,7 +246,7 @@ public abstract class AppUi {
             g0p.j(composerImpl, hashCode, ComposeKeys.y3);
             g0p.f(composerImpl);
             g0p.j(composerImpl, materialized, ComposeKeys.v3);
-            qek titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
+            TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
             TextComponent.b(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null, null, 0L,

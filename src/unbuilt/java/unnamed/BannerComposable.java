@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class BannerComposable implements Function2 {
     public final byte mode;
@@ -54,9 +56,9 @@ public final class BannerComposable implements Function2 {
                 }
                 CardExpiry cardExpiry = card.expiry;
                 composer.startReplaceGroup(618867118);
-                w40 value1;
+                AnnotatedString value1;
                 if (cardExpiry == null) {
-                    value1 = new w40(subtitle);
+                    value1 = new AnnotatedString(subtitle, java.util.Collections.emptyList());
                 } else {
                     ValidityState2 validityState = cardExpiry.validity;
                     String cardExpiryString = cardExpiry.value;
@@ -102,7 +104,7 @@ public final class BannerComposable implements Function2 {
                     value1 = spanBuilder.h();
                 }
                 composer.endReplaceGroup();
-                qek textstyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
+                TextStyle textstyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
                 long value = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                 TextComponent.drawText(value1, i5d.f(b9b.b, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
                 return Unit.INSTANCE;

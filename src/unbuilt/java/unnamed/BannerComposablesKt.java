@@ -26,6 +26,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -150,7 +151,7 @@ public abstract class BannerComposablesKt {
             if (modifier2 != null) {
                 modifier6 = modifier2;
             }
-            ColorValue color = ColorKt.boxPolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
+            MeasurePolicy color = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier e2 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
@@ -261,7 +262,7 @@ public abstract class BannerComposablesKt {
             // The menu area is 54 by 44 dp. The click applies before the 10 dp padding, so the
             // whole area responds, not just the icon.
             Modifier modifier11 = ChainAssetUtils.paddingSymmetric(withBannerClickable(SizeModifiers.dimensions(boxScope.align(modifierCompanion, menuAlignment), 54.0f, 44.0f), onMenuClick, composerImpl), 10.0f);
-            ColorValue menuPolicy = ColorKt.boxPolicy(menuAlignment, false);
+            MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(menuAlignment, false);
             int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier e6 = ComposedModifierKt.materializeModifier(composerImpl, modifier11);
@@ -276,7 +277,7 @@ public abstract class BannerComposablesKt {
             StringConcat.setKeyHash(keyHash5, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValue(composerImpl, e6, setModifier);
             Modifier modifier11b = ViewUtils3.background(Codecs.clip(SizeModifiers.size(modifierCompanion, 24.0f), DpConstants.ROUND), ChainDescriptor.colors(composerImpl).background.tint, Fqn.DEFAULT_SHAPE);
-            ColorValue iconPolicy = ColorKt.boxPolicy(UiStyleHelper.ICON_ALIGNMENT, false);
+            MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.ICON_ALIGNMENT, false);
             int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier9b = ComposedModifierKt.materializeModifier(composerImpl, modifier11b);
@@ -413,7 +414,7 @@ public abstract class BannerComposablesKt {
             // Height is (1 - bounce) * (90 card + peek + 16). With two banners and no bounce this
             // is 90 + 16 + 16 = 122; a bounce of 0.25 gives 91.5. An empty list gives 0.
             Modifier heightModifier = SizeModifiers.height(resolvedModifier, !controller.banners().isEmpty() ? (1.0f - bannerBounceOffset) * (90.0f + ((FloatComparisons) peekHeightState.getValue()).value + 16.0f) : 0.0f);
-            ColorValue boxPolicy = ColorKt.boxPolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, heightModifier);

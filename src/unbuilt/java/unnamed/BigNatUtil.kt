@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextStyle as qek
 object BigNatUtil {
 
     val primaryCodec = composableLambdaInstance(-1785194152, false, ParamsTableB(0x1A.toByte()))

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class BinaryFieldUtil {
     public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
@@ -265,7 +266,7 @@ public abstract class BinaryFieldUtil {
             KeyHashUpdater.update(rowKeyHash, composerImpl, ComposeKeys.LEVEL_3, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeKeys.LEVEL_0);
             TypographyStyles typography = (TypographyStyles) composerImpl.consume(AppTheme.localTypography);
-            qek textStyle = typography.body2;
+            TextStyle textStyle = typography.body2;
             AppColors palette = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
             TextComponent.renderText(title, null, palette.textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirtyFlags & 14, 0, 0x1FFFA);
             // onAction moves from slot 3 (bits 10-12) to slot 7 (bits 22-24) through << 12, which

@@ -20,7 +20,7 @@ public final class CoinEditTextGetter implements Function0 {
             // Kind 0 yields the text size boxed as a Float. Every other kind yields
             // CoinEditText.readValue.
             case 0: {
-                int stability = CoinEditText.STABILITY;
+                int stability = CoinEditText.$stable;
                 return Float.valueOf(editText.getTextSize());
             }
             default:

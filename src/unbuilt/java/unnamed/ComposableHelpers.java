@@ -22,6 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposableHelpers
 {
@@ -174,7 +175,7 @@ public abstract class ComposableHelpers
         final int n = maskedState | (composer.changed(s) ? 4 : 2);
         if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
             final Modifier modifier = alo.j(b9b.b, 32.0f, 8.0f);
-            final qek style = ((ckl)composer.consume(dkl.a)).f;
+            final TextStyle style = ((ckl)composer.consume(dkl.a)).f;
             // n & 0xE passes s's flags through in the first slot.
             odk.b(s, modifier, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
         }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
@@ -157,13 +158,13 @@ public final class ComposableLambdaHolder implements Function2 {
                         g0p.j(composerImpl, materialized, uw8.v3);
                         String title = tho.h(composerImpl, 2131952591);
                         zn5 typographyLocal = dkl.a;
-                        qek titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
+                        TextStyle titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
                         zn5 colorsLocal = f80.a;
                         long titleColor = ((e80) composerImpl.consume(colorsLocal)).b.b;
                         odk.b(title, new bn9(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 0, 0, 131064);
                         String value = section.c;
-                        qek valueStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
+                        TextStyle valueStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
                         odk.b(value, null, ((e80) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, valueStyle, composerImpl, 0, 0, 131066);
                         // Each branch opens a group under its own key and closes it with r(false),

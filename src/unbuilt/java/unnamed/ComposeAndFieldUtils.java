@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -134,7 +135,7 @@ public abstract class ComposeAndFieldUtils {
             g0p.j(composerImpl, rowModifier, setModifier);
             String rowName = coin.name;
             zn5 typographyKey = AppTheme.localTypography;
-            qek nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
+            TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
             odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
             // Both branches open and close a group with its own key, so the group layout matches
@@ -152,7 +153,7 @@ public abstract class ComposeAndFieldUtils {
             BigDecimal value = coin.value;
             // A null value is shown as "—", and signColor still receives the null.
             String valueText = value != null ? DecimalFormats.format(value) : "—";
-            qek valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
+            TextStyle valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             odk.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
             // Closes the outer column; finishRow has already closed the inner row.
             composerImpl.endNode();

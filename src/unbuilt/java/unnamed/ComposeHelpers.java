@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class ComposeHelpers {
     /**
@@ -105,7 +106,7 @@ public abstract class ComposeHelpers {
                 Modifier sized = SizeModifiers.size(base, 64.0F);
                 ThemeLocal localStyle = ThemeDefaults.defaultStyle;
                 Modifier m2 = ViewUtils3.withColor(sized, ((AppColors) startRestartGroup.consume(localStyle)).brandColors.primary(), shape);
-                ColorValue contentAlignment = ColorKt.boxPolicy(UiConstants.center, false);
+                MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.center, false);
                 int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                 CompositionLocalMap flowCollector2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialized3 = ComposedModifiers.composed(startRestartGroup, m2);

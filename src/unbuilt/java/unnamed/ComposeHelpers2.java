@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposeHelpers2
 {
@@ -279,7 +280,7 @@ public abstract class ComposeHelpers2
             BinaryUtils.setValueIfChanged(composerImpl, composedModifier, v3);
             final String string = charSequence.toString();
             final ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
-            final qek body1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
+            final TextStyle body1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
             final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             TextComponent.b(string, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // With b set the icon follows the label directly; without b it is drawn later, just
@@ -339,7 +340,7 @@ public abstract class ComposeHelpers2
                     composerImpl.endReplaceGroup();
                 }
                 final String string2 = charSequence2.toString();
-                final qek label1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
+                final TextStyle label1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
                 TextComponent.b(string2, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
@@ -383,7 +384,7 @@ public abstract class ComposeHelpers2
         // With only two slots the mask is 0x13, and 0x12 is their two lower bits.
         if (composerImpl.shouldExecute((n4 & 0x13) != 0x12, n4 & 0x1)) {
             final String string = charSequence.toString();
-            final qek body1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
+            final TextStyle body1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
             TextComponent.b(string, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // Passing 0 leaves drawSingleLine's slot empty, so it compares the string itself.
             drawSingleLine(charSequence2.toString(), composerImpl, 0);
@@ -432,7 +433,7 @@ public abstract class ComposeHelpers2
                 composerImpl.updateRememberedValue(remembered);
             }
             final Modifier o = ScrollModifiers.o(ComposeSectionBuilders.onCompletion(f, (Function1)remembered), scrollState, 14);
-            final qek label1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+            final TextStyle label1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             // Only the string's slot bits (0xE) are forwarded to TextComponent.
             TextComponent.b(str, o, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
         }

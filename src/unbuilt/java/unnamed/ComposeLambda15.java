@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposeLambda15 implements Function2 {
 
@@ -77,7 +78,7 @@ public final class ComposeLambda15 implements Function2 {
                     oco.e(composerImpl, new bn9(1.0F, true));
                     oco.e(composerImpl, hyi.n(modifierCompanion, 8.0F));
                     String amountFormat = this.state.amountFormat;
-                    qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+                    TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long color;
                     if (this.state.positive) {
                         composerImpl.startReplaceGroup(757630038);

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Two-argument composable callback whose behaviour is chosen by kind. The types held in first and
@@ -237,9 +239,9 @@ public final class ComposeLambda2 implements Function2 {
                     int z5 = this.flag ? 1 : 0;
                     // A w40 goes to the styled path as it is. Any other CharSequence is converted
                     // to a String first.
-                    if (sequence instanceof w40) {
+                    if (sequence instanceof AnnotatedString) {
                         composerImpl3.startReplaceGroup(1123488316);
-                        qek textStyle = (qek) r3gVar.style;
+                        TextStyle textStyle = (TextStyle) r3gVar.style;
                         long color = r3gVar.color;
                         float weight2 = 1.0f;
                         // With weight 1.0 the check passes and the cap leaves the weight at 1.0.
@@ -248,12 +250,12 @@ public final class ComposeLambda2 implements Function2 {
                         }
                         // weight is capped at Float.MAX_VALUE
                         WeightModifier weight3 = new WeightModifier(!(weight2 > Float.MAX_VALUE) ? weight2 : Float.MAX_VALUE, false);
-                        TextComponent.styledText((w40) sequence, weight3, color, 0L, 0L, new TextDefaults(6), 0L, 5, false, z5, 0, null, null, textStyle, composerImpl3, 0, 384, 240632);
+                        TextComponent.styledText((AnnotatedString) sequence, weight3, color, 0L, 0L, new TextDefaults(6), 0L, 5, false, z5, 0, null, null, textStyle, composerImpl3, 0, 384, 240632);
                         composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(1123992624);
                         String text = sequence.toString();
-                        qek textStyle2 = (qek) r3gVar.style;
+                        TextStyle textStyle2 = (TextStyle) r3gVar.style;
                         long color2 = r3gVar.color;
                         float weight5 = 1.0f;
                         if (!(weight5 > 0.0)) {
@@ -400,7 +402,7 @@ public final class ComposeLambda2 implements Function2 {
                     ComposeNodeUpdater.setUnitValue(composerImpl7);
                     ComposeNodeUpdater.setValueIfChanged(composerImpl7, modifierCompose2, ComposeUiNode.Companion.getSetModifier());
                     String label = stateLabelWithValue.label;
-                    qek textBody1 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body1;
+                    TextStyle textBody1 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body1;
                     TextComponent.plainText(label, null, 0L, null, ColorUtils3.sp(44), null, TextWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, textBody1, composerImpl7, 1597440, 0, 130990);
                     ValueText.show(stateLabelWithValue.value, null, null, AmountParser2.DEFAULT, composerImpl7, 3072, 6);
                     // Closes the node opened by e0 above. Unlike the other paths, this branch has

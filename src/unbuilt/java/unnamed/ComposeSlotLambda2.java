@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two-argument composable slot chosen by kind. It shows a process state with a done callback.
@@ -111,7 +112,7 @@ implements Function2 {
                 }
                 s = UtilHelpers.stringResource(composerImpl2, stringId);
 
-                qek text = ((TypographyStyles) composerImpl2.consume(AppTheme.localTypography)).label1;
+                TextStyle text = ((TypographyStyles) composerImpl2.consume(AppTheme.localTypography)).label1;
 
                 TextDefaults text2 = new TextDefaults(3);
                 TextComponent.text(s, null, ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, text2, 0L, 0, false, 0, 0, null, text, composerImpl2, 0, 0, 0x1FC7A);

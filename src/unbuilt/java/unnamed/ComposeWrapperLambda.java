@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposeWrapperLambda implements Function2 {
 
     public final String arg1;
-    public final qek arg2;
+    public final TextStyle arg2;
     public final long arg3;
     public final float arg4;
     public final yba arg5;
     public final Modifier arg6;
     public final int arg7;
 
-    public ComposeWrapperLambda(String str, qek textStyle, long j, float f, yba shader, Modifier modifier, int i) {
+    public ComposeWrapperLambda(String str, TextStyle textStyle, long j, float f, yba shader, Modifier modifier, int i) {
         this.arg1 = str;
         this.arg2 = textStyle;
         this.arg3 = j;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -163,7 +164,7 @@ public final class ContentFieldComposable implements Function3 {
             if (str != null) {
                 composerImpl.startReplaceGroup(-114832868);
                 Modifier hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
-                qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
+                TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
                 odk.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -175,7 +176,7 @@ public final class ContentFieldComposable implements Function3 {
             pfh pfhVar = pfh.a;
             Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
             zn5 typographyKey = AppTheme.localTypography;
-            qek textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
+            TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
             // Remembered once, so keyboard actions are not recreated on recomposition.
             Object objM4 = composerImpl.rememberedValue();
             if (objM4 == empty) {

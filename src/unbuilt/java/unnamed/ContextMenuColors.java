@@ -30,7 +30,7 @@ public final class ContextMenuColors {
         }
         if (obj instanceof ContextMenuColors) {
             ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
-            int stability = Color2.STABILITY;
+            int stability = Color2.$stable;
             if (!PackedLongs.equalsImpl(this.backgroundColor, contextMenuColors.backgroundColor) || !PackedLongs.equalsImpl(this.textColor, contextMenuColors.textColor) || !PackedLongs.equalsImpl(this.iconColor, contextMenuColors.iconColor) || !PackedLongs.equalsImpl(this.disabledTextColor, contextMenuColors.disabledTextColor) || !PackedLongs.equalsImpl(this.disabledIconColor, contextMenuColors.disabledIconColor)) {
                 return false;
             }
@@ -45,7 +45,7 @@ public final class ContextMenuColors {
      */
     @Override
     public final int hashCode() {
-        int i = Color2.STABILITY;
+        int i = Color2.$stable;
         PackedLongsCompanion companion = PackedLongs.COMPANION;
         return Long.hashCode(this.disabledIconColor) + ComposeErrors.hashLong(ComposeErrors.hashLong(ComposeErrors.hashLong(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
     }

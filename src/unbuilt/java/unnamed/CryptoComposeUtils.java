@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class CryptoComposeUtils {
     public static final ComposableLambda schemaContent;
@@ -35,7 +36,7 @@ public abstract class CryptoComposeUtils {
         codecContent15 = ComposableLambdaKt.composableLambdaInstance(-359457914, false, codec15);
     }
 
-    public static final void Text(CharSequence text, Modifier modifier, c3d painter, long color, qek style, int maxLines,
+    public static final void Text(CharSequence text, Modifier modifier, c3d painter, long color, TextStyle style, int maxLines,
             Composer composer, int changed, int defaults) {
         c3d painter1 = painter;
         // getClass throws for a null text before any composition work starts.
@@ -52,7 +53,7 @@ public abstract class CryptoComposeUtils {
             dirty1 |= composerImpl.changed(maxLines) ? 131072 : 65536;
         }
         Modifier modifier1;
-        qek style1;
+        TextStyle style1;
         if (composerImpl.shouldExecute((0x12493 & dirty1) != 74898, dirty1 & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {

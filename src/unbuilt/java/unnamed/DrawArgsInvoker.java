@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class DrawArgsInvoker implements Function2 {
 
@@ -18,7 +19,7 @@ public final class DrawArgsInvoker implements Function2 {
     }
 
     public final String text;
-    public final qek value;
+    public final TextStyle value;
     public final Modifier modifier;
     public final float firstFloat;
     public final float secondFloat;
@@ -27,7 +28,7 @@ public final class DrawArgsInvoker implements Function2 {
     public final int changed;
     public final byte defaults;
 
-    public DrawArgsInvoker(String text, qek value, Modifier modifier, float firstFloat, float secondFloat, long firstLong, long secondLong, int changed, int defaults) {
+    public DrawArgsInvoker(String text, TextStyle value, Modifier modifier, float firstFloat, float secondFloat, long firstLong, long secondLong, int changed, int defaults) {
         super();
         this.text = text;
         this.value = value;

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -127,10 +128,10 @@ public final class EventsContentLambda implements Function3 {
                     if (styleValue == empty) {
                         // Built once and shared by the field, the placeholder lambda and the "$"
                         // and "%" texts, so all of them use one style instance.
-                        styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
+                        styleValue = new TextStyle(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
                         composer.updateRememberedValue(styleValue);
                     }
-                    qek textStyle = (qek) styleValue;
+                    TextStyle textStyle = (TextStyle) styleValue;
                     boolean scrollChanged = composer.changed(scrollState);
                     Object scrollEffect = composer.rememberedValue();
                     // Rebuilt whenever composer.g reports a different scrollState; otherwise the
@@ -326,10 +327,10 @@ public final class EventsContentLambda implements Function3 {
                     tth scrollState = vto.m(composer);
                     Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
-                        styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
+                        styleValue = new TextStyle(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
                         composer.updateRememberedValue(styleValue);
                     }
-                    qek textStyle = (qek) styleValue;
+                    TextStyle textStyle = (TextStyle) styleValue;
                     // Read from fieldState on every pass, so the scroll effect is handed the
                     // current text.
                     String currentText = fieldState.currentValue().a.d;
@@ -366,7 +367,7 @@ public final class EventsContentLambda implements Function3 {
                             807075840, 1572870, 63896);
                     Modifier captionModifier = alo.m(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     zn5 typographyLocal = dkl.a;
-                    qek captionStyle = ((ckl) composer.consume(typographyLocal)).b;
+                    TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
                     zn5 themeLocal = f80.a;
                     odk.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);

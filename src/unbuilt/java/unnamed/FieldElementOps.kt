@@ -3,6 +3,7 @@ import kotlin.reflect.KClass
 
 import java.math.BigDecimal
 import java.util.ArrayList
+import androidx.compose.ui.text.TextStyle as qek
 import androidx.compose.ui.unit.Density as Currency3
 
 /**

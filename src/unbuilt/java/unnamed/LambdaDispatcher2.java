@@ -191,7 +191,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 bigIntegerValue2.getClass();
                 return new BigIntegerValue2(Objects.requireNonNull(seedValue.value.xor(bigIntegerValue2.value)));
             case 19:
-                int i = WalletsListFragment.FRAGMENT_VERSION;
+                int i = WalletsListFragment.$stable;
                 ((WalletsListFragment) obj2).finish();
                 return Unit.INSTANCE;
             case 20:
@@ -203,14 +203,14 @@ public final class LambdaDispatcher2 implements Function0 {
                 ((CameraState) obj2).completed = true;
                 return Unit.INSTANCE;
             case 22:
-                int i2 = WcNetworksFragment.FRAGMENT_VERSION;
+                int i2 = WcNetworksFragment.$stable;
                 ((WcNetworksFragment) obj2).finish();
                 return Unit.INSTANCE;
             case 23:
-                int i3 = WcSessionFragment.FRAGMENT_VERSION;
+                int i3 = WcSessionFragment.$stable;
                 return ParametersHolderKt.parametersOf((DappConnectRequest) obj2);
             case 24:
-                int i4 = WcSessionFragment.FRAGMENT_VERSION;
+                int i4 = WcSessionFragment.$stable;
                 ((WcSessionFragment) obj2).finish();
                 return Unit.INSTANCE;
             case 25:
@@ -218,13 +218,13 @@ public final class LambdaDispatcher2 implements Function0 {
             case 26:
                 // A null listener makes this a no-op.
                 WalletEventListener walletEventListener = (WalletEventListener) obj2;
-                int i5 = WithdrawFragment.FRAGMENT_VERSION;
+                int i5 = WithdrawFragment.$stable;
                 if (walletEventListener != null) {
                     walletEventListener.onRechargeBattery();
                 }
                 return Unit.INSTANCE;
             case 27:
-                int i6 = WithdrawMulticoinFragment.FRAGMENT_VERSION;
+                int i6 = WithdrawMulticoinFragment.$stable;
                 ((WithdrawMulticoinFragment) obj2).finish();
                 return Unit.INSTANCE;
             case 28:

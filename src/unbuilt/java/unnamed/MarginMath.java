@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class MarginMath {
     public static final byte[] codeA = {48, 49, 53, 0};
@@ -443,7 +444,7 @@ public abstract class MarginMath {
      * Annotation holding one Base64 Parcel of its set style fields. Each field is preceded by a
      * tag byte from 1 to 12.
      */
-    public static final tg3 toClipEvent(w40 text) {
+    public static final tg3 toClipEvent(AnnotatedString text) {
         if (text == null) {
             return null;
         }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds two strings and picks one of several bodies by kind; values 0 to 12 have their own branch
@@ -147,10 +148,10 @@ public final class MultiLambda3 implements Function2 {
                     BinaryUtils.setUnitValue(composer);
                     BinaryUtils.setValueIfChanged(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     long j = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
-                    qek textStyle = ((TypographyStyles) composer.consume(LocalContentColorKey.typography)).h3;
+                    TextStyle textStyle = ((TypographyStyles) composer.consume(LocalContentColorKey.typography)).h3;
                     BinaryUtils.setValueIfChanged(composer, modifier, ComposeKeys.LEVEL_0);
                     long j = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-                    qek textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).h3;
+                    TextStyle textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).h3;
                     // The title is always written; only the second text below depends on the body.
                     TextComponent.text(this.title, null, j, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
                     String str2 = this.body;

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextStyle as qek
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
 val CompactPadding = 24f

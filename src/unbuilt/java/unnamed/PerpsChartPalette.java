@@ -26,7 +26,7 @@ public final class PerpsChartPalette {
 		PerpsChartPalette perpsChartPalette = obj instanceof PerpsChartPalette ? (PerpsChartPalette) obj : null;
 		if (perpsChartPalette == null)
 			return false;
-		int stability = Color2.STABILITY;
+		int stability = Color2.$stable;
 		if (mkl.a(this.page, perpsChartPalette.page) && mkl.a(this.green, perpsChartPalette.green) && mkl.a(this.red, perpsChartPalette.red) && mkl.a(this.blue, perpsChartPalette.blue) && mkl.a(this.purple, perpsChartPalette.purple) && mkl.a(this.orange, perpsChartPalette.orange) && mkl.a(this.textSecondary, perpsChartPalette.textSecondary) && mkl.a(this.separator, perpsChartPalette.separator))
 			return true;
 		return false;
@@ -34,7 +34,7 @@ public final class PerpsChartPalette {
 
 	@Override
 	public final int hashCode() {
-		int stability = Color2.STABILITY;
+		int stability = Color2.$stable;
 		lkl companion = mkl.d;
 		return Long.hashCode(this.separator) + MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(Long.hashCode(this.page) * 31, 31, this.green), 31, this.red), 31, this.blue), 31, this.purple), 31, this.orange), 31, this.textSecondary);
 	}

@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Selects one of many composable bodies by variant. Every body uses the same Function0 and returns
@@ -99,7 +100,7 @@ public final class ScreenContentLambda10 implements Function2 {
                     String text = UtilHelpers.stringResource(composerImpl2, R.string.staking_details_rewards_history);
                     // Tapping the text runs content.
                     Modifier clickModifier = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
-                    qek body2 = ((TypographyStyles) composerImpl2.consume(AppTheme.localTypography)).body2;
+                    TextStyle body2 = ((TypographyStyles) composerImpl2.consume(AppTheme.localTypography)).body2;
                     TextComponent.text(text, clickModifier, ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl2, 0, 0, 131064);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -216,7 +217,7 @@ public final class ScreenContentLambda10 implements Function2 {
                     // Same body as case 4.
                     String text3 = UtilHelpers.stringResource(composerImpl3, R.string.staking_details_rewards_history);
                     Modifier clickModifier3 = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
-                    qek body2Style = ((TypographyStyles) composerImpl3.consume(AppTheme.localTypography)).body2;
+                    TextStyle body2Style = ((TypographyStyles) composerImpl3.consume(AppTheme.localTypography)).body2;
                     TextComponent.text(text3, clickModifier3, ((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2Style, composerImpl3, 0, 0, 131064);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -259,7 +260,7 @@ public final class ScreenContentLambda10 implements Function2 {
                     // The icon and the label both take colors.primary from the same theme local.
                     IconWidgets.iconButton(loadImageResource, null, 0.0f, ((AppColors) composerImpl4.consume(themeLocal)).iconColors.primary(), null, composerImpl4, 8, 54);
                     String auditText = UtilHelpers.stringResource(composerImpl4, R.string.audit);
-                    qek label2 = ((TypographyStyles) composerImpl4.consume(AppTheme.localTypography)).label2;
+                    TextStyle label2 = ((TypographyStyles) composerImpl4.consume(AppTheme.localTypography)).label2;
                     TextComponent.text(auditText, null, ((AppColors) composerImpl4.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label2, composerImpl4, 0, 0, 131066);
                     // Called only after the icon and the label are emitted, so both fall between
                     // e0 and this call.

@@ -22,6 +22,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * One Function2 shared by many screen bodies. `kind` picks the case in invoke, and the six Object
@@ -555,7 +557,7 @@ public final class ScreenContentLambda13 implements Function2 {
                     // reusing the other state's slots.
                     comp3.startReplaceableGroup(-1592628388);
                     Modifier fillMod = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    ColorValue boxPol = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
+                    MeasurePolicy boxPol = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
                     int fp = Long.hashCode(comp3.getCompositeKeyHashCode());
                     CompositionLocalMap cl = comp3.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(comp3, fillMod);
@@ -702,7 +704,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final UtmParameters utmParams = (UtmParameters) onResult;
 
                 final int $dirty = ((Integer) changed).intValue();
-                int stability = WithdrawMulticoinFragment.STABILITY;
+                int stability = WithdrawMulticoinFragment.$stable;
                 final ComposerImpl comp = (ComposerImpl) composer;
                 if (comp.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     // Each callback is remembered and recreated only when its captured values change

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.TextStyle as qek
 private class SelectionNodeElement(
     val asset: qek,
     selected: Int,

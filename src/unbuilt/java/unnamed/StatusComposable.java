@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.TextStyle;
 
 public final class StatusComposable implements Function2 {
     public final byte mode;
@@ -39,7 +40,7 @@ public final class StatusComposable implements Function2 {
                     impl.skipToGroupEnd();
                 }
                 else {
-                    qek style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
+                    TextStyle style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
                     long value = this.value;
                     StyledText.render("Received", style, null, 0f, 0f, value, 0L, impl, 6, 92);
                 }
@@ -53,7 +54,7 @@ public final class StatusComposable implements Function2 {
                     impl.skipToGroupEnd();
                 }
                 else {
-                    qek style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
+                    TextStyle style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
                     long value = this.value;
                     StyledText.render("UQA1\u2026MALX", style, null, 0f, 0f, value, 0L, impl, 6, 92);
                 }
@@ -87,10 +88,10 @@ public final class StatusComposable implements Function2 {
                     BinaryUtils.update(impl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.refresh(impl);
                     BinaryUtils.update(impl, modifier, ComposeUiNode.Companion.getSetModifier());
-                    qek amountStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
+                    TextStyle amountStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
                     long value = this.value;
                     StyledText.render("+ 999 USDT ETH", amountStyle, null, 0f, 0f, value, 0L, impl, 6, 92);
-                    qek timeStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
+                    TextStyle timeStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
                     StyledText.render("17:32", timeStyle, null, 0f, 0f, value, 0L, impl, 6, 92);
                     impl.endNode();
                 }

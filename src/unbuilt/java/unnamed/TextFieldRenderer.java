@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextFieldRenderer implements Function3
 {
@@ -53,7 +54,7 @@ public final class TextFieldRenderer implements Function3
         {
             TypographyStyles typographyStyles = (TypographyStyles) runtime.consume(AppTheme.localTypography);
             AppColors themeColors = (AppColors) runtime.consume(ThemeDefaults.defaultStyle);
-            qek textStyle = qek.copy(
+            TextStyle textStyle = qek.copy(
                     typographyStyles.body1, themeColors.mutedColor.value, 0L, null, null, 0L, 0L,
                     null, null, 0, 16777214);
             // The group is opened and closed around the colour read so the composer's group

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * The byte variant picks one of several renderings of the literal text "0" in the shared style.
  */
 public final class TextLambda implements Function2 {
-    public final qek style;
+    public final TextStyle style;
     public final byte variant;
 
     @Override
@@ -102,7 +103,7 @@ public final class TextLambda implements Function2 {
         }
     }
 
-    public TextLambda(qek style, byte b) {
+    public TextLambda(TextStyle style, byte b) {
         this.variant = b;
         this.style = style;
     }

@@ -25,7 +25,7 @@ public final class TopUpCallback implements Function0 {
       // when listener is null.
       switch (mode) {
          case 0: {
-            int stability = WithdrawFragment.STABILITY;
+            int stability = WithdrawFragment.$stable;
             if (listener != null) {
                PurchaseSource source = SourceMapper.toPurchaseSource(state.source);
                // A source that does not map falls back to PurchaseSource.Other.
@@ -34,7 +34,7 @@ public final class TopUpCallback implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            int stability = WithdrawFragment.STABILITY;
+            int stability = WithdrawFragment.$stable;
             if (listener != null) {
                PurchaseSource source = SourceMapper.toPurchaseSource(state.source);
                listener.onGetTrx(source == null ? PurchaseSource.Other : source);

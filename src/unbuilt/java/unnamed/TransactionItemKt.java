@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class TransactionItemKt {
 
@@ -189,7 +190,7 @@ public abstract class TransactionItemKt {
                 composerImpl.endReplaceGroup();
             }
             zn5 typographyLocal = LocalTextStyles.key;
-            qek labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
+            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
             long labelColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.primary();
             odk.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
             DepositStep stepState;
@@ -206,7 +207,7 @@ public abstract class TransactionItemKt {
             if (count != null) {
                 composerImpl.startReplaceGroup(-1172475591);
                 String countLabel = tho.g(2131952934, new Object[]{count}, composerImpl);
-                qek countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body3;
+                TextStyle countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body3;
                 long countColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary();
                 odk.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
                 composerImpl.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.TextStyle as qek
 /**
  * This holds 15 base styles, each with an Emphasized twin, for 30 fields. Data class equality and
  * copy cover all of them.

@@ -26,6 +26,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class UiHelper {
     public static boolean reflectionUnavailable = false;
@@ -321,7 +322,7 @@ public abstract class UiHelper {
      * The link annotation is pushed before the text and popped in finally, so it is closed even if
      * appending the text throws.
      */
-    public static final void appendTermsOfUseLink(u40 builder, String str, qek textStyle, long color) {
+    public static final void appendTermsOfUseLink(u40 builder, String str, TextStyle textStyle, long color) {
         o8j linkStyle = AmountParser.spanStyleWithColor(textStyle, color);
         int index = builder.f(new lca("https://changelly.com/terms-of-use", new ydk(linkStyle, null, null, null), null));
         try {

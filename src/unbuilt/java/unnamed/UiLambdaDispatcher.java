@@ -17,6 +17,7 @@ import org.koin.core.scope.Scope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class UiLambdaDispatcher implements Function2 {
     public final byte kind;
@@ -46,7 +47,7 @@ public final class UiLambdaDispatcher implements Function2 {
 
                 // Runs the body unless the composer allows skipping it.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+                    TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long colorStart = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
 
                     Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
@@ -118,7 +119,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+                    TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                     long accentSurfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
 
                     Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
@@ -155,7 +156,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek accentContentStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
+                    TextStyle accentContentStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
                     long accentColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
 
                     odk.b(
@@ -263,7 +264,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+                    TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                     long surfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.secondary();
 
                     odk.b(

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class WalletComponents {
     /**
@@ -70,7 +71,7 @@ public abstract class WalletComponents {
         // means both are unchanged.
         int dirty = i | (h.changedInstance(from) ? 4 : 2) | (h.changedInstance(to) ? 32 : 16);
         if (h.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            qek textStyle = ((TypographyStyles) h.consume(AppTheme.localTypography)).body1;
+            TextStyle textStyle = ((TypographyStyles) h.consume(AppTheme.localTypography)).body1;
             long primaryColor = ((AppColors) h.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             long secondaryColor = ((AppColors) h.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
             KeyValue fromKey = from.getKeyValue();

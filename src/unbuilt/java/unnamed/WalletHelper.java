@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -156,7 +157,7 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier2, setModifier);
 
             ProvidableCompositionLocal textKey = LocalConfigs.a;
-            qek titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).label1;
+            TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).label1;
             // Remaps slots into StyledText.b's argument order. f moves from bits 7-9 to bits 10-12
             // (fourth argument), l from bits 1-3 to 16-18 (sixth), and l1 from bits 4-6 to 19-21
             // (seventh). 24582 is ORed in unchanged.

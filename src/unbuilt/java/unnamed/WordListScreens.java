@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class WordListScreens {
     static {
@@ -405,7 +406,7 @@ public abstract class WordListScreens {
             g0p.f(composerImpl);
 
             g0p.j(composerImpl, materializeModifier, uw8.v3);
-            qek contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
+            TextStyle contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
 
             // dirty & 14 forwards text's field as the first argument's field.
             odk.b(text, null,
@@ -511,7 +512,7 @@ public abstract class WordListScreens {
             Modifier labelModifier = alo.k(modifierCompanion, 0.0f, 16.0f, 1);
             // Example: a score of 2 gives "2.".
             String label = wordEntry.score + ".";
-            qek labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
+            TextStyle labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
             odk.b(label, labelModifier,
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
