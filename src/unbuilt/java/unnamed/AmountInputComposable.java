@@ -72,7 +72,7 @@ public final class AmountInputComposable implements Function3 {
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             Modifier modifierD = SizeModifiers.fillFraction(ChainAssetUtils.applyPadding(modifierB, (Padding) objRememberedValue2), 1.0F);
-            MeasurePolicy measurePolicyRememberPair = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_CENTER, composerImpl, 54);
+            MeasurePolicy measurePolicyRememberPair = RowKt.rowMeasurePolicy(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_CENTER, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -49,7 +50,7 @@ public final class ComposeContentLambda7 implements Function3 {
             impl.skipToGroupEnd();
          } else {
             Modifier paddedModifier = alo.i(hyi.d(modifier, 1.0F), 16.0F);
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, paddedModifier);
@@ -113,7 +114,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -164,7 +165,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -289,7 +290,7 @@ public final class ComposeContentLambda7 implements Function3 {
             b9b companion = b9b.b;
             Modifier scrollable = vto.o(ShapeSpec.a(columnScope, companion), vto.m(impl), 14);
             Modifier background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, background);

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -83,7 +84,7 @@ public abstract class ComposeStyles {
         if (composer2.shouldExecute((value2 & 19) != 18, value2 & 1)) {
             unnamed.ModifierCompanion modifierCompanion = unnamed.ModifierCompanion.INSTANCE;
             Modifier defaultStyle = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 26.0f), 64.0f);
-            MeasurePolicy boxMeasurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_CENTER, composer2, 54);
+            MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_CENTER, composer2, 54);
             int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier generatedComposeClipName = ComposedModifierKt.materializeModifier(composer2, defaultStyle);

@@ -33,6 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -240,7 +241,7 @@ public abstract class ComposeUtilsKt3 {
                             ? SizeModifiers.sizeInDefault(emptyModifier, 0.0F, currentSize.maxSize, 1)
                             : emptyModifier);
             AlignmentVertical verticalAlignment = ComposeKeys.VERTICAL_CENTER;
-            MeasurePolicy rowPolicy = RememberHelper.rememberPair(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new BorderStroke2(16.0F, false, new AlignmentArrangement(currentAlignment, (byte) 4)),
                     verticalAlignment,
                     composerImpl,
@@ -277,7 +278,7 @@ public abstract class ComposeUtilsKt3 {
             // name comes from the ordinal switch above.
             LottieIcon.animation(animationFile, iconModifier, 1, new TintColor(iconTint), composerImpl, 432, 40);
             Modifier columnModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

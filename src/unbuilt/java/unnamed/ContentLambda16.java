@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -33,7 +34,7 @@ public final class ContentLambda16 implements Function2 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     BorderStroke2 defaultBorderStroke = new BorderStroke2(2.0F, true,
                         new Logger3((byte) 2));
-                    fl3 columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, Alignment.Companion.getStart(), composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;

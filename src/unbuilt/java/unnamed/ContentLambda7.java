@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class ContentLambda7 implements Function3 {
     public final byte mode;
@@ -61,7 +63,7 @@ public final class ContentLambda7 implements Function3 {
                     Modifier rowModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
                     AlignmentVertical verticalAlignment = UiStyleHelper.CENTER_VERTICALLY;
                     AlignmentHorizontal horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
-                    LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -131,7 +133,7 @@ public final class ContentLambda7 implements Function3 {
                     CheckoutComposables.skeleton(headerModifier, progress, startTime, endTime, composer, 6);
                     // A second node opens inside the still-open column, so it nests below the
                     // header skeleton.
-                    LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), UiStyleHelper.TOP, composer, 6);
+                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), UiStyleHelper.TOP, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

@@ -71,7 +71,7 @@ public final class InputFieldComposable implements Function3 {
             Modifier fillWidth = SizeModifiers.c(modifierCompanion, 1.0f);
             ru1 alignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.c;
-            fl3 columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -93,7 +93,7 @@ public final class InputFieldComposable implements Function3 {
             Modifier scrollModifier = ScrollModifiers.o(Errors.f(composerImpl, composedModifier, modifierKey, 1.0f, true), ScrollModifiers.m(composerImpl), 14);
             BaseValue connection = RememberedValues.rememberAndroidView(composerImpl);
             Modifier nestedModifier = LayoutModifiers.withGestureModifier(scrollModifier, connection, null);
-            fl3 innerPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
+            MeasurePolicy innerPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, nestedModifier);

@@ -64,7 +64,7 @@ public abstract class KeyConverter {
             composerImpl.endReplaceGroup();
             // Without onClick the padded modifier is used as is, so the column is not clickable.
             Modifier columnModifier = clickableModifier == null ? paddedModifier : clickableModifier;
-            ColumnLayoutPolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

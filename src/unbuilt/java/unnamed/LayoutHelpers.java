@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -64,7 +65,7 @@ public abstract class LayoutHelpers {
         // every slot holds its false result (2, 16, 128); only then is the second argument false.
         // Example: 164 & 147 = 128, which is not 146, so the argument is true.
         if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            fl3 policy = RememberHelper.rememberPair(AlignmentCenter.columnArrangement, ComposeKeys.columnAlignment, impl, 0);
+            MeasurePolicy policy = RememberHelper.rememberPair(AlignmentCenter.columnArrangement, ComposeKeys.columnAlignment, impl, 0);
             // Each node repeats hash, m(), materialize, e0, l or n0, then the setters. Keep the
             // setter order the same in every copy: policy, locals, key hash, modifier. Nested
             // copies use updateCompositeKeyHash in place of the hash setter and setUnitValue.
@@ -179,7 +180,7 @@ public abstract class LayoutHelpers {
         int changed = (i & 384) == 0 ? changedInstance | (impl.changedInstance(content) ? 256 : 128) : changedInstance;
         if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
             HorizontalAlignment stackAlignment = ComposeKeys.stackAlignment;
-            fl3 policy =
+            MeasurePolicy policy =
                     RememberHelper.rememberPair(
                             new BorderStroke2(2.0f, true, new Logger3((byte) 2)),
                             stackAlignment,
@@ -560,7 +561,7 @@ public abstract class LayoutHelpers {
 
             bn9 headerSideWeight = new bn9(headerWeight > Float.MAX_VALUE ? Float.MAX_VALUE : headerWeight, false);
             HorizontalAlignment cardAlignment = ComposeKeys.stackAlignment;
-            fl3 headerPolicy =
+            MeasurePolicy headerPolicy =
                     RememberHelper.rememberPair(
                             new BorderStroke2(2.0f, true, new Logger3((byte) 2)),
                             cardAlignment,

@@ -50,7 +50,7 @@ public abstract class MarketMoversKt {
             Modifier.Companion base = Modifier.Companion;
             Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
             Alignment verticalAlignment = UiStyleHelper.VERTICAL_CENTER;
-            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, verticalAlignment, impl, 48);
+            MeasurePolicy state = RowKt.rowMeasurePolicy(AlignmentCenter.Start, verticalAlignment, impl, 48);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -107,7 +107,7 @@ public abstract class MarketMoversKt {
             Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.Start;
-            LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
+            MeasurePolicy state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -157,7 +157,7 @@ public abstract class MarketMoversKt {
             impl.endNode();
             ColorValue2 iconSize = IconSizes.size16;
             Modifier iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), iconSize), 8.0F);
-            LazyItemState iconState = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
+            MeasurePolicy iconState = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hashIcon = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap iconLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(impl, iconModifier);
@@ -243,7 +243,7 @@ public abstract class MarketMoversKt {
         if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier filled = SizeKt.fillMaxWidth(base, 1.0F);
-            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy state = RememberHelper.rememberPair(AlignmentCenter.Start, Alignment.Companion.getStart(), impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, filled);

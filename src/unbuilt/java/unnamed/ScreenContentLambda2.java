@@ -10,6 +10,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two composable bodies share this class. Kind picks which one runs and is set only by the
@@ -60,7 +61,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         ScrollStateHolder scrollState = ScrollHelpers.rememberState(composerImpl);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier modifier = SizeKt.fillMaxWidth(ScrollHelpers.scrollable(modifierCompanion, scrollState, 14), 1.0F);
-                        LayoutPolicy policy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT,
+                        MeasurePolicy policy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT,
                                 Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

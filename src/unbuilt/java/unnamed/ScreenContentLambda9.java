@@ -224,7 +224,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 Composer composer7 = (Composer) composer;
                 int i5 = (Integer) changed;
                 if (composer7.shouldExecute((i5 & 17) != 16, i5 & 1)) {
-                    LayoutPolicy h = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getStart(), composer7, 0);
+                    MeasurePolicy h = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getStart(), composer7, 0);
                     int keyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionValues values = composer7.compositionContext();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer7, EmptyModifier.INSTANCE);
@@ -358,7 +358,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 Composer composer11 = (Composer) composer;
                 int i9 = (Integer) changed;
                 if (composer11.shouldExecute((i9 & 17) != 16, i9 & 1)) {
-                    LayoutPolicy h2 = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getStart(), composer11, 0);
+                    MeasurePolicy h2 = RememberHelper.rememberPair(LayoutAlignment.center, Alignment.Companion.getStart(), composer11, 0);
                     int keyHash2 = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionValues values2 = composer11.compositionContext();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer11, EmptyModifier.INSTANCE);
@@ -707,7 +707,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 if (composer21.shouldExecute((i21 & 17) != 16, i21 & 1)) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier c5 = ChainAssetUtils.padding(emptyModifier, 16.0f);
-                    LayoutPolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composer21, 6);
+                    MeasurePolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composer21, 6);
                     int keyHash4 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     CompositionValues values4 = composer21.compositionContext();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer21, c5);
@@ -768,7 +768,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         int i = (Integer) changed;
 
         if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
-            LayoutPolicy measurePolicy = RememberHelper.rememberPair(
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(
                     LayoutAlignment.center,
                     Alignment.Companion.getStart(),
                     composer2,
@@ -1002,7 +1002,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
 
         if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
 
-            LayoutPolicy measurePolicy = RememberHelper.rememberPair(
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(
                     LayoutAlignment.center,
                     Alignment.Companion.getStart(),
                     c,

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -184,7 +185,7 @@ public final class SwapFormContent implements Function3 {
             BoxLayout.emptyBox(ViewUtils3.withBrush(modifier3G, PerpsHelper.createGradientFromPairs(Arrays.copyOf(pairArr, pairArr.length), 0.0f, 0.0f, 14)), composerImpl, 0);
             LineAlignment alignment3 = UiStyleHelper.VERTICAL_CENTER;
             Arrangement2 arrangement2 = AlignmentCenter.CENTER;
-            StackMeasurePolicy stackMeasurePolicy = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
+            MeasurePolicy stackMeasurePolicy = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3F3 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -217,7 +218,7 @@ public final class SwapFormContent implements Function3 {
             }
             // Bottom padding is 16 plus extraPadding. For example, an extraPadding of 24 gives 40.
             Modifier modifierPaddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(ErrorMapper3.withLayoutCallback(modifier3D2, (Function1) objM3), 0.0f, 0.0f, 0.0f, 16.0f + this.extraPadding, 7);
-            StackMeasurePolicy stackMeasurePolicy2 = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
+            MeasurePolicy stackMeasurePolicy2 = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3F4 = ComposedModifierKt.materializeModifier(composerImpl, modifierPaddingFourSidesDefault);
