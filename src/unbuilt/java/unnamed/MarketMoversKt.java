@@ -107,7 +107,7 @@ public abstract class MarketMoversKt {
             Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.Start;
-            MeasurePolicy state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
+            MeasurePolicy state = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -157,7 +157,7 @@ public abstract class MarketMoversKt {
             impl.endNode();
             ColorValue2 iconSize = IconSizes.size16;
             Modifier iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), iconSize), 8.0F);
-            MeasurePolicy iconState = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
+            MeasurePolicy iconState = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, impl, 0);
             int hashIcon = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap iconLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(impl, iconModifier);

@@ -9,6 +9,8 @@ import java.util.Collections
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 // Field prime 2^160 - 2^31 - 1 as little-endian 32-bit words.
 val prime: IntArray = intArrayOf(Int.MAX_VALUE, -1, -1, -1, -1)
 
@@ -580,9 +582,9 @@ fun renderStatus(
 
           oco.e(
             composerImpl,
-            TextComponentsKt.height(
-              modifier,
-              4.0f
+            modifier.height(
+              
+              4.0f.dp
             )
           )
 
@@ -601,9 +603,9 @@ fun renderStatus(
 
           oco.e(
             composerImpl,
-            TextComponentsKt.height(
-              modifier,
-              4.0f
+            modifier.height(
+              
+              4.0f.dp
             )
           )
 
@@ -696,7 +698,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, TextComponentsKt.height(modifier, 4.0f))
+        oco.e(composerImpl, modifier.height(4.0f.dp))
 
         val clickable = ycn.f(
           modifier,
@@ -895,7 +897,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, TextComponentsKt.height(modifier, 4.0f))
+        oco.e(composerImpl, modifier.height(4.0f.dp))
 
         IconWidgets.label(
           UtilHelpers.stringResource(composerImpl, 2131953084),
@@ -910,7 +912,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, TextComponentsKt.height(modifier, 4.0f))
+        oco.e(composerImpl, modifier.height(4.0f.dp))
 
         val clickable = ycn.f(
           modifier,

@@ -634,7 +634,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 // Body runs only when shouldExecute allows it; otherwise skipToGroupEnd runs.
                 if (comp.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     Modifier fillW = SizeModifiers.fillSize(ThemeHelpers.themedModifier(Modifier.Companion, ThemeHelpers.currentTheme(comp), 14), 1.0f);
-                    LayoutPolicy boxPol = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getStart(), comp, 0);
+                    MeasurePolicy boxPol = RememberHelper.rememberPair(AlignmentCenter.CENTER, Alignment.Companion.getStart(), comp, 0);
                     int fp = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap cl = comp.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(comp, fillW);

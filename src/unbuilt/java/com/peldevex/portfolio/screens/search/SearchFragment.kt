@@ -13,6 +13,7 @@ import unnamed.SearchInitialFilters
 import unnamed.SortArgument
 import unnamed.findHostContext
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 class SearchFragment : ComposableFragment(), SearchDestination {
     override val fragmentName: String = "SearchFragment"
 
@@ -42,9 +43,9 @@ class SearchFragment : ComposableFragment(), SearchDestination {
         }
 
         setContent(
-            kp3(
-                true,
+            composableLambdaInstance(
                 -2041716276,
+                true,
                 ComposeLambda9(
                     SearchInitialFilters(initialSort, initialNetwork, initialAssetType),
                     this,
