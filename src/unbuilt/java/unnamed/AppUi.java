@@ -27,6 +27,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -116,7 +118,7 @@ public abstract class AppUi {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1913958371);
-                nfh rowPolicy = LayoutFactory.a(new DotIndicatorParams(6.0F, true, new v60((byte) 2)), ComposeKeys.X,
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new v60((byte) 2)), ComposeKeys.X,
                         composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -284,7 +286,7 @@ public abstract class AppUi {
             Object remembered = composerImpl.rememberedValue();
             // The action is rebuilt when the Context changes or the stored value is yq3.a;
             // otherwise the remembered instance is reused.
-            if (contextChanged || remembered == yq3.a) {
+            if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new vt0(context, (byte) 25);
                 composerImpl.updateRememberedValue(remembered);
             }

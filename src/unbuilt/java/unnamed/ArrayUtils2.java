@@ -36,7 +36,7 @@ public abstract class ArrayUtils2 {
         // stays.
         if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             // yq3.a marks an unfilled slot, so HostState is built only on first composition and
             // then reused.
             if (remembered == empty) {

@@ -81,7 +81,7 @@ public abstract class BigIntCodec {
             final int stateBits = n13 & 0x70;
             final boolean changed = stateBits == 32 | composerImpl.changed(s) | composerImpl.changed(px);
             Object rememberedValue = composerImpl.rememberedValue();
-            final mia empty = yq3.a;
+            final Object empty = Composer.Companion.getEmpty();
             // Rebuilt when a keyed input changed or the slot still holds the empty marker;
             // otherwise the stored object is reused.
             if (changed || rememberedValue == empty) {
@@ -317,7 +317,7 @@ public abstract class BigIntCodec {
         final int changed = (n & 0xE ^ 0x6) > 4 && ((ComposerImpl) composer).changed(intPair) || (n & 0x6) == 0x4 ? 1 : 0;
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changed != 0 || rememberedValue == yq3.a) {
+        if (changed != 0 || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new AnchoredListState(intPair);
             composerImpl.updateRememberedValue(rememberedValue);
         }

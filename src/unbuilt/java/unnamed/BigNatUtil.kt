@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.ui.layout.MeasurePolicy as nfh
 import androidx.compose.ui.text.TextStyle as qek
 object BigNatUtil {
 
@@ -634,7 +635,7 @@ object BigNatUtil {
                 (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !ui.changedInstance(viewModel))) 0 else 1) or
                     (if ((dirty and 0x1c00) == 2048) 1 else 0)
             var startEffect = ui.rememberedValue()
-            val empty: mia = yq3.a
+            val empty: mia = Composer.Empty
             // The value read by ui.M() is reused until an input listed above changes; comparing
             // against the empty sentinel also forces construction on the first pass.
             if (viewModelChanged != 0 || startEffect === empty) {

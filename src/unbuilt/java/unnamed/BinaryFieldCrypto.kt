@@ -36,7 +36,7 @@ object BinaryFieldCrypto {
             val state = fr9.a(viewModel.flow, null, composerImpl, 1)
             var factory = composerImpl.rememberedValue()
             // The factory is created once and remembered, so recomposition reuses it.
-            if (factory === yq3.a) {
+            if (factory === Composer.Empty) {
                 factory = MessageCallback(24.toByte())
                 composerImpl.updateRememberedValue(factory)
             }

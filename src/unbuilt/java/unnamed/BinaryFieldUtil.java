@@ -15,6 +15,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class BinaryFieldUtil {
     public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
@@ -61,7 +63,7 @@ public abstract class BinaryFieldUtil {
             // 0xE000) reads 4.
             boolean loadChanged = dataSourceBits == 4 || (dirty & 0xE000) == 0x4000;
             Object loadEffect = composerImpl.rememberedValue();
-            if(loadChanged || loadEffect == yq3.a) {
+            if(loadChanged || loadEffect == Composer.Companion.getEmpty()) {
                 loadEffect = new InitialLoadAction(dataSource, onLoad, null, (byte) 7);
                 composerImpl.updateRememberedValue(loadEffect);
             }
@@ -72,7 +74,7 @@ public abstract class BinaryFieldUtil {
             // changed.
             boolean flagChanged = composerImpl.changed(flagValue) | dataSourceBits == 4;
             Object flagHandler = composerImpl.rememberedValue();
-            if(flagChanged || flagHandler == yq3.a) {
+            if(flagChanged || flagHandler == Composer.Companion.getEmpty()) {
                 flagHandler = new MultiCaseLambda(flagValue, dataSource, (byte) 0);
                 composerImpl.updateRememberedValue(flagHandler);
             }
@@ -90,37 +92,37 @@ public abstract class BinaryFieldUtil {
                 // Every callback in this branch is rebuilt only when the dataSource slot reads 4.
                 // Each one captures dataSource and a byte selector that differs from the selectors
                 // in the other branch.
-                if(dataSourceBits == 4 || itemActionValue == yq3.a) {
+                if(dataSourceBits == 4 || itemActionValue == Composer.Companion.getEmpty()) {
                     itemActionValue = new ActionHandler4(dataSource, (byte) 4);
                     composerImpl.updateRememberedValue(itemActionValue);
                 }
                 Function1 onItemAction = (Function1) itemActionValue;
                 Object openValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || openValue == yq3.a) {
+                if(dataSourceBits == 4 || openValue == Composer.Companion.getEmpty()) {
                     openValue = new DataCallback(dataSource, (byte) 5);
                     composerImpl.updateRememberedValue(openValue);
                 }
                 Function0 onOpen = (Function0) openValue;
                 Object shareValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || shareValue == yq3.a) {
+                if(dataSourceBits == 4 || shareValue == Composer.Companion.getEmpty()) {
                     shareValue = new DataCallback(dataSource, (byte) 6);
                     composerImpl.updateRememberedValue(shareValue);
                 }
                 Function0 onShare = (Function0) shareValue;
                 Object copyValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || copyValue == yq3.a) {
+                if(dataSourceBits == 4 || copyValue == Composer.Companion.getEmpty()) {
                     copyValue = new DataCallback(dataSource, (byte) 7);
                     composerImpl.updateRememberedValue(copyValue);
                 }
                 Function0 onCopy = (Function0) copyValue;
                 Object stateChangeValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || stateChangeValue == yq3.a) {
+                if(dataSourceBits == 4 || stateChangeValue == Composer.Companion.getEmpty()) {
                     stateChangeValue = new ActionHandler4(dataSource, (byte) 5);
                     composerImpl.updateRememberedValue(stateChangeValue);
                 }
                 Function1 onStateChange = (Function1) stateChangeValue;
                 Object refreshValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || refreshValue == yq3.a) {
+                if(dataSourceBits == 4 || refreshValue == Composer.Companion.getEmpty()) {
                     refreshValue = new DataCallback(dataSource, (byte) 0);
                     composerImpl.updateRememberedValue(refreshValue);
                 }
@@ -138,37 +140,37 @@ public abstract class BinaryFieldUtil {
                 String title = dataSource.title;
                 StateOverride3 currentState = (StateOverride3) screenState.getValue();
                 Object itemActionValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || itemActionValue == yq3.a) {
+                if(dataSourceBits == 4 || itemActionValue == Composer.Companion.getEmpty()) {
                     itemActionValue = new ActionHandler4(dataSource, (byte) 2);
                     composerImpl.updateRememberedValue(itemActionValue);
                 }
                 Function1 onItemAction = (Function1) itemActionValue;
                 Object openValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || openValue == yq3.a) {
+                if(dataSourceBits == 4 || openValue == Composer.Companion.getEmpty()) {
                     openValue = new DataCallback(dataSource, (byte) 1);
                     composerImpl.updateRememberedValue(openValue);
                 }
                 Function0 onOpen = (Function0) openValue;
                 Object shareValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || shareValue == yq3.a) {
+                if(dataSourceBits == 4 || shareValue == Composer.Companion.getEmpty()) {
                     shareValue = new DataCallback(dataSource, (byte) 2);
                     composerImpl.updateRememberedValue(shareValue);
                 }
                 Function0 onShare = (Function0) shareValue;
                 Object copyValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || copyValue == yq3.a) {
+                if(dataSourceBits == 4 || copyValue == Composer.Companion.getEmpty()) {
                     copyValue = new DataCallback(dataSource, (byte) 3);
                     composerImpl.updateRememberedValue(copyValue);
                 }
                 Function0 onCopy = (Function0) copyValue;
                 Object stateChangeValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || stateChangeValue == yq3.a) {
+                if(dataSourceBits == 4 || stateChangeValue == Composer.Companion.getEmpty()) {
                     stateChangeValue = new ActionHandler4(dataSource, (byte) 3);
                     composerImpl.updateRememberedValue(stateChangeValue);
                 }
                 Function1 onStateChange = (Function1) stateChangeValue;
                 Object refreshValue = composerImpl.rememberedValue();
-                if(dataSourceBits == 4 || refreshValue == yq3.a) {
+                if(dataSourceBits == 4 || refreshValue == Composer.Companion.getEmpty()) {
                     refreshValue = new DataCallback(dataSource, (byte) 4);
                     composerImpl.updateRememberedValue(refreshValue);
                 }
@@ -245,7 +247,7 @@ public abstract class BinaryFieldUtil {
             BinaryUtils.flush(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materializedBox, ComposeUiNode.Companion.getSetModifier());
             AlignmentHorizontal verticalAlignment = ComposeKeys.HORIZONTAL_CENTER;
-            nfh rowPolicy = LayoutFactory.createRowPolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, companion);

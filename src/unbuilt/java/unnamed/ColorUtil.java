@@ -50,7 +50,7 @@ public abstract class ColorUtil {
 
         boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(flow);
         Object collector = composerImpl.rememberedValue();
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         if (inputsChanged || collector == empty) {
             collector = new TaskCoroutine(context, flow, null, (byte) 5);
             composerImpl.updateRememberedValue(collector);

@@ -43,14 +43,14 @@ class ComposableLambda6(
                     var contextAction = impl.rememberedValue()
                     // A new lambda is built only when context or controller changed or the stored
                     // value is yq3.a. Otherwise the value returned by impl.M() is passed on as is.
-                    if (inputsChanged || contextAction === yq3.a) {
+                    if (inputsChanged || contextAction === Composer.Empty) {
                         contextAction = ContextActionLambda(context, controller, 10.toByte())
                         impl.updateRememberedValue(contextAction)
                     }
                     val function = contextAction as Function1<*, *>
                     val controllerChanged = impl.changedInstance(controller)
                     var action = impl.rememberedValue()
-                    if (controllerChanged || action === yq3.a) {
+                    if (controllerChanged || action === Composer.Empty) {
                         action = ActionLambda(controller, 4.toByte())
                         impl.updateRememberedValue(action)
                     }
@@ -142,7 +142,7 @@ class ComposableLambda6(
                 if (impl.shouldExecute(changed, flags)) {
                     val controllerChanged = impl.changedInstance(controller)
                     var action = impl.rememberedValue()
-                    if (controllerChanged || action === yq3.a) {
+                    if (controllerChanged || action === Composer.Empty) {
                         action = ActionLambda(controller, 5.toByte())
                         impl.updateRememberedValue(action)
                     }
@@ -177,7 +177,7 @@ class ComposableLambda6(
                     // rebuilds the callback, which captures both.
                     val inputsChanged = impl.changed(function) or impl.changedInstance(controller)
                     var callback = impl.rememberedValue()
-                    if (inputsChanged || callback === yq3.a) {
+                    if (inputsChanged || callback === Composer.Empty) {
                         callback = CallbackLambda(function, controller, 10.toByte())
                         impl.updateRememberedValue(callback)
                     }
@@ -187,7 +187,7 @@ class ComposableLambda6(
                     // leaves it as is.
                     val controllerChanged = impl.changedInstance(controller)
                     var action = impl.rememberedValue()
-                    if (controllerChanged || action === yq3.a) {
+                    if (controllerChanged || action === Composer.Empty) {
                         action = ActionLambda(controller, 7.toByte())
                         impl.updateRememberedValue(action)
                     }
@@ -218,7 +218,7 @@ class ComposableLambda6(
                 if (impl.shouldExecute(changed, flags)) {
                     val inputsChanged = impl.changed(function) or impl.changedInstance(controller)
                     var callback = impl.rememberedValue()
-                    if (inputsChanged || callback === yq3.a) {
+                    if (inputsChanged || callback === Composer.Empty) {
                         callback = CallbackLambda(function, controller, 9.toByte())
                         impl.updateRememberedValue(callback)
                     }
@@ -226,7 +226,7 @@ class ComposableLambda6(
                     val onClick = callback as Function0<*>
                     val controllerChanged = impl.changedInstance(controller)
                     var action = impl.rememberedValue()
-                    if (controllerChanged || action === yq3.a) {
+                    if (controllerChanged || action === Composer.Empty) {
                         action = ActionLambda(controller, 6.toByte())
                         impl.updateRememberedValue(action)
                     }
@@ -266,7 +266,7 @@ class ComposableLambda6(
                         val notSelected = (selectionState.value as Pair<*, *>?) != Pair(key, value.variant)
                         val handlerChanged = impl.changedInstance(handler)
                         var openDetails = impl.rememberedValue()
-                        if (handlerChanged || openDetails === yq3.a) {
+                        if (handlerChanged || openDetails === Composer.Empty) {
                             val reference = FunctionReferenceLambda(
                                 0,
                                 handler,
@@ -285,7 +285,7 @@ class ComposableLambda6(
                         // are captured by the lambda.
                         val inputsChanged = impl.changedInstance(handler) or impl.changedInstance(value)
                         var itemAction = impl.rememberedValue()
-                        if (inputsChanged || itemAction === yq3.a) {
+                        if (inputsChanged || itemAction === Composer.Empty) {
                             itemAction = ItemActionLambda(handler, value, 24.toByte())
                             impl.updateRememberedValue(itemAction)
                         }
@@ -414,7 +414,7 @@ class ComposableLambda6(
                         val enabled = screenData.section.action != null
                         val inputsChanged = impl.changedInstance(handler) or impl.changed(text)
                         var onClick = impl.rememberedValue()
-                        if (inputsChanged || onClick === yq3.a) {
+                        if (inputsChanged || onClick === Composer.Empty) {
                             onClick = TextLambda(handler, text, 15.toByte())
                             impl.updateRememberedValue(onClick)
                         }
@@ -450,7 +450,7 @@ class ComposableLambda6(
                     val booleanValue = activeState.value as Boolean
                     val functionChanged = impl.changed(function)
                     var onClick = impl.rememberedValue()
-                    if (functionChanged || onClick === yq3.a) {
+                    if (functionChanged || onClick === Composer.Empty) {
                         onClick = Function1Lambda(function, 12.toByte())
                         impl.updateRememberedValue(onClick)
                     }
@@ -534,7 +534,7 @@ class ComposableLambda6(
                     // No input is checked here, so this lambda is built only while the stored
                     // value is yq3.a. It captures dialogState, which is read when it runs, not
                     // when it is built.
-                    if (onDismiss === yq3.a) {
+                    if (onDismiss === Composer.Empty) {
                         onDismiss = DismissLambda(dialogState, 8.toByte())
                         impl.updateRememberedValue(onDismiss)
                     }
@@ -542,7 +542,7 @@ class ComposableLambda6(
                     val dismiss = onDismiss as Function0<*>
                     val functionChanged = impl.changed(function)
                     var onConfirm = impl.rememberedValue()
-                    if (functionChanged || onConfirm === yq3.a) {
+                    if (functionChanged || onConfirm === Composer.Empty) {
                         onConfirm = ConfirmLambda(function, dialogState, 10.toByte())
                         impl.updateRememberedValue(onConfirm)
                     }

@@ -51,7 +51,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
     public final Object invoke(Object receiver, Object composer, Object int2) {
         byte kind = this.kind;
 
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
 
         boolean enabled = this.enabled;
         Object config = this.config;

@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
@@ -127,7 +129,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         Object remembered = composerImpl.rememberedValue();
                         // The toggle is rebuilt when expanded changed or the slot still holds
                         // yq3.a. It is then stored with k0 so later passes reuse it.
-                        if (stateChanged || remembered == yq3.a) {
+                        if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new gj8(expanded, (byte) 14);
                             composerImpl.updateRememberedValue(remembered);
                         }
@@ -137,7 +139,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         // whether the icon is drawn.
                         Modifier rowModifier = alo.j(ycn.f(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
                         su1 alignment = uw8.Y;
-                        nfh rowPolicy = mfh.a(i5d.a, alignment, composerImpl, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, alignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -362,7 +364,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         su1 alignment = uw8.Y;
                         // This row is nested inside the column, and each layout opened with e0 is
                         // closed by its own r(true).
-                        nfh rowPolicy = mfh.a(i5d.f, alignment, composerImpl, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, alignment, composerImpl, 54);
                         int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

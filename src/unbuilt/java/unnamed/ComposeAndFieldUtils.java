@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -119,7 +121,7 @@ public abstract class ComposeAndFieldUtils {
             int assetCount = coin.assetCount;
             PerpsMarketComposablesKt.LabeledValue(name, coin.icon, null, 44.0f, composerImpl, 3072, 4);
             oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
-            nfh rowPolicy = mfh.a(i5d.a, uw8.Y, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.Y, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -191,7 +193,7 @@ public abstract class ComposeAndFieldUtils {
             // The cached factory is rebuilt when list or function2 was flagged as changed.
             int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.changedInstance(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
             Object factory = composerImpl.rememberedValue();
-            if (invalid != 0 || factory == yq3.a) {
+            if (invalid != 0 || factory == Composer.Companion.getEmpty()) {
                 factory = new ListPagingAction(list, function2, (byte) 1);
                 composerImpl.updateRememberedValue(factory);
             }

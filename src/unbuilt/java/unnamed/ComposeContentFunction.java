@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Draws parts of one asset row, chosen by kind. Kind 0 shows the symbol and price, kind 1 the name
@@ -60,7 +62,7 @@ public final class ComposeContentFunction implements Function2 {
                composer.skipToGroupEnd();
             } else {
                Modifier rowModifier = SizeModifiers.weight(modifier, 1.0F);
-               nfh rowPolicy = LayoutFactory.create(arrangement, UiStyleHelper.HORIZONTAL_CENTER, composer, 54);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, UiStyleHelper.HORIZONTAL_CENTER, composer, 54);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -128,7 +130,7 @@ public final class ComposeContentFunction implements Function2 {
          } else {
             Modifier rowModifier = SizeModifiers.weight(modifier, 1.0F);
             VerticalAlignment centerAlignment = UiStyleHelper.HORIZONTAL_CENTER;
-            nfh rowPolicy = LayoutFactory.create(arrangement, centerAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -155,7 +157,7 @@ public final class ComposeContentFunction implements Function2 {
 
             // Weights above Float.MAX_VALUE are capped. The value 1.0 is never affected.
             bn9 innerWeight = new bn9(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
-            nfh innerPolicy = LayoutFactory.create(spacing, centerAlignment, composer, 54);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(spacing, centerAlignment, composer, 54);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerWeight);

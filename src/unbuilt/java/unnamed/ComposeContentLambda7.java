@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -80,7 +81,7 @@ public final class ComposeContentLambda7 implements Function3 {
             Modifier rowPadding = alo.k(modifier, 0.0F, 4.0F, 1);
             // The row spaces its children 8 apart.
             BorderStroke2 rowArrangement = new BorderStroke2(8.0F, true, new Logger3((byte) 2));
-            nfh rowPolicy = LayoutFactory.a(rowArrangement, uw8.X, impl, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, uw8.X, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowPadding);

@@ -18,6 +18,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class ComposeHelpers2
 {
@@ -252,7 +254,7 @@ public abstract class ComposeHelpers2
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier rowModifier = SizeModifiers.d(companion, 1.0f);
             final AlignmentHorizontal alignment = UiStyleHelper.X;
-            final nfh measurePolicy = LayoutFactory.a(AlignmentCenter.a, alignment, composerImpl, 48);
+            final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

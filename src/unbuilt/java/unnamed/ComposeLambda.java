@@ -25,7 +25,7 @@ public final class ComposeLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         MutableState state = this.state;
         switch(variant) {
             case 0: {

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class ComposeLambda15 implements Function2 {
 
@@ -43,7 +45,7 @@ public final class ComposeLambda15 implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, i)) {
                     b9b modifierCompanion = b9b.b;
                     Modifier rowModifier = hyi.d(modifierCompanion, 1.0F);
-                    nfh measurePolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

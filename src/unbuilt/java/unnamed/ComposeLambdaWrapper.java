@@ -140,7 +140,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // The slot holds yq3.a only the first time through. A DependencyFactory2
                         // is then created and stored with k0, so later passes reuse the same
                         // instance.
-                        if (objM == yq3.a) {
+                        if (objM == Composer.Companion.getEmpty()) {
                             objM = new DependencyFactory2((byte) 7);
                             composerImpl.updateRememberedValue(objM);
                         }

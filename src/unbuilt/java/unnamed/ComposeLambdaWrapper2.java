@@ -84,7 +84,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 Object remembered = composerImpl.rememberedValue();
                 // The lookup and cache write run only when M() returns the yq3.a sentinel.
                 // Otherwise the value M() returns is invoked directly.
-                if (remembered == yq3.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     Object obj5 = lambdaCacheMap.get(obj4);
                     // lambdaCacheMap holds one entry per contentKey, so a key seen before reuses
                     // its lambda and MutableHolder. Only an unseen key allocates a new pair, and

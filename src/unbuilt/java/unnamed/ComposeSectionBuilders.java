@@ -50,7 +50,7 @@ public abstract class ComposeSectionBuilders {
             // asset differs. Otherwise the remembered instance is reused.
             boolean changed = (i2 & 112) == 32 | composerImpl.changed(assetSource);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == yq3.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunner2(function1, assetSource, (byte) 8);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -69,7 +69,7 @@ public abstract class ComposeSectionBuilders {
     }
 
     public static final void TransactionInfoSection(FeeQuote feeQuote, String str, Function1 function1, Function2 function2, Function0 function0, Composer composer, int i) {
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(146249402);
         int i2 = i | (composerImpl.changedInstance(feeQuote) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128)

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -105,7 +107,7 @@ public final class ContentFieldComposable implements Function3 {
             // The title is the first child of the column.
             IconWidgets.selectableText(this.title, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
             su1 verticalAlignment = uw8.Y;
-            nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, verticalAlignment, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -121,7 +123,7 @@ public final class ContentFieldComposable implements Function3 {
             g0p.j(composerImpl, rowModifier, setModifier);
             // Remembered: created only when the slot is empty, then reused on every recomposition.
             Object objM = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if (objM == empty) {
                 objM = new i67();
                 composerImpl.updateRememberedValue(objM);
@@ -210,7 +212,7 @@ public final class ContentFieldComposable implements Function3 {
             composerImpl.endReplaceGroup();
             Modifier modifier3E = hyi.e(modifier, rowHeight);
             ie0 arrangementStart = i5d.a;
-            nfh rowPolicy3 = mfh.a(arrangementStart, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(arrangementStart, verticalAlignment, composerImpl, 48);
             int rowKey3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier3 = ComposedModifierKt.materializeModifier(composerImpl, modifier3E);
@@ -227,7 +229,7 @@ public final class ContentFieldComposable implements Function3 {
             if (!z3) {
                 composerImpl.startReplaceGroup(-2123799099);
                 Modifier descriptionModifier = alo.m(pfhVar.a(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-                nfh rowPolicy4 = mfh.a(arrangementStart, uw8.X, composerImpl, 0);
+                MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(arrangementStart, uw8.X, composerImpl, 0);
                 int rowKey4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier4 = ComposedModifierKt.materializeModifier(composerImpl, descriptionModifier);
@@ -252,7 +254,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.endReplaceGroup();
                 // Without a trailing click the plain modifier is used.
                 Modifier modifier3F2 = IconLayouts.f(clickableModifier == null ? modifier : clickableModifier, z, null, null, composerImpl, 6);
-                nfh rowPolicy5 = mfh.a(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
+                MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
                 int rowKey5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals5 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier5 = ComposedModifierKt.materializeModifier(composerImpl, modifier3F2);

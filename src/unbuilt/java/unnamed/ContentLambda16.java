@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -94,7 +95,7 @@ public final class ContentLambda16 implements Function2 {
                     RowAlignment horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
                     BorderStroke2 rowBorderStroke = new BorderStroke2(4.0F, true,
                         new Logger3((byte) 2));
-                    nfh rowPolicy = LayoutFactory.create(rowBorderStroke, horizontalCenter, composerImpl, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowBorderStroke, horizontalCenter, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierFold = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);

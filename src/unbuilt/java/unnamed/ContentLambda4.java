@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
@@ -64,7 +66,7 @@ public final class ContentLambda4 implements Function2 {
         je0 topArrangement = i5d.c;
         b9b modifierCompanion = b9b.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        mia emptySlot = yq3.a;
+        Object emptySlot = Composer.Companion.getEmpty();
         // Cases 0 to 28 are listed explicitly; any other caseIndex, including 29 and negative
         // bytes, falls through to the default body.
         switch (this.caseIndex) {
@@ -540,7 +542,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl3.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // A row rather than a column; both bodies below are laid out side by side in
                     // this order.
-                    nfh rowPolicy = mfh.a(i5d.e, uw8.Y, composerImpl3, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.e, uw8.Y, composerImpl3, 54);
                     int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl3, modifierCompanion);

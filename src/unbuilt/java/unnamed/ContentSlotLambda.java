@@ -60,7 +60,7 @@ public final class ContentSlotLambda implements Function3 {
                 Object k = composerImpl.rememberedValue();
                 // A new ModuleDefinition is made only when M() returns yq3.a. Otherwise the
                 // earlier one is reused.
-                if (k == yq3.a) {
+                if (k == Composer.Companion.getEmpty()) {
                     k = new ModuleDefinition((byte) 5);
                     composerImpl.updateRememberedValue(k);
                 }

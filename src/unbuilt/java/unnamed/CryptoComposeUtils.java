@@ -111,7 +111,7 @@ public abstract class CryptoComposeUtils {
         }
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The query holder is created once and survives recomposition, so typed text is
                 // kept when a new list rebuilds the filtered state.
@@ -193,7 +193,7 @@ public abstract class CryptoComposeUtils {
                 // the codes slot was flagged changed (256). Otherwise the cached list is reused.
                 boolean inputsChanged = composerImpl.changed(currencies) | (dirty2 & 0x380) == 256;
                 Object remembered = composerImpl.rememberedValue();
-                if (inputsChanged || remembered == yq3.a) {
+                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                     // keep only the currencies whose code is in the given list, if any match
                     if (codes1 != null) {
                         ArrayList filtered = new ArrayList<>();

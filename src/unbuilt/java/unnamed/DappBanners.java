@@ -17,7 +17,7 @@ public abstract class DappBanners {
         Object cached = composerImpl.rememberedValue();
         // The banner is rebuilt only when either string changed or the slot still holds yq3.a, so
         // recompositions reuse one instance.
-        if (changed || cached == yq3.a) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new BannerEntity("loyalty", stringResource, "", StringBuilderUtils.concatIntString(2131230903, "res:/"), null, null, new BannerEntity.Button(ButtonAction.DEEPLINK, DAPP_BASE_URL, stringResource2));
             composerImpl.updateRememberedValue(cached);
         }

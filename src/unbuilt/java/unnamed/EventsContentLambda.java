@@ -20,6 +20,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -52,7 +54,7 @@ public final class EventsContentLambda implements Function3 {
         // Shared by every branch. empty is what composer.M() returns for a slot that has not been
         // filled yet.
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 Function0 onSelectorClick = (Function0) first;
@@ -103,7 +105,7 @@ public final class EventsContentLambda implements Function3 {
                     sq3 setModifier = uw8.v3;
                     g0p.j(composer, materialized, setModifier);
                     Modifier fieldRowModifier = alo.k(modifier, 0.0F, 4.0F, 1);
-                    nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -195,7 +197,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier selectorModifier = alo.j(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
                             null, onSelectorClick, 15), 16.0F, 8.0F);
                     su1 vertical = uw8.Y;
-                    nfh selectorPolicy = mfh.a(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorModifier);
@@ -304,7 +306,7 @@ public final class EventsContentLambda implements Function3 {
                     sq3 setModifier = uw8.v3;
                     g0p.j(composer, materialized, setModifier);
                     Modifier fieldRowModifier = hyi.p(hyi.e(modifier, 77.0F), 3);
-                    nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -401,7 +403,7 @@ public final class EventsContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     Modifier selectorRowModifier = alo.k(hyi.e(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
                     su1 vertical = uw8.Y;
-                    nfh selectorPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorRowModifier);

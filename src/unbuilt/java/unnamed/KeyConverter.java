@@ -34,6 +34,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class KeyConverter {
     /**
@@ -88,7 +89,7 @@ public abstract class KeyConverter {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, materialize, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(AlignmentCenter.INSTANCE, UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.INSTANCE, UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -712,7 +713,7 @@ public abstract class KeyConverter {
                     0, 131066);
             Spacers.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             VerticalAlignment verticalCenter = UiStyleHelper.VERTICAL_CENTER;
-            RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(new BorderStroke2(6.0F, true, new Logger3((byte) 2)), verticalCenter, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0F, true, new Logger3((byte) 2)), verticalCenter, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

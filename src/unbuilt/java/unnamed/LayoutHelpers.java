@@ -20,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -94,8 +95,8 @@ public abstract class LayoutHelpers {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
             // Inner spacing is 4.0f here and 6.0f in LabeledCardLarge.
-            nfh policy2 =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy policy2 =
+                    RowKt.rowMeasurePolicy(
                             new BorderStroke2(4.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
@@ -208,8 +209,8 @@ public abstract class LayoutHelpers {
             BinaryUtils.setUnitValue(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
-            nfh policy2 =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy policy2 =
+                    RowKt.rowMeasurePolicy(
                             new BorderStroke2(6.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
@@ -491,8 +492,8 @@ public abstract class LayoutHelpers {
             Modifier contentModifier = clickableModifier
                     == null ?
                     paddedModifier : clickableModifier;
-            nfh outerPolicy =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy outerPolicy =
+                    RowKt.rowMeasurePolicy(
                             AlignmentCenter.outerRowArrangement,
                             ComposeKeys.outerRowAlignment,
                             impl,
@@ -533,8 +534,8 @@ public abstract class LayoutHelpers {
             // The second argument is true here and false for headerSideWeight below.
             bn9 weightedRowModifier = new bn9(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             VerticalAlignment rowAlignment = ComposeKeys.rowAlignment;
-            nfh rowPolicy =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy rowPolicy =
+                    RowKt.rowMeasurePolicy(
                             AlignmentCenter.innerRowArrangement,
                             rowAlignment,
                             impl,
@@ -926,7 +927,7 @@ public abstract class LayoutHelpers {
             // Full width comes first, then the resolved modifier.
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
             VerticalAlignment alignment = ComposeKeys.outerRowAlignment;
-            nfh policy = LayoutFactory.createRowPolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class MessageUtils {
     /**
@@ -60,7 +62,7 @@ public abstract class MessageUtils {
             Object remembered = composerImpl.rememberedValue();
             // The wrapper around function is rebuilt only when function changed or the slot is
             // still empty, so recompositions keep the same instance.
-            if (z2 || remembered == yq3.a) {
+            if (z2 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScrollLambda(function, (byte) 9);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -94,7 +96,7 @@ public abstract class MessageUtils {
             b9b companion = b9b.b;
             Modifier rowModifier = alo.j(hyi.d(companion, 1.0f), 16.0f, 12.0f);
             su1 verticalAlignment = uw8.Y;
-            nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -124,8 +126,8 @@ public abstract class MessageUtils {
             Object interactionSource = composerImpl.rememberedValue();
             // The interaction source is created only when the slot is empty, and the stored one is
             // reused afterwards.
-            Modifier clickable = ycn.e(weighted, (uyb) (interactionSource == yq3.a ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
-            nfh innerPolicy = mfh.a(i5d.a, verticalAlignment, composerImpl, 48);
+            Modifier clickable = ycn.e(weighted, (uyb) (interactionSource == Composer.Companion.getEmpty() ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(i5d.a, verticalAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
@@ -232,7 +234,7 @@ public abstract class MessageUtils {
         }
         boolean z2 = z | g2;
         Object remembered = composerImpl.rememberedValue();
-        if (z2 || remembered == yq3.a) {
+        if (z2 || remembered == Composer.Companion.getEmpty()) {
             Iterable iterable = CoinOrder.all(Chain.Companion);
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {

@@ -286,7 +286,7 @@ public abstract class NatAndCodecUtils {
       if(composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
          z57 compositionLocalValue = (z57)composerImpl.consume(fs3.i);
          Object remembered = composerImpl.rememberedValue();
-         mia empty = yq3.a;
+         Object empty = Composer.Companion.getEmpty();
          // Created only when the slot holds the empty marker, so later passes reuse the stored
          // instance.
          if(remembered == empty) {

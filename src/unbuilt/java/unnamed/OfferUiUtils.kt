@@ -186,7 +186,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val timeChanged = impl.changed(endTime)
         var remembered = impl.rememberedValue()
-        val empty = yq3.a
+        val empty = Composer.Empty
         if (timeChanged || remembered === empty) {
             // The remaining Duration is seeded from the clock only when endTime changes. It is
             // negative when endTime has already passed, and the holder is handed to SuspendTask
@@ -311,7 +311,7 @@ fun drawActionButton(
         val clickChanged = ((allDirty and 0x380) == 256) or impl.changedInstance(button) or ((allDirty and 0x1c00) == 2048) or
             ((0xe000 and allDirty) == 16384)
         var remembered = impl.rememberedValue()
-        if (clickChanged || remembered === yq3.a) {
+        if (clickChanged || remembered === Composer.Empty) {
             val click = ButtonLambda(onClick, button, onPrimaryAction, onSecondaryAction, 26.toByte())
             impl.updateRememberedValue(click)
             remembered = click
@@ -604,7 +604,7 @@ fun drawItemList(items: List<*>, composer: Composer, changed: Int) {
         // DappFilterFunction.
         val itemsChanged = (dirty and 0xe) == 4
         var content = impl.rememberedValue()
-        if (itemsChanged || content === yq3.a) {
+        if (itemsChanged || content === Composer.Empty) {
             content = DappFilterFunction(items, 2.toByte())
             impl.updateRememberedValue(content)
         }
@@ -638,7 +638,7 @@ fun drawDetailScreen(
         val raffle = content.raffle
         val listState = qq9.a(impl)
         var rememberedScope = impl.rememberedValue()
-        val empty = yq3.a
+        val empty = Composer.Empty
         // The coroutine scope has no key; it is created once and reused on every later pass.
         if (rememberedScope === empty) {
             rememberedScope = vt5.i(EmptyCoroutineContext, impl)
@@ -795,7 +795,7 @@ fun drawScreenWithViewModel(
         // SuspendHelper.
         val argsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var rememberedParams = impl.rememberedValue()
-        val empty = yq3.a
+        val empty = Composer.Empty
         if (argsChanged || rememberedParams === empty) {
             rememberedParams = SuspendHelper(raffleId, source, 7.toByte())
             impl.updateRememberedValue(rememberedParams)
@@ -886,7 +886,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val locale = (impl.consume(iv.a) as Configuration).locales.get(0)
         val localeChanged = impl.changed(locale)
         var remembered = impl.rememberedValue()
-        if (localeChanged || remembered === yq3.a) {
+        if (localeChanged || remembered === Composer.Empty) {
             // The formatter is rebuilt only when the first locale changes, and the time is shown
             // in the system default zone.
             remembered = DateTimeFormatter.ofPattern("MMMM d", locale)
@@ -972,7 +972,7 @@ fun drawToggleCard(
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         var padding = impl.rememberedValue()
         // The padding is created once with no key and reused.
-        if (padding === yq3.a) {
+        if (padding === Composer.Empty) {
             padding = alo.b(32.0f, 0.0f, 8)
             impl.updateRememberedValue(padding)
         }

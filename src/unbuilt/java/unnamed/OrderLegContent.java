@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
@@ -162,7 +163,7 @@ public final class OrderLegContent implements Function3 {
             // The remembered slots are read in a fixed order. Reordering them or reading one
             // conditionally would hand each read another callback's cached value.
             Object obj5 = composer.rememberedValue();
-            EmptyMarker empty = yq3.a;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (sendChanged2 || obj5 == empty) {
                 obj5 = new SendAction(legChange, sp, amountChange, (byte) 1);
                 composer.updateRememberedValue(obj5);

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One function class serves many fixed composable bodies, and kind picks which one runs. Every
@@ -42,7 +44,7 @@ public final class ParamsTableB implements Function2 {
                 // layout policy.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     HorizontalAlignment alignment = ComposeKeys.HORIZONTAL_CENTER;
-                    LayoutPolicy policy = LayoutFactory.create(AlignmentCenter.INSTANCE, alignment, composerImpl, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.INSTANCE, alignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit compound key into an int, computing (int)
                     // (key ^ (key >>> 32)).
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

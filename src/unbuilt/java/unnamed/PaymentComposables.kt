@@ -81,7 +81,7 @@ fun AmountStateSection(state: AmountState, composer: Composer, changed: Int) {
             // remembered value is reused.
             val insetsChanged = ni.changed(primaryInsets) or ni.changed(secondaryInsets) or ni.changed(density)
             var cachedState = ni.rememberedValue()
-            if (insetsChanged || cachedState === yq3.a) {
+            if (insetsChanged || cachedState === Composer.Empty) {
                 cachedState = j1j.b(q8b(primaryInsets, density, secondaryInsets, 13.toByte()))
                 ni.updateRememberedValue(cachedState)
             }
@@ -162,7 +162,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         val baseStyle = (ni.consume(dkl.a) as ckl).i
         val styleChanged = ni.changed(baseStyle)
         var cachedStyle = ni.rememberedValue()
-        if (styleChanged || cachedStyle === yq3.a) {
+        if (styleChanged || cachedStyle === Composer.Empty) {
             // The derived style is rebuilt only when the base style changes. The value and the
             // note share it.
             cachedStyle = qek.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, ZeroPadding, 0, 15728639)
@@ -251,7 +251,7 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         // text is reused, even if it is stale.
         val amountChanged = (dirty and 0xe) == 4
         var cachedAmount = ni.rememberedValue()
-        val empty = yq3.a
+        val empty = Composer.Empty
         if (amountChanged || cachedAmount === empty) {
             cachedAmount = DecimalFormats.formatCurrency("USD", amount)
             ni.updateRememberedValue(cachedAmount)
@@ -378,7 +378,7 @@ fun OptionCard(
                 val sizeModifier = hyi.e(b9b.b, 156.0f)
                 var semanticsBlock = ni.rememberedValue()
                 // This block is built once and never rebuilt, because it has no inputs to compare.
-                if (semanticsBlock === yq3.a) {
+                if (semanticsBlock === Composer.Empty) {
                         semanticsBlock = fsd(7.toByte())
                         ni.updateRememberedValue(semanticsBlock)
                 }
@@ -429,7 +429,7 @@ fun PaymentScreen(
                 val loadState = ieo.b(viewModel.loadState, ni)
                 val feeAppliedState = ieo.b(viewModel.feeApplied, ni)
                 var cachedPickerVisible = ni.rememberedValue()
-                val empty = yq3.a
+                val empty = Composer.Empty
                 // The picker flag is created once and then kept across recompositions. It starts
                 // hidden.
                 if (cachedPickerVisible === empty) {

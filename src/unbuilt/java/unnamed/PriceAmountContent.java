@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Composable body for one position: a row holding a column with the amount and date, followed by a
@@ -51,7 +52,7 @@ public final class PriceAmountContent implements ComposeLambda {
         if (composerImpl.shouldExecute(z, i)) {
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.d(Modifier.Companion, 1.0f), 16.0f);
             VerticalAlignment layout = ComposeKeys.HORIZONTAL_CENTER;
-            MeasurePolicy measurePolicy = LayoutFactory.a(Arrangement.a, layout, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, layout, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);

@@ -11,6 +11,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One invoke body serves thirty content lambdas. Each branch casts obj to a scope, obj2 to the
@@ -167,7 +169,7 @@ public final class ScreenContent3 implements Function3 {
                     // A DependencyFactory2 is built and passed to k0 only when M() returns yq3.a.
                     // Any other value from M() goes to the chip unchanged.
                     Object rememberedValue = composerImpl10.rememberedValue();
-                    if (rememberedValue == yq3.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DependencyFactory2((byte) 26);
                         composerImpl10.updateRememberedValue(rememberedValue);
                     }
@@ -332,7 +334,7 @@ public final class ScreenContent3 implements Function3 {
                     // and modifier are read first, then e0() runs. After that, l() runs when S is
                     // true and n0() runs otherwise. Then the values are set, the icon, spacer and
                     // text are emitted, and r(true) comes last.
-                    nfh rowMeasurePolicy = mfh.a(HorizontalArrangements.DEFAULT, vertical, composerImpl22, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(HorizontalArrangements.DEFAULT, vertical, composerImpl22, 48);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)). For
                     // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compoundKeyHash = Long.hashCode(composerImpl22.getCompositeKeyHashCode());

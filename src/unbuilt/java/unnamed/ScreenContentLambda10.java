@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Selects one of many composable bodies by variant. Every body uses the same Function0 and returns
@@ -233,7 +235,7 @@ public final class ScreenContentLambda10 implements Function2 {
                 if (composerImpl4.shouldExecute(z, intValue8 & 1)) {
                     // The whole row, icon and audit label, runs content when tapped.
                     Modifier withClickAction$default = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
-                    nfh rowMeasurePolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composerImpl4, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composerImpl4, 54);
                     // The hash, local scope and materialized modifier are read before e0 and
                     // written by setValueIfChanged below.
                     int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());

@@ -29,7 +29,7 @@ public final class ScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte classId = this.classId;
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         b9b modifier = b9b.b;
         boolean zT = false;
         LaunchGuard launchGuard = this.nodeStore;

@@ -34,7 +34,7 @@ public final class SectionContent3 implements ComposeLambda {
             Function0 function0 = this.leadingContent;
             boolean zG = zI | composerImpl.changed(function0);
             Object objM = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if (zG || objM == empty) {
                 objM = new StateCallback(this.state, function0, (byte) 4);
                 composerImpl.updateRememberedValue(objM);

@@ -81,7 +81,7 @@ public final class StakeViewerLambda implements Function3 {
 
         byte kind = this.kind;
         b9b modifier = b9b.b;
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean showTitle = this.showTitle;
         Object label = this.label;
         Function action = this.action;

@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -590,7 +591,7 @@ public abstract class TokenComposables {
             // vertically.
             Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -861,7 +862,7 @@ public abstract class TokenComposables {
                             ColorAlpha.copyAlpha(color, 0.08F), Shapes.RECTANGLE),
                     false, null, null, onClick, 15);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.CENTER, centerVertically, composer, 54);
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.CENTER, centerVertically, composer, 54);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv$iv);

@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class TransactionItemKt {
 
@@ -56,13 +58,13 @@ public abstract class TransactionItemKt {
             // or when the slot still holds yq3.a.
             int invalid = (stateBits == 4 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0);
             Object onClickAction = composerImpl.rememberedValue();
-            if (invalid != 0 || onClickAction == yq3.a) {
+            if (invalid != 0 || onClickAction == Composer.Companion.getEmpty()) {
                 onClickAction = new SafeFragmentActivityCaller(onClick, depositState, (byte) 18);
                 composerImpl.updateRememberedValue(onClickAction);
             }
             Modifier rowModifier = alo.l(ycn.f(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
             su1 verticalAlignment = uw8.Y;
-            nfh rowPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -219,7 +221,7 @@ public abstract class TransactionItemKt {
             if (!(depositState instanceof CompletedDeposits)) {
                 composerImpl.startReplaceGroup(-1172112240);
                 Modifier trailingModifier = MotionTokens.withTransition(companion, (DotsAnimator) animators.get(3));
-                nfh trailingPolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
+                MeasurePolicy trailingPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);
                 int trailingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap trailingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier trailingMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trailingModifier);
@@ -267,7 +269,7 @@ public abstract class TransactionItemKt {
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             boolean isAnimationEnabled = !DepositAnimations.isAnimationDisabled(composerImpl);
             Object rememberedSection = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedSection == empty) {
                 // This is built once. Its flag is true only if a state exists and isUpdating is
                 // false on first composition; later isUpdating changes do not reach it here.

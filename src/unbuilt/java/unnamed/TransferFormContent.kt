@@ -45,7 +45,7 @@ class TransferFormContent private constructor(
      * stored, so a mismatched field fails here with ClassCastException.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedFlags: Any?): Any? {
-        val empty = yq3.a
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val textState = primary as MutableState<Any?>

@@ -132,7 +132,7 @@ public abstract class UiHelper {
                 boolean checkedInvalid = (i_changed & 14) == 4;
                 boolean handlerInvalid = (i_changed & 896) == 256;
                 Object objM = startRestartGroup.rememberedValue();
-                if ((checkedInvalid | handlerInvalid) || objM == yq3.a) {
+                if ((checkedInvalid | handlerInvalid) || objM == Composer.Companion.getEmpty()) {
                     objM = new BooleanCallbackLambda(checkedChangeHandler, checked, (byte) 2);
                     startRestartGroup.updateRememberedValue(objM);
                 }

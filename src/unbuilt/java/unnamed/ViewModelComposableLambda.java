@@ -49,7 +49,7 @@ public final class ViewModelComposableLambda implements Function3 {
     @Override
     public final Object invoke(Object a, Object b, Object c) {
         byte kind = this.kind;
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 CameraCallback receiver = (CameraCallback) a;

@@ -90,7 +90,7 @@ object WalletComposables {
         // case the else branch calls U().
         if (impl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
             val focus = vjo.m(impl)
-            val empty = yq3.a
+            val empty = Composer.Empty
             var remembered = impl.rememberedValue()
             if (remembered === empty) {
                 remembered = vt5.i(kotlin.coroutines.g.c, impl)
@@ -326,7 +326,7 @@ object WalletComposables {
             val status = transferState.value as TransferState?
             val statusChanged = impl.changed(transferState) or impl.changed(snackbarState) or impl.changed(message)
             var rememberedStatusEffect = impl.rememberedValue()
-            val empty = yq3.a
+            val empty = Composer.Empty
             if (statusChanged || rememberedStatusEffect === empty) {
                 rememberedStatusEffect = FeeEffects(4.toByte(), null, snackbarState, transferState, message)
                 impl.updateRememberedValue(rememberedStatusEffect)
@@ -573,7 +573,7 @@ object WalletComposables {
         val dirty = (if (impl.changedInstance(onRefresh)) 4 else 2) or changed
         if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val flag = impl.consume(ip3.a) as Boolean
-            val empty = yq3.a
+            val empty = Composer.Empty
             var rememberedState = impl.rememberedValue()
             if (rememberedState === empty) {
                 rememberedState = androidx.compose.runtime.e.e(false)
@@ -716,7 +716,7 @@ object WalletComposables {
             val dismissChanged = (dirty and 0x1c00) == 2048
             var rememberedDismiss = impl.rememberedValue()
             // The dismiss callback is rebuilt only when the onDismiss group reads 2048.
-            if (dismissChanged || rememberedDismiss === yq3.a) {
+            if (dismissChanged || rememberedDismiss === Composer.Empty) {
                 rememberedDismiss = DismissCallback(onDismiss, 6.toByte())
                 impl.updateRememberedValue(rememberedDismiss)
             }
@@ -769,7 +769,7 @@ object WalletComposables {
             val detailsBits = dirtyAll and 0x70
             val selectionChanged = (detailsBits == 32 || (dirtyAll and 0x40) != 0 && impl.changed(details)) or
                 impl.changed(selectedId)
-            val empty = yq3.a
+            val empty = Composer.Empty
             var rememberedOption = impl.rememberedValue()
             if (selectionChanged || rememberedOption === empty) {
                 rememberedOption = options.find(selectedIdState.value as String)
@@ -897,7 +897,7 @@ object WalletComposables {
             }
             impl.startReplaceGroup(2083886528)
             impl.endReplaceGroup()
-            val empty = yq3.a
+            val empty = Composer.Empty
             impl.startReplaceGroup(1479391099)
             val estimate = options.estimate
             var lines: Pair<String, String?>? = null

@@ -24,6 +24,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -88,7 +90,7 @@ public abstract class WalletHelper {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = PaddingModifiers.j(SizeModifiers.b(SizeModifiers.d(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
             AlignmentHorizontal alignment = uw8.Y;
-            nfh policy = LayoutFactory.a(AlignmentCenter.a, alignment, composerImpl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -140,7 +142,7 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier1, setModifier);
 
             Modifier row = SizeModifiers.d(companion, 1.0F);
-            nfh rowPolicy = LayoutFactory.a(AlignmentCenter.f, alignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.f, alignment, composerImpl, 54);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, row);
@@ -519,7 +521,7 @@ public abstract class WalletHelper {
                 0.0F,
                 2
             );
-            nfh policy = LayoutFactory.a(AlignmentCenter.b, uw8.Y, composerImpl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.b, uw8.Y, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -19,6 +19,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -39,7 +41,7 @@ public abstract class WalletHelpers2 {
             b9b modifierCompanion = b9b.b;
             // onDelete goes to the row modifier; the icon button gets null in that slot.
             interactableModifier = alo.j(ycn.f(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
-            nfh rowPolicy = mfh.a(new le0(16.0f, true, new v60((byte) 2)), uw8.Y, $composer2, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), uw8.Y, $composer2, 54);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer2, interactableModifier);
@@ -100,7 +102,7 @@ public abstract class WalletHelpers2 {
             }
 
             Object expandedState = $composer2.rememberedValue();
-            mia unsetSentinel = yq3.a;
+            Object unsetSentinel = Composer.Companion.getEmpty();
             // M returns the sentinel only until k0 stores a value, so this state is created once.
             if (expandedState == unsetSentinel) {
                 expandedState = androidx.compose.runtime.e.e(Boolean.FALSE);
@@ -172,7 +174,7 @@ public abstract class WalletHelpers2 {
             // When disabled, the row is given enabled false and no chevron is drawn.
             Modifier clickableModifier = ycn.f(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
             su1 verticalAlignment = uw8.Y;
-            nfh rowPolicy = mfh.a(i5d.a, verticalAlignment, $composer2, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, verticalAlignment, $composer2, 48);
             int rowKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, clickableModifier);

@@ -80,7 +80,7 @@ public abstract class WalletUtils5 {
             // forces a new effect.
             boolean effectInvalid = ((dirty2 & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(flow) || (dirty2 & 0x30) == 32) | composerImpl.changed(listState);
             Object effect = composerImpl.rememberedValue();
-            Object empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new object is built when the inputs changed or the stored value is still the same
             // object as yq3.a.
             if (effectInvalid || effect == empty) {

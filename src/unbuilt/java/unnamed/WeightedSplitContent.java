@@ -10,6 +10,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class WeightedSplitContent implements Function3 {
     public final List items;
@@ -32,7 +34,7 @@ public final class WeightedSplitContent implements Function3 {
             b9b modifierCompanion = b9b.b;
             float f = 1.0f;
             Modifier modifier = hyi.d(modifierCompanion, 1.0f);
-            nfh rowPolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);
             int helperHashLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap measureContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifier);

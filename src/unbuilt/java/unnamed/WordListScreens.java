@@ -132,7 +132,7 @@ public abstract class WordListScreens {
             ScreenHeader.c(null, title, details, null, null, titleColor, composerImpl, 0, 25);
             oco.e(composerImpl, hyi.e(modifierCompanion, 24.0f));
             composerImpl.startReplaceGroup(-131704072);
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             int index = 0;
             // Rows are matched by position: the row index is both the key read from answers and
             // the value bound into onAnswerSelected, so list order must stay stable.
@@ -219,7 +219,7 @@ public abstract class WordListScreens {
             // compares it with the stored instance.
             boolean answerCallbackChanged = resolveCacheSlotId == 4 || composerImpl.changedInstance(viewModel);
             Object onAnswerSelected = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if (answerCallbackChanged || onAnswerSelected == empty) {
                 onAnswerSelected = new ResultsScreenLambda(viewModel);
                 composerImpl.updateRememberedValue(onAnswerSelected);
@@ -276,7 +276,7 @@ public abstract class WordListScreens {
                 // A null onSuccess selects the second layout further down.
                 onSuccess = null;
             }
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if ((defaults & 16) != 0) {
                 // The default onError is remembered, so the same instance is kept across
                 // recompositions and does not rebuild the effect below.
@@ -452,7 +452,7 @@ public abstract class WordListScreens {
             int showResultsBits = dirty >> 6;
 
             Object animatable = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             // Created once at 0 and kept for this slot, even when wordEntry changes.
             if (animatable == empty) {
                 animatable = fn8.e(0.0f);
