@@ -9,6 +9,7 @@ import com.ixdarex.core.Curve
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Shows every visible entry of [selectedContent] in one box, keeping entries that are leaving
  * until the transition has settled.

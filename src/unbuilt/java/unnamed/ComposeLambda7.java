@@ -78,7 +78,7 @@ public final class ComposeLambda7 implements Function3 {
                     PerpsLimitOrderLeg firstLeg = (PerpsLimitOrderLeg) captured1;
                     PerpsLimitOrderLeg secondLeg = (PerpsLimitOrderLeg) captured2;
                     ColumnReceiver scope = (ColumnReceiver) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     // Forces a NullPointerException on a null receiver; the value itself is not
                     // used.
@@ -156,7 +156,7 @@ public final class ComposeLambda7 implements Function3 {
                     GradientBrush brush = (GradientBrush) captured1;
                     String label = (String) captured2;
                     Resizer resizer = (Resizer) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     resizer.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
@@ -182,7 +182,7 @@ public final class ComposeLambda7 implements Function3 {
                     PerpsWithdrawDestinationUi destination = (PerpsWithdrawDestinationUi) captured1;
                     Function0 onClick = (Function0) captured2;
                     ColumnReceiver scope = (ColumnReceiver) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
@@ -216,7 +216,7 @@ public final class ComposeLambda7 implements Function3 {
                     HistoryItem2 item = (HistoryItem2) captured1;
                     DateTimeFormatter formatter = (DateTimeFormatter) captured2;
                     ColumnReceiver scope = (ColumnReceiver) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
@@ -242,7 +242,7 @@ public final class ComposeLambda7 implements Function3 {
                     CardViewModel viewModel = (CardViewModel) captured1;
                     State state = (State) captured2;
                     ShapeSpec shapeSpec = (ShapeSpec) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
@@ -322,7 +322,7 @@ public final class ComposeLambda7 implements Function3 {
                     State state = (State) captured1;
                     ListData listData = (ListData) captured2;
                     ShapeSpec shapeSpec2 = (ShapeSpec) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec2.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
@@ -361,7 +361,7 @@ public final class ComposeLambda7 implements Function3 {
                     Function0 initialValue = (Function0) captured1;
                     Function1 modifierFactory = (Function1) captured2;
                     Modifier inputModifier = (Modifier) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(759876635);
@@ -456,7 +456,7 @@ public final class ComposeLambda7 implements Function3 {
                     ComposeLambda3 onClick = (ComposeLambda3) captured1;
                     Insets2 interactionSource = (Insets2) captured2;
                     Modifier inputModifier = (Modifier) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-102778667);
@@ -502,16 +502,16 @@ public final class ComposeLambda7 implements Function3 {
                 }
             case 9:
                 return TxDetailsComposableKt.txDetailsItem((TxDetailsViewModel) captured1, (State) captured2,
-                        (ComposeScope) p1, (ComposeContext) p2, (Integer) p3);
+                        (ComposeScope) p1, (Composer) p2, (Integer) p3);
             case 10:
                 return TxEventsItemsKt.eventsLoadStateItem((LoadStatesInfo) captured1, (LazyPagingItems) captured2,
-                        (ComposeScope) p1, (ComposeContext) p2, (Integer) p3);
+                        (ComposeScope) p1, (Composer) p2, (Integer) p3);
             case 11:
                 {
                     Function1 onClick = (Function1) captured1;
                     State itemsState = (State) captured2;
                     ComposeScope receiver = (ComposeScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     receiver.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
@@ -528,7 +528,7 @@ public final class ComposeLambda7 implements Function3 {
                     MenuItemSpec item = (MenuItemSpec) captured1;
                     Function0 onClick = (Function0) captured2;
                     ShapeSpec shapeSpec3 = (ShapeSpec) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec3.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
@@ -547,7 +547,7 @@ public final class ComposeLambda7 implements Function3 {
                     WalletRepository8 receiver2 = (WalletRepository8) captured1;
                     State state2 = (MutableValue) captured2;
                     Resizer receiver22 = (Resizer) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     receiver22.getClass();
                     int shouldRun = (flags & 0x11) != 16 ? 1 : zero;
@@ -579,7 +579,7 @@ public final class ComposeLambda7 implements Function3 {
                     ArrayList arrayList = (ArrayList) captured1;
                     Function0 onAction = (Function0) captured2;
                     ShapeSpec shapeSpec4 = (ShapeSpec) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec4.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
@@ -636,7 +636,7 @@ public final class ComposeLambda7 implements Function3 {
                     ConnectedAppsViewModel connectedAppsViewModel = (ConnectedAppsViewModel) captured1;
                     Function0 onAction = (Function0) captured2;
                     ShapeSpec shapeSpec5 = (ShapeSpec) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec5.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
@@ -740,7 +740,7 @@ public final class ComposeLambda7 implements Function3 {
                     ConnectedApp connectedApp = (ConnectedApp) captured1;
                     MutableValue selectedApp = (MutableValue) captured2;
                     ColumnReceiver scope = (ColumnReceiver) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;

@@ -10,6 +10,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Shows nothing while loading, the ledger content when data is ready, and runs onCompleted once
  * the completed state is reached.

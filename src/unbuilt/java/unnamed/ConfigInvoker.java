@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ConfigInvoker implements Function2 {
 
@@ -19,14 +20,14 @@ public final class ConfigInvoker implements Function2 {
         short code = this.code;
         switch (kind) {
             case 0: {
-                ComposeContext comp = (ComposeContext) arg1;
+                Composer comp = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 int reversed = AppUtils.reverseBitPairs(code | 1);
                 KotlinIntrinsics.render(name, context, flags, handler, comp, reversed, mode);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeContext comp = (ComposeContext) arg1;
+                Composer comp = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 int reversed = AppUtils.reverseBitPairs(code | 1);
                 KotlinIntrinsics.render(name, context, flags, handler, comp, reversed, mode);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that calls renderOrderDetails again with captured arguments. All inputs are
@@ -101,7 +102,7 @@ public final class ConfigUpdateAction implements Function2
     public final Object invoke(Object o, Object o2)
     {
         ((Integer)o2).intValue();
-        ComposeContext composer = (ComposeContext)o;
+        Composer composer = (Composer)o;
         // Bit 0 of bits1 is forced on before reverseBitPairs. bits2 and bits3 go through the
         // transform unchanged.
         int n = AppUtils.reverseBitPairs(this.bits1 | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * emitItem receives each item with its index. emitEnd takes only the data.
  */
@@ -7,5 +9,5 @@ public interface EmitSink {
 
     void emitEnd(Object data);
 
-    void emitItem(Object data, ItemContent itemRecycledContentType, ComposeContext composer, int index);
+    void emitItem(Object data, ItemContent itemRecycledContentType, Composer composer, int index);
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */

@@ -37,7 +37,7 @@ public final class ListItemsContent implements ItemContentLambda {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ComposeScope composeScope = (ComposeScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Mask 6 holds the scope's change bits and mask 48 holds the index's. When neither bit is
         // set, the composer is asked: 4 or 32 means changed, 2 or 16 means unchanged.

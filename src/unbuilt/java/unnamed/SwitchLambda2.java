@@ -63,7 +63,7 @@ public final class SwitchLambda2 implements Function2 {
             Function0 first = (Function0) this.arg3;
             Function1 second = (Function1) this.arg2;
             Function2 third = (Function2) this.arg4;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             HeaderSections.ActionHeader(header, first, second, third, composer, ChangedFlags.update(9));
             return Unit.INSTANCE;
          }
@@ -72,7 +72,7 @@ public final class SwitchLambda2 implements Function2 {
             String label = (String) this.arg3;
             LabelStyle style = (LabelStyle) this.arg2;
             Function2 content = (Function2) this.arg4;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             HeaderSections.LabeledHeader(header, label, style, content, composer, ChangedFlags.update(9));
             return Unit.INSTANCE;
          }
@@ -98,7 +98,7 @@ public final class SwitchLambda2 implements Function2 {
             Function0 action = (Function0) this.arg3;
             Function2 content = (Function2) this.arg4;
             ComposableSlot slot = (ComposableSlot) this.arg2;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             MarketShelves.renderTitledSection(title, action, content, slot, composer, ChangedFlags.update(3073));
             return Unit.INSTANCE;
          }
@@ -107,7 +107,7 @@ public final class SwitchLambda2 implements Function2 {
             TextStyleDefaults styles = (TextStyleDefaults) this.arg2;
             Function0 first = (Function0) this.arg3;
             Function0 second = (Function0) this.arg4;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             StakedPoolSection.Content(model, styles, first, second, composer, ChangedFlags.update(9));
             return Unit.INSTANCE;
          }
@@ -116,7 +116,7 @@ public final class SwitchLambda2 implements Function2 {
             Function0 first = (Function0) this.arg3;
             Function0 second = (Function0) this.arg4;
             Function1 onChange = (Function1) this.arg2;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             PositionEditorSheetKt.PositionEditorSheet(input, first, second, onChange, composer, ChangedFlags.update(9));
             return Unit.INSTANCE;
          }
@@ -125,7 +125,7 @@ public final class SwitchLambda2 implements Function2 {
             Function0 first = (Function0) this.arg3;
             Function0 second = (Function0) this.arg2;
             Function0 third = (Function0) this.arg4;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             LoadingSectionKt.LoadingSection(state, first, second, third, composer, ChangedFlags.update(7));
             return Unit.INSTANCE;
          }
@@ -168,7 +168,7 @@ public final class SwitchLambda2 implements Function2 {
             ItemDetailsConfig config = (ItemDetailsConfig) this.arg3;
             Function2 content = (Function2) this.arg4;
             Function1 onSelect = (Function1) this.arg2;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ComposeHelpers5.renderItemDetails(details, config, content, onSelect, composer, ChangedFlags.update(65));
             return Unit.INSTANCE;
          }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.

@@ -26,7 +26,7 @@ public abstract class WalletUtils {
                                       long containerColor,
                                       float shadowElevation,
                                       ComposableContent content,
-                                      ComposeContext composer,
+                                      Composer composer,
                                       int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(848986741);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class WrappedAction implements Function2 {
 
@@ -38,7 +39,7 @@ public final class WrappedAction implements Function2 {
             case 0: {
                 String text = (String) this.text;
                 String callbackText = (String) callback;
-                ComposeContext comp = (ComposeContext) arg1;
+                Composer comp = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 int reversed = AppUtils.reverseBitPairs(1);
                 ChartComposablesKt.ValueSummaryRow(context, tag, text, callbackText, timeout, comp, reversed);
@@ -46,7 +47,7 @@ public final class WrappedAction implements Function2 {
             }
             default: {
                 Function0 function = (Function0) callback;
-                ComposeContext comp = (ComposeContext) arg1;
+                Composer comp = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 int reversed = AppUtils.reverseBitPairs(1);
                 DropdownMenu.showItem(context, tag, text, timeout, function, comp, reversed);
