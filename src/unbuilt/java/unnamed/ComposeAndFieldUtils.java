@@ -14,6 +14,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -118,7 +121,7 @@ public abstract class ComposeAndFieldUtils {
             int assetCount = coin.assetCount;
             PerpsMarketComposablesKt.LabeledValue(name, coin.icon, null, 44.0f, composerImpl, 3072, 4);
             oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
-            nfh rowPolicy = mfh.a(i5d.a, uw8.Y, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.Y, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -134,7 +137,7 @@ public abstract class ComposeAndFieldUtils {
             g0p.j(composerImpl, rowModifier, setModifier);
             String rowName = coin.name;
             zn5 typographyKey = AppTheme.localTypography;
-            qek nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
+            TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
             odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
             // Both branches open and close a group with its own key, so the group layout matches
@@ -152,7 +155,7 @@ public abstract class ComposeAndFieldUtils {
             BigDecimal value = coin.value;
             // A null value is shown as "—", and signColor still receives the null.
             String valueText = value != null ? DecimalFormats.format(value) : "—";
-            qek valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
+            TextStyle valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             odk.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
             // Closes the outer column; finishRow has already closed the inner row.
             composerImpl.endNode();
@@ -190,7 +193,7 @@ public abstract class ComposeAndFieldUtils {
             // The cached factory is rebuilt when list or function2 was flagged as changed.
             int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.changedInstance(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
             Object factory = composerImpl.rememberedValue();
-            if (invalid != 0 || factory == yq3.a) {
+            if (invalid != 0 || factory == Composer.Companion.getEmpty()) {
                 factory = new ListPagingAction(list, function2, (byte) 1);
                 composerImpl.updateRememberedValue(factory);
             }

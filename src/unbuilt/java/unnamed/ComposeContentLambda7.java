@@ -15,6 +15,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -49,7 +51,7 @@ public final class ComposeContentLambda7 implements Function3 {
             impl.skipToGroupEnd();
          } else {
             Modifier paddedModifier = alo.i(hyi.d(modifier, 1.0F), 16.0F);
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, paddedModifier);
@@ -79,7 +81,7 @@ public final class ComposeContentLambda7 implements Function3 {
             Modifier rowPadding = alo.k(modifier, 0.0F, 4.0F, 1);
             // The row spaces its children 8 apart.
             BorderStroke2 rowArrangement = new BorderStroke2(8.0F, true, new Logger3((byte) 2));
-            nfh rowPolicy = LayoutFactory.a(rowArrangement, uw8.X, impl, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, uw8.X, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowPadding);
@@ -113,7 +115,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -164,7 +166,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -289,7 +291,7 @@ public final class ComposeContentLambda7 implements Function3 {
             b9b companion = b9b.b;
             Modifier scrollable = vto.o(ShapeSpec.a(columnScope, companion), vto.m(impl), 14);
             Modifier background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
-            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, background);

@@ -13,6 +13,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -104,7 +107,7 @@ public final class ContentFieldComposable implements Function3 {
             // The title is the first child of the column.
             IconWidgets.selectableText(this.title, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
             su1 verticalAlignment = uw8.Y;
-            nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, verticalAlignment, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -120,7 +123,7 @@ public final class ContentFieldComposable implements Function3 {
             g0p.j(composerImpl, rowModifier, setModifier);
             // Remembered: created only when the slot is empty, then reused on every recomposition.
             Object objM = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if (objM == empty) {
                 objM = new i67();
                 composerImpl.updateRememberedValue(objM);
@@ -163,7 +166,7 @@ public final class ContentFieldComposable implements Function3 {
             if (str != null) {
                 composerImpl.startReplaceGroup(-114832868);
                 Modifier hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
-                qek textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
+                TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
                 odk.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -175,7 +178,7 @@ public final class ContentFieldComposable implements Function3 {
             pfh pfhVar = pfh.a;
             Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
             zn5 typographyKey = AppTheme.localTypography;
-            qek textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
+            TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
             // Remembered once, so keyboard actions are not recreated on recomposition.
             Object objM4 = composerImpl.rememberedValue();
             if (objM4 == empty) {
@@ -209,7 +212,7 @@ public final class ContentFieldComposable implements Function3 {
             composerImpl.endReplaceGroup();
             Modifier modifier3E = hyi.e(modifier, rowHeight);
             ie0 arrangementStart = i5d.a;
-            nfh rowPolicy3 = mfh.a(arrangementStart, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(arrangementStart, verticalAlignment, composerImpl, 48);
             int rowKey3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier3 = ComposedModifierKt.materializeModifier(composerImpl, modifier3E);
@@ -226,7 +229,7 @@ public final class ContentFieldComposable implements Function3 {
             if (!z3) {
                 composerImpl.startReplaceGroup(-2123799099);
                 Modifier descriptionModifier = alo.m(pfhVar.a(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-                nfh rowPolicy4 = mfh.a(arrangementStart, uw8.X, composerImpl, 0);
+                MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(arrangementStart, uw8.X, composerImpl, 0);
                 int rowKey4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier4 = ComposedModifierKt.materializeModifier(composerImpl, descriptionModifier);
@@ -251,7 +254,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.endReplaceGroup();
                 // Without a trailing click the plain modifier is used.
                 Modifier modifier3F2 = IconLayouts.f(clickableModifier == null ? modifier : clickableModifier, z, null, null, composerImpl, 6);
-                nfh rowPolicy5 = mfh.a(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
+                MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
                 int rowKey5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals5 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier5 = ComposedModifierKt.materializeModifier(composerImpl, modifier3F2);

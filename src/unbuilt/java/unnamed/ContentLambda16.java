@@ -11,6 +11,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -33,7 +35,7 @@ public final class ContentLambda16 implements Function2 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     BorderStroke2 defaultBorderStroke = new BorderStroke2(2.0F, true,
                         new Logger3((byte) 2));
-                    fl3 columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, Alignment.Companion.getStart(), composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -93,7 +95,7 @@ public final class ContentLambda16 implements Function2 {
                     RowAlignment horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
                     BorderStroke2 rowBorderStroke = new BorderStroke2(4.0F, true,
                         new Logger3((byte) 2));
-                    nfh rowPolicy = LayoutFactory.create(rowBorderStroke, horizontalCenter, composerImpl, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowBorderStroke, horizontalCenter, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierFold = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);

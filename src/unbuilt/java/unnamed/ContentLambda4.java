@@ -22,6 +22,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
@@ -63,7 +66,7 @@ public final class ContentLambda4 implements Function2 {
         je0 topArrangement = i5d.c;
         b9b modifierCompanion = b9b.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        mia emptySlot = yq3.a;
+        Object emptySlot = Composer.Companion.getEmpty();
         // Cases 0 to 28 are listed explicitly; any other caseIndex, including 29 and negative
         // bytes, falls through to the default body.
         switch (this.caseIndex) {
@@ -466,13 +469,13 @@ public final class ContentLambda4 implements Function2 {
                     jgo.c(painterResource, iconModifier, null, null, 0.0f, new u12(j, 5), composerImpl2, 440, 56);
                     Modifier titleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
                     zn5 typographyLocal = AppTheme.localTypography;
-                    qek textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
+                    TextStyle textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
                     // The title uses primaryText with the h2 style; the subtitle below uses
                     // secondaryText with body1. Both read the theme again rather than caching it.
                     odk.b(str5, titleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl2, 48, 0, 130040);
                     Modifier subtitleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
-                    qek textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
+                    TextStyle textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
                     odk.b(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle2, composerImpl2, 48, 0, 130040);
                     oco.e(composerImpl2, hyi.e(modifierCompanion, 16.0f));
@@ -539,7 +542,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl3.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // A row rather than a column; both bodies below are laid out side by side in
                     // this order.
-                    nfh rowPolicy = mfh.a(i5d.e, uw8.Y, composerImpl3, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.e, uw8.Y, composerImpl3, 54);
                     int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl3, modifierCompanion);

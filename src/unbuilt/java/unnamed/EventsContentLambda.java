@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -51,7 +54,7 @@ public final class EventsContentLambda implements Function3 {
         // Shared by every branch. empty is what composer.M() returns for a slot that has not been
         // filled yet.
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        mia empty = yq3.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 Function0 onSelectorClick = (Function0) first;
@@ -102,7 +105,7 @@ public final class EventsContentLambda implements Function3 {
                     sq3 setModifier = uw8.v3;
                     g0p.j(composer, materialized, setModifier);
                     Modifier fieldRowModifier = alo.k(modifier, 0.0F, 4.0F, 1);
-                    nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -127,10 +130,10 @@ public final class EventsContentLambda implements Function3 {
                     if (styleValue == empty) {
                         // Built once and shared by the field, the placeholder lambda and the "$"
                         // and "%" texts, so all of them use one style instance.
-                        styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
+                        styleValue = new TextStyle(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
                         composer.updateRememberedValue(styleValue);
                     }
-                    qek textStyle = (qek) styleValue;
+                    TextStyle textStyle = (TextStyle) styleValue;
                     boolean scrollChanged = composer.changed(scrollState);
                     Object scrollEffect = composer.rememberedValue();
                     // Rebuilt whenever composer.g reports a different scrollState; otherwise the
@@ -194,7 +197,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier selectorModifier = alo.j(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
                             null, onSelectorClick, 15), 16.0F, 8.0F);
                     su1 vertical = uw8.Y;
-                    nfh selectorPolicy = mfh.a(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorModifier);
@@ -303,7 +306,7 @@ public final class EventsContentLambda implements Function3 {
                     sq3 setModifier = uw8.v3;
                     g0p.j(composer, materialized, setModifier);
                     Modifier fieldRowModifier = hyi.p(hyi.e(modifier, 77.0F), 3);
-                    nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -326,10 +329,10 @@ public final class EventsContentLambda implements Function3 {
                     tth scrollState = vto.m(composer);
                     Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
-                        styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
+                        styleValue = new TextStyle(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
                         composer.updateRememberedValue(styleValue);
                     }
-                    qek textStyle = (qek) styleValue;
+                    TextStyle textStyle = (TextStyle) styleValue;
                     // Read from fieldState on every pass, so the scroll effect is handed the
                     // current text.
                     String currentText = fieldState.currentValue().a.d;
@@ -366,7 +369,7 @@ public final class EventsContentLambda implements Function3 {
                             807075840, 1572870, 63896);
                     Modifier captionModifier = alo.m(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     zn5 typographyLocal = dkl.a;
-                    qek captionStyle = ((ckl) composer.consume(typographyLocal)).b;
+                    TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
                     zn5 themeLocal = f80.a;
                     odk.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
@@ -400,7 +403,7 @@ public final class EventsContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     Modifier selectorRowModifier = alo.k(hyi.e(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
                     su1 vertical = uw8.Y;
-                    nfh selectorPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorRowModifier);

@@ -19,6 +19,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -64,7 +66,7 @@ public abstract class LayoutHelpers {
         // every slot holds its false result (2, 16, 128); only then is the second argument false.
         // Example: 164 & 147 = 128, which is not 146, so the argument is true.
         if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            fl3 policy = RememberHelper.rememberPair(AlignmentCenter.columnArrangement, ComposeKeys.columnAlignment, impl, 0);
+            MeasurePolicy policy = RememberHelper.rememberPair(AlignmentCenter.columnArrangement, ComposeKeys.columnAlignment, impl, 0);
             // Each node repeats hash, m(), materialize, e0, l or n0, then the setters. Keep the
             // setter order the same in every copy: policy, locals, key hash, modifier. Nested
             // copies use updateCompositeKeyHash in place of the hash setter and setUnitValue.
@@ -93,8 +95,8 @@ public abstract class LayoutHelpers {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
             // Inner spacing is 4.0f here and 6.0f in LabeledCardLarge.
-            nfh policy2 =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy policy2 =
+                    RowKt.rowMeasurePolicy(
                             new BorderStroke2(4.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
@@ -179,7 +181,7 @@ public abstract class LayoutHelpers {
         int changed = (i & 384) == 0 ? changedInstance | (impl.changedInstance(content) ? 256 : 128) : changedInstance;
         if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
             HorizontalAlignment stackAlignment = ComposeKeys.stackAlignment;
-            fl3 policy =
+            MeasurePolicy policy =
                     RememberHelper.rememberPair(
                             new BorderStroke2(2.0f, true, new Logger3((byte) 2)),
                             stackAlignment,
@@ -207,8 +209,8 @@ public abstract class LayoutHelpers {
             BinaryUtils.setUnitValue(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
-            nfh policy2 =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy policy2 =
+                    RowKt.rowMeasurePolicy(
                             new BorderStroke2(6.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
@@ -490,8 +492,8 @@ public abstract class LayoutHelpers {
             Modifier contentModifier = clickableModifier
                     == null ?
                     paddedModifier : clickableModifier;
-            nfh outerPolicy =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy outerPolicy =
+                    RowKt.rowMeasurePolicy(
                             AlignmentCenter.outerRowArrangement,
                             ComposeKeys.outerRowAlignment,
                             impl,
@@ -532,8 +534,8 @@ public abstract class LayoutHelpers {
             // The second argument is true here and false for headerSideWeight below.
             bn9 weightedRowModifier = new bn9(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             VerticalAlignment rowAlignment = ComposeKeys.rowAlignment;
-            nfh rowPolicy =
-                    LayoutFactory.createRowPolicy(
+            MeasurePolicy rowPolicy =
+                    RowKt.rowMeasurePolicy(
                             AlignmentCenter.innerRowArrangement,
                             rowAlignment,
                             impl,
@@ -560,7 +562,7 @@ public abstract class LayoutHelpers {
 
             bn9 headerSideWeight = new bn9(headerWeight > Float.MAX_VALUE ? Float.MAX_VALUE : headerWeight, false);
             HorizontalAlignment cardAlignment = ComposeKeys.stackAlignment;
-            fl3 headerPolicy =
+            MeasurePolicy headerPolicy =
                     RememberHelper.rememberPair(
                             new BorderStroke2(2.0f, true, new Logger3((byte) 2)),
                             cardAlignment,
@@ -925,7 +927,7 @@ public abstract class LayoutHelpers {
             // Full width comes first, then the resolved modifier.
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
             VerticalAlignment alignment = ComposeKeys.outerRowAlignment;
-            nfh policy = LayoutFactory.createRowPolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);

@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class StatusComposable implements Function2 {
     public final byte mode;
@@ -39,7 +41,7 @@ public final class StatusComposable implements Function2 {
                     impl.skipToGroupEnd();
                 }
                 else {
-                    qek style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
+                    TextStyle style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
                     long value = this.value;
                     StyledText.render("Received", style, null, 0f, 0f, value, 0L, impl, 6, 92);
                 }
@@ -53,7 +55,7 @@ public final class StatusComposable implements Function2 {
                     impl.skipToGroupEnd();
                 }
                 else {
-                    qek style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
+                    TextStyle style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
                     long value = this.value;
                     StyledText.render("UQA1\u2026MALX", style, null, 0f, 0f, value, 0L, impl, 6, 92);
                 }
@@ -70,7 +72,7 @@ public final class StatusComposable implements Function2 {
                     // Both texts below are rendered between the node setup and r(true), and they
                     // share the same value argument.
                     le0 arrangement = new le0(2f, true, new Logger3((byte) 2));
-                    fl3 measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_BOTTOM, impl, 54);
+                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_BOTTOM, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
@@ -87,10 +89,10 @@ public final class StatusComposable implements Function2 {
                     BinaryUtils.update(impl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.refresh(impl);
                     BinaryUtils.update(impl, modifier, ComposeUiNode.Companion.getSetModifier());
-                    qek amountStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
+                    TextStyle amountStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
                     long value = this.value;
                     StyledText.render("+ 999 USDT ETH", amountStyle, null, 0f, 0f, value, 0L, impl, 6, 92);
-                    qek timeStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
+                    TextStyle timeStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
                     StyledText.render("17:32", timeStyle, null, 0f, 0f, value, 0L, impl, 6, 92);
                     impl.endNode();
                 }

@@ -23,6 +23,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -87,7 +90,7 @@ public abstract class WalletHelper {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = PaddingModifiers.j(SizeModifiers.b(SizeModifiers.d(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
             AlignmentHorizontal alignment = uw8.Y;
-            nfh policy = LayoutFactory.a(AlignmentCenter.a, alignment, composerImpl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
@@ -139,7 +142,7 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier1, setModifier);
 
             Modifier row = SizeModifiers.d(companion, 1.0F);
-            nfh rowPolicy = LayoutFactory.a(AlignmentCenter.f, alignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.f, alignment, composerImpl, 54);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, row);
@@ -156,7 +159,7 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier2, setModifier);
 
             ProvidableCompositionLocal textKey = LocalConfigs.a;
-            qek titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).label1;
+            TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).label1;
             // Remaps slots into StyledText.b's argument order. f moves from bits 7-9 to bits 10-12
             // (fourth argument), l from bits 1-3 to 16-18 (sixth), and l1 from bits 4-6 to 19-21
             // (seventh). 24582 is ORed in unchanged.
@@ -518,7 +521,7 @@ public abstract class WalletHelper {
                 0.0F,
                 2
             );
-            nfh policy = LayoutFactory.a(AlignmentCenter.b, uw8.Y, composerImpl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.b, uw8.Y, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class WordListScreens {
     static {
@@ -131,7 +132,7 @@ public abstract class WordListScreens {
             ScreenHeader.c(null, title, details, null, null, titleColor, composerImpl, 0, 25);
             oco.e(composerImpl, hyi.e(modifierCompanion, 24.0f));
             composerImpl.startReplaceGroup(-131704072);
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             int index = 0;
             // Rows are matched by position: the row index is both the key read from answers and
             // the value bound into onAnswerSelected, so list order must stay stable.
@@ -218,7 +219,7 @@ public abstract class WordListScreens {
             // compares it with the stored instance.
             boolean answerCallbackChanged = resolveCacheSlotId == 4 || composerImpl.changedInstance(viewModel);
             Object onAnswerSelected = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if (answerCallbackChanged || onAnswerSelected == empty) {
                 onAnswerSelected = new ResultsScreenLambda(viewModel);
                 composerImpl.updateRememberedValue(onAnswerSelected);
@@ -275,7 +276,7 @@ public abstract class WordListScreens {
                 // A null onSuccess selects the second layout further down.
                 onSuccess = null;
             }
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             if ((defaults & 16) != 0) {
                 // The default onError is remembered, so the same instance is kept across
                 // recompositions and does not rebuild the effect below.
@@ -405,7 +406,7 @@ public abstract class WordListScreens {
             g0p.f(composerImpl);
 
             g0p.j(composerImpl, materializeModifier, uw8.v3);
-            qek contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
+            TextStyle contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
 
             // dirty & 14 forwards text's field as the first argument's field.
             odk.b(text, null,
@@ -451,7 +452,7 @@ public abstract class WordListScreens {
             int showResultsBits = dirty >> 6;
 
             Object animatable = composerImpl.rememberedValue();
-            mia empty = yq3.a;
+            Object empty = Composer.Companion.getEmpty();
             // Created once at 0 and kept for this slot, even when wordEntry changes.
             if (animatable == empty) {
                 animatable = fn8.e(0.0f);
@@ -511,7 +512,7 @@ public abstract class WordListScreens {
             Modifier labelModifier = alo.k(modifierCompanion, 0.0f, 16.0f, 1);
             // Example: a score of 2 gives "2.".
             String label = wordEntry.score + ".";
-            qek labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
+            TextStyle labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
             odk.b(label, labelModifier,
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
