@@ -21,6 +21,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.koin.viewmodel.BundleExtKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Returns a different value for each type code. Codes 5 to 7, 20, 21, 26 to 28 and any unlisted
@@ -37,7 +39,7 @@ public final class DependencyFactory2 implements Function0<Object> {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return BundleExtKt.a();
+                return BundleExtKt.emptyState().invoke();
             case 1:
                 return StringBuilders.create();
             case 2:
@@ -49,7 +51,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 CoroutineScopeHolder2[] sources = CoroutineScopeHolder2.values();
                 return new EnumSerializer("com.peldevex.bus.generated.Events.DepositFlow.DepositFlowFrom", sources);
             case 4:
-                return androidx.compose.runtime.e.e(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return Unit.INSTANCE;
             case 6:
@@ -65,18 +67,18 @@ public final class DependencyFactory2 implements Function0<Object> {
             case 10:
                 return ChainKind.values();
             case 11:
-                return ArraysUtil.asList(new Chain[]{BitcoinChainConfig.INSTANCE, NativeAssetMarker.INSTANCE, BitcoinCoinId.INSTANCE, BscTokenGroup.INSTANCE, BaseTokenGroup.INSTANCE, EthereumTokenGroupExtra.INSTANCE, MainnetChain2.INSTANCE, OptimismTokenGroup.INSTANCE, MainnetNetwork.INSTANCE, TronChainConfig.INSTANCE, ExtendedWallet.INSTANCE});
+                return SetsKt.setOf(new CoinNetwork[]{TonMainnet.INSTANCE, MainnetChain.INSTANCE, BitcoinCoinId.INSTANCE, BscTokenGroup.INSTANCE, BaseTokenGroup.INSTANCE, EthereumTokenGroupExtra.INSTANCE, MainnetChain2.INSTANCE, OptimismTokenGroup.INSTANCE, MainnetNetwork.INSTANCE, TronChainConfig.INSTANCE, ExtendedWallet.INSTANCE});
             case 12:
                 return MapsKt.mapOf(TuplesKt.to("solana:4sGjMW1sUnHzSxGspuhpqLDx6wiyjNtZ", ExtendedWallet.INSTANCE));
             case 13:
                 // Pinned chains first, then every other chain in registry order
                 List pinned = CoinOrder.pinnedChains;
-                Iterable allChains = (Iterable) WalletRegistry.allChains();
+                Iterable allChains = (Iterable) WalletRegistry.getWallets();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : allChains) {
                     // List.contains is a linear scan, so this filter costs pinned size times
                     // registry size. A pinned chain is not added again from the registry.
-                    if (!pinned.contains((Chain) obj)) {
+                    if (!pinned.contains((CoinNetwork) obj)) {
                         arrayList.add(obj);
                     }
                 }
@@ -85,7 +87,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return CollectionsKt.plus(pinned, arrayList);
             case 14:
                 // Maps each chain to its position in the ordered list
-                SwitchIterable indexed = CollectionsKt.withIndex((List) CoinOrder.orderedChains.getValue());
+                Iterable indexed = CollectionsKt.withIndex((List) CoinOrder.orderedChains.getValue());
                 // The map is sized for the expected entry count so filling it does not rehash. The
                 // capacity never goes below 16.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
@@ -95,15 +97,15 @@ public final class DependencyFactory2 implements Function0<Object> {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                 Iterator it = indexed.iterator();
                 while (true) {
-                    IteratorWrapper iteratorWrapper = (IteratorWrapper) it;
+                    Iterator iteratorWrapper = it;
                     // This is the only way out of the loop. The map is returned once the wrapped
                     // iterator is exhausted.
-                    if (!iteratorWrapper.delegate.hasNext()) {
+                    if (!iteratorWrapper.hasNext()) {
                         return linkedHashMap;
                     }
                     IndexedValue indexedValue = (IndexedValue) iteratorWrapper.next();
                     int i = indexedValue.getIndex();
-                    Pair pair = TuplesKt.to((Chain) indexedValue.getValue(), Integer.valueOf(i));
+                    Pair pair = TuplesKt.to((CoinNetwork) indexedValue.getValue(), Integer.valueOf(i));
                     // If a chain appears twice in the ordered list, the later index overwrites the
                     // earlier one. The key keeps its first insertion position.
                     linkedHashMap.put(pair.getFirst(), pair.getSecond());
@@ -118,9 +120,6 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 18:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
-                return new TripleFieldHolder(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new DescriptorProvider[0]);
-            case 18:
-                return new TripleFieldHolder(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new DescriptorProvider[0]);
             case 19:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com/tk-perps/public-api/v1");
             case 20:
@@ -129,7 +128,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return Unit.INSTANCE;
             case 22:
                 // Descriptors keyed by the id of their type
-                Iterable descriptors = (Iterable) ArraysUtil.asList(new CoinDescriptor[]{AlphaCoin.INSTANCE, BetaCoin.INSTANCE, GammaCoin.INSTANCE, DeltaCoin.INSTANCE, EpsilonCoin.INSTANCE, ZetaCoin.INSTANCE, EtaCoin.INSTANCE, ThetaCoin.INSTANCE, IotaCoin.INSTANCE, KappaCoin.INSTANCE, LambdaCoin.INSTANCE});
+                Iterable descriptors = (Iterable) ArrayUtils.asList(new FieldSpec[]{AlphaCoin.INSTANCE, BetaCoin.INSTANCE, GammaCoin.INSTANCE, DeltaCoin.INSTANCE, EpsilonCoin.INSTANCE, ZetaCoin.INSTANCE, EtaCoin.INSTANCE, ThetaCoin.INSTANCE, IotaCoin.INSTANCE, KappaCoin.INSTANCE, LambdaCoin.INSTANCE});
                 int descriptorCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(descriptors, 10));
                 if (descriptorCapacity < 16) {
                     descriptorCapacity = 16;
@@ -138,7 +137,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 for (Object obj2 : descriptors) {
                     // If two descriptors share a type id, the later one in the list replaces the
                     // earlier one.
-                    linkedHashMap2.put(((CoinDescriptor) obj2).type.id, obj2);
+                    linkedHashMap2.put(((FieldSpec) obj2).type.value, obj2);
                 }
                 return linkedHashMap2;
             case 23:
