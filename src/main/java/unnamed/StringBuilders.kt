@@ -15,6 +15,7 @@ object StringBuilders {
     @JvmStatic fun statusMessage(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
     @JvmStatic fun of(a: Any?, b: Any?, c: Any?): StringBuilder = StringBuilder().append(a).append(b).append(c)
     @JvmStatic fun start(a: Any?): StringBuilder = StringBuilder().append(a)
+    @JvmStatic fun create(): StringBuilder = StringBuilder()
     @JvmStatic fun start(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = StringConcat.begin(a, b, c, d, e)
     // s1 + n + s2 + x, as a builder.
     @JvmStatic fun startPair(s1: String, s2: String, x: Any?, n: Any?): StringBuilder = StringBuilder(s1).append(n).append(s2).append(x)

@@ -4,4 +4,5 @@ package unnamed
 enum class VmType(@JvmField val value: String) {
     Evm("eip155"),
     Tvm("tvm"),
+    Svm("solana"),
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
@@ -114,7 +115,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return new ArrayListSerializer(SerializerHolder.INSTANCE);
             case 16:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KeyedSerializer(stringSerializer, new ArrayListSerializer(NodeSerializer.instance), (byte) 1);
+                return new LinkedHashMapSerializer(stringSerializer, new ArrayListSerializer(NodeSerializer.instance));
             case 17:
                 // Cases 17 and 18 build equal holders, and each call creates a new one.
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
@@ -128,7 +129,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return Unit.INSTANCE;
             case 22:
                 // Descriptors keyed by the id of their type
-                Iterable descriptors = (Iterable) ArrayUtils.asList(new FieldSpec[]{AlphaCoin.INSTANCE, BetaCoin.INSTANCE, GammaCoin.INSTANCE, DeltaCoin.INSTANCE, EpsilonCoin.INSTANCE, ZetaCoin.INSTANCE, EtaCoin.INSTANCE, ThetaCoin.INSTANCE, IotaCoin.INSTANCE, KappaCoin.INSTANCE, LambdaCoin.INSTANCE});
+                Iterable descriptors = (Iterable) ArrayUtils.asList(new FieldSpec[]{AlphaCoin.INSTANCE, EthereumChainInfo.ETHEREUM, BitcoinAsset.BITCOIN, ArbitrumNetwork.arbitrum, BaseChainType.BASE, BnbSmartChain.BSC, EtaCoin.INSTANCE, ThetaCoin.INSTANCE, RobinhoodExchange.ROBINHOOD, TronToken.instance, LambdaCoin.INSTANCE});
                 int descriptorCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(descriptors, 10));
                 if (descriptorCapacity < 16) {
                     descriptorCapacity = 16;

@@ -6,14 +6,12 @@ public final class MainnetChain2 implements NumericIdentifiable {
 
     public static final long chainId = ChainIds.Polygon.value() & 0xffffffffL;
 
-    public static final NetworkConfig network;
+    public static final Config network;
 
     static {
         Chains chains = Chains.Polygon;
-        ChainFamily family = ChainFamily.Evm;
-        // Read only for its class-initialisation side effect.
-        ChainDescriptor chainDescriptor = ChainRegistry.descriptor;
-        network = new NetworkConfig(chains, family);
+        VmType family = VmType.Evm;
+        network = new Config(chains, family);
     }
 
     @Override
@@ -23,11 +21,11 @@ public final class MainnetChain2 implements NumericIdentifiable {
 
     @Override
     public final FieldSpec getWallet() {
-        return FieldSpecs.mainnet;
+        return EtaCoin.INSTANCE;
     }
 
     @Override
-    public final NetworkConfig getConfig() {
+    public final Config getConfig() {
         return network;
     }
 

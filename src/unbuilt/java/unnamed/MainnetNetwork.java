@@ -6,11 +6,11 @@ public final class MainnetNetwork implements NumericIdentifiable {
 
     public static final long chainId = KnownChain.Robinhoodchain.value() & 0xFFFFFFFFL;
 
-    public static final ChainSpec chainSpec =
-            new ChainSpec(ViewState2.Robinhood, VmType.Evm);
+    public static final Config chainSpec =
+            new Config(Chains.Robinhood, VmType.Evm);
 
     @Override
-    public final ChainDescriptor getWallet() {
+    public final FieldSpec getWallet() {
         return RobinhoodExchange.ROBINHOOD;
     }
 
@@ -20,7 +20,7 @@ public final class MainnetNetwork implements NumericIdentifiable {
     }
 
     @Override
-    public final ChainSpec getConfig() {
+    public final Config getConfig() {
         return chainSpec;
     }
 

@@ -1,17 +1,15 @@
 package unnamed;
 
-public final class TonMainnet implements Chain, WalletConfigsHolder {
+public final class TonMainnet implements CoinNetwork {
     public static final TonMainnet INSTANCE = new TonMainnet();
-    public static final NetworkParams networkParams;
+    public static final Config networkParams;
 
     static {
         Chains chain = Chains.Ton;
         VmType vmType = VmType.Tvm;
-        NetworkCodec codec = NetworkDefaults.CODEC;
-        networkParams = new NetworkParams(chain, vmType);
+        networkParams = new Config(chain, vmType);
     }
 
-    @Override
     public final long chainIdValue() {
         throw null;
     }
@@ -22,7 +20,7 @@ public final class TonMainnet implements Chain, WalletConfigsHolder {
    }
 
    @Override
-   public final NetworkParams getConfig() { return networkParams; }
+   public final Config getConfig() { return networkParams; }
    @Override
    public final boolean equals(Object other) { return this == other || other instanceof TonMainnet; }
    @Override
@@ -30,5 +28,5 @@ public final class TonMainnet implements Chain, WalletConfigsHolder {
    @Override
    public final String toString() { return "Mainnet"; }
    @Override
-   public final WalletConfig getWalletConfig() { return WalletConfigs.TON; }
+   public final FieldSpec getWallet() { return AlphaCoin.INSTANCE; }
 }

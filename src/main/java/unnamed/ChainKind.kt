@@ -1,0 +1,7 @@
+package unnamed
+
+/** A kind of chain; callers name only [Multichain] and [Ton]. */
+enum class ChainKind {
+    Multichain,
+    Ton,
+}
