@@ -207,9 +207,6 @@ public final class ActionCardContent implements Function2 {
                 int force = changed & 1;
                 Composer composer = (Composer) rawComposer;
                 if (composer.shouldExecute(shouldRun, force)) {
-                    ShapeComponent.surface(null, CardShapes.DEFAULT, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).background.content, 0L, 0.0F, 8.0F,
-                ComposerCore composer = (ComposerCore) rawComposer;
-                if (composer.shouldExecute(force, shouldRun)) {
                     ShapeComponent.surface(null, CardShapes.DEFAULT, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.content(), 0L, 0.0F, 8.0F,
                             ComposableLambdas.rememberLambda(1984025660, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0),
                                     composer), composer, 12779520, 89);

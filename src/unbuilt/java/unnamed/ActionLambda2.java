@@ -1,8 +1,8 @@
 package unnamed;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.util.reflect.TypeInfo;
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import com.walletconnect.android.di.CoreStorageModuleKt;
 import com.walletconnect.android.internal.common.di.PulseModuleKt;

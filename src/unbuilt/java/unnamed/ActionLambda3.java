@@ -54,8 +54,6 @@ public final class ActionLambda3 implements Function2 {
             case 0: {
                 AmountSide amountSide = (AmountSide) this.first;
                 Function3 suspendFunction3 = (Function3) this.second;
-                Modifier3 modifier = (Modifier3) this.third;
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.second;
                 Modifier modifier = (Modifier) this.third;
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();

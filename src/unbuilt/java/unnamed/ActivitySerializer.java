@@ -311,7 +311,6 @@ public final class ActivitySerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = ActivitySerializer.descriptor;
         // Elements are written in ascending index order, and beginStructure must stay paired with
         // endStructure below.
-        ElementEncoder output = encoder.beginStructure(descriptor);
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = TransactionInfo.childSerializers;
         // Required elements 0..6 are written with no null check and no defaults check.

@@ -19,8 +19,7 @@ import kotlin.Unit;
 import kotlin.Result;
 
 public final class AnalyticsTracker2 implements AnalyticsSink {
-    public static final KSerializer2 INSTANCE = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LessThanEquals((byte) 19));
-    public static final Lazy INSTANCE = LazyFactory.create(LazyMode.NONE, new LessThanEquals((byte) 19));
+    public static final Lazy INSTANCE = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LessThanEquals((byte) 19));
     public final EventSender eventSender;
     public final EventTracker eventTracker;
     public final Tracker tracker;

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public abstract class AnnotationsAttributeKt {
     public static final ValidationResult annotationsAttributeKey;

@@ -1354,7 +1354,6 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
         source = url
     }
 
-    fun register(entry: wu6, type: KClass) {
     fun register(entry: wu6, type: KClass<*>) {
         (listener as ArrayList<Any?>).add(xh2(entry, type, 12))
     }

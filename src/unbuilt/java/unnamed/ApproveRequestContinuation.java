@@ -3,6 +3,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 public final class ApproveRequestContinuation extends ContinuationImpl {
     public Object result;
@@ -22,6 +23,5 @@ public final class ApproveRequestContinuation extends ContinuationImpl {
         // TaskResult.
         Object approveRequest = this.owner.approveRequest(null, null, this);
         return approveRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? approveRequest : new TaskResult(approveRequest);
-        return approveRequest == SuspendState.COROUTINE_SUSPENDED ? approveRequest : new Result(approveRequest);
     }
 }

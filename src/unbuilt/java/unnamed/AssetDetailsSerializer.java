@@ -40,7 +40,6 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder compositeDecoder = decoder.c(descriptor2);
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         Lazy[] lazySerializers = AssetDetails.childSerializers;
         String assetId = null;
@@ -92,7 +91,6 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
         encoder2.getClass();
         assetDetails.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder elementEncoder = encoder2.beginStructure(descriptor2);
         CompositeEncoder elementEncoder = encoder2.beginStructure(descriptor2);
         Lazy[] lazySerializers = AssetDetails.childSerializers;
         elementEncoder.encodeStringElement(descriptor2, 0, assetDetails.assetId);

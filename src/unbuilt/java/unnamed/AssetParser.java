@@ -1,8 +1,8 @@
 package unnamed;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlin.reflect.KClass;
-import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
 
 import java.lang.annotation.Annotation;
 import java.util.Iterator;

@@ -13,7 +13,6 @@ public final class BackupObject implements CameraCallback {
      * The serializer is created on first use, not at class load.
      */
     public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
-    public static final Lazy SERIALIZER_LAZY = LazyFactory.create(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
 
     @Override
     public final boolean equals(Object obj) {

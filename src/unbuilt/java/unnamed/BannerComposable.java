@@ -31,22 +31,17 @@ public final class BannerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (mode) {
             case 0:
-                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (zq3) composerObject, h0p.k(7));
-                return Unit.INSTANCE;
                 BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, h0p.k(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BuyCryptoMethodRow row=(BuyCryptoMethodRow)content;
                 BuyCryptoSavedCard card=(BuyCryptoSavedCard)action;
                 ComposerImpl composer = (ComposerImpl) composerObject;
                 int intValue=(Integer) changed;
                 // skip when recomposition is not needed
-                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer.U();
-                    return Unit.INSTANCE;
                 if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 String subtitle = row.subtitle;
                 if (subtitle == null) {

@@ -360,8 +360,6 @@ public abstract class BannerComposablesKt {
             Object sentinel = SentinelHolder.unsetSentinel;
             if (nextSlot == sentinel) {
                 nextSlot = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.k0(nextSlot);
-                nextSlot = CoroutineScopeHolder.createScope(kotlin.coroutines.g.c, composerImpl);
                 composerImpl.updateRememberedValue(nextSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) nextSlot;

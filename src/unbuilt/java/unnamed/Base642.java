@@ -86,10 +86,8 @@ public abstract class Base642 {
     }
 
     public static final byte[] fromHex(String str) {
-        ByteString2 byteString = ByteString2.DEFAULT;
-        return ByteCodec.decodeHex(StringsKt.removePrefix(str, "0x")).toByteArray();
         ByteString byteString = ByteString.EMPTY;
-        return ByteCodec.decodeHex(StringsKt.e0("0x", str)).toByteArray();
+        return ByteCodec.decodeHex(StringsKt.removePrefix(str, "0x")).toByteArray();
     }
 
     public static final String toBase64Url(byte[] bytes) {

@@ -216,10 +216,8 @@ public abstract class BaseValue {
         return new Decimal(amount, amount.size() - 1L, null);
     }
 
-    public static final ByteString toByteString(Amount4 amount) {
+    public static final ByteString toByteString(BigInteger amount) {
         ByteString defaultValue = ByteString.EMPTY;
-    public static final ByteString3 toByteString(BigInteger amount) {
-        ByteString3 defaultValue = ByteString3.EMPTY;
         byte[] bytes = amount.toByteArray();
         return ByteCodec.ofBytesRange(bytes, bytes.length);
     }

@@ -57,10 +57,8 @@ public final class BatteryItemContent implements ComposableLambda5 {
          ProvidableCompositionLocal shapesLocal = ShapeLocals.LOCAL;
          Modifier modifierClip = Codecs.clip(modifierSize, ((Shapes) $composer2.consume(shapesLocal)).large);
          ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
-         Modifier modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppTheme) $composer2.consume(themeLocal)).palette.surface, Fqn.DEFAULT), 16.0F);
-         MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, Alignment.Companion.getTop(), $composer2, 0);
          Modifier modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppColors) $composer2.consume(themeLocal)).surfaceColors.container(), Fqn.DEFAULT), 16.0F);
-         MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, ComposeKeys.VERTICAL_TOP, $composer2, 0);
+         MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, Alignment.Companion.getTop(), $composer2, 0);
          MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, Alignment.Companion.getStart(), $composer2, 0);
          int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
          CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();

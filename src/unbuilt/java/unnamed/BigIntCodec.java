@@ -237,7 +237,6 @@ public abstract class BigIntCodec {
      * Follows mbi wrappers recursively until a p64 is found; returns null for any other
      * descriptor.
      */
-    public static final KClass unwrapType(final lbi serialDescriptor) {
     public static final KClass unwrapType(final SerialDescriptor serialDescriptor) {
         if (serialDescriptor instanceof p64) {
             return ((p64) serialDescriptor).b;

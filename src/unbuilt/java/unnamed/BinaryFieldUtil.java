@@ -259,11 +259,6 @@ public abstract class BinaryFieldUtil {
             BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             KeyHashUpdater.update(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeUiNode.Companion.getSetModifier());
-            TypographyStyles typography = (TypographyStyles) composerImpl.consume(LocalContentColorKey.key);
-            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
-            BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, ComposeKeys.LEVEL_1);
-            KeyHashUpdater.update(rowKeyHash, composerImpl, ComposeKeys.LEVEL_3, composerImpl);
-            BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeKeys.LEVEL_0);
             TypographyStyles typography = (TypographyStyles) composerImpl.consume(AppTheme.localTypography);
             qek textStyle = typography.body2;
             AppColors palette = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);

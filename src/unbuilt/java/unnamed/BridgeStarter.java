@@ -12,7 +12,6 @@ public abstract class BridgeStarter implements BridgeSource {
      * The effects flow is built lazily on the first getEffects call.
      */
     private final Lazy effects = LazyKt.lazy(new DispatchingInvoker(this, (byte) 26));
-    private final Lazy effects = LazyFactory.create(new DispatchingInvoker(this, (byte) 26));
     private List<? extends Bridge> started;
 
     public abstract List createBridges(CoroutineScope scope);

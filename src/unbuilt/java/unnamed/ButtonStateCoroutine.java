@@ -75,9 +75,6 @@ public final class ButtonStateCoroutine extends SuspendLambda implements Functio
             case 1:
                 CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                if (!(pagingItems.getSnapshot().status instanceof SuccessResult4)) {
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
                 if (!(pagingItems.getLoadState().getRefresh() instanceof SuccessResult4)) {
                     BannerState bannerState = BannerComposables.defaultTheme;
                     mutableState.setValue(Boolean.FALSE);

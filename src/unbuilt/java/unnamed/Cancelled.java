@@ -8,7 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class Cancelled implements SerializationConfig {
     public static final Cancelled INSTANCE = new Cancelled();
     public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 28));
-    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 28));
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();

@@ -15,7 +15,6 @@ public final class ChannelMessage3 {
      * to body.
      */
     public static final Lazy[] SERIALIZERS = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-    public static final Lazy[] SERIALIZERS = {LazyFactory.lazyWithMode(LazyMode.PUBLICATION,
             new SuppliedDefault((byte) 6)), null};
 
     /**

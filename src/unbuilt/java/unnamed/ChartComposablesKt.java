@@ -599,8 +599,6 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
-            CompositionLocalRef typographyKey = LocalContentColorKey.key;
-            ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
             CompositionLocalRef typographyKey = AppTheme.localTypography;
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // shifted moves valueColor's slot (bits 13–15) down to bits 7–9, the color parameter's

@@ -11,8 +11,7 @@ import kotlin.Lazy;
 @RouteTarget
 public final class CheckObject implements CameraCallback {
    public static final CheckObject INSTANCE = new CheckObject();
-   public static final dn9 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory5((byte)29));
-   public static final Lazy serializerLazy = LazyFactory.a(LazyMode.PUBLICATION, new DependencyFactory5((byte)29));
+   public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory5((byte)29));
 
    @Override
    public final boolean equals(Object other) {

@@ -24,10 +24,8 @@ public abstract class ChunkBuilder
 
     public static final TextParagraph buildBlock(final TextStyle style, final Density currency, final Constraints constraints, int lineCount, final boolean flag) {
         // Joins one generated item per index in the range with newlines, giving lineCount lines.
-        final String s = CollectionsKt.joinToString(MathUtils.range(0, lineCount), "\n", "", "", -1, "...", new SyncScope((byte)28));
-        final EmptyList c = EmptyList.INSTANCE;
         final String s = CollectionsKt.joinToString(RangesKt.until(0, lineCount), "\n", "", "", -1, "...", new SyncScope((byte)28));
-        final EmptyList2 c = EmptyList2.INSTANCE;
+        final EmptyList c = EmptyList.INSTANCE;
         final TextIntrinsics intrinsics = new TextIntrinsics(s, style, c, c, constraints, currency, flag);
         final long b = ConstraintsUtil.create(0, 0, 0, 0, 15);
         return new TextParagraph(intrinsics, lineCount, 1, b);

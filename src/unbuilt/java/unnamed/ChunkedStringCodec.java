@@ -60,10 +60,8 @@ public final class ChunkedStringCodec extends ProtoDelegate {
         int remaining = reader.remainingBits();
         // Reads at most 1023 bits here, then follows the reference chain.
         BitArray bits = reader.readBits(Math.min(remaining, 1023));
-        state.value = ((BitString) state.value).plus(bits);
-        ByteString chunk = null;
         state.element = ((BitString) state.element).plus(bits);
-        ByteString2 chunk = null;
+        ByteString chunk = null;
         boolean more = true;
         try {
             // Any exception from readRef counts as the end of the chain.

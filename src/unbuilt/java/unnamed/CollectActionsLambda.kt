@@ -10,8 +10,6 @@ class CollectActionsLambda(
     private val source: LoadResult,
     private val flow: AutoCloseController,
     private val state: MutableState<Boolean>,
-    completion: g74?,
-    private val state: c0c<Boolean>,
     completion: Continuation<Any?>?,
     private val mode: Byte
 ) : loj(2, completion), Function2<Any?, Any?, Any?> {

@@ -76,10 +76,8 @@ public abstract class ColorUtil {
         return mutableState;
     }
 
-    public static final c0c collectStateFlowAsState(StateFlow stateFlow, zq3 composer) {
-        kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     public static final MutableState collectStateFlowAsState(StateFlow stateFlow, Composer composer) {
-        kotlin.coroutines.g coroutineContext = kotlin.coroutines.g.c;
+        kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // The flow's current value seeds the state, so the first frame already shows it.
         return collectAsStateWithContext(stateFlow, stateFlow.getValue(), coroutineContext, composer, 0, 0);
     }

@@ -66,8 +66,6 @@ public abstract class CommonHelpersKt {
         // group is skipped.
         if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier modifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
-            TextStyleSpec style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).titleStyle;
-            Modifier modifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
             TextStyleSpec style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             // flags & 0xe forwards text's change bits as the first parameter's.
             TextComponent.Text(text, modifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L,

@@ -525,7 +525,6 @@ class ComponentDelegate :
     }
 
     fun inputMethodManager(): InputMethodManager {
-        return (secondary as Lazy).value as InputMethodManager
         return (secondary as Lazy<Any?>).value as InputMethodManager
     }
 

@@ -399,8 +399,6 @@ public abstract class ComposeComponents {
             if (scopeHolder == empty) {
                 // The scope is created once and kept in this slot.
                 scopeHolder = CoroutineScopeHolder.i(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, impl);
-                impl.k0(scopeHolder);
-                scopeHolder = CoroutineScopeHolder.i(kotlin.coroutines.g.c, impl);
                 impl.updateRememberedValue(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;

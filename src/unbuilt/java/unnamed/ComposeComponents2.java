@@ -68,8 +68,6 @@ public abstract class ComposeComponents2 {
          AppColors colors = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
          Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.backgroundColors.content(), RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
-         Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -325,9 +323,6 @@ public abstract class ComposeComponents2 {
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
          ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
          Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
-         ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
-         Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.consume(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
          int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -361,9 +356,6 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
          ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
-         ProvidableCompositionLocal typographyKey = LocalContentColorKey.TYPOGRAPHY;
-         TextStyle labelStyle = ((TypographyStyles)composerImpl.consume(typographyKey)).label;
-         ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeKeys.SET_MODIFIER);
          ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
          TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).label1;
          // Masking with 14 passes only label's own flags.

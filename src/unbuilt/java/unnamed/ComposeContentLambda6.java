@@ -39,9 +39,7 @@ public final class ComposeContentLambda6 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ListComposables.drawItems(this.items, this.index, this.onItemClick, this.style, this.shape, this.typography, this.brush, this.tint, this.elements, this.label, (zq3) composer, h0p.k(this.changedFlags | 1), this.changedExtra);
-        return Unit.INSTANCE;
         ListComposables.drawItems(this.items, this.index, this.onItemClick, this.style, this.shape, this.typography, this.brush, this.tint, this.elements, this.label, (Composer) composer, h0p.k(this.changedFlags | 1), this.changedExtra);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

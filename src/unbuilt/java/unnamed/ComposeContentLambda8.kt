@@ -313,8 +313,6 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         impl.startReplaceGroup(-517573509)
                         CircularProgress.Indeterminate(
                             modifier.size(Dp(16.0f)),
-                            (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).icon.primary,
-                            SizeModifiers.size(modifier, 16.0f),
                             (impl.consume(ThemeDefaults.defaultStyle) as AppColors).iconColors.primary,
                             2.0f, 0L, 0, 0.0f, impl, 390, 56
                         )
@@ -322,10 +320,6 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     } else {
                         impl.startReplaceGroup(-517214653)
                         val sized = modifier.size(Dp(16.0f))
-                        val themeLocal = AppThemeLocals.LocalAppTheme
-                        val trackColor = (impl.consume(themeLocal) as AppTheme).icon.secondary
-                        val color = (impl.consume(themeLocal) as AppTheme).icon.primary
-                        val sized = SizeModifiers.size(modifier, 16.0f)
                         val themeLocal = ThemeDefaults.defaultStyle
                         val trackColor = (impl.consume(themeLocal) as AppColors).iconColors.secondary
                         val color = (impl.consume(themeLocal) as AppColors).iconColors.primary
@@ -368,8 +362,6 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     if (flag) {
                         impl.startReplaceGroup(1267118093)
                         val clipped = ModifierShapes.clip(modifier.size(Dp(24.0f)), CircleShapes.circle)
-                        val themeLocal = AppThemeLocals.LocalAppTheme
-                        val clipped = ModifierShapes.clip(SizeModifiers.size(modifier, 24.0f), CircleShapes.circle)
                         val themeLocal = ThemeDefaults.defaultStyle
                         val background = BackgroundModifiers.background(
                             clipped, (impl.consume(themeLocal) as AppColors).backgroundColors.highlight, RectangleShapes.rectangle

@@ -124,12 +124,9 @@ public abstract class ComposeHelpers {
                 ImageSlot.drawIcon(loadImageResource, null, SizeModifiers.size(base, 34.0F), tint, startRestartGroup, 440, 0);
                 ComposeErrors.Spacer(startRestartGroup, true, base, 8.0F, startRestartGroup);
                 String stringResource = UtilHelpers.stringResource(startRestartGroup, next.titleRes);
-                TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(LocalContentColorKey.KEY)).label;
-                long primary = ((AppTheme) startRestartGroup.consume(localStyle)).textColors.primary;
-                TextComposables.text(stringResource, SizeKt.fillMaxWidth(base, 1.0F), primary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, startRestartGroup, 48, 24960, 109560);
                 TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(AppTheme.localTypography)).label1;
                 long primary = ((AppColors) startRestartGroup.consume(localStyle)).textColors.primary();
-                TextComposables.text(stringResource, SizeModifiers.fillMaxWidth(base, 1.0F), primary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, startRestartGroup, 48, 24960, 109560);
+                TextComposables.text(stringResource, SizeKt.fillMaxWidth(base, 1.0F), primary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, startRestartGroup, 48, 24960, 109560);
                 startRestartGroup.endNode();
             }
             startRestartGroup.endReplaceGroup();

@@ -405,8 +405,6 @@ public abstract class ComposeHelpers2
             // When StringsKt.X(str) holds nothing is drawn; the restart lambda is registered here
             // because the return skips the registration below.
             if (StringsKt.isBlank(str)) {
-                final StateHolder11 t = composerImpl.t();
-            if (StringsKt.X(str)) {
                 final ScopeUpdateScope t = composerImpl.endRestartGroup();
                 if (t != null) {
                     t.updateScope(new ComposableLambda4(str, n, (byte)25));
@@ -414,10 +412,8 @@ public abstract class ComposeHelpers2
                 }
                 return;
             }
-            final float sizePx = ((Currency3)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
-            final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             final float sizePx = ((Density)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
-            final ProvidableCompositionLocal themeLocal = ThemeDefaults.a;
+            final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             final long color = ((AppTheme)composerImpl.consume(themeLocal)).c.d;
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);
             final Modifier d = SizeModifiers.d(SizeModifiers.g(Modifier.Companion, 0.0f, 1), 1.0f);

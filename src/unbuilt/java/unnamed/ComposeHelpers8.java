@@ -24,8 +24,7 @@ public abstract class ComposeHelpers8 {
    /**
     * Defaults bit 4 forces enabled to true, and bit 0x10 forces reverseDirection to false.
     */
-   public static Modifier3 applyOptionalModifier(Modifier3 modifier, Resolver3 state, Orientation orientation, boolean enabled, boolean reverseDirection, Function3 onStopped, int defaults) {
-   public static Modifier applyOptionalModifier(Modifier modifier, Resolver3 state, Orientation orientation, boolean enabled, boolean reverseDirection, SuspendFunction3 onStopped, int defaults) {
+   public static Modifier applyOptionalModifier(Modifier modifier, Resolver3 state, Orientation orientation, boolean enabled, boolean reverseDirection, Function3 onStopped, int defaults) {
       boolean resolvedEnabled = (defaults & 4) != 0 ? true : enabled;
       boolean resolvedReverse = (defaults & 0x10) != 0 ? false : reverseDirection;
       return modifier.then(new DragElement(state, orientation, resolvedEnabled, resolvedReverse, primaryConfig, onStopped));

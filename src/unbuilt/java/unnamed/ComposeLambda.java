@@ -48,10 +48,8 @@ public final class ComposeLambda implements Function3 {
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeScope scope = (ComposeScope)first;
@@ -73,10 +71,8 @@ public final class ComposeLambda implements Function3 {
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ComposeScope scope = (ComposeScope)first;
@@ -97,10 +93,8 @@ public final class ComposeLambda implements Function3 {
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 NavEntry entry = (NavEntry)first;
@@ -143,10 +137,8 @@ public final class ComposeLambda implements Function3 {
                     mvo.a(jga.a.a(stateHolder), nuo.f(-1713684244, new NavEntryContent(entry, (byte)0), composerImpl), composerImpl, 56);
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 k52 scope = (k52)first;
@@ -164,10 +156,8 @@ public final class ComposeLambda implements Function3 {
                     ToggleSection.render(checked, (Function1)remembered, composerImpl, 48);
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ShapeSpec scope = (ShapeSpec)first;
@@ -180,27 +170,18 @@ public final class ComposeLambda implements Function3 {
                     LabeledContainer labeled = container instanceof LabeledContainer ? (LabeledContainer)container : null;
                     String label = labeled != null ? labeled.label : null;
                     if(label == null || StringsKt.isBlank(label)) {
-                        composerImpl.a0(-668023890);
-                        composerImpl.r(false);
-                        return Unit.INSTANCE;
-                    if(label == null || StringsKt.X(label)) {
                         composerImpl.startReplaceGroup(-668023890);
                         composerImpl.endReplaceGroup();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     composerImpl.startReplaceGroup(-668110380);
                     oco.e(composerImpl, hyi.e(b9b.b, 16.0f));
                     AccountSettingsUtils.composeLabelCard(label, composerImpl, 0);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
-                    composerImpl.endReplaceGroup();
-                    return Unit.a;
-                }
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 q30 scope = (q30)first;
@@ -218,16 +199,11 @@ public final class ComposeLambda implements Function3 {
                         Integer zero = 0;
                         ToastComposables.toast.invoke(toastData, composerImpl, zero);
                     }
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
-                    composerImpl.endReplaceGroup();
-                    return Unit.a;
-                }
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeScope scope = (ComposeScope)first;
@@ -249,10 +225,8 @@ public final class ComposeLambda implements Function3 {
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
-                return Unit.INSTANCE;
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

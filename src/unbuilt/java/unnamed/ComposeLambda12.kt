@@ -658,10 +658,8 @@ class ComposeLambda12(
                 ReflectionFactories.instance.kotlinClass(DetailViewModel::class.java), owner.viewModelStore, null,
                 extras, null, scope, parameters
             ) as DetailViewModel
-            val context = composer.consume(AndroidLocals.context) as Context
-            val isTop = backStack.lastOrNull() == destination
             val context = composer.consume(LocalContext) as Context
-            val isTop = CollectionsKt.V(backStack) == destination
+            val isTop = backStack.lastOrNull() == destination
             val changedStack = composer.changedInstance(backStack) or composer.changedInstance(destination)
             var onBack = composer.rememberedValue()
             if (changedStack || onBack === empty) {

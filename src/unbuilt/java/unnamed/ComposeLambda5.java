@@ -169,8 +169,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                         VerticalAlignment bottom = ComposeKeys.VERTICAL_BOTTOM;
                         Modifier iconModifier = PaddingModifiers.padding(new ColorModifierElement(bottom), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         IconPainter painter = PainterResources.load(2131231108, runtime, 0);
-                        long accent = ((AppColors) runtime.currentValue(ThemeDefaults.defaultStyle)).accentColors.primary();
-                        long accent = ((ThemeColors) runtime.consume(ThemeDefaults.defaultStyle)).palette.accent;
+                        long accent = ((AppColors) runtime.consume(ThemeDefaults.defaultStyle)).accentColors.primary();
                         String description = StringResources.get(runtime, 2131951857);
                         // The card callback is rebuilt only when card changes or the slot is still
                         // empty.

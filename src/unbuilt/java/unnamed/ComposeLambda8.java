@@ -693,10 +693,8 @@ public final class ComposeLambda8 implements Function2 {
                     Scope scope = KoinApplicationKt.currentKoinScope(composer37, 0);
                     // Resolves the view model from the owner's store through the current Koin
                     // scope, with parametersFunction supplying its parameters.
-                    AddFundsViewModel addFundsViewModel = (AddFundsViewModel) GetViewModelKt.resolveViewModel(ReflectionAccess.factory.getOrCreateKotlinClass(AddFundsViewModel.class), viewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, scope, parametersFunction);
-                    boolean zChangedInstance2 = composer37.changedInstance(receiveQrFragment) | composer37.changed(str12) | composer37.changed(accountType.ordinal());
                     AddFundsViewModel addFundsViewModel = (AddFundsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AddFundsViewModel.class), viewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, scope, parametersFunction);
-                    boolean zChangedInstance2 = composer37.changedInstance(receiveQrFragment) | composer37.changed(str12) | composer37.changedInt(accountType.ordinal());
+                    boolean zChangedInstance2 = composer37.changedInstance(receiveQrFragment) | composer37.changed(str12) | composer37.changed(accountType.ordinal());
                     Object objRememberedValue5 = composer37.rememberedValue();
                     if (zChangedInstance2 || objRememberedValue5 == SentinelHolder.unsetSentinel) {
                         objRememberedValue5 = new SwitchFunction(receiveQrFragment, str12, accountType, (byte) 27);

@@ -96,8 +96,6 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                         lambdaCacheMap.put(obj4, obj5);
                     }
                     remembered = (Function3) obj5;
-                    composerImpl.k0(remembered);
-                    remembered = (SuspendFunction3) obj5;
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ((Function3) remembered).invoke(FieldMath2.f(-804085656, new NavEntryContent(navEntry, (byte) 2), composerImpl), composerImpl, 54);

@@ -203,8 +203,6 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                     composerImpl.startReplaceGroup(1553804790)
                     ImageWidgets.icon(
                         icon, null, root.size(Dp(16.0f)),
-                        (composerImpl.consume(colorsLocal) as ThemeColors).iconPalette.primary,
-                        icon, null, SizeModifiers.size(root, 16.0f),
                         (composerImpl.consume(colorsLocal) as AppColors).iconColors.primary,
                         composerImpl, 0x1b8 or ((dirty shr 3) and 0xe), 0
                     )

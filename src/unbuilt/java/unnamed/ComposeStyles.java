@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -221,7 +222,6 @@ public abstract class ComposeStyles {
             int decimals = currencyUnit.decimals;
             // This is the 26-unit item width, the same width LabeledText uses, converted to
             // pixels.
-            float pageWidth = ((Density) composer2.consume(LocalConfigs.DENSITY)).toPx(26.0f);
             float pageWidth = ((Currency3) composer2.consume(CompositionLocalsKt.getLocalDensity())).toPx(26.0f);
             ScrollableStateImpl scrollState = ScrollStateFactory.rememberScrollState(composer2);
 

@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController

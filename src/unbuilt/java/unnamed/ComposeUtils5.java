@@ -297,8 +297,6 @@ public abstract class ComposeUtils5 {
             ComposeNodeUpdater.setValueIfChanged(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
-            InfoIcons.indicator(SizeModifiers.size(companion, 24.0f), ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).accent.value, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeKeys.LEVEL_0);
             InfoIcons.indicator(SizeModifiers.size(companion, 24.0f), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.primary(), 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
             composerImpl.endNode();
         } else {

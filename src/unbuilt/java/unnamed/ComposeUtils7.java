@@ -90,8 +90,6 @@ public abstract class ComposeUtils7 {
             ComposeNodeUpdater.applyPending(composerImpl);
             ComposeNodeUpdater.set(composerImpl, materialized, UiConstants.SET_MODIFIER);
             ContentBars.ContentBar(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
-                    ((AppColors) composerImpl.consume(colorsLocal)).content.primary, null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
-            ContentBars.ContentBar(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
                     ((AppColors) composerImpl.consume(colorsLocal)).contentColors.primary(), null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
                     composerImpl, 6, 0, 8182);
             composerImpl.endNode();
@@ -132,11 +130,6 @@ public abstract class ComposeUtils7 {
             long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.secondary();
             long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accentColors.primary();
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(UiLocals.DENSITY);
-            ProvidableCompositionLocal colorsLocal = AppTheme.LocalColors;
-            long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background.secondary;
-            long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accent.primary;
-            TextStyleSpec textStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.

@@ -50,8 +50,6 @@ fun LedgerStateContent(
         val state = ComposeKeys.collectState(viewModel.state, composerImpl)
         val modifier = BackgroundModifiers.background(
             Modifier.fillMaxWidth(1.0f),
-            (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).colors.background,
-            SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
             (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary,
             ShapeDefaults.rectangle
         )

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 import kotlinx.serialization.SealedClassSerializer;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -12,12 +11,9 @@ public final class ConfirmContextSerializerHolder {
     public static final ConfirmContextSerializerHolder INSTANCE = new ConfirmContextSerializerHolder();
 
     public final KSerializer serializer() {
-        // Builds a new sealed serializer on each call; ChatItem is the only registered subclass,
-        // handled by ChatItemSerializer.
-        return new SealedClassSerializer("com.peldevex.blockchain.model.ConfirmContext", Reflection.getOrCreateKotlinClass(SettingsHolder.class), new KClass[]{Reflection.getOrCreateKotlinClass(ChatItem.class)}, new KSerializer[]{ChatItemSerializer.INSTANCE}, new Annotation[0]);
         ReflectionFactory factory = new ReflectionFactory();
         // Builds a new sealed serializer on each call; ChatItem is the only registered subclass,
         // handled by ChatItemSerializer.
-        return new SealedClassSerializer("com.peldevex.blockchain.model.ConfirmContext", factory.getOrCreateKotlinClass(SettingsHolder.class), new KClass[]{factory.getOrCreateKotlinClass(ChatItem.class)}, new KSerializer[]{ChatItemSerializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer("com.peldevex.blockchain.model.ConfirmContext", Reflection.getOrCreateKotlinClass(SettingsHolder.class), new KClass[]{Reflection.getOrCreateKotlinClass(ChatItem.class)}, new KSerializer[]{ChatItemSerializer.INSTANCE}, new Annotation[0]);
     }
 }

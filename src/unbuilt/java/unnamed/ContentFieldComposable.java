@@ -141,11 +141,8 @@ public final class ContentFieldComposable implements Function3 {
             if (this.showProgress) {
                 // Both branches open and close a group with a distinct key, so slots from one
                 // state are not reused by the other.
-                composerImpl.a0(-115107900);
-                Unit unit = Unit.INSTANCE;
-                Object objM3 = composerImpl.M();
                 composerImpl.startReplaceGroup(-115107900);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 Object objM3 = composerImpl.rememberedValue();
                 if (objM3 == empty) {
                     objM3 = new ftb(focusRequester, (byte) 5);

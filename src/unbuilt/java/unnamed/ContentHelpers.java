@@ -121,8 +121,7 @@ public abstract class ContentHelpers {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Re-runs this function with the same arguments when its scope is invalidated.
-            scope.updateScope(new ScreenContentLambda2(vo, composeLambda2, textStyleDefaults2, function0, z2, invalidationFlags));
-            scope.block = new ScreenContentLambda12(vo, composeLambda2, textStyleDefaults2, function0, z2, invalidationFlags);
+            scope.updateScope(new ScreenContentLambda12(vo, composeLambda2, textStyleDefaults2, function0, z2, invalidationFlags));
         }
     }
 

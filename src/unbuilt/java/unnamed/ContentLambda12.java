@@ -18,8 +18,6 @@ import androidx.compose.foundation.layout.ColumnScope;
  * icon button.
  */
 public final class ContentLambda12 implements Function3 {
-    public final Modifier3 $modifier;
-public final class ContentLambda12 implements SuspendFunction3 {
     public final Modifier $modifier;
     public final CharSequence $primary;
     public final long $primaryTextColor;

@@ -119,11 +119,8 @@ public final class ContentLambda4 implements Function2 {
             }
             case (byte) 2: {
                 CoroutineStore coroutineStore = (CoroutineStore) this.firstCapture;
-                e9b modifier2 = (e9b) this.secondCapture;
-                Function3 suspendFunction3 = (Function3) this.thirdCapture;
-                zq3 composer3 = (zq3) obj;
                 Modifier modifier2 = (Modifier) this.secondCapture;
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.thirdCapture;
+                Function3 suspendFunction3 = (Function3) this.thirdCapture;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
                 BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, h0p.k(1));

@@ -68,7 +68,6 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String str = null;
@@ -199,7 +198,6 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         encoder2.getClass();
         createCrossSwapQuoteRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder2.c(serialDescriptor);
         CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String sourceAmount = createCrossSwapQuoteRequest.sourceAmount;

@@ -62,9 +62,6 @@ public final class CreateOfframpOrderRequestSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
-        StructureReader reader = decoder.beginStructure(descriptor);
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         CompositeDecoder reader = decoder.beginStructure(descriptor);
@@ -158,8 +155,6 @@ public final class CreateOfframpOrderRequestSerializer implements GeneratedSeria
         // A null encoder or request fails at once with getClass.
         encoder.getClass();
         request.getClass();
-        TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
-        StructureWriter writer = encoder.beginStructure(descriptor);
         SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         CompositeEncoder writer = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;

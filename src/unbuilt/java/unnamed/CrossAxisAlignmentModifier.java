@@ -1,12 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 
 public final class CrossAxisAlignmentModifier extends Modifier.Node implements ParentDataModifier {
-import androidx.compose.ui.unit.Density;
-
-public final class CrossAxisAlignmentModifier extends ModifierNode implements ParentDataModifier {
    public Alignment alignment;
 
    @Override

@@ -187,10 +187,8 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
         encoder.getClass();
         value.getClass();
         final SerialDescriptor descriptor = CrossSwapQuoteRequestSerializer.descriptor;
-        final ElementEncoder c = encoder.beginStructure(descriptor);
-        final Lazy[] childSerializers = CrossSwapQuoteRequest.childSerializers;
         final CompositeEncoder c = encoder.beginStructure(descriptor);
-        final LazyRef[] childSerializers = CrossSwapQuoteRequest.childSerializers;
+        final Lazy[] childSerializers = CrossSwapQuoteRequest.childSerializers;
         // The four required strings are always written first, in descriptor order.
         c.encodeStringElement(descriptor, 0, value.sourceAsset);
         c.encodeStringElement(descriptor, 1, value.destinationAsset);

@@ -30,16 +30,6 @@ public final class CrossSwapSerializerProvider implements Function0 {
             case 0:
                 // Kinds 0 and 24 wrap their companion serializer with oco.h; the other descriptors
                 // pass it directly.
-                return new e74(Reflection.getOrCreateKotlinClass(ExchangeFlow.class), oco.h(ExchangeFlow.Companion.serializer()), new lb9[0]);
-            case 1:
-                return new e74(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new lb9[0]);
-            case 2:
-                return new e74(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new lb9[0]);
-            case 3:
-                // Kinds 1 and 3, 2 and 4, and 7, 17 and 20 return equal descriptors.
-                return new e74(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new lb9[0]);
-            case 4:
-                return new e74(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new lb9[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ExchangeFlow.class), BuiltinSerializersKt.getNullable(ExchangeFlow.Companion.serializer()), new KSerializer[0]);
             case 1:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
@@ -57,9 +47,6 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 // so adding a name needs a matching slot.
                 return tin.b("io.exchangeapi.models.CrossSwapAggregator", CrossSwapResponse.values(), new String[]{"swapkit", "swapsxyz", "omniston", "relay"}, new Annotation[][]{null, null, null, null});
             case 7:
-                return new e74(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new lb9[0]);
-            case 8:
-                return new df0(new e74(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new lb9[0]), (byte) 0);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new KSerializer[0]);
             case 8:
                 return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
@@ -76,7 +63,6 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 CrossSwapSlippageOptionsSerializer slippageSerializer = CrossSwapSlippageOptionsSerializer.INSTANCE;
                 // Map descriptor with stringSerializer keys and slippageSerializer values, both
                 // also passed as type arguments.
-                return new e74(Reflection.getOrCreateKotlinClass(Map.class), new nw7(stringSerializer, slippageSerializer, (byte) 1), new lb9[]{stringSerializer, slippageSerializer});
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Map.class), new nw7(stringSerializer, slippageSerializer, (byte) 1), new KSerializer[]{stringSerializer, slippageSerializer});
             case 13:
                 return tin.b("io.exchangeapi.models.CrossSwapDestinationTarget", CrossSwapDestinationTarget.values(), new String[]{"lighter"}, new Annotation[][]{null});
@@ -85,23 +71,6 @@ public final class CrossSwapSerializerProvider implements Function0 {
             case 15:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
-                return new e74(Reflection.getOrCreateKotlinClass(TransactionAction.class), TransactionAction.Companion.serializer(), new lb9[0]);
-            case 17:
-                return new e74(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new lb9[0]);
-            case 18:
-                return tin.b("io.exchangeapi.models.CrossSwapLegType", TransactionAction.values(), new String[]{"approve", "deposit", "bridge", "swap", "transfer"}, new Annotation[][]{null, null, null, null, null});
-            case 19:
-                return new e74(Reflection.getOrCreateKotlinClass(CrossSwapPayloadKind.class), CrossSwapPayloadKind.Companion.serializer(), new lb9[0]);
-            case 20:
-                return new e74(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new lb9[0]);
-            case 21:
-                return new e74(Reflection.getOrCreateKotlinClass(CrossSwapPayloadType.class), CrossSwapPayloadType.Companion.serializer(), new lb9[0]);
-            case 22:
-                return new e74(Reflection.getOrCreateKotlinClass(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new lb9[0]);
-            case 23:
-                return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
-            case 24:
-                return new e74(Reflection.getOrCreateKotlinClass(PayloadType2.class), oco.h(PayloadType2.Companion.serializer()), new lb9[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(TransactionAction.class), TransactionAction.Companion.serializer(), new KSerializer[0]);
             case 17:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new KSerializer[0]);
@@ -126,13 +95,11 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 // both arrays.
                 return tin.b("io.exchangeapi.models.CrossSwapPayloadType", CrossSwapPayloadType.values(), new String[]{"utxo_psbt", "utxo_pczt", "evm_tx", "evm_approval_tx", "solana_tx", "ton_boc", "cosmos_tx", "tron_tx", "ripple_tx", "alt_vm_deposit", "lighter_transfer", "evm_7702_batch_tx"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
             case 27:
-                return new e74(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new lb9[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
             case 28:
                 return new ArrayListSerializer(CrossSwapPayloadSerializer.INSTANCE);
         }
         // Kinds outside 0 to 28 return the same CrossSwapResponse descriptor as kind 27.
-        return new e74(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new lb9[0]);
         return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
     }
 }

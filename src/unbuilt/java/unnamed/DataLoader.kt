@@ -13,6 +13,7 @@ import kotlin.coroutines.coroutineContext
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
+import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3<Any?>
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 class DataLoader {
     /**
@@ -57,7 +58,6 @@ class DataLoader {
     }
 
     suspend fun fetchWallets(model: WalletsModel, state: StateHolder2, shownFlag: MutableState<Any?>, resultFlag: MutableState<Any?>) {
-    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2<Any?>, shownFlag: MutableState, resultFlag: MutableState) {
         // Does nothing unless state is set and shownFlag is still false.
         if (!state.value || shownFlag.value) return
         val repo = model.walletsRepository

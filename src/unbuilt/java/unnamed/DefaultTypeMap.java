@@ -12,15 +12,11 @@ public final class DefaultTypeMap extends SerializerRegistry {
     static {
         final KClass baseClass = Reflection.getOrCreateKotlinClass((Class)Codec3.class);
         final KClass firstClass = Reflection.getOrCreateKotlinClass((Class)AddrNoneSerializer.class);
-        final ReflectionFactory factory = new ReflectionFactory();
-        final KClass baseClass = factory.getOrCreateKotlinClass((Class)Codec3.class);
-        final KClass firstClass = factory.getOrCreateKotlinClass((Class)AddrNoneSerializer.class);
         final AddrNoneType firstCodec = AddrNoneSerializer.INSTANCE.codec;
         // getClass() throws NullPointerException right here if the codec is null.
         firstCodec.getClass();
         final Pair firstPair = TuplesKt.to((Object)firstClass, (Object)firstCodec);
         final KClass secondClass = Reflection.getOrCreateKotlinClass((Class)MessageValue.class);
-        final KClass secondClass = factory.getOrCreateKotlinClass((Class)MessageValue.class);
         final ExternalAddressCodec secondCodec = (ExternalAddressCodec) MessageValue.INSTANCE.codec;
         secondCodec.getClass();
         // Registers two subclasses under Codec3, each with its codec: AddrNoneSerializer and

@@ -173,26 +173,16 @@ public final class DefaultsSupplier implements Function0 {
             case 25: {
                 // Kinds 25 to 27 differ only in the class passed: the class, its nullable
                 // serializer, and no extra serializers.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapItem.class), NullableSerializer.nullable(CrossSwapItem.Companion.serializer()), new Serializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapItem.class), BuiltinSerializersKt.getNullable(CrossSwapItem.Companion.serializer()), new KSerializer[0]);
             }
             case 26: {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(LighterType.class), NullableSerializer.nullable(LighterType.Companion.serializer()), new Serializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(LighterType.class), BuiltinSerializersKt.getNullable(LighterType.Companion.serializer()), new KSerializer[0]);
             }
             case 27: {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapListModel.class), NullableSerializer.nullable(CrossSwapListModel.Companion.serializer()), new Serializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapListModel.class), BuiltinSerializersKt.getNullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
             }
             case 28: {
-                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]), (byte) 0);
-                return new ContextualSerializer(Reflection.instance.classOf(CrossSwapItem.class), BuiltinSerializersKt.getNullable(CrossSwapItem.Companion.serializer()), new KSerializer[0]);
-            }
-            case 26: {
-                return new ContextualSerializer(Reflection.instance.classOf(LighterType.class), BuiltinSerializersKt.getNullable(LighterType.Companion.serializer()), new KSerializer[0]);
-            }
-            case 27: {
-                return new ContextualSerializer(Reflection.instance.classOf(CrossSwapListModel.class), BuiltinSerializersKt.getNullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
-            }
-            case 28: {
-                return new ArrayListSerializer(new ContextualSerializer(Reflection.instance.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
+                return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
             }
             default: {
                 // Reached for kind 29 and above and for negative kinds.

@@ -137,8 +137,7 @@ public final class DelegatingAction implements Function2 {
     /**
      * first fills flag and second fills action. The rest move into first through fifth in order.
      */
-    public DelegatingAction(boolean first, Function0 second, Modifier3 third, AnimatorHolder fourth, Computation fifth, Function3 sixth, ComposableLambda seventh, int changedFlags) {
-    public DelegatingAction(boolean first, Function0 second, Modifier third, AnimatorHolder fourth, Computation fifth, SuspendFunction3 sixth, ComposableLambda seventh, int changedFlags) {
+    public DelegatingAction(boolean first, Function0 second, Modifier third, AnimatorHolder fourth, Computation fifth, Function3 sixth, ComposableLambda seventh, int changedFlags) {
         this.kind = 3;
         this.flag = first;
         this.action = second;

@@ -118,9 +118,6 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 18:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
-                return new TripleFieldHolder(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new DescriptorProvider[0]);
-            case 18:
-                return new TripleFieldHolder(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new DescriptorProvider[0]);
             case 19:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com/tk-perps/public-api/v1");
             case 20:

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import android.app.Application;
 import android.content.Context;
@@ -73,6 +73,7 @@ public final class DependencyFactory3 implements Function2 {
                     // injection site never reach the constructor. Every argument comes from a
                     // scope lookup instead.
                     holder.getClass();
+                    ReflectionFactory reflection = new ReflectionFactory();
                     // A null qualifier and null parameters resolve the unqualified definition of
                     // each type. Koin throws if a type has no such definition, so each type named
                     // in a branch must be registered in the resolving scope without a qualifier.
@@ -84,18 +85,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
                     Object pairingStoreValue = scope.get(Reflection.getOrCreateKotlinClass(PairingStore.class), null, null);
                     DeviceAuthManager deviceAuthManager = (DeviceAuthManager) scope.get(Reflection.getOrCreateKotlinClass(DeviceAuthManager.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    // A null qualifier and null parameters resolve the unqualified definition of
-                    // each type. Koin throws if a type has no such definition, so each type named
-                    // in a branch must be registered in the resolving scope without a qualifier.
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    Object coroutineScopeValue = scope.get(reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object pairingStoreValue = scope.get(reflection.getOrCreateKotlinClass(PairingStore.class), null, null);
-                    DeviceAuthManager deviceAuthManager = (DeviceAuthManager) scope.get(reflection.getOrCreateKotlinClass(DeviceAuthManager.class), null, null);
                     // The casts run only after all eight lookups have succeeded. A failed lookup
                     // therefore stops the branch before any cast. A definition that yields the
                     // wrong type surfaces here as ClassCastException.
@@ -124,17 +113,6 @@ public final class DependencyFactory3 implements Function2 {
                     // that branch, PushManager must not come to depend on
                     // LedgerLegacyTwinReplacer, or the two would resolve each other in a loop.
                     PushManager manager = (PushManager) scope.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object networkAddServiceValue = scope.get(reflection.getOrCreateKotlinClass(NetworkAddService.class), null, null);
-                    // PushManager is the type case 0 constructs. If the scope resolves it through
-                    // that branch, PushManager must not come to depend on
-                    // LedgerLegacyTwinReplacer, or the two would resolve each other in a loop.
-                    PushManager manager = (PushManager) scope.get(reflection.getOrCreateKotlinClass(PushManager.class), null, null);
                     NetworkAddService networkAddService = (NetworkAddService) networkAddServiceValue;
                     AccountRef accountRef = (AccountRef) accountRefValue;
                     ApiRequests apiRequests = (ApiRequests) apiRequestsValue;
@@ -152,10 +130,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     CoroutineScope coroutineScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                     ApiClient apiClient = (ApiClient) apiClientValue;
                     Context context = (Context) contextValue;
                     // The arguments are passed in a different order from the lookups. The lookup
@@ -174,13 +148,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     Object remoteConfigDefaultsValue = scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigDefaults.class), null, null);
                     AccountRef accountRef = (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    Object coroutineScopeValue = scope.get(reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    Object remoteConfigDefaultsValue = scope.get(reflection.getOrCreateKotlinClass(RemoteConfigDefaults.class), null, null);
-                    AccountRef accountRef = (AccountRef) scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
                     RemoteConfigDefaults remoteConfigDefaults = (RemoteConfigDefaults) remoteConfigDefaultsValue;
                     ApiClient apiClient = (ApiClient) apiClientValue;
                     CountryRepository countryRepository = (CountryRepository) countryRepositoryValue;
@@ -223,9 +190,6 @@ public final class DependencyFactory3 implements Function2 {
                     holder.getClass();
                     Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     CountryRepository countryRepository = (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    CountryRepository countryRepository = (CountryRepository) scope.get(reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
                     Context context = (Context) contextValue;
                     return new ContextHelper(context, countryRepository);
                 }
@@ -261,12 +225,6 @@ public final class DependencyFactory3 implements Function2 {
                     // AnalyticsTracker2 and AnalyticsTracker3 are distinct types. Each needs its
                     // own unqualified definition.
                     AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker3.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object analyticsTrackerValue = scope.get(reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
-                    // AnalyticsTracker2 and AnalyticsTracker3 are distinct types. Each needs its
-                    // own unqualified definition.
-                    AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) scope.get(reflection.getOrCreateKotlinClass(AnalyticsTracker3.class), null, null);
                     AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) analyticsTrackerValue;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;
                     return new WalletImportAnalytics(dispatcher, analyticsTracker, analyticsTracker3);
@@ -283,13 +241,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object requestConfigValue = scope.get(Reflection.getOrCreateKotlinClass(RequestConfig.class), null, null);
                     Object credentialsValue = scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null);
                     LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(Reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
-                    Object requestConfigValue = scope.get(reflection.getOrCreateKotlinClass(RequestConfig.class), null, null);
-                    Object credentialsValue = scope.get(reflection.getOrCreateKotlinClass(Credentials.class), null, null);
-                    LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null);
                     Credentials credentials = (Credentials) credentialsValue;
                     RequestConfig requestConfig = (RequestConfig) requestConfigValue;
                     EventTracker eventTracker = (EventTracker) eventTrackerValue;
@@ -317,18 +268,6 @@ public final class DependencyFactory3 implements Function2 {
                     // this one.
                     Object gaslessServiceValue = scope.get(Reflection.getOrCreateKotlinClass(GaslessService.class), null, null);
                     GaslessTransfers gaslessTransfers = (GaslessTransfers) scope.get(Reflection.getOrCreateKotlinClass(GaslessTransfers.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    Object batteryRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object balanceUseCaseValue = scope.get(reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null);
-                    // GaslessService is the type case 12 constructs. That branch resolves
-                    // GaslessTransfers but not Processor; a Processor lookup there would loop with
-                    // this one.
-                    Object gaslessServiceValue = scope.get(reflection.getOrCreateKotlinClass(GaslessService.class), null, null);
-                    GaslessTransfers gaslessTransfers = (GaslessTransfers) scope.get(reflection.getOrCreateKotlinClass(GaslessTransfers.class), null, null);
                     GaslessService gaslessService = (GaslessService) gaslessServiceValue;
                     BalanceUseCase balanceUseCase = (BalanceUseCase) balanceUseCaseValue;
                     AccountRef accountRef = (AccountRef) accountRefValue;
@@ -356,19 +295,6 @@ public final class DependencyFactory3 implements Function2 {
                     // LedgerSigningService is resolved here and in case 10, so both branches need
                     // the same unqualified definition.
                     LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(Reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    Object priceServiceValue = scope.get(reflection.getOrCreateKotlinClass(PriceService.class), null, null);
-                    Object batteryRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null);
-                    Object suspendingHandlerValue = scope.get(reflection.getOrCreateKotlinClass(SuspendingHandler.class), null, null);
-                    Object transactionGatewayValue = scope.get(reflection.getOrCreateKotlinClass(TransactionGateway.class), null, null);
-                    // GaslessTransfers is also resolved in case 11. Case 13 builds it from
-                    // ApiClient alone, so resolving it cannot reach back into this branch.
-                    Object gaslessTransfersValue = scope.get(reflection.getOrCreateKotlinClass(GaslessTransfers.class), null, null);
-                    Object clockValue = scope.get(reflection.getOrCreateKotlinClass(Clock2.class), null, null);
-                    // LedgerSigningService is resolved here and in case 10, so both branches need
-                    // the same unqualified definition.
-                    LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null);
                     Clock2 clock = (Clock2) clockValue;
                     GaslessTransfers gaslessTransfers = (GaslessTransfers) gaslessTransfersValue;
                     TransactionGateway transactionGateway = (TransactionGateway) transactionGatewayValue;
@@ -405,14 +331,11 @@ public final class DependencyFactory3 implements Function2 {
                     scope.getClass();
                     holder.getClass();
                     Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // CountryRepository, which this branch builds, depends on AccountRef. Case 18
                     // builds AccountRef without CountryRepository, and that must hold: if case 18
                     // looked up CountryRepository, the two definitions would resolve each other
                     // endlessly.
                     AccountRef accountRef = (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    AccountRef accountRef = (AccountRef) scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
                     Context context = (Context) contextValue;
                     return new CountryRepository(context, accountRef);
                 }
@@ -450,14 +373,6 @@ public final class DependencyFactory3 implements Function2 {
                     // 3, 15 and many of the view models below resolve AccountRef, so none of their
                     // types may become a dependency here without creating a resolution loop.
                     ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object coroutineScopeValue = scope.get(reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    Object credentialsValue = scope.get(reflection.getOrCreateKotlinClass(Credentials.class), null, null);
-                    // AccountRef needs only a scope, a context, Credentials and ApiClient. Cases
-                    // 3, 15 and many of the view models below resolve AccountRef, so none of their
-                    // types may become a dependency here without creating a resolution loop.
-                    ApiClient apiClient = (ApiClient) scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     Credentials credentials = (Credentials) credentialsValue;
                     Context context = (Context) contextValue;
                     CoroutineScope coroutineScope = (CoroutineScope) coroutineScopeValue;
@@ -471,9 +386,6 @@ public final class DependencyFactory3 implements Function2 {
                     holder.getClass();
                     Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     CoroutineScope coroutineScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                     Context context = (Context) contextValue;
                     // ConnectivityMonitor is also resolved by case 25, so InitViewModel depends on
                     // this branch's type.
@@ -505,18 +417,6 @@ public final class DependencyFactory3 implements Function2 {
                     // ApiClient is looked up last here. With no lookup between it and the
                     // constructor, it needs no intermediate variable.
                     ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object contextValue = scope.get(reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object ratesRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(RatesRepository.class), null, null);
-                    Object collectiblesDataSourceValue = scope.get(reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object txEventsRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
-                    Object batteryRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null);
-                    // ApiClient is looked up last here. With no lookup between it and the
-                    // constructor, it needs no intermediate variable.
-                    ApiClient apiClient = (ApiClient) scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     BatteryRepository batteryRepository = (BatteryRepository) batteryRepositoryValue;
                     EventTracker eventTracker = (EventTracker) eventTrackerValue;
                     TxEventsRepository txEventsRepository = (TxEventsRepository) txEventsRepositoryValue;
@@ -542,16 +442,6 @@ public final class DependencyFactory3 implements Function2 {
                     // CoroutineScope. It does not resolve this view model, so no loop arises.
                     Object collectOwnerValue = scope.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null);
                     CountryRepository countryRepository = (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object browserRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    // CollectOwner is the type case 2 builds from ApiClient, Context and
-                    // CoroutineScope. It does not resolve this view model, so no loop arises.
-                    Object collectOwnerValue = scope.get(reflection.getOrCreateKotlinClass(CollectOwner.class), null, null);
-                    CountryRepository countryRepository = (CountryRepository) scope.get(reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
                     CollectOwner collectOwner = (CollectOwner) collectOwnerValue;
                     ApiClient apiClient = (ApiClient) apiClientValue;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;
@@ -568,9 +458,6 @@ public final class DependencyFactory3 implements Function2 {
                     holder.getClass();
                     Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                     Credentials credentials = (Credentials) scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    Credentials credentials = (Credentials) scope.get(reflection.getOrCreateKotlinClass(Credentials.class), null, null);
                     Application application = (Application) applicationValue;
                     // Only Application and Credentials are needed. Both come from the scope like
                     // every other argument.
@@ -586,11 +473,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object integerValue = scope.get(Reflection.getOrCreateKotlinClass(Integer.class), null, null);
                     Object handleValue = scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
                     WalletRepository5 walletRepository = (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    Object integerValue = scope.get(reflection.getOrCreateKotlinClass(Integer.class), null, null);
-                    Object handleValue = scope.get(reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
-                    WalletRepository5 walletRepository = (WalletRepository5) scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
                     SavedStateHandle handle = (SavedStateHandle) handleValue;
                     // The Integer definition is unboxed through Number, so a null value throws
                     // NullPointerException here. Because the key is Integer itself, only one
@@ -632,34 +514,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object analyticsTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
                     Object analyticsTracker3Value = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker3.class), null, null);
                     SavedStateHandle handle = (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    // InitArgs and SavedStateHandle are resolved from the scope, not from the
-                    // holder. They must be registered in whichever scope resolves this definition,
-                    // or the lookup throws.
-                    Object argsValue = scope.get(reflection.getOrCreateKotlinClass(InitArgs.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object backupStoreValue = scope.get(reflection.getOrCreateKotlinClass(BackupStore.class), null, null);
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    Object connectivityMonitorValue = scope.get(reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, null);
-                    Object credentialsValue = scope.get(reflection.getOrCreateKotlinClass(Credentials.class), null, null);
-                    Object assetRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(AssetRepository2.class), null, null);
-                    Object interactorValue = scope.get(reflection.getOrCreateKotlinClass(TonWalletVersionInteractor.class), null, null);
-                    Object localStorageValue = scope.get(reflection.getOrCreateKotlinClass(LocalStorage.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object pendingAccessCacheValue = scope.get(reflection.getOrCreateKotlinClass(PendingAccessCache.class), null, null);
-                    Object networkAddServiceValue = scope.get(reflection.getOrCreateKotlinClass(NetworkAddService.class), null, null);
-                    // LedgerLegacyTwinReplacer is the type case 1 constructs, and it resolves
-                    // PushManager in turn. Building InitViewModel can therefore construct that
-                    // whole chain first.
-                    Object replacerValue = scope.get(reflection.getOrCreateKotlinClass(LedgerLegacyTwinReplacer.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
-                    Object analyticsTrackerValue = scope.get(reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
-                    Object analyticsTracker3Value = scope.get(reflection.getOrCreateKotlinClass(AnalyticsTracker3.class), null, null);
-                    SavedStateHandle handle = (SavedStateHandle) scope.get(reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
                     AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) analyticsTracker3Value;
                     AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) analyticsTrackerValue;
                     CountryRepository countryRepository = (CountryRepository) countryRepositoryValue;
@@ -701,16 +555,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object txEventsRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null);
                     Object countryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
                     Dispatcher dispatcher = (Dispatcher) scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    Object browserRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object collectiblesDataSourceValue = scope.get(reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null);
-                    Object txEventsRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
-                    Dispatcher dispatcher = (Dispatcher) scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
                     CountryRepository countryRepository = (CountryRepository) countryRepositoryValue;
                     TxEventsRepository txEventsRepository = (TxEventsRepository) txEventsRepositoryValue;
                     CollectiblesDataSource collectiblesDataSource = (CollectiblesDataSource) collectiblesDataSourceValue;
@@ -734,12 +578,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
                     Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
                     Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object apiClientValue = scope.get(reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     // HistoryHolder, APKManager, ContextHelper, CollectOwner and PushManager are
                     // the types that cases 21, 3, 6, 2 and 0 construct. Resolving RootViewModel
                     // can build all of them, with their own dependencies, before this constructor
@@ -763,25 +601,6 @@ public final class DependencyFactory3 implements Function2 {
                     // definition. Both must be registered.
                     Object apiClient2Value = scope.get(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, null);
                     SavedStateHandle handle = (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
-                    Object historyHolderValue = scope.get(reflection.getOrCreateKotlinClass(HistoryHolder.class), null, null);
-                    Object purchaseCacheValue = scope.get(reflection.getOrCreateKotlinClass(PurchaseCache.class), null, null);
-                    Object tonConnectManagerValue = scope.get(reflection.getOrCreateKotlinClass(TonConnectManager.class), null, null);
-                    Object browserRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null);
-                    Object pushManagerValue = scope.get(reflection.getOrCreateKotlinClass(PushManager.class), null, null);
-                    Object balanceUseCaseValue = scope.get(reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
-                    Object apkManagerValue = scope.get(reflection.getOrCreateKotlinClass(APKManager.class), null, null);
-                    Object contextHelperValue = scope.get(reflection.getOrCreateKotlinClass(ContextHelper.class), null, null);
-                    Object pairingStoreValue = scope.get(reflection.getOrCreateKotlinClass(PairingStore.class), null, null);
-                    Object collectOwnerValue = scope.get(reflection.getOrCreateKotlinClass(CollectOwner.class), null, null);
-                    Object ratesRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(RatesRepository.class), null, null);
-                    Object analyticsTrackerValue = scope.get(reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
-                    Object billingManagerValue = scope.get(reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
-                    // ApiClient2 is a separate type from ApiClient and is resolved through its own
-                    // definition. Both must be registered.
-                    Object apiClient2Value = scope.get(reflection.getOrCreateKotlinClass(ApiClient2.class), null, null);
-                    SavedStateHandle handle = (SavedStateHandle) scope.get(reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
                     ApiClient2 apiClient2 = (ApiClient2) apiClient2Value;
                     BillingManager billingManager = (BillingManager) billingManagerValue;
                     AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) analyticsTrackerValue;
@@ -823,16 +642,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object walletRepository6Value = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository6.class), null, null);
                     Object balanceFormatterValue = scope.get(Reflection.getOrCreateKotlinClass(BalanceFormatter2.class), null, null);
                     AccountRef accountRef = (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    // PickerMode comes from the scope like the services around it, so it must be
-                    // registered where this definition is resolved.
-                    Object modeValue = scope.get(reflection.getOrCreateKotlinClass(PickerMode.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object walletRepository6Value = scope.get(reflection.getOrCreateKotlinClass(WalletRepository6.class), null, null);
-                    Object balanceFormatterValue = scope.get(reflection.getOrCreateKotlinClass(BalanceFormatter2.class), null, null);
-                    AccountRef accountRef = (AccountRef) scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
                     BalanceFormatter2 balanceFormatter = (BalanceFormatter2) balanceFormatterValue;
                     WalletRepository6 walletRepository6 = (WalletRepository6) walletRepository6Value;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;
@@ -855,12 +664,6 @@ public final class DependencyFactory3 implements Function2 {
                     Object proofProviderValue = scope.get(Reflection.getOrCreateKotlinClass(ProofProvider.class), null, null);
                     Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
                     CountryRepository countryRepository = (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
-                    ReflectionFactory reflection = new ReflectionFactory();
-                    Object applicationValue = scope.get(reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
-                    Object proofProviderValue = scope.get(reflection.getOrCreateKotlinClass(ProofProvider.class), null, null);
-                    Object accountRefValue = scope.get(reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
-                    CountryRepository countryRepository = (CountryRepository) scope.get(reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
                     AccountRef accountRef = (AccountRef) accountRefValue;
                     ProofProvider proofProvider = (ProofProvider) proofProviderValue;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import com.walletconnect.android.di.CoreStorageModuleKt;
 import com.walletconnect.android.internal.common.crypto.kmr.KeyManagementRepository;
@@ -316,13 +316,10 @@ public final class DependencyFactory4 implements Function2 {
                 // added with addLast after them. So the local factory takes priority, and the
                 // reflective Kotlin factory is only a fallback.
                 Moshi.Builder add = new Moshi.Builder().add(new DependencyFactory5((byte) 1));
-                // The Kotlin adapter factory comes from the scope by type. A missing definition
-                // makes the build fail here.
-                Moshi build = add.addLast((JsonAdapter.Factory) scope15.get(Reflection.getOrCreateKotlinClass(KotlinJsonAdapterFactory.class), null, null)).build();
                 ReflectionFactory reflection = new ReflectionFactory();
                 // The Kotlin adapter factory comes from the scope by type. A missing definition
                 // makes the build fail here.
-                Moshi build = add.addLast((JsonAdapter.Factory) scope15.get(reflection.getOrCreateKotlinClass(KotlinJsonAdapterFactory.class), null, null)).build();
+                Moshi build = add.addLast((JsonAdapter.Factory) scope15.get(Reflection.getOrCreateKotlinClass(KotlinJsonAdapterFactory.class), null, null)).build();
                 // This getClass call is only a null check on the built instance.
                 build.getClass();
                 return build;

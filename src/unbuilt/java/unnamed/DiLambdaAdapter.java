@@ -131,6 +131,7 @@ public final class DiLambdaAdapter implements Function2 {
                 return new BrowserCache();
             case 21: {
                 Scope scope = (Scope) obj;
+                ReflectionFactory reflection = new ReflectionFactory();
                 // The 64 marks the seventh argument, bit 6, as not supplied, so its Kotlin default
                 // applies instead of the null beside it.
                 return new LegacyBip39WalletMigrator(
@@ -140,16 +141,6 @@ public final class DiLambdaAdapter implements Function2 {
                         (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
                         LazyKt.lazy(new ScopedDependencyProvider(scope, (byte) 0)),
                         LazyKt.lazy(new ScopedDependencyProvider(scope, (byte) 1)), null, 64, null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                // The 64 marks the seventh argument, bit 6, as not supplied, so its Kotlin default
-                // applies instead of the null beside it.
-                return new LegacyBip39WalletMigrator(
-                        (AccountRepository) scope.get(reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
-                        (WalletStorage) scope.get(reflection.getOrCreateKotlinClass(WalletStorage.class), null, null),
-                        (BackupRepository) scope.get(reflection.getOrCreateKotlinClass(BackupRepository.class), null, null),
-                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
-                        lo9.b(new ScopedDependencyProvider(scope, (byte) 0)),
-                        lo9.b(new ScopedDependencyProvider(scope, (byte) 1)), null, 64, null);
             }
             case 22:
                 return Dispatchers.getDefault();
@@ -163,6 +154,7 @@ public final class DiLambdaAdapter implements Function2 {
             // definition makes creation fail rather than pass null.
             case 25: {
                 Scope scope = (Scope) obj;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new McEncryptedCommentDecryptor(
                         (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
                         (KeyStorage) scope.get(Reflection.getOrCreateKotlinClass(KeyStorage.class), null, null),
@@ -172,6 +164,7 @@ public final class DiLambdaAdapter implements Function2 {
             }
             case 26: {
                 Scope scope = (Scope) obj;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new BatteryHelper(
                         (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
                         (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null),
@@ -180,6 +173,7 @@ public final class DiLambdaAdapter implements Function2 {
             }
             case 27: {
                 Scope scope = (Scope) obj;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new BatteryTonRecharge(
                         (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
                         (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
@@ -189,44 +183,11 @@ public final class DiLambdaAdapter implements Function2 {
             }
             case 28: {
                 Scope scope = (Scope) obj;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new BatteryRefillManager(
                         (TransferSigner) scope.get(Reflection.getOrCreateKotlinClass(TransferSigner.class), null, null),
                         (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
                         (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null));
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new McEncryptedCommentDecryptor(
-                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
-                        (KeyStorage) scope.get(reflection.getOrCreateKotlinClass(KeyStorage.class), null, null),
-                        (GarvoRa) scope.get(reflection.getOrCreateKotlinClass(GarvoRa.class), null, null),
-                        (CryptoService) scope.get(reflection.getOrCreateKotlinClass(CryptoService.class), null, null),
-                        (WalletStorage) scope.get(reflection.getOrCreateKotlinClass(WalletStorage.class), null, null));
-            }
-            case 26: {
-                Scope scope = (Scope) obj;
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new BatteryHelper(
-                        (BatteryRepository) scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
-                        (ConfigRepository) scope.get(reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null),
-                        (TokenRepository) scope.get(reflection.getOrCreateKotlinClass(TokenRepository.class), null, null),
-                        (ApiService) scope.get(reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-            }
-            case 27: {
-                Scope scope = (Scope) obj;
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new BatteryTonRecharge(
-                        (AccountRepository) scope.get(reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
-                        (BatteryRepository) scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
-                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
-                        (TransactionSender) scope.get(reflection.getOrCreateKotlinClass(TransactionSender.class), null, null),
-                        (RatesRepository) scope.get(reflection.getOrCreateKotlinClass(RatesRepository.class), null, null));
-            }
-            case 28: {
-                Scope scope = (Scope) obj;
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new BatteryRefillManager(
-                        (TransferSigner) scope.get(reflection.getOrCreateKotlinClass(TransferSigner.class), null, null),
-                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
-                        (BatteryRepository) scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null));
             }
             // Any type outside 0–28 lands here.
             default:

@@ -31,8 +31,7 @@ public final class DialogContentLambda2 implements Function2 {
     public final int scrimAlpha;
     public final int clipShape;
 
-    public DialogContentLambda2(FieldValue title, Function1 capability, Modifier3 text, TextAppearance placeholderStyle, ValueMapper2 trailingIconContent, Function1 supportingText, CoroutineExecutor containerColor, ColorSpan bottomInset, boolean contentColor, int topInset, int leadingIcon, InputOptions windowInsets, InputDecoration bottomBar, boolean trailingIcon, boolean scrimVisible, Function3 containerSpec, int scrimAlpha, int clipShape) {
-    public DialogContentLambda2(FieldValue title, Function1 capability, Modifier text, TextAppearance placeholderStyle, ValueMapper2 trailingIconContent, Function1 supportingText, CoroutineExecutor containerColor, ColorSpan bottomInset, boolean contentColor, int topInset, int leadingIcon, InputOptions windowInsets, InputDecoration bottomBar, boolean trailingIcon, boolean scrimVisible, SuspendFunction3 containerSpec, int scrimAlpha, int clipShape) {
+    public DialogContentLambda2(FieldValue title, Function1 capability, Modifier text, TextAppearance placeholderStyle, ValueMapper2 trailingIconContent, Function1 supportingText, CoroutineExecutor containerColor, ColorSpan bottomInset, boolean contentColor, int topInset, int leadingIcon, InputOptions windowInsets, InputDecoration bottomBar, boolean trailingIcon, boolean scrimVisible, Function3 containerSpec, int scrimAlpha, int clipShape) {
         this.title = title;
         this.capability = capability;
         this.text = text;

@@ -176,8 +176,6 @@ public class DispatchRunnable6(
                         }
                         g2.job = null
                     }
-                    if ((g.device as Lazy).isInitialized()) {
-                        val obj = (g.device as Lazy).value as CameraDevice2
                     if ((g.device as Lazy<Any?>).isInitialized()) {
                         val obj = (g.device as Lazy<Any?>).value as CameraDevice2
                         synchronized(obj.lock) {

@@ -75,20 +75,16 @@ public final class DispatchingFunction2 implements Function2 {
             Modifier modifier = (Modifier) this.second;
             Computation computation = (Computation) this.third;
             Function1 onComplete = (Function1) this.seventh;
-            BaseSettings networkLabel = this.eighth;
-            Composer composer = (Composer) obj;
             Function networkLabel = this.eighth;
-            UiComposer composer = (UiComposer) obj;
+            Composer composer = (Composer) obj;
             // changed gets its lowest bit set before remapping, while changed1 is remapped as
             // stored; the same holds in the other branch.
             Receiver2.render((List) this.first, modifier, computation, (Function0) this.action, (List) this.fourth, (List) this.fifth, (List) this.sixth, (Function1) this.mapper, onComplete, this.content, (Function1) networkLabel, composer, AppUtils.reverseBitPairs(this.changed | 1), AppUtils.reverseBitPairs(this.changed1));
             return Unit.INSTANCE;
         }
         // Variant 0 branch, reached only through the first constructor.
-        BaseSettings openDepositToken = this.seventh;
-        Composer composer2 = (Composer) obj;
         Function openDepositToken = this.seventh;
-        UiComposer composer2 = (UiComposer) obj;
+        Composer composer2 = (Composer) obj;
         WalletComposables.FeeFieldSection((LedgerTransactionViewModel) this.first, (String) this.second, (Owner2) this.third, (Status3) this.fourth, (ErrorCategory) this.fifth, (Function0) this.action, (Function0) this.sixth, (Function1) this.mapper, (Function0) openDepositToken, (Function2) this.content, (ContentLambda) this.eighth, composer2, AppUtils.reverseBitPairs(this.changed | 1), AppUtils.reverseBitPairs(this.changed1));
         return Unit.INSTANCE;
     }

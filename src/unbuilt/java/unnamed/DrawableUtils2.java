@@ -235,7 +235,6 @@ public abstract class DrawableUtils2 {
         Lazy componentLazy = ComponentRefs.lazyComponent;
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) BroadcasterDefaults.getInstance().components.analyticsLogger;
         String simpleName = error != null ? Reflection.getOrCreateKotlinClass(error.getClass()).getSimpleName() : null;
-        String simpleName = error != null ? Reflection.getOrCreateKotlinClass(error.getClass()).f() : null;
         String message = error != null ? error.getMessage() : null;
         // chain and is_blocking are always sent. error_type and error_message are added only when
         // they are non-null.

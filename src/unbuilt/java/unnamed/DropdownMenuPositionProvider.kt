@@ -3,7 +3,6 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Density as Currency3
-
 private class DropdownMenuPositionProvider(
     private val contentOffset: Long,
     private val density: Currency3,

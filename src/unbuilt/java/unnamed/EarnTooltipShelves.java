@@ -96,10 +96,8 @@ public final class EarnTooltipShelves implements Function3 {
         // called.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Full-width modifier, which may be replaced below by one carrying a dismiss callback.
-            Modifier modifier = SizeMode.fillWidth(Modifier.INSTANCE, 1.0f);
-            State stateHolder2 = this.isEarnVisible;
             Modifier modifier = SizeMode.fillWidth(Modifier.Companion, 1.0f);
-            StateHolder2 stateHolder2 = this.isEarnVisible;
+            State stateHolder2 = this.isEarnVisible;
             boolean booleanValue = ((Boolean) stateHolder2.getValue()).booleanValue();
             PlaylistHolder playlistHolder = this.tooltips;
             boolean i = composer.changedInstance(playlistHolder);

@@ -11,7 +11,6 @@ public abstract class EngineCapabilitiesHolder {
 	public static final TypedKey CAPABILITIES;
 
 	static {
-		ClassRef factory = v2h.a;
 		KClass mapClass = factory.classFor(Map.class);
 		qb9 mapType = null;
 		try {

@@ -30,13 +30,6 @@ public final class ExchangeCalculationSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         // Child serializers come lazily from QuoteResult, indexed like the elements.
         Lazy[] childSerializers = QuoteResult.$childSerializers;
-        return new Serializer[]{(Serializer) childSerializers[0].getValue(), (Serializer) childSerializers[1].getValue()};
-    }
-
-    @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(serialDescriptor);
         return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), (KSerializer) childSerializers[1].getValue()};
     }
 
@@ -82,8 +75,6 @@ public final class ExchangeCalculationSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder2, Object obj) {
         QuoteResult exchangeCalculation = (QuoteResult) obj;
-        TypeDescriptor serialDescriptor = descriptor;
-        ElementEncoder c = encoder2.beginStructure(serialDescriptor);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder2.beginStructure(serialDescriptor);
         Lazy[] childSerializers = QuoteResult.$childSerializers;

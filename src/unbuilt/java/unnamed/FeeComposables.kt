@@ -370,11 +370,8 @@ abstract class FeeComposables {
                     }
                 }
                 impl.endReplaceGroup()
-                val overlayColor = (impl.consume(ThemeColorsLocal.local) as ThemeColors).background.primary
-                val colorChanged = impl.changed(overlayColor)
-                impl.end(false)
                 val overlayColor = (impl.consume(ThemeColorsLocal.local) as AppColors).backgroundColors.primary
-                val colorChanged = impl.changedLong(overlayColor)
+                val colorChanged = impl.changed(overlayColor)
                 var stopsValue = impl.rememberedValue()
                 // The gradient stops are rebuilt only when the background colour changes. They run
                 // from transparent at 0 to the opaque background at 0.3, so the top of the overlay
@@ -718,8 +715,6 @@ abstract class FeeComposables {
             if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colorsLocal = ThemeColorsLocal.local
                 val tertiary = (impl.consume(colorsLocal) as AppColors).textColors.tertiary
-                val empty = UiModifierEmpty.instance
-                val tertiary = (impl.consume(colorsLocal) as ThemeColors).text.tertiary
                 val empty = Modifier
                 val rowModifier = Paddings.all(
                     Clickables.clickable(Sizes.fillWidth(empty, 1.0f), clickable, null, null, onClick, 14), 16.0f

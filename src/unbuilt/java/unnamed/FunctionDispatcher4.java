@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import com.walletconnect.android.internal.common.crypto.codec.Codec;
 import com.walletconnect.android.internal.common.crypto.kmr.KeyManagementRepository;
@@ -67,6 +67,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 // so parameters passed at injection time have no effect on what is built.
                 scope.getClass();
                 holder.getClass();
+                ReflectionFactory reflection = new ReflectionFactory();
                 // Every dependency is resolved before the constructor runs. If any single lookup
                 // throws, no handler is created.
                 ProposalSource proposalSource = (ProposalSource) scope.get(Reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
@@ -80,20 +81,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 // The Logger is always looked up under the named LOGGER qualifier. Dropping the
                 // qualifier would ask Koin for a different, unqualified definition.
                 Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                // Every dependency is resolved before the constructor runs. If any single lookup
-                // throws, no handler is created.
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
-                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertTelemetryEventUseCase.class), null, null);
-                // The Logger is always looked up under the named LOGGER qualifier. Dropping the
-                // qualifier would ask Koin for a different, unqualified definition.
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 // The constructor takes its arguments in a different order from the lookups above.
                 // Only the argument positions matter, so keep them matched to the constructor and
                 // not to the resolution order.
@@ -119,12 +106,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 AppMetaData appMetaData = (AppMetaData) scope.get(Reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
                 ProposalSource proposalSource = (ProposalSource) scope.get(Reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
                 Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new PairingHandler2(
                     relayInteractor,
                     keyManagementRepository,
@@ -153,22 +134,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 // picks which String definition is injected.
                 String clientId = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
                 LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
-                CacaoVerifier cacaoVerifier = (CacaoVerifier) scope.get(reflection.getOrCreateKotlinClass(CacaoVerifier.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
-                RequestService requestService = (RequestService) scope.get(reflection.getOrCreateKotlinClass(RequestService.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
-                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertTelemetryEventUseCase.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
-                // A bare String has no unique type to resolve by, so the CLIENT_ID qualifier alone
-                // picks which String definition is injected.
-                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
                 return new SessionLogger(
                     relayInteractor,
                     requestService,
@@ -198,15 +163,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
                 String clientId = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
                 InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
-                RequestService requestService = (RequestService) scope.get(reflection.getOrCreateKotlinClass(RequestService.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
-                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
                 return new ProposalHandler(
                     relayInteractor,
                     requestService,
@@ -227,11 +183,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 ProposalSource proposalSource = (ProposalSource) scope.get(Reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
                 RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
                 Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new RejectSessionUseCase(
                     verifyContextStorage,
                     relayInteractor,
@@ -244,15 +195,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new SessionUpdateUseCase(
                     (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
                     (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
                     (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new SessionUpdateUseCase(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 6: {
@@ -270,17 +217,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 RootServiceType rootServiceType = (RootServiceType) scope.get(Reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
                 WalletServiceUrlResolver walletServiceUrlResolver = (WalletServiceUrlResolver) scope.get(Reflection.getOrCreateKotlinClass(WalletServiceUrlResolver.class), null, null);
                 SigningService signingService = (SigningService) scope.get(Reflection.getOrCreateKotlinClass(SigningService.class), null, null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
-                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
-                WalletServiceUrlResolver walletServiceUrlResolver = (WalletServiceUrlResolver) scope.get(reflection.getOrCreateKotlinClass(WalletServiceUrlResolver.class), null, null);
-                SigningService signingService = (SigningService) scope.get(reflection.getOrCreateKotlinClass(SigningService.class), null, null);
                 return new SessionRequestOwner(
                     sequenceStorage,
                     relayInteractor,
@@ -309,17 +245,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
                 String clientId = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
                 RootServiceType rootServiceType = (RootServiceType) scope.get(Reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                JsonRpcContext jsonRpcContext = (JsonRpcContext) scope.get(reflection.getOrCreateKotlinClass(JsonRpcContext.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
-                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
                 return new SessionRequestResponder(
                     relayInteractor,
                     sequenceStorage,
@@ -338,6 +263,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
+                ReflectionFactory reflection = new ReflectionFactory();
                 // Besides building the use case, this branch registers it in a shared map as a
                 // side effect.
                 DecryptMessageUseCase decryptMessageUseCase = new DecryptMessageUseCase(
@@ -345,21 +271,12 @@ public final class FunctionDispatcher4 implements Function2 {
                     (JsonRpcSerializer) scope.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null),
                     (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null),
                     (PushMessagesRepository) scope.get(Reflection.getOrCreateKotlinClass(PushMessagesRepository.class), null, null)
-                ReflectionFactory reflection = new ReflectionFactory();
-                // Besides building the use case, this branch registers it in a shared map as a
-                // side effect.
-                DecryptMessageUseCase decryptMessageUseCase = new DecryptMessageUseCase(
-                    (Codec) scope.get(reflection.getOrCreateKotlinClass(Codec.class), null, null),
-                    (JsonRpcSerializer) scope.get(reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null),
-                    (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null),
-                    (PushMessagesRepository) scope.get(reflection.getOrCreateKotlinClass(PushMessagesRepository.class), null, null)
                 );
                 Qualifier qualifier = QualifierKt.named(AndroidCommonDITags.DECRYPT_USE_CASES);
                 // The map is the one published under DECRYPT_USE_CASES. Each run of this factory
                 // puts into that same map, so whatever instance was built last replaces the
                 // earlier one under the same key.
                 Map map = (Map) scope.get(Reflection.getOrCreateKotlinClass(Map.class), qualifier, null);
-                Map map = (Map) scope.get(reflection.getOrCreateKotlinClass(Map.class), qualifier, null);
                 // The key is the decimal text of the SESSION_PROPOSE id, not the Tags value
                 // itself. Anything reading the map must use the same String form.
                 map.put(String.valueOf(Tags.SESSION_PROPOSE.getId()), decryptMessageUseCase);
@@ -373,10 +290,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
                 RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
                 Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new SessionRequestUseCase(
                     relayInteractor,
                     sequenceStorage,
@@ -388,15 +301,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new SessionPingHandler(
                     (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
                     (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
                     (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new SessionPingHandler(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 11: {
@@ -404,15 +313,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new ExtendSessionUseCase(
                     (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
                     (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
                     (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new ExtendSessionUseCase(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 12: {
@@ -420,17 +325,12 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new RelayHolder(
                     (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
                     (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
                     (KeyManagementRepository) scope.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null),
                     (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
-                ReflectionFactory reflection = new ReflectionFactory();
-                return new RelayHolder(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
-                    (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null),
-                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 13: {
@@ -441,10 +341,6 @@ public final class FunctionDispatcher4 implements Function2 {
                 SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
                 MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
                 AppMetaData appMetaData = (AppMetaData) scope.get(Reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
-                ReflectionFactory reflection = new ReflectionFactory();
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
                 return new PairingMetadataProvider(
                     metadataStorage,
                     sequenceStorage,

@@ -49,8 +49,6 @@ public abstract class Gf2mUtils
             BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label1;
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             int placeholderFlags = (dirty & 112) | 6;
             // Blank text lines covered by a placeholder while content is loading
@@ -185,8 +183,6 @@ public abstract class Gf2mUtils
             BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            long titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
-            BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
             long titleColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             TextDefaults textDefaults = new TextDefaults(3);
             int shiftedDirty = dirty << 12;

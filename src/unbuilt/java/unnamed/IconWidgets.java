@@ -1165,8 +1165,6 @@ public abstract class IconWidgets {
          ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.commit(composerImpl);
          ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-         TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body;
-         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
          TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
          // The text is a single line with TextDefaults(3), and it uses the same color as the
          // border.

@@ -1,11 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 
 public final class IdentityWrapper extends Modifier.Node implements ModifierLocal {
-import androidx.compose.ui.unit.Density;
-
-public final class IdentityWrapper extends ModifierNode implements ModifierLocal {
 
    public String tag;
 

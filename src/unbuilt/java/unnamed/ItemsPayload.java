@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -12,7 +13,6 @@ public final class ItemsPayload {
     public final List entries;
     public final OptionalLabel extra;
     public static final Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 16)), null};
-    public static final Lazy[] serializers = new Lazy[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 16)), null};
 
     public ItemsPayload(int seen, List entries, OptionalLabel extra) {
         if (1 != (seen & 1)) {

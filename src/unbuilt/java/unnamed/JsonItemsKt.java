@@ -303,8 +303,6 @@ public abstract class JsonItemsKt {
             BinaryUtils.set(composerImplJ, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.reconcile(composerImplJ);
             BinaryUtils.set(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier());
-            AppTheme appTheme = (AppTheme) composerImplJ.consume(ThemeDefaults.localTheme);
-            BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
             AppColors appTheme = (AppColors) composerImplJ.consume(ThemeDefaults.defaultStyle);
             // The key is shown with a trailing colon, followed by a 4-wide gap.
             ComposeWidgets.text(str + ":", null, null, 0, 0L, 0L, appTheme.textStyles.keyStyle, composerImplJ, 0, 62);
@@ -373,8 +371,6 @@ public abstract class JsonItemsKt {
             BinaryUtils.reconcile(composerImplJ);
             // The title takes all width left over after the icon.
             ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, ComposeUiNode.Companion.getSetModifier(), 1.0f, true), null, 0, 0L, 0L,
-                    ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
-            ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, UiStyleHelper.setModifier, 1.0f, true), null, 0, 0L, 0L,
                     ((AppTheme) composerImplJ.consume(ThemeDefaults.defaultStyle)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
             if (z2) {
                 composerImplJ.startReplaceGroup(-801827689);
@@ -667,10 +663,8 @@ public abstract class JsonItemsKt {
      */
     public static final ArrayList parseArray(JSONArray jSONArray, String str, int i) throws JSONException {
         jSONArray.getClass();
-        kotlin.ranges.IntRange range = MathUtils.until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         kotlin.ranges.IntRange range = RangesKt.until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((StepIterator) iterator).hasNext) {
             int iNextInt = ((IndexIterator) iterator).nextInt();

@@ -15,8 +15,7 @@ public final class Keep implements CompanionHolder {
      * The serializer is built lazily in PUBLICATION mode by SerializerFactoryLambda case 5, and
      * serializer() returns that held value.
      */
-    public static final dn9 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactoryLambda((byte) 5));
-    public static final Lazy serializerLazy = lo9.a(qr9.PUBLICATION, new SerializerFactoryLambda((byte) 5));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactoryLambda((byte) 5));
 
     public final KSerializer serializer() {
         return (KSerializer) serializerLazy.getValue();

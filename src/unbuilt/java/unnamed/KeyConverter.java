@@ -209,9 +209,7 @@ public abstract class KeyConverter {
      */
     public static final void TransactionScreen(WalletViewModel4 viewModel, String title, Function0 onBack, Function0 onClose, Function0 onLifecycleEvent, Modifier modifier,
             String subtitle, AmountSide amountSide, List headerItems, List detailItems, boolean showAmount, ComposableSlot leadingContent, String note, Verdict verdict, Function1 onItemClick,
-            Function2 onItemAction, Function0 onBanner, ComposableSlot trailingContent, Function3 onResult, UiComposer composer, int changed, int changed1, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            Function2 onItemAction, Function0 onBanner, ComposableSlot trailingContent, SuspendFunction3 onResult, Composer composer, int changed, int changed1, int defaults) {
+            Function2 onItemAction, Function0 onBanner, ComposableSlot trailingContent, Function3 onResult, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1633421093);
         Integer contentFlags = 6;
@@ -524,9 +522,7 @@ public abstract class KeyConverter {
             ErrorStatus errorStatus, Status3 status, String formattedAmount, Function0 onConfirm, Function0 onDismiss, Function0 onRetry, Function0 onDone, boolean showAmount,
             Modifier modifier, TransactionType2 transactionType, String subtitle, AmountSide amountSide, List headerItems, List detailItems, List extraItems,
             ComposableSlot leadingContent, String note, Verdict verdict, boolean showReceipt, ReceiptState receiptState, Function1 onItemClick, Function2 onItemAction,
-            ComposableSlot trailingContent, Function3 onResult, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            ComposableSlot trailingContent, SuspendFunction3 onResult, Composer composer, int changed) {
+            ComposableSlot trailingContent, Function3 onResult, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-932342897);
         int dirty = changed | (composerImpl.changedInstance(account) ? 4 : 2) | (composerImpl.changedInstance(accountDetails) ? 32 : 16)
@@ -902,8 +898,6 @@ public abstract class KeyConverter {
      * without that bit from the caller the body always runs.
      */
     public static final void TransactionIcon(AccountItem2 account, List headerItems, List detailItems, TransactionType2 type, Function3 onResult, ComposableLambda5 content,
-            UiComposer composer, int changed) {
-    public static final void TransactionIcon(AccountItem2 account, List headerItems, List detailItems, TransactionType2 type, SuspendFunction3 onResult, ComposableLambda5 content,
             Composer composer, int changed) {
         AccountItem2 clickableAccount = account;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -958,9 +952,6 @@ public abstract class KeyConverter {
         // With a single slot, 3 masks bit 0 and that slot's low bit.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier padded = ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
-            TypeStyle body1 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).body1;
-            TextComponent.Text(message, padded, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, body1,
-            Modifier padded = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
             TypeStyle body1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
             TextComponent.Text(message, padded, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary(), null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, body1,
                     composerImpl, dirty & 0xe | 0x30, 0, 130040);

@@ -14,6 +14,5 @@ public enum LadderBoundsMode {
      * Built on first use; in publication mode concurrent callers may each build one, and one
      * result is kept.
      */
-    public static final KSerializer2 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderSerializer((byte) 21));
-    public static final Lazy serializerLazy = LazyFactory.of(LazyMode.PUBLICATION, new OrderSerializer((byte) 21));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderSerializer((byte) 21));
 }

@@ -320,16 +320,11 @@ public final class LambdaDispatcher6 implements Function1 {
                 List list = (List) obj;
                 // Cases 27 and 28 build a DerivedSerializer from the list in the same way. They
                 // differ only in the trailing byte, 0 or 1.
-                return new DerivedSerializer((Serializer) CollectionsKt.first(list), (byte) 0);
+                return new DerivedSerializer((KSerializer) CollectionsKt.first(list), (byte) 0);
             }
             case 28: {
                 List list = (List) obj;
-                return new DerivedSerializer((Serializer) CollectionsKt.first(list), (byte) 1);
-                return new DerivedSerializer((KSerializer) CollectionsKt.N(list), (byte) 0);
-            }
-            case 28: {
-                List list = (List) obj;
-                return new DerivedSerializer((KSerializer) CollectionsKt.N(list), (byte) 1);
+                return new DerivedSerializer((KSerializer) CollectionsKt.first(list), (byte) 1);
             }
             default:
                 // Unknown ids act as the identity function.

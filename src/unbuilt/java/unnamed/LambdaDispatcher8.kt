@@ -152,9 +152,6 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 val changed = p2 as Int
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val color = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.background
-                val composerImpl = composer as ActiveComposer
-                if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
                     val color = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary
                     val shape = DpConstants.defaultShape
                     GeneralUtils.image(

@@ -71,8 +71,6 @@ class LambdaSwitch(
                         ProviderUtils.applyInsets(
                             RenderBadge.background(
                                 SyncTask.applyTopInset(comp, Modifier.fillMaxWidth(1.0f)),
-                                (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundPage,
-                                SyncTask.applyTopInset(comp, SizeModifiers.fillWidth(Modifier.empty, 1.0f)),
                                 (comp.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary,
                                 Fqn.shape,
                             ),
@@ -146,10 +144,8 @@ class LambdaSwitch(
                 val comp = composer as Composer
                 if (comp.shouldExecute(!pchangedInc, key)) {
                     val padding = RenderBadge.background(
-                        Modifier.empty,
-                        (comp.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content,
                         Modifier,
-                        (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundContent,
+                        (comp.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content,
                         DpConstants.roundShape,
                     )
                     IconWidgets.icon(ComposeHelpers3.painter(this_, comp, 0), padding, 20.0f, null, comp, 8 or 384, 56)

@@ -1,8 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 
-public final class LayoutModifier extends ModifierNode implements LayoutModifierNode {
-    public Function3 measureBlock;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
@@ -10,7 +8,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Measurable;
 
 public final class LayoutModifier extends Modifier.Node implements LayoutModifierNode {
-    public SuspendFunction3 measureBlock;
+    public Function3 measureBlock;
 
     @Override // unnamed.LayoutModifierNode
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {

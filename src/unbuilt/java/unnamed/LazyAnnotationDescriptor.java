@@ -1,14 +1,12 @@
 package unnamed;
 import kotlin.jvm.internal.MutablePropertyReference;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 import java.util.Map;
 
 public final class LazyAnnotationDescriptor extends LazyAnnotations {
     public static final PropertyDescriptor[] propertyDelegates = {Reflection.property1(new MutablePropertyReference(LazyAnnotationDescriptor.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0))};
-    public final LazyValue allValueArgumentsLazy;
-    public static final PropertyDescriptor[] propertyDelegates = {Reflection.instance.property1(new MutablePropertyReference(LazyAnnotationDescriptor.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0))};
     public final Lazy allValueArgumentsLazy;
 
     public LazyAnnotationDescriptor(JavaAnnotation javaAnnotation, NodeStore nodeStore) {

@@ -42,8 +42,7 @@ public final class LazyConstants implements Function0 {
             case 1:
                 return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.ExchangePaymentMethodType", ConnectionType4.values(), new String[]{"card", "card_mir", "apple_pay", "google_pay", "paypal", "sepa", "venmo", "revolut", "pix", "volt", "p2p", "ach"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
             case 2:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new Serializer[0]);
-                return new ContextualSerializer(Reflection.factory.classOf(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 3:
                 return ExtraCurrencies.childSerializer();
             case 4:

@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.SealedClassSerializer;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 

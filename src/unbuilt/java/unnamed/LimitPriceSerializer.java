@@ -104,9 +104,6 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
         encoder.getClass();
         swapParams.getClass();
         SerialDescriptor desc = descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
-        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
-        composite.encodeIntElement(0, swapParams.marketIndex, desc);
         CompositeEncoder composite = encoder.beginStructure(desc);
         Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         composite.encodeIntElement(desc, 0, swapParams.marketIndex);
@@ -136,9 +133,6 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
-        return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer) lazies[2].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     public final KSerializer[] childSerializers() {
         Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazies[2].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};

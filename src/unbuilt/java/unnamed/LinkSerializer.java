@@ -37,7 +37,6 @@ public final class LinkSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Descriptor descriptor2 = getDescriptor();
-        StructureDecoder composite = decoder.beginStructure(descriptor2);
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         Lazy[] childSerializers = Link.childSerializers;
         boolean decoding = true;
@@ -75,7 +74,6 @@ public final class LinkSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         Link link = (Link) value;
         Descriptor descriptor2 = getDescriptor();
-        StructureEncoder composite = encoder.beginStructure(descriptor2);
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         Lazy[] childSerializers = Link.childSerializers;
         composite.encodeStringElement(descriptor2, 0, link.name);

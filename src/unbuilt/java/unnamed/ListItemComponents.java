@@ -1875,8 +1875,6 @@ public abstract class ListItemComponents {
                         SizeModifiers.size(ChainAssetUtils.paddingEdges(Modifier.Companion, 20.0F * index, 0.0F, 0.0F, 0.0F, 14),
                                 24.0F),
                         ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.tertiary(), RoundedCornerShapes.DEFAULT_CORNERS);
-                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
-                        ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.tertiary, RoundedCornerShapes.DEFAULT_CORNERS);
                 MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int itemHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap itemContext = composerImpl.getCurrentCompositionLocalMap();

@@ -166,8 +166,6 @@ public final class ListItemContent2 implements ComposeLambda {
         }
         composer.startReplaceGroup(2095660611);
         composer.endReplaceGroup();
-        final long emphasisColor = ((ThemeColors) composer.consume(LocalThemeTokens.defaultStyle)).colors.emphasisColor;
-        composer.end(false);
         final long emphasisColor = ((ThemeColors) composer.consume(ThemeDefaults.defaultStyle)).colors.emphasisColor;
         boolean colorChanged = composer.changed(emphasisColor);
         // Remembered slots follow one pattern: the stored value is reused unless an input changed

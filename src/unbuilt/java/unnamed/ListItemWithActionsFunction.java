@@ -43,8 +43,7 @@ public final class ListItemWithActionsFunction implements Function2<Composer, In
      * Parameter order mirrors showListItemWithActions, so the fields can be passed straight
      * through without reordering.
      */
-    public ListItemWithActionsFunction(kp3 title, Modifier3 modifier, Function0<Unit> onClick, Function3 icon, boolean enabled, Alignment3 alignment, Integer badgeCount, Function0<Unit> onBadgeClick, Function3 badge, boolean selected, Function3 subtitle, Integer trailingCount, Function0<Unit> onTrailingClick, boolean trailingEnabled, boolean dividerVisible, float elevation, long background, long contentColor, long borderColor, Function3 actions, int flagsA, int flagsB, int flagsC, int flagsD) {
-    public ListItemWithActionsFunction(ComposableLambda title, Modifier modifier, Function0<Unit> onClick, SuspendFunction3 icon, boolean enabled, Alignment3 alignment, Integer badgeCount, Function0<Unit> onBadgeClick, SuspendFunction3 badge, boolean selected, SuspendFunction3 subtitle, Integer trailingCount, Function0<Unit> onTrailingClick, boolean trailingEnabled, boolean dividerVisible, float elevation, long background, long contentColor, long borderColor, SuspendFunction3 actions, int flagsA, int flagsB, int flagsC, int flagsD) {
+    public ListItemWithActionsFunction(ComposableLambda title, Modifier modifier, Function0<Unit> onClick, Function3 icon, boolean enabled, Alignment3 alignment, Integer badgeCount, Function0<Unit> onBadgeClick, Function3 badge, boolean selected, Function3 subtitle, Integer trailingCount, Function0<Unit> onTrailingClick, boolean trailingEnabled, boolean dividerVisible, float elevation, long background, long contentColor, long borderColor, Function3 actions, int flagsA, int flagsB, int flagsC, int flagsD) {
         this.title = title;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -30,9 +30,6 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Lazy[] serializers = MarginChange.childSerializers;
-        return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE)};
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = MarginChange.childSerializers;
         return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
@@ -102,7 +99,6 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         MarginChange change = (MarginChange) value;
         SerialDescriptor desc = getDescriptor();
-        ElementEncoder output = encoder.beginStructure(desc);
         CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] serializers = MarginChange.childSerializers;
         int marketIndex = change.marketIndex;

@@ -363,7 +363,6 @@ public final class MarketSerializer implements GeneratedSerializer {
      * both coding methods.
      */
     @Override
-    public final Serializer[] childSerializers() {
     public final KSerializer[] childSerializers() {
         Lazy[] t = MarketInfo.lazySerializers;
         IntSerializer a = IntSerializer.INSTANCE;

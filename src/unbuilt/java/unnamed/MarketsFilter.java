@@ -11,7 +11,6 @@ public final class MarketsFilter implements SerializableAnchor {
 
     public static final Lazy[] $childSerializers = {
         LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider2((byte) 24))
-        LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider2((byte) 24))
     };
 
     public final MarketsFilterType filter;

@@ -70,7 +70,6 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
         marketsFilter.getClass();
         MarketCategory filter = marketsFilter.filter;
         SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(descriptor);
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         Lazy[] serializers = MarketsFilter.serializers;
         // ALL is written only when the encoder asks for defaults, so a default filter usually

@@ -3,7 +3,6 @@ import kotlin.reflect.KClass
 
 class MessageAdapter5(
     fieldEncoding: Int,
-    type: KClass,
     type: KClass<*>,
     syntax: Int,
     default: Any?

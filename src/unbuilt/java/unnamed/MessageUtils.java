@@ -251,8 +251,6 @@ public abstract class MessageUtils {
                 arrayList2.add(new NetworkItem(next.getNetwork().type.ordinal(), next.getToken().name, TokenIcons.load(next.getToken(), context)));
             }
             remembered = rzn.i(CollectionsKt.plus(m, arrayList2));
-            composerImpl.k0(remembered);
-            remembered = rzn.i(CollectionsKt.e0(m, arrayList2));
             composerImpl.updateRememberedValue(remembered);
         }
         return (l6) remembered;

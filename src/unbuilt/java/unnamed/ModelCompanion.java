@@ -2,11 +2,10 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 public final class ModelCompanion {
-    public final KSerializer serializer() {
     /**
      * Returns the shared serializer singleton; no instance is created per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

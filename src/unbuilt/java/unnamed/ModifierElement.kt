@@ -1,8 +1,6 @@
 package unnamed
 
 
-import androidx.compose.animation.core.AnimationSpec
-
 internal class ModifierElement(
     private val spec: AnimationSpec
 ) : j9b<d9b>() {

@@ -1,8 +1,8 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Reflection;
 
 import com.walletconnect.android.internal.common.di.AndroidCommonDITags;
 import com.walletconnect.sign.SignDatabase;

@@ -18,8 +18,6 @@ public abstract class MoneyJsonUtils {
     public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
 
     public static final Object visitAncestors(e45 startNode, Function0<Unit> block, Continuation continuation) {
-        ModifierNode self = (ModifierNode) startNode;
-    public static final Object visitAncestors(e45 startNode, Function0<Unit> block, i74 continuation) {
         Modifier.Node self = (Modifier.Node) startNode;
         if (!self.node.isAttached) {
             return Unit.INSTANCE;

@@ -38,8 +38,6 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
-        KSerializer walletSerializer = SerializerUtils.nullable(MoonPayWalletSerializer.INSTANCE);
-        KSerializer paymentMethodSerializer = SerializerUtils.nullable(MoonPayPaymentMethodReferenceSerializer.INSTANCE);
         KSerializer walletSerializer = BuiltinSerializersKt.getNullable(MoonPayWalletSerializer.INSTANCE);
         KSerializer paymentMethodSerializer = BuiltinSerializersKt.getNullable(MoonPayPaymentMethodReferenceSerializer.INSTANCE);
         // The feeBehavior serializer comes lazily from slot 4 of the request class's serializer

@@ -14,19 +14,6 @@ public final class MoonPayPhaseSerializer {
      * Builds the serializer for MoonPayPhase. subclasses[i] must pair with serializers[i] by
      * position, so both arrays must keep equal length and order.
      */
-    public final lb9 serializer() {
-        KClass phaseClass = Reflection.getOrCreateKotlinClass(MoonPayPhase.class);
-        KClass[] subclasses = new KClass[10];
-        subclasses[0] = Reflection.getOrCreateKotlinClass(Cancelled.class);
-        subclasses[1] = Reflection.getOrCreateKotlinClass(NumberValue.class);
-        subclasses[2] = Reflection.getOrCreateKotlinClass(LabelValue.class);
-        subclasses[3] = Reflection.getOrCreateKotlinClass(FailedTransaction.class);
-        subclasses[4] = Reflection.getOrCreateKotlinClass(RawValue.class);
-        subclasses[5] = Reflection.getOrCreateKotlinClass(TransactionStarted.class);
-        subclasses[6] = Reflection.getOrCreateKotlinClass(Starting.class);
-        subclasses[7] = Reflection.getOrCreateKotlinClass(StillProcessing.class);
-        subclasses[8] = Reflection.getOrCreateKotlinClass(ParsedValue.class);
-        subclasses[9] = Reflection.getOrCreateKotlinClass(FormattedValue.class);
     public final KSerializer serializer() {
         ReflectionFactory reflection = new ReflectionFactory();
         KClass phaseClass = reflection.getOrCreateKotlinClass(MoonPayPhase.class);

@@ -146,9 +146,6 @@ public final class MultiLambda3 implements Function2 {
                     BinaryUtils.setValueIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer);
                     BinaryUtils.setValueIfChanged(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                    long j = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
-                    qek textStyle = ((TypographyStyles) composer.consume(LocalContentColorKey.typography)).h3;
-                    BinaryUtils.setValueIfChanged(composer, modifier, ComposeKeys.LEVEL_0);
                     long j = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                     qek textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).h3;
                     // The title is always written; only the second text below depends on the body.
@@ -157,9 +154,6 @@ public final class MultiLambda3 implements Function2 {
                     // A null body never reaches the check, so nothing is written for it; the same
                     // goes for a body that fails the check.
                     if (str2 == null || StringsKt.isBlank(str2)) {
-                        composer.a0(-200906911);
-                        composer.r(false);
-                    if (str2 == null || StringsKt.X(str2)) {
                         composer.startReplaceGroup(-200906911);
                         composer.endReplaceGroup();
                     } else {

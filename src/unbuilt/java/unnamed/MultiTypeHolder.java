@@ -446,10 +446,6 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
             KClass type = Reflection.getOrCreateKotlinClass(cls);
             if (!type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Byte.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(String.class)) && !type.equals(Reflection.getOrCreateKotlinClass(Boolean[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Byte[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Integer[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Long[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Float[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Double[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
                 if (type.equals(Reflection.getOrCreateKotlinClass(boolean[].class))) {
-            ClassRef factory = v2h.a;
-            KClass type = factory.b(cls);
-            if (!type.equals(factory.b(Boolean.TYPE)) && !type.equals(factory.b(Byte.TYPE)) && !type.equals(factory.b(Integer.TYPE)) && !type.equals(factory.b(Long.TYPE)) && !type.equals(factory.b(Float.TYPE)) && !type.equals(factory.b(Double.TYPE)) && !type.equals(factory.b(String.class)) && !type.equals(factory.b(Boolean[].class)) && !type.equals(factory.b(Byte[].class)) && !type.equals(factory.b(Integer[].class)) && !type.equals(factory.b(Long[].class)) && !type.equals(factory.b(Float[].class)) && !type.equals(factory.b(Double[].class)) && !type.equals(factory.b(String[].class))) {
-                if (type.equals(factory.b(boolean[].class))) {
                     boolean[] values = (boolean[]) obj;
                     int version = DataConstants.VERSION;
                     Boolean[] boxed = new Boolean[values.length];

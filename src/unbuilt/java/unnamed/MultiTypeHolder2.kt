@@ -612,7 +612,6 @@ class MultiTypeHolder2 :
     }
 
     fun resolvedValue(): ResolvedValue {
-        return ((secondary as Lazy) as SyncLazy).value as ResolvedValue
         return ((secondary as Lazy<Any?>) as SyncLazy).value as ResolvedValue
     }
 

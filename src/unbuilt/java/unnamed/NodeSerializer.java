@@ -30,9 +30,6 @@ public final class NodeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Lazy[] serializers = Node.serializers;
-        Serializer[] result = new Serializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), (Serializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
     public final KSerializer[] childSerializers() {
         Lazy[] serializers = Node.serializers;
         KSerializer[] result = new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
@@ -100,7 +97,6 @@ public final class NodeSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object object) {
         Node node = (Node) object;
         SerialDescriptor serialDescriptor = NodeSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = Node.serializers;
         String url = node.url;

@@ -34,8 +34,6 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
         // The range length decides how many type parameters the class gets, and therefore which
         // type-argument counts match it.
         kotlin.ranges.IntRange range = RangesKt.until(0, typeParameterCount);
-        ArrayList typeParameters = new ArrayList(CollectionSizes.collectionSizeOrDefault(range, 10));
-        kotlin.ranges.IntRange range = MathUtils.intRange(0, typeParameterCount);
         ArrayList typeParameters = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
 
         Iterator iterator = range.iterator();

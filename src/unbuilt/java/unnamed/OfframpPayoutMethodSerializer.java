@@ -41,9 +41,6 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
      * model's table, and the two optional strings are wrapped as nullable.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
-        Object[] serializers = new Serializer[6];
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         Object[] serializers = new KSerializer[6];
@@ -134,7 +131,6 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         SerialDescriptor descriptor = OfframpPayoutMethodSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
-        Serializer typeSerializer = (Serializer) childSerializers[0].getValue();
         KSerializer typeSerializer = (KSerializer) childSerializers[0].getValue();
         ConnectionType4 type = method.type;
         String badge = method.badge;

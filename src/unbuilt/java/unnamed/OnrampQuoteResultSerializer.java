@@ -42,7 +42,6 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
     public KSerializer[] childSerializers() {
         Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Positions must match the descriptor indices. The last two are nullable strings for the
@@ -141,7 +140,6 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Elements are written by the same indices the descriptor assigns.

@@ -296,10 +296,8 @@ public final class OrderSerializer implements GeneratedSerializer {
         Long orderIndex = order2.orderIndex;
         String id = order2.id;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        Lazy[] kSerializers = Order2.$childSerializers;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyRef[] kSerializers = Order2.$childSerializers;
+        Lazy[] kSerializers = Order2.$childSerializers;
         // An element is written when the encoder asks for defaults or its value is non-null.
         // Otherwise null fields are left out of the output entirely. This test is made separately
         // for every element below.

@@ -4,7 +4,6 @@ package unnamed
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.foundation.layout.PaddingNode
-
 /**
  * Padding modifier element. equals and hashCode ignore inspectorInfo, so elements differing only
  * in it compare equal and reuse the node.

@@ -98,10 +98,8 @@ public final class PasscodeScreenLambda implements Function3 {
             boolean z = $forceEnabled;
             // forceEnabled wins: the remembered flag is true whenever forceEnabled is set,
             // regardless of enabledState.
-            StateHolder2 c = StateFactory.rememberBoolean(booleanValue || z, composerImpl, 3);
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             State c = StateFactory.rememberBoolean(booleanValue || z, composerImpl, 3);
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             boolean booleanValue2 = ((Boolean) $flagState.getValue()).booleanValue();
             LazyPagingItems pagingItems = $accountState;
             // The first argument to RenderDialogContainer is true only when flagState is on and

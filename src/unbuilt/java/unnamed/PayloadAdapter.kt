@@ -3,7 +3,6 @@ import kotlin.reflect.KClass
 
 class PayloadAdapter(
     fieldEncoding: Int,
-    type: KClass,
     type: KClass<*>,
     syntax: Int,
     defaultValue: Any?

@@ -500,9 +500,7 @@ fun PaymentScreen(
                                         feeAppliedState, limitState, confirmState), ni), ni, 432, 0)
                 // If the sources have no data yet, the picker stays closed even while its flag is
                 // true.
-                val sourceList = (sourcesState.value as Lazy).dataOrNull() as List<*>?
                 val sourceList = (sourcesState.value as Lazy<Any?>).dataOrNull() as List<*>?
-                val sourceList = (sourcesState.value as LazyValue).dataOrNull() as List<*>?
                 if ((pickerVisible.value as Boolean) && sourceList != null) {
                         ni.startReplaceGroup(-1872611516)
                         val selectedId = source?.id()
@@ -608,9 +606,7 @@ fun PriceLabel(source: PerpsDepositSource, size: Float, composer: Composer, chan
 }
 
 fun ListState(
-    sourcesResult: Lazy,
     sourcesResult: Lazy<Any?>,
-    sourcesResult: LazyValue,
     selected: BannerInfo?,
     onRetry: () -> Unit,
     onEmptyAction: () -> Unit,

@@ -6,7 +6,6 @@ import kotlin.reflect.KClass
  */
 class PerpsPositionAdapter(
     fieldEncoding: Int,
-    type: KClass,
     type: KClass<*>,
     syntax: Int,
     defaultValue: MessageLegacy?,

@@ -62,11 +62,6 @@ class PerpsPriceStream : jci, ff1 {
         val serializers = (head as HashMap<KClass<*>, MutableMap<KClass<*>, KSerializer<*>>>).getOrPut(baseClass) { HashMap() }
         val namedSerializers =
             (polymorphicClasses as HashMap<KClass<*>, MutableMap<String, KSerializer<*>>>).getOrPut(baseClass) { HashMap() }
-    override fun <Base : Any, Sub : Base> b(baseClass: KClass<Base>, actualClass: KClass<Sub>, actualSerializer: lb9<Sub>) {
-        val serialName = actualSerializer.descriptor.a()
-        val serializers = (head as HashMap<KClass<*>, MutableMap<KClass<*>, lb9<*>>>).getOrPut(baseClass) { HashMap() }
-        val namedSerializers =
-            (polymorphicClasses as HashMap<KClass<*>, MutableMap<String, lb9<*>>>).getOrPut(baseClass) { HashMap() }
         val previous = serializers[actualClass]
         // Registering the same serializer twice is allowed; a different serializer for the same
         // pair throws.
@@ -98,11 +93,6 @@ class PerpsPriceStream : jci, ff1 {
     }
 
     override fun <Base : Any> d(baseClass: KClass<Base>, defaultDeserializerProvider: Function1<String?, KSerializer<Base>?>) {
-    override fun <T : Any> c(kClass: KClass<T>, provider: Function1<List<lb9<*>>, lb9<*>>) {
-        registerSerializer(this, kClass, c74(provider))
-    }
-
-    override fun <Base : Any> d(baseClass: KClass<Base>, defaultDeserializerProvider: Function1<String?, lb9<Base>?>) {
         val providers = arg1 as HashMap<KClass<*>, Function1<*, *>>
         val previous = providers[baseClass]
         // Same rule as the other registries: re-registering the identical provider is a no-op, a
@@ -118,11 +108,6 @@ class PerpsPriceStream : jci, ff1 {
     }
 
     override fun <Base : Any> f(baseClass: KClass<Base>, defaultSerializerProvider: Function1<Base, KSerializer<Base>?>) {
-    override fun <T : Any> e(kClass: KClass<T>, serializer: lb9<T>) {
-        registerSerializer(this, kClass, b74(serializer))
-    }
-
-    override fun <Base : Any> f(baseClass: KClass<Base>, defaultSerializerProvider: Function1<Base, lb9<Base>?>) {
         val providers = first as HashMap<KClass<*>, Function1<*, *>>
         val previous = providers[baseClass]
         if (previous != null && previous != defaultSerializerProvider) {
@@ -176,7 +161,6 @@ class PerpsPriceStream : jci, ff1 {
             }
         }
         for ((baseClass, serializers) in head as Map<KClass<Any>, Map<KClass<Any>, KSerializer<Any>>>) {
-        for ((baseClass, serializers) in head as Map<KClass<Any>, Map<KClass<Any>, lb9<Any>>>) {
             for ((actualClass, serializer) in serializers) {
                 collector.b(baseClass, actualClass, serializer)
             }
@@ -186,10 +170,6 @@ class PerpsPriceStream : jci, ff1 {
         }
         for ((baseClass, provider) in arg1 as Map<KClass<Any>, Function1<*, *>>) {
             collector.d(baseClass, provider as (String?) -> KSerializer<Any>?)
-            collector.f(baseClass, provider as (Any) -> lb9<Any>?)
-        }
-        for ((baseClass, provider) in arg1 as Map<KClass<Any>, Function1<*, *>>) {
-            collector.d(baseClass, provider as (String?) -> lb9<Any>?)
         }
     }
 
@@ -225,7 +205,6 @@ class PerpsPriceStream : jci, ff1 {
     }
 
     fun getContextual(kClass: KClass<*>, typeArgumentsSerializers: List<*>): KSerializer<*>? {
-    fun getContextual(kClass: KClass<*>, typeArgumentsSerializers: List<*>): lb9<*>? {
         val provider = (snapshot as Map<KClass<*>, d74>)[kClass]
         val serializer = provider?.a(typeArgumentsSerializers)
         // Null when no provider exists for the class or its result is not a serializer.
@@ -238,12 +217,6 @@ class PerpsPriceStream : jci, ff1 {
             // default provider for the base class.
             val registered = (head as Map<KClass<*>, Map<KClass<*>, KSerializer<*>>>)[baseClass]?.get(Reflection.getOrCreateKotlinClass(value.javaClass))
             val serializer = registered as? KSerializer<*>
-    fun getPolymorphic(value: Any, baseClass: KClass<*>): lb9<*>? {
-        if (baseClass.o(value)) {
-            // A serializer registered for the exact runtime class takes precedence over the
-            // default provider for the base class.
-            val registered = (head as Map<KClass<*>, Map<KClass<*>, lb9<*>>>)[baseClass]?.get(v2h.a.b(value.javaClass))
-            val serializer = registered as? lb9<*>
             if (serializer != null) {
                 return serializer
             }

@@ -12,8 +12,6 @@ public final class PhraseCompanion implements CameraCallback {
      */
     public static final Lazy serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION, new ByteHolder((byte) 1));
-    public static final Lazy serializerLazy = LazyFactory.create(
-            LazyMode.PUBLICATION, new ByteHolder((byte) 1));
 
     @Override
     public final boolean equals(Object o) {

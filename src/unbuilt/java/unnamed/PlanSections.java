@@ -118,8 +118,6 @@ public abstract class PlanSections {
             // Width, clip and card background come before the caller's modifier. A caller's
             // padding therefore lands inside the card rather than around it.
             Modifier boxModifier = Backgrounds.background(Clips.clip(SizeKt.fillMaxWidth(base, 1.0F), resolvedShape),
-                    ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card, Rectangles.SHAPE).then(modifier);
-            Modifier boxModifier = Backgrounds.background(Clips.clip(SizeModifiers.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card(), Rectangles.SHAPE).then(modifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -194,8 +192,6 @@ public abstract class PlanSections {
         // only case that skips the body.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
-                    ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.base, Rectangles.SHAPE);
-            Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), Rectangles.SHAPE);
             // touches the insets registry so it is initialized before the holder is read
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
@@ -833,9 +829,6 @@ public abstract class PlanSections {
             NodeUpdates.set(composerImpl, keyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             NodeUpdates.finishKeyHash(composerImpl);
             NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
-            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).caption;
-            NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
             CompositionLocal typographyLocal = AppTheme.localTypography;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body4Caps;
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;

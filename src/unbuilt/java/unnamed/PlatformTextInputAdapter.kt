@@ -24,7 +24,6 @@ internal class PlatformTextInputAdapter(
     private var pendingFlush: DispatchRunnable5? = null
     private var started = false
     private val imm: Lazy<*> =
-        LazyFactory.create(LazyMode.NONE, InitializerLambda(this, 23))
         lazy(LazyThreadSafetyMode.NONE, InitializerLambda(this, 23))
     private var focusedRect: Rect? = null
     private val inputStateHolder = InputStateHolder(su, inputMethodBridge)

@@ -10,5 +10,4 @@ import kotlin.LazyThreadSafetyMode;
 public abstract class PolymorphicMessage implements OpTransform {
 	public static final PolymorphicMessageCompanion Companion = new PolymorphicMessageCompanion();
 	public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SupplierFactory((byte) 28));
-	public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SupplierFactory((byte) 28));
 }

@@ -131,7 +131,6 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = PositionAutoCloseLeg.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;

@@ -94,8 +94,6 @@ public abstract class PositionComposables {
             BinaryUtils.setValueIfChanged(impl, compositeKeyHash, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextStyle style = ((TypographyStyles) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label1;
-            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.SET_MODIFIER);
             TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).label1;
             long color;
             // Both branches open and close their own replace group, so switching enabled does not

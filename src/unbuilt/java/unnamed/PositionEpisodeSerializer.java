@@ -38,7 +38,6 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
    public final KSerializer[] childSerializers() {
       Lazy[] lazySerializers = PositionEpisode.childSerializers;
       // Serializers must follow element order. Indices 4 to 6 are wrapped as nullable to match the
@@ -123,7 +122,6 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
       encoder.getClass();
       episode.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      ElementEncoder composite = encoder.beginStructure(serialDescriptor);
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       Lazy[] lazySerializers = PositionEpisode.childSerializers;
       composite.encodeStringElement(serialDescriptor, 0, episode.episodeId);

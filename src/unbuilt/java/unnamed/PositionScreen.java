@@ -161,19 +161,12 @@ public abstract class PositionScreen {
             long accentColor;
             if (profitable) {
                 composer.startReplaceGroup(-1386039364);
-                accentColor = Themes.colors(composer).accent.positive;
+                accentColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).statusColors.positive();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1385987842);
-                accentColor = Themes.colors(composer).accent.negative;
-                composer.endReplaceGroup();
-                composer.startGroup(-1386039364);
-                accentColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).statusColors.positive();
-                composer.endGroup(false);
-            } else {
-                composer.startGroup(-1385987842);
                 accentColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).statusColors.negative();
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean colorChanged = composer.changed(accentColor);
             Object cachedGlow = composer.rememberedValue();
@@ -220,8 +213,6 @@ public abstract class PositionScreen {
             // The modifier order is clip, record, background, glow. Moving the record step changes
             // which of these the layer receives.
             Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), RectShapes.RECTANGLE), glow);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.TOP_START, false);
-            Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

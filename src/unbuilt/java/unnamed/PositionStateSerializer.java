@@ -37,9 +37,6 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Lazy[] lazySerializers = PositionState.childSerializers;
-        Object[] serializers = new Serializer[4];
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = PositionState.childSerializers;
         Object[] serializers = new KSerializer[4];
@@ -105,7 +102,6 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         PositionState state = (PositionState) value;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = PositionState.childSerializers;
         // All four elements are always written in index order, including episodes that are null.

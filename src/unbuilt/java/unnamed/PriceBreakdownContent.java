@@ -301,11 +301,8 @@ public final class PriceBreakdownContent implements Function3 {
                         BinaryUtils.set(composer, rowLocalMap, setLocalMap);
                         KeyHashHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         BinaryUtils.set(composer, rowMaterialized, setModifier);
-                        StateHolder2 busyValue;
-                        LambdaContent iconContent = ComposableLambdaKt.rememberComposableLambda(6210933, true, new StateIconContent(busyValue = busy, (byte) 3), composer, 54);
                         State busyValue;
-                        LambdaContent iconContent = ComposableLambdas.rememberLambda(6210933,
-                                new StateIconContent(busyValue = busy, (byte) 3), composer);
+                        LambdaContent iconContent = ComposableLambdaKt.rememberComposableLambda(6210933, true, new StateIconContent(busyValue = busy, (byte) 3), composer, 54);
                         boolean isInteractive = this.isInteractive;
                         // A non-interactive icon keeps its size but is drawn at 0.48 alpha.
                         Modifier iconModifier = isInteractive ? SizeModifiers.size(modifier, iconSize)

@@ -13,7 +13,6 @@ public enum ProviderType {
     public final String value;
     public static final ProviderTypeCompanion Companion = new ProviderTypeCompanion();
     public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte)15));
-    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte)15));
 
     ProviderType(String value) {
         this.value = value;

@@ -20,8 +20,7 @@ public final class QrObject implements InputSource {
     static {
         // The serializer is created on first use through the lazy holder rather than when the
         // class loads.
-        KSerializer2 kSerializer2Serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 11));
-        Lazy kSerializer2Serializer = LazyFactory.lazy(LazyMode.PUBLICATION, new SerialIdProvider((byte) 11));
+        Lazy kSerializer2Serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 11));
         lazySerializer = kSerializer2Serializer;
     }
 

@@ -58,7 +58,6 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		// Serializers for indices 1, 5, 6, 9, 10, 11, 13, 15 and 17 come from
 		// Raffle.lazySerializers at the same index; the rest are fixed instances.
 		final Lazy[] u = Raffle.lazySerializers;
-		final Object[] serializers = new Serializer[20];
 		final Object[] serializers = new KSerializer[20];
 		final StringSerializer string = StringSerializer.INSTANCE;
 		serializers[0] = string;

@@ -8,7 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class Ramp implements SerializableType {
     public static final Ramp INSTANCE = new Ramp();
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 12));
-    public static final Lazy serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new SerialIdProvider((byte) 12));
 
     public final KSerializer serializer() {
         return (KSerializer) serializerLazy.getValue();

@@ -37,5 +37,4 @@ public final class RampObject implements Selectable {
      * The serializer is built lazily on the first serializer() call.
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new FactoryLambda((byte) 27));
-    public static final Lazy serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new FactoryLambda((byte) 27));
 }

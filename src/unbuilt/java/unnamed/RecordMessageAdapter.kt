@@ -5,7 +5,6 @@ import kotlin.Lazy
 /**
  * Protobuf adapter for [RecordMessage]. Field 7 uses a map adapter that is created lazily.
  */
-class RecordMessageAdapter(type: KClass) : c5g<RecordMessage>(3, type, 2, null) {
 class RecordMessageAdapter(type: KClass<*>) : c5g<RecordMessage>(3, type, 2, null) {
     /**
      * Built on first use of field 7 and then shared by every read, write and size call.

@@ -35,14 +35,10 @@ public final class RegisterWalletsResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        DescriptorSpec serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
-        LazyRef[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
         List list = null;
         int i = 1;
         // Bit 0 of i2 is set once "results" has been read. The mask goes to the constructor, so an

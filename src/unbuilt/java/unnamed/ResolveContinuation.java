@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 public final class ResolveContinuation extends ContinuationImpl {
     public int I$0;
@@ -34,6 +35,5 @@ public final class ResolveContinuation extends ContinuationImpl {
         // The suspension marker passes through unwrapped so the caller still sees that the call
         // suspended.
         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new TaskResult(value);
-        return value == SuspendState.COROUTINE_SUSPENDED ? value : new Result(value);
     }
 }

@@ -38,11 +38,8 @@ public final class ResumeCallback implements Function1 {
                 errorEvent.getClass();
                 AppLogger.instance.logErrorMessages(objArr);
                 this.flow.sessionState.remove(this.message);
-                DefaultConstructorHolder failureCompanion = TaskResult.Companion;
-                ResultFailure failure = ResultKt.createFailure(errorEvent.cause);
-                this.continuation.resumeWith(new TaskResult(failure));
                 Result.Companion failureCompanion = Result.Companion;
-                ResultFailure failure = ResultUtils.createFailure(errorEvent.cause);
+                ResultFailure failure = ResultKt.createFailure(errorEvent.cause);
                 this.continuation.resumeWith(new Result(failure));
                 return Unit.INSTANCE;
         }

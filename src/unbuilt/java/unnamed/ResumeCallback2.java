@@ -53,8 +53,6 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion8 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
                 ResultFailure failure = ResultKt.createFailure(event.cause);
-                cancellableContinuationImpl.resumeWith(new TaskResult(failure));
-                ResultFailure failure = ResultUtils.createFailure(event.cause);
                 cancellableContinuationImpl.resumeWith(new Result(failure));
                 return Unit.INSTANCE;
             case 4:
@@ -63,8 +61,6 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion6 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl2 = this.continuation;
                 ResultFailure failure2 = ResultKt.createFailure(event2.cause);
-                cancellableContinuationImpl2.resumeWith(new TaskResult(failure2));
-                ResultFailure failure2 = ResultUtils.createFailure(event2.cause);
                 cancellableContinuationImpl2.resumeWith(new Result(failure2));
                 return Unit.INSTANCE;
             case 5:
@@ -73,8 +69,6 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion3 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl3 = this.continuation;
                 ResultFailure failure3 = ResultKt.createFailure(event3.cause);
-                cancellableContinuationImpl3.resumeWith(new TaskResult(failure3));
-                ResultFailure failure3 = ResultUtils.createFailure(event3.cause);
                 cancellableContinuationImpl3.resumeWith(new Result(failure3));
                 return Unit.INSTANCE;
             default:
@@ -83,8 +77,6 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion5 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl4 = this.continuation;
                 ResultFailure failure4 = ResultKt.createFailure(event4.cause);
-                cancellableContinuationImpl4.resumeWith(new TaskResult(failure4));
-                ResultFailure failure4 = ResultUtils.createFailure(event4.cause);
                 cancellableContinuationImpl4.resumeWith(new Result(failure4));
                 return Unit.INSTANCE;
         }

@@ -260,8 +260,6 @@ public abstract class RiskUiKt {
                }
 
                subject = CollectionsKt.joinToString(abbreviated, ", ", "", "", -1, "...", null);
-               composerImpl.endGroup(false);
-               subject = CollectionsKt.S(abbreviated, null, null, null, null, 63);
                composerImpl.endReplaceGroup();
             } else if (risk instanceof MarketplaceMoveMessage) {
                composerImpl.startReplaceGroup(-1297273538);
@@ -272,8 +270,6 @@ public abstract class RiskUiKt {
                }
 
                subject = CollectionsKt.joinToString(abbreviated, ", ", "", "", -1, "...", null);
-               composerImpl.endGroup(false);
-               subject = CollectionsKt.S(abbreviated, null, null, null, null, 63);
                composerImpl.endReplaceGroup();
             } else if (risk instanceof NoteItem) {
                // Some kinds show their text as-is rather than shortened through abbreviateHex.

@@ -23,7 +23,6 @@ public enum RouteErrorCode {
      * more than once, but only one instance is kept.
      */
     public static final Lazy serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory4((byte) 4));
-    public static final Lazy serializer$delegate = LazyFactory.create(LazyMode.PUBLICATION, new SerializerFactory4((byte) 4));
     public final String value;
 
     RouteErrorCode(String value) {

@@ -15,8 +15,7 @@ public final class ScaffoldContentLambda implements Function2 {
    public final Function3 scope;
    public final Function1 onDismiss;
 
-   public ScaffoldContentLambda(Modifier3 modifier, ChartOptions state, Function1 onClick, Function3 scope, Function1 onDismiss, int flags, byte variant) {
-   public ScaffoldContentLambda(Modifier modifier, ChartOptions state, Function1 onClick, SuspendFunction3 scope, Function1 onDismiss, int flags, byte variant) {
+   public ScaffoldContentLambda(Modifier modifier, ChartOptions state, Function1 onClick, Function3 scope, Function1 onDismiss, int flags, byte variant) {
       this.variant = variant;
       this.modifier = modifier;
       this.state = state;

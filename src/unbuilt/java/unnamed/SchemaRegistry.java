@@ -208,8 +208,7 @@ public abstract class SchemaRegistry {
             }
             usedModifier = empty;
             ModalSheet.show(strStringResource, null, null, null, null, trailing, impl, 0, 30);
-            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
-            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), ShapeDefaults.RECTANGLE);
+            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), ShapeDefaults.RECTANGLE);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int listKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();

@@ -31,8 +31,7 @@ public final class ScreenActionLambda implements Function2 {
 	public final KeyboardOptions colors;
 	public final ScreenActionShape shape;
 
-	public ScreenActionLambda(String title, Function1 onAction, Modifier3 state, String subtitle, boolean enabled, boolean visible, boolean loading, int style, ValueMapper2 item, KeyboardOptions colors, ScreenActionShape shape, boolean checked, boolean highlighted, boolean dismissible, Function3 extraModifier, Color2 leadingIcon, Color2 trailingIcon, Insets2 textStyle, int changedFlags, int changedFlags2, int defaultFlags) {
-	public ScreenActionLambda(String title, Function1 onAction, Modifier state, String subtitle, boolean enabled, boolean visible, boolean loading, int style, ValueMapper2 item, KeyboardOptions colors, ScreenActionShape shape, boolean checked, boolean highlighted, boolean dismissible, SuspendFunction3 extraModifier, Color2 leadingIcon, Color2 trailingIcon, Insets2 textStyle, int changedFlags, int changedFlags2, int defaultFlags) {
+	public ScreenActionLambda(String title, Function1 onAction, Modifier state, String subtitle, boolean enabled, boolean visible, boolean loading, int style, ValueMapper2 item, KeyboardOptions colors, ScreenActionShape shape, boolean checked, boolean highlighted, boolean dismissible, Function3 extraModifier, Color2 leadingIcon, Color2 trailingIcon, Insets2 textStyle, int changedFlags, int changedFlags2, int defaultFlags) {
 		this.title = title;
 		this.onAction = onAction;
 		this.state = state;

@@ -352,8 +352,6 @@ public final class ScreenContent3 implements Function3 {
                     // modifier is set.
                     BinaryUtils.updateKeyHash(composerImpl22);
                     BinaryUtils.setValueIfChanged(composerImpl22, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    TintedIconKt.TintedIcon(PainterResources.painterResource(2131231111, composerImpl22, 0), null, null, ((AppTheme) composerImpl22.consume(ThemeDefaults.defaultStyle)).iconColors.primary, composerImpl22, 56, 4);
-                    BinaryUtils.setValueIfChanged(composerImpl22, rowModifier, UiStyleHelper.LEVEL_0);
                     TintedIconKt.TintedIcon(PainterResources.painterResource(2131231111, composerImpl22, 0), null, null, ((AppColors) composerImpl22.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl22, 56, 4);
                     SingletonTypeAdapters.Spacer(composerImpl22, SpacingModifiers.width(modifierCompanion, 8.0f));
                     // The text takes subtitle4 and keeps the default colour, while the icon uses

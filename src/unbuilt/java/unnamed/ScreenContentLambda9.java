@@ -555,18 +555,12 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // primary text colour.
                     if (status2 instanceof Failure) {
                         composer16.startReplaceableGroup(-1302416590);
-                        statusColor = ((AppTheme) composer16.consume(ThemeDefaults.defaultStyle)).brandColors.secondary;
-                        composer16.endReplaceGroup();
-                    } else {
-                        composer16.startReplaceableGroup(-1302350994);
-                        statusColor = ((AppTheme) composer16.consume(ThemeDefaults.defaultStyle)).text.primary;
-                        composer16.endReplaceGroup();
                         statusColor = ((AppColors) composer16.consume(ThemeDefaults.defaultStyle)).brandColors.secondary();
-                        composer16.endGroup(false);
+                        composer16.endReplaceGroup();
                     } else {
                         composer16.startReplaceableGroup(-1302350994);
                         statusColor = ((AppColors) composer16.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-                        composer16.endGroup(false);
+                        composer16.endReplaceGroup();
                     }
                     CellLayouts.cell(null, stringResource4, formatString2, 0L, statusColor, null, null, null, FieldMath2.composableLambda(-1531244176, new UiLambdaDispatcher(address2, (byte) 7), composer16), false, false, 0, 2, null, null, 0.0F, null, composer16, 100663296, 384, 126697);
                 } else {
@@ -736,12 +730,9 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         composer21.endReplaceGroup();
                     } else {
                         composer21.startReplaceableGroup(-1966380611);
-                        TextAppearance messageStyle = ((TypographyStyles) composer21.consume(typographyKey)).body;
-                        TextComponent.render(errorMessage, null, ((AppTheme) composer21.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer21, 0, 0, 131066);
-                        composer21.endReplaceGroup();
                         TextAppearance messageStyle = ((TypographyStyles) composer21.consume(typographyKey)).body1;
                         TextComponent.render(errorMessage, null, ((AppColors) composer21.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer21, 0, 0, 131066);
-                        composer21.endGroup(false);
+                        composer21.endReplaceGroup();
                     }
                     // Only the retry label is clickable. It calls onRetry.
                     Modifier d5 = UiHelper.withClickAction(emptyModifier, false, null, null, onRetry, 15);

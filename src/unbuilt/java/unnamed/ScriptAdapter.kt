@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics
  * Codec for SigningOutput. c decodes, e and f encode, and j gives the encoded byte size. All three
  * encoders must skip exactly the same default values.
  */
-class ScriptAdapter(encoding: Int, type: KClass, syntax: Int, identity: Any?) :
 class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?) :
     c5g(encoding, type, syntax, identity) {
     public override fun c(r: w7g): Any {

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

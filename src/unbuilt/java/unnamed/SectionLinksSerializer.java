@@ -38,7 +38,6 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The order follows the element indices, and items and note accept null.
         Lazy[] lazyArr = SectionLinks.serializers;
-        return new Serializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((Serializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
         return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
         return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[1].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
@@ -90,7 +89,6 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
         encoder2.getClass();
         sectionLinks.getClass();
         SerialDescriptor pluginGeneratedSerialDescriptor2 = descriptor;
-        ElementEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
         CompositeEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
         Lazy[] lazyArr = SectionLinks.serializers;
         boolean z = sectionLinks.enabled;

@@ -24,7 +24,6 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
   private static final SerialDescriptor descriptor;
 
   @Override
-  public Serializer[] childSerializers() {
   public KSerializer[] childSerializers() {
     Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // Order must match the descriptor indices. The list serializer comes lazily from
@@ -40,7 +39,6 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
     List<?> codes = value.availableCodes;
     String code = value.selectedCode;
     SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
-    ElementEncoder composite = encoder.beginStructure(descriptor);
     CompositeEncoder composite = encoder.beginStructure(descriptor);
     Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // A null element is written only when the encoder asks for defaults, so null acts as the

@@ -14,8 +14,7 @@ public final class SendConfirm implements SendAction {
     /**
      * The serializer is created lazily, on the first call to serializer().
      */
-    public static final KSerializer2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 26));
-    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 26));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 26));
 
     public final boolean equals(Object other) {
         if (this == other) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -18,8 +19,6 @@ public final class SerializableList2 {
         Function0 functionWrapper28 = new ByteSerializerArg((byte) 10);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         serializers = new Lazy[]{LazyKt.lazy(lazyMode, functionWrapper28)};
-        LazyMode lazyMode = LazyMode.PUBLICATION;
-        serializers = new Lazy[]{LazyFactory.create(lazyMode, functionWrapper28)};
     }
 
     public SerializableList2(int i, List list) {

@@ -29,7 +29,6 @@ public final class SerializerFactory4 implements Function0 {
         switch (this.index) {
             case 0 -> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new KSerializer[0]);
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new Serializer[0]);
             }
             case 1 -> {
                 // No companion serializer is passed for OffsetDateTime, unlike the other class
@@ -41,13 +40,6 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 3 -> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(RouteErrorCode.class), RouteErrorCode.Companion.serializer(), new KSerializer[0]);
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
-            }
-            case 2 -> {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
-            }
-            case 3 -> {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(RouteErrorCode.class), RouteErrorCode.Companion.serializer(), new Serializer[0]);
             }
             case 4 -> {
                 // Names pair with RouteErrorCode.values() by position, so both arrays must match
@@ -67,10 +59,6 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 8 -> {
                 return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapListModel.class), SerializerNullability.nullable(CrossSwapListModel.Companion.serializer()), new Serializer[0]);
-            }
-            case 8 -> {
-                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]), (byte) 0);
             }
             case 9 -> {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -92,10 +80,6 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 15 -> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new KSerializer[0]);
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
-            }
-            case 15 -> {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new Serializer[0]);
             }
             case 16 -> {
                 return new ArrayListSerializer(CrossSwapLegSerializer.INSTANCE);
@@ -108,13 +92,6 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 19 -> {
                 return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new KSerializer[0]));
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
-            }
-            case 18 -> {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(PriorityLevel.class), PriorityLevel.Companion.serializer(), new Serializer[0]);
-            }
-            case 19 -> {
-                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new Serializer[0]), (byte) 0);
             }
             case 20 -> {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -132,10 +109,6 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 24 -> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new KSerializer[0]);
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]);
-            }
-            case 24 -> {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new Serializer[0]);
             }
             case 25 -> {
                 return new ArrayListSerializer(CrossSwapLegSerializer.INSTANCE);
@@ -148,13 +121,6 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 28 -> {
                 return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new KSerializer[0]));
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
-            }
-            case 27 -> {
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(PriorityLevel.class), PriorityLevel.Companion.serializer(), new Serializer[0]);
-            }
-            case 28 -> {
-                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new Serializer[0]), (byte) 0);
             }
         }
         // Any index outside 0 to 28 ends here and gets the same wrapped text serializer as indices

@@ -1,11 +1,11 @@
 package unnamed;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Reflection;
 
 import io.quarazo.models.PurchaseBatteryEmulateResponse;
 import io.garvora.models.Price;
@@ -41,33 +41,23 @@ public final class SerializerProvider25 implements Function0 {
             case 0:
                 // Contextual OffsetDateTime serializer with no fallback. Kinds 8, 9 and 11 build
                 // the same thing.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 1:
                 return new ObjectSerializer("com.peldevex.portfolio.PortfolioRoutes.Wallet", WalletType.INSTANCE, new Annotation[0]);
             case 2:
                 // Kinds 2, 4 and 6 fall back to a nullable version of the type's serializer. Kind
                 // 7 falls back to the plain, non-null one.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(ContextualType.class), NullableSerializer.nullable(ContextualTypeSerializer.INSTANCE), new Serializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ContextualType.class), BuiltinSerializersKt.getNullable(ContextualTypeSerializer.INSTANCE), new KSerializer[0]);
             case 3:
                 InstantSerializer instantSerializer2 = InstantSerializer.INSTANCE;
                 // Kinds 3 and 5 build the same instant-based serializer.
                 return new PrimitiveSerializer(instantSerializer2, instantSerializer2, (byte) 1);
             case 4:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(MarginMode.class), NullableSerializer.nullable(MarginModeSerializer.INSTANCE), new Serializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(MarginMode.class), BuiltinSerializersKt.getNullable(MarginModeSerializer.INSTANCE), new KSerializer[0]);
             case 5:
                 InstantSerializer instantSerializer3 = InstantSerializer.INSTANCE;
                 return new PrimitiveSerializer(instantSerializer3, instantSerializer3, (byte) 1);
             case 6:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OrderType3.class), NullableSerializer.nullable(OrderType3Serializer.INSTANCE), new Serializer[0]);
-            case 7:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(ContextualType.class), ContextualTypeSerializer.INSTANCE, new Serializer[0]);
-            case 8:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
-            case 9:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OrderType3.class), BuiltinSerializersKt.getNullable(OrderType3Serializer.INSTANCE), new KSerializer[0]);
             case 7:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ContextualType.class), ContextualTypeSerializer.INSTANCE, new KSerializer[0]);
@@ -78,7 +68,6 @@ public final class SerializerProvider25 implements Function0 {
             case 10:
                 return new ArrayListSerializer(PositionStateOrderSerializer.INSTANCE);
             case 11:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 12:
                 // The io.garvora.baseUrl system property overrides the base URL; otherwise the
@@ -110,7 +99,6 @@ public final class SerializerProvider25 implements Function0 {
             case 22:
                 return new ApduCommandType((byte) 13);
             case 23:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AlgorithmId.class), AlgorithmIdSerializer.DEFAULT, new Serializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AlgorithmId.class), AlgorithmIdSerializer.DEFAULT, new KSerializer[0]);
             case 24:
                 return ProduceKt.a();

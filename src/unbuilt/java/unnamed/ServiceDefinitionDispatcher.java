@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import android.content.Context;
 
@@ -245,29 +245,22 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 scope.getClass();
                 parametersHolder.getClass();
-                // The arguments are positional. Keep the order of these nine lookups matching the
-                // ProofProvider constructor.
-                return new ProofProvider((WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiRequests) scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null), (TransactionGateway) scope.get(Reflection.getOrCreateKotlinClass(TransactionGateway.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (RequestConfig) scope.get(Reflection.getOrCreateKotlinClass(RequestConfig.class), null, null), (Credentials) scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null), (WalletRepository3) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository3.class), null, null), (Clock2) scope.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null), (LedgerSigningService) scope.get(Reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null));
                 ReflectionFactory classReference = new ReflectionFactory();
                 // The arguments are positional. Keep the order of these nine lookups matching the
                 // ProofProvider constructor.
-                return new ProofProvider((WalletRepository5) scope.get(classReference.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiRequests) scope.get(classReference.getOrCreateKotlinClass(ApiRequests.class), null, null), (TransactionGateway) scope.get(classReference.getOrCreateKotlinClass(TransactionGateway.class), null, null), (EventTracker) scope.get(classReference.getOrCreateKotlinClass(EventTracker.class), null, null), (RequestConfig) scope.get(classReference.getOrCreateKotlinClass(RequestConfig.class), null, null), (Credentials) scope.get(classReference.getOrCreateKotlinClass(Credentials.class), null, null), (WalletRepository3) scope.get(classReference.getOrCreateKotlinClass(WalletRepository3.class), null, null), (Clock2) scope.get(classReference.getOrCreateKotlinClass(Clock2.class), null, null), (LedgerSigningService) scope.get(classReference.getOrCreateKotlinClass(LedgerSigningService.class), null, null));
+                return new ProofProvider((WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiRequests) scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null), (TransactionGateway) scope.get(Reflection.getOrCreateKotlinClass(TransactionGateway.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (RequestConfig) scope.get(Reflection.getOrCreateKotlinClass(RequestConfig.class), null, null), (Credentials) scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null), (WalletRepository3) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository3.class), null, null), (Clock2) scope.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null), (LedgerSigningService) scope.get(Reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null));
             case 20:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 scope2.getClass();
                 parametersHolder2.getClass();
                 return new TronRepository((RatesRepository) scope2.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope2.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope2.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (BatteryRepository) scope2.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (ApiClient) scope2.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (BalanceUseCase) scope2.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (NetworkConfig) scope2.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null));
-                ReflectionFactory classReference2 = new ReflectionFactory();
-                return new TronRepository((RatesRepository) scope2.get(classReference2.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope2.get(classReference2.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope2.get(classReference2.getOrCreateKotlinClass(WalletRepository5.class), null, null), (BatteryRepository) scope2.get(classReference2.getOrCreateKotlinClass(BatteryRepository.class), null, null), (ApiClient) scope2.get(classReference2.getOrCreateKotlinClass(ApiClient.class), null, null), (BalanceUseCase) scope2.get(classReference2.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (NetworkConfig) scope2.get(classReference2.getOrCreateKotlinClass(NetworkConfig.class), null, null));
             case 21:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 scope3.getClass();
                 parametersHolder3.getClass();
                 return new TonWalletVersionInteractor((ApiClient) scope3.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (RatesRepository) scope3.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope3.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null));
-                ReflectionFactory classReference3 = new ReflectionFactory();
-                return new TonWalletVersionInteractor((ApiClient) scope3.get(classReference3.getOrCreateKotlinClass(ApiClient.class), null, null), (RatesRepository) scope3.get(classReference3.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope3.get(classReference3.getOrCreateKotlinClass(AccountRef.class), null, null));
             case 22:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
@@ -294,24 +287,18 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 scope7.getClass();
                 parametersHolder7.getClass();
                 return new ConfirmResultDispatcher((ApiClient2) scope7.get(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, null), (PendingRequestRegistry) scope7.get(Reflection.getOrCreateKotlinClass(PendingRequestRegistry.class), null, null));
-                ReflectionFactory classReference4 = new ReflectionFactory();
-                return new ConfirmResultDispatcher((ApiClient2) scope7.get(classReference4.getOrCreateKotlinClass(ApiClient2.class), null, null), (PendingRequestRegistry) scope7.get(classReference4.getOrCreateKotlinClass(PendingRequestRegistry.class), null, null));
             case 26:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 scope8.getClass();
                 parametersHolder8.getClass();
                 return new TonConnectManager((CoroutineScope) scope8.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ApiClient) scope8.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (Dispatcher2) scope8.get(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null), (PairingStore) scope8.get(Reflection.getOrCreateKotlinClass(PairingStore.class), null, null), (PushManager) scope8.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null), (CollectOwner) scope8.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null), (AccountRef) scope8.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null));
-                ReflectionFactory classReference5 = new ReflectionFactory();
-                return new TonConnectManager((CoroutineScope) scope8.get(classReference5.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ApiClient) scope8.get(classReference5.getOrCreateKotlinClass(ApiClient.class), null, null), (Dispatcher2) scope8.get(classReference5.getOrCreateKotlinClass(Dispatcher2.class), null, null), (PairingStore) scope8.get(classReference5.getOrCreateKotlinClass(PairingStore.class), null, null), (PushManager) scope8.get(classReference5.getOrCreateKotlinClass(PushManager.class), null, null), (CollectOwner) scope8.get(classReference5.getOrCreateKotlinClass(CollectOwner.class), null, null), (AccountRef) scope8.get(classReference5.getOrCreateKotlinClass(AccountRef.class), null, null));
             case 27:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 scope9.getClass();
                 parametersHolder9.getClass();
                 return new LocalStorage((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) scope9.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (RatesRepository) scope9.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (BalanceUseCase) scope9.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (StakingPoolsCache) scope9.get(Reflection.getOrCreateKotlinClass(StakingPoolsCache.class), null, null), (AccountRef) scope9.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope9.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope9.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
-                ReflectionFactory classReference6 = new ReflectionFactory();
-                return new LocalStorage((Context) scope9.get(classReference6.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) scope9.get(classReference6.getOrCreateKotlinClass(CoroutineScope.class), null, null), (RatesRepository) scope9.get(classReference6.getOrCreateKotlinClass(RatesRepository.class), null, null), (BalanceUseCase) scope9.get(classReference6.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (StakingPoolsCache) scope9.get(classReference6.getOrCreateKotlinClass(StakingPoolsCache.class), null, null), (AccountRef) scope9.get(classReference6.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope9.get(classReference6.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope9.get(classReference6.getOrCreateKotlinClass(ApiClient.class), null, null));
             case 28:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
@@ -325,8 +312,6 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 scope11.getClass();
                 parametersHolder11.getClass();
                 return new WalletContext((WalletRepository5) scope11.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope11.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (PriceService) scope11.get(Reflection.getOrCreateKotlinClass(PriceService.class), null, null), (BatteryRepository) scope11.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (BalanceUseCase) scope11.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (AccountRef) scope11.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletState) scope11.get(Reflection.getOrCreateKotlinClass(WalletState.class), null, null), (WalletSettings) scope11.get(Reflection.getOrCreateKotlinClass(WalletSettings.class), null, null));
-                ReflectionFactory classReference7 = new ReflectionFactory();
-                return new WalletContext((WalletRepository5) scope11.get(classReference7.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope11.get(classReference7.getOrCreateKotlinClass(ApiClient.class), null, null), (PriceService) scope11.get(classReference7.getOrCreateKotlinClass(PriceService.class), null, null), (BatteryRepository) scope11.get(classReference7.getOrCreateKotlinClass(BatteryRepository.class), null, null), (BalanceUseCase) scope11.get(classReference7.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (AccountRef) scope11.get(classReference7.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletState) scope11.get(classReference7.getOrCreateKotlinClass(WalletState.class), null, null), (WalletSettings) scope11.get(classReference7.getOrCreateKotlinClass(WalletSettings.class), null, null));
         }
     }
 }

@@ -55,7 +55,6 @@ public final class ServiceFactory implements Function0 {
                 // default when the property is unset.
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 4:
-                return new SerializerWrapper(new ClassSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]), (byte) 0);
                 return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]));
             case 5:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -66,9 +65,6 @@ public final class ServiceFactory implements Function0 {
             case 8:
                 return new ArrayListSerializer(OnrampMethodSerializer.INSTANCE);
             case 9:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
-            case 10:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OnrampOrderStatus.class), OnrampOrderStatus.Companion.serializer(), new KSerializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 10:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OnrampOrderStatus.class), OnrampOrderStatus.Companion.serializer(), new KSerializer[0]);
@@ -76,7 +72,6 @@ public final class ServiceFactory implements Function0 {
             case 12:
             case 22:
                 // No companion serializer is given for OffsetDateTime, unlike the model classes.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 13:
                 // The nine wire names must line up index for index with
@@ -84,24 +79,12 @@ public final class ServiceFactory implements Function0 {
                 // enum without this list changes which name each constant maps to.
                 return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.OnrampOrderStatus", OnrampOrderStatus.values(), new String[]{"created", "awaiting_payment", "payment_received", "funds_sent", "completed", "failed", "cancelled", "expired", "refunded"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
             case 14:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
             case 15:
                 return new ArrayListSerializer(OnrampLimitSerializer.INSTANCE);
             case 16:
                 return new TupleSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE, (byte) 1);
             case 17:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
-            case 18:
-                // Codes 18 and 19 wrap the companion serializer as nullable, while 14 and 17 use
-                // it directly.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), SerializerExtensions.nullable(ConnectionType4.Companion.serializer()), new KSerializer[0]);
-            case 19:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), SerializerExtensions.nullable(AssetInfo3.Companion.serializer()), new KSerializer[0]);
-            case 20:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
-            case 21:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 18:
                 // Codes 18 and 19 wrap the companion serializer as nullable, while 14 and 17 use
@@ -117,17 +100,10 @@ public final class ServiceFactory implements Function0 {
             case 24:
                 return new ArrayListSerializer(OnrampAssetSerializer.INSTANCE);
             case 25:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OnrampOrder.class), SerializerExtensions.nullable(OnrampOrder.Companion.serializer()), new KSerializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OnrampOrder.class), BuiltinSerializersKt.getNullable(OnrampOrder.Companion.serializer()), new KSerializer[0]);
             case 26:
                 return new ArrayListSerializer(QuoteEntrySerializer.INSTANCE);
             case 27:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(FeeDetails.class), SerializerExtensions.nullable(FeeDetailsSerializer.INSTANCE), new KSerializer[0]);
-            case 28:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(DetailsModel.class), SerializerExtensions.nullable(DetailsModelSerializer.INSTANCE), new KSerializer[0]);
-            default:
-                // Covers 29 and any other unlisted code.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(MarginMode.class), SerializerExtensions.nullable(MarginModeSerializer.INSTANCE), new KSerializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(FeeDetails.class), BuiltinSerializersKt.getNullable(FeeDetailsSerializer.INSTANCE), new KSerializer[0]);
             case 28:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(DetailsModel.class), BuiltinSerializersKt.getNullable(DetailsModelSerializer.INSTANCE), new KSerializer[0]);

@@ -166,9 +166,6 @@ public final class ServiceFactory2 implements Function0 {
          }
          case 23: {
             KClass type = Reflection.getOrCreateKotlinClass(s5c.class);
-            lb9 fallback = oco.h(c7c.a);
-            lb9[] typeArguments = new lb9[0];
-            return new e74(type, fallback, typeArguments);
             KSerializer fallback = BuiltinSerializersKt.getNullable(c7c.a);
             KSerializer[] typeArguments = new KSerializer[0];
             return new ContextualSerializer(type, fallback, typeArguments);
@@ -179,8 +176,6 @@ public final class ServiceFactory2 implements Function0 {
             return io.quarazo.apis.WalletApi.lazyValue();
          case 26: {
             KClass type = Reflection.getOrCreateKotlinClass(OffsetDateTime.class);
-            lb9[] typeArguments = new lb9[0];
-            return new e74(type, null, typeArguments);
             KSerializer[] typeArguments = new KSerializer[0];
             return new ContextualSerializer(type, null, typeArguments);
          }
@@ -190,15 +185,11 @@ public final class ServiceFactory2 implements Function0 {
          }
          case 28: {
             ChainCompanion chainCompanion = WalletCurrency.Chain.Companion;
-            KClass baseClass = Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.class);
-            // The subclass and serializer arrays line up by position. Keep both in the same order
-            // when adding a chain.
-            KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BNB.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BTC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETHEREUM.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.FIAT.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Solana.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TRON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Unknown.class)};
             ReflectionFactory factory = new ReflectionFactory();
             KClass baseClass = factory.getOrCreateKotlinClass(WalletCurrency.Chain.class);
             // The subclass and serializer arrays line up by position. Keep both in the same order
             // when adding a chain.
-            KClass[] subclasses = new KClass[]{factory.getOrCreateKotlinClass(WalletCurrency.Chain.BNB.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.BTC.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.ETC.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.ETHEREUM.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.FIAT.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.Solana.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.TON.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.TRON.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.Unknown.class)};
+            KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BNB.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BTC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETHEREUM.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.FIAT.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Solana.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TRON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Unknown.class)};
             WalletCurrency.Chain.BTC btc = WalletCurrency.Chain.BTC.INSTANCE;
             Annotation[] annotations = new Annotation[0];
             // This is the same object serializer that the default branch returns on its own.

@@ -20,7 +20,6 @@ class ServiceProvider(
             val settings = ((target.core.first as Container).fourth as NetworkHolder).settings
             settings.chains.forNetwork(ChainNetwork.MAINNET).endpoint.value as String
         }
-        1.toByte() -> (target.core.second as Lazy).value as NodeMonitor
         1.toByte() -> (target.core.second as Lazy<Any?>).value as NodeMonitor
         2.toByte() -> ProviderBindings(target)
         3.toByte() -> {
@@ -39,7 +38,6 @@ class ServiceProvider(
             nodeStore.fourth = Mutex()
             val core = target.core
             val clientEnvironment = target.environment.value
-            val engineFactory = (core.third as Lazy).value as wjc
             val engineFactory = (core.third as Lazy<Any?>).value as wjc
             val configure = ClientConfigBlock(core, clientEnvironment, 6)
             // Build the HTTP client: apply the config block, then create the engine from it.

@@ -105,37 +105,6 @@ public final class ServiceSupplier2 implements Function0 {
                 // Kinds 22 to 26 build a class serializer for each enum type. Its contextual
                 // serializer accepts null, and it has no type-argument serializers.
                 ClassReference classReferenceOf = Reflection.getOrCreateKotlinClass(OrderSide.class);
-                Serializer serializerNullable = NullableSerializer.nullable(OrderSideSerializer.INSTANCE);
-                Serializer[] serializerArr = new Serializer[0];
-                return new ClassSerializer(classReferenceOf, serializerNullable, serializerArr);
-            case 23:
-                ClassReference classReferenceOf2 = Reflection.getOrCreateKotlinClass(OrderType3.class);
-                Serializer serializerNullable2 = NullableSerializer.nullable(OrderType3Serializer.INSTANCE);
-                Serializer[] serializerArr2 = new Serializer[0];
-                return new ClassSerializer(classReferenceOf2, serializerNullable2, serializerArr2);
-            case 24:
-                ClassReference classReferenceOf3 = Reflection.getOrCreateKotlinClass(OrderStatus.class);
-                Serializer serializerNullable3 = NullableSerializer.nullable(OrderStatusSerializer.INSTANCE);
-                Serializer[] serializerArr3 = new Serializer[0];
-                return new ClassSerializer(classReferenceOf3, serializerNullable3, serializerArr3);
-            case 25:
-                ClassReference classReferenceOf4 = Reflection.getOrCreateKotlinClass(OrderCategory.class);
-                Serializer serializerNullable4 = NullableSerializer.nullable(OrderCategorySerializer.INSTANCE);
-                Serializer[] serializerArr4 = new Serializer[0];
-                return new ClassSerializer(classReferenceOf4, serializerNullable4, serializerArr4);
-            case 26:
-                ClassReference classReferenceOf5 = Reflection.getOrCreateKotlinClass(TimeInForce.class);
-                Serializer serializerNullable5 = NullableSerializer.nullable(TimeInForceSerializer.INSTANCE);
-                Serializer[] serializerArr5 = new Serializer[0];
-                return new ClassSerializer(classReferenceOf5, serializerNullable5, serializerArr5);
-            case 27:
-                // Kinds 27, 28 and every unlisted value, including negative bytes, yield the
-                // OffsetDateTime class serializer without a fallback.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
-            case 28:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
-            default:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
                 KSerializer serializerNullable = BuiltinSerializersKt.getNullable(OrderSideSerializer.INSTANCE);
                 KSerializer[] serializerArr = new KSerializer[0];
                 return new ContextualSerializer(classReferenceOf, serializerNullable, serializerArr);

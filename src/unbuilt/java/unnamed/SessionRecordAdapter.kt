@@ -1,7 +1,6 @@
 package unnamed
 import kotlin.reflect.KClass
 
-public class SessionRecordAdapter(encoding: Int, type: KClass, syntax: Int, identity: Any?) : c5g(encoding, type, syntax, identity) {
 public class SessionRecordAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : c5g(encoding, type, syntax, identity) {
     /**
      * Tags 6–9 and 22 have no case and go to reader.k like any unknown tag. A repeated tag

@@ -133,6 +133,7 @@ public final class SignRegistrationLambda implements Function1 {
             case 22:
                 org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
                 module.getClass();
+                ReflectionFactory reflection = new ReflectionFactory();
                 // Registers the nine SignRpc classes as keyed singletons first, then pairs each
                 // with its wc_ method name. Every name must stay beside its own class.
                 ModuleHelpers.registerKeyedSingleton(module, Reflection.getOrCreateKotlinClass(SignRpc$SessionPropose.class));
@@ -153,27 +154,6 @@ public final class SignRegistrationLambda implements Function1 {
                 ModuleHelpers.registerNamedPair(module, "wc_sessionUpdate", Reflection.getOrCreateKotlinClass(SignRpc$SessionUpdate.class));
                 ModuleHelpers.registerNamedPair(module, "wc_sessionExtend", Reflection.getOrCreateKotlinClass(SignRpc$SessionExtend.class));
                 ModuleHelpers.registerNamedPair(module, "wc_sessionAuthenticate", Reflection.getOrCreateKotlinClass(SignRpc$SessionAuthenticate.class));
-                ReflectionFactory reflection = new ReflectionFactory();
-                // Registers the nine SignRpc classes as keyed singletons first, then pairs each
-                // with its wc_ method name. Every name must stay beside its own class.
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionPropose.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionPing.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionEvent.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionUpdate.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionRequest.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionDelete.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionSettle.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionExtend.class));
-                ModuleHelpers.registerKeyedSingleton(module, reflection.getOrCreateKotlinClass(SignRpc$SessionAuthenticate.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionPropose", reflection.getOrCreateKotlinClass(SignRpc$SessionPropose.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionSettle", reflection.getOrCreateKotlinClass(SignRpc$SessionSettle.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionRequest", reflection.getOrCreateKotlinClass(SignRpc$SessionRequest.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionDelete", reflection.getOrCreateKotlinClass(SignRpc$SessionDelete.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionPing", reflection.getOrCreateKotlinClass(SignRpc$SessionPing.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionEvent", reflection.getOrCreateKotlinClass(SignRpc$SessionEvent.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionUpdate", reflection.getOrCreateKotlinClass(SignRpc$SessionUpdate.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionExtend", reflection.getOrCreateKotlinClass(SignRpc$SessionExtend.class));
-                ModuleHelpers.registerNamedPair(module, "wc_sessionAuthenticate", reflection.getOrCreateKotlinClass(SignRpc$SessionAuthenticate.class));
                 // Event and request payloads get their own factories after the RPC registrations.
                 ModuleHelpers.registerClassFactory(module, SessionEventVO.class, MoshiPeiFactory.instance);
                 ModuleHelpers.registerClassFactory(module, SessionRequestVO.class, SessionRequestVoFactory.instance);

@@ -3,7 +3,6 @@ import kotlin.reflect.KClass
 
 class SigningInputAdapter(
     tag: Int,
-    kclass: KClass,
     kclass: KClass<*>,
     syntax: Int,
     identity: Any?

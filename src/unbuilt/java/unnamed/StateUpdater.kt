@@ -40,8 +40,6 @@ class StateUpdater(val holder: StateHolder3<Any?>, val kind: Byte) :
             3 -> {
                 // Stores an attached node and returns false; detached nodes return true.
                 if ((item as Modifier.Node).node.isAttached) {
-                    holder.value = item
-                if ((item as ModifierNode).node.isAttached) {
                     holder.element = item
                     return false
                 }

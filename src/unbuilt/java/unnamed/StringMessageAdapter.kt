@@ -2,7 +2,6 @@ package unnamed
 import kotlin.reflect.KClass
 
 class StringMessageAdapter(
-    tag: Int, kclass: KClass, syntax: Int,
     tag: Int, kclass: KClass<*>, syntax: Int,
     identity: Any?
 ) : c5g(tag, kclass, syntax, identity) {

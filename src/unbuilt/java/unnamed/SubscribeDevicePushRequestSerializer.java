@@ -30,22 +30,15 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
     public final KSerializer[] childSerializers() {
         // Only slot 2 of childSerializers is read; it lazily supplies the wallet_ids serializer.
         Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
-        TextSerializer stringSerializer = TextSerializer.instance;
-        return new KSerializer[]{stringSerializer, CommonHelpers.nullable(stringSerializer), CommonHelpers.nullable((KSerializer) kSerializerArr[2].getValue())};
-        LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) kSerializerArr[2].getValue())};
     }
 
     @Override
-    public final Object deserialize(DataDecoder decoder) {
-        TypeDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
-        Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
         CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
-        LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
+        Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         int i5 = 1;
         int i2 = 0;
         String pushToken = null;
@@ -89,12 +82,9 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SubscribeDevicePushRequest request = (SubscribeDevicePushRequest) value;
-        TypeDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
-        Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         SerialDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
-        LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
+        Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         String pushToken = request.pushToken;
         List walletIds = request.walletIds;
         String locale = request.locale;

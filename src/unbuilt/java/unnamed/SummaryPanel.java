@@ -137,8 +137,6 @@ public final class SummaryPanel implements ComposeLambda {
                             mapped.add(new TokenChoice(chain.descriptor().kind.ordinal(), chain.info().name, ChainIcons.icon(chain.info(), context)));
                         }
                         value$iv2 = Counter2.toChoiceList(CollectionsKt.plus(head, mapped));
-                        composer.k0(value$iv2);
-                        value$iv2 = Counter2.toChoiceList(CollectionsKt.e0(head, mapped));
                         composer.updateRememberedValue(value$iv2);
                     }
                     ChoiceList options = (ChoiceList) value$iv2;
@@ -545,8 +543,6 @@ public final class SummaryPanel implements ComposeLambda {
                             composer2.endReplaceGroup();
                         }
                         LayoutHelpers.infoRow(UtilHelpers.stringResource(composer2, 2131952699), (CharSequence) tronPair.getFirst(), (CharSequence) tronPair.getSecond(), null, null, composer2, 0, 56);
-                        composer2.r(false);
-                        LayoutHelpers.infoRow(UtilHelpers.stringResource(composer2, 2131952699), (CharSequence) tronPair.c, (CharSequence) tronPair.d, null, null, composer2, 0, 56);
                         composer2.endReplaceGroup();
                         $changed$iv = 1;
                     } else if (feeFormatted == null) {

@@ -49,8 +49,7 @@ public final class SuppliedDefault implements Function0 {
             case 5:
                 return "";
             case 6:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AlgorithmId.class), FallbackSerializers.d, new Serializer[0]);
-                return new ContextualSerializer(Reflection.instance.b(AlgorithmId.class), FallbackSerializers.d, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AlgorithmId.class), FallbackSerializers.d, new KSerializer[0]);
             case 7:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:
@@ -79,8 +78,7 @@ public final class SuppliedDefault implements Function0 {
             case 18:
                 return Unit.INSTANCE;
             case 19:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new Serializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
-                return new ContextualSerializer(Reflection.instance.b(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new KSerializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new KSerializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
             case 20:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 21:

@@ -71,10 +71,8 @@ public final class SupplierFactory implements Function0 {
             case 17:
                 return new ArrayListSerializer(TronContractSerializer.INSTANCE);
             case 18:
-                return new ClassSerializer(
-                        Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
                 return new ContextualSerializer(
-                        Reflection.instance.getType(OffsetDateTime.class), null, new KSerializer[0]);
+                        Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 19:
                 return new ArrayListSerializer(OrderBookLevelSerializer.INSTANCE);
             case 20:

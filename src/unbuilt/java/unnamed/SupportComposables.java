@@ -39,8 +39,6 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.secondary, null, instance, 8, 54);
-                if (instance.shouldExecute(force, changed)) {
                     IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, instance, 8, 54);
                 } else {
                     // Skipping must still move the composer past this group. Leaving it out would
@@ -103,8 +101,6 @@ public final class SupportComposables implements Function2 {
                     ComposeNodeUpdater.setValueIfChanged(instance, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeNodeUpdater.setUnitValue(instance);
                     ComposeNodeUpdater.setValueIfChanged(instance, materialized, ComposeUiNode.Companion.getSetModifier());
-                    LocalKey colorsKey = ThemeLocals.colors;
-                    ComposeNodeUpdater.setValueIfChanged(instance, materialized, ComposeKeys.LEVEL_0);
                     LocalKey colorsKey = ThemeDefaults.defaultStyle;
                     // Colors are read through consume on every run, so each pass picks up the
                     // current theme values.
@@ -360,8 +356,6 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953303), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
-                if (instance.shouldExecute(force, changed)) {
                     IconWidgets.coloredText(UtilHelpers.string(instance, 2131953303), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
@@ -377,8 +371,6 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.coloredText(UtilHelpers.string(instance, 2131953304), null, ((ThemeColors)instance.consume(ThemeLocals.colors)).textColors.secondary, 0, null, instance, 0, 26);
-                if (instance.shouldExecute(force, changed)) {
                     IconWidgets.coloredText(UtilHelpers.string(instance, 2131953304), null, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, instance, 0, 26);
                 } else {
                     instance.skipToGroupEnd();
@@ -466,8 +458,6 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).iconColors.primary, null, instance, 8, 54);
-                if (instance.shouldExecute(force, changed)) {
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
@@ -483,8 +473,6 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((ThemeColors)instance.consume(ThemeLocals.colors)).accentColors.secondary, null, instance, 8, 54);
-                if (instance.shouldExecute(force, changed)) {
                     IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).accentColors.secondary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendContinuation37 extends ContinuationImpl {
 
@@ -23,6 +24,5 @@ public final class SuspendContinuation37 extends ContinuationImpl {
         Object quote = this.owner.buyQuote(null, null, this);
         // A suspension marker passes through unchanged; any other result is wrapped in TaskResult.
         return quote == CoroutineSingletons.COROUTINE_SUSPENDED ? quote : new TaskResult(quote);
-        return quote == SuspendState.COROUTINE_SUSPENDED ? quote : new Result(quote);
     }
 }

@@ -204,8 +204,6 @@ public final class SwapFormContent implements Function3 {
             ComposableContent composableContent = FieldMath2.rememberLambda(68527070, new ScreenContentLambda9(this.scope, painter, (byte) 20), composerImpl);
             SubmitButton.animated(this.isSubmitting, null, buttonColors, buttonShape, null, composableContent, composerImpl, 1600518);
             Modifier modifier3D2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            Currency3 modifierTarget = this.modifierTarget;
-            Modifier modifier3D2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             Density modifierTarget = this.modifierTarget;
             boolean zG2 = composerImpl.changed(modifierTarget);
             Object objM3 = composerImpl.rememberedValue();

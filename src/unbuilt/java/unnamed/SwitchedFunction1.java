@@ -1,6 +1,6 @@
 package unnamed;
-import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import android.content.res.TypedArray;
 import android.view.View;
@@ -196,7 +196,6 @@ public final class SwitchedFunction1 implements Function1 {
                 } else {
                     Class<?> cls = value.getClass();
                     String f = Reflection.getOrCreateKotlinClass(cls).getSimpleName();
-                    String f = Reflection.getOrCreateKotlinClass(cls).f();
                     // Falls back to a placeholder when the class has no name.
                     str = "Unknown EditCommand: ".concat(f == null ? "{anonymous EditCommand}" : f);
                 }

@@ -397,10 +397,8 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     // Passes the holder's value as read at this moment, not the holder itself.
-                    val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as StateHolder3).value, this)
-                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as StateHolder3<Any?>).element, this)
-                    if (result0 == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+                    if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }
             22 ->

@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.Modifier
 abstract class TextFieldComponents {
@@ -617,8 +615,6 @@ abstract class TextFieldComponents {
                     TextAlignment(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 130042
                 )
                 Spacers.spacer(composer, base.height(Dp(4.0f)))
-                val detailsStyle = (composer.consume(typographyLocal) as AppTypography).bodyStyle
-                Spacers.spacer(composer, SizeModifiers.height(base, 4.0f))
                 val detailsStyle = (composer.consume(typographyLocal) as TypographyStyles).body1
                 Texts.text(
                     details, null, (composer.consume(colorsLocal) as AppColors).textColors.primary, null, 0L, null, null, 0L,
@@ -700,8 +696,6 @@ abstract class TextFieldComponents {
                 // secondary colour, then the price text.
                 if (triggerText != null) {
                     composer.startReplaceGroup(-120074475)
-                    val secondaryColor = (composer.consume(AppColorLocals.LOCAL) as AppColors).text.secondary
-                    composer.beginReplaceGroup(-120074475)
                     val secondaryColor = (composer.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary
                     // The separator resource is formatted with two empty arguments, so only its
                     // fixed text remains.

@@ -40,9 +40,6 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
-        DoubleSerializer doubleSerializer = DoubleSerializer.a;
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
@@ -68,7 +65,6 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         Boolean secondsVisible = null;
@@ -174,7 +170,6 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
         Double barSpacing = timeScaleOptions.barSpacing;
         Double rightOffset = timeScaleOptions.rightOffset;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder.c(serialDescriptor);
         CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         // A null field is omitted unless the format asks for defaults to be encoded, while

@@ -25,12 +25,9 @@ public final class TitledIconRow implements Function3 {
         if ((changed & 6) == 0) {
             changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
-        if (!((ni7) composer).R(changed & 1, (changed & 19) != 18)) {
-            ((ni7) composer).U();
-            return Unit.INSTANCE;
         if (!((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
             ((ComposerImpl) composer).skipToGroupEnd();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // one 24th of the available width, used to offset the small icon
         float step = scope.c() / 24.0f;

@@ -3,7 +3,6 @@ import kotlin.reflect.KClass
 
 class TokenMessageAdapter(
     encoding: Int,
-    type: KClass,
     type: KClass<*>,
     syntax: Int,
     identity: Any?

@@ -65,7 +65,6 @@ public abstract class TokenRowComposables {
         if (endRestartGroup != null) {
             // The restart lambda captures the caller's original dirty1 rather than the merged
             // flags, so recomposition starts from the same input.
-            endRestartGroup.sink = new ScreenContentLambda12(token, currency, showContract, textStyles, onClick, dirty1, (byte) 1);
             endRestartGroup.updateScope(new ScreenContentLambda2(token, currency, showContract, textStyles, onClick, dirty1, (byte) 1));
         }
     }

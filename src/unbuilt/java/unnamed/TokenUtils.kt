@@ -470,10 +470,8 @@ abstract class TokenUtils {
                     // not depend on the selection.
                     if (isSelected) {
                         composerImpl.startReplaceGroup(1563445851)
-                        itemBackground = (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemePalette).button.primary
-                        composerImpl.endReplaceGroup()
                         itemBackground = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).buttonColors.primary
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(1563554971)
                         composerImpl.endReplaceGroup()

@@ -43,7 +43,6 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
-        ElementDecoder composite = decoder.beginStructure(desc);
         CompositeDecoder composite = decoder.beginStructure(desc);
         Lazy[] serializers = TonTransaction.serializers;
         long utime = 0L;
@@ -112,7 +111,6 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         TonTransaction transaction = (TonTransaction)value;
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
         CompositeEncoder composite = encoder.beginStructure(desc);
         Lazy[] serializers = TonTransaction.serializers;
         composite.encodeLongElement(desc, 0, transaction.utime);

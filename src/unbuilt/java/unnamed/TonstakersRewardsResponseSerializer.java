@@ -45,7 +45,6 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
-      CompositeDecoder composite = decoder.c(descriptor);
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       boolean reading = true;
@@ -91,7 +90,6 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
       TonstakersRewardsResponse response = (TonstakersRewardsResponse)value;
       Long totalRewardTon = response.totalRewardTon;
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
-      CompositeEncoder composite = encoder.c(descriptor);
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       // The optional total is written only when non-null or when defaults are encoded

@@ -77,12 +77,9 @@ object TradeOrderScreens {
             TextComponents.label(message, null, null, 0, 0L, 0L, color, composerImpl, (dirty and 0xe) or ((dirty shl 15) and 0x380000), 62)
             Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
             val retryLabel = StringResources.string(composerImpl, 2131953084)
-            val colorsLocal = ThemeLocals.colors
-            TextComponents.label(retryLabel, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as ThemeColors).text.secondary, composerImpl, 0, 62)
-            Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
             val colorsLocal = ThemeDefaults.defaultStyle
             TextComponents.label(retryLabel, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as AppColors).textColors.secondary, composerImpl, 0, 62)
-            Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
+            Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
             val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onRetry, 15)
             val actionLabel = StringResources.string(composerImpl, 2131952890)
             val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1
@@ -183,12 +180,9 @@ object TradeOrderScreens {
                     // ServiceUnavailableError gets its own title, and every other error shares one
                     // generic title.
                     val title = StringResources.string(composerImpl, if (balance.error == ServiceUnavailableError) 2131953172 else 2131953016)
-                    val colorsLocal = ThemeLocals.colors
-                    TextComponents.label(title, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as ThemeColors).status.primary, composerImpl, 0, 62)
-                    Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
                     val colorsLocal = ThemeDefaults.defaultStyle
                     TextComponents.label(title, null, null, 0, 0L, 0L, (composerImpl.consume(colorsLocal) as AppColors).statusColors.primary, composerImpl, 0, 62)
-                    Spacers.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f))
+                    Spacers.spacer(composerImpl, modifierCompanion.width(Dp(4.0f)))
                     val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onFailedAction, 15)
                     val actionLabel = StringResources.string(composerImpl, 2131953106)
                     val textStyle = (composerImpl.consume(AppTheme.localTypography) as TypographyStyles).body1

@@ -14,6 +14,5 @@ public enum TradingAssetType {
     /**
      * The serializer comes from lo9.a in PUBLICATION mode and is kept in this field.
      */
-    public static final dn9 cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory((byte) 22));
-    public static final Lazy cachedSerializer = lo9.a(qr9.PUBLICATION, new LazySerializerFactory((byte) 22));
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory((byte) 22));
 }

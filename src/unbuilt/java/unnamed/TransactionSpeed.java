@@ -11,7 +11,6 @@ public enum TransactionSpeed {
 
     public static final SerializerHolder3 Companion = new SerializerHolder3();
     public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitLambda((byte) 2));
-    public static final Lazy $cachedSerializer$delegate = LazyFactory.a(LazyMode.PUBLICATION, new LazyInitLambda((byte) 2));
 
     public final String label;
 

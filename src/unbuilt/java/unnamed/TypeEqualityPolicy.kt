@@ -1047,7 +1047,6 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
             if (approval.stepId != stepId) {
                 throw PlanException(PlanError.InvalidPlan, "the approval was issued for another step", null, null, null, 28)
             }
-            val keyBytes = ((signingKey.keyHolder as KeyHolder).publicKey as Lazy).value as ByteArray
             val keyBytes = ((signingKey.keyHolder as KeyHolder).publicKey as Lazy<Any?>).value as ByteArray
             // Keys are compared as hex text of the raw bytes.
             if (HexCodec.toHex(KeyBytes.wrap(keyBytes)) != HexCodec.toHex(signer.publicKey)) {

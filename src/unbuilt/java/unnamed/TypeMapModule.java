@@ -13,19 +13,13 @@ public final class TypeMapModule extends TypeModule {
 		// The array size must equal the number of pairs filled below.
 		Pair[] pairs = new Pair[2];
 
+		ReflectionFactory classRef = new ReflectionFactory();
 
 		// Both pairs register under PolymorphicMessage, each mapping a class reference to a
 		// singleton.
 		KClass baseClass = Reflection.getOrCreateKotlinClass(PolymorphicMessage.class);
 		pairs[0] = TuplesKt.to(Reflection.getOrCreateKotlinClass(ModuleKeyA.class), ModuleValueA.INSTANCE);
 		pairs[1] = TuplesKt.to(Reflection.getOrCreateKotlinClass(UnarySuccessorOp.class), ModuleValueB.INSTANCE);
-		ReflectionFactory classRef = new ReflectionFactory();
-
-		// Both pairs register under PolymorphicMessage, each mapping a class reference to a
-		// singleton.
-		KClass baseClass = classRef.getOrCreateKotlinClass(PolymorphicMessage.class);
-		pairs[0] = TuplesKt.to(classRef.getOrCreateKotlinClass(ModuleKeyA.class), ModuleValueA.INSTANCE);
-		pairs[1] = TuplesKt.to(classRef.getOrCreateKotlinClass(UnarySuccessorOp.class), ModuleValueB.INSTANCE);
 
 		INSTANCE = new TypeMapModule(baseClass, pairs);
 	}

@@ -208,9 +208,6 @@ public final class UiLambdaDispatcher implements Function2 {
 
                 ClientConfig clientConfig = (ClientConfig) scope.get(Reflection.getOrCreateKotlinClass(ClientConfig.class), null, null);
                 ClientSettings clientSettings = (ClientSettings) scope.get(Reflection.getOrCreateKotlinClass(ClientSettings.class), null, null);
-                ReflectionFactory kClass = new ReflectionFactory();
-                ClientConfig clientConfig = (ClientConfig) scope.get(kClass.getOrCreateKotlinClass(ClientConfig.class), null, null);
-                ClientSettings clientSettings = (ClientSettings) scope.get(kClass.getOrCreateKotlinClass(ClientSettings.class), null, null);
 
                 clientConfig.getClass();
                 clientSettings.getClass();
@@ -222,9 +219,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 NodeStore store = new NodeStore();
                 store.lock = chainDef;
                 store.pending = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ByteSerializerArg((byte) 20));
-                dn9 serializer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ByteSerializerArg((byte) 21));
-                store.pending = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 20));
-                Lazy serializer = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 21));
+                Lazy serializer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ByteSerializerArg((byte) 21));
                 store.cache = serializer;
                 store.storage = (PlatformAdapter) chainDef.lock;
 

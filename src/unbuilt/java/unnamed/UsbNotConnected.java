@@ -14,8 +14,7 @@ public final class UsbNotConnected implements ErrorReason {
     /**
      * The serializer is built lazily, on the first call to serializer().
      */
-    public static final KSerializer2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
-    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
 
     public final boolean equals(Object other) {
         if (this == other) {

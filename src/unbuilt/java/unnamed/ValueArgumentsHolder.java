@@ -28,7 +28,6 @@ public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
         Lazy lazyValue = this.valueArguments;
         return (Map) LazyKt.getValue(lazyValue, propertyDescriptor);
         Lazy lazyValue = this.valueArguments;
-        LazyValue lazyValue = this.valueArguments;
         return (Map) LazyUtils.getValue(lazyValue, propertyDescriptor);
     }
 }

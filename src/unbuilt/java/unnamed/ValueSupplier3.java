@@ -1,8 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Reflection;
 
 import io.garvora.apis.MigrationApi;
 import io.garvora.models.LoanRepaymentAction;
@@ -115,9 +115,6 @@ public final class ValueSupplier3 implements Function0 {
                 return new ArrayListSerializer(ElementSerializer.INSTANCE);
             case 17:
                 // Cases 17 and 18 build identical serializers for OffsetDateTime.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
-            case 18:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 18:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);

@@ -1,8 +1,6 @@
 package unnamed
 
 
-import androidx.compose.animation.core.AnimationVector
-
 /**
  * The data class equals compares only vectorValue and easing, so it stays consistent with this
  * hashCode.

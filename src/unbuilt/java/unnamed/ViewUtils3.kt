@@ -34,10 +34,6 @@ object ViewUtils3 {
                             Codecs.clip(Modifier, shape),
                             onClick = onClick
                         )).size(Dp(32.0f)),
-                    ThemeDefaults.localTheme.current.icon.background,
-                        ),
-                        32.0f
-                    ),
                     ThemeDefaults.defaultStyle.current.iconColors.background,
                     shape
                 ),

@@ -30,9 +30,6 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Lazy[] lazySerializers = WalletAccount.$childSerializers;
-        return new Serializer[]{(Serializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, NullableSerializer.nullable((Serializer) lazySerializers[2].getValue()), NullableSerializer.nullable(StringSerializer.INSTANCE)};
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = WalletAccount.$childSerializers;
         return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
@@ -87,9 +84,6 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
         encoder2.getClass();
         walletAccount.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = WalletAccount.$childSerializers;
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer) lazySerializers[0].getValue(), walletAccount.chain);
         CompositeEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = WalletAccount.$childSerializers;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), walletAccount.chain);

@@ -39,9 +39,6 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
     // Slots 0 and 1 come from the model's lazily built serializers. Slot 2 is a plain string and
     // slot 3 accepts null.
     Lazy[] serializers = WalletAssetsResponse.childSerializers;
-    return new Serializer[] {
-            (Serializer) serializers[0].getValue(),
-            (Serializer) serializers[1].getValue(),
     return new KSerializer[] {
             (KSerializer) serializers[0].getValue(),
             (KSerializer) serializers[1].getValue(),
@@ -111,10 +108,6 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
   public final void serialize(Encoder encoder, Object value) {
     WalletAssetsResponse instance = (WalletAssetsResponse) value;
     SerialDescriptor desc = descriptor;
-    ElementEncoder composite = encoder.beginStructure(desc);
-    Lazy[] serializers = WalletAssetsResponse.childSerializers;
-    composite.encodeSerializableElement(desc, 0, (Serializer) serializers[0].getValue(), instance.assets);
-    composite.encodeSerializableElement(desc, 1, (Serializer) serializers[1].getValue(), instance.fiatPrice);
     CompositeEncoder composite = encoder.beginStructure(desc);
     Lazy[] serializers = WalletAssetsResponse.childSerializers;
     composite.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), instance.assets);

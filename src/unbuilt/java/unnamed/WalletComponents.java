@@ -213,8 +213,6 @@ public abstract class WalletComponents {
             Object scope = h.rememberedValue();
             if (scope == obj) {
                 scope = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, h);
-                h.k0(scope);
-                scope = CoroutineScopeHolder.createScope(kotlin.coroutines.g.c, h);
                 h.updateRememberedValue(scope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -335,10 +333,8 @@ public abstract class WalletComponents {
         }
         // Mask 19 covers both callbacks plus bit 0. 18 means both are unchanged.
         if (h.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            StateHolder2 sheetState = LayoutDefaults.sheetState(false, h, 7);
-            Modifier withFilter = ProviderUtils.withFilter(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
             State sheetState = LayoutDefaults.sheetState(false, h, 7);
-            Modifier withFilter = ProviderUtils.withFilter(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
+            Modifier withFilter = ProviderUtils.withFilter(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ProviderUtils.fifthSet);
             String title = UtilHelpers.getString(h, R.string.send_address_deposit_public_address);
             // <<9 moves the first callback's 2/4 to 1024/2048 and the second's 16/32 to
             // 8192/16384.

@@ -92,10 +92,8 @@ object WalletComposables {
             val empty = yq3.a
             var remembered = impl.rememberedValue()
             if (remembered === empty) {
-                remembered = vt5.i(kotlin.coroutines.g.c, impl)
-                impl.updateRememberedValue(remembered)
                 remembered = vt5.i(kotlin.coroutines.EmptyCoroutineContext, impl)
-                impl.k0(remembered)
+                impl.updateRememberedValue(remembered)
             }
             val scope = remembered as CoroutineScope
             var rememberedExpanded = impl.rememberedValue()
@@ -259,12 +257,9 @@ object WalletComposables {
         onValueChange: Function1<Any?, Unit>,
         onEvent: Function2<Any?, Any?, Unit>,
         onSubmit: Function0<Unit>?,
-        slot: qe7?,
+        slot: Function4<Any?, Any?, Any?, Any?, Any?>?,
         content: ComposableLambda,
         composer: Composer,
-        slot: Function4<Any?, Any?, Any?, Any?, Any?>?,
-        content: kp3,
-        composer: zq3,
         changed: Int,
         defaults: Int
     ) {
@@ -311,10 +306,8 @@ object WalletComposables {
         } else {
             withSubmit
         }
-        val currentSlot: qe7?
-        if (impl.shouldExecute((dirtyAll and 0x12492493) != 306783378, dirtyAll and 1)) {
         val currentSlot: Function4<Any?, Any?, Any?, Any?, Any?>?
-        if (impl.R(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((dirtyAll and 0x12492493) != 306783378, dirtyAll and 1)) {
             currentTitle = if (titleDefault != 0) "" else currentTitle
             val detailsState = q8o.c(viewModel.details(), null, null, impl, 48, 2)
             val busyState = q8o.d(viewModel.isBusy, impl)

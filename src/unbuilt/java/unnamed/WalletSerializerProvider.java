@@ -84,7 +84,6 @@ public final class WalletSerializerProvider implements Function0 {
                 TransportSerializer transport = TransportSerializer.transport;
                 // Kind 11 builds a Map descriptor whose key and value serializers are
                 // stringSerializer2 and transport, listed again as type arguments.
-                return new e74(Reflection.getOrCreateKotlinClass(Map.class), oco.h(new nw7(stringSerializer2, transport, (byte) 1)), new lb9[]{stringSerializer2, transport});
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Map.class), BuiltinSerializersKt.getNullable(new nw7(stringSerializer2, transport, (byte) 1)), new KSerializer[]{stringSerializer2, transport});
             case 12:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -100,9 +99,6 @@ public final class WalletSerializerProvider implements Function0 {
                 return new ObjectSerializer("com.peldevex.deposit.multicoin.WithdrawMulticoinRoutes.Scanner", MulticoinScannerRoute.INSTANCE, new Annotation[0]);
             case 17:
                 // Kinds 17 and 18 return equal OffsetDateTime values with no serializer argument.
-                return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
-            case 18:
-                return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 18:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);

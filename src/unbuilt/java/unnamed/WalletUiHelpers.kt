@@ -14,8 +14,6 @@ import kotlin.coroutines.suspendCoroutine
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density as Currency3
 import androidx.core.math.MathUtils
 import androidx.compose.ui.Modifier

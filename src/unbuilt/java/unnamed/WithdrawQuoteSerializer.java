@@ -36,7 +36,6 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
    public final KSerializer[] childSerializers() {
       Lazy[] serializers = WithdrawQuote.serializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -126,7 +125,6 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       WithdrawQuote quote = (WithdrawQuote) value;
       SerialDescriptor descriptor = WithdrawQuoteSerializer.descriptor;
-      ElementEncoder composite = encoder.beginStructure(descriptor);
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] serializers = WithdrawQuote.serializers;
       String quoteId = quote.quoteId;

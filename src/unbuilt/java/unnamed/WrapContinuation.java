@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 public final class WrapContinuation extends ContinuationImpl {
    public Object result;
@@ -19,6 +20,5 @@ public final class WrapContinuation extends ContinuationImpl {
       this.labelBits |= Integer.MIN_VALUE;
       Object outcome = this.client.send(null, this);
       return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new TaskResult(outcome);
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
    }
 }

@@ -31,8 +31,6 @@ object ZipFieldComposeUtils {
         // The second argument is false only when both slots read unchanged (0x12 under mask 0x13).
         if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) { if (entry == EntryEmpty) { impl.startReplaceGroup(-2078188129)
         val clipped = ClipModifiers.clip(modifier.size(Dp(44.0F)), DpConstants.circleShape)
-        val themeLocal = ThemeDefaults.localTheme
-        val clipped = ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), DpConstants.circleShape)
         val themeLocal = ThemeDefaults.defaultStyle
         // The background is the secondary accent at 16% alpha, clipped to a 44-unit circle behind
         // a 24-unit icon.

@@ -3,7 +3,6 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import java.math.BigDecimal
-import kotlin.text.StringsKt
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 /**

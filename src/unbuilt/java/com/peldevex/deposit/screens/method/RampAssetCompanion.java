@@ -2,9 +2,8 @@ package com.peldevex.deposit.screens.method;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.ClassReference;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.reflect.KClass;
