@@ -208,8 +208,6 @@ public final class ActionCardContent implements Function2 {
                 Composer composer = (Composer) rawComposer;
                 if (composer.shouldExecute(shouldRun, force)) {
                     ShapeComponent.surface(null, CardShapes.DEFAULT, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.content(), 0L, 0.0F, 8.0F,
-                            ComposableLambdas.rememberLambda(1984025660, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0),
-                                    composer), composer, 12779520, 89);
                             ComposableLambdaKt.rememberComposableLambda(1984025660, true, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0), composer, 54), composer, 12779520, 89);
                 } else {
                     composer.skipToGroupEnd();

@@ -222,21 +222,16 @@ public final class EarnTooltipShelves implements Function3 {
             Function1 function14 = this.onFilterChange;
             boolean g33 = g32 | composer.changed(function14);
             Function1 function15 = this.onSearchChange;
-            boolean g34 = g33 | composer.g(function15);
-            Function3 suspendFunction3 = this.perpsCallback;
-            boolean g35 = g34 | composer.g(suspendFunction3) | composer.g(stateHolder215);
             boolean g34 = g33 | composer.changed(function15);
-            SuspendFunction3 suspendFunction3 = this.perpsCallback;
+            Function3 suspendFunction3 = this.perpsCallback;
             boolean g35 = g34 | composer.changed(suspendFunction3) | composer.changed(stateHolder215);
             yq9 sheetState = this.earnSummary;
             boolean g36 = g35 | composer.changed(sheetState);
             Set set = this.expandedIds;
             boolean i8 = g36 | composer.changedInstance(set);
             Function1 function16 = this.onSelectAsset;
-            boolean g37 = i8 | composer.g(function16);
-            Function3 suspendFunction32 = this.earnCallback;
             boolean g37 = i8 | composer.changed(function16);
-            SuspendFunction3 suspendFunction32 = this.earnCallback;
+            Function3 suspendFunction32 = this.earnCallback;
             // isDismissed and isEarnVisible are folded in next to the callbacks, since the builder
             // captures both of them too.
             boolean g38 = g37 | composer.changed(suspendFunction32) | composer.changed(stateHolder2);
@@ -311,8 +306,7 @@ public final class EarnTooltipShelves implements Function3 {
      * stateHolder215 becomes isEarnVisible, and mutableIntState becomes navigator. Callers must
      * match this order.
      */
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, State stateHolder28, c0c mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, c0c mutableState3, List list2, LazyPagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, State stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, MutableState mutableState3, List list2, LazyPagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, State stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, MutableState mutableState3, List list2, LazyPagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
         this.tooltips = playlistHolder;
         this.colors = intPair;
         this.onEarnClick = function0;

@@ -119,7 +119,6 @@ public abstract class PlanSections {
             // padding therefore lands inside the card rather than around it.
             Modifier boxModifier = Backgrounds.background(Clips.clip(SizeKt.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card(), Rectangles.SHAPE).then(modifier);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -601,8 +600,6 @@ public abstract class PlanSections {
             String message = (String) texts.getSecond();
             CompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             long lineColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.muted();
-            BaseModifier base = BaseModifier.INSTANCE;
-            long lineColor = ((AppTheme) composerImpl.consume(colorsLocal)).backgroundColors.muted;
             Modifier base = Modifier.Companion;
             // This fixed 76 height is what the Divider bars and the bottom line below are measured
             // against.

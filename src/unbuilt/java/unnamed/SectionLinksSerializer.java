@@ -38,7 +38,6 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The order follows the element indices, and items and note accept null.
         Lazy[] lazyArr = SectionLinks.serializers;
-        return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
         return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[1].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 

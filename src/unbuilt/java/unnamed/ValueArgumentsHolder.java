@@ -27,7 +27,5 @@ public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
         PropertyDescriptor propertyDescriptor = propertyDescriptorArr[0];
         Lazy lazyValue = this.valueArguments;
         return (Map) LazyKt.getValue(lazyValue, propertyDescriptor);
-        Lazy lazyValue = this.valueArguments;
-        return (Map) LazyUtils.getValue(lazyValue, propertyDescriptor);
     }
 }

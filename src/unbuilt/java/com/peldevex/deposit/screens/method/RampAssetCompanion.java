@@ -16,14 +16,9 @@ public final class RampAssetCompanion {
     * paired by position, so Currency maps to CurrencySerializer. It is the only registered
     * subclass.
     */
-   public final Serializer serializer() {
-      TypeInfo2 baseClass = Reflection.getOrCreateKotlinClass(RampAsset.class);
-      TypeInfo2[] subclasses = new TypeInfo2[]{Reflection.getOrCreateKotlinClass(RampAsset.Currency.class)};
-      Serializer[] subclassSerializers = new Serializer[]{CurrencySerializer.INSTANCE};
    public final KSerializer serializer() {
-      ClassReference classReference = Reflection.instance;
-      KClass baseClass = classReference.getOrCreateKotlinClass(RampAsset.class);
-      KClass[] subclasses = new KClass[]{classReference.getOrCreateKotlinClass(RampAsset.Currency.class)};
+      KClass baseClass = Reflection.getOrCreateKotlinClass(RampAsset.class);
+      KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(RampAsset.Currency.class)};
       KSerializer[] subclassSerializers = new KSerializer[]{CurrencySerializer.INSTANCE};
       Annotation[] annotations = new Annotation[0];
       return new SealedClassSerializer("com.peldevex.deposit.screens.method.RampAsset", baseClass, subclasses, subclassSerializers, annotations);
