@@ -2,14 +2,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends ContinuationImpl {
-public final class CollectContinuation30 extends i74 {
+public final class CollectContinuation30 extends ContinuationImpl {
     public Object result;
     public int label;
     public final OperatorFlow collector;
 
-    public CollectContinuation(OperatorFlow operatorFlow, Continuation continuation) {
-    public CollectContinuation30(OperatorFlow operatorFlow, g74 continuation) {
+    public CollectContinuation30(OperatorFlow operatorFlow, Continuation continuation) {
         super(continuation);
         this.collector = operatorFlow;
     }

@@ -2,15 +2,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends ContinuationImpl
-public final class CollectContinuation33 extends i74
+public final class CollectContinuation33 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final Flow2 flow;
     
-    public CollectContinuation(final Flow2 flow, final Continuation continuation) {
-    public CollectContinuation33(final Flow2 flow, final g74 continuation) {
+    public CollectContinuation33(final Flow2 flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,14 +2,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends ContinuationImpl {
-public final class CollectorContinuation4 extends i74 {
+public final class CollectorContinuation4 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ValueMappingCollector collector;
 
-   public CollectorContinuation(ValueMappingCollector collector, Continuation completion) {
-   public CollectorContinuation4(ValueMappingCollector collector, g74 completion) {
+   public CollectorContinuation4(ValueMappingCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -2,16 +2,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends ContinuationImpl {
-public final class CollectorContinuation5 extends ContinuationFrame {
+public final class CollectorContinuation5 extends ContinuationImpl {
   public final MappingCollector collector;
 
   public int label;
 
   public Object result;
 
-  public CollectorContinuation(MappingCollector collector, Continuation completion) {
-  public CollectorContinuation5(MappingCollector collector, ContinuationRef completion) {
+  public CollectorContinuation5(MappingCollector collector, Continuation completion) {
     super(completion);
     this.collector = collector;
   }

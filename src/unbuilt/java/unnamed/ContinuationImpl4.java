@@ -2,17 +2,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl2 extends ContinuationImpl {
-public final class ContinuationImpl4 extends i74 {
+public final class ContinuationImpl4 extends ContinuationImpl {
    public Chain flowContext;
    public Object result;
    public int label;
    public final FeeCalculator2 owner;
 
-   public ContinuationImpl2(FeeCalculator2 owner, Continuation completion) {
-   public ContinuationImpl4(FeeCalculator2 owner, i74 completion) {
-      this.owner = owner;
+   public ContinuationImpl4(FeeCalculator2 owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
     @Override

@@ -2,16 +2,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationImpl {
-public final class EmitContinuation29 extends i74 {
+public final class EmitContinuation29 extends ContinuationImpl {
 
     public final TransformingCollector owner;
 
     public Object fieldValue;
     public int fieldLabel;
 
-    public EmitContinuation(TransformingCollector owner, Continuation cont) {
-    public EmitContinuation29(TransformingCollector owner, g74 cont) {
+    public EmitContinuation29(TransformingCollector owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

@@ -4,15 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends ContinuationImpl {
-public final class EmitContinuation51 extends i74 {
+public final class EmitContinuation51 extends ContinuationImpl {
     public Object result;
     public int state;
     public FlowCollector collector;
     public final FlowCollectorDispatcher2 dispatcher;
 
-    public EmitContinuation(FlowCollectorDispatcher2 dispatcher, Continuation continuation) {
-    public EmitContinuation51(FlowCollectorDispatcher2 dispatcher, g74 continuation) {
+    public EmitContinuation51(FlowCollectorDispatcher2 dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -5,14 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption frame for MappingCollector2.emit.
  */
-public final class EmitContinuation extends ContinuationImpl {
-public final class EmitContinuation7 extends i74 {
+public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector2 collector;
 
-    public EmitContinuation(MappingCollector2 mappingCollector2, Continuation continuation) {
-    public EmitContinuation7(MappingCollector2 mappingCollector2, g74 continuation) {
+    public EmitContinuation7(MappingCollector2 mappingCollector2, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector2;
     }

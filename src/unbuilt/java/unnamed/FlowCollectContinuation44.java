@@ -2,14 +2,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends ContinuationImpl {
-public final class FlowCollectContinuation44 extends ContinuationFrame {
+public final class FlowCollectContinuation44 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Collector collector;
 
-    public FlowCollectContinuation(Collector collector, Continuation continuation) {
-    public FlowCollectContinuation44(Collector collector, ContinuationHandle continuation) {
+    public FlowCollectContinuation44(Collector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -5,8 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Carries processPayload's state across suspension; the fields hold what it needs when resumed.
  */
-public final class FlowCollectContinuation extends ContinuationImpl {
-public final class FlowCollectContinuation53 extends Continuation2 {
+public final class FlowCollectContinuation53 extends ContinuationImpl {
     public LoadItem source;
     public ItemCollector collector;
     public EventFlow flow;
@@ -14,8 +13,7 @@ public final class FlowCollectContinuation53 extends Continuation2 {
     public int label;
     public final PayloadResolver resolver;
 
-    public FlowCollectContinuation(PayloadResolver payloadResolver, Continuation continuation2) {
-    public FlowCollectContinuation53(PayloadResolver payloadResolver, Continuation2 continuation2) {
+    public FlowCollectContinuation53(PayloadResolver payloadResolver, Continuation continuation2) {
         super(continuation2);
         this.resolver = payloadResolver;
     }

@@ -6,14 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption state for FlowCollector2.collect. invokeSuspend re-enters collect with this object
  * and a null collector.
  */
-public final class FlowCollectorContinuation extends ContinuationImpl {
-public final class FlowCollectorContinuation6 extends i74 {
+public final class FlowCollectorContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowCollector2 flow;
 
-    public FlowCollectorContinuation(FlowCollector2 flowCollector2, Continuation completion) {
-    public FlowCollectorContinuation6(FlowCollector2 flowCollector2, g74 completion) {
+    public FlowCollectorContinuation6(FlowCollector2 flowCollector2, Continuation completion) {
         super(completion);
         this.flow = flowCollector2;
     }

@@ -9,8 +9,7 @@ import java.util.List;
 /**
  * Suspended frame of DataLoader.load. The fields keep its state between suspension points.
  */
-public final class LoadContinuation extends ContinuationImpl {
-public final class LoadContinuation11 extends ContinuationBase {
+public final class LoadContinuation11 extends ContinuationImpl {
     public StoreEntry entry;
     public String comment;
     public Collection destination;
@@ -29,8 +28,7 @@ public final class LoadContinuation11 extends ContinuationBase {
     public String currency;
     public final DataLoader owner;
 
-    public LoadContinuation(DataLoader loader, Continuation completion) {
-    public LoadContinuation11(DataLoader loader, ContinuationBase completion) {
+    public LoadContinuation11(DataLoader loader, Continuation completion) {
         super(completion);
         owner = loader;
     }

@@ -2,8 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends ContinuationImpl {
-public final class LoadContinuation8 extends i74 {
+public final class LoadContinuation8 extends ContinuationImpl {
 
     public ValueProvider2 state;
     public Object result;
@@ -11,10 +10,9 @@ public final class LoadContinuation8 extends i74 {
 
     public final ResourceLoader2 this$0;
 
-    public LoadContinuation(ResourceLoader2 resourceLoader, Continuation cn) {
-    public LoadContinuation8(ResourceLoader2 resourceLoader, i74 cn) {
-        this.this$0 = resourceLoader;
+    public LoadContinuation8(ResourceLoader2 resourceLoader, Continuation cn) {
         super(cn);
+        this.this$0 = resourceLoader;
     }
 
     @Override

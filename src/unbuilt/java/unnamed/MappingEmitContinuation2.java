@@ -6,14 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption state for MappingCollector4.emit. invokeSuspend re-enters emit with this object and a
  * null value.
  */
-public final class MappingEmitContinuation extends ContinuationImpl {
-public final class MappingEmitContinuation2 extends i74 {
+public final class MappingEmitContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector4 collector;
 
-    public MappingEmitContinuation(MappingCollector4 mappingCollector4, Continuation completion) {
-    public MappingEmitContinuation2(MappingCollector4 mappingCollector4, g74 completion) {
+    public MappingEmitContinuation2(MappingCollector4 mappingCollector4, Continuation completion) {
         super(completion);
         this.collector = mappingCollector4;
     }

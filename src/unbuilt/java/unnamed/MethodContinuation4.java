@@ -2,15 +2,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MethodContinuation extends ContinuationImpl {
-public final class MethodContinuation4 extends i74 {
+public final class MethodContinuation4 extends ContinuationImpl {
     public String address;
     public Object result;
     public int label;
     public final BatteryRepository repository;
 
-    public MethodContinuation(BatteryRepository repository, Continuation completion) {
-    public MethodContinuation4(BatteryRepository repository, i74 completion) {
+    public MethodContinuation4(BatteryRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

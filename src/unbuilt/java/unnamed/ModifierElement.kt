@@ -1,6 +1,5 @@
 package unnamed
 
-
 internal class ModifierElement(
     private val spec: AnimationSpec
 ) : j9b<d9b>() {

@@ -10,8 +10,7 @@ import kotlinx.serialization.SerializationException;
  * Both serialize and deserialize always throw SerializationException, because kotlin.Nothing has
  * no values. Only getDescriptor returns normally.
  */
-public final class NothingSerializer implements KSerializer {
-public final class NothingSerializer2 implements Serializer {
+public final class NothingSerializer2 implements KSerializer {
 
     public static final NothingSerializer2 INSTANCE = new NothingSerializer2();
     public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;

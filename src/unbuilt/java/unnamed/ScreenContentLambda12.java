@@ -363,8 +363,7 @@ public final class ScreenContentLambda12 implements Function2 {
      * Kind 13 stores the first Function0 in third and the second in second. Invoke passes third as
      * the first click callback.
      */
-    public ScreenContentLambda2(SwapStatusToast first, boolean flag, Function0 third, Function0 second, Modifier fourth, int changed) {
-    public ScreenContentLambda12(SwapStatusToast first, boolean flag, Function0 third, Function0 second, Modifier2 fourth, int changed) {
+    public ScreenContentLambda12(SwapStatusToast first, boolean flag, Function0 third, Function0 second, Modifier fourth, int changed) {
         this.kind = (byte) 13;
         this.first = first;
         this.flag = flag;
@@ -434,8 +433,7 @@ public final class ScreenContentLambda12 implements Function2 {
      * Flag arrives as an int, and any nonzero value counts as true. Kind 4 turns it back into 1 or
      * 0 when it makes its call.
      */
-    public ScreenContentLambda2(String first, CharSequence second, Modifier fourth, HeaderStyle third, int flag, int changed) {
-    public ScreenContentLambda12(String first, CharSequence second, Modifier2 fourth, HeaderStyle third, int flag, int changed) {
+    public ScreenContentLambda12(String first, CharSequence second, Modifier fourth, HeaderStyle third, int flag, int changed) {
         this.kind = (byte) 4;
         this.first = first;
         this.second = second;

@@ -89,10 +89,8 @@ public final class ScreenContentLambda14 implements Function2 {
                 Composer groupComposer = (Composer) composer2;
                 if (groupComposer.shouldExecute(shouldRun, force)) {
                     // Ids 2 and 3, built on the same model, fill the two scaffold slots.
-                    Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambdaKt.rememberComposableLambda(1884818968, true, new ScreenContentLambda(model, (byte) 2), groupComposer, 54),
-                            ComposableLambdaKt.rememberComposableLambda(-1440545703, true, new ScreenContentLambda(model, (byte) 3), groupComposer, 54), groupComposer, 27696, 5);
-                    Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambda.create(1884818968, new ScreenContentLambda14(model, (byte) 2), groupComposer),
-                            ComposableLambda.create(-1440545703, new ScreenContentLambda14(model, (byte) 3), groupComposer), groupComposer, 27696, 5);
+                    Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambdaKt.rememberComposableLambda(1884818968, true, new ScreenContentLambda14(model, (byte) 2), groupComposer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-1440545703, true, new ScreenContentLambda14(model, (byte) 3), groupComposer, 54), groupComposer, 27696, 5);
                 } else {
                     groupComposer.skipToGroupEnd();
                 }

@@ -1,10 +1,8 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider {
-    public final KSerializer serializer() {
 public final class SerializerProvider14 {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CrossSwapSlippageOptionsSerializer.INSTANCE;
     }
 }

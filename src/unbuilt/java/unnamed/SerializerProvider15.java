@@ -1,10 +1,8 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider {
-    public final KSerializer serializer() {
 public final class SerializerProvider15 {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ProvidedTypeSerializer.INSTANCE;
     }
 }

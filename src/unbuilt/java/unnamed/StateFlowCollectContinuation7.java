@@ -2,8 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateFlowCollectContinuation extends ContinuationImpl {
-public final class StateFlowCollectContinuation7 extends Continuation2 {
+public final class StateFlowCollectContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateFlowWrapper source;

@@ -2,16 +2,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvokeContinuation extends ContinuationImpl {
-public final class SuspendInvokeContinuation5 extends Continuation2 {
+public final class SuspendInvokeContinuation5 extends ContinuationImpl {
     public FieldOps2 ops;
     public ErrorCode3 status;
     public Object result;
     public int label;
     public final ApprovalMediator mediator;
 
-    public SuspendInvokeContinuation(ApprovalMediator mediator, Continuation completion) {
-    public SuspendInvokeContinuation5(ApprovalMediator mediator, Continuation2 completion) {
+    public SuspendInvokeContinuation5(ApprovalMediator mediator, Continuation completion) {
         super(completion);
         this.mediator = mediator;
     }

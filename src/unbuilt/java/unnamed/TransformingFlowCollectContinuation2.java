@@ -5,16 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved frame for a suspended TransformingFlow4.collect call.
  */
-public final class TransformingFlowCollectContinuation extends ContinuationImpl {
-public final class TransformingFlowCollectContinuation2 extends i74 {
+public final class TransformingFlowCollectContinuation2 extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final TransformingFlow4 source;
 
-    public TransformingFlowCollectContinuation(TransformingFlow4 tungsten4, Continuation continuation) {
-    public TransformingFlowCollectContinuation2(TransformingFlow4 tungsten4, g74 continuation) {
+    public TransformingFlowCollectContinuation2(TransformingFlow4 tungsten4, Continuation continuation) {
         super(continuation);
         this.source = tungsten4;
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-
 /**
  * The data class equals compares only vectorValue and easing, so it stays consistent with this
  * hashCode.

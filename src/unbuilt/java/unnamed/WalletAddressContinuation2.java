@@ -4,16 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
-public final class WalletAddressContinuation extends ContinuationImpl {
-public final class WalletAddressContinuation2 extends i74 {
+public final class WalletAddressContinuation2 extends ContinuationImpl {
     public WalletEntity wallet;
     public String address;
     public Object result;
     public int label;
     public final dl0 this$0;
 
-    public WalletAddressContinuation(dl0 owner, Continuation completion) {
-    public WalletAddressContinuation2(dl0 owner, i74 completion) {
+    public WalletAddressContinuation2(dl0 owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }
