@@ -27,8 +27,5 @@ public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
         PropertyDescriptor propertyDescriptor = propertyDescriptorArr[0];
         Lazy lazyValue = this.valueArguments;
         return (Map) LazyKt.getValue(lazyValue, propertyDescriptor);
-        Lazy lazyValue = this.valueArguments;
-        LazyValue lazyValue = this.valueArguments;
-        return (Map) LazyUtils.getValue(lazyValue, propertyDescriptor);
     }
 }
