@@ -113,7 +113,7 @@ public final class DefaultsSupplier implements Function0 {
                 return new EnumSerializer("com.peldevex.blockchain.model.ConfirmType.Message.Type", values);
             }
             case 20: {
-                WalletRepository[] values = WalletRepository.values();
+                PerpsSourceScreen[] values = PerpsSourceScreen.values();
                 values.getClass();
                 // The literal, not the enum's own class name, is the serial name used.
                 return new EnumSerializer("com.peldevex.bus.generated.Events.Perps.PerpsSourceScreen", values);

@@ -30,7 +30,7 @@ public final class DepositRouteSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         Lazy[] serializers = DepositRoute.serializers;
-        WalletRepository walletRepository = null;
+        PerpsSourceScreen walletRepository = null;
         boolean reading = true;
         int seen = 0;
         while (reading) {
@@ -42,7 +42,7 @@ public final class DepositRouteSerializer implements GeneratedSerializer {
                     Failures.unknownElement(index);
                     return null;
                 }
-                walletRepository = (WalletRepository) composite.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), walletRepository);
+                walletRepository = (PerpsSourceScreen) composite.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), walletRepository);
                 seen = 1;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.Gas as GasInfo
+import unnamed.PerpsSourceScreen as WalletRepository
 
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -26,16 +26,16 @@ public final class NavigationAction implements Function0 {
         // through to MainPositions, so a new kind needs its own case.
         switch (b) {
             case 0:
-                function1.invoke(WalletRepository.AddMargin);
+                function1.invoke(PerpsSourceScreen.AddMargin);
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(WalletRepository.PerpsHome);
+                function1.invoke(PerpsSourceScreen.PerpsHome);
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(WalletRepository.OpenPosition);
+                function1.invoke(PerpsSourceScreen.OpenPosition);
                 return Unit.INSTANCE;
             case 3:
-                function1.invoke(WalletRepository.AddToPosition);
+                function1.invoke(PerpsSourceScreen.AddToPosition);
                 return Unit.INSTANCE;
             case 4:
                 function1.invoke(PrimaryActionEvent.INSTANCE);

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.ConfirmType as EventDispatcher2
+import unnamed.PerpsSourceScreen as WalletRepository
 
 /**
  * Only operation, amount and quote must be given. payableByRelayer defaults to true, and the other

@@ -74,7 +74,7 @@ public abstract class SwapReportingUtils {
         assetSymbol.getClass();
         operationType.getClass();
 
-        WalletRepository sourceScreen = deposit.sourceScreen;
+        PerpsSourceScreen sourceScreen = deposit.sourceScreen;
         if (sourceScreen == null) {
             return;
         }
