@@ -1623,7 +1623,7 @@ class HermesDelegateService(
             sourceAccount,
             maxAvailable.toAmount(),
             true,
-            AssetAmount(feeLeg.asset(), feeLeg.amount().times(FEE_RESERVE_MULTIPLIER)),
+            AssetAmount(feeLeg.asset, feeLeg.amount.times(FEE_RESERVE_MULTIPLIER)),
             OverflowStrategy.ShrinkToFit,
                 ).data ?: return maxAvailable
         // Clamped so a fee larger than the balance yields zero, not a negative amount.

@@ -162,7 +162,7 @@ public abstract class KeyConverter {
             } else {
                 currentLabel = label;
             }
-            DecimalAmount decimalAmount = accountProvider.asset().converter().toDecimal(accountProvider.amount());
+            DecimalAmount decimalAmount = accountProvider.getAsset().converter().toDecimal(accountProvider.getAmount());
             boolean amountChanged = composerImpl.changed(decimalAmount);
             Object rememberedValue = composerImpl.rememberedValue();
             // The amount text is rebuilt only when the decimal amount differs from the last run or
@@ -170,7 +170,7 @@ public abstract class KeyConverter {
             if (amountChanged || rememberedValue == empty) {
                 FormatOptions formatOptions = NumberFormatting.defaultOptions;
                 String formatted = NumberFormatting.formatAuto(decimalAmount, null, 14);
-                String symbol = accountProvider.asset().symbol();
+                String symbol = accountProvider.getAsset().symbol();
                 rememberedValue = new StringBuilder(formatted).append(" ").append(symbol).toString();
                 composerImpl.updateRememberedValue(rememberedValue);
             }

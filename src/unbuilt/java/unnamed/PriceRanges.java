@@ -200,9 +200,9 @@ public abstract class PriceRanges {
     }
 
     public static final FormattedText formatAddress(AccountProvider accountProvider) {
-        NumericValueWithDefaults numericValue = accountProvider.getCurrency().getConverter().convert(accountProvider.getValue());
+        NumericValueWithDefaults numericValue = accountProvider.getAsset().getConverter().convert(accountProvider.getAmount());
         FormatOptions defaultOptions = NumberFormatting.defaultOptions;
-        String formatted = NumberFormatting.formatAuto(numericValue, accountProvider.getCurrency(), 28);
+        String formatted = NumberFormatting.formatAuto(numericValue, accountProvider.getAsset(), 28);
         return new FormattedText(formatted);
     }
 

@@ -232,7 +232,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         val balanceResponse = client.getAccountBalanceString(coinNetwork, str)
         val balance = AmountParser2.parse(balanceResponse.result)
         // The fee counts toward the balance check only when the provider's asset is BitcoinChain.
-        val fee = if (provider.asset is BitcoinChain) provider.fee else Amount4.ZERO
+        val fee = if (provider.asset is BitcoinChain) provider.amount else Amount4.ZERO
 
         // A max amount equal to the whole balance is rejected even when the fee is NONE.
         if (amount >= balance || amount + fee > balance) {
@@ -273,7 +273,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         // The attached value is the larger of the provider fee and 80000000 plus the forward
         // amount. A forward amount of 100000000 gives at least 180000000, and ZERO_AMOUNT gives at
         // least 80000000.
-        val maxFee = MathUtil.max(provider.fee,
+        val maxFee = MathUtil.max(provider.amount,
             DEFAULT_GAS_FEE + start_amount) as Amount4
         val amountBytes = amount.toByteString()
         val byteString = start_amount.toByteString()

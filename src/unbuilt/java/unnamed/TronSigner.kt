@@ -480,10 +480,10 @@ class TronSigner(
         // When fees are paid in Battery, the fee limit is the estimated fee. Otherwise it is the
         // fee provider's amount. Either way it is in base units.
         val feeLimit = (
-            if (fee.feeAsset() is BatteryChain) {
+            if (fee.asset is BatteryChain) {
                 signHexMessage(account, request)
             } else {
-                fee.feeAmount()
+                fee.amount
             }
             ).toBaseUnits(true)
         return withMemo.copy(
