@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.Gas as GasInfo
+import unnamed.PerpsSourceScreen as WalletRepository
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -1622,7 +1623,7 @@ class HermesDelegateService(
             sourceAccount,
             maxAvailable.toAmount(),
             true,
-            AssetAmount(feeLeg.asset(), feeLeg.amount().times(FEE_RESERVE_MULTIPLIER)),
+            AssetAmount(feeLeg.asset, feeLeg.amount.times(FEE_RESERVE_MULTIPLIER)),
             OverflowStrategy.ShrinkToFit,
                 ).data ?: return maxAvailable
         // Clamped so a fee larger than the balance yields zero, not a negative amount.
