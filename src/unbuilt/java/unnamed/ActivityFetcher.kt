@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -21,7 +23,7 @@ class ActivityFetcher(
     val walletId: String?,
     c: TaskContinuation?,
     val mode: Byte
-) : CoroutineLambda(2, c), Function2<CoroutineScope, TaskContinuation, Any?> {
+) : SuspendLambda(2, c), Function2<CoroutineScope, TaskContinuation, Any?> {
 
     /**
      * Each new continuation gets a fresh instance that carries the same service, walletId and mode

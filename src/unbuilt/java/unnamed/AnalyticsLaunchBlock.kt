@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 
 import android.content.Context
@@ -133,7 +135,7 @@ class BackgroundTaskLambda : loj, Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        qwb.h(result)
+        Result<Any?>(result).throwOnFailure()
         return when (variant.toInt()) {
             0 -> checkOffsetsWithinBounds(input as ScrollOffset, captured as Repository)
             1 -> openWalletInMethod(input as WalletCurrency?, captured as MethodViewModel)

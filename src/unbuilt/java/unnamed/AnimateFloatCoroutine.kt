@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.coroutines.Continuation
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class AnimateFloatCoroutine(
     val target: AnimatedValueController, completion: Continuation<*>?,
     val caseIndex: Byte
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     // Set once the animation has been started; a later resume only checks the result
     var started: Boolean = false
@@ -44,10 +46,10 @@ class AnimateFloatCoroutine(
         // When the coroutine resumes after a suspended runAnimation, it only rethrows a failed
         // result. It never starts the animation a second time.
         if (started) {
-            ResultChecks.throwOnFailure(result)
+            Result<Any?>(result).throwOnFailure()
             return Unit
         }
-        ResultChecks.throwOnFailure(result)
+        Result<Any?>(result).throwOnFailure()
         val outcome = when (caseIndex.toInt()) {
             0 -> {
                 // started must be set before the call. If runAnimation suspends, the resumed

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +21,7 @@ public class AwaitAllCoroutine(
     val sublist: Array<List<*>?>,
     val deferred: Array<CompletableDeferred<*>>,
     val referenceIndices: Array<IntArray>
-): CoroutineLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
+): SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var bits: BitString? = null
     var sources: Array<CompletableDeferred<*>>? = null
@@ -71,11 +73,11 @@ public class AwaitAllCoroutine(
             x2 = this.refs!!
             sources = this.sources!!
             x = this.bits!!
-            ResultUtils.throwOnFailure(result)
+            Result<Any?>(result).throwOnFailure()
             x3.add(result as BitReader)
             index3++
         } else {
-            ResultUtils.throwOnFailure(result)
+            Result<Any?>(result).throwOnFailure()
             x = groupIndex[index]
             x2 = referenceIndices[index]
             x3 = ArrayList(x2.size)

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -53,7 +55,7 @@ class BlockSuspendLambda(
         // A second entry is a resume: only the result is checked and the block does not rerun.
         if (this.started) {
             if (this.started) {
-                ResultUtils.checkResult(o)
+                Result<Any?>(o).throwOnFailure()
             } else {
                 Logger3.illegalState(
                     "call to 'resume' before 'invoke' with coroutine"
@@ -61,7 +63,7 @@ class BlockSuspendLambda(
                 o = null
             }
         } else {
-            ResultUtils.checkResult(o)
+            Result<Any?>(o).throwOnFailure()
 
             // Set before calling the block, so a resume after suspension takes the branch above.
             this.started = true

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -46,10 +48,10 @@ class CacheLoadLambda(@JvmField val command: Byte, completion: Continuation<Any?
                 // On resume the result is only checked: a failure is rethrown, otherwise it is
                 // returned unchanged.
                 if (label) {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val repository = viewModel.repository
                     val walletIndex = viewModel.walletIndex
                     // Must be set before starting, because the started call may resume this
@@ -63,10 +65,10 @@ class CacheLoadLambda(@JvmField val command: Byte, completion: Continuation<Any?
             }
             else -> {
                 if (label) {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     this.label = true
                     // Returns either the value or the suspension marker from
                     // confirmSelectedAction.

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -53,11 +55,11 @@ class CollectActionsLambda(
                         v60.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
-                        qwb.h(result)
+                        Result<Any?>(result).throwOnFailure()
                         state.value = false
                     }
                 } else {
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                     // The flag is cleared only when it was set and the source is a LoadedResult.
                     // In every other case this returns Unit and leaves the state unchanged.
                     if (state.value) {
@@ -81,11 +83,11 @@ class CollectActionsLambda(
                         v60.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
-                        qwb.h(result)
+                        Result<Any?>(result).throwOnFailure()
                         state.value = false
                     }
                 } else {
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                     if (state.value) {
                         if (source is LoadedResult) {
                             started = true

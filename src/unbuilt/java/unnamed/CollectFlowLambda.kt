@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -34,9 +36,9 @@ class CollectFlowLambda(
             }
             // On resume, the outcome of collect is checked for failure before completing with
             // Unit.
-            ResultUtils.checkFailure(result)
+            Result<Any?>(result).throwOnFailure()
         } else {
-            ResultUtils.checkFailure(result)
+            Result<Any?>(result).throwOnFailure()
             val collector = CollectorLambda(sink, if (kind == 0.toByte()) 1 else 3)
             // Set before collect starts, so a later resume takes the resume branch and does not
             // collect again.

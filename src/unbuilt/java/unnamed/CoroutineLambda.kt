@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -280,7 +282,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 		when (selector.toInt()) {
 			0 -> {
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				val scope = this.firstArg as ss
 				val offset = (this.secondArg as DragDelta).offsetFor(this.thirdArg)
 				// A NaN offset is dropped rather than applied to the scope.
@@ -295,7 +297,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val details = this.secondArg as ErrorDetails
 				val text = this.thirdArg as String
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				return r4l(bundle, details, text)
 			}
 
@@ -304,7 +306,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val store = this.secondArg as ChainStore
 				val source = this.thirdArg as PayloadSource
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				return r4l(bundle, store, source)
 			}
 
@@ -313,7 +315,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val record = this.secondArg as PerpsOperationRecord?
 				val token = this.thirdArg as Token2?
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				// A null record counts as not in progress, so only a ready context, no running
 				// operation and a null token give true.
 				return context.isReady && (record?.status ?: null) != ErrorKind2.IN_PROGRESS && token == null
@@ -324,7 +326,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val entity = this.secondArg as WalletEntity
 				val state = this.thirdArg as PerpsTradingState?
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				var found: Any? = null
 				if (state != null) {
 					val orders = state.limitOrders
@@ -348,7 +350,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val label = this.secondArg as String
 				val owner: WalletViewModel2 = this.thirdArg as WalletViewModel2
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				var found: Any? = null
 				if (record != null) {
 					val isCrypto = owner.accountStore.isCrypto
@@ -398,7 +400,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val amounts = this.secondArg as OrderAmounts
 				val minimum = this.thirdArg as BigDecimal?
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				// effectivePrice falls back to price when absent.
 				var effectivePrice = gate.effectivePrice
 				val currency = gate.currency
@@ -462,7 +464,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val fallback = this.secondArg as Int?
 				val currency = this.thirdArg as CurrencyInfo?
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				if (selected == null) {
 					selected = fallback
 				}
@@ -486,7 +488,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val required = this.secondArg as BigDecimal
 				val available = this.thirdArg as BigDecimal
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				// && binds tighter than ||, so null is returned when errorRes is null, or when it
 				// equals that one resource id and available is below required. Every other id, and
 				// that id once available covers required, passes through unchanged.
@@ -497,7 +499,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val input = this.firstArg as PositionInput
 				val amounts = this.secondArg as MarginAmounts
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				val form = this.thirdArg as FormState
 				val account = form.accountRef
 				val defaultMin = FormState.DEFAULT_MIN_AMOUNT
@@ -615,7 +617,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val contentState = this.secondArg as ContentState
 				val config = this.thirdArg as DisplayConfig
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				return r4l(text, contentState, config)
 			}
 
@@ -624,7 +626,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val secondError = this.secondArg as ErrorInfo?
 				val thirdError = this.thirdArg as ErrorInfo?
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				// The first non-null error wins in argument order.
 				return (firstError ?: secondError) ?: thirdError
 			}
@@ -634,7 +636,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val currency = this.secondArg as CurrencyInfo?
 				val position = this.thirdArg as PerpsOpenPosition?
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				// Precedence is the explicit amount, then the currency default, then the open
 				// position size, then null.
 				return if (amount == null) {
@@ -654,7 +656,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val available = this.secondArg as BigDecimal?
 				val bounds = this.thirdArg as PerpsPositionBounds
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				// amount must be non-null by this point, or !! throws.
 				return SizeAmounts(amount!!, available, bounds)
 			}
@@ -663,7 +665,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val input = this.firstArg as PositionInput
 				val amounts = this.secondArg as SizeAmounts
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				val feature = this.thirdArg as PerpsSizeChangeFeature
 				val account = feature.accountRef
 				val code = PerpsSizeChangeFeature.CODE
@@ -762,7 +764,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val config = this.secondArg as DisplayConfig
 				val currency = this.thirdArg as WalletCurrency
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				return r4l(text, config, currency.code)
 			}
 
@@ -771,7 +773,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val account = this.secondArg as AccountWithDetails?
 				val address = this.thirdArg as String?
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				val walletInfo = account?.walletInfo
 				val chain: Chain? = if (account != null && walletInfo != null) {
 					walletInfo.wallet()
@@ -802,7 +804,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val firstSupplier = this.secondArg as ValueSupplier5
 				val secondSupplier = this.thirdArg as ValueSupplier5
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				return Accounts(
 					identity,
 					firstSupplier.get() as AccountWithDetails?, secondSupplier.get() as AccountWithDetails?,
@@ -843,7 +845,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 				val walletId = this.secondArg as String
 				val currency = this.thirdArg as WalletCurrency
 				val suspended = COROUTINE_SUSPENDED
-				qwb.h(result)
+				Result<Any?>(result).throwOnFailure()
 				// A load for another wallet or another currency is replaced by an empty list, so
 				// only a load matching both walletId and currency code is shown.
 				return if (load.walletId == walletId && load.currencyCode == currency.code) load.items else emptyList()

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 import kotlin.jvm.functions.Function1
@@ -23,7 +25,7 @@ internal class DispatchLambda3(
     override fun invoke(completion: Continuation<*>): Any? = (create(completion) as DispatchLambda3).invokeSuspend(Unit)
     override fun invokeSuspend(result: Any?): Any? {
         // Rethrows a failure delivered on resumption instead of returning it as a value.
-        ResultUtils.throwOnFailure(result)
+        Result<Any?>(result).throwOnFailure()
         // On resumption the result is the value of the finished call.
         if (started) {
             return result

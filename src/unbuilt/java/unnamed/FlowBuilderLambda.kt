@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.Result
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlin.coroutines.Continuation
@@ -185,13 +188,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     // Input must be a triple of (String, Chains, String) in that order; any other
@@ -232,13 +235,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val scope = collector as EventScope
                     val block = input as ScopedBlock
                     val handler = captured as EventHandler
@@ -259,13 +262,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     // Here the order is (Chains, String, String), which differs from variants 0
@@ -293,13 +296,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     val pair = value as Pair<*, *>
@@ -323,13 +326,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     // Input may be null; a null key gives an empty flow, so emitAll completes
@@ -357,13 +360,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val data = input as PagedData
                     val wrapped = WrappedPagedData(captured as PagedDataHolder, data)
@@ -381,13 +384,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val generation = input as FetchGeneration
                     // Each page event passes through an onEach action before the data is built,
@@ -416,14 +419,14 @@ class FlowBuilderLambda(
                 val outcome: Any?
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         outcome = result
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val state = collector as InputState?
                     val quote = input as QuoteInput?
                     if (state == null) {
@@ -447,13 +450,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     val valueSource = value as ValueSource?
@@ -483,13 +486,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     val parts = value as Triple<*, *, *>
@@ -513,13 +516,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     val entity = value as WalletEntity
@@ -542,14 +545,14 @@ class FlowBuilderLambda(
                 val outcome: Any?
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         outcome = result
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     // Because invoke swapped the arguments for this variant, input holds the first
                     // argument again and is passed first.
                     val first = input
@@ -571,13 +574,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val error = input as Throwable
                     val item = ErrorItem((captured as ErrorHolder).factory.create(null), null, null)
@@ -597,13 +600,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     // Same triple order as variant 0, but HistoryPageSource takes the stored key
@@ -637,14 +640,14 @@ class FlowBuilderLambda(
                 val outcome: Any?
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         outcome = result
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val task = collector as TaskInput
                     val viewModel: BaseViewModel = captured as TaskViewModel
                     collector = null
@@ -678,13 +681,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     val entity = value as WalletEntity
@@ -721,13 +724,13 @@ class FlowBuilderLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else {
                         Logger10.report("call to 'resume' before 'invoke' with coroutine")
                         return resultValue
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flowCollector = collector as FlowCollector<Any?>
                     val value = input
                     val entity = value as WalletEntity

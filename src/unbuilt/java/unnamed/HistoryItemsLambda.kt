@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 import com.peldevex.blockchain.model.legacy.TokenEntity
@@ -17,7 +19,7 @@ internal class HistoryItemsLambda(
     val this_: HistoryHolder,
     val `$wallet`: WalletEntity,
     completion: Continuation<*>
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val copy = HistoryItemsLambda(

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendingLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
@@ -144,14 +146,14 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                 var outcome: Any?
                 if (wasStarted) {
                     if (wasStarted) {
-                        ResultChecks.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         outcome = result
                     } else {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val engine = owner as ImageEngine
                     val fetcher = (primary as Holder).value as SourceFetcher?
                     val components = (secondary as Holder).value as ComponentRegistry?
@@ -178,10 +180,10 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     outcome = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val engine = owner as ImageEngine
                     val imageRequest = request as ImageRequest
                     val data = argument
@@ -273,7 +275,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                     collected = secondary as MutableCollection<Any?>
                     key = primary as String
                     mapper = owner as EntryMapper
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     // On resume the value of the suspended resolve call is added before the loop
                     // continues with the next entry.
                     val resolved = result as ResolvedEntry?
@@ -281,7 +283,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                         collected.add(resolved)
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     mapper = request as EntryMapper
                     key = extra as String
                     collected = ArrayList()
@@ -319,9 +321,9 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     // The flow comes from applying the stored function to the stored input and is
                     // collected to completion; Unit is returned only after collect finishes.
                     @Suppress("UNCHECKED_CAST")
@@ -352,7 +354,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                 var saved: Any? = null
                 var saveFailure: Throwable? = null
                 if (!wasStarted) {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     // Creation is refused once a "master" entry exists, so an existing vault is
                     // never overwritten.
                     if ((storage as VaultStorageImpl).preferences.get("master") != null) {
@@ -423,7 +425,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                     sessionKey = primary as ByteArray
                     masterKey = owner as ByteArray
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         // The resumed value is unwrapped here and checked for a wrapped failure
                         // below.
                         saved = (result as ResultBox).value
@@ -433,7 +435,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (saveFailure == null) {
                     try {
-                        ResultChecks.throwOnFailure(saved)
+                        Result<Any?>(saved).throwOnFailure()
                     } catch (e: Throwable) {
                         saveFailure = e
                     }
@@ -508,12 +510,12 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     // On the first run a failure is thrown before the try, so it is not turned
                     // into a LoadFailure.
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                 }
                 try {
                     val loaded: Any?
                     if (wasStarted) {
-                        ResultChecks.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         loaded = result
                     } else {
                         val api = repository.client.services().marketsApi()

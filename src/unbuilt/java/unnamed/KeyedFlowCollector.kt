@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.Pair
 import kotlin.Unit
@@ -9,7 +11,7 @@ class KeyedFlowCollector(
     val store: CachedFlowStore,
     continuation: Continuation<*>?,
     val mode: Byte
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     var input: Any? = null
 
@@ -33,11 +35,11 @@ class KeyedFlowCollector(
         when {
             // On resumption, rethrow a failed result or return the value as the final output.
             resumed -> {
-                if (resumed) result.throwOnFailure() else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                if (resumed) Result<Any?>(result).throwOnFailure() else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return result
             }
             else -> {
-                result.throwOnFailure()
+                Result<Any?>(result).throwOnFailure()
                 val key = pair!!.first as String
                 // Mode 0 maps to call kind 1; every other mode maps to 2.
                 val call = KeyedCall(store, key, null, (if (mode == 0.toByte()) 1 else 2).toByte())

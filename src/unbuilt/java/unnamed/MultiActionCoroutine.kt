@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.peldevex.blockchain.model.legacy.BlockchainAddress
 import com.peldevex.icu.Coins
@@ -94,16 +96,16 @@ class MultiActionCoroutine(
             if (state.toInt() == 0) {
                 // The camera open call resumes this coroutine directly; its result is not used
                 return try {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     null
                 } catch (e: Exception) {
                     reportOpenFailure(e)
                 }
             }
-            ResultChecks.throwOnFailure(result)
+            Result<Any?>(result).throwOnFailure()
             return result
         }
-        ResultChecks.throwOnFailure(result)
+        Result<Any?>(result).throwOnFailure()
         started = true
         val action: suspend () -> Any? = { runAction() }
         // This object is the completion of the action, so a suspended action resumes through

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
 import kotlin.coroutines.Continuation
 
 import android.util.Log
@@ -280,13 +282,13 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val second = value4 as SelectQuickFill
                 val first = value3 as BigDecimal?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return Pair(second.value, first)
             }
             1 -> {
                 val result = value4 as ExchangeResult2?
                 val first1 = value3 as BigDecimal?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // The amount is read only when there is no result, and then it must be non-null.
                 // Example: null result with 5 gives true; null result with 0 gives false.
                 return result == null && first1!!.signum() > 0
@@ -294,7 +296,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             2 -> {
                 val result = value4 as Set<String>?
                 val second = value3 as NullableEvent
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // A checked event adds its id to the set, and an unchecked one removes it.
                 val result1 = if (second.checked) {
                     SetUtil.withElement(result, second.id)
@@ -305,7 +307,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             }
             3 -> {
                 val result2 = value4 as String?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // A null string gives null without calling the resolver.
                 return if (result2 != null) {
                     (value3 as BuildConfig).resolver.resolve(result2)
@@ -315,7 +317,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             }
             4 -> {
                 val portfolio = value4 as PerpsPortfolio?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return TokenService.withHidden(
                     portfolio,
                     (value3 as BuildConfig).hideState.hidden
@@ -324,7 +326,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val result3 = value4 as Set<String>?
                 val type = value3 as SecondaryEvent
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 val result4 = if (type.checked) {
                     SetUtil.withElement(result3, type.id)
                 } else {
@@ -335,7 +337,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             6 -> {
                 val result5 = value4 as WalletEntity?
                 val first = value3 as Pair<*, *>
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // The pair must hold a Number and a Boolean; other types throw ClassCastException.
                 // A null wallet gives null without reading the pair.
                 val last = (first.first as Number).toInt()
@@ -353,12 +355,12 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 val result6 = value4 as ActionSetValue?
                 val toId = value3 as WalletEntity?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return Pair(result6, toId)
             }
             8 -> {
                 var tmp = value3 as BigDecimal?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // The hidden text is three asterisks separated by thin spaces (U+2009). Otherwise
                 // a null amount is formatted as zero in USD.
                 return if ((value4 as StateViewModel).hideState.hidden) {
@@ -371,7 +373,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             9 -> {
                 val result = value4 as ReceiptSection?
                 val choice1 = value3 as Choice?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // Requires a section plus one of the two choice singletons; any other choice, null
                 // included, gives false.
                 return result != null && (choice1 == WalletInfoChoice.INSTANCE || choice1 == ChoiceDefault.INSTANCE)
@@ -379,13 +381,13 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             10 -> {
                 val result = value4 as SourceItem?
                 val second3 = value3 as ScreenState2
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return Pair(result, second3.mode)
             }
             11 -> {
                 val result = value4 as PresentValue?
                 val first1 = value3 as ScreenState2?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return if (result != null) {
                     // The screen state is read only when a value is present, and then it must be
                     // non-null.
@@ -397,19 +399,19 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             12 -> {
                 val result = value4 as PlanContext?
                 val choice = value3 as PerpsMarkQuote?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return Pair(result, choice)
             }
             13 -> {
                 val form = value4 as FormState?
                 val choice = value3 as Choice?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return FormState.copy(form, choice, false, 0L, false, 29)
             }
             14 -> {
                 val form = value4 as FormState?
                 val supplier = value3 as ValueSupplier5?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // The choice is cleared, and the flag is true only when the supplier is a
                 // LoadedState.
                 return FormState.copy(form, null, supplier is LoadedState, 0L, false, 27)
@@ -417,7 +419,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             15 -> {
                 val result = value4 as Event2
                 val screenState = value3 as ScreenState2
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 val selection = result.selection
                 // A kind that is not a RefKind gives a null reference. Event and screen state must
                 // both be non-null.
@@ -429,7 +431,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             16 -> {
                 val toAddress = value3 as BigDecimal?
                 val tmp = value4 as PerpsPositionBounds?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 val result = if (tmp != null) {
                     // The position bounds amount takes precedence and the incoming amount is the
                     // fallback. Example: bounds amount 2 with input 5 gives 2; bounds with null
@@ -441,7 +443,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             17 -> {
                 val tmp = value4 as Kind2?
                 val coins = value3 as PerpsPositionDetail?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 var result: Any? = null
                 // EmptyList2 takes the reference from the position detail, or null when there is
                 // none. RefKind uses its own reference. Any other kind, null included, reaches
@@ -460,21 +462,21 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             18 -> {
                 val hex = value4 as Status3
                 val transaction1 = value3 as PerpsPositionDetail?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // Needs the status enabled and a present, active position detail.
                 return hex.enabled && transaction1 != null && transaction1.active
             }
             19 -> {
                 val tmp = value4 as ExchangeState?
                 val toId = value3 as BigDecimal?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // Same rule as tag 1. A present state gives false without reading the amount;
                 // otherwise the amount must be non-null and above zero.
                 return tmp == null && toId!!.signum() > 0
             }
             20 -> {
                 val amount = value4 as DisplayAmount?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // Mask the amount while balances are hidden
                 return if ((value3 as SettingsRepository2).hidden) {
                     if (amount != null) {
@@ -493,7 +495,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             }
             21 -> {
                 val assetInfo = value4 as AssetInfo2?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 if (assetInfo != null) {
                     // A null asset info stays null whether or not values are hidden.
                     return AssetInfoMasks.withHidden(assetInfo, (value3 as InstructionData).hideState.hidden)
@@ -503,7 +505,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             22 -> {
                 val supplier = value4 as ValueSupplier5
                 val decoder = value3 as String?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 val items: Iterable<AssetInfo2> = supplier.valueOrNull() as List<AssetInfo2>? ?: emptyList()
                 // The requested id is matched case-sensitively, but the fallback id below ignores
                 // case. A null supplier value yields an empty list and therefore null.
@@ -519,7 +521,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             }
             23 -> {
                 // Unlike the other tags, the result check runs before the fields are read.
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 val error = value4 as Throwable?
                 val source = value3 as PipePresenceSource
                 // Errors are forwarded only while monitoring is on; otherwise the error is logged
@@ -534,7 +536,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             24 -> {
                 val coins = value4 as RequestContext2?
                 val decoder = value3 as String?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // decoder is dereferenced only when coins is present, and then it must be
                 // non-null. A blank string such as "  " gives null.
                 return if (coins != null && !decoder!!.isBlank()) {
@@ -546,7 +548,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             25 -> {
                 val apiData = value4 as OwnerB?
                 val apiStatus = value3 as ApiStatus?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // True only when apiData is a ContinuationH with non-null data and the status is
                 // missing or inactive.
                 return if ((apiData as? ContinuationH)?.data != null && (apiStatus == null || !apiStatus.isActive())) {
@@ -555,7 +557,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
                     false
             }
             26 -> {
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 val view = value4 as SharedPrefsView
                 val current = value3 as OptionalValue
                 val existingKeys = current.asMap().keys.map { (it as PreferenceKey).name }
@@ -588,7 +590,7 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             27 -> {
                 val result = value4 as ValueSupplier5?
                 val first1 = value3 as RequestContext2?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 // A non-null context is preferred. Otherwise the supplier must be non-null, and
                 // its current value, possibly null, is wrapped.
                 return if (first1 != null) {
@@ -600,12 +602,12 @@ class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
             28 -> {
                 val first = value4 as AccountSession?
                 val selectedToken = value3 as Accounts?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 return Pair(first, selectedToken)
             }
             else -> {
                 val result = value4 as Identifiable?
-                ResultChecks.checkResult(p0)
+                Result<Any?>(p0).throwOnFailure()
                 val content = value3 as ReceiptRepository
                 // The identity passes through only while the repository is active and not blocked.
                 return if (content.active && !content.blocked) {

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -14,7 +16,7 @@ public class ProcessingCoroutine(
     val callbacks: GestureCallbacks,
     val onEvent: Function1<*, *>,
     continuation: Continuation<*>?
-): SuspendLambdaBase(2, continuation), (CoroutineScope2, Continuation<Unit>) -> Any? {
+): SuspendLambdaBase(2, continuation as Continuation<Any?>?), (CoroutineScope2, Continuation<Unit>) -> Any? {
 
     var receiver: Any? = null
 
@@ -43,9 +45,9 @@ public class ProcessingCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (started) {
-            ResultUtils.throwOnFailure(result);
+            Result<Any?>(result).throwOnFailure();
         } else {
-            ResultUtils.throwOnFailure(result);
+            Result<Any?>(result).throwOnFailure();
             // The receiver must be a CoroutineScope2, because invoke always passes one.
             val pointerScope: CoroutineScope2 = this.receiver as CoroutineScope2
             // Set before the call, so a resume after suspension takes the started path instead of

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -79,7 +81,7 @@ class PurchaseTokenLambda(
 
             if (this.started) {
                 if (this.started) {
-                    ResultUtils.checkResult(o)
+                    Result<Any?>(o).throwOnFailure()
                 } else {
                     Logger3.illegalState(
                         "call to 'resume' before 'invoke' with coroutine"
@@ -87,7 +89,7 @@ class PurchaseTokenLambda(
                     o = null
                 }
             } else {
-                ResultUtils.checkResult(o)
+                Result<Any?>(o).throwOnFailure()
 
                 // The reference is dropped before suspending.
                 this.result = null
@@ -127,7 +129,7 @@ class PurchaseTokenLambda(
 
             if (this.started) {
                 if (this.started) {
-                    ResultUtils.checkResult(o)
+                    Result<Any?>(o).throwOnFailure()
                 } else {
                     Logger3.illegalState(
                         "call to 'resume' before 'invoke' with coroutine"
@@ -135,7 +137,7 @@ class PurchaseTokenLambda(
                     o = null
                 }
             } else {
-                ResultUtils.checkResult(o)
+                Result<Any?>(o).throwOnFailure()
                 // Without a token nothing is sent: an illegal-argument error is logged and null
                 // returned.
                 if (str != null) {

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -38,13 +40,13 @@ class ResponseBodyLoader(
         // call is a resumption and only returns the decode result.
         if (this.resumed) {
             if (this.resumed) {
-                ResultUtils.throwOnFailure(`$result`)
+                Result<Any?>(`$result`).throwOnFailure()
                 return `$result`
             }
             Logger10.fail("call to 'resume' before 'invoke' with coroutine")
             return null
         } else {
-            ResultUtils.throwOnFailure(`$result`)
+            Result<Any?>(`$result`).throwOnFailure()
             // Without a content type, nothing is decoded and the result is null. A missing charset
             // falls back to UTF-8.
             val contentType = DrawModifiers.contentType(response) ?: return null

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBlock
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
@@ -56,9 +58,9 @@ class SessionRefreshLambda2(
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val adapter = owner.adapter
                     // The flag is set before the call. If the call suspends, the resume re-enters
                     // with started true and completes with Unit without calling again.
@@ -81,9 +83,9 @@ class SessionRefreshLambda2(
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val adapter = owner.adapter
                     this.started = true
                     val step = adapter.secondSource.fetch(this)

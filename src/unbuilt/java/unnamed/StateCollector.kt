@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -55,9 +57,9 @@ class StateCollector(owner: WalletSession, completion: Continuation<Any?>?, vari
                         Logger10.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                     val flows: Flow<*> = owner.config.values
                     val stateFlow: StateFlow<*> = owner.stateHolder.state
                     val updates: Flow<*> = (owner.syncService as WalletSyncService).updates
@@ -83,9 +85,9 @@ class StateCollector(owner: WalletSession, completion: Continuation<Any?>?, vari
                         Logger10.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                     val events: SharedFlow<*> = owner.eventHub.stream().flow
                     val collector = CoroutineState(owner, 5.toByte())
                     started = true

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +19,7 @@ class StateFlowCollector(
     val owner: SettingsStore,
     continuation: continuation3<*>?,
     val kind: Byte,
-) : CoroutineLambda(2, continuation),
+) : SuspendLambda(2, continuation),
     Function2<Any?, Any?, Any?> {
 
     /**
@@ -59,10 +61,10 @@ class StateFlowCollector(
                             Logger3.log("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         val these = owner.source.stateFlow
                         val those = owner.actionFlow
                         // combine emits nothing until both sources have emitted once.
@@ -95,10 +97,10 @@ class StateFlowCollector(
                             Logger3.log("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
-                        ResultUtils.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         val f = owner.repository.store().updates
                         val collector = FlowCollectorAdapter2(owner, 1)
                         started = true

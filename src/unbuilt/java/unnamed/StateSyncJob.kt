@@ -1,6 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
@@ -51,7 +52,7 @@ class StateSyncJob(
         // is after runBlock.
         var state: Int = when (stateLabel.toInt()) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
 
                 // Created only on the first entry; resumes at labels 1 and 2 keep the same
                 // instances.
@@ -68,7 +69,7 @@ class StateSyncJob(
             }
             // Resuming after a suspension continues at the step stored in stateLabel.
             1, 2 -> {
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 stateLabel.toInt()
             }
             else -> Logger10.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 
 import kotlin.Unit
@@ -48,9 +50,9 @@ class SuspendInvokeAction(repository: TokenRepository, thunk: DispatchingThunk, 
                         Logger10.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                     val runnable = DispatchRunnable(repository, null, 0.toByte())
                     // Set before execute, so that a resume takes the other branch instead of
                     // running execute a second time.
@@ -64,9 +66,9 @@ class SuspendInvokeAction(repository: TokenRepository, thunk: DispatchingThunk, 
                         Logger10.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    qwb.h(result)
+                    Result<Any?>(result).throwOnFailure()
                     // The only difference between the variants is the byte passed to
                     // DispatchRunnable.
                     val runnable = DispatchRunnable(repository, null, 1.toByte())

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.Result
+import kotlin.coroutines.jvm.internal.SuspendLambda as L_internal
 
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -19,12 +22,12 @@ internal class SuspendLookupLambda(
     var resumed = false
     var value: Any? = null
 
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         val handle = this.value as ConnectionHandle?
         val suspended: Any = COROUTINE_SUSPENDED
         val wasResumed = this.resumed
         if (!wasResumed) {
-            ResultUtils.throwOnFailure(o)
+            Result<Any?>(o).throwOnFailure()
             val apiClient = client.clock.invoke(handle!!.clientKey) as PaymentApiClient
             val id = handle.target.id
             val result: Any?
@@ -53,7 +56,7 @@ internal class SuspendLookupLambda(
             Logger10.error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultUtils.throwOnFailure(o)
+        Result<Any?>(o).throwOnFailure()
         // On resume, o must be a TaskResult whose value is wrapped again.
         return TaskResult((o as TaskResult<Any?>).value)
     }

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as loj
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -162,7 +164,7 @@ class SuspendSwitchLambda : loj, Function3<Any?, Any?, Any?, Any?> {
 	}
 
 	override fun invokeSuspend(result: Any?): Any? {
-		qwb.h(result)
+		Result<Any?>(result).throwOnFailure()
 		return when (kind.toInt()) {
 			0x00 -> {
 				val offer = target as Offer?

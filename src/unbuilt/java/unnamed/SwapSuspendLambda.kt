@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -37,9 +39,9 @@ class SwapSuspendLambda(
                 // Second entry after a suspension: the awaited call's result arrives in result and
                 // is returned as-is.
                 if (this.resumed) {
-                    current.throwOnFailure();
+                    Result<Any?>(current).throwOnFailure();
                 } else {
-                    current.throwOnFailure();
+                    Result<Any?>(current).throwOnFailure();
                     // Items that are not a MultichainId complete with null without calling the
                     // owner.
                     val multichain: MultichainId = item as? MultichainId ?: return null;
@@ -59,9 +61,9 @@ class SwapSuspendLambda(
                 val item: Identifiable? = this.value as Identifiable?;
                 val suspended = COROUTINE_SUSPENDED;
                 if (this.resumed) {
-                    current.throwOnFailure();
+                    Result<Any?>(current).throwOnFailure();
                 } else {
-                    current.throwOnFailure();
+                    Result<Any?>(current).throwOnFailure();
                     if (item == null) {
                         return null;
                     }

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -20,7 +22,7 @@ class SwapWorker(
     @JvmField val walletId: String?,
     completion: CoroutineContinuation,
     @JvmField val mode: Byte,
-) : CoroutineLambda(2, completion), Function2<CoroutineScope, CoroutineContinuation, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, CoroutineContinuation, Any?> {
 
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val nextMode: Byte = when (mode.toInt()) {
@@ -37,7 +39,7 @@ class SwapWorker(
 
     // Dispatch by mode.
     override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.rethrowFailure(result)
+        Result<Any?>(result).throwOnFailure()
         return when (mode.toInt()) {
             0 -> runCatchingStatus { it.post(FundingStatusRequest(executionId), walletId) }
             1 -> fetchResponse("/funding/deposit/{deposit_id}", "{deposit_id}", DepositDetails::class.java) {

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.Date
 import kotlin.coroutines.Continuation
@@ -42,7 +44,7 @@ class TickerJob(
     override fun invokeSuspend(result: Any?): Any? {
         when ( mode.toInt() ) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // started stops the resume after awaitStart from calling it a second time; the
                 // resume returns Unit instead.
                 if (!started) {
@@ -54,7 +56,7 @@ class TickerJob(
                 return Unit
             }
             else -> {
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // The loop repeats only when delay returns without suspending. After a real
                 // suspension, the resume enters invokeSuspend again and runs this block
                 // immediately.

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
 
 import android.content.Context
 import com.peldevex.blockchain.model.legacy.WalletEntity
@@ -105,7 +107,7 @@ class TransactionLoader : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val state = label.toInt()
                 val firstLoad: Int
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     // A null key marks the first load. Only then do onLoadStarted, onFirstItems
                     // and onLoadFinished fire.
                     firstLoad = if (request.key() == null) 1 else 0
@@ -131,7 +133,7 @@ class TransactionLoader : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         nextCursor = service as String?
                         @Suppress("UNCHECKED_CAST")
                         items = stash as MutableList<Any?>
-                        ResultChecks.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         hasMore = result as Boolean
                     } else {
                         var notified: Int
@@ -144,7 +146,7 @@ class TransactionLoader : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             cursor = walletEntity as String?
                             @Suppress("UNCHECKED_CAST")
                             items = stash as MutableList<Any?>
-                            ResultChecks.throwOnFailure(result)
+                            Result<Any?>(result).throwOnFailure()
                             response = result
                         } else {
                             items = ArrayList()
@@ -307,18 +309,18 @@ class TransactionLoader : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // after that step. Label 2 is the resume after signing.
                 when (label.toInt()) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         label = 1
                         if (owner.prepareWallet(wallet, this) === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> Result<Any?>(result).throwOnFailure()
 
                     2 -> {
                         val contract = stash as WalletContract
-                        ResultChecks.throwOnFailure(result)
+                        Result<Any?>(result).throwOnFailure()
                         return contract.buildSigned(contract.address(), count, result as SignedData)
                     }
 

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CancellableContinuationImpl
@@ -49,12 +51,12 @@ class WaitForResultLambda(
             0 -> {
                 // Resumed after suspension: the callback's value is the result
                 if (started) {
-                    ResultFailures.throwOnFailure(p1)
+                    Result<Any?>(p1).throwOnFailure()
                     return p1
                 }
                 // First entry: the receiver is taken and cleared, and started is set before
                 // suspending so that the resumed call returns its value.
-                ResultFailures.throwOnFailure(p1)
+                Result<Any?>(p1).throwOnFailure()
                 val client = receiver as ServiceClient
                 receiver = null
                 started = true
@@ -79,10 +81,10 @@ class WaitForResultLambda(
             }
             else -> {
                 if (started) {
-                    ResultFailures.throwOnFailure(p1)
+                    Result<Any?>(p1).throwOnFailure()
                     return p1
                 }
-                ResultFailures.throwOnFailure(p1)
+                Result<Any?>(p1).throwOnFailure()
                 val client = receiver as ServiceClient
                 receiver = null
                 started = true

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -45,10 +47,10 @@ class WalletActionLambda(
         when (kind.toInt()) {
             0 -> {
                 if (started) {
-                    ResultFailures.throwOnFailure(p1)
+                    Result<Any?>(p1).throwOnFailure()
                     return p1
                 }
-                ResultFailures.throwOnFailure(p1)
+                Result<Any?>(p1).throwOnFailure()
                 val assets = e.assets
                 val wallet = e.wallet
                 started = true
@@ -56,10 +58,10 @@ class WalletActionLambda(
             }
             1 -> {
                 if (started) {
-                    ResultFailures.throwOnFailure(p1)
+                    Result<Any?>(p1).throwOnFailure()
                     return p1
                 }
-                ResultFailures.throwOnFailure(p1)
+                Result<Any?>(p1).throwOnFailure()
                 val accounts = e.accounts
                 val wallet = e.wallet
                 started = true
@@ -67,10 +69,10 @@ class WalletActionLambda(
             }
             2 -> {
                 if (started) {
-                    ResultFailures.throwOnFailure(p1)
+                    Result<Any?>(p1).throwOnFailure()
                     return p1
                 }
-                ResultFailures.throwOnFailure(p1)
+                Result<Any?>(p1).throwOnFailure()
                 val accounts = e.accounts
                 val wallet = e.wallet
                 val key = wallet.accountKey()
@@ -79,10 +81,10 @@ class WalletActionLambda(
             }
             3 -> {
                 if (started) {
-                    ResultFailures.throwOnFailure(p1)
+                    Result<Any?>(p1).throwOnFailure()
                     return p1
                 }
-                ResultFailures.throwOnFailure(p1)
+                Result<Any?>(p1).throwOnFailure()
                 // The block gets a null continuation. coroutineScope supplies the real one.
                 val block = WalletScopeBlock(e, null)
                 started = true
@@ -93,9 +95,9 @@ class WalletActionLambda(
                 // must be a List, and only its size is returned.
                 var value = p1
                 if (started) {
-                    ResultFailures.throwOnFailure(value)
+                    Result<Any?>(value).throwOnFailure()
                 } else {
-                    ResultFailures.throwOnFailure(value)
+                    Result<Any?>(value).throwOnFailure()
                     val accounts = e.accounts
                     started = true
                     value = accounts.store.loadAll(this)

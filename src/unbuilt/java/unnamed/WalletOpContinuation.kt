@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlin.coroutines.Continuation
@@ -40,8 +42,8 @@ class WalletOpContinuation(val owner: StatusPredicates, completion: Continuation
             0 -> {
                 // On resume, result is the outcome of the delegated call. A failure is rethrown by
                 // throwOnFailure; anything else is returned unchanged.
-                if (resumed) { ResultUtils.throwOnFailure(result); result } else {
-                    ResultUtils.throwOnFailure(result)
+                if (resumed) { Result<Any?>(result).throwOnFailure(); result } else {
+                    Result<Any?>(result).throwOnFailure()
                     val pair = pendingArg as Pair<*, *>
                     val request = pair.first as PlanRequest
                     val wallet = pair.second as WalletEntity
@@ -54,8 +56,8 @@ class WalletOpContinuation(val owner: StatusPredicates, completion: Continuation
             }
             1 -> {
                 val e = pendingArg as WalletRequest?
-                if (resumed) { ResultUtils.throwOnFailure(result); result } else {
-                    ResultUtils.throwOnFailure(result)
+                if (resumed) { Result<Any?>(result).throwOnFailure(); result } else {
+                    Result<Any?>(result).throwOnFailure()
                     pendingArg = null; resumed = true
                     val r = owner.resolveWallet(e!!, this)
                     if (r == suspended) suspended else r
@@ -63,9 +65,9 @@ class WalletOpContinuation(val owner: StatusPredicates, completion: Continuation
             }
             2 -> {
                 val e = pendingArg as Amount?
-                val r = if (resumed) { ResultUtils.throwOnFailure(result); result }
+                val r = if (resumed) { Result<Any?>(result).throwOnFailure(); result }
                 else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     // A null Amount yields NoFetchResult without fetching or changing state.
                     if (e == null) return NoFetchResult
                     val s = owner.tracker; val a = e.name; val b: BigDecimal = e.value
@@ -83,8 +85,8 @@ class WalletOpContinuation(val owner: StatusPredicates, completion: Continuation
             }
             else -> {
                 val e = pendingArg as EvaluationRequest?
-                if (resumed) { ResultUtils.throwOnFailure(result); result } else {
-                    ResultUtils.throwOnFailure(result)
+                if (resumed) { Result<Any?>(result).throwOnFailure(); result } else {
+                    Result<Any?>(result).throwOnFailure()
                     // A null request returns null and never calls evaluatePlan.
                     if (e == null) null else {
                         pendingArg = null; resumed = true

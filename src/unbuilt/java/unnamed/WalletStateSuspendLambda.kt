@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import java.math.BigDecimal
@@ -112,7 +114,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             0 -> {
                 val status = entity as ApiStatus?
                 val walletId = payload as String?
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // OFFLINE wins whenever flag is false. REALTIME needs a non-null status whose
                 // accountId equals walletId. For example, flag true with accountId "a" and
                 // walletId "b" gives POLLING.
@@ -131,10 +133,10 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             1 -> {
                 val wallet = entity as WalletEntity?
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val client = (payload as DisplayReducer).apiClient
                     val walletId = wallet!!.id
                     // The wallet reference is dropped before suspending, and flag is set before
@@ -148,7 +150,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             2 -> {
                 val balance = entity as WalletBalance2?
                 val amount = payload as BigDecimal?
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // This is true only when balance is null, amount is above zero and flag is false.
                 // For example, (null, 0.5, false) is true and (null, 0, false) is false. A null
                 // balance with a null amount throws at the !!.
@@ -158,7 +160,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             3 -> {
                 val state = entity as ViewState2?
                 val filter = payload as PerpetualsFilter?
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // PERPETUALS and a missing filter both fall back to ALL.
                 val resolved = if (filter == null || filter == PerpetualsFilter.PERPETUALS) PerpetualsFilter.ALL else filter
                 Triplet(state, flag, resolved)
@@ -167,7 +169,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             4 -> {
                 val id = payload as String
                 val account = entity as AccountWithDetails?
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // The payload cast is to a non-null String, so a null p1 throws here. A blank id
                 // or a missing account yields null instead of a Triplet.
                 if (id.isBlank() || account == null) null else Triplet(id, account, flag)
@@ -176,7 +178,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             5 -> {
                 val quote = entity as DisplayQuote?
                 val formatter = payload as PriceFormatter?
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // Both flag and a quote are required. A missing formatter counts the same as a
                 // Retryable one.
                 flag && quote != null && (formatter == null || formatter.retryPolicy == RetryPolicy3.Retryable)
@@ -185,7 +187,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             6 -> {
                 val status = entity as Status3?
                 val error = payload as ErrorCategory?
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 // This is true only when the status is None, there is no error category and flag
                 // is false.
                 status == Status3.None && error == null && !flag
@@ -194,7 +196,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
             7 -> {
                 val current = entity as TransactionPair?
                 val other = payload as TransactionPair?
-                ResultChecks.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 var result2: Any? = null
                 if (current != null) {
                     // A toast is built only when the current pair is active and there is no other
@@ -217,10 +219,10 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
                 // owner.
                 val wallet = entity as WalletEntity?
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val client = (payload as WalletDataModel).apiClient
                     val walletId = wallet!!.id
                     entity = null

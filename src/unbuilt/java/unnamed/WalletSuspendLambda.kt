@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaAdapter
 import kotlin.coroutines.Continuation
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
@@ -172,7 +174,7 @@ class WalletSuspendLambda(
             0 -> {
                 val state = first as RouteState?
                 val fromAddress = second as String?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 // This is true only when there is no from address and the route is either an
                 // enabled ActiveRoute or SwapRoute.
                 return fromAddress == null
@@ -181,7 +183,7 @@ class WalletSuspendLambda(
             1 -> {
                 val wallet = first as AccountWithDetails?
                 val fiat = second as FiatAmount?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 // The limit must be strictly exceeded. With a limit of 100, a fiat value of 100
                 // gives false and 100.01 gives true.
                 return wallet != null
@@ -191,7 +193,7 @@ class WalletSuspendLambda(
             2 -> {
                 val supplier = first as ValueSupplier5
                 val status = second as RefreshStatus?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 // A failed quote's data is passed on only for a SuccessWrapper supplier or during
                 // a refresh. Every other case yields null.
                 val quote = supplier.current() as QuoteOutcome?
@@ -211,7 +213,7 @@ class WalletSuspendLambda(
             3 -> {
                 val output = first as ValueSupplier5?
                 val request = second as QuoteRequest?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 // The result is Refreshing when the pending quote belongs to this request, and
                 // Loading when it belongs to another one. It is Idle when there is no request or
                 // the output is not EmptyBalance.
@@ -230,14 +232,14 @@ class WalletSuspendLambda(
             4 -> {
                 val update = first as StatusUpdate?
                 val quote = second as DisplayQuote?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 // The quote id is null when there is no quote.
                 return StatusSnapshot(update, quote?.id)
             }
             5 -> {
                 val formatter = first as PriceFormatter?
                 val newQuote = second as DisplayQuote?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 if (formatter != null) {
                     val quote = formatter.quote
                     if (quote != null && newQuote != null) {
@@ -254,7 +256,7 @@ class WalletSuspendLambda(
             6 -> {
                 val swapQuoteCache = first as SwapQuoteCache?
                 val assetSource = second as AssetSource?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 if (swapQuoteCache != null && assetSource != null) {
                     val asset = assetSource.selectedAsset()
                     if (asset != null) {
@@ -286,7 +288,7 @@ class WalletSuspendLambda(
             8 -> {
                 val rates = first as RatesEntity
                 val state = second as TransferState
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 // The amount comes from the side that matches the direction: the send side for
                 // Send, and the receive side otherwise.
                 val direction = state.direction
@@ -299,7 +301,7 @@ class WalletSuspendLambda(
             9 -> {
                 val stakePool = first as StakedLoad
                 val id = second as String?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 val title = stakePool.title
                 // The title is returned only when the pool id equals the given id. Otherwise the
                 // result is null.
@@ -308,7 +310,7 @@ class WalletSuspendLambda(
             10 -> {
                 val symbol = second as String?
                 val currency = first as WalletCurrency?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 // A missing symbol yields null. When a symbol is present, the currency must not be
                 // null.
                 return if (symbol != null) symbol to currency!!.code else null
@@ -316,7 +318,7 @@ class WalletSuspendLambda(
             11 -> {
                 val top = first as TopSection?
                 val extra = second as ExtraSection?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 val main = MainSection
                 var sections: Any? = null
                 // Order of the top, main and extra sections depends on their kinds
@@ -344,7 +346,7 @@ class WalletSuspendLambda(
             12 -> {
                 val account = first as AccountItem2?
                 val backups = second as List<BackupEntity>?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 var needsBackup = false
                 if (account != null && !account.isExcluded()) {
                     // A backup is needed when no stored backup carries this wallet id. An empty
@@ -356,7 +358,7 @@ class WalletSuspendLambda(
             13 -> {
                 val state = first as BalanceState?
                 val stakePool = second as StakedLoad?
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 if (state != null) {
                     // The pool must be non-null whenever a state is present. Shares are added only
                     // when both the id and the account id match.
@@ -392,7 +394,7 @@ class WalletSuspendLambda(
             else -> {
                 val tab = first as FeatureTab?
                 val flags = second as FeatureFlags
-                ResultUtils.checkResult(result)
+                Result<Any?>(result).throwOnFailure()
                 val perps = FeatureTab.Perps
                 // Perps stays selected while allowed; otherwise Earn, then Perps, then none
                 if (tab != perps || !flags.keepPerps) {

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlin.coroutines.Continuation
@@ -46,9 +48,9 @@ class WalletSyncLambda(@JvmField val repository: SubscriptionViewModel, completi
                 // Read on every run: first holds the account list and second a Boolean flag.
                 val update: Pair<*, *> = this.argument as Pair<*, *>
                 if (label) {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val accounts: List<*> = update.first as List<*>
 
                     // The second value asks for the cached state to be dropped first.
@@ -72,9 +74,9 @@ class WalletSyncLambda(@JvmField val repository: SubscriptionViewModel, completi
                 val entity = this.argument as WalletEntity
                 var loaded: Any? = result
                 if (label) {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result<Any?>(result).throwOnFailure()
                     val walletSource = repository.walletSource
                     val walletId = entity.id
                     // Stored again so that a resume after load can still read the entity above.
