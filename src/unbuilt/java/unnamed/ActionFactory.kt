@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -10,14 +11,14 @@ internal class ActionFactory(
     val label: String?,
     val mode: ActionMode?,
     val factory: () -> Unit
-) : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node =
+) : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node =
         TouchRecognizer(config, owner, enabled, active, label, mode, factory)
 
     /**
      * Updates the existing node in place instead of creating a new one.
      */
-    override fun applyState(state: Modifier.Node) {
+    override fun update(state: Modifier.Node) {
         (state as TouchRecognizer).updateState(
             config,
             owner,

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 internal class AspectRatioNode(@JvmField val aspectRatio: Float) :
     BaseStateHolder2<ScaleModifier>() {
@@ -10,7 +11,7 @@ internal class AspectRatioNode(@JvmField val aspectRatio: Float) :
         }
     }
 
-    override fun createInitialState() = ScaleModifier().also { it.scale = aspectRatio }
+    override fun create() = ScaleModifier().also { it.scale = aspectRatio }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -18,7 +19,7 @@ internal class AspectRatioNode(@JvmField val aspectRatio: Float) :
         return aspectRatio == that.aspectRatio
     }
 
-    override fun applyState(node: ScaleModifier) {
+    override fun update(node: ScaleModifier) {
         node.scale = aspectRatio
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -10,11 +11,11 @@ internal class BoundFactory<S>(
     val key: StateKey?,
     val scope: StateScope,
     val config: StateConfig,
-) : BaseStateHolder2() {
+) : BaseStateHolder2<Modifier.Node>() {
     /**
      * The node is built once. Later updates reach it through applyState.
      */
-    override fun createInitialState(): Modifier.Node = BoundState(key, scope, config)
+    override fun create(): Modifier.Node = BoundState(key, scope, config)
 
     override fun equals(other: Any?): Boolean =
         other is BoundFactory<*> && other.key == key && other.scope == scope
@@ -23,7 +24,7 @@ internal class BoundFactory<S>(
      * config is copied as well, so a reused node picks up the newer config even though equality
      * ignores it.
      */
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         (node as BoundState).apply {
             this.key = this@BoundFactory.key
             this.scope = this@BoundFactory.scope

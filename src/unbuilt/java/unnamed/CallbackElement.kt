@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 import kotlin.jvm.functions.Function1
 
 import androidx.compose.ui.Modifier
-class CallbackElement(val callback: Function1<NodeProperties, Unit>) : BaseStateHolder2(), PropertiesProvider {
-    override fun createInitialState(): Modifier.Node {
+class CallbackElement(val callback: Function1<NodeProperties, Unit>) : BaseStateHolder2<Modifier.Node>(), PropertiesProvider {
+    override fun create(): Modifier.Node {
         return CallbackModifierNode(false, true, callback)
     }
 
@@ -32,7 +33,7 @@ class CallbackElement(val callback: Function1<NodeProperties, Unit>) : BaseState
         return nodePro
     }
 
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         val mdn = node as CallbackModifierNode
         mdn.callback = callback
     }

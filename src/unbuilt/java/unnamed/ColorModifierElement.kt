@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -6,7 +7,7 @@ class ColorModifierElement(val brush: AlignmentBias) : BaseStateHolder2<Modifier
     /**
      * A new node starts with this element's brush.
      */
-    override fun createInitialState() = ModifierNode48().also { it.source = brush }
+    override fun create() = ModifierNode48().also { it.source = brush }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -17,7 +18,7 @@ class ColorModifierElement(val brush: AlignmentBias) : BaseStateHolder2<Modifier
     /**
      * A reused node takes the current brush.
      */
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         (node as ModifierNode48).source = brush
     }
 

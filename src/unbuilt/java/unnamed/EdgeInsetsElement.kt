@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 /**
  * Padding element; NaN marks an unset edge.
@@ -10,7 +11,7 @@ private class EdgeInsetsElement(
     val bottom: Float = Float.NaN,
     val rtlAware: Boolean,
 ) : BaseStateHolder2<PaddingNode>() {
-    override fun createInitialState(): PaddingNode =
+    override fun create(): PaddingNode =
         PaddingNode().apply {
             this.start = this@EdgeInsetsElement.start
             this.top = this@EdgeInsetsElement.top
@@ -34,7 +35,7 @@ private class EdgeInsetsElement(
     /**
      * Copies every field so an updated node matches one built by createInitialState.
      */
-    override fun applyState(node: PaddingNode) {
+    override fun update(node: PaddingNode) {
         node.start = start
         node.top = top
         node.end = end

@@ -1,16 +1,17 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
-private class FillMaxSizeElement : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node {
+private class FillMaxSizeElement : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         val node = IntrinsicSizeModifier(0)
         node.mode = SizeMode.Max
         node.enabled = true
         return node
     }
 
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         node as IntrinsicSizeModifier
         node.mode = SizeMode.Max
         node.enabled = true

@@ -1,22 +1,23 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
 internal class FloatPairNode(
     val first: Float,
     val second: Float
-) : BaseStateHolder2() {
+) : BaseStateHolder2<Modifier.Node>() {
     /**
      * The node is created once. Later changes reach it through applyState.
      */
-    override fun createInitialState(): Modifier.Node {
+    override fun create(): Modifier.Node {
         return MinMaxSizeModifier().apply {
             minSize = first
             maxSize = second
         }
     }
 
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         // Throws ClassCastException if a node of another type is passed.
         node as MinMaxSizeModifier
         node.minSize = first

@@ -1,14 +1,15 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 internal class LambdaElement(
     private val block: Function2<ComposeHost, ComposeRow, Unit>,
-) : BaseStateHolder2() {
-    override fun createInitialState(): HostState = ComposeHostState(block)
+) : BaseStateHolder2<HostState>() {
+    override fun create(): HostState = ComposeHostState(block)
 
     /**
      * Reuses the existing node and only swaps its block.
      */
-    override fun applyState(node: HostState) {
+    override fun update(node: HostState) {
         (node as ComposeHostState).content = block
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 internal class LambdaNodeElement2(
     val block: (LayoutCoordinates?) -> Unit,

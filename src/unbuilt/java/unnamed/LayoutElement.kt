@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -9,8 +10,8 @@ private class LayoutElement<T>(
     private val fill: Boolean,
     private val insets: Insets2?,
     private val shape: LoadingFlowHandler?,
-) : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node = ResizableView(
+) : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node = ResizableView(
         orientation = Orientation.Horizontal,
         infoProvider = ComposeLifecycleUtils.defaultSpec,
         hasTrailingVariant = fill,
@@ -20,7 +21,7 @@ private class LayoutElement<T>(
         it.measurePolicy = shape
     }
 
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         node as ResizableView
         // The measure policy is reassigned on every update, while alignment is touched only when
         // it differs.

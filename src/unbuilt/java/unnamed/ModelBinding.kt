@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 internal class ModelBinding(
     val source: FiatAmountComparator
 ) : BaseStateHolder2<ModelBindingNode>() {
 
-    override fun createInitialState(): ModelBindingNode {
+    override fun create(): ModelBindingNode {
         return ModelBindingNode(source = source)
     }
 
@@ -12,7 +13,7 @@ internal class ModelBinding(
      * Calls update only when the comparator differs, so applying an equal source again changes
      * nothing.
      */
-    override fun applyState(node: ModelBindingNode) {
+    override fun update(node: ModelBindingNode) {
         if (node.comparator != source) {
             node.comparator = source
             node.update()

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -6,8 +7,8 @@ import androidx.compose.ui.Modifier
  * Equal bindings need the same source and supplier instances, compared by identity, plus an equal
  * packedValue.
  */
-class NodeBinding(val source: NodeSource, val packedValue: Long, val supplier: ValueSupplier2) : BaseStateHolder2() {
-  override fun createInitialState(): Modifier.Node {
+class NodeBinding(val source: NodeSource, val packedValue: Long, val supplier: ValueSupplier2) : BaseStateHolder2<Modifier.Node>() {
+  override fun create(): Modifier.Node {
     val result = NodeImpl()
     result.source = source
     result.packedValue = packedValue
@@ -25,7 +26,7 @@ class NodeBinding(val source: NodeSource, val packedValue: Long, val supplier: V
     return result
   }
 
-  override fun applyState(value: Modifier.Node) {
+  override fun update(value: Modifier.Node) {
     val node = value as NodeImpl
 
     // handlers only need rebuilding when the source changes

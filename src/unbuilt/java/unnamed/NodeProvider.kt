@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -8,8 +9,8 @@ import androidx.compose.ui.Modifier
 private class NodeProvider(
     val parentRef: SelectClauseDefaults,
     val childRef: NestedScrollCoordinator?
-) : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node {
+) : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         return ScrollConnectionNode(
             parentRef,
             childRef
@@ -32,7 +33,7 @@ private class NodeProvider(
         return result
     }
 
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         node as ScrollConnectionNode
         node.parent = parentRef
 

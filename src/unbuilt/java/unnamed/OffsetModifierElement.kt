@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -7,12 +8,12 @@ internal class OffsetModifierElement(
     val offsetX: Float,
     val offsetY: Float,
     mult: MultiActionLambda,
-) : BaseStateHolder2() {
+) : BaseStateHolder2<Modifier.Node>() {
 
     /**
      * New nodes always start with clipping on, matching what applyState enforces on reuse.
      */
-    override fun createInitialState(): Modifier.Node {
+    override fun create(): Modifier.Node {
         val node = SizeModifier()
         node.scaleX = offsetX
         node.scaleY = offsetY
@@ -29,7 +30,7 @@ internal class OffsetModifierElement(
             FloatComparisons.areEqual(offsetY, element.offsetY)
     }
 
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         val modifier = node as SizeModifier
         val x = offsetX
         val sameX = FloatComparisons.areEqual(modifier.scaleX, x)

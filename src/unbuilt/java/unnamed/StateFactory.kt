@@ -1,12 +1,13 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
 /**
  * One shared instance. Equality is by identity and the hash is a fixed constant.
  */
-internal object StateFactory : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node {
+internal object StateFactory : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         return FocusChangeNode()
     }
 
@@ -17,7 +18,7 @@ internal object StateFactory : BaseStateHolder2() {
     /**
      * Intentionally empty.
      */
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
     }
 
     override fun hashCode(): Int {

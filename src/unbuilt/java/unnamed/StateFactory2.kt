@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 private object StateFactory2 : BaseStateHolder2<InitialState>() {
-    override fun createInitialState(): InitialState {
+    override fun create(): InitialState {
         return InitialState()
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -6,8 +7,8 @@ import androidx.compose.ui.Modifier
  * There is one shared instance with no state. Identity equality and a fixed hash keep comparisons
  * consistent, and applyState has nothing to update.
  */
-object StaticNodeElement : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node {
+object StaticNodeElement : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         return StaticNode()
     }
 
@@ -15,7 +16,7 @@ object StaticNodeElement : BaseStateHolder2() {
         return this === other
     }
 
-    override fun applyState(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
     }
 
     override fun hashCode(): Int {

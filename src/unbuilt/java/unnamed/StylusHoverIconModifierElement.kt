@@ -1,13 +1,14 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
-public class StylusHoverIconModifierElement(public val touchBoundsExpansion: StylusIcon?) : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node {
+public class StylusHoverIconModifierElement(public val touchBoundsExpansion: StylusIcon?) : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         val icon = HoverIconDefaults.defaultIcon
         return StylusHoverIconNode(icon, (this.touchBoundsExpansion))
     }
-    override fun applyState(stylusNode: Modifier.Node) {
+    override fun update(stylusNode: Modifier.Node) {
         val node = stylusNode as StylusHoverIconNode
         val icon = HoverIconDefaults.defaultIcon
 

@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
-internal class SupplierElement(val supplier: () -> Any?) : BaseStateHolder2() {
-    override fun createInitialState(): Modifier.Node { return PaddedBoxNode(this.supplier) }
-    override fun applyState(paddedBoxNode: Modifier.Node) { (paddedBoxNode as PaddedBoxNode).onTap = this.supplier }
+internal class SupplierElement(val supplier: () -> Any?) : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node { return PaddedBoxNode(this.supplier) }
+    override fun update(paddedBoxNode: Modifier.Node) { (paddedBoxNode as PaddedBoxNode).onTap = this.supplier }
     /**
      * Equal only for the same supplier instance, so a new lambda counts as a change.
      */

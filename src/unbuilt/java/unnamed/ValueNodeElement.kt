@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
 internal class ValueNodeElement(
 	val value: ElementValue,
-) : BaseStateHolder2() {
+) : BaseStateHolder2<Modifier.Node>() {
 	override fun create(): Modifier.Node {
 		val node = ValueNode()
 		node.value = value

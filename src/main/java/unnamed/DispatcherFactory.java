@@ -10,6 +10,7 @@ import kotlinx.coroutines.ExecutorsKt;
 
 public abstract class DispatcherFactory {
     public static final CoroutineDispatcher IO_DISPATCHER = Dispatchers.getIO();
+    public static final CoroutineDispatcher IO = IO_DISPATCHER;
 
     public static ExecutorCoroutineDispatcher newNamedExecutor(String str) {
         NamedThreadFactory threadFactory = new NamedThreadFactory(str, (byte) 1);

@@ -37,7 +37,12 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendTwoStrings(new StringBuilder("RxThreadFactory["), this.prefix, "]");
+        return "RxThreadFactory[" + this.prefix + "]";
+    }
+
+    public NamedThreadFactory(String prefix, byte kind) {
+        // DispatcherFactory's executors (kind 1): normal priority, plain threads.
+        this(prefix);
     }
 
     public NamedThreadFactory(String prefix) {
