@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -13,7 +14,7 @@ public enum SigningMode {
     }
 
     public static final SerializerCompanion16 Companion;
-    public static final LazyHolder lazyDescriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 8));
+    public static final Lazy lazyDescriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsSupplier((byte) 8));
 
     static {
         Companion = new SerializerCompanion16();
