@@ -1,6 +1,11 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.GeneratedSerializer as StructSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
+import unnamed.ConfirmType as RequestBody
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -28,14 +33,14 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
      * Order follows the element indices; only element 3 is wrapped to accept null.
      */
     override fun childSerializers(): Array<ValueSerializer<*>> {
-        val serializers = SignRequest.serializers
+        val serializers = SignRequest.serializers as Array<Lazy<KSerializer<Any?>>>
         return arrayOf(
             AccountConfigSerializer,
             serializers[1].value,
             serializers[2].value,
-            (serializers[3].value).nullable,
+            (serializers[3].value as KSerializer<Any>).nullable,
             serializers[4].value,
-            UtmParametersSerializer,
+            UtmParametersSerializer.INSTANCE as KSerializer<UtmParameters>,
         )
     }
 
@@ -45,30 +50,30 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
     ) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        val serializers = SignRequest.serializers
+        val serializers = SignRequest.serializers as Array<Lazy<KSerializer<Any?>>>
         // Elements 0 and 1 are required, so they are always written.
         composite.encodeSerializableElement(descriptor, 0, AccountConfigSerializer, value.source)
         composite.encodeSerializableElement(descriptor, 1, serializers[1].value, value.target)
         // Optional elements are skipped when equal to their defaults unless the format asks for
         // defaults to be encoded.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.mode != SigningMode.SignAndSend) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.mode != SigningMode.SignAndSend) {
             composite.encodeSerializableElement(descriptor, 2, serializers[2].value, value.mode)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.extra != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.extra != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, serializers[3].value, value.extra)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.origin != SourceInput.User) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.origin != SourceInput.User) {
             composite.encodeSerializableElement(descriptor, 4, serializers[4].value, value.origin)
         }
         // The empty branch leaves out UTM parameters equal to DEFAULT.
-        if (!composite.shouldEncodeElementDefault(descriptor) &&
+        if (!composite.shouldEncodeElementDefault(descriptor, 5) &&
             value.utmParameters == UtmParameters.DEFAULT
         ) {
         } else {
             composite.encodeSerializableElement(
                 descriptor,
                 5,
-                UtmParametersSerializer,
+                UtmParametersSerializer.INSTANCE as KSerializer<UtmParameters>,
                 value.utmParameters,
             )
         }
@@ -82,7 +87,7 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
     override fun deserialize(decoder: Decoder): SignRequest {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val serializers = SignRequest.serializers
+        val serializers = SignRequest.serializers as Array<Lazy<KSerializer<Any?>>>
         var mode: SigningMode? = null
         // Bit mask of the elements that were present in the input
         var seen = 0
@@ -147,12 +152,12 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
                         composite.decodeSerializableElement(
                             descriptor,
                             5,
-                            UtmParametersSerializer,
+                            UtmParametersSerializer.INSTANCE as KSerializer<UtmParameters>,
                             utmParameters,
                         )
                     seen = seen or 0x20
                 }
-                else -> UnknownField.fail(decodeElementIndex)
+                else -> throw UnknownFieldException(decodeElementIndex)
             }
         }
         composite.endStructure(descriptor)

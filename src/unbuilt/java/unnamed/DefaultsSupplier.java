@@ -90,7 +90,7 @@ public final class DefaultsSupplier implements Function0 {
                 return new EnumSerializer("com.peldevex.blockchain.model.ConfirmInitiator", values);
             }
             case 13: {
-                return RequestBody.Companion.serializer();
+                return ConfirmType.Companion.serializer();
             }
             case 14: {
                 return SigningMode.Companion.serializer();

@@ -41,24 +41,10 @@ public final class SignRequest {
     public SignRequest(AccountConfig source, ConfirmType target, SigningMode mode, ChatItem extra, SourceInput origin, UtmParameters utmParameters, int defaults) {
         // Bit 4 defaults mode, 8 extra, 16 origin and 32 utmParameters. Source and target have no
         // default bit.
-        if((defaults & 4) != 0) {
-            mode = SigningMode.SignAndSend;
-        }
-
-        if((defaults & 8) != 0) {
-            extra = null;
-        }
-
-        if((defaults & 16) != 0) {
-            origin = SourceInput.User;
-        }
-
-        if((defaults & 32) != 0) {
-            UtmParameters.Companion.getClass();
-            utmParameters = UtmParameters.DEFAULT;
-        }
-
-        this(source, target, mode, extra, origin, utmParameters);
+        this(source, target, (defaults & 4) != 0 ? SigningMode.SignAndSend : mode,
+                (defaults & 8) != 0 ? null : extra,
+                (defaults & 16) != 0 ? SourceInput.User : origin,
+                (defaults & 32) != 0 ? UtmParameters.DEFAULT : utmParameters);
     }
 
     // Deserialization constructor; the mask tells which fields were present.
