@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 
 
 import androidx.compose.ui.Modifier
@@ -8,8 +9,8 @@ import androidx.compose.ui.Modifier
 internal class PairedFunctionProvider(
     val onEnter: Function1<Any?, Unit>?,
     val onExit: Function1<Any?, Unit>?
-) : BaseStateHolder2() {
-    override fun create(): Modifier = VcState().apply {
+) : BaseStateHolder2<Modifier.Node>() {
+    override fun create(): Modifier.Node = VcState().apply {
         this.onEnter = this@PairedFunctionProvider.onEnter
         this.onExit = this@PairedFunctionProvider.onExit
     }
@@ -23,7 +24,7 @@ internal class PairedFunctionProvider(
         return onExit === other.onExit
     }
 
-    override fun updateState(node: Modifier) {
+    override fun update(node: Modifier.Node) {
         node as VcState;
         // Both callbacks are overwritten, and a null clears the node's callback.
         node.onEnter = this.onEnter
