@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -13,7 +14,7 @@ public final class SignRequest {
      * Indexed by field order. The four middle fields get lazily created serializers, and the first
      * and last entries stay null.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 13)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 15)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 16)), null};
+    public static final Lazy[] serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsSupplier((byte) 13)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsSupplier((byte) 14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsSupplier((byte) 15)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsSupplier((byte) 16)), null};
     public final AccountConfig source;
     public final ConfirmType target;
     public final SigningMode mode;
@@ -40,24 +41,10 @@ public final class SignRequest {
     public SignRequest(AccountConfig source, ConfirmType target, SigningMode mode, ChatItem extra, SourceInput origin, UtmParameters utmParameters, int defaults) {
         // Bit 4 defaults mode, 8 extra, 16 origin and 32 utmParameters. Source and target have no
         // default bit.
-        if((defaults & 4) != 0) {
-            mode = SigningMode.SignAndSend;
-        }
-
-        if((defaults & 8) != 0) {
-            extra = null;
-        }
-
-        if((defaults & 16) != 0) {
-            origin = SourceInput.User;
-        }
-
-        if((defaults & 32) != 0) {
-            UtmParameters.Companion.getClass();
-            utmParameters = UtmParameters.DEFAULT;
-        }
-
-        this(source, target, mode, extra, origin, utmParameters);
+        this(source, target, (defaults & 4) != 0 ? SigningMode.SignAndSend : mode,
+                (defaults & 8) != 0 ? null : extra,
+                (defaults & 16) != 0 ? SourceInput.User : origin,
+                (defaults & 32) != 0 ? UtmParameters.DEFAULT : utmParameters);
     }
 
     // Deserialization constructor; the mask tells which fields were present.
