@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 import androidx.compose.ui.unit.Density as Currency3
 
 internal data class ActionMenuPositionProvider(

@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -94,15 +95,15 @@ public abstract class AppUi {
             } else {
                 composerImpl.useNode();
             }
-            sq3 policySetter = ComposeKeys.x3;
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             g0p.j(composerImpl, columnPolicy, policySetter);
-            sq3 localsSetter = ComposeKeys.w3;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             g0p.j(composerImpl, localMap, localsSetter);
             Integer compositeKey = hashCode;
-            sq3 keySetter = ComposeKeys.y3;
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             g0p.j(composerImpl, compositeKey, keySetter);
             g0p.f(composerImpl);
-            sq3 modifierSetter = ComposeKeys.v3;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             g0p.j(composerImpl, materialized, modifierSetter);
             String badge = item.c;
             String name = item.a;
@@ -243,11 +244,11 @@ public abstract class AppUi {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, boxPolicy, ComposeKeys.x3);
-            g0p.j(composerImpl, localMap, ComposeKeys.w3);
-            g0p.j(composerImpl, hashCode, ComposeKeys.y3);
+            g0p.j(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            g0p.j(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            g0p.j(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             g0p.f(composerImpl);
-            g0p.j(composerImpl, materialized, ComposeKeys.v3);
+            g0p.j(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.

@@ -21,6 +21,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 import androidx.compose.ui.unit.Density as Currency3
 
 /** Shared implementation; [toString] and [getFlagValue] depend on [code]. */

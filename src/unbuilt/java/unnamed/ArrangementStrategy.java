@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ArrangementStrategy implements HorizontalArrangement {
 
@@ -11,7 +12,7 @@ public final class ArrangementStrategy implements HorizontalArrangement {
     }
 
     @Override
-    public final void arrange(Density context, int maxSize, int[] sizes, LayoutContext layoutDirection, int[] positions) {
+    public final void arrange(Density context, int maxSize, int[] sizes, LayoutDirection layoutDirection, int[] positions) {
         byte kind = this.kind;
         int index = 0;
         switch (kind) {
@@ -46,7 +47,7 @@ public final class ArrangementStrategy implements HorizontalArrangement {
                 return;
             }
             case 2: {
-                if (layoutDirection == LayoutContext.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     int sum = 0;
                     for (int size : sizes) {
                         sum += size;
@@ -71,7 +72,7 @@ public final class ArrangementStrategy implements HorizontalArrangement {
                 return;
             }
             default: {
-                if (layoutDirection == LayoutContext.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     int length = sizes.length;
                     int outIndex = 0;
                     int offset = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Positions horizontally by bias and always aligns to the top. The layout direction is ignored.
  */
@@ -11,7 +13,7 @@ public final class BiasAbsoluteAlignment implements Computation {
     }
 
     @Override
-    public final long compute(long size, long space, LayoutContext layoutDirection) {
+    public final long compute(long size, long space, LayoutDirection layoutDirection) {
         // Each long packs width in the high 32 bits and height in the low 32 bits. The free space
         // is subtracted per half.
         long sizeDiff = ((long) (((int) (space >> 32)) - ((int) (size >> 32))) << 32)

@@ -14,7 +14,7 @@ class BoxWithConstraintsScopeImpl(
         this.then(BoxAlignModifier(alignment, isOptical = false))
 
     override fun matchParentSize(): Modifier {
-        return BoxAlignModifier(ComposeKeys.CENTER, isOptical = true)
+        return BoxAlignModifier(Alignment.Center, isOptical = true)
     }
 
     fun getMaxWidth(): Float {

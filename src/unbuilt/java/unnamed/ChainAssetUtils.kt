@@ -12,6 +12,7 @@ import org.koin.compose.currentKoinScope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 object ChainAssetUtils {
 
     /** Each bit set in [mask] replaces the matching argument with zero. */

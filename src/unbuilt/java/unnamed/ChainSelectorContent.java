@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable body taking scope, composer and change flags. It holds every value the chain selector
@@ -91,7 +92,7 @@ public final class ChainSelectorContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ShapeSpec shapeSpec = (ShapeSpec) scope;
+        ColumnScope shapeSpec = (ColumnScope) scope;
         ComposerImpl composer = (ComposerImpl) composerArg;
         int intValue = (Integer) changedArg;
         // Throws NullPointerException at once if the scope is null.

@@ -138,7 +138,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
@@ -190,8 +190,8 @@ public abstract class ChartComposablesKt {
             Modifier buttonModifier = ClickableModifiers.clickable(BackgroundModifiers.background(
                     ShapeClip.clip(SizeModifiers.height(modifier, 60.0F), IconSizes.size16), buttonColorScheme.background, Fqn.RECTANGLE),
                     false, null, null, onClick, 15);
-            HorizontalAlignment alignment = ComposeKeys.horizontalCenter;
-            VerticalAlignment verticalAlignment = ComposeKeys.verticalCenter;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new DotIndicatorParams(6.0F, false, new ClipModifiers(verticalAlignment, (byte) 4)), alignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -204,7 +204,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
@@ -327,7 +327,7 @@ public abstract class ChartComposablesKt {
             Modifier modifierK = PaddingModifiers.paddingWithDefaults(SemanticsModifiers.semantics(modifierD, false, (Function1) objP5),
                     16.0F, 0.0F, 2);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
-                    ComposeKeys.verticalTop, composerImpl, 6);
+                    Alignment.Companion.getTop(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierK);
@@ -338,7 +338,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
@@ -595,7 +595,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, layoutPolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
@@ -787,7 +787,7 @@ public abstract class ChartComposablesKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierK = PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)),
-                    ComposeKeys.horizontalStart, composerImpl, 6);
+                    Alignment.Companion.getStart(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierK);
@@ -801,7 +801,7 @@ public abstract class ChartComposablesKt {
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.set(composerImpl, compositionContextM, setLocalMap);
             Integer numValueOf = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -986,7 +986,7 @@ public abstract class ChartComposablesKt {
             MutableState selectedPoint = (MutableState) objP;
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeKeys.horizontalStart, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
@@ -1000,7 +1000,7 @@ public abstract class ChartComposablesKt {
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.set(composerImpl, compositionContextM, setLocalMap);
             Integer numValueOf = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -1011,7 +1011,7 @@ public abstract class ChartComposablesKt {
             Modifier modifierM = PaddingModifiers.paddingEdgesWithDefaults(
                     PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 12.0F, 5);
-            VerticalAlignment verticalAlignment = ComposeKeys.verticalTop;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
@@ -1175,7 +1175,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeKeys.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, compositionContextM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());

@@ -78,7 +78,7 @@ public final class ComposableFunction implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ShapeSpec shapeSpec = (ShapeSpec) scopeObj;
+                ColumnScope shapeSpec = (ColumnScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) intObj;
                 shapeSpec.getClass();

@@ -82,8 +82,8 @@ public abstract class ComposeComponents2 {
          // Every node in this file gets measure policy, locals, key hash and then modifier, in
          // this order.
          ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, locals, ComposeKeys.SET_LOCAL_MAP);
-         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+         ComposeNodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.reconcile(composerImpl);
          ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          content.invoke(RowScopeInstance.a, composerImpl, 54);
@@ -151,7 +151,7 @@ public abstract class ComposeComponents2 {
 
          int titleRes = ((Number)pair.getFirst()).intValue();
          long statusColor = ((Color)pair.getSecond()).a;
-         HorizontalAlignment start = ComposeKeys.START;
+         Alignment.Horizontal start = Alignment.Companion.getStart();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, start, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -165,8 +165,8 @@ public abstract class ComposeComponents2 {
          }
 
          ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
-         ComposeNodeUpdater.set(composerImpl, columnKeyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+         ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.set(composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.reconcile(composerImpl);
          ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
          // Shifting left by 12 moves onLongClick's bits (0x380) to 0x380000, the flags of the
@@ -185,10 +185,10 @@ public abstract class ComposeComponents2 {
          }
 
          ComposeNodeUpdater.set(composerImpl, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, contentLocals, ComposeKeys.SET_LOCAL_MAP);
-         CompositeKeyHelper.setCompositeKeyHash(contentKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         CompositeKeyHelper.setCompositeKeyHash(contentKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
          ComposeNodeUpdater.set(composerImpl, contentMaterialized, ComposeUiNode.Companion.getSetModifier());
-         BoxAlignment topStart = ComposeKeys.TOP_START;
+         Alignment topStart = Alignment.Companion.getTopStart();
          BoxMeasurePolicy boxPolicy = RowMeasurePolicy.measurePolicy(topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -201,8 +201,8 @@ public abstract class ComposeComponents2 {
          }
 
          ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, boxLocals, ComposeKeys.SET_LOCAL_MAP);
-         CompositeKeyHelper.setCompositeKeyHash(boxKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         CompositeKeyHelper.setCompositeKeyHash(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
          ComposeNodeUpdater.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
          MeasurePolicy amountsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
          int amountsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -216,13 +216,13 @@ public abstract class ComposeComponents2 {
          }
 
          ComposeNodeUpdater.set(composerImpl, amountsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, amountsLocals, ComposeKeys.SET_LOCAL_MAP);
-         CompositeKeyHelper.setCompositeKeyHash(amountsKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, amountsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         CompositeKeyHelper.setCompositeKeyHash(amountsKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
          ComposeNodeUpdater.set(composerImpl, amountsModifier, ComposeUiNode.Companion.getSetModifier());
          ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953536), (AmountSide)amounts.from, item.fromValue, composerImpl, 0);
          ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953535), (AmountSide)amounts.to, item.toValue, composerImpl, 0);
          composerImpl.endNode();
-         BoxAlignment bottomEnd = ComposeKeys.BOTTOM_END;
+         Alignment bottomEnd = Alignment.Companion.getBottomEnd();
          // The badge sits in the same box as the amounts column and is aligned to its bottom end,
          // so it draws over the value rows on a page-background circle.
          Modifier badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.backgroundColors.primary(), DpConstants.CIRCLE), 4.0F);
@@ -238,8 +238,8 @@ public abstract class ComposeComponents2 {
          }
 
          ComposeNodeUpdater.set(composerImpl, badgePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, badgeLocals, ComposeKeys.SET_LOCAL_MAP);
-         CompositeKeyHelper.setCompositeKeyHash(badgeKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, badgeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         CompositeKeyHelper.setCompositeKeyHash(badgeKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
          ComposeNodeUpdater.set(composerImpl, badgeMaterialized, ComposeUiNode.Companion.getSetModifier());
          Painter painter = PainterResources.painterResource(2131231060, composerImpl, 0);
          ButtonColorScheme buttonColors = colors.buttonColors;
@@ -255,7 +255,7 @@ public abstract class ComposeComponents2 {
          } else {
             composerImpl.startReplaceGroup(-311231411);
             Modifier linksModifier = PaddingKt.m(SizeKt.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            HorizontalAlignment centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             FlowRowLayout.flowRow(linksModifier, new SpacedArrangement(8.0F, true, new AlignmentLambda(centerHorizontally, (byte)3)), new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-169048241, true, new DetailsContentLambda(item, onClick, colors, (byte)1), composerImpl, 54), composerImpl, 1573302);
             composerImpl.endReplaceGroup();
          }
@@ -335,8 +335,8 @@ public abstract class ComposeComponents2 {
          }
 
          ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, rowLocals, ComposeKeys.SET_LOCAL_MAP);
-         ComposeNodeUpdater.set(composerImpl, rowKeyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+         ComposeNodeUpdater.set(composerImpl, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeNodeUpdater.set(composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeNodeUpdater.reconcile(composerImpl);
          ComposeNodeUpdater.set(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
          // side's bits are moved to the first slot, and 48 is ORed in for the 44 size argument.
@@ -353,8 +353,8 @@ public abstract class ComposeComponents2 {
          }
 
          ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
-         CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
          ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
          ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
          TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).label1;

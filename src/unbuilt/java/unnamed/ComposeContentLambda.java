@@ -88,7 +88,7 @@ public final class ComposeContentLambda implements Function2 {
             // A 28-unit centered box holds a 22-unit rounded box in the primary color, and that
             // box holds a 16-unit icon. Kind 5 repeats this layout exactly.
             Modifier outerModifier = SizeModifiers.size(modifier, 28.0F);
-            Alignment center = ComposeKeys.CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -153,7 +153,7 @@ public final class ComposeContentLambda implements Function2 {
           if (composerImpl.shouldExecute(dirty, changed)) {
             // Same layout as kind 4.
             Modifier outerModifier = SizeModifiers.size(modifier, 28.0F);
-            Alignment center = ComposeKeys.CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -211,7 +211,7 @@ public final class ComposeContentLambda implements Function2 {
           changed &= 1;
           final ComposerImpl composerImpl = (ComposerImpl) composer;
           if (composerImpl.shouldExecute(dirty, changed)) {
-            AlignmentHorizontal horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
+            Alignment.Vertical horizontalCenter = Alignment.Companion.getCenterVertically();
             final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.INSTANCE, horizontalCenter, composerImpl, 48);
             final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

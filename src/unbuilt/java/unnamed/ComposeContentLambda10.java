@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures every argument so renderSection can be called again with the same values and a new
@@ -24,7 +25,7 @@ public final class ComposeContentLambda10 implements Function2 {
    public final SwapSlippage style;
    public final Float weight;
    public final Pair range;
-   public final ShapeSpec scope;
+   public final ColumnScope scope;
    public final Function0 onDismiss;
    public final String tag;
    public final boolean selected;
@@ -41,7 +42,7 @@ public final class ComposeContentLambda10 implements Function2 {
     * example, layout$Kind goes to style, id to count, $$changed to widthPx and $$changed1 to
     * heightPx.
     */
-   public ComposeContentLambda10(ShapeSpec scope, String title, boolean enabled, Float weight, Pair range, SwapSlippage layout$Kind, Integer id, boolean visible, ComponentLayout behavior, String inputType, String heading, List items, boolean even, ComposeTheme theme, String contentDescription, Function1 tab, Function0 onSelect, Function0 labeledBy, Function0 accessibilityHeading, int $$changed, int $$changed1) {
+   public ComposeContentLambda10(ColumnScope scope, String title, boolean enabled, Float weight, Pair range, SwapSlippage layout$Kind, Integer id, boolean visible, ComponentLayout behavior, String inputType, String heading, List items, boolean even, ComposeTheme theme, String contentDescription, Function1 tab, Function0 onSelect, Function0 labeledBy, Function0 accessibilityHeading, int $$changed, int $$changed1) {
       this.scope = scope;
       this.title = title;
       this.enabled = enabled;

@@ -17,6 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -272,7 +273,7 @@ public final class ComposeContentLambda7 implements Function3 {
          return Unit.INSTANCE;
       }
       case 6: {
-         ShapeSpec columnScope = (ShapeSpec) scope;
+         ColumnScope columnScope = (ColumnScope) scope;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // If the caller supplied no change bits for the scope (bits 1–2 both zero), they are
@@ -289,7 +290,7 @@ public final class ComposeContentLambda7 implements Function3 {
             impl.skipToGroupEnd();
          } else {
             b9b companion = b9b.b;
-            Modifier scrollable = vto.o(ShapeSpec.a(columnScope, companion), vto.m(impl), 14);
+            Modifier scrollable = vto.o(columnScope.weight(companion, 1.0F, true), vto.m(impl), 14);
             Modifier background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable content lambda. The captured states are read again on each run, so current values
@@ -65,7 +66,7 @@ public final class ComposeContentLambda9 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ShapeSpec shapeSpec = (ShapeSpec) obj;
+        ColumnScope shapeSpec = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         shapeSpec.getClass();

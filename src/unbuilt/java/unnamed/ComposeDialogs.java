@@ -16,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public abstract class ComposeDialogs {
    public static final int[] sizes = new int[]{13, 15, 14};
@@ -170,7 +171,7 @@ public abstract class ComposeDialogs {
          }
 
          Modifier modifier = PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, 0.0F, 8.0F, 1);
-         VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
+         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
          CoinTypeMapper.Surface(modifier, ComposableLambdaKt.rememberComposableLambda(1695349914, true, new ComposeLambda15(item, (byte)1), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(1888281115, true, new ItemHeaderLambda((byte)5, item, stateText), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-2020823779, true, new ComposeLambda15(item, (byte)2), composerImpl, 54), null, null, 76.0F, alignment, composerImpl, 113271222, 104);
       } else {
          composerImpl.skipToGroupEnd();
@@ -205,7 +206,7 @@ public abstract class ComposeDialogs {
 
    }
 
-   public static final void showConfirmCard(final ShapeSpec shape, final String status, final Function0 onConfirm, final Function0 onDismiss, Composer composer, final int changed) {
+   public static final void showConfirmCard(final ColumnScope shape, final String status, final Function0 onConfirm, final Function0 onDismiss, Composer composer, final int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(558858668);
       int dirty;
@@ -274,7 +275,7 @@ public abstract class ComposeDialogs {
 
    }
 
-   public static final void showDialogBody(final ShapeSpec shape, final String status, final String buttonText, final Function0 onClick, Composer composer, final int changed) {
+   public static final void showDialogBody(final ColumnScope shape, final String status, final String buttonText, final Function0 onClick, Composer composer, final int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-1237015072);
       int dirty;
@@ -376,7 +377,7 @@ public abstract class ComposeDialogs {
 
    }
 
-   public static final void showStatusCard(final ShapeSpec shape, final boolean danger, final String label, final String subtitle, final String value, final float iconSize, final Function0 onPrimary, final Function0 onSecondary, Composer composer, final int changed) {
+   public static final void showStatusCard(final ColumnScope shape, final boolean danger, final String label, final String subtitle, final String value, final float iconSize, final Function0 onPrimary, final Function0 onSecondary, Composer composer, final int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(615270956);
       int dirty;
@@ -424,11 +425,11 @@ public abstract class ComposeDialogs {
          int shifted = dirty >> 3;
          int secondaryFlags = shifted & 3670016;
          JsonItemsKt.StyledText("", null, null, null, null, closeIcon, onSecondary, null, 0.0F, null, tint, 0L, 0L, null, composerImpl, secondaryFlags | 6, 6, 15262);
-         Shape shapeImpl = (Shape)shape;
+         ColumnScope shapeImpl = shape;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // The shape adds its modifier before the window-inset padding is applied.
-         Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(shapeImpl.withAlpha(modifierCompanion, false), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
-         Vertical alignment = ComposeKeys.VERTICAL_CENTER;
+         Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(shapeImpl.weight(modifierCompanion, 1.0F, false), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
+         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
          LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, alignment, composerImpl, 48);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap previous = composerImpl.getCurrentCompositionLocalMap();
@@ -496,7 +497,7 @@ public abstract class ComposeDialogs {
 
    }
 
-   public static final void showRiskCard(final ShapeSpec shape, final FeeType risk, final Function0 onPrimary, final Function0 onSecondary, Composer composer, final int changed) {
+   public static final void showRiskCard(final ColumnScope shape, final FeeType risk, final Function0 onPrimary, final Function0 onSecondary, Composer composer, final int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-348273496);
       int dirty;

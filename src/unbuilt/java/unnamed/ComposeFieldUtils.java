@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -509,7 +510,7 @@ public abstract class ComposeFieldUtils
         ComposerImpl composerImpl = (ComposerImpl) composer;
         i77 objK = (i77) composerImpl.consume(compositionLocalKey);
         Density objK2 = (Density) composerImpl.consume(LocalConfigs.localCurrency);
-        LayoutContext objK3 = (LayoutContext) composerImpl.consume(LocalConfigs.localLayoutContext);
+        LayoutDirection objK3 = (LayoutDirection) composerImpl.consume(LocalConfigs.localLayoutContext);
         boolean zF = composerImpl.changed(objK) | composerImpl.changed(objK2) | composerImpl.changed(objK3.ordinal()) | composerImpl.changed(8);
         Object objM = composerImpl.rememberedValue();
         if (zF || objM == SentinelHolder.unsetSentinel) {

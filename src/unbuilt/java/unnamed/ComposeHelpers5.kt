@@ -17,6 +17,7 @@ import kotlin.time.toDuration
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope as ShapeSpec
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 /**
  * Double-checked by loadOverrides: read once without the lock, then again under it before the file

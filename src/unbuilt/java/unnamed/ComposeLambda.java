@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ComposeLambda implements Function3 {
     // Selects which composable body invoke renders.
@@ -160,7 +161,7 @@ public final class ComposeLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ShapeSpec scope = (ShapeSpec)first;
+                ColumnScope scope = (ColumnScope)first;
                 Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();

@@ -14,6 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Two-argument composable callback whose behaviour is chosen by kind. The types held in first and
@@ -219,7 +220,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl3.shouldExecute((xi & 3) != 2, xi & 1)) {
                     composerImpl3.startReplaceGroup(-1562253041);
                     composerImpl3.endReplaceGroup();
-                    MeasurePolicy defaultMeasurePolicy = LayoutFactory.measurePolicy(i5d.a, ComposeKeys.HORIZONTAL_START, composerImpl3, 0);
+                    MeasurePolicy defaultMeasurePolicy = LayoutFactory.measurePolicy(i5d.a, Alignment.Companion.getTop(), composerImpl3, 0);
                     int value = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierCompose = ComposedModifierKt.materializeModifier(composerImpl3, Modifier.Companion);
@@ -386,7 +387,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl7.shouldExecute((xi & 3) != 2, xi & 1)) {
                     // The whole row triggers onClick from first, and flag controls the highlight.
                     Modifier modifierSandClickable = ModifierEffects.highlighted(ClickableModifiers.withClickAction(Modifier.Companion, false, null, null, onClick, 15), this.flag, 0L, composerImpl7, 0, 6);
-                    MeasurePolicy defaultMeasurePolicy3 = LayoutFactory.measurePolicy(new DotIndicatorParams(8.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_CENTER, composerImpl7, 54);
+                    MeasurePolicy defaultMeasurePolicy3 = LayoutFactory.measurePolicy(new DotIndicatorParams(8.0f, true, new Logger10((byte) 2)), Alignment.Companion.getCenterVertically(), composerImpl7, 54);
                     int modifierEl2 = Long.hashCode(composerImpl7.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier modifierCompose2 = ComposedModifierKt.materializeModifier(composerImpl7, modifierSandClickable);

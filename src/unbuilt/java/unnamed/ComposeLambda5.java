@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class for three composable bodies. kind picks the body, and each branch casts the shared
@@ -78,7 +80,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     ConstraintsScope scope = (ConstraintsScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    BoxAlignment topCenter = ComposeKeys.TOP_CENTER;
+                    Alignment topCenter = Alignment.Companion.getTopCenter();
                     scope.getClass();
                     // If bits 1 and 2 are both clear, the scope's change state is unknown, so it
                     // is checked now: 4 if changed, 2 if not.
@@ -123,7 +125,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                             runtime.startReplaceGroup(1839287158);
                             runtime.endReplaceGroup();
                         }
-                        BoxAlignment center = ComposeKeys.CENTER;
+                        Alignment center = Alignment.Companion.getCenter();
                         // The vertical values -92 and 162 are multiplied by scale, so at scale 0.5
                         // they become -46 and 81.
                         ConfettiAnimationsKt.OrbitAvatars(list, staggerState, onItemSelected, scale, enabled,
@@ -131,7 +133,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                         ConfettiAnimationsKt.LabelList(list, itemState, enabled,
                                 PriceRanges.withPadding(scope.applyTo(modifier, center), 0.0F, 162.0F * scale, 1), runtime, 0);
                         ConfettiAnimationsKt.ActionBar(itemState, text, firstAction, secondAction, enabled,
-                                scope.applyTo(modifier, ComposeKeys.BOTTOM_CENTER), runtime, 0);
+                                scope.applyTo(modifier, Alignment.Companion.getBottomCenter()), runtime, 0);
                         WeakHashMap weakCache = WeakCache.cache;
                         IconStyle iconStyle = ThemeAccess.current(runtime).iconStyle;
                         long tint = Color2.transparent;
@@ -154,7 +156,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     OptionalSection section = (OptionalSection) onA;
                     Context context = (Context) onB;
                     StateHolder dialogState = (StateHolder) onC;
-                    ShapeSpec column = (ShapeSpec) scopeArg;
+                    ColumnScope column = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // A null column throws NullPointerException here, before any composing.
@@ -166,7 +168,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     int forceBit = changed & 1;
                     Composer runtime = (Composer) composer;
                     if (runtime.shouldExecute(shouldRun, forceBit)) {
-                        VerticalAlignment bottom = ComposeKeys.VERTICAL_BOTTOM;
+                        Alignment.Horizontal bottom = Alignment.Companion.getEnd();
                         Modifier iconModifier = PaddingModifiers.padding(new ColorModifierElement(bottom), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         IconPainter painter = PainterResources.load(2131231108, runtime, 0);
                         long accent = ((AppColors) runtime.consume(ThemeDefaults.defaultStyle)).accentColors.primary();

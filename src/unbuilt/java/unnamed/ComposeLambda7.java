@@ -38,6 +38,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -241,7 +242,7 @@ public final class ComposeLambda7 implements Function3 {
                 {
                     CardViewModel viewModel = (CardViewModel) captured1;
                     State state = (State) captured2;
-                    ShapeSpec shapeSpec = (ShapeSpec) p1;
+                    ColumnScope shapeSpec = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec.getClass();
@@ -321,7 +322,7 @@ public final class ComposeLambda7 implements Function3 {
                 {
                     State state = (State) captured1;
                     ListData listData = (ListData) captured2;
-                    ShapeSpec shapeSpec2 = (ShapeSpec) p1;
+                    ColumnScope shapeSpec2 = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec2.getClass();
@@ -527,7 +528,7 @@ public final class ComposeLambda7 implements Function3 {
                 {
                     MenuItemSpec item = (MenuItemSpec) captured1;
                     Function0 onClick = (Function0) captured2;
-                    ShapeSpec shapeSpec3 = (ShapeSpec) p1;
+                    ColumnScope shapeSpec3 = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec3.getClass();
@@ -578,7 +579,7 @@ public final class ComposeLambda7 implements Function3 {
                 {
                     ArrayList arrayList = (ArrayList) captured1;
                     Function0 onAction = (Function0) captured2;
-                    ShapeSpec shapeSpec4 = (ShapeSpec) p1;
+                    ColumnScope shapeSpec4 = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec4.getClass();
@@ -635,7 +636,7 @@ public final class ComposeLambda7 implements Function3 {
                 {
                     ConnectedAppsViewModel connectedAppsViewModel = (ConnectedAppsViewModel) captured1;
                     Function0 onAction = (Function0) captured2;
-                    ShapeSpec shapeSpec5 = (ShapeSpec) p1;
+                    ColumnScope shapeSpec5 = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     shapeSpec5.getClass();

@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Two-argument lambda holding three captured values; {@link #kind} selects which body runs.
@@ -187,7 +188,7 @@ public final class ComposeLambda9 implements Function2 {
                 if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     IconWidgets.defaultText(readyTransfer.feeFormatted, null, 0L, 0, null, composer, 0, 30);
                     long textColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-                    ShapeSpec shape = ((ThemeShapes) composer.consume(ShapeDefaults.localShapes)).dialogShape;
+                    Shape shape = ((ThemeShapes) composer.consume(ShapeDefaults.localShapes)).dialogShape;
                     boolean checked = (Boolean) mutableState.getValue();
                     Object dismissAction = composer.rememberedValue();
                     // This callback is remembered with no key, so it stays bound to the first

@@ -148,7 +148,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // The row is full width, its height is capped at 56 with a minimum of 0, and
                     // it has padding on all four sides.
                     Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
-                    AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -167,7 +167,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     Modifier iconsModifier = ChainAssetUtils.paddingWithDefaults(empty, 0.0F, 0.0F, 14.0F, 0.0F, 11);
                     // A nested row node holds the icons. It is closed by the endGroup(true) after
                     // the icon loop, before the label is emitted.
-                    MeasurePolicy iconsPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(-8.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
+                    MeasurePolicy iconsPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(-8.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
                     int iconsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap iconsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier iconsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconsModifier);
@@ -240,7 +240,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // The row is full width with a fixed height of 56 and horizontal padding of
                     // 16.
                     Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
-                    AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -302,7 +302,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     while (iterator.hasNext()) {
                         // Any element that is not a Number throws ClassCastException here.
                         int textRes = ((Number) iterator.next()).intValue();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
                         int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         // Rows use the plain empty modifier; only the column gets width and

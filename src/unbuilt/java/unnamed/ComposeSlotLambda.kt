@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -146,7 +147,7 @@ class ComposeSlotLambda(
                     composer.updateRememberedValue(cachedCb)
                 }
                 val callbackModifier = ModifierCallbacks.onPositioned(modifier, cachedCb as Function1<*, *>)
-                val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, true)
+                val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(Alignment.TopStart, true)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
                 val decorated = composer.materialize(callbackModifier)
@@ -158,11 +159,11 @@ class ComposeSlotLambda(
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.set(composer, boxMeasurePolicy, ComposeKeys.SetMeasurePolicy)
-                ComposeNodeUpdater.set(composer, compositionLocalMap, ComposeKeys.SetCompositionLocalMap)
-                ComposeNodeUpdater.set(composer, hashCode, ComposeKeys.SetCompositeKeyHash)
+                ComposeNodeUpdater.set(composer, boxMeasurePolicy, UiStyleHelper.LEVEL_2)
+                ComposeNodeUpdater.set(composer, compositionLocalMap, UiStyleHelper.LEVEL_1)
+                ComposeNodeUpdater.set(composer, hashCode, UiStyleHelper.LEVEL_3)
                 ComposeNodeUpdater.applyChanges(composer)
-                ComposeNodeUpdater.set(composer, decorated, ComposeKeys.SetModifier)
+                ComposeNodeUpdater.set(composer, decorated, UiStyleHelper.LEVEL_0)
                 content.invoke(composer, 0)
                 // end(true) closes the node opened by startReusableNode, and each node-emitting
                 // branch pairs the two.
@@ -181,7 +182,7 @@ class ComposeSlotLambda(
             if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 val surfaceMeasurePolicy = columnMeasurePolicy(
                     SpacedArrangement(8.0f, true, ArrangementAlignment(2.toByte())),
-                    ComposeKeys.CenterVertically,
+                    Alignment.CenterVertically,
                     composer,
                     54,
                 )
@@ -194,11 +195,11 @@ class ComposeSlotLambda(
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.set(composer, surfaceMeasurePolicy, ComposeKeys.SetMeasurePolicy)
-                ComposeNodeUpdater.set(composer, compositionLocalMap, ComposeKeys.SetCompositionLocalMap)
-                ComposeNodeUpdater.set(composer, hashCode, ComposeKeys.SetCompositeKeyHash)
+                ComposeNodeUpdater.set(composer, surfaceMeasurePolicy, UiStyleHelper.LEVEL_2)
+                ComposeNodeUpdater.set(composer, compositionLocalMap, UiStyleHelper.LEVEL_1)
+                ComposeNodeUpdater.set(composer, hashCode, UiStyleHelper.LEVEL_3)
                 ComposeNodeUpdater.applyChanges(composer)
-                ComposeNodeUpdater.set(composer, decorated, ComposeKeys.SetModifier)
+                ComposeNodeUpdater.set(composer, decorated, UiStyleHelper.LEVEL_0)
                 IconWidgets.text(title, null, 0L, 1, null, composer, 0, 22)
                 if (subtitle != null) {
                     composer.startReplaceGroup(1117925665)
@@ -457,7 +458,7 @@ class ComposeSlotLambda(
                     ClickableModifiers.clickable(Modifier.Companion, false, null, null, onClick, 15)
                 val surfaceMeasurePolicy = columnMeasurePolicy(
                     SpacedArrangement(6.0f, true, ArrangementAlignment(2.toByte())),
-                    ComposeKeys.CenterVertically,
+                    Alignment.CenterVertically,
                     composer,
                     54,
                 )
@@ -470,11 +471,11 @@ class ComposeSlotLambda(
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.set(composer, surfaceMeasurePolicy, ComposeKeys.SetMeasurePolicy)
-                ComposeNodeUpdater.set(composer, compositionLocalMap, ComposeKeys.SetCompositionLocalMap)
-                ComposeNodeUpdater.set(composer, hashCode, ComposeKeys.SetCompositeKeyHash)
+                ComposeNodeUpdater.set(composer, surfaceMeasurePolicy, UiStyleHelper.LEVEL_2)
+                ComposeNodeUpdater.set(composer, compositionLocalMap, UiStyleHelper.LEVEL_1)
+                ComposeNodeUpdater.set(composer, hashCode, UiStyleHelper.LEVEL_3)
                 ComposeNodeUpdater.applyChanges(composer)
-                ComposeNodeUpdater.set(composer, decorated, ComposeKeys.SetModifier)
+                ComposeNodeUpdater.set(composer, decorated, UiStyleHelper.LEVEL_0)
                 // The loading and progress branches use distinct group keys, so switching between
                 // them replaces that content.
                 if (info.isLoading) {
@@ -528,7 +529,7 @@ class ComposeSlotLambda(
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
             if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
-                val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, false)
+                val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(Alignment.TopStart, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
                 val decorated = composer.materialize(Modifier.Companion)
@@ -538,11 +539,11 @@ class ComposeSlotLambda(
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.set(composer, boxMeasurePolicy, ComposeKeys.SetMeasurePolicy)
-                ComposeNodeUpdater.set(composer, compositionLocalMap, ComposeKeys.SetCompositionLocalMap)
-                ComposeNodeUpdater.set(composer, hashCode, ComposeKeys.SetCompositeKeyHash)
+                ComposeNodeUpdater.set(composer, boxMeasurePolicy, UiStyleHelper.LEVEL_2)
+                ComposeNodeUpdater.set(composer, compositionLocalMap, UiStyleHelper.LEVEL_1)
+                ComposeNodeUpdater.set(composer, hashCode, UiStyleHelper.LEVEL_3)
                 ComposeNodeUpdater.applyChanges(composer)
-                ComposeNodeUpdater.set(composer, decorated, ComposeKeys.SetModifier)
+                ComposeNodeUpdater.set(composer, decorated, UiStyleHelper.LEVEL_0)
                 // selected must hold a SelectedItem and menuState a Boolean; any other value fails
                 // the cast.
                 val selectedName = (selected.value as SelectedItem).name

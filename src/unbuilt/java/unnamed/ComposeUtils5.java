@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.math.MathUtils;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeUtils5 {
 
@@ -90,7 +91,7 @@ public abstract class ComposeUtils5 {
                             true,
                             new Logger10((byte) 2)
                     ),
-                    ComposeKeys.HORIZONTAL_START,
+                    Alignment.Companion.getTop(),
                     composerImpl,
                     54
             );
@@ -281,7 +282,7 @@ public abstract class ComposeUtils5 {
         if (composerImpl.shouldExecute(changedIndex != 0, changedIndex & 1)) {
             Modifier companion = Modifier.Companion;
             Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f);
-            BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
+            BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
@@ -370,7 +371,7 @@ public abstract class ComposeUtils5 {
             Modifier backdropModifier = PaddingModifiers.paddingFourSidesDefault(
                     BackgroundModifiers.withBrush(sizedModifier, Brushes.verticalGradient(statusBarsNavigationBarsIme2.listOf(colors), 0.0f, 0.0f, 14)),
                     0.0f, 0.0f, 0.0f, insetsPadding.getBottom(), 7);
-            BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
+            BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, backdropModifier);
@@ -393,7 +394,7 @@ public abstract class ComposeUtils5 {
             ComposeNodeUpdater.setUnitValue(composerImpl);
             Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxModifier, level0);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);

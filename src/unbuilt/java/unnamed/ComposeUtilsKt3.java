@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -205,7 +206,7 @@ public abstract class ComposeUtilsKt3 {
                 } else {
                     currentSize = lottieAnimationSize;
                 }
-                currentAlignment = ComposeKeys.HORIZONTAL_CENTER;
+                currentAlignment = Alignment.Companion.getCenterVertically();
             }
             composerImpl.endDefaults();
             // Ordinals 0-3 each select a bundled Lottie file. Any other ordinal ends in
@@ -240,8 +241,8 @@ public abstract class ComposeUtilsKt3 {
                     .then(currentSize != null
                             ? SizeModifiers.sizeInDefault(emptyModifier, 0.0F, currentSize.maxSize, 1)
                             : emptyModifier);
-            AlignmentVertical verticalAlignment = ComposeKeys.VERTICAL_CENTER;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rowPolicy = RememberHelper.rememberPair(
                     new BorderStroke2(16.0F, false, new AlignmentArrangement(currentAlignment, (byte) 4)),
                     verticalAlignment,
                     composerImpl,
@@ -278,7 +279,7 @@ public abstract class ComposeUtilsKt3 {
             // name comes from the ordinal switch above.
             LottieIcon.animation(animationFile, iconModifier, 1, new TintColor(iconTint), composerImpl, 432, 40);
             Modifier columnModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

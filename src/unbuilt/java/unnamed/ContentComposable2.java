@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Mode 0 draws the selectable rows. Mode 1 draws the details title and nests mode 0 in a surface.
@@ -121,7 +122,7 @@ public final class ContentComposable2 implements ComposeLambda {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ShapeSpec shapeSpec = (ShapeSpec) obj;
+                ColumnScope shapeSpec = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 shapeSpec.getClass();
@@ -147,7 +148,7 @@ public final class ContentComposable2 implements ComposeLambda {
                 }
                 return Unit.INSTANCE;
             default:
-                ShapeSpec shapeSpec2 = (ShapeSpec) obj;
+                ColumnScope shapeSpec2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 shapeSpec2.getClass();

@@ -13,12 +13,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -332,7 +334,7 @@ public abstract class ContentHelpers {
         impl.startRestartGroup(-1515513801);
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.defaultHorizontal, ComposeKeys.HORIZONTAL_CENTER, impl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.defaultHorizontal, Alignment.Companion.getCenterVertically(), impl, 54);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, fillModifier);
@@ -395,7 +397,7 @@ public abstract class ContentHelpers {
             }
             String secondary = StringHelpers.secondaryLabel(asset);
 
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(6.0f, true, new Logger10((byte)2)), ComposeKeys.HORIZONTAL_CENTER, impl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0f, true, new Logger10((byte)2)), Alignment.Companion.getCenterVertically(), impl, 54);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(impl, modifier);

@@ -47,7 +47,7 @@ public final class ContentLambda16 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, ComposeKeys.SET_LAYOUT_POLICY);
+                    BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
@@ -92,7 +92,7 @@ public final class ContentLambda16 implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    RowAlignment horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
+                    Alignment.Vertical horizontalCenter = Alignment.Companion.getCenterVertically();
                     BorderStroke2 rowBorderStroke = new BorderStroke2(4.0F, true,
                         new Logger3((byte) 2));
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowBorderStroke, horizontalCenter, composerImpl, 54);
@@ -106,7 +106,7 @@ public final class ContentLambda16 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.SET_LAYOUT_POLICY);
+                    BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Restart lambda: it re-invokes showStatusCard with the arguments captured from the original call.
  */
 public final class ContentRecomposeLambda implements Function2 {
-   public final ShapeSpec shape;
+   public final ColumnScope shape;
    public final boolean enabled;
    public final String title;
    public final String subtitle;
@@ -19,7 +20,7 @@ public final class ContentRecomposeLambda implements Function2 {
    public final Function0 onDismiss;
    public final int changedFlags;
 
-   public ContentRecomposeLambda(ShapeSpec shape, boolean enabled, String title, String subtitle, String label, float elevation, Function0 onClick, Function0 onDismiss, int changedFlags) {
+   public ContentRecomposeLambda(ColumnScope shape, boolean enabled, String title, String subtitle, String label, float elevation, Function0 onClick, Function0 onDismiss, int changedFlags) {
       this.shape = shape;
       this.enabled = enabled;
       this.title = title;

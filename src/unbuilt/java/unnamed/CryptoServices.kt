@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 open class CryptoServices(@JvmField val kind: Byte) : ValueParser, StateType, EngineFactory, EqualityPolicy,
     SpacedArrangement, Modifier5, ResourceCallback, Renderer, VectorResolver, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, ValueTransform,
     Typefaces, Measurement {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -49,7 +50,7 @@ public final class DetailsContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         Modifier rowModifier = PaddingModifiers.paddingHorizontalVerticalDefault(modifierCompanion, 0.0F, 8.0F, 1);
-                        RowAlignment alignment = ComposeKeys.HORIZONTAL_START;
+                        Alignment.Vertical alignment = Alignment.Companion.getTop();
                         // Each part gets its own binding key, so the three lambdas keep separate
                         // remembered state while their captured color updates.
                         ComposableBlock leading = ComposableLambdaKt.rememberComposableLambda(1105577633, true, new StatusComposable(color, (byte) 0), composerImpl, 54);
@@ -76,7 +77,7 @@ public final class DetailsContent implements ComposeLambda {
                         // A full-width row with 16 padding whose children are aligned by
                         // HORIZONTAL_CENTER.
                         Modifier avatarModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
-                        RowAlignment centerAlignment = ComposeKeys.HORIZONTAL_CENTER;
+                        Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -92,10 +93,10 @@ public final class DetailsContent implements ComposeLambda {
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, setMeasurePolicy);
-                        NodeSetter setLocals = ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositionLocalMap, setLocals);
                         Integer valueOf = hashCode;
-                        NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, valueOf, setKeyHash);
                         ComposeNodeUpdater.setUnitValue(composerImpl);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -112,7 +113,7 @@ public final class DetailsContent implements ComposeLambda {
                         // A weight of 1 with fill takes the remaining width, pushing the column
                         // below to the row's end.
                         SerializerLookup.spacer(composerImpl, new WeightModifier(1.0F, true));
-                        ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_BOTTOM;
+                        Alignment.Horizontal columnAlignment = Alignment.Companion.getEnd();
                         // The trailing column stacks two fixed-height boxes, each centering one
                         // bar.
                         MeasurePolicy detailsColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composerImpl, 48);
@@ -131,7 +132,7 @@ public final class DetailsContent implements ComposeLambda {
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, columnFillModifier, setModifier);
                         // A 24-tall box centering a 65 by 12 bar.
                         Modifier linkModifier = SizeModifiers.height(modifierCompanion, 24.0F);
-                        BoxAlignment centerBoxAlignment = ComposeKeys.CENTER;
+                        Alignment centerBoxAlignment = Alignment.Companion.getCenter();
                         MeasurePolicy linkBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerBoxAlignment, false);
                         int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap linkLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -14,6 +14,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Dialog anchored to a view. Its content layout borrows the anchor's lifecycle, view model store
@@ -26,7 +27,7 @@ public final class DialogHost extends BaseComponentDialog {
     public final View anchorView;
     public final DialogLayout dialogLayout;
 
-    public DialogHost(final Function0 function0, final DialogProperties dialogProperties, final View anchorView, final LayoutContext layoutContext, final Density currency3, final UUID uuid) {
+    public DialogHost(final Function0 function0, final DialogProperties dialogProperties, final View anchorView, final LayoutDirection layoutContext, final Density currency3, final UUID uuid) {
         // The theme is chosen by fitsSystemWindows before the window exists.
         super(new ContextThemeWrapper(anchorView.getContext(), dialogProperties.fitsSystemWindows ? 2132017468 : 2132017471), 0);
         this.onDismissRequest = function0;
@@ -107,7 +108,7 @@ public final class DialogHost extends BaseComponentDialog {
     public final void cancel() {
     }
 
-    public final void updateDialogProperties(final Function0 onDismissRequest, final DialogProperties properties, final LayoutContext layoutContext) {
+    public final void updateDialogProperties(final Function0 onDismissRequest, final DialogProperties properties, final LayoutDirection layoutContext) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         final SecurePolicy securePolicy = properties.securePolicy;

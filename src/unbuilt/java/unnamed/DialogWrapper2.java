@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A dialog window that hosts a view's content. Dismissal always goes through onDismissRequest,
@@ -32,7 +33,7 @@ public final class DialogWrapper2 extends DialogBase {
 
     public final b8b dialogLayout;
 
-    public DialogWrapper2(Function0 function0, InheritMarker inheritMarker, long l, View view, LayoutContext layoutContext, Density currency3, UUID uuid, AnimatedValueController animatedValueController, CoroutineScope coroutineScope) {
+    public DialogWrapper2(Function0 function0, InheritMarker inheritMarker, long l, View view, LayoutDirection layoutContext, Density currency3, UUID uuid, AnimatedValueController animatedValueController, CoroutineScope coroutineScope) {
         super(new ContextThemeWrapper(view.getContext(), R.style.DialogWindowTheme), 0);
         this.onDismissRequest = function0;
         this.properties = inheritMarker;
@@ -95,7 +96,7 @@ public final class DialogWrapper2 extends DialogBase {
     public final void cancel() {
     }
 
-    public final void updateParameters(Function0 onDismissRequest, InheritMarker properties, long contentSize, LayoutContext layoutDirection) {
+    public final void updateParameters(Function0 onDismissRequest, InheritMarker properties, long contentSize, LayoutDirection layoutDirection) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         this.contentSize = contentSize;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * drawn says whether drawState.callback still matches the current inputs. Any change clears it, so
@@ -65,7 +66,7 @@ public final class DrawingNode extends Modifier.Node implements CompositionLocal
     }
 
     @Override
-    public final LayoutContext getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return NodeUtils.requireLayoutNode(this).layoutDirection;
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 import androidx.compose.ui.unit.Density as Currency3
 private class DropdownMenuPositionProvider(
     private val contentOffset: Long,
@@ -22,23 +23,23 @@ private class DropdownMenuPositionProvider(
         HorizontalPositioner(Alignment.Start, Alignment.Start, contentOffsetX)
 
     private val endToWindowEnd =
-        HorizontalPositioner(ComposeKeys.VERTICAL_BOTTOM, ComposeKeys.VERTICAL_BOTTOM, contentOffsetX)
+        HorizontalPositioner(Alignment.End, Alignment.End, contentOffsetX)
 
     private val rightToAnchorEnd = HorizontalPlacement(DialogComponents.d)
 
     private val leftToAnchorStart = HorizontalPlacement(DialogComponents.e)
 
     private val startToAnchorStart =
-        VerticalPositioner(ComposeKeys.HORIZONTAL_START, ComposeKeys.HORIZONTAL_END, contentOffsetY)
+        VerticalPositioner(Alignment.Top, Alignment.Bottom, contentOffsetY)
 
     private val endToAnchorEnd =
-        VerticalPositioner(ComposeKeys.HORIZONTAL_END, ComposeKeys.HORIZONTAL_START, contentOffsetY)
+        VerticalPositioner(Alignment.Bottom, Alignment.Top, contentOffsetY)
 
     private val centerToAnchorTop =
-        VerticalPositioner(ComposeKeys.HORIZONTAL_CENTER, ComposeKeys.HORIZONTAL_START, contentOffsetY)
+        VerticalPositioner(Alignment.CenterVertically, Alignment.Top, contentOffsetY)
 
-    private val leftToWindowMargin = VerticalPlacement(ComposeKeys.HORIZONTAL_START, verticalMargin)
-    private val rightToWindowMargin = VerticalPlacement(ComposeKeys.HORIZONTAL_END, verticalMargin)
+    private val leftToWindowMargin = VerticalPlacement(Alignment.Top, verticalMargin)
+    private val rightToWindowMargin = VerticalPlacement(Alignment.Bottom, verticalMargin)
 
     override fun computeValue(
         anchorBounds: BoundsRect,

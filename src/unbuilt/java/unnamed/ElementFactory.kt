@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.graphics.Shape as ShapeSpec
 internal class ElementFactory(
     val checked: Boolean,
     val interactionSource: CoroutineExecutor?,

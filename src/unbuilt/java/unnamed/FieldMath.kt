@@ -726,11 +726,11 @@ abstract class FieldMath {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.setValueIfChanged(composer, measurePolicy, ComposeKeys.LEVEL_2)
-                ComposeNodeUpdater.setValueIfChanged(composer, localMap, ComposeKeys.LEVEL_1)
-                ComposeNodeUpdater.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3)
+                ComposeNodeUpdater.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2)
+                ComposeNodeUpdater.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1)
+                ComposeNodeUpdater.setValueIfChanged(composer, keyHash, UiStyleHelper.LEVEL_3)
                 ComposeNodeUpdater.setUnitValue(composer)
-                ComposeNodeUpdater.setValueIfChanged(composer, materialized, ComposeKeys.LEVEL_0)
+                ComposeNodeUpdater.setValueIfChanged(composer, materialized, UiStyleHelper.LEVEL_0)
                 TextElements.text(
                     if (isAlternate) {
                         ResourceStrings.groupedString(composer, 2142149731, 2131951871, composer, false)
@@ -996,7 +996,7 @@ abstract class FieldMath {
 
                 val modifier = Modifier
                 val boxModifier = modifier.fillMaxSize(1.0f)
-                val measurePolicy = BoxLayoutPolicies.boxMeasurePolicy(ComposeKeys.TOP_START, false)
+                val measurePolicy = BoxLayoutPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
@@ -1007,20 +1007,20 @@ abstract class FieldMath {
                     composer.useNode()
                 }
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, measurePolicy, ComposeKeys.LEVEL_2
+                    composer, measurePolicy, UiStyleHelper.LEVEL_2
                 )
 
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, localMap, ComposeKeys.LEVEL_1
+                    composer, localMap, UiStyleHelper.LEVEL_1
                 )
 
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, keyHash, ComposeKeys.LEVEL_3
+                    composer, keyHash, UiStyleHelper.LEVEL_3
                 )
 
                 ComposeNodeUpdater.setUnitValue(composer)
                 ComposeNodeUpdater.setValueIfChanged(
-                    composer, materialized, ComposeKeys.LEVEL_0
+                    composer, materialized, UiStyleHelper.LEVEL_0
                 )
 
                 val scrollModifier = ContentModifiers.withScroll(

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class GraphicsLayerImpl implements DrawLayer {
     public LayerAttachment attachment;
@@ -27,7 +28,7 @@ public final class GraphicsLayerImpl implements DrawLayer {
     public float[] inverseMatrix;
 
     public Density density;
-    public LayoutContext layoutDirection;
+    public LayoutDirection layoutDirection;
     public final CanvasDrawScope drawScope;
 
     public long pivot;
@@ -48,7 +49,7 @@ public final class GraphicsLayerImpl implements DrawLayer {
         size = 0x7fffffff7fffffffL;
         matrix = Mat4.identity();
         density = SnapshotUtils.currentDensity();
-        layoutDirection = LayoutContext.Ltr;
+        layoutDirection = LayoutDirection.Ltr;
         drawScope = new CanvasDrawScope();
         pivot = TransformOrigin.Center;
         isIdentity = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class HorizontalBias implements Alignment3 {
     public final float bias;
 
@@ -8,7 +10,7 @@ public final class HorizontalBias implements Alignment3 {
     }
 
     @Override
-    public final int calculatePosition(int owerSize, int sizeFrom, LayoutContext owerStartPos) {
+    public final int calculatePosition(int owerSize, int sizeFrom, LayoutDirection owerStartPos) {
         // Bias -1 gives the start, 0 the centre and 1 the end. For example, size 100 in 300 at
         // bias 0 gives (1 + 0) * 100 = 100.
         return Math.round((1 + this.bias) * ((sizeFrom - owerSize) / 2.0f));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.math.MathUtils;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class HorizontalPlacement implements ReadCallback {
     public final HorizontalBias alignment;
@@ -10,13 +11,13 @@ public final class HorizontalPlacement implements ReadCallback {
     }
 
     @Override
-    public final int read(BoundsRect boundsRect, long j, int i, LayoutContext layoutContext) {
+    public final int read(BoundsRect boundsRect, long j, int i, LayoutDirection layoutContext) {
         // The high 32 bits of j are the extent that i is compared with.
         int i2 = (int) (j >> 32);
         if (i >= i2) {
             // When i is at least i2, the result is half the difference regardless of alignment.
             // For example, i2 = 100 and i = 140 give -20.
-            return Math.round((1.0F + (layoutContext == LayoutContext.Ltr ? 0.0F : -0.0F)) * ((i2 - i) / 2.0F));
+            return Math.round((1.0F + (layoutContext == LayoutDirection.Ltr ? 0.0F : -0.0F)) * ((i2 - i) / 2.0F));
         }
         // Otherwise the aligned position is clamped to [0, i2 - i], which keeps i within i2.
         return MathUtils.clamp(this.alignment.calculatePosition(i, i2, layoutContext), 0, i2 - i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface IndexedIntMapper {
-    int mapIndex(int index, LayoutContext layoutContext);
+    int mapIndex(int index, LayoutDirection layoutContext);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Density
 
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 public class InsetsPaddingValues public constructor(
 	public val insets: Insets,
 	public val density: Density,

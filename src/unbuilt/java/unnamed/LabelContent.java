@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * A composable lambda that forwards its stored fields to LabelComposable.render on each
@@ -18,13 +19,13 @@ public final class LabelContent extends LambdaBase implements Function2 {
 
     public final ItemCallbacks callbacks;
 
-    public final ShapeSpec shape;
+    public final ColumnScope shape;
 
     public final String label;
 
     public final ComposableLambda dismissHandler;
 
-    public LabelContent(boolean z, Modifier modifier3, ItemCallbacks itemCallbacks, ShapeSpec shapeSpec, String str, ComposableLambda content, int i) {
+    public LabelContent(boolean z, Modifier modifier3, ItemCallbacks itemCallbacks, ColumnScope shapeSpec, String str, ComposableLambda content, int i) {
         // Arity 2 matches Function2. The trailing int constructor argument is not stored.
         super(2);
         this.enabled = z;

@@ -90,11 +90,11 @@ class LambdaSwitch(
                     } else {
                         comp.useNode()
                     }
-                    BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
-                    BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
-                    BinaryUtils.set(comp, hashKey, ComposeKeys.setKeyHash)
+                    BinaryUtils.set(comp, measurePolicy, UiStyleHelper.LEVEL_2)
+                    BinaryUtils.set(comp, element1, UiStyleHelper.LEVEL_1)
+                    BinaryUtils.set(comp, hashKey, UiStyleHelper.LEVEL_3)
                     BinaryUtils.reconcile(comp)
-                    BinaryUtils.set(comp, factory, ComposeKeys.setModifier)
+                    BinaryUtils.set(comp, factory, UiStyleHelper.LEVEL_0)
                     // requireArguments() throws if the fragment has no arguments bundle.
                     var str = this_.requireArguments().getString("name")
                     // A missing "name" argument is shown as an empty string. "icon_url" is passed
@@ -408,11 +408,11 @@ class LambdaSwitch(
                     } else {
                         comp.useNode()
                     }
-                    BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
-                    BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
-                    BinaryUtils.set(comp, hashKey, ComposeKeys.setKeyHash)
+                    BinaryUtils.set(comp, measurePolicy, UiStyleHelper.LEVEL_2)
+                    BinaryUtils.set(comp, element1, UiStyleHelper.LEVEL_1)
+                    BinaryUtils.set(comp, hashKey, UiStyleHelper.LEVEL_3)
                     BinaryUtils.reconcile(comp)
-                    BinaryUtils.set(comp, factory, ComposeKeys.setModifier)
+                    BinaryUtils.set(comp, factory, UiStyleHelper.LEVEL_0)
                     // The loop is wrapped in one comp.a0/comp.r(false) pair. comp.r(true) then
                     // closes the column started above with comp.e0().
                     comp.startReplaceGroup(-407325936)

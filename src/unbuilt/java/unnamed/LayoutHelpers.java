@@ -86,7 +86,7 @@ public abstract class LayoutHelpers {
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
-            NodeSetter setLocals = ComposeKeys.setCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -201,7 +201,7 @@ public abstract class LayoutHelpers {
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
-            NodeSetter setLocals = ComposeKeys.setCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -512,7 +512,7 @@ public abstract class LayoutHelpers {
 
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             BinaryUtils.setValueIfChanged(impl, outerPolicy, setPolicy);
-            NodeSetter setLocals = ComposeKeys.setCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             BinaryUtils.setValueIfChanged(impl, map, setLocals);
             Integer hashObj = hash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -938,7 +938,7 @@ public abstract class LayoutHelpers {
                 impl.useNode();
             }
             BinaryUtils.setValueIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            BinaryUtils.setValueIfChanged(impl, map, ComposeKeys.setCompositionLocals);
+            BinaryUtils.setValueIfChanged(impl, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             BinaryUtils.setValueIfChanged(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.setValueIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());

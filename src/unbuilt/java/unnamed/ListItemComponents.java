@@ -79,7 +79,7 @@ public abstract class ListItemComponents {
             Modifier paddedRow = ChainAssetUtils.paddingHorizontalVertical(
                     SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
 
-            AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
 
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -313,9 +313,9 @@ public abstract class ListItemComponents {
             }
 
             // Maps the vertical expand edge to the anchor of the size change
-            AlignmentHorizontal targetAlignment2 = ComposeKeys.BOTTOM;
-            Alignment anchorAlignment = targetAlignment2.equals(ComposeKeys.TOP) ? ComposeKeys.TOP_CENTER
-                    : targetAlignment2.equals(targetAlignment2) ? ComposeKeys.BOTTOM_CENTER : ComposeKeys.CENTER;
+            Alignment.Vertical targetAlignment2 = Alignment.Companion.getBottom();
+            Alignment anchorAlignment = targetAlignment2.equals(Alignment.Companion.getTop()) ? Alignment.Companion.getTopCenter()
+                    : targetAlignment2.equals(targetAlignment2) ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
 
             InitialSizeLambda slideFrom = new InitialSizeLambda((byte) 23, 1);
             EnterAnimation finalEnter = enterTransition2.plus(new EnterAnimation(
@@ -329,9 +329,9 @@ public abstract class ListItemComponents {
                 exitTransitionStaggered = AnimationSpecs.spring(0.0F, 400.0F, new PackedOffset(4294967297L), 1);
             }
 
-            AlignmentHorizontal targetAlignment3 = ComposeKeys.BOTTOM;
-            Alignment exitAnchor = targetAlignment3.equals(ComposeKeys.TOP) ? ComposeKeys.TOP_CENTER
-                    : targetAlignment3.equals(targetAlignment3) ? ComposeKeys.BOTTOM_CENTER : ComposeKeys.CENTER;
+            Alignment.Vertical targetAlignment3 = Alignment.Companion.getBottom();
+            Alignment exitAnchor = targetAlignment3.equals(Alignment.Companion.getTop()) ? Alignment.Companion.getTopCenter()
+                    : targetAlignment3.equals(targetAlignment3) ? Alignment.Companion.getBottomCenter() : Alignment.Companion.getCenter();
 
             InitialSizeLambda slideFromExit = new InitialSizeLambda((byte) 24, 1);
 
@@ -394,7 +394,7 @@ public abstract class ListItemComponents {
             int changed2,
             int changed3) {
 
-        BiasHorizontalAlign centerAlignment = ComposeKeys.CENTER_HORIZONTALLY;
+        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2080105211);
 
@@ -838,7 +838,7 @@ public abstract class ListItemComponents {
                 composerImpl.endReplaceGroup();
             }
 
-            AlignmentHorizontal vAlignHelper = ComposeKeys.CENTER_VERTICALLY;
+            Alignment.Vertical vAlignHelper = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vAlignHelper, composerImpl, 48);
 
             int headerRowHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -1215,7 +1215,7 @@ public abstract class ListItemComponents {
                 if (contentDefault != 0) {
                     resolvedContent = null;
                 }
-                BiasHorizontalAlign centerAlignment = ComposeKeys.CENTER_HORIZONTALLY;
+                Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
                 if (dividerDefault != 0) {
                     resolvedDivider = null;
                 }

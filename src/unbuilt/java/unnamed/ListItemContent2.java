@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -113,7 +115,7 @@ public final class ListItemContent2 implements ComposeLambda {
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ShapeSpec teaItem = (ShapeSpec) scope;
+        ColumnScope teaItem = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         // When bits 1–2 of the flags carry no change information, they are computed here: 4 if the
@@ -143,7 +145,7 @@ public final class ListItemContent2 implements ComposeLambda {
             composer.startReplaceGroup(2094451890);
             // The error state takes precedence over imageUrl and the main layout; its retry button
             // calls onRetry directly.
-            ComposeUtilsKt3.LottieStatusContent(ShapeSpec.withShape(teaItem, modifier), StringResources.stringResource(composer, R.string.bc_loading_wallets_error), null, EmptyStateType.Error, StringResources.stringResource(composer, R.string.sb_retry_action), null, this.$onRetry, null, null, composer, 12585984, 292);
+            ComposeUtilsKt3.LottieStatusContent(teaItem.weight(modifier, 1.0F, true), StringResources.stringResource(composer, R.string.bc_loading_wallets_error), null, EmptyStateType.Error, StringResources.stringResource(composer, R.string.sb_retry_action), null, this.$onRetry, null, null, composer, 12585984, 292);
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
@@ -186,7 +188,7 @@ public final class ListItemContent2 implements ComposeLambda {
         final List gradient = (List) rememberedGradient;
 
         // Outer box
-        Modifier boxModifier = ShapeSpec.withShape(teaItem, modifier);
+        Modifier boxModifier = teaItem.weight(modifier, 1.0F, true);
         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.BOX_ALIGNMENT, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -324,7 +326,7 @@ public final class ListItemContent2 implements ComposeLambda {
         // The gradient below uses this same bottomSpacing as its height, so the fade covers
         // exactly the reserved bottom gap.
         Spacers.spacer(modifier, bottomSpacing, composer, true);
-        BoxAlignment bottomAlignment = ComposeKeys.BOTTOM_ALIGNMENT;
+        Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
         // Fading gradient overlay above the footer
         BoxLayout.Box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillFraction(BoxScopes.SCOPE.align(modifier, bottomAlignment), 1.0F), bottomSpacing), Gradients.vertical(gradient, 0.0F, 0.0F, 14)), composer, 0);
         // Closes the scrollable column node; the footer that follows is drawn after it.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 public final class ListItemContent3 implements ComposableLambda5 {
     public final byte kind;
@@ -67,7 +68,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
                 Function1 passThrough = (Function1) fn;
                 Modifier mod = DrawModifiers.modify(Modifier.Companion, passThrough);
 
-                ColorValue layout = ColorKt.measurePolicy(ComposeKeys.defaultAlignment, false);
+                ColorValue layout = ColorKt.measurePolicy(Alignment.Companion.getTopStart(), false);
                 int hash = Long.hashCode(cmp.getCompositeKeyHashCode());
                 CompositionLocalMap compLocals = cmp.getCurrentCompositionLocalMap();
                 Modifier finalMod = ComposedModifierKt.materializeModifier(cmp, mod);
@@ -80,7 +81,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
                 else cmp.useNode();
 
                 BinaryUtils.set(cmp, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
-                BinaryUtils.set(cmp, compLocals, ComposeKeys.setCompositionLocals);
+                BinaryUtils.set(cmp, compLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 BinaryUtils.set(cmp, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 BinaryUtils.commit(cmp);
                 BinaryUtils.set(cmp, finalMod, ComposeUiNode.Companion.getSetModifier());

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LtrDensityProvider implements DrawEnvironment {
     public static final LtrDensityProvider INSTANCE = new LtrDensityProvider();
-    public static final LayoutContext layoutDirection = LayoutContext.Ltr;
+    public static final LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public static final DensityScale size = new DensityScale(1.0F, 1.0F);
 
     @Override
@@ -19,7 +20,7 @@ public final class LtrDensityProvider implements DrawEnvironment {
     }
 
     @Override
-    public final LayoutContext getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return layoutDirection;
     }
 }

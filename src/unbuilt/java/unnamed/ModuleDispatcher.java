@@ -14,6 +14,7 @@ import org.koin.core.scope.Scope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Dispatches on id: 0 picks the newer Stamped, 1 and 24 render, 2 to 8 configure a view, 22 reads
@@ -94,7 +95,7 @@ public final class ModuleDispatcher implements Function2 {
             }
             case 8: {
                 final ByteArrayBuilder byteArrayBuilder7 = (ByteArrayBuilder)p0;
-                final LayoutContext layoutContext = (LayoutContext)p1;
+                final LayoutDirection layoutContext = (LayoutDirection)p1;
                 final View requireR3 = ComposeHelpersKt2.requireR3(byteArrayBuilder7);
                 // Ordinal 0 maps to View.LAYOUT_DIRECTION_LTR (0) and 1 to LAYOUT_DIRECTION_RTL
                 // (1); any other ordinal fails.

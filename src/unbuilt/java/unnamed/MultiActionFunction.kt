@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 /**
  * A single Function0 shared by unrelated callbacks. tag picks the branch, and each branch casts
  * the five fields to its own types, so a mismatched tag and field set fails with

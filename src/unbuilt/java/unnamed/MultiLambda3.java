@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds two strings and picks one of several bodies by kind; values 0 to 12 have their own branch
@@ -128,7 +129,7 @@ public final class MultiLambda3 implements Function2 {
                 int force = flags & 1;
                 ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.shouldExecute(changed, force)) {
-                    ru1 centerVertically = ComposeKeys.VERTICAL_CENTER;
+                    Alignment.Horizontal centerVertically = Alignment.Companion.getCenterHorizontally();
                     MultiLambda22 measurePolicy = RememberHelper.rememberPair(AlignmentCenter.HORIZONTAL, centerVertically, composer, 54);
                     // These values are read before the node is set up, and they are then stored
                     // under separate keys.

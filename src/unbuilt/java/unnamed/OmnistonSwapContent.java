@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
@@ -79,7 +80,7 @@ public final class OmnistonSwapContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ShapeSpec scope = (ShapeSpec) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composerParam = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
@@ -108,10 +109,10 @@ public final class OmnistonSwapContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeKeys.SET_STATE);
-            BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope, ComposeKeys.SET_CONTEXT);
+            BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            BinaryUtils.setValueIfChanged(composer, keyHashValue, ComposeKeys.SET_KEY);
+            BinaryUtils.setValueIfChanged(composer, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.finishKey(composer);
             Modifier modifier3 = LayoutModifiers.withGestureModifier(
                     ComposeHelper.combine(
@@ -136,10 +137,10 @@ public final class OmnistonSwapContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            BinaryUtils.setValueIfChanged(composer, measurePolicy2, ComposeKeys.SET_STATE);
-            BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope2, ComposeKeys.SET_CONTEXT);
+            BinaryUtils.setValueIfChanged(composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             StringConcat.updateInt(
-                    keyHash2, composer, ComposeKeys.SET_KEY, composer);
+                    keyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             BinaryUtils.setValueIfChanged(composer, materialize2, ComposeUiNode.Companion.getSetModifier());
             NullableSerializer.spacer(composer, SizeModifiers.height(Modifier.Companion, 8.0f));
             // The hint is only passed on while expanded.
@@ -195,7 +196,7 @@ public final class OmnistonSwapContent implements Function3 {
                     8.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     AlignmentCenter.ROW_ARRANGEMENT,
-                    ComposeKeys.HORIZONTAL_CENTER,
+                    Alignment.Companion.getCenterVertically(),
                     composer,
                     54);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -208,10 +209,10 @@ public final class OmnistonSwapContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            BinaryUtils.setValueIfChanged(composer, rowPolicy, ComposeKeys.SET_STATE);
-            BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope3, ComposeKeys.SET_CONTEXT);
+            BinaryUtils.setValueIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(composer, currentCompositionLocalScope3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             StringConcat.updateInt(
-                    keyHash3, composer, ComposeKeys.SET_KEY, composer);
+                    keyHash3, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             BinaryUtils.setValueIfChanged(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
             boolean scaffoldChanged = composer.changed(onSelect);
             Object rememberedScaffold = composer.rememberedValue();

@@ -14,6 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
@@ -90,7 +91,7 @@ public final class OrderLegContent implements Function3 {
             // Full-size box hosting the card body and the optional swap surface
             Modifier.Companion companion = Modifier.Companion;
             Modifier localMod = SizeKt.fillMaxSize(companion, 1f);
-            LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(ComposeKeys.TOP_START, false);
+            LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier localWithMod = ComposedModifierKt.materializeModifier(composer, localMod);
@@ -204,7 +205,7 @@ public final class OrderLegContent implements Function3 {
                     // The two branches use distinct group keys so their slots stay apart. Each
                     // group is closed with composer.r(false).
                     composer.startReplaceGroup(-357888772);
-                    tu1 alignment = ComposeKeys.BOTTOM_CENTER;
+                    Alignment alignment = Alignment.Companion.getBottomCenter();
                     Modifier align = l52.a.a(companion, alignment);
                     boolean confirmChanged = composer.changed(legChange) | composer.changedInstance(state);
                     ComposableFunction4 swap = swapAction;

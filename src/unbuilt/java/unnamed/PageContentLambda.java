@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -105,7 +106,7 @@ public final class PageContentLambda implements Function3 {
                     JsonItemsKt.StyledText("", null, null, null, null, iconRes, (Function0) onBack, null, 0.0F, null,
                             Color2.transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap recomposeScopeImpl = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -206,7 +207,7 @@ public final class PageContentLambda implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier iconModifier = ChainAssetUtils.paddingFourSidesDefault(new ColorModifierElement(ComposeKeys.VERTICAL_BOTTOM), 0.0F, 16.0F, 16.0F, 0.0F, 9);
+                    Modifier iconModifier = ChainAssetUtils.paddingFourSidesDefault(new ColorModifierElement(Alignment.Companion.getEnd()), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                     Object onPointer = composerImpl.rememberedValue();
                     if (onPointer == empty) {
                         onPointer = new ClickHandler((byte) 14);
@@ -224,7 +225,7 @@ public final class PageContentLambda implements Function3 {
                     }
                     IconWidgets.actionCard(painter, (Function0) onAction, tint, clickableModifier, 0.0F, 0L, description, composerImpl, 8, 48);
                     Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap recomposeScopeImpl = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 /**
  * Alpha, colour filter and layout direction are cached so that draw() reapplies them only when
  * they change.

@@ -10,6 +10,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One function class serves many fixed composable bodies, and kind picks which one runs. Every
@@ -43,7 +44,7 @@ public final class ParamsTableB implements Function2 {
                 // Renders a node that holds a text, a spacer and an icon, arranged by a centered
                 // layout policy.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    HorizontalAlignment alignment = ComposeKeys.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.INSTANCE, alignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit compound key into an int, computing (int)
                     // (key ^ (key >>> 32)).

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable content that carries every state holder and callback the passcode screen passes down.
@@ -84,11 +85,11 @@ public final class PasscodeScreenLambda implements Function3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Bridge for untyped callers: the third argument must be a Number and is narrowed to int.
         // It always returns Unit.
-        invoke((ShapeSpec) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ShapeSpec shapeSpec, Composer composer, int i) {
+    public final void invoke(ColumnScope shapeSpec, Composer composer, int i) {
         // changed is false only when bit 4 of i is set and bit 0 is clear: an i of 16 gives false,
         // while 0 or 17 gives true.
         boolean changed = (i & 17) != 16;

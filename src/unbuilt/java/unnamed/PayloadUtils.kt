@@ -23,7 +23,7 @@ object PayloadUtils {
     @Composable
     fun showContent(
         modifier: Modifier,
-        contentAlignment: Alignment = ComposeKeys.TOP_START,
+        contentAlignment: Alignment = Alignment.TopStart,
         content: @Composable BoxWithConstraintsScope.() -> Unit,
     ) {
         // The second argument is propagateMinConstraints. Passing false means children are

@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable body that shows a text field, a chain dropdown and a list. Each callback and the item
@@ -39,7 +40,7 @@ public final class PositionDetailContent implements ComposeLambda {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      ShapeSpec scope = (ShapeSpec)scopeArg;
+      ColumnScope scope = (ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // This is false only when changed & 0x11 equals 16. For example, changed = 0x10 gives 16, so

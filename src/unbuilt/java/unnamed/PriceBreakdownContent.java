@@ -26,6 +26,7 @@ import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -138,7 +139,7 @@ public final class PriceBreakdownContent implements Function3 {
                     State lockedText = (State) lockedTextState;
                     State buttonLoading = (State) buttonLoadingState;
                     State buttonEnabled = (State) buttonEnabledState;
-                    ShapeSpec scope = (ShapeSpec) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composerRef = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     float iconSize = PriceBreakdownComponents.iconButtonSize;
@@ -469,7 +470,7 @@ public final class PriceBreakdownContent implements Function3 {
                     LazyPagingItems pagingItems = (LazyPagingItems) buttonLoadingState;
                     Map map = (Map) buttonEnabledState;
                     Function2 contentCallback = (Function2) dismissState;
-                    ShapeSpec scope = (ShapeSpec) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composerRef = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface ReadCallback {
     /**
      * This callback returns an int to the caller, which is unlike a void notification.
      */
-    int onSuccess(BoundsRect boundsRect, long value, int mode, LayoutContext layoutContext);
+    int onSuccess(BoundsRect boundsRect, long value, int mode, LayoutDirection layoutContext);
 }

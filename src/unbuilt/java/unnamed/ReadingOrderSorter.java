@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class ReadingOrderSorter {
     public static final Comparator[] COMPARATORS;
@@ -49,7 +50,7 @@ public abstract class ReadingOrderSorter {
         for (int i = 0; i < size; i++) {
             collectVisible((ErrorInput) list.get(i), arrayList, summaryFormatter, summaryFormatter2, sheetSnapshot);
         }
-        int rtl = errorInput.layoutNode.layoutDirection == LayoutContext.Rtl ? 1 : 0;
+        int rtl = errorInput.layoutNode.layoutDirection == LayoutDirection.Rtl ? 1 : 0;
         ArrayList rows = new ArrayList(arrayList.size() / 2);
         int lastIndex = arrayList.size() - 1;
         if (lastIndex >= 0) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composables for the risk warning card, the action row and the risk entry list, plus helpers that
@@ -29,7 +30,7 @@ public abstract class RiskUiKt {
       ConnectorKind connectorKind = ConnectorKind.Wallet;
    }
 
-   public static final void RiskWarningCard(ShapeSpec shape, ArrayList items, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+   public static final void RiskWarningCard(ColumnScope shape, ArrayList items, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-302352948);
       int dirty;

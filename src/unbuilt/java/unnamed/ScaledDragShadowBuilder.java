@@ -6,6 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Drag shadow painted by a draw lambda onto the platform canvas, using the stored density and a
@@ -25,7 +26,7 @@ public final class ScaledDragShadowBuilder extends View.DragShadowBuilder {
     @Override
     public final void onDrawShadow(Canvas canvas) {
         CanvasDrawScope drawScope = new CanvasDrawScope();
-        LayoutContext layoutDirection = LayoutContext.Ltr;
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
         Canvas previousCanvas = CanvasUtils.SHARED_CANVAS;
         CanvasHolder wrappedCanvas = new CanvasHolder();
         wrappedCanvas.internalCanvas = canvas;
@@ -33,7 +34,7 @@ public final class ScaledDragShadowBuilder extends View.DragShadowBuilder {
         // The draw scope's density, direction, canvas and size are saved here and restored below,
         // but only if drawContent returns normally.
         Density previousDensity = drawParams.density;
-        LayoutContext previousLayoutDirection = drawParams.layoutDirection;
+        LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
         CanvasState previousCanvas2 = drawParams.canvas;
         long previousSize = drawParams.size;
         drawParams.density = this.density;

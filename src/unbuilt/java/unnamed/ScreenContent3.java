@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One invoke body serves thirty content lambdas. Each branch casts obj to a scope, obj2 to the
@@ -65,7 +66,7 @@ public final class ScreenContent3 implements Function3 {
                 }
                 return unit;
             case 2:
-                ShapeSpec shapeSpec = (ShapeSpec) obj;
+                ColumnScope shapeSpec = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 shapeSpec.getClass();
@@ -75,7 +76,7 @@ public final class ScreenContent3 implements Function3 {
                 }
                 return unit;
             case 3:
-                ShapeSpec shapeSpec2 = (ShapeSpec) obj;
+                ColumnScope shapeSpec2 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 shapeSpec2.getClass();

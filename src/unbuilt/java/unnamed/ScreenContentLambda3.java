@@ -9,6 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Column content for three screens chosen by variant: 0, 1, and any other value takes the default
@@ -31,7 +32,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
         LaunchGuard launchGuard = this.guard;
         switch (variant) {
             case 0: {
-                ShapeSpec columnScope = (ShapeSpec) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -92,7 +93,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ShapeSpec columnScope = (ShapeSpec) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
@@ -159,7 +160,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
             // Any variant other than 0 or 1 lands here and uses SwitchedAction with bytes 9 and 10
             // instead of SwitchFunction0.
             default: {
-                ShapeSpec columnScope = (ShapeSpec) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
@@ -41,7 +42,7 @@ public final class ScreenContentRenderer implements Function3 {
    public final Object invoke(Object obj, Object obj2, Object obj3) {
       switch (this.variant) {
          case 0:
-            ShapeSpec shapeSpec = (ShapeSpec) obj;
+            ColumnScope shapeSpec = (ColumnScope) obj;
             ComposerImpl composer = (ComposerImpl) obj2;
             int intValue = ((Integer) obj3).intValue();
             shapeSpec.getClass();
@@ -93,7 +94,7 @@ public final class ScreenContentRenderer implements Function3 {
             }
             break;
          case 1:
-            ShapeSpec shapeSpec2 = (ShapeSpec) obj;
+            ColumnScope shapeSpec2 = (ColumnScope) obj;
             ComposerImpl composer2 = (ComposerImpl) obj2;
             int intValue2 = ((Integer) obj3).intValue();
             shapeSpec2.getClass();
@@ -180,7 +181,7 @@ public final class ScreenContentRenderer implements Function3 {
             }
             break;
          case 6:
-            ShapeSpec shapeSpec3 = (ShapeSpec) obj;
+            ColumnScope shapeSpec3 = (ColumnScope) obj;
             ComposerImpl composer6 = (ComposerImpl) obj2;
             int intValue6 = ((Integer) obj3).intValue();
             shapeSpec3.getClass();

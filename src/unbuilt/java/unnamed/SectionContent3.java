@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class SectionContent3 implements ComposeLambda {
     public final PositionData2 content;
@@ -24,7 +25,7 @@ public final class SectionContent3 implements ComposeLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ShapeSpec menuDefaults = (ShapeSpec) obj;
+        ColumnScope menuDefaults = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         menuDefaults.getClass();

@@ -86,8 +86,8 @@ public abstract class SettingsComponents {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, mergedModifier, ComposeUiNode.Companion.getSetModifier());
             // Children are emitted in display order, and each call owns its position in the slot
@@ -190,8 +190,8 @@ public abstract class SettingsComponents {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131952980), null, null, null, null, null, composerImpl, 0, 62);
@@ -231,8 +231,8 @@ public abstract class SettingsComponents {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953645), null, null, null, null, null, composerImpl, 0, 62);
@@ -274,8 +274,8 @@ public abstract class SettingsComponents {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS);
-            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953220), null, null, null, null, null, composerImpl, 0, 0x3E);
@@ -329,10 +329,10 @@ public abstract class SettingsComponents {
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, localMap, setLocals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxedKeyHash, setKeyHash);
             ComposeNodeUpdater.setUnitValue(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -363,7 +363,7 @@ public abstract class SettingsComponents {
             Modifier balanceRow = PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
-                    ComposeKeys.HORIZONTAL_START,
+                    Alignment.Companion.getTop(),
                     composerImpl,
                     6
             );

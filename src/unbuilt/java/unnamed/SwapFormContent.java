@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -86,7 +87,7 @@ public final class SwapFormContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ShapeSpec shapeSpec = (ShapeSpec) obj;
+        ColumnScope shapeSpec = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         shapeSpec.getClass();

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -127,7 +128,7 @@ public final class SwapScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ShapeSpec swapShape = (ShapeSpec) p0;
+        ColumnScope swapShape = (ColumnScope) p0;
         Composer composer = (Composer) p1;
         // The low three bits describe swapShape. If neither bit 2 nor bit 4 is set, the caller did
         // not know, so the shape is compared here: 4 means changed, 2 means unchanged.
@@ -204,7 +205,7 @@ public final class SwapScreenContent implements Function3 {
             }
             Function0 lambda2 = (Function0) m2;
 
-            Modifier m3 = ShapeSpec.weight(swapShape, baseModifier);
+            Modifier m3 = swapShape.weight(baseModifier, 1.0F, true);
             composerImpl.startReplaceGroup(732894594);
             Unit unit = Unit.INSTANCE;
             Disconnectable disconnectable = this.focusManager;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Draws the swap summary and slippage controls. The captured states are read on each invocation,
@@ -46,7 +47,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
         State slippageState = this.slippageState;
         State routeState = this.routeState;
         State gasLimitState = this.gasLimitState;
-        ShapeSpec shapeSpec = (ShapeSpec) shapeArg;
+        ColumnScope shapeSpec = (ColumnScope) shapeArg;
         Function2 content = (Function2) contentArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();

@@ -24,6 +24,7 @@ import kotlinx.coroutines.tasks.TasksKt
 import androidx.compose.ui.graphics.Color as ColorValue
 
 import androidx.compose.runtime.IntState
+import androidx.compose.ui.graphics.Shape as ShapeSpec
 /**
  * Callback that runs one of several small actions, chosen by [switchingField],
  * on the captured [first], [second] and [third] values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places content at the bounds' top-left, shifted by the clock's rounded offset plus the feeSource
  * result.
@@ -16,7 +18,7 @@ public final class TimedStepFunction implements TimedLongComputer {
     }
 
     @Override
-    public final long computePosition(BoundsRect boundsRect, long size, LayoutContext layoutContext, long contentSize) {
+    public final long computePosition(BoundsRect boundsRect, long size, LayoutDirection layoutContext, long contentSize) {
         long packedFloats = this.clock.currentOffset();
         // An unspecified value falls back to the last known one
         if ((0x7fffffff7fffffffL & packedFloats) == 9205357640488583168L) {

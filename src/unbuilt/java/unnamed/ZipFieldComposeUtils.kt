@@ -14,6 +14,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
 object ZipFieldComposeUtils {
     @JvmField
     val styleLight: ComposableBlock = ComposableBlock(false, -1417740154, ParamsTableB(7.toByte()))
@@ -35,7 +36,7 @@ object ZipFieldComposeUtils {
         // The background is the secondary accent at 16% alpha, clipped to a 44-unit circle behind
         // a 24-unit icon.
         val background = BackgroundModifiers.background(clipped, Color2.withAlpha((impl.consume(themeLocal) as AppColors).accentColors.secondary, 0.16F), Caip2Utils.shape)
-        val boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.center, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
         val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(background)
@@ -43,11 +44,11 @@ object ZipFieldComposeUtils {
         // The node is created on first composition and reused afterwards. Its measure policy,
         // locals, key hash and modifier are set before its content.
         if (impl.inserting) { impl.createNode(ComposeConstants.nodeFactory) } else { impl.useNode() }
-        ComposeNodeUpdater.set(impl, boxPolicy, ComposeKeys.setMeasurePolicy)
-        ComposeNodeUpdater.set(impl, localMap, ComposeKeys.setLocalMap)
-        ComposeNodeUpdater.set(impl, keyHash, ComposeKeys.setKeyHash)
+        ComposeNodeUpdater.set(impl, boxPolicy, UiStyleHelper.LEVEL_2)
+        ComposeNodeUpdater.set(impl, localMap, UiStyleHelper.LEVEL_1)
+        ComposeNodeUpdater.set(impl, keyHash, UiStyleHelper.LEVEL_3)
         ComposeNodeUpdater.applyKeyHash(impl)
-        ComposeNodeUpdater.set(impl, materialized, ComposeKeys.setModifier)
+        ComposeNodeUpdater.set(impl, materialized, UiStyleHelper.LEVEL_0)
         IconWidgets.icon(ComposableUtils.painterResource(2131231164, impl, 0), null, 24.0F, (impl.consume(themeLocal) as AppColors).accentColors.secondary, null, impl, 392, 50)
         impl.endNode()
         impl.endReplaceGroup() } else {
@@ -135,7 +136,7 @@ object ZipFieldComposeUtils {
             val rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(base.fillMaxWidth(1.0F),
                 clickable, null, null, onClick, 14), 16.0F)
             val rowPolicy = LayoutFactory.rowMeasurePolicy(LeftRightRow(12.0f, true, SpacingAlignLambda(2.toByte())),
-                ComposeKeys.centerVertically, impl, 54)
+                Alignment.CenterVertically, impl, 54)
             val rowKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = impl.materialize(rowModifier)
@@ -143,22 +144,22 @@ object ZipFieldComposeUtils {
             val inserting = impl.inserting
             val nodeFactory = ComposeConstants.nodeFactory
             if (inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
-            val setMeasurePolicy = ComposeKeys.setMeasurePolicy
+            val setMeasurePolicy = UiStyleHelper.LEVEL_2
             ComposeNodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeKeys.setLocalMap
+            val setLocalMap = UiStyleHelper.LEVEL_1
             ComposeNodeUpdater.set(impl, rowLocalMap, setLocalMap)
             val boxedKeyHash: Int = rowKeyHash
-            val setKeyHash = ComposeKeys.setKeyHash
+            val setKeyHash = UiStyleHelper.LEVEL_3
             ComposeNodeUpdater.set(impl, boxedKeyHash, setKeyHash)
             ComposeNodeUpdater.applyKeyHash(impl)
-            val setModifier = ComposeKeys.setModifier
+            val setModifier = UiStyleHelper.LEVEL_0
             ComposeNodeUpdater.set(impl, rowMaterialized, setModifier)
             renderEntryContent(item.entry, LayoutArrangements.alpha(base, alpha), impl, 0)
             // Weight must be positive. The constant 1 passes, and anything above Float.MAX_VALUE
             // would be clamped.
             if (!(1.0f > 0.0)) { ArgumentChecks.reportInvalid("invalid weight; must be greater than zero") }
             val weight = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-            val columnPolicy = LazyItemFactory.columnMeasurePolicy(LayoutArrangements.top, ComposeKeys.start, impl, 0)
+            val columnPolicy = LazyItemFactory.columnMeasurePolicy(LayoutArrangements.top, Alignment.Start, impl, 0)
             val columnKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = impl.materialize(weight)
@@ -176,7 +177,7 @@ object ZipFieldComposeUtils {
                 titleColor = AppTheme.colors.textColors.secondary
                 impl.endReplaceGroup() }
             IconWidgets.label(title, null, titleColor, 0, null, impl, 0, 26)
-            val subtitlePolicy = LayoutFactory.rowMeasurePolicy(LayoutArrangements.start, ComposeKeys.top, impl, 0)
+            val subtitlePolicy = LayoutFactory.rowMeasurePolicy(LayoutArrangements.start, Alignment.Top, impl, 0)
             val subtitleKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val subtitleLocalMap = impl.currentCompositionLocalMap
             val subtitleMaterialized = impl.materialize(base)
