@@ -399,7 +399,7 @@ public abstract class ComposeFieldUtils
             // follow.
             composerImpl.startReplaceGroup(593246993);
             for (int i6 = 0; i6 < i; i6++) {
-                ProvidableCompositionLocal compositionLocalKey = ModalSheet.localKey;
+                Object compositionLocalKey = ModalSheet.INSTANCE;
                 ModalSheet.Item(null, null, 0L, ArrangementKind.positionFor(i, i6), null, null, null, FieldMath2.rememberLambda(-651006494, new LambdaWrapper(content, (byte) 1), composerImpl), composerImpl, 12582912, 119);
             }
             composerImpl.endReplaceGroup();

@@ -189,7 +189,7 @@ public final class ComposeSectionRenderer implements Function3 {
                         // Each icon sits in a 28 box, clipped and filled with the theme's content
                         // background. The 24 icon inside leaves 4 of background across each axis.
                         Modifier iconModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(empty, 28.0F), ClipShapes.DEFAULT), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.content(), BackgroundShapes.DEFAULT);
-                        BoxMeasurePolicy boxPolicy = ColumnLayoutHelpers.boxMeasurePolicy(ComposeKeys.BOX_ALIGNMENT, false);
+                        BoxMeasurePolicy boxPolicy = ColumnLayoutHelpers.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconModifier);

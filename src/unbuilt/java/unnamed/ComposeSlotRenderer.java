@@ -189,7 +189,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                         return Unit.INSTANCE;
                     }
                     int count = ((LazyPagingItems) this.source).getItemCount();
-                    ProvidableCompositionLocal localKey = ModalSheet.local;
+                    Object localKey = ModalSheet.INSTANCE;
                     TextStyleDefaults.Companion.getClass();
                     // Unlike kind 0, the style comes only from the count and the index, because
                     // this list has no section headers.

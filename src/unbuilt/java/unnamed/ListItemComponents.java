@@ -269,7 +269,7 @@ public abstract class ListItemComponents {
             // The loop bound and the first argument of positionFor must stay equal. Each row
             // receives its index within a list of 10.
             for (int x = 0; x < 10; x++) {
-                ProvidableCompositionLocal itemLocal = ModalSheet.LOCAL_SETTINGS;
+                Object itemLocal = ModalSheet.INSTANCE;
                 TextStyleDefaults.MIDDLE.getClass();
                 ModalSheet.listItem(
                         null, null, 0L,

@@ -48,7 +48,7 @@ public abstract class WalletHelper {
             State stateHolder1 = AnimationStates.c(false, composerImpl, 7);
 
             for (int row = 0; row < 5; row++) {
-                ProvidableCompositionLocal modalKey = ModalSheet.a;
+                Object modalKey = ModalSheet.INSTANCE;
                 TextStyleDefaults.c.getClass();
                 ModalSheet.a(
                     null,
