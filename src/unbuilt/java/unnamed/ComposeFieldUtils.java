@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -398,7 +399,7 @@ public abstract class ComposeFieldUtils
             // follow.
             composerImpl.startReplaceGroup(593246993);
             for (int i6 = 0; i6 < i; i6++) {
-                ProvidableCompositionLocal compositionLocalKey = ModalSheet.localKey;
+                Object compositionLocalKey = ModalSheet.INSTANCE;
                 ModalSheet.Item(null, null, 0L, ArrangementKind.positionFor(i, i6), null, null, null, FieldMath2.rememberLambda(-651006494, new LambdaWrapper(content, (byte) 1), composerImpl), composerImpl, 12582912, 119);
             }
             composerImpl.endReplaceGroup();
@@ -509,7 +510,7 @@ public abstract class ComposeFieldUtils
         ComposerImpl composerImpl = (ComposerImpl) composer;
         i77 objK = (i77) composerImpl.consume(compositionLocalKey);
         Density objK2 = (Density) composerImpl.consume(LocalConfigs.localCurrency);
-        LayoutContext objK3 = (LayoutContext) composerImpl.consume(LocalConfigs.localLayoutContext);
+        LayoutDirection objK3 = (LayoutDirection) composerImpl.consume(LocalConfigs.localLayoutContext);
         boolean zF = composerImpl.changed(objK) | composerImpl.changed(objK2) | composerImpl.changed(objK3.ordinal()) | composerImpl.changed(8);
         Object objM = composerImpl.rememberedValue();
         if (zF || objM == SentinelHolder.unsetSentinel) {

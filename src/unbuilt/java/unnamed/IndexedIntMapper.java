@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface IndexedIntMapper {
-    int mapIndex(int index, LayoutContext layoutContext);
-}
