@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -169,7 +170,7 @@ public final class ActionCardContent implements Function2 {
                         if (!(1.0F > 0.0)) {
                             Checks.fail("invalid weight; must be greater than zero");
                         }
-                        WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         ActionButtons.actionButton(secondaryLabel, secondaryColor, onClick, weight, composer, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -189,7 +190,7 @@ public final class ActionCardContent implements Function2 {
                     if (!(1.0F > 0.0)) {
                         Checks.fail("invalid weight; must be greater than zero");
                     }
-                    WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     ActionButtons.actionButton(primaryLabel, primaryColor, onClick, weight, composer, 0);
                     composer.endNode();
                     composer.endNode();

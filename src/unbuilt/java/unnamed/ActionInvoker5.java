@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class ActionInvoker5 implements Function2 {
-   public final AnnotatedText session;
+   public final AnnotatedString session;
    public final Modifier config;
    public final long valueA;
    public final long valueB;
@@ -28,7 +29,7 @@ public final class ActionInvoker5 implements Function2 {
    public final int changed1;
    public final int defaultBits;
 
-   public ActionInvoker5(AnnotatedText session, Modifier config, long valueA, long valueB, long valueC, TextDefaults defaults, long valueD, int flags, boolean flag, int count, int flagLastBits, Map map, Function1 transform, TextStyle style, int changed, int changed1, int defaultBits) {
+   public ActionInvoker5(AnnotatedString session, Modifier config, long valueA, long valueB, long valueC, TextDefaults defaults, long valueD, int flags, boolean flag, int count, int flagLastBits, Map map, Function1 transform, TextStyle style, int changed, int changed1, int defaultBits) {
       this.session = session;
       this.config = config;
       this.valueA = valueA;

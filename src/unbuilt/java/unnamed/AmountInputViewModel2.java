@@ -4,6 +4,7 @@ import com.peldevex.icu.Coins;
 
 import java.math.MathContext;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class AmountInputViewModel2 {
     public final MutableState inputState;
@@ -38,10 +39,10 @@ public final class AmountInputViewModel2 {
     }
 
     public final void updateInput(TextFieldValue value) {
-        AnnotatedText annotatedText = value.text;
-        String formatted = UiHelpers3.formatWithMaxDecimals(Integer.MAX_VALUE, annotatedText.text);
+        AnnotatedString annotatedText = value.text;
+        String formatted = UiHelpers3.formatWithMaxDecimals(Integer.MAX_VALUE, annotatedText.getText());
         long selection;
-        if (formatted.length() != annotatedText.text.length()) {
+        if (formatted.length() != annotatedText.getText().length()) {
             int length = formatted.length();
             selection = TextRanges.pack(length, length);
         } else {

@@ -7,18 +7,19 @@ import java.util.List;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class BackgroundTextMeasurer implements Runnable
 {
     public final TextStyle node;
     public final LayoutContext measurePolicy;
     public final List children;
-    public final AnnotatedText constraints;
+    public final AnnotatedString constraints;
     public final Density density;
     public final Constraints layoutDirection;
     public final boolean forceRemeasure;
 
-    public BackgroundTextMeasurer(TextStyle node, LayoutContext measurePolicy, List children, AnnotatedText constraints, Density density, Constraints layoutDirection, boolean forceRemeasure)
+    public BackgroundTextMeasurer(TextStyle node, LayoutContext measurePolicy, List children, AnnotatedString constraints, Density density, Constraints layoutDirection, boolean forceRemeasure)
     {
         this.node = node;
         this.measurePolicy = measurePolicy;
@@ -38,7 +39,7 @@ public final class BackgroundTextMeasurer implements Runnable
     {
         TextStyle node = this.node;
         LayoutContext measurePolicy = this.measurePolicy;
-        AnnotatedText constraints = this.constraints;
+        AnnotatedString constraints = this.constraints;
         Density density = this.density;
         Constraints layoutDirection = this.layoutDirection;
         boolean forceRemeasure = this.forceRemeasure;

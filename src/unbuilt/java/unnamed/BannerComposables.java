@@ -29,6 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -90,7 +91,7 @@ public abstract class BannerComposables {
             Function2 function2, Function1 function13, Function0 function0, Function0 function02, Function0 function03,
             Function0 function04, Function0 function05, Function0 function06, Function0 function07,
             Function0 function08, Function0 function09, Function0 function010, Function0 function011,
-            Function1 function14, Function1 function15, Function2 function22, IntPair intPair, Function0 function012,
+            Function1 function14, Function1 function15, Function2 function22, LazyListState intPair, Function0 function012,
             Function0 function013, Function1 function16, Function3 suspendFunction3, Function1 function17,
             Function3 suspendFunction32, Function2 function23, Composer composer, int changedFlags) {
         // Calling getClass on these three required arguments throws NullPointerException if any of

@@ -27,6 +27,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -185,7 +186,7 @@ public abstract class BannerComposablesKt {
                 composerImpl.endReplaceGroup();
             }
             VerticalBottom fullWidth = SizeModifiers.FULL_WIDTH;
-            AlignmentHorizontal rowAlignment = UiStyleHelper.ROW_VERTICAL_ALIGNMENT;
+            Alignment.Vertical rowAlignment = UiStyleHelper.ROW_VERTICAL_ALIGNMENT;
             ArrangementStrategy arrangement = AlignmentCenter.DEFAULT_ARRANGEMENT;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());

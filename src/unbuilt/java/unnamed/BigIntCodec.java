@@ -19,6 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Static helpers for argument and thread checks, a Compose range bar, slot placement, and
@@ -312,7 +313,7 @@ public abstract class BigIntCodec {
      * Returns the remembered state, creating a new one when the flag bits mark intPair as changed
      * or nothing is stored yet.
      */
-    public static final AnchoredListState rememberMeasureState(final IntPair intPair, final Composer composer, final int n) {
+    public static final AnchoredListState rememberMeasureState(final LazyListState intPair, final Composer composer, final int n) {
         final int changed = (n & 0xE ^ 0x6) > 4 && ((ComposerImpl) composer).changed(intPair) || (n & 0x6) == 0x4 ? 1 : 0;
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         Object rememberedValue = composerImpl.rememberedValue();

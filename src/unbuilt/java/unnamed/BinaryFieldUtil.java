@@ -17,6 +17,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class BinaryFieldUtil {
     public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
@@ -246,7 +247,7 @@ public abstract class BinaryFieldUtil {
             BinaryUtils.setValueIfChanged(composerImpl, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.flush(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materializedBox, ComposeUiNode.Companion.getSetModifier());
-            AlignmentHorizontal verticalAlignment = ComposeKeys.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment = ComposeKeys.HORIZONTAL_CENTER;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -18,6 +18,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -875,7 +877,7 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         val highlightColor = (comp.consume(colorsKey) as AppColors).surfaceColors.mutedVariant
         val root = Modifier
         val columnModifier = ContentScope.fill(scope, root)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiConstants.start, comp, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, UiConstants.start, comp, 0)
         val keyHash = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, columnModifier)
@@ -1004,7 +1006,7 @@ fun EmptyState(
     if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val root = Modifier
         val columnModifier = ContentScope.fill(scope, root)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiConstants.start, comp, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, UiConstants.start, comp, 0)
         val keyHash = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, columnModifier)
@@ -1045,7 +1047,7 @@ fun EmptyState(
         Updaters.set(comp, boxMaterialized, setModifier)
         val innerModifier = Paddings.symmetric(Scrolls.verticalScroll(root, Scrolls.rememberScrollPosition(comp), 14), rowHeight, 32.0f)
         val centerHorizontally = UiConstants.centerHorizontally
-        val innerPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(4.0f, true, SpacingAlignment(2)), centerHorizontally, comp, 54)
+        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(4.0f.dp), centerHorizontally, comp, 54)
         val innerKeyHash = comp.compoundKeyHash.hashCode()
         val innerLocalMap = comp.currentCompositionLocalMap
         val innerMaterialized = Modifiers.materialize(comp, innerModifier)
@@ -1248,7 +1250,7 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
         val noticeStyle = style as TextStyleSpec
         val root = Modifier
         val columnModifier = Paddings.each(Sizes.fillMaxWidth(root, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment(2)), UiConstants.start, comp, 6)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(12.0f.dp), UiConstants.start, comp, 6)
         val keyHash = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, columnModifier)
@@ -1348,7 +1350,7 @@ fun SeparatorLink(onClick: () -> Unit, modifier: Modifier, composer: Composer, c
         // The whole row (dot, weighted label and icon) is one click target, with the caller's
         // modifier applied first.
         val clickable = Clickables.clickable(modifier.then(InteractionModifiers.interactive).then(Sizes.wrapContent), false, null, null, onClick, 15)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacingAlignment(2)), UiConstants.centerVertically, comp, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(4.0f.dp), UiConstants.centerVertically, comp, 54)
         val keyHash = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, clickable)
@@ -1507,7 +1509,7 @@ fun AmountSection(
         val root = Modifier
         val rowModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0f), buttonHeight)
         val centerVertically = UiConstants.centerVertically
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, comp, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, comp, 54)
         val keyHash = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, rowModifier)
@@ -1683,7 +1685,7 @@ fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: In
         Indications.standard
         // The 6-unit padding is applied before clickable, so it lies outside the touch area.
         val clickable = Clickables.clickable(padded.then(InteractionModifiers.interactive).then(Sizes.wrapContent), false, null, null, onClick, 15)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacingAlignment(2)), UiConstants.centerVertically, comp, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(4.0f.dp), UiConstants.centerVertically, comp, 54)
         val keyHash = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, clickable)
@@ -1763,7 +1765,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
         comp.endReplaceGroup()
         val rowModifier = Paddings.horizontal(Sizes.height(cardModifier, sheetHeight), 16.0f, 0.0f, 2)
         val centerVertically = UiConstants.centerVertically
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, comp, 48)
         val keyHash = comp.compoundKeyHash.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, rowModifier)

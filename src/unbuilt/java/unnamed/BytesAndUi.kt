@@ -20,6 +20,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 /**
  * JvmField exposes this as a plain static field with no getter.
  */
@@ -48,7 +50,7 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
 
         // Column whose children are spaced 6 units apart
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-            SpacedArrangement(6.0f, true, Logger3(2.toByte())), LayoutConstants.columnAlignment, composer, 54
+            Arrangement.spacedBy(6.0f.dp), LayoutConstants.columnAlignment, composer, 54
         )
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable body taking scope, composer and change flags. It holds every value the chain selector
@@ -33,7 +34,7 @@ public final class ChainSelectorContent implements Function3 {
 
     public final PaddingValues navigator;
 
-    public final IntPair ticker;
+    public final LazyListState ticker;
 
     public final boolean compact;
 
@@ -63,7 +64,7 @@ public final class ChainSelectorContent implements Function3 {
 
     public final State routeState;
 
-    public ChainSelectorContent(boolean enabled, DisplayReducer chain, boolean showBalance, LazyPagingItems controller, AnimatorHolderImpl content, MutableState chainState, MutableState balanceState, PaddingValues navigator, IntPair ticker, boolean compact, boolean showHeader, boolean showFooter, boolean showBanner, String title, Function0 onDismiss, Function1 onSelect, Function1 onAction, boolean loading, MutableState amountState, MutableState feeState, MutableState tokenIcon, MutableState priceState, MutableState routeState) {
+    public ChainSelectorContent(boolean enabled, DisplayReducer chain, boolean showBalance, LazyPagingItems controller, AnimatorHolderImpl content, MutableState chainState, MutableState balanceState, PaddingValues navigator, LazyListState ticker, boolean compact, boolean showHeader, boolean showFooter, boolean showBanner, String title, Function0 onDismiss, Function1 onSelect, Function1 onAction, boolean loading, MutableState amountState, MutableState feeState, MutableState tokenIcon, MutableState priceState, MutableState routeState) {
         this.enabled = enabled;
         this.chain = chain;
         this.showBalance = showBalance;

@@ -40,6 +40,8 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -191,7 +193,7 @@ public abstract class ChartComposablesKt {
                     ShapeClip.clip(SizeModifiers.height(modifier, 60.0F), IconSizes.size16), buttonColorScheme.background, Fqn.RECTANGLE),
                     false, null, null, onClick, 15);
             HorizontalAlignment alignment = ComposeKeys.horizontalCenter;
-            VerticalAlignment verticalAlignment = ComposeKeys.verticalCenter;
+            Alignment.Vertical verticalAlignment = ComposeKeys.verticalCenter;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new DotIndicatorParams(6.0F, false, new ClipModifiers(verticalAlignment, (byte) 4)), alignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -612,7 +614,7 @@ public abstract class ChartComposablesKt {
             TextSlotContent.text(value, ArrangementSpec.widthFraction(companion, 0.48F), valueColor, null, 0L, null, null, 0L, null,
                     0L, 3, false, 1, 0, null, ((TypographyStyles) composerImpl.consume(typographyKey)).body2, composerImpl,
                     shifted & 14 | 48 | colorBits, 24960, 110584);
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             TextStyleSpec tailStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // The tail uses the theme's strong text color rather than valueColor and fills the
             // remaining width by weight. Its slot comes from bits 10–12.
@@ -1011,7 +1013,7 @@ public abstract class ChartComposablesKt {
             Modifier modifierM = PaddingModifiers.paddingEdgesWithDefaults(
                     PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 12.0F, 5);
-            VerticalAlignment verticalAlignment = ComposeKeys.verticalTop;
+            Alignment.Vertical verticalAlignment = ComposeKeys.verticalTop;
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();

@@ -6,6 +6,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment.Vertical as AlignmentHorizontal
 abstract class CoinTypeMapper {
 
     companion object {

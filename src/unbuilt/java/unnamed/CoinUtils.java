@@ -29,6 +29,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Static helpers plus one shared implementation of several unrelated interfaces. Instances differ
@@ -567,13 +568,13 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
     }
 
     @Override
-    public TransformedText map(AnnotatedText plainText) {
+    public TransformedText map(AnnotatedString plainText) {
         // Shows the locale's decimal separator in place of '.'
-        final AnnotatedText text = new AnnotatedText(kotlin.text.StringsKt.replace(
-                plainText.text,
+        final AnnotatedString text = new AnnotatedString(kotlin.text.StringsKt.replace(
+                plainText.getText(),
                 '.',
                 NumberSeparators.getSeparator()
-        , false));
+        , false), java.util.Collections.emptyList());
         return new TransformedText(text, OffsetMapping.Identity);
     }
 

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One suspend lambda with four behaviors chosen by kind. The meaning of subject and count depends
@@ -50,7 +51,7 @@ public final class CollectorLambda2
         // and kind 2 takes it as count. Kinds 0 and 3 ignore it. Any other kind behaves as kind 3.
         switch (this.kind) {
             case 0:
-                return new CollectorLambda2((IntPair) this.subject, this.count, continuation, (byte) 0);
+                return new CollectorLambda2((LazyListState) this.subject, this.count, continuation, (byte) 0);
             case 1: {
                 CollectorLambda2 collectorLambda2 = new CollectorLambda2(this.count, continuation);
                 collectorLambda2.subject = value;
@@ -92,7 +93,7 @@ public final class CollectorLambda2
                 case 0: {
                     // Kind 0 moves the pair to count and 0.
                     ResultKt.throwOnFailure(result);
-                    ((IntPair) this.subject).moveTo(this.count, 0);
+                    ((LazyListState) this.subject).requestScrollToItem(this.count, 0);
                     return Unit.INSTANCE;
                 }
                 case 1: {

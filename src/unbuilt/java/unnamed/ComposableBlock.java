@@ -14,6 +14,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ComposableBlock implements Function3 {
     public final byte kind;
@@ -125,12 +127,12 @@ public final class ComposableBlock implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-172483454);
-                        Painter painter = ComposableUtils.loadImageResource(2131231107, composerImpl, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(2131231107, composerImpl, 0);
                         Modifier modifier = ModifierTags.tag(defaultSetting, "perps_history");
                         ItemComponents.showIconToggle(painter, primaryAction, modifier, false, 0, composerImpl, 0x188, 0x38);
                         composerImpl.endReplaceGroup();
                     }
-                    Painter painter2 = ComposableUtils.loadImageResource(2131231234, composerImpl, 0);
+                    Painter painter2 = PainterResources_androidKt.painterResource(2131231234, composerImpl, 0);
                     Modifier modifier2 = ModifierTags.tag(defaultSetting, "perps_search");
                     ItemComponents.showIconToggle(painter2, secondaryAction, modifier2, false, 0, composerImpl, 392, 0x38);
                 }

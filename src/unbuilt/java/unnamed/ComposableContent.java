@@ -33,6 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -536,7 +537,7 @@ public final class ComposableContent implements ContentLambda {
                             }
                             // All chips share one alpha: 1.0 while presetState holds a value and
                             // 0.4 while it is null.
-                            Modifier chipModifier = LayoutHelpers.alpha(new WeightModifier(1.0F, true), (BigDecimal) presetState.getValue() != null ? 1.0F : 0.4F);
+                            Modifier chipModifier = LayoutHelpers.alpha(new LayoutWeightElement(1.0F, true), (BigDecimal) presetState.getValue() != null ? 1.0F : 0.4F);
                             // BigDecimal.equals compares scale as well as value, so a preset of
                             // 1.0 is not marked selected when the selected value is 1.00.
                             boolean isSelected = preset.equals(((AmountInputState) inputState.getValue()).selected);

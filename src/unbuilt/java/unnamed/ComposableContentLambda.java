@@ -61,7 +61,7 @@ public final class ComposableContentLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        VerticalArrangement top = Arrangements.top;
+        VerticalArrangement top = Arrangement.INSTANCE.getTop();
         Modifier.Companion modifierRoot = Modifier.Companion;
         Function1 onChange = this.onChange;
         Integer count = this.count;
@@ -156,7 +156,7 @@ public final class ComposableContentLambda implements Function3 {
                                 1573296, 24);
                         Modifier rowModifier = PaddingModifiers.symmetric(SizeKt.fillMaxWidth(modifierRoot, 1.0F),
                                 16.0F, 8.0F);
-                        VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+                        Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

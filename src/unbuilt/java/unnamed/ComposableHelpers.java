@@ -200,7 +200,7 @@ public abstract class ComposableHelpers
                 SheetStyle.Companion.getClass();
                 ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-1263470422, new ErrorSheetContent(s, function0, b, (byte)3), composer), composer, 12582912, 119);
                 final Modifier modifier = alo.l(hyi.d(b9b.b, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
-                ComposeWidgets.selectableText(tho.h(composer, 2131952237), modifier, null, Integer.MAX_VALUE, 0L, 0L, 0L, composer, 3072, 116);
+                IconWidgets.selectableText(tho.h(composer, 2131952237), modifier, null, Integer.MAX_VALUE, 0L, 0L, 0L, composer, 3072, 116);
                 composer.endReplaceGroup();
             }
             else {

@@ -6,13 +6,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds every argument of swipeableContent so it can be replayed as a Function2 of a Composer and
  * an Integer.
  */
 public final class ComposableInvoker implements Function2 {
-    public final AlignmentHorizontal arg10;
+    public final Alignment.Vertical arg10;
     public final KeyboardOptions arg11;
     public final Function1 arg12;
     public final int arg14;
@@ -23,7 +25,7 @@ public final class ComposableInvoker implements Function2 {
      */
     public final short arg16;
     public final Modifier arg0;
-    public final IntPair arg1;
+    public final LazyListState arg1;
     public final Padding arg2;
     public final boolean arg3;
     public final FlingBehavior arg4;
@@ -32,7 +34,7 @@ public final class ComposableInvoker implements Function2 {
     public final Alignment3 arg7;
     public final Modifier5 arg8;
 
-    public ComposableInvoker(Modifier paddingPercent, IntPair snapThreshold, Padding anchors, boolean range, FlingBehavior behavior, boolean shouldDetect, Shape velocity, Alignment3 onSwipe, Modifier5 orientation, AlignmentHorizontal isVertical, KeyboardOptions contentPadding, Function1 modifier, int nativeStaticInt, int basic, int o) {
+    public ComposableInvoker(Modifier paddingPercent, LazyListState snapThreshold, Padding anchors, boolean range, FlingBehavior behavior, boolean shouldDetect, Shape velocity, Alignment3 onSwipe, Modifier5 orientation, Alignment.Vertical isVertical, KeyboardOptions contentPadding, Function1 modifier, int nativeStaticInt, int basic, int o) {
         this.arg0 = paddingPercent;
         this.arg1 = snapThreshold;
         this.arg2 = anchors;
@@ -55,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
         Composer composer = (Composer) composer2;
         ((Integer) composer3).getClass();
         Modifier paddingPercent = this.arg0;
-        IntPair snapThreshold = this.arg1;
+        LazyListState snapThreshold = this.arg1;
         Padding nativeStaticInt = this.arg2;
         // arg14 has the 1 bit set before reverseBitPairs, while arg15 is transformed without it.
         // Keep the two asymmetric.

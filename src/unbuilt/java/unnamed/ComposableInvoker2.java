@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Replays one NoOpCallback.render call with the arguments captured at construction.
  */
 public final class ComposableInvoker2 implements Function2 {
-   public final AnnotatedText $text;
+   public final AnnotatedString $text;
    public final Modifier modifier;
    public final TextStyle $style;
    public final Function1 onChange;
@@ -25,7 +26,7 @@ public final class ComposableInvoker2 implements Function2 {
    public final int $$changed;
    public final int $$default;
 
-   public ComposableInvoker2(AnnotatedText text, Modifier modifier, TextStyle textStyle, Function1 function1, int overflow, boolean softWrap, int maxLines, int enabled, Map map, int changed, int defaults) {
+   public ComposableInvoker2(AnnotatedString text, Modifier modifier, TextStyle textStyle, Function1 function1, int overflow, boolean softWrap, int maxLines, int enabled, Map map, int changed, int defaults) {
       this.$text = text;
       this.modifier = modifier;
       this.$style = textStyle;

@@ -41,7 +41,7 @@ public final class ComposableLambda3 implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(z, i)) {
-                    ComposeWidgets.defaultText(UtilHelpers.stringResource(composerImpl, this.value), null, this.timeout, 0, null, composerImpl, 0, 26);
+                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, this.value), null, this.timeout, 0, null, composerImpl, 0, 26);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -54,7 +54,7 @@ public final class ComposableLambda3 implements Function2 {
                 int i2 = 1 & intValue2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.shouldExecute(z2, i2)) {
-                    ComposeWidgets.iconButton(ComposeHelpers3.defaultCompose(this.value, composerImpl2, 0), null, 0.0f, this.timeout, null, composerImpl2, 8, 54);
+                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(this.value, composerImpl2, 0), null, 0.0f, this.timeout, null, composerImpl2, 8, 54);
                 } else {
                     composerImpl2.skipCurrentGroup();
                 }

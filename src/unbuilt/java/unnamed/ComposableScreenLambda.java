@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One Function2 class serves many small composable bodies, and screenIndex picks which one invoke
@@ -181,7 +182,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // Case 16 loads its image through ComposableUtils.loadImageResource, while the
                 // other iconButton cases go through ComposeHelpers3.defaultCompose.
-                IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231307, composer13, 0), null, 0.0f, ((AppColors) composer13.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer13, 8, 54);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231307, composer13, 0), null, 0.0f, ((AppColors) composer13.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer13, 8, 54);
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -1,3 +1,4 @@
+@file:JvmName("ComposableUtils")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -26,6 +27,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -366,7 +369,7 @@ fun MessageRow(
         val base = Modifier
         val clickable = Clickables.clickable(base, selectable, null, null, onSelect, 14)
         val alignment = UiConstants.CENTER_VERTICALLY
-        val policy = RowPolicies.measurePolicy(Arrangements.START, alignment, impl, 48)
+        val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
         val materialized = Materializer.materialize(impl, clickable)

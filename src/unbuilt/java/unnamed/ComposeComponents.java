@@ -22,6 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Each function packs per-argument flags into three-bit slots of an int mask, with bit 0 as a

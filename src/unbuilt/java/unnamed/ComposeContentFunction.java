@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws parts of one asset row, chosen by kind. Kind 0 shows the symbol and price, kind 1 the name
@@ -49,7 +50,7 @@ public final class ComposeContentFunction implements Function2 {
                // The icon is 44 units in size. Its background and its clip use the same rounded
                // shape, so the color does not show past the corners.
                Modifier iconModifier = Codecs.clip(SizeModifiers.size(ViewUtils3.withColor(modifier, background, shape), 44.0F), shape);
-               ComposeWidgets.dialogContent(asset.imageUrl, iconModifier, 44.0F, null, ComposeHelpers3.defaultCompose(2131231182, composer, 0), null, null, null, null, composer, 33152, 2024);
+               IconWidgets.dialogContent(asset.imageUrl, iconModifier, 44.0F, null, ComposeHelpers3.defaultCompose(2131231182, composer, 0), null, null, null, null, composer, 33152, 2024);
             }
 
             return Unit.INSTANCE;
@@ -81,7 +82,7 @@ public final class ComposeContentFunction implements Function2 {
                BinaryUtils.setValueIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                String name = asset.name;
                String formattedChange = asset.formattedChange;
-               ComposeWidgets.selectableText(name, null, null, 0, 0L, 0L, 0L, composer, 0, 126);
+               IconWidgets.selectableText(name, null, null, 0, 0L, 0L, 0L, composer, 0, 126);
                AssetStatus verification = asset.verification;
                // The first two statuses show the formatted change. None and unknown share one
                // fixed string in the primary color, and blacklist shows another string in the
@@ -91,23 +92,23 @@ public final class ComposeContentFunction implements Function2 {
                      // Each status branch passes its own constant key, so these keys must stay
                      // distinct from one another.
                      composer.startReplaceGroup(-666443098);
-                     ComposeWidgets.selectableText(formattedChange, null, null, 0, 0L, 0L, TextWidth.measure(formattedChange, composer), composer, 0, 62);
+                     IconWidgets.selectableText(formattedChange, null, null, 0, 0L, 0L, TextWidth.measure(formattedChange, composer), composer, 0, 62);
                      composer.endReplaceGroup();
                      break;
                   case whitelist:
                      composer.startReplaceGroup(-666435802);
-                     ComposeWidgets.selectableText(formattedChange, null, null, 0, 0L, 0L, TextWidth.measure(formattedChange, composer), composer, 0, 62);
+                     IconWidgets.selectableText(formattedChange, null, null, 0, 0L, 0L, TextWidth.measure(formattedChange, composer), composer, 0, 62);
                      composer.endReplaceGroup();
                      break;
                   case none:
                   case unknown:
                      composer.startReplaceGroup(-666427945);
-                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953677), null, null, 0, 0L, 0L, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), composer, 0, 62);
+                     IconWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953677), null, null, 0, 0L, 0L, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), composer, 0, 62);
                      composer.endReplaceGroup();
                      break;
                   case blacklist:
                      composer.startReplaceGroup(-666420120);
-                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953344), null, null, 0, 0L, 0L, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), composer, 0, 62);
+                     IconWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953344), null, null, 0, 0L, 0L, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), composer, 0, 62);
                      composer.endReplaceGroup();
                      break;
                   default:
@@ -129,7 +130,7 @@ public final class ComposeContentFunction implements Function2 {
             composer.skipToGroupEnd();
          } else {
             Modifier rowModifier = SizeModifiers.weight(modifier, 1.0F);
-            VerticalAlignment centerAlignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical centerAlignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -177,7 +178,7 @@ public final class ComposeContentFunction implements Function2 {
                ak8.a("invalid weight; must be greater than zero");
             }
 
-            ComposeWidgets.defaultText(symbol, new bn9(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, false), 0L, 0, null, composer, 0, 28);
+            IconWidgets.defaultText(symbol, new bn9(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, false), 0L, 0, null, composer, 0, 28);
             // Only one status draws a divider after the symbol. The other branch draws nothing but
             // still uses its own key.
             if (asset.verification == AssetStatus.trusted) {
@@ -190,7 +191,7 @@ public final class ComposeContentFunction implements Function2 {
             }
 
             composer.endNode();
-            ComposeWidgets.defaultText(asset.formattedPrice, null, 0L, 0, null, composer, 0, 30);
+            IconWidgets.defaultText(asset.formattedPrice, null, 0L, 0, null, composer, 0, 30);
             composer.endNode();
          }
 

@@ -211,7 +211,7 @@ public final class ComposeContentLambda implements Function2 {
           changed &= 1;
           final ComposerImpl composerImpl = (ComposerImpl) composer;
           if (composerImpl.shouldExecute(dirty, changed)) {
-            AlignmentHorizontal horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
+            Alignment.Vertical horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
             final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.INSTANCE, horizontalCenter, composerImpl, 48);
             final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -29,7 +29,7 @@ public final class ComposeContentLambda3 implements Function2 {
         return Unit.INSTANCE;
       case 1:
         if (((ComposerImpl)(Composer)composer).shouldExecute(($changed & 0x3) != 2, $changed & 0x1)) {
-          ComposeWidgets.defaultText(UiUtils.abbreviateHex(accountDetails.account.address), null, 0L, 0, null, (ComposerImpl)(Composer)composer, 0, 30);
+          IconWidgets.defaultText(UiUtils.abbreviateHex(accountDetails.account.address), null, 0L, 0, null, (ComposerImpl)(Composer)composer, 0, 30);
         } else {
           ((ComposerImpl)(Composer)composer).skipToGroupEnd();
         }

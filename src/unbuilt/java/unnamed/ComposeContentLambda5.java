@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One class serves five content lambdas. caseId picks the body, and the fields change meaning per
@@ -58,7 +60,7 @@ public final class ComposeContentLambda5 implements Function3 {
         this.quaternary = quaternary;
     }
 
-    public ComposeContentLambda5(IntPair intPair, LazyPagingItems pagingItems, boolean z, Function1 function1, CombinedLoadStates combinedLoadStates) {
+    public ComposeContentLambda5(LazyListState intPair, LazyPagingItems pagingItems, boolean z, Function1 function1, CombinedLoadStates combinedLoadStates) {
         this.caseId = (byte) 4;
         this.primary = intPair;
         this.secondary = pagingItems;
@@ -238,6 +240,6 @@ public final class ComposeContentLambda5 implements Function3 {
      * Passes all five fields through unchanged, with the receiver and $changed appended.
      */
     private Object eventsContent(ColumnScope $this$PagingDataLazyColumn, Composer $composer, Integer $changed) {
-        return TxEventsItemsKt.itemsContent((IntPair) this.primary, (LazyPagingItems) this.secondary, this.flag, (Function1) this.tertiary, (CombinedLoadStates) this.quaternary, $this$PagingDataLazyColumn, $composer, $changed.intValue());
+        return TxEventsItemsKt.itemsContent((LazyListState) this.primary, (LazyPagingItems) this.secondary, this.flag, (Function1) this.tertiary, (CombinedLoadStates) this.quaternary, $this$PagingDataLazyColumn, $composer, $changed.intValue());
     }
 }

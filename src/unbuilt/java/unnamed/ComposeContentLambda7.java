@@ -225,7 +225,7 @@ public final class ComposeContentLambda7 implements Function3 {
             // Locale.ROOT makes the uppercase result independent of the device locale.
             String label = UtilHelpers.stringResource(impl, 2131952525).toUpperCase(Locale.ROOT);
             // state must hold a Boolean here; any other value fails the cast.
-            ComposeWidgets.captionText(label, ((Boolean) state.getValue()).booleanValue() ? AlignmentCenter.f(modifier, 0.0F) : modifier, 0L, 0, null, impl, 0, 28);
+            IconWidgets.captionText(label, ((Boolean) state.getValue()).booleanValue() ? AlignmentCenter.f(modifier, 0.0F) : modifier, 0L, 0, null, impl, 0, 28);
             if ((Boolean) state.getValue()) {
                // Each branch opens its own group with a distinct key and closes it with r(false).
                // When state flips, the icon's slots are inserted or removed instead of being

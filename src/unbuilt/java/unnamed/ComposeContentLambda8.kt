@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 /**
  * Runs one of several composable bodies, picked by kind. Each branch casts payload and p1 to its
  * own types, so a payload that doesn't match its kind fails with ClassCastException when invoked.
@@ -173,7 +175,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val contentColor = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.content
                     val highlighted = HighlightModifiers.highlight(modifier, this.flag, contentColor, impl, 6, 4)
-                    val policy = ColumnLayouts.columnPolicy(Arrangements.top, UiConstants.alignStart, impl, 0)
+                    val policy = ColumnLayouts.columnPolicy(Arrangement.Top, UiConstants.alignStart, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(highlighted)
@@ -236,7 +238,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The outer row spaces its children 8.0f apart. The inner row below packs the
                     // label at the start.
-                    val arrangement = SpacedArrangement(8.0f, true, AlignmentLambda(2))
+                    val arrangement = Arrangement.spacedBy(8.0f.dp)
                     val vertical = UiConstants.centerVertically
                     val outerPolicy = RowLayouts.rowPolicy(arrangement, vertical, impl, 54)
                     val hashCode = impl.compoundKeyHash.hashCode()
@@ -257,7 +259,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     NodeUpdater.finishKeyHash(impl)
                     val setModifier = UiConstants.setModifier
                     NodeUpdater.set(impl, materialized, setModifier)
-                    val innerPolicy = RowLayouts.rowPolicy(Arrangements.start, vertical, impl, 48)
+                    val innerPolicy = RowLayouts.rowPolicy(Arrangement.Start, vertical, impl, 48)
                     val innerHashCode = impl.compoundKeyHash.hashCode()
                     val innerLocals = impl.currentCompositionLocalMap
                     val innerModifier = impl.materialize(modifier)

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public abstract class ComposeDefaults {
 
@@ -30,10 +31,10 @@ public abstract class ComposeDefaults {
     /**
      * Remembers an IntPair across recomposition, restoring it through IntPair.saver.
      */
-    public static final IntPair createDefaultState(Composer composer) {
+    public static final LazyListState createDefaultState(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object[] buntElemsValuePairsRecord = new Object[0];
-        ConfigHolder3 configHolder3 = IntPair.saver;
+        ConfigHolder3 configHolder3 = LazyListState.Companion.getSaver();
         // Both keys are the constant 0, so the factory is created once and reused while the slot
         // holds it.
         boolean changedElemsValuePairsRecord = composerImpl.changed(0) | composerImpl.changed(0);
@@ -42,6 +43,6 @@ public abstract class ComposeDefaults {
             invoke = new ComposeNodeKey((byte) 24);
             composerImpl.updateRememberedValue(invoke);
         }
-        return (IntPair) PaymentSupport.rememberKeyedWith(buntElemsValuePairsRecord, configHolder3, (Function0) invoke, composerImpl, 0);
+        return (LazyListState) PaymentSupport.rememberKeyedWith(buntElemsValuePairsRecord, configHolder3, (Function0) invoke, composerImpl, 0);
     }
 }

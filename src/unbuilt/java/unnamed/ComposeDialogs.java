@@ -16,6 +16,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ComposeDialogs {
    public static final int[] sizes = new int[]{13, 15, 14};
@@ -170,7 +172,7 @@ public abstract class ComposeDialogs {
          }
 
          Modifier modifier = PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, 0.0F, 8.0F, 1);
-         VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
+         Alignment.Vertical alignment = ComposeKeys.CENTER_VERTICALLY;
          CoinTypeMapper.Surface(modifier, ComposableLambdaKt.rememberComposableLambda(1695349914, true, new ComposeLambda15(item, (byte)1), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(1888281115, true, new ItemHeaderLambda((byte)5, item, stateText), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-2020823779, true, new ComposeLambda15(item, (byte)2), composerImpl, 54), null, null, 76.0F, alignment, composerImpl, 113271222, 104);
       } else {
          composerImpl.skipToGroupEnd();
@@ -450,7 +452,7 @@ public abstract class ComposeDialogs {
          Painter painter;
          if(danger) {
             composerImpl.startReplaceableGroup(211320452);
-            painter = ComposableUtils.painterResource(2131231150, composerImpl, 0);
+            painter = PainterResources_androidKt.painterResource(2131231150, composerImpl, 0);
             composerImpl.endReplaceGroup();
          } else {
             if(danger) {
@@ -458,7 +460,7 @@ public abstract class ComposeDialogs {
             }
 
             composerImpl.startReplaceableGroup(211323394);
-            painter = ComposableUtils.painterResource(2131231146, composerImpl, 0);
+            painter = PainterResources_androidKt.painterResource(2131231146, composerImpl, 0);
             composerImpl.endReplaceGroup();
          }
 

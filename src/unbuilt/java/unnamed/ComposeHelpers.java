@@ -18,6 +18,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ComposeHelpers {
     /**
@@ -74,7 +77,7 @@ public abstract class ComposeHelpers {
             EntriesIterator it = HashUtils.iterator(entries, entries);
             while (it.hasNext()) {
                 final ItemSelection next = (ItemSelection) it.next();
-                WeightModifier weight = new WeightModifier(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 ColorValue2 shape = IconSizes.size16;
                 Modifier clipped = Codecs.withBorder(weight, shape);
                 // The remembered click handler is rebuilt when the entry, function1 or function0
@@ -120,7 +123,7 @@ public abstract class ComposeHelpers {
                 StripUnknownFieldsSerializer.set(startRestartGroup, flowCollector2, setResolvedCompositionLocals);
                 StringConcat.setComposeNode(currentCompositeKeyHash3, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 StripUnknownFieldsSerializer.set(startRestartGroup, modifierMaterialized3, setModifier);
-                Painter loadImageResource = ComposableUtils.loadImageResource(next.iconRes, startRestartGroup, 0);
+                Painter loadImageResource = PainterResources_androidKt.painterResource(next.iconRes, startRestartGroup, 0);
                 long tint = ((AppColors) startRestartGroup.consume(localStyle)).iconColors.primary();
                 ImageSlot.drawIcon(loadImageResource, null, SizeModifiers.size(base, 34.0F), tint, startRestartGroup, 440, 0);
                 ComposeErrors.Spacer(startRestartGroup, true, base, 8.0F, startRestartGroup);

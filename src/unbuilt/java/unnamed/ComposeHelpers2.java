@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeHelpers2
 {
@@ -253,7 +254,7 @@ public abstract class ComposeHelpers2
         if (composerImpl.shouldExecute((n10 & 0x493) != 1170, n10 & 0x1)) {
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier rowModifier = SizeModifiers.d(companion, 1.0f);
-            final AlignmentHorizontal alignment = UiStyleHelper.X;
+            final Alignment.Vertical alignment = UiStyleHelper.X;
             final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

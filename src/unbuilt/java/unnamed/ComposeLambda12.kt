@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.Arrangement
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -173,7 +174,7 @@ class ComposeLambda12(
         val shouldRender = (changed and 0x11) != 16
         val composer = arg2 as Composer
         if (composer.shouldExecute(shouldRender, changed and 1)) {
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(Modifier)
@@ -333,7 +334,7 @@ class ComposeLambda12(
             }
             val callback = onPlaced as Function1<*, *>
             val columnModifier = ModifierExt.withCallback(Modifier, callback)
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(columnModifier)
@@ -553,7 +554,7 @@ class ComposeLambda12(
         val shouldRender = (changed and 0x11) != 16
         val composer = arg2 as Composer
         if (composer.shouldExecute(shouldRender, changed and 1)) {
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(Modifier)
@@ -790,7 +791,7 @@ class ComposeLambda12(
         val shouldRender = (changed and 0x11) != 16
         val composer = arg2 as Composer
         if (composer.shouldExecute(shouldRender, changed and 1)) {
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(Modifier)
@@ -1029,7 +1030,7 @@ class ComposeLambda12(
                     )
                     val columnModifier = base.fillMaxWidth(1.0f)
                     val alignment = LayoutConstants.alignCenter
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(columnModifier)
@@ -1158,7 +1159,7 @@ class ComposeLambda12(
                 val shouldRender = (changed and 0x11) != 16
                 val composer = arg2 as Composer
                 if (composer.shouldExecute(shouldRender, changed and 1)) {
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, LayoutConstants.alignStart, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(base)

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 whose behaviour is picked by classId; every branch works on label. Composable
@@ -49,7 +50,7 @@ public final class ComposeLambda13 implements Function2 {
                 // For example, i = 2 gives false and i = 3 gives true. The first argument is bit 0
                 // alone.
                 if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-                    AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignment = ComposeKeys.HORIZONTAL_CENTER;
                     // The 8.0f stroke and center alignment form the row's measure policy, which is
                     // computed before the group opens because it is stored into it below.
                     MeasurePolicy m = RowKt.rowMeasurePolicy(new BorderStroke2(8.0f, true, new ArrangementAlignment((byte) 2)), alignment, composerImpl, 54);

@@ -76,7 +76,7 @@ public final class ComposeLambda15 implements Function2 {
                     } else {
                         textRes = 2131952134;
                     }
-                    ComposeWidgets.defaultText(UtilHelpers.stringResource(composerImpl, textRes), null, 0L, 0, null, composerImpl, 0, 30);
+                    IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, textRes), null, 0L, 0, null, composerImpl, 0, 30);
                     oco.e(composerImpl, new bn9(1.0F, true));
                     oco.e(composerImpl, hyi.n(modifierCompanion, 8.0F));
                     String amountFormat = this.state.amountFormat;

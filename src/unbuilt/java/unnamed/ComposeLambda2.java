@@ -14,6 +14,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Two-argument composable callback whose behaviour is chosen by kind. The types held in first and
@@ -148,7 +150,7 @@ public final class ComposeLambda2 implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.shouldExecute((xi & 3) != 2, xi & 1)) {
                     // flag chooses one of two constants here and one of two theme colours below.
-                    c3d imageResource = ComposableUtils.loadImageResource(z3 ? 2131231154 : 2131231156, composerImpl2, 0);
+                    c3d imageResource = PainterResources_androidKt.painterResource(z3 ? 2131231154 : 2131231156, composerImpl2, 0);
                     long j;
                     if (z3) {
                         composerImpl2.startReplaceGroup(-50492932);
@@ -250,7 +252,7 @@ public final class ComposeLambda2 implements Function2 {
                             ak8.a("invalid weight; must be greater than zero");
                         }
                         // weight is capped at Float.MAX_VALUE
-                        WeightModifier weight3 = new WeightModifier(!(weight2 > Float.MAX_VALUE) ? weight2 : Float.MAX_VALUE, false);
+                        LayoutWeightElement weight3 = new LayoutWeightElement(!(weight2 > Float.MAX_VALUE) ? weight2 : Float.MAX_VALUE, false);
                         TextComponent.styledText((AnnotatedString) sequence, weight3, color, 0L, 0L, new TextDefaults(6), 0L, 5, false, z5, 0, null, null, textStyle, composerImpl3, 0, 384, 240632);
                         composerImpl3.endReplaceGroup();
                     } else {
@@ -262,7 +264,7 @@ public final class ComposeLambda2 implements Function2 {
                         if (!(weight5 > 0.0)) {
                             ak8.a("invalid weight; must be greater than zero");
                         }
-                        WeightModifier weight6 = new WeightModifier(!(weight5 > Float.MAX_VALUE) ? weight5 : Float.MAX_VALUE, false);
+                        LayoutWeightElement weight6 = new LayoutWeightElement(!(weight5 > Float.MAX_VALUE) ? weight5 : Float.MAX_VALUE, false);
                         TextDefaults textDefaults = new TextDefaults(6);
                         TextComponent.plainText(text, weight6, color2, null, 0L, null, null, 0L, textDefaults, 0L, 5, false, z5, 0, null, textStyle2, composerImpl3, 0, 384, 109560);
                         composerImpl3.endReplaceGroup();

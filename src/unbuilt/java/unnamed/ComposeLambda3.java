@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * The constructor used fixes type. Type 0 builds a paged list, 1 builds history items, and 2
@@ -99,7 +100,7 @@ public final class ComposeLambda3 implements Function1 {
                             int index = offsetMapping.transformedToOriginal(layoutResult.getOffsetForPosition(position, true));
                             onValueChange.invoke(cdk.a((cdk) valueHolder.value, null, TextRangeFactory.of(index, index), 5));
                             // The handle switches to Cursor only for non-empty text.
-                            if (((AnnotatedText) state.textDelegate.content).text.length() > 0) {
+                            if (((AnnotatedString) state.textDelegate.content).getText().length() > 0) {
                                 ((MutableState2) state.handleState).setValue(TextHandleMode.Cursor);
                             }
                         }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class for three composable bodies. kind picks the body, and each branch casts the shared
@@ -166,7 +167,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     int forceBit = changed & 1;
                     Composer runtime = (Composer) composer;
                     if (runtime.shouldExecute(shouldRun, forceBit)) {
-                        VerticalAlignment bottom = ComposeKeys.VERTICAL_BOTTOM;
+                        Alignment.Vertical bottom = ComposeKeys.VERTICAL_BOTTOM;
                         Modifier iconModifier = PaddingModifiers.padding(new ColorModifierElement(bottom), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         IconPainter painter = PainterResources.load(2131231108, runtime, 0);
                         long accent = ((AppColors) runtime.consume(ThemeDefaults.defaultStyle)).accentColors.primary();

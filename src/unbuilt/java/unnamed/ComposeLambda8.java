@@ -29,6 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One Function2 serves thirty composable bodies. kind picks the body, and the four Object slots
@@ -244,7 +245,7 @@ public final class ComposeLambda8 implements Function2 {
                     // opens and closes an empty group.
                     if (buyCryptoMethodRow.selected) {
                         composer12.startReplaceGroup(562674806);
-                        Widgets.icon(ComposableUtils.loadImageResource(2131231129, composer12, 0), null, 28.0f, ((AppColors) composer12.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer12, 392, 50);
+                        Widgets.icon(PainterResources_androidKt.painterResource(2131231129, composer12, 0), null, 28.0f, ((AppColors) composer12.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer12, 392, 50);
                         composer12.endReplaceGroup();
                     } else {
                         composer12.startReplaceGroup(562927549);
@@ -267,7 +268,7 @@ public final class ComposeLambda8 implements Function2 {
                         NodeUpdater.set(composer12, currentLocalValues4, UiStyleHelper.SET_COMPOSITION_LOCALS);
                         KeyHashUpdater.setKeyHash(compoundKeyHash4, composer12, UiStyleHelper.SET_COMPOSITE_KEY_HASH, composer12);
                         NodeUpdater.set(composer12, materialized4, ComposeUiNode.Companion.getSetModifier());
-                        ImagePainter painterLoadImageResource2 = ComposableUtils.loadImageResource(2131231134, composer12, 0);
+                        ImagePainter painterLoadImageResource2 = PainterResources_androidKt.painterResource(2131231134, composer12, 0);
                         Modifier iconPadding = Paddings.paddingWithDefaults(companion4, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                         Object objRememberedValue2 = composer12.rememberedValue();
                         if (objRememberedValue2 == SentinelHolder.unsetSentinel) {
@@ -554,7 +555,7 @@ public final class ComposeLambda8 implements Function2 {
                     // body, plus a row of two buttons.
                     Modifier outerPadding = Paddings.paddingAll(companion6, 14.0f);
                     HorizontalAlignment alignStart = UiStyleHelper.START;
-                    VerticalArrangement arrangeTop = Arrangements.top;
+                    VerticalArrangement arrangeTop = Arrangement.INSTANCE.getTop();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangeTop, alignStart, composer32, 0);
                     int compoundKeyHash5 = Long.hashCode(composer32.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues5 = composer32.getCurrentCompositionLocalMap();

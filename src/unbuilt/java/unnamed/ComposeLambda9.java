@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Two-argument lambda holding three captured values; {@link #kind} selects which body runs.
@@ -229,7 +230,7 @@ public final class ComposeLambda9 implements Function2 {
                     }
                     String address = token.getAddress().value;
                     long brandColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).brandColors.primary();
-                    AnnotatedText title;
+                    AnnotatedString title;
                     if (tokenSettings.isReceiveMode()) {
                         // The two branches use different group keys, so switching modes never
                         // reuses text remembered by the other branch.
@@ -275,7 +276,7 @@ public final class ComposeLambda9 implements Function2 {
                             rememberedValue = spannedTextBuilder.build();
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        title = (AnnotatedText) rememberedValue;
+                        title = (AnnotatedString) rememberedValue;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1133772641);
@@ -299,7 +300,7 @@ public final class ComposeLambda9 implements Function2 {
                             rememberedValue = spannedTextBuilder.build();
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        title = (AnnotatedText) rememberedValue;
+                        title = (AnnotatedString) rememberedValue;
                         composer.endReplaceGroup();
                     }
                     // The title, whether it comes from the receive branch or the other one, is

@@ -35,6 +35,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /** Three-argument lambda whose body is chosen by {@code kind}; {@code payload} holds the captured value. */
 public final class ComposeLambdaWrapper2 implements Function3 {
@@ -360,8 +361,8 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     BinaryUtils.setValueIfChanged(composer4, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     NodeUpdateHelper.updateCompositeKeyHash(hashCode, composer4, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4);
                     BinaryUtils.setValueIfChanged(composer4, nodeModifier, ComposeUiNode.Companion.getSetModifier());
-                    ComposeWidgets.defaultText(filterSwitchItem.title, null, 0L, 2, null, composer4, 3072, 22);
-                    ComposeWidgets.selectableText(filterSwitchItem.subtitle, null, null, 0, 0L, 0L, 0L, composer4, 0, 126);
+                    IconWidgets.defaultText(filterSwitchItem.title, null, 0L, 2, null, composer4, 3072, 22);
+                    IconWidgets.selectableText(filterSwitchItem.subtitle, null, null, 0, 0L, 0L, 0L, composer4, 0, 126);
                     // This r(true) comes after the two texts and before moonSwitch, so the switch
                     // follows the inner column instead of joining it. The final r(true) matches
                     // the row's e0.
@@ -455,7 +456,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 if (composer8.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Modifier sizedModifier = SizeModifiers.e(modifier, 20.0f);
-                    AlignmentHorizontal alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignmentHorizontal, composer8, 48);
                     int hashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer8.getCurrentCompositionLocalMap();
@@ -611,7 +612,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 if (composer12.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     Painter painterResource = ComposeHelpers3.defaultCompose(2131231142, composer12, 0);
                     ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultStyle;
-                    ComposeWidgets.iconButton(painterResource, null, 16.0f, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, composer12, 392, 50);
+                    IconWidgets.iconButton(painterResource, null, 16.0f, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, composer12, 392, 50);
                     // The payload is held as ItemKind but must be a FailedResult6 here; any other
                     // kind fails the cast.
                     String statusText = PaymentComposablesKt.statusText(((FailedResult6) itemKind).error, composer12);
@@ -740,7 +741,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     BinaryUtils.setValueIfChanged(composer17, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer17);
                     BinaryUtils.setValueIfChanged(composer17, nodeModifier, ComposeUiNode.Companion.getSetModifier());
-                    ComposeWidgets.selectableText(UtilHelpers.stringResource(composer17, 2131953195), null, null, 0, 0L, 0L, 0L, composer17, 0, 126);
+                    IconWidgets.selectableText(UtilHelpers.stringResource(composer17, 2131953195), null, null, 0, 0L, 0L, 0L, composer17, 0, 126);
                     String amountFormat = perpsPositionsTotalUi.amountFormat;
                     ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
                     TextStyle amountStyle = ((TypographyStyles) composer17.consume(typographyKey)).h2;

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Builds the scrollable, pointer-aware column. Each cached object below is rebuilt only when one
@@ -32,7 +33,7 @@ public final class ComposeLayoutLambda implements Function3 {
     public final ActionOwner host;
     public final Function1 onChange;
     public final SnapshotStateList items;
-    public final IntPair scope;
+    public final LazyListState scope;
     public final MutableState scrollOffset;
     public final MutableState offset;
     public final AnalyticsTracker density;
@@ -41,7 +42,7 @@ public final class ComposeLayoutLambda implements Function3 {
     public final State onDrag;
     public final Function1 onSwipe;
 
-    public ComposeLayoutLambda(WalletSelectionTracker container, MutableState visible, View view, ActionOwner host, IntPair scope, MutableState scrollOffset, AnalyticsTracker density, SubscriptionViewModel viewModel, Function1 onSelect, MutableState onDrag, MutableState anchor, State drag, Function1 onChange, Function1 onSwipe, Function0 onDismiss, SnapshotStateList items, MutableState offset) {
+    public ComposeLayoutLambda(WalletSelectionTracker container, MutableState visible, View view, ActionOwner host, LazyListState scope, MutableState scrollOffset, AnalyticsTracker density, SubscriptionViewModel viewModel, Function1 onSelect, MutableState onDrag, MutableState anchor, State drag, Function1 onChange, Function1 onSwipe, Function0 onDismiss, SnapshotStateList items, MutableState offset) {
         this.container = container;
         this.visible = visible;
         this.view = view;

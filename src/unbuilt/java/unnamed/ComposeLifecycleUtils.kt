@@ -12,6 +12,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 abstract class ComposeLifecycleUtils : Transformer4 {
     companion object {
         /**
@@ -156,7 +158,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 )
                 val alignment = UiDefaults.centerVertically
                 val rowPolicy = RowPolicies.create(
-                    SpacedArrangement(8.0f, true, SharedCallbacks(2)),
+                    Arrangement.spacedBy(8.0f.dp),
                     alignment,
                     composerImpl,
                     54
@@ -258,7 +260,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 )
                 val alignment = UiDefaults.centerVertically
                 val rowPolicy = RowPolicies.create(
-                    SpacedArrangement(8.0f, true, SharedCallbacks(2)),
+                    Arrangement.spacedBy(8.0f.dp),
                     alignment,
                     composerImpl,
                     54

@@ -15,6 +15,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.koin.compose.KoinApplicationKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Returns a value chosen by the byte id given at construction. Callers pick what they get by that
@@ -58,7 +59,7 @@ public final class ComposeNodeKey implements Function0 {
             }
             case 24: {
                 // A new IntPair is built on each call, so callers never share one instance.
-                return new IntPair(0, 0);
+                return new LazyListState(0, 0);
             }
             case 23: {
                 return new ByteArrayBuilder(3);

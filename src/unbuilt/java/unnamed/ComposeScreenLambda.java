@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ComposeScreenLambda implements Function2 {
    public final byte variant;
@@ -65,7 +66,7 @@ public final class ComposeScreenLambda implements Function2 {
                iconRes = 2131231331;
             }
 
-            ImageSlot.render(ComposableUtils.loadPainter(iconRes, composerImpl, 0), null, null, ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 56, 4);
+            ImageSlot.render(PainterResources_androidKt.painterResource(iconRes, composerImpl, 0), null, null, ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 56, 4);
             composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();

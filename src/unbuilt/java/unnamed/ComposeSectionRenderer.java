@@ -148,7 +148,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // The row is full width, its height is capped at 56 with a minimum of 0, and
                     // it has padding on all four sides.
                     Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
-                    AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignment = ComposeKeys.HORIZONTAL_CENTER;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -240,7 +240,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // The row is full width with a fixed height of 56 and horizontal padding of
                     // 16.
                     Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
-                    AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
+                    Alignment.Vertical alignment = ComposeKeys.HORIZONTAL_CENTER;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyListState as IntPair
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -180,7 +183,7 @@ class ComposeSlotLambda(
             val skipReq = (bitsFromZero and 3) != 2
             if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 val surfaceMeasurePolicy = columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, ArrangementAlignment(2.toByte())),
+                    Arrangement.spacedBy(8.0f.dp),
                     ComposeKeys.CenterVertically,
                     composer,
                     54,
@@ -456,7 +459,7 @@ class ComposeSlotLambda(
                 val clickableModifier =
                     ClickableModifiers.clickable(Modifier.Companion, false, null, null, onClick, 15)
                 val surfaceMeasurePolicy = columnMeasurePolicy(
-                    SpacedArrangement(6.0f, true, ArrangementAlignment(2.toByte())),
+                    Arrangement.spacedBy(6.0f.dp),
                     ComposeKeys.CenterVertically,
                     composer,
                     54,

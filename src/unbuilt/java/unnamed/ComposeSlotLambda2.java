@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Two-argument composable slot chosen by kind. It shows a process state with a done callback.
@@ -58,7 +59,7 @@ implements Function2 {
                     return Unit.INSTANCE;
                 }
                 Modifier paddedModifier = PaddingModifiers.padding(b9b.b, 24.0f);
-                VerticalAlignment vertical19 = UiStyleHelper.VERTICAL_CENTER;
+                Alignment.Vertical vertical19 = UiStyleHelper.VERTICAL_CENTER;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementDefaults.HORIZONTAL, vertical19, composerImpl2, 48);
                 int int3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                 CompositionLocalMap localValues = composerImpl2.getCurrentCompositionLocalMap();

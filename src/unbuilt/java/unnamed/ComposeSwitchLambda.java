@@ -29,6 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Ref;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Shared lambda body for several composables; {@link #caseId} selects which one is rendered
@@ -393,7 +394,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ShelfComposables.ShelfContent((ShelfItem) this.first, (MarketListKey) this.second, (IntPair) this.third, (Function1) this.fifth, (Function1) this.fourth, composer28, AppUtils.reverseBitPairs(1));
+                ShelfComposables.ShelfContent((ShelfItem) this.first, (MarketListKey) this.second, (LazyListState) this.third, (Function1) this.fifth, (Function1) this.fourth, composer28, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;

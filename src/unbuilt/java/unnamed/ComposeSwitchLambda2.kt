@@ -23,6 +23,8 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -185,7 +187,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 // whole body is passed over through skipToGroupEnd.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnModifier = (SizeModifiers.fillMaxWidth(modifier, 1.0f)).height(Dp(ScreenDefaults.rowHeight))
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, UiConstants.centerHorizontally, composer, 54)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Center, UiConstants.centerHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
@@ -205,7 +207,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     NodeUpdater.set(composer, materialized, UiConstants.setModifier)
 
                     val rowPolicy = RowPolicies.rowPolicy(
-                        SpacedArrangement(4.0f, true, ArrangementAlign(2.toByte())),
+                        Arrangement.spacedBy(4.0f.dp),
                         UiConstants.centerVertically,
                         composer,
                         54
@@ -399,7 +401,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         bottomPadding,
                         7
                     )
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, UiConstants.startAlignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -541,7 +543,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 val settingsSheetHeaderHdrToneMap: Boolean = slot2
                 val changed = changedFlags as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, UiConstants.startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

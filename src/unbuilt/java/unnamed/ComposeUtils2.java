@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeUtils2 {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -65,7 +66,7 @@ public abstract class ComposeUtils2 {
         // 0. 74898 is the same value without bit 0.
         if (impl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             Modifier d = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            VerticalAlignment alignment = ComposeKeys.ROW_ALIGNMENT;
+            Alignment.Vertical alignment = ComposeKeys.ROW_ALIGNMENT;
             FillOrientation c = PathItemFactory.rowPolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda((byte) 2)), alignment, impl, 54);
             int i2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap m = impl.getCurrentCompositionLocalMap();

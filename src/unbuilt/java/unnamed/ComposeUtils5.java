@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.math.MathUtils;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ComposeUtils5 {
 
@@ -116,7 +117,7 @@ public abstract class ComposeUtils5 {
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             TextSlotContent.text("•", paddingValuesX, ((AppColors) composerImpl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
             TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             TextSlotContent.text(
                     text,

@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState as StateCell
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.foundation.layout.Arrangement
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -146,7 +147,7 @@ fun showBalanceItem(
         val modifierBase = Modifier
         val fillModifier = SizeModifiers.fillSize(modifierBase, 1.0f)
         val alignStart = LayoutDefaults.alignStart
-        val arrangementTop = Arrangements.top
+        val arrangementTop = Arrangement.Top
         val columnPolicy = ColumnLayouts.policy(arrangementTop, alignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -239,7 +240,7 @@ fun showBalanceItem(
             val balanceText = formatted as CharSequence
             val rowModifier = PaddingModifiers.padding(modifierBase.fillMaxWidth(1.0f), 20.0f, 8.0f)
             val centerVertically = LayoutDefaults.alignCenterVertically
-            val rowPolicy = RowLayouts.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
+            val rowPolicy = RowLayouts.policy(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)

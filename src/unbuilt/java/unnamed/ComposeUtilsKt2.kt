@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 val keys = intArrayOf(
     996825010,
     642813549,
@@ -99,7 +101,7 @@ fun Scaffold(
             .insetBy(currentPadding)
         val verticalAlignment = LayoutConstants.centerVerticalAlignment
         val measurePolicy = rowMeasurePolicy(
-            SpacedArrangement(6f, true, ErrorLogger(2)),
+            Arrangement.spacedBy(6f.dp),
             verticalAlignment,
             runtime,
             54,

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -59,7 +60,7 @@ public abstract class ComposeUtilsKt3 {
             Integer actionIconRes,
             Function0 onActionClick,
             FloatComparisons lottieAnimationSize,
-            AlignmentHorizontal contentAlignment,
+            Alignment.Vertical contentAlignment,
             Composer composer,
             int changed,
             int default$iv
@@ -151,7 +152,7 @@ public abstract class ComposeUtilsKt3 {
         // contentAlignment's slot (bits 25-26) is always set as defaulted, without comparing the
         // argument.
         int $dirty5 = $dirty4 | 0x6000000;
-        AlignmentHorizontal currentAlignment;
+        Alignment.Vertical currentAlignment;
         EmptyStateType currentStateType;
         FloatComparisons currentSize;
         // 0x2492493 selects bit 0 and the low bit of each of the nine slots. The second argument

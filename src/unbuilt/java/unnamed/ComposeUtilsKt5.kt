@@ -105,7 +105,7 @@ fun drawLabeledValues(
         val arrowPadding = ChainAssetUtils.paddingDefault(Modifier.Companion, 0.0f, 0.0f, 40.0f, 0.0f, 11)
         val arrowY = UiStyleHelper.CENTER_END
         val arrowBox = BoxAlignment.instance.align(arrowPadding, arrowY)
-        ComposeWidgets.paddedBox(
+        IconWidgets.paddedBox(
             PerpsFundingStep.painterResource(2131231060, composerImpl, 0),
             arrowBox,
             40.0f,

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Captures every argument of one render call so the same call can be replayed later with a
@@ -18,7 +19,7 @@ public final class ContentInvoker implements Function2 {
     public final boolean enabled;
     public final Map extras;
     public final Modifier modifier;
-    public final AnnotatedText colors;
+    public final AnnotatedString colors;
     public final Function1 onChange;
     public final Function1 onClick;
     public final TextAppearance style;
@@ -29,7 +30,7 @@ public final class ContentInvoker implements Function2 {
     public final byte mode;
     public final SizeConstraints shape;
 
-    public ContentInvoker(final Modifier modifier, final AnnotatedText colors, final Function1 onClick, final boolean enabled, final Map extras, final TextAppearance style, final int mode, final boolean visible, final int count, final int selected, final SizeConstraints shape, final TypographySpec typography, final Function1 onChange, final int changedFlags, final int changedFlags2) {
+    public ContentInvoker(final Modifier modifier, final AnnotatedString colors, final Function1 onClick, final boolean enabled, final Map extras, final TextAppearance style, final int mode, final boolean visible, final int count, final int selected, final SizeConstraints shape, final TypographySpec typography, final Function1 onChange, final int changedFlags, final int changedFlags2) {
         this.modifier = modifier;
         this.colors = colors;
         this.onClick = onClick;
@@ -65,7 +66,7 @@ public final class ContentInvoker implements Function2 {
         int flags = AppUtils.reverseBitPairs(this.changedFlags | 1);
         int flags2 = AppUtils.reverseBitPairs(this.changedFlags2);
         Modifier modifier = this.modifier;
-        AnnotatedText colors = this.colors;
+        AnnotatedString colors = this.colors;
         Function1 onClick = this.onClick;
         boolean enabled = this.enabled;
         Map extras = this.extras;

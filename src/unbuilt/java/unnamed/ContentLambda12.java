@@ -12,6 +12,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Draws a full-width row holding the primary text, weighted to take the free space, followed by an
@@ -69,7 +72,7 @@ public final class ContentLambda12 implements Function3 {
             NodeUpdater.finish(composerImpl);
             NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
             CharSequence charSequence = this.$primary;
-            boolean isAnnotated = charSequence instanceof AnnotatedText;
+            boolean isAnnotated = charSequence instanceof AnnotatedString;
             long j = this.$primaryTextColor;
             byte i = this.$primaryTextMaxLines;
             TextStyle textStyle = this.$primaryTextStyle;
@@ -81,15 +84,15 @@ public final class ContentLambda12 implements Function3 {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
-                TextKt.annotated((AnnotatedText) charSequence, weight, j, 0L, 0L, null, 0L, 0, false, i, 0, null, null, textStyle, composerImpl, 0, 0, 245752);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
+                TextKt.annotated((AnnotatedString) charSequence, weight, j, 0L, 0L, null, 0L, 0, false, i, 0, null, null, textStyle, composerImpl, 0, 0, 245752);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1478814312);
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                WeightModifier weight2 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
+                LayoutWeightElement weight2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
                 TextKt.plain(charSequence.toString(), weight2, j, null, 0L, null, null, 0L, null, 0L, 0, false, i, 0, null, textStyle, composerImpl, 0, 0,
                         114680);
                 composerImpl.endReplaceGroup();

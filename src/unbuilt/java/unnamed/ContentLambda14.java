@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ContentLambda14 implements Function2 {
     public final byte kind;
@@ -32,7 +33,7 @@ public final class ContentLambda14 implements Function2 {
                 boolean shouldCompose = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, flags & 1)) {
-                    ComposeWidgets.spacedColumn(this.content, null, 44.0F, null, composerImpl, 392, 58);
+                    IconWidgets.spacedColumn(this.content, null, 44.0F, null, composerImpl, 392, 58);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

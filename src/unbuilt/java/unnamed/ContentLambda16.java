@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -119,7 +120,7 @@ public final class ContentLambda16 implements Function2 {
                     if (this.uiState.encryptedComment) {
                         composerImpl.startReplaceGroup(2082012291);
                         int receiptOpenLock = 2131231224;
-                        ComposableHelpers.iconButton(ComposableUtils.loadImageResource(
+                        ComposableHelpers.iconButton(PainterResources_androidKt.painterResource(
                             receiptOpenLock, composerImpl, 0), null, 0.0F,
                             ((AppColors) composerImpl.consume(appTheme)).iconColors.primary(), null,
                             composerImpl, 8, 54);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class ContentLambda5 implements Function2 {
     public final byte mode;
@@ -38,7 +39,7 @@ public final class ContentLambda5 implements Function2 {
         this.flags = (short) i2;
     }
 
-    public ContentLambda5(Modifier modifier, String str, String str2, EmptyStateType emptyStateType, String str3, Integer num, Function0 function0, FloatComparisons floatComparisons, AlignmentHorizontal alignmentHorizontal, int i, int i2) {
+    public ContentLambda5(Modifier modifier, String str, String str2, EmptyStateType emptyStateType, String str3, Integer num, Function0 function0, FloatComparisons floatComparisons, Alignment.Vertical alignmentHorizontal, int i, int i2) {
         this.mode = 1;
         this.modifier = modifier;
         this.title = str;
@@ -79,7 +80,7 @@ public final class ContentLambda5 implements Function2 {
                 EmptyStateType type = (EmptyStateType) kind;
                 Integer imageRes = (Integer) value;
                 FloatComparisons colors2 = (FloatComparisons) colors;
-                AlignmentHorizontal contentAlignment = (AlignmentHorizontal) shape;
+                Alignment.Vertical contentAlignment = (Alignment.Vertical) shape;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updated2 = AppUtils.reverseBitPairs(changed | 1);

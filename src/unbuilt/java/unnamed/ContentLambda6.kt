@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 // Composable content lambda; the type selects between a scrolling column and a box layout.
 internal class ContentLambda6 : (Any?, Any?) -> Unit {
 
@@ -63,7 +64,7 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
                     val padded = (primary as Modifier).insetSymmetric(vertical = 8f)
                     val minSize = SizeMode.Min
                     val scrolled = padded.intrinsicMinWidth().scrollVertically(secondary as ScrollableStateImpl)
-                    val measurePolicy = columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, runtime, 0)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, LayoutConstants.startAlignment, runtime, 0)
                     val keyHash = currentKeyHash(runtime)
                     val localMap = runtime.currentCompositionLocalMap
                     val materialized = materializeModifier(runtime, scrolled)

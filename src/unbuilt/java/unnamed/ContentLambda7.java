@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class ContentLambda7 implements Function3 {
     public final byte mode;
@@ -62,7 +63,7 @@ public final class ContentLambda7 implements Function3 {
                 if (composer.shouldExecute(shouldRun, $changed & 1)) {
                     Modifier rowModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
                     AlignmentVertical verticalAlignment = UiStyleHelper.CENTER_VERTICALLY;
-                    AlignmentHorizontal horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
+                    Alignment.Vertical horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -31,9 +31,9 @@ public final class CurrencyPairIcons implements Function2 {
                 ComposerImpl composer = (ComposerImpl) (Composer) obj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Uri primaryIcon = walletCurrency2.getIconUri();
-                    ComposeWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
+                    IconWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
                     Uri secondaryIcon = walletCurrency.getIconUri();
-                    ComposeWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
+                    IconWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -44,9 +44,9 @@ public final class CurrencyPairIcons implements Function2 {
                 ComposerImpl composer2 = (ComposerImpl) (Composer) obj;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Uri primaryIcon = walletCurrency2.getIconUri();
-                    ComposeWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
+                    IconWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
                     Uri secondaryIcon = walletCurrency.getIconUri();
-                    ComposeWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
+                    IconWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -120,7 +120,7 @@ public final class DependencyFactory4 implements Function2 {
                 return CoroutineContextKt.a((CoroutineContext) obj, (CoroutineContext.Element) obj2);
             case 4:
                 ((Integer) obj2).getClass();
-                ComposeWidgets.drawDefaultIcon((Composer) obj, AppUtils.reverseBitPairs(1));
+                IconWidgets.drawDefaultIcon((Composer) obj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,
@@ -95,7 +96,7 @@ class DepositScreenLambda(
                 null
             )
             val centered = UiConstants.columnCenter
-            val policy = ColumnPolicies.column(Arrangements.top, centered, ni, 48)
+            val policy = ColumnPolicies.column(Arrangement.Top, centered, ni, 48)
             val keyHash = ni.compoundKeyHash.hashCode()
             val locals = ni.currentCompositionLocalMap
             val materialized = ni.materialize(contentModifier)
@@ -336,7 +337,7 @@ class DepositScreenLambda(
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         val modifier = Modifier
         val nodeFactory = NodeFactories.layoutNode
-        val topArrangement = Arrangements.top
+        val topArrangement = Arrangement.Top
         val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {

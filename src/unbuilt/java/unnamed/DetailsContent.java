@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -111,7 +112,7 @@ public final class DetailsContent implements ComposeLambda {
                         BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 41.0F, 12.0F), color, circleShape), composerImpl, 0);
                         // A weight of 1 with fill takes the remaining width, pushing the column
                         // below to the row's end.
-                        SerializerLookup.spacer(composerImpl, new WeightModifier(1.0F, true));
+                        SerializerLookup.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
                         ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_BOTTOM;
                         // The trailing column stacks two fixed-height boxes, each centering one
                         // bar.

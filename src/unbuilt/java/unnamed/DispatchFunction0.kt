@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import uikit.widget.stories.BaseStoriesScreen
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import androidx.compose.runtime.State as StateHolder2
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 internal class DispatchFunction0(

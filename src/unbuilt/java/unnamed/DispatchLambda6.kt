@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 /**
  * One function object whose behaviour is chosen by tag. The first and second captured values are
  * cast to different types in each branch, so a value built with the wrong tag fails with

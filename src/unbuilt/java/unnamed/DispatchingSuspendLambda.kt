@@ -24,6 +24,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
+import androidx.compose.foundation.lazy.LazyListState as IntPair
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 /**
  * One suspend lambda class shared by several call sites; [kind] selects the body that runs.
  */

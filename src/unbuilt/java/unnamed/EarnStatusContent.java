@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composable content with two bodies chosen by kind. Kind 0 renders a perps operation pill row.
@@ -39,7 +40,7 @@ public final class EarnStatusContent implements Function3 {
                         // composer can tell the branches apart when compact toggles. Keys must
                         // stay unique and every start needs its end.
                         composer.startReplaceGroup(179817449);
-                        IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231125, composer, 0), null, 0.0f, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).iconPalette.tint, null, composer, 8, 54);
+                        IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231125, composer, 0), null, 0.0f, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).iconPalette.tint, null, composer, 8, 54);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(180010238);

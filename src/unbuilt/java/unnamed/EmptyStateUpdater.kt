@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.foundation.lazy.LazyListState as IntPair
 /**
  * When [items] has entries, [hadItems] is not yet set and [autoScroll] is set,
  * scrolls [listState] back to the first position; then stores whether [items] has entries.
@@ -16,9 +18,9 @@ public suspend fun updateEmptyState(
   if (hasItems && !hadItems.value && autoScroll.value) {
     // varId 0 scrolls smoothly; any other value jumps.
     if (varId == 0.toByte()) {
-      listState.smoothScrollToPosition(0, 0)
+      listState.animateScrollToItem(0, 0)
     } else {
-      IntPair.scrollToPosition(listState, 0)
+      listState.scrollToItem(0)
     }
   }
   hadItems.value = hasItems

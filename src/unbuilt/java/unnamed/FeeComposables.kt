@@ -18,6 +18,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Base type for items that may expose an Entry and always provide a label.
@@ -676,7 +679,7 @@ abstract class FeeComposables {
             // with 4 spacing, vertically centred.
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val policy = Rows.measurePolicy(
-                    SpacedArrangement(4.0f, true, AlignmentLambda(2.toByte())), LayoutConstants.centerVertically,
+                    Arrangement.spacedBy(4.0f.dp), LayoutConstants.centerVertically,
                     impl, 54
                 )
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -721,7 +724,7 @@ abstract class FeeComposables {
                     Clickables.clickable(Sizes.fillWidth(empty, 1.0f), clickable, null, null, onClick, 14), 16.0f
                 )
                 val centerVertically = LayoutConstants.centerVertically
-                val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, AlignmentLambda(2.toByte())), centerVertically, impl, 54)
+                val policy = Rows.measurePolicy(Arrangement.spacedBy(8.0f.dp), centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
@@ -749,7 +752,7 @@ abstract class FeeComposables {
                 val valueModifier = rowScope.weight(empty, 1.0f, true)
                 val end = LayoutConstants.end
                 val valuePolicy = Rows.measurePolicy(
-                    SpacedArrangement(0.0f, true, ArrangementLambda(end, 3.toByte())), centerVertically, impl, 54
+                    Arrangement.spacedBy(0.0f.dp, end), centerVertically, impl, 54
                 )
                 val valueKeyHash = impl.compoundKeyHash.hashCode()
                 val valueLocals = impl.currentCompositionLocalMap
@@ -847,7 +850,7 @@ abstract class FeeComposables {
                     null, false, null, onClick, 28
                 )
                 val centerVertically = LayoutConstants.centerVertically
-                val policy = Rows.measurePolicy(Arrangements.start, centerVertically, impl, 54)
+                val policy = Rows.measurePolicy(Arrangement.Start, centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
@@ -904,7 +907,7 @@ abstract class FeeComposables {
                     16.0f, 8.0f
                 )
                 val centerVertically = LayoutConstants.centerVertically
-                val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, AlignmentLambda(2.toByte())), centerVertically, impl, 54)
+                val policy = Rows.measurePolicy(Arrangement.spacedBy(8.0f.dp), centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(chipModifier)

@@ -14,6 +14,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 abstract class FieldMath {
     abstract fun onIoError(iOException: IOException)
 
@@ -714,7 +715,7 @@ abstract class FieldMath {
             if (composer.shouldExecute((changed1 and 0x13) != 18, changed1 and 1)) {
                 val modifier = Modifier
                 val columnModifier = (PaddingModifiers.paddingHorizontalVertical(modifier, 20.0f, 4.0f)).fillMaxWidth(1.0f)
-                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Start, composer, 0)
+                val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class FloatAnimationWrapper implements Animatable2 {
    public final byte kind;
@@ -16,7 +17,7 @@ public final class FloatAnimationWrapper implements Animatable2 {
    }
 
    public static int itemOffset(FloatAnimationWrapper wrapper, int index) {
-      IntPair state = (IntPair)wrapper.secondary;
+      LazyListState state = (LazyListState)wrapper.secondary;
       ListLayoutInfo layoutInfo = state.getLayoutInfo();
       if (layoutInfo.visibleItems.isEmpty()) {
          return 0;
@@ -76,7 +77,7 @@ public final class FloatAnimationWrapper implements Animatable2 {
    }
 
    public int firstItemIndex() {
-      LazyItemInfo item = (LazyItemInfo)CollectionsKt.V(((IntPair)this.secondary).getLayoutInfo().visibleItems);
+      LazyItemInfo item = (LazyItemInfo)CollectionsKt.V(((LazyListState)this.secondary).getLayoutInfo().visibleItems);
       if (item != null) {
          return item.index;
       }

@@ -91,7 +91,7 @@ public final class FormContent implements Function2 {
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerApi composerApi = (ComposerApi) composerArg;
         int flags = (Integer) flagsArg;
-        VerticalAlignment rowAlignment = UiStyleHelper.HORIZONTAL_START;
+        Alignment.Vertical rowAlignment = UiStyleHelper.HORIZONTAL_START;
         // Low two flag bits equal to 2 allow skipping; any other value forces the body to run.
         boolean notSkippable = (flags & 3) != 2;
         int forceFlag = flags & 1;

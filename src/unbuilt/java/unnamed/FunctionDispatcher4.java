@@ -474,7 +474,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedParams, flags)) {
-                    ComposeWidgets.drawDefaultIcon(composerImpl, 0);
+                    IconWidgets.drawDefaultIcon(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -487,7 +487,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedParams, flags)) {
-                    ComposeWidgets.iconButton(
+                    IconWidgets.iconButton(
                         ComposeHelpers3.defaultCompose(2131231127, composerImpl, 0),
                         null,
                         0.0f,

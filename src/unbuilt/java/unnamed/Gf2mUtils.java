@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class Gf2mUtils
 {
@@ -199,9 +200,9 @@ public abstract class Gf2mUtils
                 // 16 is the packed value of an unspecified color
                 long color = subtitleColor != 16L ? subtitleColor : ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                 composerImpl.endReplaceGroup();
-                if (subtitle instanceof AnnotatedText) {
+                if (subtitle instanceof AnnotatedString) {
                     composerImpl.startReplaceableGroup(-489590786);
-                    Float3.textField((AnnotatedText) subtitle, null, color, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerImpl, (dirty >> 6) & 14, shiftedDirty & 234881024, 261114);
+                    Float3.textField((AnnotatedString) subtitle, null, color, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerImpl, (dirty >> 6) & 14, shiftedDirty & 234881024, 261114);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-489374189);

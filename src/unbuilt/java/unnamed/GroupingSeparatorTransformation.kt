@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 internal class GroupingSeparatorTransformation(
     private val separator: String,
     private val spanStyle: Color2?

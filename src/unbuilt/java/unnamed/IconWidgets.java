@@ -25,6 +25,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Static helpers in one class: composable icon, text, image and divider widgets, readers for

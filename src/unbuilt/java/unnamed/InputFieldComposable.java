@@ -143,7 +143,7 @@ public final class InputFieldComposable implements Function3 {
             StyledCards.ShowStyledCard(this.text, label, 0.0f, null, 0, valueCallback, clearAction, (Function0) rememberedSubmit, composerImpl, 0, 28);
             Modifier rowModifier = ChainAssetUtils.paddingHorizontalVertical(SizeModifiers.d(modifierCompanion, 1.0f), 16.0f, 8.0f);
             Arrangement2 rowArrangement = AlignmentCenter.f;
-            AlignmentHorizontal rowAlignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical rowAlignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

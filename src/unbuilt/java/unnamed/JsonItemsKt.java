@@ -36,6 +36,7 @@ import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class JsonItemsKt {
     /**

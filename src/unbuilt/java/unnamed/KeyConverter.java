@@ -114,7 +114,7 @@ public abstract class KeyConverter {
             composerImpl.endNode();
             // dirty >> 3 & 0xe moves title's slot into the text call's first slot, and 0x30 marks
             // the fresh modifier as static.
-            ComposeWidgets.selectableText(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), new TextAlignment(6), 0, 0L, 0L, 0L, composerImpl, dirty >> 3 & 0xe | 0x30, 120);
+            IconWidgets.selectableText(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), new TextAlignment(6), 0, 0L, 0L, 0L, composerImpl, dirty >> 3 & 0xe | 0x30, 120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -708,7 +708,7 @@ public abstract class KeyConverter {
             TextComponent.Text(missingText, null, ((AppColors) composerImpl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body1, composerImpl, 0,
                     0, 131066);
             Spacers.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
-            VerticalAlignment verticalCenter = UiStyleHelper.VERTICAL_CENTER;
+            Alignment.Vertical verticalCenter = UiStyleHelper.VERTICAL_CENTER;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0F, true, new Logger3((byte) 2)), verticalCenter, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -767,7 +767,7 @@ public abstract class KeyConverter {
                 composerImpl.startReplaceGroup(-770438280);
                 ImageAsset placeholder = ComposeHelpers3.defaultCompose(2131231123, composerImpl, 0);
                 LocalKey themeKey = ThemeDefaults.defaultStyle;
-                ComposeWidgets.paddedBox(placeholder, null, 96.0F, 48.0F, Color2.withAlpha(((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), 0.12F), ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 392, 2);
+                IconWidgets.paddedBox(placeholder, null, 96.0F, 48.0F, Color2.withAlpha(((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), 0.12F), ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 392, 2);
                 composerImpl.endReplaceGroup();
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
@@ -980,7 +980,7 @@ public abstract class KeyConverter {
             String hint = request.hint;
             if (request.emphasized && transactionType2 == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(2114397636);
-                ComposeWidgets.styledText(request.title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, composerImpl, 0, 26);
+                IconWidgets.styledText(request.title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), 0, null, composerImpl, 0, 26);
                 composerImpl.endReplaceGroup();
             } else if (hint != null) {
                 composerImpl.startReplaceGroup(2114402099);
@@ -1029,7 +1029,7 @@ public abstract class KeyConverter {
                 color = valueColor.value;
             }
             // dirty & 0x70 passes the modifier's slot as the text call's second slot.
-            ComposeWidgets.styledText(value, currentModifier, color, request.maxLines, null, composerImpl, dirty & 0x70, 16);
+            IconWidgets.styledText(value, currentModifier, color, request.maxLines, null, composerImpl, dirty & 0x70, 16);
             modifier = currentModifier;
         } else {
             composerImpl.skipToGroupEnd();

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -53,7 +54,7 @@ class LambdaDispatcher10(
     override operator fun invoke(firstArg: Any?, secondArg: Any?): Any? {
         // These four are read on every call, whatever the kind, because several cases share them.
         val nodeFactory = UiNodes.nodeConstructor
-        val top = Arrangements.top
+        val top = Arrangement.Top
         val baseModifier = Modifier
         val empty = Composer.Empty
         when (kind.toInt()) {
@@ -166,7 +167,7 @@ class LambdaDispatcher10(
                     val setModifier = LayoutDefaults.setModifier
                     NodeUpdates.set(composer, columnModifier, setModifier)
                     val rowModifier = baseModifier.fillMaxWidth(1.0f)
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, LayoutDefaults.alignTop, composer, 0)
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, LayoutDefaults.alignTop, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val materializedRow = composer.materialize(rowModifier)

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Alignment.Vertical as AlignmentHorizontal
 /**
  * Packs many two-argument lambdas into one class. The kind value picks the branch and target is
  * the captured receiver. A target or argument of the wrong type for its kind throws

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -113,7 +114,7 @@ public abstract class LayoutHelpers {
             CompositeKeyHelper.updateCompositeKeyHash(hash2, impl, setKeyHash, impl);
             BinaryUtils.setValueIfChanged(impl, modifier3, setModifier);
             // changed & 14 passes the first slot's bits on as the text's own first slot.
-            ComposeWidgets.sizedText(
+            IconWidgets.sizedText(
                     charSequence,
                     0,
                     0L,
@@ -141,7 +142,7 @@ public abstract class LayoutHelpers {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1168611253);
-                ComposeWidgets.selectableText(
+                IconWidgets.selectableText(
                         charSequence2, null, null, 0, 0L, 0L, 0L, impl, 0, 126);
                 impl.endReplaceGroup();
             }
@@ -226,7 +227,7 @@ public abstract class LayoutHelpers {
             BinaryUtils.setValueIfChanged(impl, map2, setLocals);
             CompositeKeyHelper.updateCompositeKeyHash(hash2, impl, setKeyHash, impl);
             BinaryUtils.setValueIfChanged(impl, modifier3, setModifier);
-            ComposeWidgets.defaultText(
+            IconWidgets.defaultText(
                     charSequence,
                     null,
                     0L,
@@ -249,7 +250,7 @@ public abstract class LayoutHelpers {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1153938354);
-                ComposeWidgets.selectableText(
+                IconWidgets.selectableText(
                         charSequence2, null, null, 0, 0L, 0L, 0L, impl, 0, 126);
                 impl.endReplaceGroup();
             }
@@ -533,7 +534,7 @@ public abstract class LayoutHelpers {
             }
             // The second argument is true here and false for headerSideWeight below.
             bn9 weightedRowModifier = new bn9(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            VerticalAlignment rowAlignment = ComposeKeys.rowAlignment;
+            Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             MeasurePolicy rowPolicy =
                     RowKt.rowMeasurePolicy(
                             AlignmentCenter.innerRowArrangement,
@@ -926,7 +927,7 @@ public abstract class LayoutHelpers {
                     : modifier;
             // Full width comes first, then the resolved modifier.
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
-            VerticalAlignment alignment = ComposeKeys.outerRowAlignment;
+            Alignment.Vertical alignment = ComposeKeys.outerRowAlignment;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map = impl.getCurrentCompositionLocalMap();

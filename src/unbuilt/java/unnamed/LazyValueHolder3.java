@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 public final class LazyValueHolder3 {
-    public final IntPair dataSource;
+    public final LazyListState dataSource;
     public final boolean enabled;
     public final DerivedStateImpl derived;
 
-    public LazyValueHolder3(IntPair intPair, boolean z) {
+    public LazyValueHolder3(LazyListState intPair, boolean z) {
         this.dataSource = intPair;
         this.enabled = z;
         // The derived value is created once here, from the same intPair kept in dataSource.

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -79,7 +80,7 @@ public abstract class ListItemComponents {
             Modifier paddedRow = ChainAssetUtils.paddingHorizontalVertical(
                     SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
 
-            AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
+            Alignment.Vertical verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
 
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -313,7 +314,7 @@ public abstract class ListItemComponents {
             }
 
             // Maps the vertical expand edge to the anchor of the size change
-            AlignmentHorizontal targetAlignment2 = ComposeKeys.BOTTOM;
+            Alignment.Vertical targetAlignment2 = ComposeKeys.BOTTOM;
             Alignment anchorAlignment = targetAlignment2.equals(ComposeKeys.TOP) ? ComposeKeys.TOP_CENTER
                     : targetAlignment2.equals(targetAlignment2) ? ComposeKeys.BOTTOM_CENTER : ComposeKeys.CENTER;
 
@@ -329,7 +330,7 @@ public abstract class ListItemComponents {
                 exitTransitionStaggered = AnimationSpecs.spring(0.0F, 400.0F, new PackedOffset(4294967297L), 1);
             }
 
-            AlignmentHorizontal targetAlignment3 = ComposeKeys.BOTTOM;
+            Alignment.Vertical targetAlignment3 = ComposeKeys.BOTTOM;
             Alignment exitAnchor = targetAlignment3.equals(ComposeKeys.TOP) ? ComposeKeys.TOP_CENTER
                     : targetAlignment3.equals(targetAlignment3) ? ComposeKeys.BOTTOM_CENTER : ComposeKeys.CENTER;
 
@@ -838,7 +839,7 @@ public abstract class ListItemComponents {
                 composerImpl.endReplaceGroup();
             }
 
-            AlignmentHorizontal vAlignHelper = ComposeKeys.CENTER_VERTICALLY;
+            Alignment.Vertical vAlignHelper = ComposeKeys.CENTER_VERTICALLY;
             MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vAlignHelper, composerImpl, 48);
 
             int headerRowHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -1727,7 +1728,7 @@ public abstract class ListItemComponents {
                 composerImpl.updateRememberedValue(intentActionListGet);
             }
 
-            ComposeWidgets.iconButton(intentActionPainter, intentWrapperModifier, 28.0F, intentActionColor, (Function0) intentActionListGet,
+            IconWidgets.iconButton(intentActionPainter, intentWrapperModifier, 28.0F, intentActionColor, (Function0) intentActionListGet,
                     composerImpl, 197000, 16);
 
             boolean intentActionEnabled = (Boolean) intentUriStateValue.getValue();

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -215,7 +216,7 @@ public final class ListItemContent2 implements ComposeLambda {
         // Scrollable content column
         final Modifier scrollable = ScrollModifiers.scrollable(SizeKt.fillMaxWidth(modifier, 1.0F), this.$state, 14);
         HorizontalAlignment columnAlignment = ComposeKeys.COLUMN_ALIGNMENT;
-        VerticalArrangement arrangement = Arrangements.TOP;
+        VerticalArrangement arrangement = Arrangement.INSTANCE.getTop();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

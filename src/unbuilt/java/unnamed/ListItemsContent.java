@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Item content for a list. It draws the section at the given index with its selection, and it
@@ -16,13 +17,13 @@ import androidx.compose.runtime.Composer;
 public final class ListItemsContent implements ItemContentLambda {
     public final List items;
     public final Map itemMap;
-    public final IntPair itemState;
+    public final LazyListState itemState;
     public final Function2 onItemClick;
     public final Function2 onItemLongClick;
     public final Function1 onItemSelect;
     public final Function3 itemStyle;
 
-    public ListItemsContent(List list, Map map, IntPair offset, Function2 onClick,
+    public ListItemsContent(List list, Map map, LazyListState offset, Function2 onClick,
                             Function2 onLongClick, Function1 onSelect, Function3 style) {
         this.items = list;
         this.itemMap = map;

@@ -123,7 +123,7 @@ public final class ListRenderer implements Function2 {
                 if (composerImpl4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Iterator it2 = this.items.iterator();
                     while (it2.hasNext()) {
-                        ComposeWidgets.dialogContent((String) it2.next(), null, 18.0f, null, null, null, null, null, null, composerImpl4, 384, 2042);
+                        IconWidgets.dialogContent((String) it2.next(), null, 18.0f, null, null, null, null, null, null, composerImpl4, 384, 2042);
                     }
                 } else {
                     composerImpl4.skipToGroupEnd();

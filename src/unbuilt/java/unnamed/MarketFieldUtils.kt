@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.foundation.layout.Arrangement
 object MarketFieldUtils {
     // Field arithmetic in GF(2^193) with reduction polynomial x^193 + x^15 + 1.
     @JvmStatic
@@ -665,7 +666,7 @@ object MarketFieldUtils {
                 10
             ).then(resolvedModifier)
             val verticalAlignment = UiConstants.CenterVertically
-            val horizontalArrangement = Arrangements.Start
+            val horizontalArrangement = Arrangement.Start
 
             // Outer row node
             val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)

@@ -125,7 +125,7 @@ public abstract class MarketMoversKt {
             StringConcat.setHash(hash, impl, hashKey, impl);
             BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
             Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
-            AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical horizontal = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, impl, 54);
             int hashColumn = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();

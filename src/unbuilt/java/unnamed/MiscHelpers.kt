@@ -23,6 +23,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.layout.Arrangement
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -171,7 +172,7 @@ object MiscHelpers {
             val shape = CornerShapes.rounded(12.0f)
             val columnModifier = IntrinsicSizing.minHeight(modifier)
             val alignment = LayoutConstants.centerHorizontally
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, impl, 48)
+            val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, alignment, impl, 48)
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap
             val materialized = impl.materialize(columnModifier)

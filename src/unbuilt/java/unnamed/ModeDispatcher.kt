@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 /**
  * Callbacks on a [SimpleTextNode] selected by [mode]: 0 adds the current layout to the given list,
  * 1 sets the substitution text, any other value toggles whether the substitution is shown.

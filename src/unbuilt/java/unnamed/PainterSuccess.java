@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Value pair of a painter and an image result. equals and hashCode both use the two fields.
  */

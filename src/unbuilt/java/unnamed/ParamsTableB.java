@@ -10,6 +10,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One function class serves many fixed composable bodies, and kind picks which one runs. Every
@@ -189,7 +190,7 @@ public final class ParamsTableB implements Function2 {
                 // Loads the icon through loadImageResource rather than defaultCompose and tints it
                 // with the secondary icon color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposableUtils.loadImageResource(2131231307, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231307, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -288,7 +289,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders an image with a text label, tinted with the primary icon color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    ImageSlot.labeled(ComposableUtils.loadImageResource(2131231293, composerImpl, 0), UtilHelpers.stringResource(composerImpl, 2131953398), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl, 8, 4);
+                    ImageSlot.labeled(PainterResources_androidKt.painterResource(2131231293, composerImpl, 0), UtilHelpers.stringResource(composerImpl, 2131953398), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl, 8, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

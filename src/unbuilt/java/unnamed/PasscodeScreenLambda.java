@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable content that carries every state holder and callback the passcode screen passes down.
@@ -26,7 +27,7 @@ import androidx.paging.compose.LazyPagingItems;
 public final class PasscodeScreenLambda implements Function3 {
     public final Function0 $onBack;
     public final Function0 $onCancel;
-    public final IntPair $viewModel;
+    public final LazyListState $viewModel;
     public final AnimatorHolder $navigation;
     public final boolean $forceEnabled;
     public final State $enabledState;
@@ -133,7 +134,7 @@ public final class PasscodeScreenLambda implements Function3 {
      * several MutableState arguments land in StateHolder2 fields. When adding a parameter, match
      * arguments by their assignment below, not by position.
      */
-    public PasscodeScreenLambda(boolean z, LazyPagingItems pagingItems, PositionRepository positionRepository, AnimatorHolderImpl animatorHolder, State stateHolder2, MutableState mutableState, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, MutableState stateHolder22, MutableState stateHolder23, MutableState stateHolder24, MutableState stateHolder25, MutableState stateHolder26, MutableState stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState2, MutableState stateHolder28, MutableState mutableState3, AccountItem2 accountItem2, MutableState stateHolder29, MutableState stateHolder210, MutableState mutableState4, List list2, MutableState stateHolder211, MutableState stateHolder212, boolean z2, MutableState stateHolder213, Function1 function17, MutableState stateHolder214, SheetState sheetState, Set set, MutableState stateHolder215, SheetState sheetState2, CoroutineScope coroutineScope, MutableIntState mutableIntState) {
+    public PasscodeScreenLambda(boolean z, LazyPagingItems pagingItems, PositionRepository positionRepository, AnimatorHolderImpl animatorHolder, State stateHolder2, MutableState mutableState, LazyListState intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, MutableState stateHolder22, MutableState stateHolder23, MutableState stateHolder24, MutableState stateHolder25, MutableState stateHolder26, MutableState stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState2, MutableState stateHolder28, MutableState mutableState3, AccountItem2 accountItem2, MutableState stateHolder29, MutableState stateHolder210, MutableState mutableState4, List list2, MutableState stateHolder211, MutableState stateHolder212, boolean z2, MutableState stateHolder213, Function1 function17, MutableState stateHolder214, SheetState sheetState, Set set, MutableState stateHolder215, SheetState sheetState2, CoroutineScope coroutineScope, MutableIntState mutableIntState) {
         this.$forceEnabled = z;
         this.$accountState = pagingItems;
         this.$sessionState = positionRepository;

@@ -26,6 +26,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -458,13 +460,13 @@ public abstract class PlanSections {
                             throw ComposeErrors.noBranch(composerImpl, -1180004185, false);
                         }
                         composerImpl.startReplaceGroup(2075073419);
-                        Painter painter = ComposableUtils.painterResource(2131231354, composerImpl, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(2131231354, composerImpl, 0);
                         long tint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error();
                         Icons.icon(painter, null, SizeModifiers.size(base, 28.0F), tint, composerImpl, 440, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2074776005);
-                        Painter painter = ComposableUtils.painterResource(2131231094, composerImpl, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(2131231094, composerImpl, 0);
                         long tint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.success();
                         Icons.icon(painter, null, SizeModifiers.size(base, 28.0F), tint, composerImpl, 440, 0);
                         composerImpl.endReplaceGroup();
@@ -651,7 +653,7 @@ public abstract class PlanSections {
                 composerImpl.endReplaceGroup();
             }
             Modifier rowModifier = Paddings.paddingDefault(SizeKt.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -809,7 +811,7 @@ public abstract class PlanSections {
                 composerImpl.updateRememberedValue(clickAction);
             }
             Modifier rowModifier = Paddings.symmetricPadding(UiHelper.withClickAction(fullWidth, clickable, null, null, (Function0) clickAction, 14), 16.0F, 8.0F);
-            VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -33,6 +33,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class PositionComposables {
     public static Method reflectMethod;
@@ -78,7 +79,7 @@ public abstract class PositionComposables {
             Modifier rowModifier = ChainAssetUtils.padding(
                     UiHelper.withClickAction(SizeModifiers.width(Modifier.Companion, 1.0F), enabled, null, null, onClick, 14),
                     16.0F);
-            VerticalAlignment alignment = UiStyleHelper.CENTER_VERTICALLY;
+            Alignment.Vertical alignment = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -109,7 +110,7 @@ public abstract class PositionComposables {
             }
             TextComponent.render(text, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl,
                     dirty & 0xe, 0, 131066);
-            SpacerSlice.spacer(impl, new WeightModifier(1.0F, true));
+            SpacerSlice.spacer(impl, new LayoutWeightElement(1.0F, true));
             IconWidgets.drawDefaultIcon(impl, 0);
             impl.endNode();
         } else {
@@ -670,7 +671,7 @@ public abstract class PositionComposables {
             long pnlColor = PerpsMarketComposablesKt.signColor(card.pnl, impl);
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.width(base, 1.0F), 16.0F);
-            VerticalAlignment top = UiStyleHelper.TOP;
+            Alignment.Vertical top = UiStyleHelper.TOP;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, impl, 48);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -761,7 +762,7 @@ public abstract class PositionComposables {
             // Node nesting is row, then column, then optional PnL row. Each startReusableNode must
             // be matched by one end(true) in this order.
             impl.endNode();
-            SpacerSlice.spacer(impl, new WeightModifier(1.0F, true));
+            SpacerSlice.spacer(impl, new LayoutWeightElement(1.0F, true));
             MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 2)), Alignment.Companion.getCenterVertically(), impl, 54);
             int badgeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());

@@ -28,6 +28,7 @@ import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -191,7 +192,7 @@ public abstract class PositionScreens {
             // Shifting left by 3 moves tint's slot (0x380) into 0x1c00, the fourth argument slot
             // of iconButton. icon's bits (dirty & 14) go to loadImageResource as its first
             // argument.
-            ComposeWidgets.iconButton(ComposableUtils.loadImageResource(icon, $composer2, $dirty & 14), null, 28.0F, tint, null, $composer2, 0x188 | $dirty << 3 & 0x1c00, 50);
+            IconWidgets.iconButton(PainterResources_androidKt.painterResource(icon, $composer2, $dirty & 14), null, 28.0F, tint, null, $composer2, 0x188 | $dirty << 3 & 0x1c00, 50);
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
@@ -261,25 +262,25 @@ public abstract class PositionScreens {
                 case 1:
                     $composer2.startReplaceableGroup(-2066927366);
                     int iconRes4 = R.drawable.ic_circle_warning;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes4, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, $composer2, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(iconRes4, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 case 2:
                     $composer2.startReplaceableGroup(-2066920093);
                     int iconRes3 = R.drawable.ic_reward;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes3, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.negative(), null, $composer2, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(iconRes3, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.negative(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 case 3:
                     $composer2.startReplaceableGroup(-2066912218);
                     int iconRes2 = R.drawable.ic_upload;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes2, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.pending(), null, $composer2, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(iconRes2, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.pending(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 case 4:
                     $composer2.startReplaceableGroup(-2066904387);
                     int iconRes = R.drawable.ic_check;
-                    ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.positive(), null, $composer2, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(iconRes, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.positive(), null, $composer2, 392, 50);
                     $composer2.endReplaceGroup();
                     break;
                 default:
@@ -319,12 +320,12 @@ public abstract class PositionScreens {
                 BinaryUtils.setValueIfChanged($composer2, compositionContextColumn, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 StringConcat.setIntIfChanged(compoundKeyColumn, $composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer2);
                 BinaryUtils.setValueIfChanged($composer2, modifier5, ComposeUiNode.Companion.getSetModifier());
-                ComposeWidgets.captionText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_title), null, 0L, 0, null, $composer2, 0, 30);
+                IconWidgets.captionText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_title), null, 0L, 0, null, $composer2, 0, 30);
                 // The message is passed a line count of 1, so it stays on a single line.
-                ComposeWidgets.selectableText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_message), null, null, 1, 0L, 0L, 0L, $composer2, 3072, 118);
+                IconWidgets.selectableText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_message), null, null, 1, 0L, 0L, 0L, $composer2, 3072, 118);
                 $composer2.endNode();
                 int iconRes5 = R.drawable.ic_arrow_right;
-                ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes5, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, $composer2, 392, 50);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(iconRes5, $composer2, 0), null, 16.0F, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, $composer2, 392, 50);
                 $composer2.endNode();
                 $composer2.endReplaceGroup();
             } else {
@@ -351,7 +352,7 @@ public abstract class PositionScreens {
                         Unreachable.fail();
                         return;
                 }
-                ComposeWidgets.captionText(UtilHelpers.stringResource($composer2, actionResourceId), null, 0L, 0, null, $composer2, 0, 30);
+                IconWidgets.captionText(UtilHelpers.stringResource($composer2, actionResourceId), null, 0L, 0, null, $composer2, 0, 30);
                 $composer2.endReplaceGroup();
             }
             // Closes the outer row node opened before the icon switch.
@@ -413,7 +414,7 @@ public abstract class PositionScreens {
         $composer2.startRestartGroup(-1299180372);
         if ($composer2.shouldExecute(changed != 0, changed & 1)) {
             int asset = R.drawable.ic_task_obt;
-            ComposeWidgets.paddedBox(ComposableUtils.loadImageResource(asset, $composer2, 0), null, 44.0F, 0.0F, ColorUtils.withAlpha(((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.neutral(), 0.12F), 0L, $composer2, 392, 42);
+            IconWidgets.paddedBox(PainterResources_androidKt.painterResource(asset, $composer2, 0), null, 44.0F, 0.0F, ColorUtils.withAlpha(((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.neutral(), 0.12F), 0L, $composer2, 392, 42);
         } else {
             $composer2.skipToGroupEnd();
         }

@@ -51,7 +51,7 @@ public final class PriceAmountContent implements ComposeLambda {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(z, i)) {
             Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.d(Modifier.Companion, 1.0f), 16.0f);
-            VerticalAlignment layout = ComposeKeys.HORIZONTAL_CENTER;
+            Alignment.Vertical layout = ComposeKeys.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, layout, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 // Field prime 2^160 - 2^31 - 1 as little-endian 32-bit words.
 val prime: IntArray = intArrayOf(Int.MAX_VALUE, -1, -1, -1, -1)
 
@@ -535,7 +536,7 @@ fun renderStatus(
 
     val modifier = b9b.b
     val factory = NodeFactories.create
-    val arrangement = Arrangements.start
+    val arrangement = Arrangement.Start
 
     // Any status variant not listed falls to the else branch, which throws.
     when (status) {

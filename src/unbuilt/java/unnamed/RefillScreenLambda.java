@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -642,7 +643,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             }
                             // Both columns have weight 1 with fill on, so the row's width is split
                             // evenly between the Views and Compose halves.
-                            WeightModifier viewsWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                            LayoutWeightElement viewsWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             MeasurePolicy viewsPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                             int viewsKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap viewsLocals = impl.getCurrentCompositionLocalMap();
@@ -675,7 +676,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             }
                             // Uses the same weight as the Views column, which keeps the two halves
                             // equal.
-                            WeightModifier composeWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                            LayoutWeightElement composeWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             MeasurePolicy composePolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                             int composeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap composeLocals = impl.getCurrentCompositionLocalMap();

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composables for the risk warning card, the action row and the risk entry list, plus helpers that
@@ -72,15 +74,15 @@ public abstract class RiskUiKt {
             // Each branch has its own group key, so the two image loads keep separate remembered
             // state when isDanger flips.
             composerImpl.startReplaceGroup(1496608750);
-            painter = ComposableUtils.loadImageResource(2131231150, composerImpl, 0);
+            painter = PainterResources_androidKt.painterResource(2131231150, composerImpl, 0);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1496611532);
-            painter = ComposableUtils.loadImageResource(2131231146, composerImpl, 0);
+            painter = PainterResources_androidKt.painterResource(2131231146, composerImpl, 0);
             composerImpl.endReplaceGroup();
          }
 
-         ComposeWidgets.iconButton(painter, null, 66.0F, Color2.unspecified, null, composerImpl, 3464, 50);
+         IconWidgets.iconButton(painter, null, 66.0F, Color2.unspecified, null, composerImpl, 3464, 50);
          Gf2mUtils.drawTitledText(null, UtilHelpers.stringResource(composerImpl, isDanger ? 2131952785 : 2131952787), UtilHelpers.stringResource(composerImpl, 2131952786), null, null, 0L, composerImpl, 0, 57);
          NullableSerializer.space(composerImpl, SizeModifiers.height(modifier, 16.0F));
          // Shifts the items slot down into ErrorMessageList's first-argument slot under mask 14.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 /**
  * Measure policy of a row. Weighted children share the space that the unweighted children and
  * the spacing leave free.

@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class RunsRenderer {
     /**
@@ -19,7 +20,7 @@ public abstract class RunsRenderer {
      */
     public static final Pair DEFAULT_PAIR;
 
-    public static final void renderRuns(AnnotatedText annotatedString, List list, Composer composer, int changed) {
+    public static final void renderRuns(AnnotatedString annotatedString, List list, Composer composer, int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1794596951);

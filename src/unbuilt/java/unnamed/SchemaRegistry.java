@@ -38,6 +38,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class SchemaRegistry {
     public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
@@ -58,7 +59,7 @@ public abstract class SchemaRegistry {
             // 16 apply either way.
             Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
-            AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For v =
             // 0x1_0000_0002 that gives 3.
@@ -81,7 +82,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231191, ((AppColors) impl.consume(themeKey)).iconColors.accent(), impl, 0);
-            Modifier weight = AlignmentCenter.weight(ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2), 1.0F);
+            Modifier weight = AlignmentCenter.weight(ChainAssetUtils.paddingHorizontalVerticalDefault(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2), 1.0F);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953390);
             TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1;
             TextComponent.render(strStringResource, weight, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
@@ -115,7 +116,7 @@ public abstract class SchemaRegistry {
         // dirty & 3 equals 2.
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
-            AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -134,7 +135,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231158, ((AppColors) impl.consume(themeKey)).iconColors.secondary(), impl, 0);
-            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953391);
             TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1;
             TextComponent.render(strStringResource, textModifier, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
@@ -385,7 +386,7 @@ public abstract class SchemaRegistry {
             }
             String joined = (String) remembered;
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
-            AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -405,7 +406,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231216, ((AppColors) impl.consume(themeKey)).iconColors.primary(), impl, 0);
-            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -452,7 +453,7 @@ public abstract class SchemaRegistry {
         }
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
-            AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -472,7 +473,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231132, ((AppColors) impl.consume(themeKey)).iconColors.primary(), impl, 0);
-            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -521,7 +522,7 @@ public abstract class SchemaRegistry {
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty;
         if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
-            AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -540,7 +541,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231074, ((AppColors) impl.consume(themeKey)).iconColors.secondary(), impl, 0);
-            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953392);
             TextStyle style = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body1;
             TextComponent.render(strStringResource, textModifier, ((AppColors) impl.consume(themeKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
@@ -566,7 +567,7 @@ public abstract class SchemaRegistry {
             Insets2 interactionSource = (Insets2) (remembered == Composer.Companion.getEmpty() ? CoroutineExecutor.createExecutor(impl) : remembered);
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
-            AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

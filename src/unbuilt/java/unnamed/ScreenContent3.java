@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One invoke body serves thirty content lambdas. Each branch casts obj to a scope, obj2 to the
@@ -329,7 +330,7 @@ public final class ScreenContent3 implements Function3 {
                 ComposerImpl composerImpl22 = (ComposerImpl) composer22;
                 if (composerImpl22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // Row holding an icon, a spacer and a label.
-                    VerticalAlignment vertical = UiStyleHelper.HORIZONTAL_CENTER;
+                    Alignment.Vertical vertical = UiStyleHelper.HORIZONTAL_CENTER;
                     // The order of the row steps matters. Measure policy, key hash, local scope
                     // and modifier are read first, then e0() runs. After that, l() runs when S is
                     // true and n0() runs otherwise. Then the values are set, the icon, spacer and

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Selects one of many composable bodies by variant. Every body uses the same Function0 and returns
@@ -257,7 +258,7 @@ public final class ScreenContentLambda10 implements Function2 {
                     BinaryUtils.setValueIfChanged(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl4);
                     BinaryUtils.setValueIfChanged(composerImpl4, materialize, ComposeUiNode.Companion.getSetModifier());
-                    c3d loadImageResource = ComposableUtils.loadImageResource(R.drawable.ic_list_quote_16, composerImpl4, 0);
+                    c3d loadImageResource = PainterResources_androidKt.painterResource(R.drawable.ic_list_quote_16, composerImpl4, 0);
                     zn5 themeLocal = ThemeDefaults.defaultStyle;
                     // The icon and the label both take colors.primary from the same theme local.
                     IconWidgets.iconButton(loadImageResource, null, 0.0f, ((AppColors) composerImpl4.consume(themeLocal)).iconColors.primary(), null, composerImpl4, 8, 54);

@@ -18,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 stands in for many composable calls. The kind field picks which call invoke makes.
@@ -199,7 +200,7 @@ public final class ScreenContentLambda12 implements Function2 {
                         composer.endReplaceGroup();
                         Modifier modifier = clickModifier != null ? clickModifier : base;
                         // Row holding the icon, the caption and an optional trailing icon
-                        VerticalAlignment alignment = ComposeKeys.HORIZONTAL_CENTER;
+                        Alignment.Vertical alignment = ComposeKeys.HORIZONTAL_CENTER;
                         MeasurePolicy policy = RowKt.rowMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

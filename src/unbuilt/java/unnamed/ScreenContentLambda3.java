@@ -9,6 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Column content for three screens chosen by variant: 0, 1, and any other value takes the default
@@ -117,7 +118,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                     }
                     JsonItemsKt.StyledText("", null, null, null, null, iconRes, navigateUp, null, 0.0F, null, transparent, 0L, 0L,
                             Semantics.semantics(modifier, false, (Function1) semanticsBlock), composerImpl, 6, 6, 7070);
-                    vector14DScratch painter = ComposableUtils.painterResource(2131231178, composerImpl, 0);
+                    vector14DScratch painter = PainterResources_androidKt.painterResource(2131231178, composerImpl, 0);
                     // The image is tinted with the accent colour from LOCAL_COLORS.
                     long tint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.primary();
                     TintFilter tintFilter = new TintFilter(tint, 5);

@@ -37,6 +37,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -645,7 +646,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             }
             case 20: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                IntPair intPair = (IntPair) this.extra;
+                LazyListState intPair = (LazyListState) this.extra;
                 Composer composer19 = (Composer) composer;
                 // The flag bits are read as in tag 0.
                 int i19 = (Integer) changed;

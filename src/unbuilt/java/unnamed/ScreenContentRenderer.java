@@ -332,7 +332,7 @@ public final class ScreenContentRenderer implements Function3 {
             } else {
                // Only the end side gets padding, here 4.
                Modifier endPadding = ChainAssetUtils.paddingFourSidesDefault(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f, 11);
-               ComposeWidgets.iconButton(ImageResources.loadImageResource(R.drawable.ic_3dots, composer8, 0), endPadding, 16.0f, ((AppTheme) composer8.consume(ThemeDefaults.defaultStyle)).d.b, null, composer8, 440, 48);
+               IconWidgets.iconButton(ImageResources.loadImageResource(R.drawable.ic_3dots, composer8, 0), endPadding, 16.0f, ((AppTheme) composer8.consume(ThemeDefaults.defaultStyle)).d.b, null, composer8, 440, 48);
             }
             break;
       }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Per-frame step that scrolls toward position. It stops the frame on overshoot or blocked scroll,
@@ -51,7 +52,7 @@ public final class ScrollStepAction implements Function1 {
 
    public final Object invoke(Object arg) {
       FloatAnimationWrapper owner = this.owner;
-      IntPair state = (IntPair)owner.state;
+      LazyListState state = (LazyListState)owner.state;
       AnimationFrame frame = (AnimationFrame)arg;
       int position = this.position;
       boolean visible = ScrollTargets.isTargetVisible(owner, position);

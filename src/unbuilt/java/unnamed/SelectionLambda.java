@@ -8,6 +8,7 @@ import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Kind 0 stores a new selection and recomputes the selected-text list. Any other kind binds the
@@ -82,7 +83,7 @@ public final class SelectionLambda implements Function1
                                 SelectionSpan segment = (SelectionSpan)sp.getSelections().get(layoutState.anchor);
                                 if (segment != null)
                                 {
-                                    AnnotatedText annotatedText = layoutState.getText();
+                                    AnnotatedString annotatedText = layoutState.getText();
                                     long textRange = RangePacker.pack(segment.start.offset, segment.end.offset);
                                     list.add(annotatedText.subSequence(PackedTextRange.getStart(textRange), PackedTextRange.getEnd(textRange)));
                                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class Shape implements ShapeSpec {
    public static final Shape INSTANCE = new Shape();
@@ -9,6 +10,6 @@ public final class Shape implements ShapeSpec {
     * Appends a weight-1 modifier and passes rotate straight through as its second argument.
     */
    public final Modifier withAlpha(Modifier modifier, boolean rotate) {
-      return modifier.then(new WeightModifier(1.0F, rotate));
+      return modifier.then(new LayoutWeightElement(1.0F, rotate));
    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SheetState {
-    public final IntPair settings;
+    public final LazyListState settings;
     public final MutableState expandedState;
     public final c1j offsetState;
     public SheetAnchor anchor;
@@ -12,7 +13,7 @@ public final class SheetState {
     /**
      * Starts with no expanded value, offset 0 and anchor Below. pendingEvent starts null.
      */
-    public SheetState(IntPair settings) {
+    public SheetState(LazyListState settings) {
         this.settings = settings;
         this.expandedState = androidx.compose.runtime.e.e(null);
         this.offsetState = androidx.compose.runtime.e.b(0);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Fills a lazy list: one item per shelf, then exactly one of a shimmer item, an error item or the
@@ -37,7 +38,7 @@ public final class ShelvesLayout implements Function1 {
     public final Function1 onItemLongClick;
     public final Function0 onErrorRetry;
     public final Map extras;
-    public final IntPair loadState;
+    public final LazyListState loadState;
     public final Function2 onVisible;
     public final Function2 onHidden;
     public final Function3 theme;
@@ -64,7 +65,7 @@ public final class ShelvesLayout implements Function1 {
             Function1 onItemLongClick,
             Function0 onErrorRetry,
             Map extras,
-            IntPair loadState,
+            LazyListState loadState,
             Function2 onVisible,
             Function2 onHidden,
             Function3 theme

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Appendable that accumulates text in mText and records annotation ranges as offsets into that
@@ -19,7 +20,7 @@ public final class SpannedTextBuilder implements Appendable {
      * Create a new builder containing a copy of the
      * specified text, including its spans if any.
      */
-    public SpannedTextBuilder(AnnotatedText text) {
+    public SpannedTextBuilder(AnnotatedString text) {
         this();
         appendSpanned(text);
     }
@@ -29,10 +30,10 @@ public final class SpannedTextBuilder implements Appendable {
      * call. For example, with "ab" already present, a span [0,3) in the appended text becomes
      * [2,5).
      */
-    public void appendSpanned(AnnotatedText text) {
+    public void appendSpanned(AnnotatedString text) {
         // Captured before appending so the shift uses the length before the new text.
         int oldlen = mText.length();
-        mText.append(text.text);
+        mText.append(text.getText());
 
         List spans = text.annotations;
 
@@ -54,9 +55,9 @@ public final class SpannedTextBuilder implements Appendable {
      * Appends text[start, end) and copies the ranges that AnnotationUtils.subRanges returns. Their
      * offsets are shifted by the length before this call; nothing here subtracts start.
      */
-    public void appendSpannedRange(AnnotatedText text, int start, int end) {
+    public void appendSpannedRange(AnnotatedString text, int start, int end) {
         int oldlen = mText.length();
-        mText.append(text.text, start, end);
+        mText.append(text.getText(), start, end);
 
         List ranges = AnnotationUtils.subRanges(text, start, end, null);
         if (ranges != null) {
@@ -121,7 +122,7 @@ public final class SpannedTextBuilder implements Appendable {
      * Every recorded span is converted, including ones never popped. toRange receives the final
      * text length.
      */
-    public AnnotatedText build() {
+    public AnnotatedString build() {
         String string = mText.toString();
 
         final int length = mText.length();
@@ -131,7 +132,7 @@ public final class SpannedTextBuilder implements Appendable {
         for (int i = 0; i < count; ++i) {
             sqSpans.add(spans.get(i).toRange(length));
         }
-        return new AnnotatedText(string, sqSpans);
+        return new AnnotatedString(string, sqSpans);
     }
 
     /**
@@ -139,8 +140,8 @@ public final class SpannedTextBuilder implements Appendable {
      */
     @Override
     public Appendable append(CharSequence text) {
-        if (text instanceof AnnotatedText) {
-            appendSpanned((AnnotatedText) text);
+        if (text instanceof AnnotatedString) {
+            appendSpanned((AnnotatedString) text);
             return this;
         }
 
@@ -150,8 +151,8 @@ public final class SpannedTextBuilder implements Appendable {
 
     @Override
     public Appendable append(CharSequence text, int start, int end) {
-        if (text instanceof AnnotatedText) {
-            appendSpannedRange((AnnotatedText) text, start, end);
+        if (text instanceof AnnotatedString) {
+            appendSpannedRange((AnnotatedString) text, start, end);
             return this;
         }
 

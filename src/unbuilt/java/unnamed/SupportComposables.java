@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One Function2 serves many composable bodies, and screen picks the body. Every case returns
@@ -39,7 +40,7 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.tintedIcon(ComposableUtils.painter(2131231164, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, instance, 8, 54);
+                    IconWidgets.tintedIcon(PainterResources_androidKt.painterResource(2131231164, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, instance, 8, 54);
                 } else {
                     // Skipping must still move the composer past this group. Leaving it out would
                     // put the following groups out of step.
@@ -57,7 +58,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     // Draws at a fixed 24.0F size, unlike the tinted icons that pass 0.0F.
-                    IconWidgets.sizedImage(ComposableUtils.painter(2131231319, instance, 0), null, 24.0F, null, instance, 392, 58);
+                    IconWidgets.sizedImage(PainterResources_androidKt.painterResource(2131231319, instance, 0), null, 24.0F, null, instance, 392, 58);
                 } else {
                     instance.skipToGroupEnd();
                 }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -30,7 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public final class SwapFormContent implements Function3 {
 
-    public final IntPair painter;
+    public final LazyListState painter;
     public final TxConfig feeState;
     public final boolean isEnabled;
     public final SheetView feeHandler;
@@ -56,7 +57,7 @@ public final class SwapFormContent implements Function3 {
     public final State errorState;
     public final MutableStateHolder feeShortageAction;
 
-    public SwapFormContent(IntPair intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableStateHolder mutableState, State stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Density currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
+    public SwapFormContent(LazyListState intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableStateHolder mutableState, State stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Density currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
         this.painter = intPair;
         this.feeState = txConfig;
         this.isEnabled = z;
@@ -151,7 +152,7 @@ public final class SwapFormContent implements Function3 {
                 composerImpl.updateRememberedValue(objM);
             }
             Function1 function1 = (Function1) objM;
-            IntPair painter = this.painter;
+            LazyListState painter = this.painter;
             PointerUtils.scrollableList(modifier3R, painter, paddingSelectively, null, null, null, false, null, function1, composerImpl, 0, 504);
             AlignmentValue alignment2 = UiStyleHelper.BOTTOM_CENTER;
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -133,7 +134,7 @@ public final class SwapScreenContent implements Function3 {
         // not know, so the shape is compared here: 4 means changed, 2 means unchanged.
         int flag = (Integer) p2;
 
-        AlignmentHorizontal alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
+        Alignment.Vertical alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
         swapShape.getClass();
         if ((flag & 6) == 0) {
             if (((ComposerImpl) composer).changed(swapShape)) {
@@ -592,7 +593,7 @@ public final class SwapScreenContent implements Function3 {
                     14
             );
 
-            ImagePainter icon = ComposableUtils.painterResource(2131231307, composerImpl, 0);
+            ImagePainter icon = PainterResources_androidKt.painterResource(2131231307, composerImpl, 0);
 
             long swapIconTint = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors.primary();
             long swapIconBg = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors.quaternary();

@@ -31,6 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 /**
  * Shared two-argument lambda; [kind] selects which body [invoke] runs,
  * [first] and [second] are the captured values.
@@ -99,7 +101,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                 val composer = host as Composer
                 if (composer.shouldExecute(changed, forced)) {
                     val initializedInterop = RowPolicies.rowMeasurePolicy(
-                        SpacedArrangement(8.0f, true, BundledLambda(2.toByte())),
+                        Arrangement.spacedBy(8.0f.dp),
                         LayoutKeys.centerVertically, composer, 54
                     )
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)

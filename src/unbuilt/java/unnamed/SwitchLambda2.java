@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SwitchLambda2 implements Function2 {
    public final byte kind;
@@ -46,7 +47,7 @@ public final class SwitchLambda2 implements Function2 {
       this.arg4 = second;
    }
 
-   public SwitchLambda2(ShelfPair shelfPair, IntPair intPair, Function1 first, Function1 second) {
+   public SwitchLambda2(ShelfPair shelfPair, LazyListState intPair, Function1 first, Function1 second) {
       this.kind = 2;
       this.arg1 = shelfPair;
       this.arg3 = intPair;
@@ -78,7 +79,7 @@ public final class SwitchLambda2 implements Function2 {
          }
          case 2: {
             ShelfPair shelfPair = (ShelfPair) this.arg1;
-            IntPair intPair = (IntPair) this.arg3;
+            LazyListState intPair = (LazyListState) this.arg3;
             Function1 first = (Function1) this.arg2;
             Function1 second = (Function1) this.arg4;
             int flags = (Integer) changedArg;

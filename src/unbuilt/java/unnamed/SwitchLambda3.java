@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * kind picks which body invoke runs for the shared content. Cases 0 and 1 cast the composer to
@@ -81,14 +83,14 @@ public final class SwitchLambda3 implements Function2 {
                Painter icon;
                if (factory != null) {
                   impl.startReplaceGroup(1573199765);
-                  icon = ComposableUtils.loadImageResource(factory.iconRes, impl, 0);
+                  icon = PainterResources_androidKt.painterResource(factory.iconRes, impl, 0);
                   impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(1573253581);
                   impl.endReplaceGroup();
                   if (content.isFailedOrDropped()) {
                      impl.startReplaceGroup(1573274847);
-                     icon = ComposableUtils.loadImageResource(2131231143, impl, 0);
+                     icon = PainterResources_androidKt.painterResource(2131231143, impl, 0);
                      impl.endReplaceGroup();
                   } else {
                      impl.startReplaceGroup(1573349805);
@@ -107,34 +109,34 @@ public final class SwitchLambda3 implements Function2 {
                            case 7:
                            case 16:
                               impl.startReplaceGroup(1713327523);
-                              icon = ComposableUtils.loadImageResource(2131231333, impl, 0);
+                              icon = PainterResources_androidKt.painterResource(2131231333, impl, 0);
                               impl.endReplaceGroup();
                               break;
                            case 1:
                            case 15:
                               impl.startReplaceGroup(1713331045);
-                              icon = ComposableUtils.loadImageResource(2131231331, impl, 0);
+                              icon = PainterResources_androidKt.painterResource(2131231331, impl, 0);
                               impl.endReplaceGroup();
                               break;
                            case 2:
                               impl.startReplaceGroup(1713333933);
-                              icon = ComposableUtils.loadImageResource(2131231306, impl, 0);
+                              icon = PainterResources_androidKt.painterResource(2131231306, impl, 0);
                               impl.endReplaceGroup();
                               break;
                            case 17:
                               impl.startReplaceGroup(1713337212);
-                              icon = ComposableUtils.loadImageResource(2131231339, impl, 0);
+                              icon = PainterResources_androidKt.painterResource(2131231339, impl, 0);
                               impl.endReplaceGroup();
                               break;
                            default:
                               impl.startReplaceGroup(1713339129);
                               if (content.isIncoming()) {
                                  impl.startReplaceGroup(1573918469);
-                                 icon = ComposableUtils.loadImageResource(2131231331, impl, 0);
+                                 icon = PainterResources_androidKt.painterResource(2131231331, impl, 0);
                                  impl.endReplaceGroup();
                               } else {
                                  impl.startReplaceGroup(1573995783);
-                                 icon = ComposableUtils.loadImageResource(2131231333, impl, 0);
+                                 icon = PainterResources_androidKt.painterResource(2131231333, impl, 0);
                                  impl.endReplaceGroup();
                               }
 
@@ -168,7 +170,7 @@ public final class SwitchLambda3 implements Function2 {
                            iconRes = 2131231249;
                         }
 
-                        icon = ComposableUtils.loadImageResource(iconRes, impl, 0);
+                        icon = PainterResources_androidKt.painterResource(iconRes, impl, 0);
                         impl.endReplaceGroup();
                      }
                   }

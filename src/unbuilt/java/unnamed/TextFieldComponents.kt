@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 abstract class TextFieldComponents {
     companion object {
 
@@ -583,7 +584,7 @@ abstract class TextFieldComponents {
                     0.0f, 0.0f, 0.0f, 32.0f, 7
                 )
                 val alignment = LayoutStatics.CENTER_HORIZONTALLY
-                val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, alignment, composer, 48)
+                val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)

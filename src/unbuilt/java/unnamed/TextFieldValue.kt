@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 /**
  * The content of a text field: the [text], the packed [selection] range and an optional
  * [composition] range, both constrained to the text length.

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 internal class TextLayoutFactory(
     private val fontFamilyResolver: FontFamily.Resolver,
     private val density: Density,

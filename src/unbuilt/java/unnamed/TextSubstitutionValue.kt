@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 /**
  * original is fixed; substitution, display flag and layout cache can be changed in place.
  */

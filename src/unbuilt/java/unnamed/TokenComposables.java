@@ -39,6 +39,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -590,7 +591,7 @@ public abstract class TokenComposables {
             // The row is padded 16 horizontally and 12 vertically, and its content is centred
             // vertically.
             Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
@@ -861,7 +862,7 @@ public abstract class TokenComposables {
                     BackgroundModifiers.background(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 32.0F),
                             ColorAlpha.copyAlpha(color, 0.08F), Shapes.RECTANGLE),
                     false, null, null, onClick, 15);
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.CENTER, centerVertically, composer, 54);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();

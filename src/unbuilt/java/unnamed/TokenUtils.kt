@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
@@ -160,7 +161,7 @@ abstract class TokenUtils {
                 )
                 val insetModifier = ExtraModifiers.insetsPadding(columnModifier)
                 val centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composerImpl, 48)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnContent = composerImpl.materialize(insetModifier)
@@ -412,7 +413,7 @@ abstract class TokenUtils {
                     ),
                     4.0f,
                 )
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(rowModifier)

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.foundation.layout.Arrangement
 object TradeOrderScreens {
 
     @JvmField
@@ -55,7 +56,7 @@ object TradeOrderScreens {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Row layout node: message, retry label and clickable action
             val alignment = UiConstants.centerVertically
-            val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
+            val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composerImpl, 48)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val modifierCompanion = Modifier
@@ -162,7 +163,7 @@ object TradeOrderScreens {
                 } else if (balance is FailedState) {
                     composerImpl.startReplaceGroup(-1595365613)
                     val alignment = UiConstants.centerVertically
-                    val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
+                    val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = composerImpl.materialize(modifierCompanion)

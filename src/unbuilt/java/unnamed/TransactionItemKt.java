@@ -235,7 +235,7 @@ public abstract class TransactionItemKt {
                 g0p.j(composerImpl, trailingLocalMap, setLocalMap);
                 ComposeNodeUpdates.setCompositeKeyHash(trailingKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 g0p.j(composerImpl, trailingMaterialized, setModifier);
-                ComposeWidgets.drawDefaultIcon(composerImpl, 0);
+                IconWidgets.drawDefaultIcon(composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -387,15 +387,15 @@ public abstract class TransactionItemKt {
                 composerImpl.startReplaceGroup(-1864414526);
                 // dirty & 112 forwards the modifier bits, which sit in the second slot in both
                 // calls. 384 fills the third slot, where the fixed 16f goes.
-                ComposeWidgets.iconButton(pdo.i(2131231093, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.sent(), null, composerImpl, 384 | dirty & 112, 48);
+                IconWidgets.iconButton(pdo.i(2131231093, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.sent(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (depositState instanceof ToggledDeposit) {
                 composerImpl.startReplaceGroup(-1864163333);
-                ComposeWidgets.iconButton(pdo.i(2131231142, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.transfer(), null, composerImpl, 384 | dirty & 112, 48);
+                IconWidgets.iconButton(pdo.i(2131231142, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.transfer(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (depositState instanceof FailedDeposit) {
                 composerImpl.startReplaceGroup(-1863904607);
-                ComposeWidgets.iconButton(pdo.i(2131231331, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, composerImpl, 384 | dirty & 112, 48);
+                IconWidgets.iconButton(pdo.i(2131231331, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (step != null) {
                 composerImpl.startReplaceGroup(78428729);

@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -1327,7 +1330,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
             12.0f, 0.0f, 2
         )
         val rowPolicy = RowPolicies.measurePolicy(
-            SpacedArrangement(6.0f, true, AlignmentRule(2)), LayoutDefaults.rowAlignment, impl, 54
+            Arrangement.spacedBy(6.0f.dp), LayoutDefaults.rowAlignment, impl, 54
         )
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap

@@ -84,7 +84,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeWidgets.dialogContent(this.text, null, 16.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
+                    IconWidgets.dialogContent(this.text, null, 16.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -301,7 +301,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                    IconWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -330,7 +330,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 0, 2042);
+                    IconWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 0, 2042);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -348,7 +348,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeWidgets.dialogContent(this.text, null, 32.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
+                    IconWidgets.dialogContent(this.text, null, 32.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -359,7 +359,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                    IconWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -391,7 +391,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
+                    IconWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -402,7 +402,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeWidgets.defaultText(this.text, null, 0L, 0, null, composerImpl, 0, 30);
+                    IconWidgets.defaultText(this.text, null, 0L, 0, null, composerImpl, 0, 30);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * This re-invokes the render call with the captured arguments and a supplied composer.
@@ -13,7 +14,7 @@ public final class UpdateScope implements Function2 {
    public final Modifier source;
    public final LayoutSpec holder;
    public final Modifier5 owner;
-   public final VerticalAlignment content;
+   public final Alignment.Vertical content;
    public final int flags;
    public final int changed;
    public final ComposableLambda modifier;
@@ -23,7 +24,7 @@ public final class UpdateScope implements Function2 {
       Modifier source,
       LayoutSpec holder,
       Modifier5 owner,
-      VerticalAlignment content,
+      Alignment.Vertical content,
       int flags,
       int changed,
       ComposableLambda modifier,

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class VerticalPositioner implements oya {
-    public final AlignmentHorizontal menuAlignment;
-    public final AlignmentHorizontal anchorAlignment;
+    public final Alignment.Vertical menuAlignment;
+    public final Alignment.Vertical anchorAlignment;
     public final int offset;
 
-    public VerticalPositioner(AlignmentHorizontal menuAlignment, AlignmentHorizontal anchorAlignment, int i) {
+    public VerticalPositioner(Alignment.Vertical menuAlignment, Alignment.Vertical anchorAlignment, int i) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
         this.offset = i;

@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.animation.PathInterpolator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class ViewUtils {
     /**

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class WalletComponents {
     /**
@@ -35,22 +37,22 @@ public abstract class WalletComponents {
             }
             if (type instanceof BatteryFeeEstimate) {
                 h.startReplaceGroup(-121674403);
-                IconWidgets.tintedIcon(ComposableUtils.painter(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, h, 8, 54);
+                IconWidgets.tintedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, h, 8, 54);
                 h.endReplaceGroup();
             } else if (type instanceof TonFeeEstimate || type instanceof GasFeeEstimate) {
                 h.startReplaceGroup(-121668857);
-                IconWidgets.sizedIcon(ComposableUtils.painter(R.drawable.ic_toncoin_24, h, 0), null, 24.0f, null, h, 392, 58);
+                IconWidgets.sizedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_toncoin_24, h, 0), null, 24.0f, null, h, 392, 58);
                 h.endReplaceGroup();
             } else if (type instanceof TronTrxAmount) {
                 h.startReplaceGroup(-121664512);
-                IconWidgets.sizedIcon(ComposableUtils.painter(R.drawable.ic_trx_24, h, 0), null, 24.0f, null, h, 392, 58);
+                IconWidgets.sizedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_trx_24, h, 0), null, 24.0f, null, h, 392, 58);
                 h.endReplaceGroup();
             } else {
                 if (!(type instanceof GaslessFeeEstimate)) {
                     throw BranchErrors.unmatched(h, -121675292, false);
                 }
                 h.startReplaceGroup(-121660356);
-                IconWidgets.tintedIcon(ComposableUtils.painter(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, h, 8, 54);
+                IconWidgets.tintedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_battery_24, h, 0), null, 0.0f, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, h, 8, 54);
                 h.endReplaceGroup();
             }
         } else {
@@ -136,7 +138,7 @@ public abstract class WalletComponents {
                 fromText = spannedTextBuilder.build();
                 h.updateRememberedValue(fromText);
             }
-            TextComponent.annotatedText((AnnotatedText) fromText, null, 0L, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
+            TextComponent.annotatedText((AnnotatedString) fromText, null, 0L, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
             // Same caching rule as the title line, keyed on the target currency and the subtitle.
             boolean toChanged = h.changed((AppColors) h.consume(ThemeDefaults.defaultStyle)) | h.changed(to) | h.changed(subtitle);
             Object toText = h.rememberedValue();
@@ -157,7 +159,7 @@ public abstract class WalletComponents {
                 toText = spannedTextBuilder2.build();
                 h.updateRememberedValue(toText);
             }
-            TextComponent.annotatedText((AnnotatedText) toText, null, 0L, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
+            TextComponent.annotatedText((AnnotatedString) toText, null, 0L, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
             Errors.verticalSpace(modifier, 4.0f, h, true);
         } else {
             h.skipToGroupEnd();

@@ -26,6 +26,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -89,7 +90,7 @@ public abstract class WalletHelper {
         if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = PaddingModifiers.j(SizeModifiers.b(SizeModifiers.d(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
-            AlignmentHorizontal alignment = uw8.Y;
+            Alignment.Vertical alignment = uw8.Y;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();

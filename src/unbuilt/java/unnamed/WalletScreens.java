@@ -282,7 +282,7 @@ public abstract class WalletScreens {
                 composerImpl.startReplaceGroup(1860329141);
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                         ChainAssetUtils.fillWidthModifier(companion, 1.0F), 20.0F, 8.0F);
-                VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = UiStyleHelper.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically,
                         composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

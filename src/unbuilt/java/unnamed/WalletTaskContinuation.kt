@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState as IntPair
 /**
  * One deferred task: kind selects which operation run performs, and owner, argument and extra are
  * cast to that operation's types.
@@ -107,7 +108,7 @@ class WalletTaskContinuation(
 
     private suspend fun setFlagIfNeeded(q: IntPair, i: MutableState<Boolean>, s: MutableState<Boolean>) {
         // flushPair(0) runs only when i goes from false to true while s is true.
-        if (flag && !i.value && s.value) q.flushPair(0)
+        if (flag && !i.value && s.value) q.scrollToItem(0)
         i.value = flag
     }
 

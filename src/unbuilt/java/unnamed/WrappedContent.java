@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class WrappedContent implements Function2 {
     public final Modifier colorSource;
@@ -15,13 +16,13 @@ public final class WrappedContent implements Function2 {
     public final Function2 content;
     public final Function0 onClick;
     public final float elevation;
-    public final AlignmentHorizontal border;
+    public final Alignment.Vertical border;
     public final int flags;
     public final short extraFlags;
 
     public WrappedContent(Modifier colorSource, ComposableLambda shape, Function2 leading,
             Function2 trailing, Function2 content, Function0 onClick, float elevation,
-            AlignmentHorizontal border, int flags, int extraFlags) {
+            Alignment.Vertical border, int flags, int extraFlags) {
         this.colorSource = colorSource;
         this.shape = shape;
         this.leading = leading;
