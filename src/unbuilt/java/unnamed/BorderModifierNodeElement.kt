@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.graphics.Shape as LayoutScope
 internal class BorderModifierNodeElement(
     val width: Float,
     val brush: ColorSpan,

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each function packs per-argument flags into three-bit slots of an int mask, with bit 0 as a
@@ -39,7 +40,7 @@ public abstract class ComposeComponents {
         // 18 = 2 + 16, so the body is skipped only when both slots hold their low value and bit 0
         // is clear.
         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            float sizePx = ((TypeScale) impl.consume(LocalConfigs.h)).h0(12.0f);
+            float sizePx = ((Density) impl.consume(LocalConfigs.h)).h0(12.0f);
             int trackerBits = dirty & 112;
             int actionBits = dirty & 14;
             // A caller-supplied high flag (32 or 4) settles the question without another check on

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class for three composable bodies. kind picks the body, and each branch casts the shared
@@ -97,7 +98,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                         // gives 0.5, so scale is 0.5. Unbounded height gives infinity, so only
                         // width limits.
                         float widthScale = (scope.maxWidth() - 22.0F) / 368.0F;
-                        TypeScale density = scope.density;
+                        Density density = scope.density;
                         long constraints = scope.constraints;
                         float scale = Math.min(1.0F,
                                 Math.min(widthScale, (ConstraintsMath.hasBoundedHeight(constraints)

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 /**
  * Two-argument lambda holding three captured values; {@link #kind} selects which body runs.
@@ -464,7 +465,7 @@ public final class ComposeLambda9 implements Function2 {
                 ComposableLambda topBar = (ComposableLambda) this.first;
                 FiatAmountComparator insets = (FiatAmountComparator) this.second;
                 ComposableLambda content = (ComposableLambda) this.third;
-                LayoutScope layoutScope = (LayoutScope) obj;
+                SubcomposeMeasureScope layoutScope = (SubcomposeMeasureScope) obj;
                 Constraints constraints = (Constraints) obj2;
                 int maxWidth = Constraints.getMaxWidth(constraints.value);
                 int maxHeight = Constraints.getMaxHeight(constraints.value);

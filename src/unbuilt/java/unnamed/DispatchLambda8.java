@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.parameter.ParametersHolderKt;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Density;
 
 /**
  * kind picks the action. first and second are cast per case, so a value of the wrong type for the
@@ -66,7 +67,7 @@ public final class DispatchLambda8 implements Function0 {
          }
          case 3:
             // Returns a Boolean, true only when compareWith gives 0.
-            return ((FiatAmountComparator) this.first).compareWith((TypeScale) this.second) == 0;
+            return ((FiatAmountComparator) this.first).compareWith((Density) this.second) == 0;
          case 4:
             ((Function1) this.first).invoke(((SerialEntry) this.second).serialNumber);
             return Unit.INSTANCE;

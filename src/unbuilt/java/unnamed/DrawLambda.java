@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Function1 with three bodies chosen by kind. Kind 0 builds a border draw callback, kind 1 fills a
@@ -30,7 +31,7 @@ public final class DrawLambda implements Function1 {
     /**
      * Kind 0. The boolean goes to flag, the brush to third and the style to fourth.
      */
-    public DrawLambda(LayoutScope drawScope , Pair gradient[] , boolean canvasWidth , ShaderBrush layoutScope , DrawStyle canvasSize ) {
+    public DrawLambda(Shape drawScope , Pair gradient[] , boolean canvasWidth , ShaderBrush layoutScope , DrawStyle canvasSize ) {
         this.kind = 0;
         this.first = drawScope;
         this.second = gradient;
@@ -67,7 +68,7 @@ public final class DrawLambda implements Function1 {
     public final Object invoke( Object obj0) {
         switch(this.kind) {
             case 0:{
-                final LayoutScope drawScope = (LayoutScope) this.first;
+                final Shape drawScope = (Shape) this.first;
                 final Pair[] gradient = (Pair[]) this.second;
                 final ShaderBrush canvasWidth = (ShaderBrush) this.third;
                 final DrawStyle layoutScope = (DrawStyle) this.fourth;

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Static helpers in one class: composable icon, text, image and divider widgets, readers for
@@ -422,7 +423,7 @@ public abstract class IconWidgets {
       }
    }
 
-   public static final void dialogContent(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter,
+   public static final void dialogContent(Object obj, Modifier modifier, float padding, Shape shape, Painter painter,
            Painter painter2, Function1 function1, LongCombiner longCombiner, Function1 function12, Composer composer,
            int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -450,7 +451,7 @@ public abstract class IconWidgets {
       } else if ((changed & 384) == 0) {
          dirty |= composerImpl.changed(padding) ? 256 : 128;
       }
-      LayoutScope shape2;
+      Shape shape2;
       if ((changed & 3072) == 0) {
          int shapeChanged;
          if ((defaults & 8) == 0) {
@@ -601,7 +602,7 @@ public abstract class IconWidgets {
       }
    }
 
-   public static final void spacedColumn(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+   public static final void spacedColumn(Painter painter, Modifier modifier, float padding, Shape shape, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1421036226);
       // The painter and modifier slots are always filled from composer calls, even when changed
@@ -620,7 +621,7 @@ public abstract class IconWidgets {
       if ((changed & 384) == 0) {
          dirty2 |= composerImpl.changed(padding) ? 256 : 128;
       }
-      LayoutScope shape2;
+      Shape shape2;
       if ((changed & 3072) == 0) {
          int shapeChanged;
          if ((defaults & 8) == 0) {
@@ -911,7 +912,7 @@ public abstract class IconWidgets {
       }
    }
 
-   public static final void divider(Modifier modifier, float thickness, LayoutScope shape, long backgroundColor, Composer composer, int changed, int defaults) {
+   public static final void divider(Modifier modifier, float thickness, Shape shape, long backgroundColor, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(213804100);
       int modifierDefault = defaults & 1;
@@ -961,7 +962,7 @@ public abstract class IconWidgets {
    }
 
    // Shows the image with a hint box over it while the hint flag is set, and a placeholder divider otherwise.
-   public static final void expandableSection(Object obj, Modifier modifier, LayoutScope shape, String label, float labelOffset, LongCombiner longCombiner, Composer composer, int changed) {
+   public static final void expandableSection(Object obj, Modifier modifier, Shape shape, String label, float labelOffset, LongCombiner longCombiner, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1116632477);
       // 176 = 48 + 128 fixes slots 1 and 2 whatever changed holds. The obj and label slots are
@@ -969,7 +970,7 @@ public abstract class IconWidgets {
       int dirty = (composerImpl.changedInstance(obj) ? 4 : 2) | changed | 176 | (composerImpl.changed(label) ? 2048 : 1024);
       int dirty2 = ((changed & 24576) == 0 ? dirty | (composerImpl.changed(labelOffset) ? 16384 : 8192) : dirty) | 919273472;
       LongCombiner longCombiner2;
-      LayoutScope shape2;
+      Shape shape2;
       Modifier modifier2;
       if (composerImpl.shouldExecute((dirty2 & 306783379) != 306783378, dirty2 & 1)) {
          composerImpl.startDefaults();
@@ -1113,7 +1114,7 @@ public abstract class IconWidgets {
       }
    }
 
-   public static final void hintText(String text, Modifier modifier, float size, long fontSize, LayoutScope shape, long color, Composer composer, int changed) {
+   public static final void hintText(String text, Modifier modifier, float size, long fontSize, Shape shape, long color, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1106381694);
       int dirty;
@@ -1133,7 +1134,7 @@ public abstract class IconWidgets {
          dirty2 = dirty | 11264;
       }
       int dirty3 = 1572864 | ((changed & 196608) == 0 ? dirty2 | 65536 : dirty2);
-      LayoutScope shape2;
+      Shape shape2;
       if (composerImpl.shouldExecute((dirty3 & 599187) != 599186, dirty3 & 1)) {
          composerImpl.startDefaults();
          int dirty4;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class LayoutUtils {
    public static final Measurement noopCallback;
@@ -24,11 +25,11 @@ public abstract class LayoutUtils {
       noopCallback = new Measurement();
    }
 
-   public static final Modifier border(Modifier modifier, float width, long color, LayoutScope shape) {
+   public static final Modifier border(Modifier modifier, float width, long color, Shape shape) {
       return borderWithBrush(modifier, width, new ColorSpan(color), shape);
    }
 
-   public static final Modifier borderWithBrush(Modifier modifier, float width, ColorSpan brush, LayoutScope shape) {
+   public static final Modifier borderWithBrush(Modifier modifier, float width, ColorSpan brush, Shape shape) {
       return modifier.then(new BorderElement(width, brush, shape));
    }
 

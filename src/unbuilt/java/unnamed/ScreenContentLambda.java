@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Single lambda type behind many composable bodies. kind picks the branch in invoke, and first,
@@ -150,7 +151,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     int force = flags & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, force)) {
-                        TypeScale density = (TypeScale) impl.consume(CompositionLocalsKt.getLocalDensity());
+                        Density density = (Density) impl.consume(CompositionLocalsKt.getLocalDensity());
                         // Two 6-unit gaps separate three columns, so each item gets a third of
                         // what remains. If roundToPx(6) gives 18 and maxWidth is 1080, the result
                         // is (1080 - 36) / 3 = 348 px before conversion, truncated by integer

@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Shape as LayoutScope
 internal class ShadowLayerElement(
     val elevation: Dp,
     val shape: LayoutScope,

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.unit.Density as TypeScale
 class SidedWindowInsets(
     val insets: WindowInsets,
     val sides: Int,

@@ -12,6 +12,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.parameter.parametersOf
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density as TypeScale
 import androidx.compose.runtime.MutableState as StateCell
 /**
  * Dispatches on kind. Each branch casts first, second and third to its own types, so a mismatched

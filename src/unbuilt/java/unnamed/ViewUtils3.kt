@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Shape as LayoutScope
 object ViewUtils3 {
     /**
      * Modifier order matters here: the clip comes first, so the click action and the background
