@@ -40,6 +40,8 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -612,7 +614,7 @@ public abstract class ChartComposablesKt {
             TextSlotContent.text(value, ArrangementSpec.widthFraction(companion, 0.48F), valueColor, null, 0L, null, null, 0L, null,
                     0L, 3, false, 1, 0, null, ((TypographyStyles) composerImpl.consume(typographyKey)).body2, composerImpl,
                     shifted & 14 | 48 | colorBits, 24960, 110584);
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             TextStyleSpec tailStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // The tail uses the theme's strong text color rather than valueColor and fills the
             // remaining width by weight. Its slot comes from bits 10–12.

@@ -17,6 +17,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ComposeDialogs {
    public static final int[] sizes = new int[]{13, 15, 14};
@@ -451,7 +453,7 @@ public abstract class ComposeDialogs {
          Painter painter;
          if(danger) {
             composerImpl.startReplaceableGroup(211320452);
-            painter = ComposableUtils.painterResource(2131231150, composerImpl, 0);
+            painter = PainterResources_androidKt.painterResource(2131231150, composerImpl, 0);
             composerImpl.endReplaceGroup();
          } else {
             if(danger) {
@@ -459,7 +461,7 @@ public abstract class ComposeDialogs {
             }
 
             composerImpl.startReplaceableGroup(211323394);
-            painter = ComposableUtils.painterResource(2131231146, composerImpl, 0);
+            painter = PainterResources_androidKt.painterResource(2131231146, composerImpl, 0);
             composerImpl.endReplaceGroup();
          }
 

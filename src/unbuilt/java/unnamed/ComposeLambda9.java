@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 /**
  * Two-argument lambda holding three captured values; {@link #kind} selects which body runs.
@@ -230,7 +232,7 @@ public final class ComposeLambda9 implements Function2 {
                     }
                     String address = token.getAddress().value;
                     long brandColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).brandColors.primary();
-                    AnnotatedText title;
+                    AnnotatedString title;
                     if (tokenSettings.isReceiveMode()) {
                         // The two branches use different group keys, so switching modes never
                         // reuses text remembered by the other branch.
@@ -276,7 +278,7 @@ public final class ComposeLambda9 implements Function2 {
                             rememberedValue = spannedTextBuilder.build();
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        title = (AnnotatedText) rememberedValue;
+                        title = (AnnotatedString) rememberedValue;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1133772641);
@@ -300,7 +302,7 @@ public final class ComposeLambda9 implements Function2 {
                             rememberedValue = spannedTextBuilder.build();
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        title = (AnnotatedText) rememberedValue;
+                        title = (AnnotatedString) rememberedValue;
                         composer.endReplaceGroup();
                     }
                     // The title, whether it comes from the receive branch or the other one, is
@@ -464,7 +466,7 @@ public final class ComposeLambda9 implements Function2 {
                 ComposableLambda topBar = (ComposableLambda) this.first;
                 FiatAmountComparator insets = (FiatAmountComparator) this.second;
                 ComposableLambda content = (ComposableLambda) this.third;
-                LayoutScope layoutScope = (LayoutScope) obj;
+                SubcomposeMeasureScope layoutScope = (SubcomposeMeasureScope) obj;
                 Constraints constraints = (Constraints) obj2;
                 int maxWidth = Constraints.getMaxWidth(constraints.value);
                 int maxHeight = Constraints.getMaxHeight(constraints.value);

@@ -15,6 +15,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyListState as IntPair
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -181,7 +184,7 @@ class ComposeSlotLambda(
             val skipReq = (bitsFromZero and 3) != 2
             if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 val surfaceMeasurePolicy = columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, ArrangementAlignment(2.toByte())),
+                    Arrangement.spacedBy(8.0f.dp),
                     Alignment.CenterVertically,
                     composer,
                     54,
@@ -457,7 +460,7 @@ class ComposeSlotLambda(
                 val clickableModifier =
                     ClickableModifiers.clickable(Modifier.Companion, false, null, null, onClick, 15)
                 val surfaceMeasurePolicy = columnMeasurePolicy(
-                    SpacedArrangement(6.0f, true, ArrangementAlignment(2.toByte())),
+                    Arrangement.spacedBy(6.0f.dp),
                     Alignment.CenterVertically,
                     composer,
                     54,

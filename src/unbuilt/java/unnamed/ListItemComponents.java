@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -1727,7 +1728,7 @@ public abstract class ListItemComponents {
                 composerImpl.updateRememberedValue(intentActionListGet);
             }
 
-            ComposeWidgets.iconButton(intentActionPainter, intentWrapperModifier, 28.0F, intentActionColor, (Function0) intentActionListGet,
+            IconWidgets.iconButton(intentActionPainter, intentWrapperModifier, 28.0F, intentActionColor, (Function0) intentActionListGet,
                     composerImpl, 197000, 16);
 
             boolean intentActionEnabled = (Boolean) intentUriStateValue.getValue();
