@@ -2,6 +2,7 @@ package unnamed
 
 import com.squareup.wire.Message
 import okio.ByteString
+import unnamed.ErrorCode2 as ErrorCode
 
 /** Signing output, with encoded transaction */
 class SigningOutput(

@@ -5,6 +5,8 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.StreamResetException
 
 class SseRetryHandler(
     val onRetry: ((Throwable) -> Unit)?,

@@ -1,18 +1,20 @@
 package unnamed;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
 import kotlin.reflect.KClass;
 
-public final class ErrorCodeTable extends AbstractErrorTable {
-   public ErrorCodeTable(KClass typeInfo, int kind, ErrorCode3 defaultCode) {
+public final class ErrorCodeTable extends EnumAdapter<ErrorCode2> {
+   public ErrorCodeTable(KClass typeInfo, Syntax kind, ErrorCode2 defaultCode) {
       super(typeInfo, kind, defaultCode);
    }
 
    @Override
-   public final ErrorCode3 fromCode(int code) {
-      // The result is discarded; the call only fails fast if INSTANCE is null.
-      ErrorCode2.INSTANCE.getClass();
+   public final ErrorCode2 fromValue(int code) {
+      // The result is discarded; the call only fails fast if Companion is null.
+      ErrorCode2.Companion.getClass();
       // Codes 0 to 26 map one-to-one. Any other code, including negatives, returns null rather
       // than throwing.
-      return (ErrorCode3)(switch (code) {
+      return (ErrorCode2)(switch (code) {
          // Each number is fixed to one constant, so changing a pairing changes what existing codes
          // decode to.
          case 0 -> ErrorCode2.OK;
