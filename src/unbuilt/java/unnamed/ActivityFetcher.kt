@@ -11,6 +11,9 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
+import unnamed.RequestMethod as HttpMethod
+import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Coroutine body with two behaviours picked by mode: 0 returns the account's baseUrl wrapped in an
@@ -81,8 +84,7 @@ class ActivityFetcher(
                 // A malformed baseUrl makes the parser throw IllegalArgumentException, which is
                 // turned into null and reported as a state failure below.
                 val url = try {
-                    val builder = UrlBuilder()
-                    builder.parse(null, endpoint)
+                    val builder = endpoint.toHttpUrl().newBuilder()
                     builder.build()
                 } catch (e: IllegalArgumentException) {
                     null
@@ -161,7 +163,7 @@ class ActivityFetcher(
                     }
                 }
 
-                val headerBuilder = HeadersBuilder(0)
+                val headerBuilder = HeadersBuilder()
                 headers.forEach { (key, value) ->
                     headerBuilder.add(key, value)
                 }
@@ -187,10 +189,10 @@ class ActivityFetcher(
                 val apiResponse: ApiResponseBase = response.use {
                     val mediaType = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
                     when {
-                        // The checks run in this order: 1xx, then redirects, then 4xx and 5xx, and
+                        // The checks run in this order: redirects, then 1xx, then 4xx and 5xx, and
                         // only what remains is treated as success.
-                        response.isInformational -> InterimResponse(code, responseHeaders.toMultimap())
-                        ResponseChecks.isRedirect(response) -> InterimResponse(message, code, responseHeaders.toMultimap())
+                        ResponseChecks.isRedirect(response) -> Redirection(code, responseHeaders.toMultimap())
+                        response.isInformational -> Informational(message, code, responseHeaders.toMultimap())
                         !response.isSuccessful -> if (ResponseChecks.isClientError(response)) {
                             ClientErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
                         } else {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.FieldEncoding
+
 class AddressMessageAdapter(messageType: Int, logFrom: FieldKind, messageName: Int, fallbackSyntax: Any?) : MessageType<UnspentOutput>(messageType, logFrom, messageName, fallbackSyntax) {
     /**
      * Fields holding their default value (null, op2.i, 0 or P2PKH) are omitted. decode restores
@@ -59,23 +62,23 @@ class AddressMessageAdapter(messageType: Int, logFrom: FieldKind, messageName: I
             // Tag -1 marks the end of the message. Fields that never appeared keep their defaults.
             when (val tag = reader.nextTag()) {
                 -1 -> {
-                    val unhandledFields = reader.endMessage(token)
+                    val unhandledFields = reader.endMessageAndGetUnknownFields(token)
                     return UnspentOutput(outPoint, script, amount, variant, spendingScript, unhandledFields)
                 }
 
                 1 -> outPoint = OutPoint3.ADAPTER.decode(reader)
                 2 -> script = FIELD_ADAPTER.decode(reader)
-                3 -> amount = reader.readUInt64()
+                3 -> amount = reader.readVarint64()
                 // An unrecognised script type is kept as an unknown varint field instead of
                 // failing the decode. Re-encoding therefore preserves it.
                 4 -> try {
                     val decodedType = ScriptType.ADAPTER.decode(reader)
                     variant = decodedType
                 } catch (e: ProtoException) {
-                    reader.addUnknownVarint(tag, 1, e.value.toLong())
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
                 5 -> spendingScript = FIELD_ADAPTER.decode(reader)
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
 
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 import com.squareup.wire.ProtoAdapter
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 class AmountMessageAdapter(
     encoding: Int,
@@ -25,10 +26,10 @@ class AmountMessageAdapter(
                 1 -> source = ProtoAdapter.STRING.decode(reader)
                 2 -> amount = ProtoAdapter.l.decode(reader)
                 3 -> target = ProtoAdapter.STRING.decode(reader)
-                else -> reader.skipUnknownField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
 
         return AmountMessage(
             amount,

@@ -10,6 +10,8 @@ import java.io.IOException
 import java.net.URLConnection
 import java.util.Locale
 import java.util.UUID
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
 
 /**
  * Base for API clients. Each request is resolved against baseUrl, sent through client, and mapped

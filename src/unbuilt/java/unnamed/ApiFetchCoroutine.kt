@@ -186,8 +186,8 @@ class ApiFetchCoroutine(
     return response.use {
       val mediaType = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
       when {
-        response.u3 -> InterimResponse(code, responseHeaders.b())
-        response.isInformational -> InterimResponse(message, code, responseHeaders.b())
+        response.u3 -> Redirection(code, responseHeaders.b())
+        response.isInformational -> Informational(message, code, responseHeaders.b())
         !response.t3 ->
           if (response.isClientError) {
             ClientError(message, body?.N(), code, responseHeaders.b())

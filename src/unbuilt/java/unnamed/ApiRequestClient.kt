@@ -24,6 +24,10 @@ import okhttp3.RequestBody
 import okhttp3.internal.EMPTY_REQUEST
 import java.io.InputStream
 import kotlinx.serialization.serializer
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.Headers.Builder as HeadersBuilder
 
 class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseUrl, client) {
     companion object {
@@ -299,7 +303,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 }
 
                 ApiResult.ApiResultKind.CLIENT_ERROR_RESULT -> {
-                    val res = result as ClientErrorResult
+                    val res = result as ClientErrorResult<*>
                     // A missing body leaves the message as "Client error : 404 " with nothing
                     // after the code.
                     val body = res.body ?: ""
@@ -313,7 +317,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 }
 
                 ApiResult.ApiResultKind.SERVER_ERROR_RESULT -> {
-                    val res = result as ServerErrorResult
+                    val res = result as ServerErrorResult<*>
                     val body = res.body ?: ""
                     val statusCode = res.statusCode
 
@@ -398,7 +402,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 HttpMethod.OPTIONS -> okRequest.request("OPTIONS", null)
                 HttpMethod.PATCH -> okRequest.patch(buildRequestBody(payload, mediaType) ?: return null)
             }
-            val headersBuilder = HeadersBuilder(0.toByte())
+            val headersBuilder = HeadersBuilder()
             for ((key, value) in requestHeaders) {
                 headersBuilder.add(key, value)
             }
@@ -510,11 +514,11 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     null
                 }
                 ResultKind.ClientError -> {
-                    result as ClientErrorResult
+                    result as ClientErrorResult<*>
                     throw ClientException("Client error : ${result.code} ${result.body ?: ""}", result.code, result)
                 }
                 ResultKind.ServerError -> {
-                    result as ServerErrorResult
+                    result as ServerErrorResult<*>
                     throw ServerException("Server error : ${result.code} ${result.body ?: ""} ${result.message}", result.code, result)
                 }
             }
@@ -2197,7 +2201,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     return
                 }
                 3 -> {
-                    val clientError = result as ClientErrorResult
+                    val clientError = result as ClientErrorResult<*>
                     // A missing error body becomes an empty string in the exception message.
                     val errorBody = clientError.body ?: ""
                     val statusCode = clientError.statusCode
@@ -2207,7 +2211,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     throw ClientException(errorMsg, statusCode, result)
                 }
                 4 -> {
-                    val serverError = result as ServerErrorResult
+                    val serverError = result as ServerErrorResult<*>
                     val errorBody = serverError.body ?: ""
                     val statusCode = serverError.statusCode
                     val errorMsg = yy2.r(statusCode, "Server error : ", " ", errorBody, " ").append(serverError.message).toString()

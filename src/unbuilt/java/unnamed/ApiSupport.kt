@@ -10,6 +10,11 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, client) {
     companion object {
@@ -49,8 +54,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
         val baseUrl = this.getBaseUrl()
         // Parse the base url, an invalid one gives null
         val url = try {
-            val urlBuilder = UrlBuilder()
-            urlBuilder.parse(null, baseUrl)
+            val urlBuilder = baseUrl.toHttpUrl().newBuilder()
             urlBuilder.build()
         } catch (e: IllegalArgumentException) {
             null
@@ -142,7 +146,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
             }
         }
 
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((key, value) in headers) {
             headersBuilder.add(key, value)
         }
@@ -307,7 +311,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
             }
 
             3 -> {
-                g as ClientErrorResult
+                g as ClientErrorResult<*>
                 // A missing error body shows up as an empty string in the message.
                 val string = g.body ?: ""
                 val status = g.code
@@ -319,7 +323,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
             }
 
             4 -> {
-                g as ServerErrorResult
+                g as ServerErrorResult<*>
                 val string = g.body ?: ""
                 val status = g.code
                 throw ServerException(

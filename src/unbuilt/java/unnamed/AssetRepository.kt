@@ -5,6 +5,8 @@ import io.infrastructure.ServerException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
 
 class AssetRepository(
     private val api: MarketsTrendingApi,
@@ -83,8 +85,8 @@ class AssetRepository(
      */
     private fun shouldRetry(e: Throwable): Boolean {
         val (statusCode, body) = when (e) {
-            is ClientException -> e.statusCode to (e.response as? ClientErrorResult)?.message
-            is ServerException -> e.statusCode to (e.response as? ServerErrorResult)?.message
+            is ClientException -> e.statusCode to (e.response as? ClientErrorResult<*>)?.message
+            is ServerException -> e.statusCode to (e.response as? ServerErrorResult<*>)?.message
             else -> return false
         }
         val code = (statusCode as Number).toInt()

@@ -4,6 +4,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 /**
  * Adapter for Erc1155Transfer: fields 1 and 2 are strings, and fields 3, 4 and 5 are bytes.
@@ -33,7 +34,7 @@ class Brc20InscriptionAdapter(
                     tokenId = tokenId,
                     value = value,
                     data = data,
-                    unknownFields = reader.endMessage(token)
+                    unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
                 // If a tag repeats, the last value read wins.
                 1 -> from = MessageType.stringAdapter.decode(reader)
@@ -41,7 +42,7 @@ class Brc20InscriptionAdapter(
                 3 -> tokenId = MessageType.bytesAdapter.decode(reader)
                 4 -> value = MessageType.bytesAdapter.decode(reader)
                 5 -> data = MessageType.bytesAdapter.decode(reader)
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
     }

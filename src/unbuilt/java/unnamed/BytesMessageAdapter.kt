@@ -4,6 +4,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 class BytesMessageAdapter(
     fieldEncoding: Int,
@@ -105,7 +106,7 @@ class BytesMessageAdapter(
                 1 -> value = reader.readVarint64()
                 2 -> script = BYTES.decode(reader)
                 5 -> spendingScript = BYTES.decode(reader)
-                else -> reader.skip(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
 

@@ -12,6 +12,8 @@ import java.io.File
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
 
 /**
  * Client for the batch candles endpoint. It sends one POST per call and returns the parsed body,
@@ -247,7 +249,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             ResponseType.Redirection ->
                 throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {
-                val localVarError = result as ClientErrorResult
+                val localVarError = result as ClientErrorResult<*>
                 throw ClientException(
                     "Client error : ${localVarError.statusCode} ${localVarError.message ?: ""}",
                     localVarError.statusCode,
@@ -255,7 +257,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                 )
             }
             ResponseType.ServerError -> {
-                val localVarError = result as ServerErrorResult
+                val localVarError = result as ServerErrorResult<*>
                 throw ServerException(
                     "Server error : ${localVarError.statusCode} ${localVarError.message ?: ""} ${localVarError.body}",
                     localVarError.statusCode,

@@ -2,6 +2,7 @@ package unnamed
 import com.squareup.wire.ProtoWriter
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 /**
  * Reads and writes WithdrawNonceAccount with field 1 nonceAccount, field 2 recipient and field 3
@@ -27,13 +28,13 @@ class CodecImpl(
                     // Constructor order differs from tag order: value, unknown fields,
                     // nonceAccount, then owner.
                     return WithdrawNonceAccount(
-                        value, reader.endMessage(token), nonceAccount, owner
+                        value, reader.endMessageAndGetUnknownFields(token), nonceAccount, owner
                     )
                 }
                 1 -> nonceAccount = MessageCodec.STRING.decode(reader) as String
                 2 -> owner = MessageCodec.STRING.decode(reader) as String
                 3 -> value = reader.readVarint64()
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
 
         }

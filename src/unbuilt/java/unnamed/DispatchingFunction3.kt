@@ -29,6 +29,11 @@ import java.util.regex.PatternSyntaxException
 import org.koin.core.parameter.parametersOf
 
 import uikit.widget.PhraseWords
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Runs one small action chosen by kind. The payload's required type depends on kind, so a payload
@@ -134,8 +139,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                 // abandoned with null.
                 var parsedUrl: ParsedUrl? = null
                 try {
-                    val urlBuilder = UrlBuilder()
-                    urlBuilder.parse(null, baseUrl)
+                    val urlBuilder = baseUrl.toHttpUrl().newBuilder()
                     parsedUrl = urlBuilder.build()
                 } catch (e: IllegalArgumentException) {
                 }
@@ -215,7 +219,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                     }
                 }
 
-                val headersBuilder = HeadersBuilder(0.toByte())
+                val headersBuilder = HeadersBuilder()
                 for ((key, value) in headers) {
                     headersBuilder.add(key, value)
                 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * One class serves many roles picked by kind. The meaning of primary and secondary depends on
@@ -618,8 +619,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
 
     fun fetchProfile(token: String): LoyaltyProfile {
         val url = (primary as String) + "/profile"
-        val urlBuilder = UrlBuilder()
-        urlBuilder.parse(null, url)
+        val urlBuilder = url.toHttpUrl().newBuilder()
         val parsed = urlBuilder.build()
         val builder = RequestBuilder(28.toByte())
         builder.url = parsed
@@ -648,8 +648,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
 
     fun estimateReward(token: String, volumeUsd: String): RewardEstimate {
         val url = (primary as String) + "/reward-estimate"
-        val urlBuilder = UrlBuilder()
-        urlBuilder.parse(null, url)
+        val urlBuilder = url.toHttpUrl().newBuilder()
         val queryBuilder = urlBuilder.build().newBuilder()
         queryBuilder.addQueryParameter("kind", "perps")
         queryBuilder.addQueryParameter("volume_usd", volumeUsd)

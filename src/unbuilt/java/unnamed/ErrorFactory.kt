@@ -8,6 +8,7 @@ import java.io.IOException
 import kotlin.jvm.functions.Function1
 
 import androidx.compose.ui.Modifier
+import unnamed.ClientError as ClientErrorResult
 /**
  * Maps the key and items to a list; each subclass supplies the logic.
  */
@@ -125,7 +126,7 @@ abstract class ErrorFactory {
                 else -> UnknownError
             }
 
-            else -> when ((((e as ClientException).response as? ClientErrorResult)?.body
+            else -> when ((((e as ClientException).response as? ClientErrorResult<*>)?.body
                 ?.toString()
                 ?.let { body ->
                     runCatching {

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
 
 class HttpRequestExecutor(
     baseUrl: String,
@@ -126,8 +127,8 @@ class HttpRequestExecutor(
             // Redirects and informational codes must be tested first: OkHttp counts only 200..299
             // as successful, so a 3xx would otherwise fall into the server-error branch.
             when {
-                response.isRedirect -> InterimResponse(statusCode, responseHeaders.toTreeMap())
-                ResponseChecks.isInformational(response) -> InterimResponse(message, statusCode, responseHeaders.toTreeMap())
+                response.isRedirect -> Redirection(statusCode, responseHeaders.toTreeMap())
+                ResponseChecks.isInformational(response) -> Informational(message, statusCode, responseHeaders.toTreeMap())
                 !response.isSuccessful ->
                     if (ResponseChecks.isClientError(response)) {
                         ClientErrorResponse(message, body?.readText(), statusCode, responseHeaders.toTreeMap())

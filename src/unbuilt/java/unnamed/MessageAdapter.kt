@@ -4,6 +4,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 public class MessageAdapter(
     fieldEncoding: Int,
@@ -31,13 +32,13 @@ public class MessageAdapter(
                 2 -> {
                     bytes = ProtoAdapter.BYTES.decode(reader)
                 }
-                else -> reader.readUnknown(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
         return LabeledBytes(
             label = label,
             bytes = bytes,
-            unknownFields = reader.endMessage(token)
+            unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
     }
 

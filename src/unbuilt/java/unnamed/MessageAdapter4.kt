@@ -2,6 +2,7 @@ package unnamed
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 class MessageAdapter4(
     value: Int,

@@ -5,6 +5,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 internal class MessageAdapter6(
     fieldEncoding: FieldEncoding,
@@ -29,12 +30,12 @@ internal class MessageAdapter6(
         while (true) {
             when (val tag = reader.nextTag()) {
                 1 -> {
-                    value = reader.readInt64()
+                    value = reader.readVarint64()
                     continue
                 }
 
                 2 -> {
-                    version = reader.readInt32()
+                    version = reader.readVarint32()
                     continue
                 }
 
@@ -46,7 +47,7 @@ internal class MessageAdapter6(
                 -1 -> {
                     // Tag -1 marks the end of the message. Unknown fields gathered so far are
                     // attached to the result.
-                    val unknownFields = reader.endMessage(token)
+                    val unknownFields = reader.endMessageAndGetUnknownFields(token)
                     return TransactionOutput(value, version, script, unknownFields)
                 }
 

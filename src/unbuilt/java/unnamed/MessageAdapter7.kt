@@ -1,5 +1,8 @@
 package unnamed
 
+import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.FieldEncoding
+
 /**
  * Fields holding their default value (0, empty bytes, ErrorCode2.OK or null) are never written and
  * read back as that default, so a default cannot be told apart from an absent field.
@@ -46,7 +49,7 @@ class MessageAdapter7(
                     pbh,
                     pbheight,
                     planningResult,
-                    reader.endMessage(token),
+                    reader.endMessageAndGetUnknownFields(token),
                 )
             }
             // Tags 11 and 13, and any other tag not listed here, go to skipField instead of
@@ -69,7 +72,7 @@ class MessageAdapter7(
                 7 -> try {
                     error = ErrorCode2.ADAPTER.read(reader)
                 } catch (e: ProtoException) {
-                    reader.addVarint(tag, 1, e.value.toLong())
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
 
                 8 -> outputOpReturn = BYTES.read(reader)
@@ -82,7 +85,7 @@ class MessageAdapter7(
 
                 14 -> outputOpReturnIndex = OutputIndex2.descriptor.read(reader)
 
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
     }

@@ -113,8 +113,8 @@ class MoonPaySessionApi(basePath: kotlin.String, client: gt2) : ApiClient3(baseP
             when {
                 // Redirects only reach this point if the client does not follow them. They are
                 // rejected with an exception further down.
-                response.isRedirect -> InterimResponse(response.code, response.headers.toMultimap())
-                response.isInformational -> InterimResponse(response.message, response.code, response.headers.toMultimap())
+                response.isRedirect -> Redirection(response.code, response.headers.toMultimap())
+                response.isInformational -> Informational(response.message, response.code, response.headers.toMultimap())
                 response.isSuccessful -> {
                     val data: MoonPaySession? = when {
                         body == null || MoonPaySession::class.java == Unit::class.java -> null

@@ -268,8 +268,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         }
         val result: ApiResponse = try {
             when {
-                response.u3 -> InterimResponse(code, responseHeaders.b())
-                gqa.l(response) -> InterimResponse(message, code, responseHeaders.b())
+                response.u3 -> Redirection(code, responseHeaders.b())
+                gqa.l(response) -> Informational(message, code, responseHeaders.b())
                 !response.t3 -> if (gqa.k(response)) {
                     ClientErrorResponse(message, body?.N(), code, responseHeaders.b())
                 } else {

@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Shared holder with four untyped slots; each constructor decides what the slots contain.
@@ -753,8 +754,7 @@ class NodeStore : EntryFactory, ActionModeCallbackCompat, VectorizedSpec {
 
     fun baseUrl(baseUrl: String?) {
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val builder = UrlBuilder()
-        builder.parse(null, baseUrl)
+        val builder = baseUrl.toHttpUrl().newBuilder()
         val url = builder.build()
         val pathSegments = url.pathSegments
         // The last path segment is empty only when the path ends in a slash. For example, a path

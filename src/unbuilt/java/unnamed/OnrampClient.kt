@@ -223,8 +223,8 @@ class OnrampClient(baseUrl: String, client: FeatureConverter) :
 
         val result: ApiResponse<T?> = response.use {
             when {
-                it.isRedirect -> InterimResponse(it.code, it.headers.toMultimap())
-                it.isInformational -> InterimResponse(it.message, it.code, it.headers.toMultimap())
+                it.isRedirect -> Redirection(it.code, it.headers.toMultimap())
+                it.isInformational -> Informational(it.message, it.code, it.headers.toMultimap())
                 !it.isSuccessful && it.isClientError ->
                     ClientError(it.message, it.body?.string(), it.code, it.headers.toMultimap())
                 !it.isSuccessful ->

@@ -129,8 +129,8 @@ class OnrampExchangeClient(
         // while the stream is still open.
         val result: ApiResponse = response.use {
             when {
-                it.isRedirect -> InterimResponse(it.code, it.headers.toMultimap())
-                it.isInformational -> InterimResponse(it.message, it.code, it.headers.toMultimap())
+                it.isRedirect -> Redirection(it.code, it.headers.toMultimap())
+                it.isInformational -> Informational(it.message, it.code, it.headers.toMultimap())
                 // Redirects and 1xx codes are already handled above, so a non-success here is
                 // either a 4xx client error or, otherwise, a server error.
                 !it.isSuccessful -> if (it.isClientError) {

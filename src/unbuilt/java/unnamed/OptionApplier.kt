@@ -11,6 +11,9 @@ import java.io.FileOutputStream
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /** Function bodies selected by [mode]; each applies [enabled] to its argument. */
 class OptionApplier(
@@ -68,8 +71,7 @@ class OptionApplier(
                 // An unparsable baseUrl raises IllegalArgumentException. That is turned into null
                 // here, so the failure is logged instead of propagated.
                 val parsedUrl: ParsedUrl? = try {
-                    val builder = UrlBuilder()
-                    builder.parse(null, baseUrl)
+                    val builder = baseUrl.toHttpUrl().newBuilder()
                     builder.build()
                 } catch (e: IllegalArgumentException) {
                     null
@@ -500,10 +502,10 @@ class OptionApplier(
                         UnsupportedCases.report("Client does not support Redirection responses.")
                         return null
                     }
-                    ResultType.ClientError -> (apiResult as ClientErrorResult).let {
+                    ResultType.ClientError -> (apiResult as ClientErrorResult<*>).let {
                         throw ClientException("Client error : ${it.code} ${it.message ?: ""}", it.code, apiResult)
                     }
-                    ResultType.ServerError -> (apiResult as ServerErrorResult).let {
+                    ResultType.ServerError -> (apiResult as ServerErrorResult<*>).let {
                         throw ServerException("Server error : ${it.code} ${it.message ?: ""} ${it.body}", it.code, apiResult)
                     }
                     else -> {

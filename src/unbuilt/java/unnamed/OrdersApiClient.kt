@@ -9,6 +9,8 @@ import java.io.FileOutputStream
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
 
 class OrdersApiClient(
     baseUrl: String,
@@ -66,14 +68,14 @@ class OrdersApiClient(
                 null
             }
             3 -> {
-                val clientError = result as ClientErrorResult
+                val clientError = result as ClientErrorResult<*>
                 // A missing error body appears as an empty string in the exception message.
                 val errorBody = clientError.body ?: ""
                 val statusCode = clientError.code
                 throw ClientException("Client error : $statusCode $errorBody", statusCode, result)
             }
             4 -> {
-                val serverError = result as ServerErrorResult
+                val serverError = result as ServerErrorResult<*>
                 val errorBody = serverError.body ?: ""
                 val statusCode = serverError.code
                 throw ServerException(

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 internal class OutPointAdapter2(fieldNumber: Int, messageType: KClass<*>, label: Int, defaultValue: Any?) : MessageType(fieldNumber, messageType, label, defaultValue) {
     /**
@@ -26,7 +27,7 @@ internal class OutPointAdapter2(fieldNumber: Int, messageType: KClass<*>, label:
                 hash = MessageType.bytes.decode(reader)
             }
         }
-        return OutPoint2(hash, voutIndex, reader.endMessage(token))
+        return OutPoint2(hash, voutIndex, reader.endMessageAndGetUnknownFields(token))
     }
 
     /**

@@ -3,6 +3,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.jvm.internal.Intrinsics
+import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.FieldEncoding
 
 /**
  * Field 1 is the payload, field 2 the code and field 3 the message. A field equal to its default
@@ -70,13 +72,13 @@ class OutputMessageCodec(encoding: Int, type: ClassRef?, syntax: Int, identity: 
                     code = ErrorCode2.ADAPTER.decode(reader)
                 } catch (e: ProtoException) {
                     // Unknown enum constants are kept as unknown fields
-                    reader.addUnknownField(tag, 1, e.value.toLong())
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
                 3 -> message = MessageType.STRING.decode(reader)
-                else -> reader.skip(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return OutputMessage(payload, code, message, unknownFields)
     }
 

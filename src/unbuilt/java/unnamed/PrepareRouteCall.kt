@@ -10,6 +10,10 @@ import java.io.FileOutputStream
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.Headers.Builder as HeadersBuilder
 
 class PrepareRouteCall(
   @JvmField val context: SwapRepository,
@@ -108,13 +112,13 @@ class PrepareRouteCall(
         return null
       }
       3 -> {
-        val clientError = result as ClientErrorResult
+        val clientError = result as ClientErrorResult<*>
         val errorMessage = clientError.message ?: ""
         val code = clientError.statusCode
         throw ClientException("Client error : $code $errorMessage", code, result)
       }
       4 -> {
-        val serverError = result as ServerErrorResult
+        val serverError = result as ServerErrorResult<*>
         val errorMessage = serverError.message ?: ""
         val code = serverError.statusCode
         throw ServerException("Server error : $code $errorMessage ${serverError.body}", code, result)
@@ -228,7 +232,7 @@ class PrepareRouteCall(
               return null
           }
       }
-      val headersBuilder = HeadersBuilder(0)
+      val headersBuilder = HeadersBuilder()
       headersLocal.forEach { (key, value) -> headersBuilder.add(key, value) }
       requestBuilderFactory.headers = Headers.newBuilder(Headers.build(headersBuilder))
       if (tagRequest && walletId != null) {

@@ -2,6 +2,7 @@ package unnamed
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 class ProtoAdapter2(
     type: Int,
@@ -53,14 +54,14 @@ class ProtoAdapter2(
             if (nextTag == -1) break
             if (nextTag != 1) {
                 if (nextTag != 2) {
-                    reader.skipField(nextTag)
+                    reader.readUnknownField(nextTag)
                 } else {
-                    count = reader.readInt64()
+                    count = reader.readVarint64()
                 }
             } else {
                 label = MessageType.STRING_ADAPTER.decode(reader)
             }
         }
-        return ProtoMessage(label, count, reader.endMessage(beginMessage))
+        return ProtoMessage(label, count, reader.endMessageAndGetUnknownFields(beginMessage))
     }
 }

@@ -405,9 +405,9 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
             null
         }
         if (response.u3) {
-            InterimResponse(code, responseHeaders.b())
+            Redirection(code, responseHeaders.b())
         } else if (ResponseStatus.isRedirect(response)) {
-            InterimResponse(message, code, responseHeaders.b())
+            Informational(message, code, responseHeaders.b())
         } else if (!response.t3) {
             if (ResponseStatus.isClientError(response)) {
                 ClientErrorResponse(message, responseBody?.N(), code, responseHeaders.b())
@@ -834,9 +834,9 @@ internal fun CrossChainRepository.loadQuotes(
                 }
                 val result: ApiResponse = response.use {
                     if (response.u3) {
-                        InterimResponse(code, responseHeaders.b())
+                        Redirection(code, responseHeaders.b())
                     } else if (ResponseStatus.isRedirect(response)) {
-                        InterimResponse(message, code, responseHeaders.b())
+                        Informational(message, code, responseHeaders.b())
                     } else if (!response.t3) {
                         if (ResponseStatus.isClientError(response)) {
                             ClientErrorResponse(message, responseBody?.N(), code, responseHeaders.b())

@@ -10,6 +10,8 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(baseUrl, client) {
 
@@ -61,8 +63,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             val baseUrl = client.baseUrl
             var baseHttpUrl: ParsedUrl? = null
             try {
-                val baseBuilder = UrlBuilder()
-                baseBuilder.parse(null, baseUrl)
+                val baseBuilder = baseUrl.toHttpUrl().newBuilder()
                 baseHttpUrl = baseBuilder.build()
             } catch (e: IllegalArgumentException) {
                 // an unparsable base URL is reported below
@@ -316,7 +317,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 }
             }
 
-            val headersBuilder = HeadersBuilder(0.toByte())
+            val headersBuilder = HeadersBuilder()
             for ((key, value) in localVariableHeaders) {
                 headersBuilder.add(key, value)
             }
@@ -341,9 +342,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     null
                 }
                 if (response.isRedirect) {
-                    InterimResponse(code, headers.toMultimap())
+                    Redirection(code, headers.toMultimap())
                 } else if (ResponseStatus.isInformational(response)) {
-                    InterimResponse(message, code, headers.toMultimap())
+                    Informational(message, code, headers.toMultimap())
                 } else if (!response.isSuccessful) {
                     if (ResponseStatus.isClientError(response)) {
                         ClientError(message, body?.string(), code, headers.toMultimap())
@@ -472,8 +473,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         val baseUrl = baseUrl
         var baseHttpUrl: ParsedUrl? = null
         try {
-            val baseBuilder = UrlBuilder()
-            baseBuilder.parse(null, baseUrl)
+            val baseBuilder = baseUrl.toHttpUrl().newBuilder()
             baseHttpUrl = baseBuilder.build()
         } catch (e: IllegalArgumentException) {
             // an unparsable base URL is reported below
@@ -727,7 +727,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             }
         }
 
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
@@ -752,9 +752,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         }
         val localVarResponse = response.use {
             if (response.isRedirect) {
-                InterimResponse(code, headers.toMultimap())
+                Redirection(code, headers.toMultimap())
             } else if (ResponseStatus.isInformational(response)) {
-                InterimResponse(message, code, headers.toMultimap())
+                Informational(message, code, headers.toMultimap())
             } else if (!response.isSuccessful) {
                 if (ResponseStatus.isClientError(response)) {
                     ClientError(message, body?.string(), code, headers.toMultimap())
@@ -886,8 +886,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         val baseUrl = baseUrl
         var baseHttpUrl: ParsedUrl? = null
         try {
-            val baseBuilder = UrlBuilder()
-            baseBuilder.parse(null, baseUrl)
+            val baseBuilder = baseUrl.toHttpUrl().newBuilder()
             baseHttpUrl = baseBuilder.build()
         } catch (e: IllegalArgumentException) {
             // an unparsable base URL is reported below
@@ -1197,7 +1196,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             }
         }
 
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
@@ -1222,9 +1221,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         }
         val localVarResponse = response.use {
             if (response.isRedirect) {
-                InterimResponse(code, headers.toMultimap())
+                Redirection(code, headers.toMultimap())
             } else if (ResponseStatus.isInformational(response)) {
-                InterimResponse(message, code, headers.toMultimap())
+                Informational(message, code, headers.toMultimap())
             } else if (!response.isSuccessful) {
                 if (ResponseStatus.isClientError(response)) {
                     ClientError(message, body?.string(), code, headers.toMultimap())

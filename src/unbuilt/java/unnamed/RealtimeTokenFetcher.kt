@@ -3,6 +3,8 @@ import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.util.Locale
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
 
 class RealtimeTokenFetcher(
     @JvmField val owner: ApiClientHolder,

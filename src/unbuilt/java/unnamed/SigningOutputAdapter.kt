@@ -6,6 +6,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 internal class SigningOutputAdapter(
     fieldEncoding: FieldEncoding,

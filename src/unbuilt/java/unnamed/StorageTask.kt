@@ -29,6 +29,9 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.registry.ScopeRegistry
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Each instance runs one of many small jobs chosen by kind and hands argument to it. The
@@ -521,8 +524,7 @@ class StorageTask(
                 // IllegalStates.fail below, not as a parse exception.
                 var parsedUrl: ParsedUrl? = null
                 try {
-                    val builder = UrlBuilder()
-                    builder.parse(null, baseUrl)
+                    val builder = baseUrl.toHttpUrl().newBuilder()
                     parsedUrl = builder.build()
                 } catch (e: IllegalArgumentException) {
                     // an unparsable base URL is reported below
@@ -970,7 +972,7 @@ class StorageTask(
                         null
                     }
                     3 -> {
-                        val error = result as ClientErrorResult
+                        val error = result as ClientErrorResult<*>
                         // A client error sent with no body still builds its message, using an
                         // empty string in place of the body.
                         val body = error.body ?: emptyText
@@ -979,7 +981,7 @@ class StorageTask(
                         throw ClientException(text, statusCode, result)
                     }
                     4 -> {
-                        val error = result as ServerErrorResult
+                        val error = result as ServerErrorResult<*>
                         // As for client errors, a missing body becomes the empty string, and the
                         // server's status message is appended at the end of the exception text.
                         val body = error.body ?: emptyText

@@ -1,6 +1,7 @@
 package unnamed
 import com.squareup.wire.ProtoWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 class StringIntMessageAdapter(
     encoding: Int,
@@ -90,12 +91,12 @@ class StringIntMessageAdapter(
                 1 -> primaryValue = reader.readVarint32()
                 2 -> secondaryValue = reader.readVarint32()
                 3 -> text = MessageAdapter.string.decode(reader)
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
         // The token from beginMessage must be handed back here, and the returned bytes become the
         // message's unknown fields.
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
 
         return IdentifiedMessage(
             primaryValue,

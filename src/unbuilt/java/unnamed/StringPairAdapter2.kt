@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.wire.ProtoReader as ProtoReader2
+
 class StringPairAdapter2(
     fieldEncoding: Int,
     type: TypeInfo2,
@@ -27,7 +29,7 @@ class StringPairAdapter2(
                 else -> reader.readUnknownField(tag)
             }
         }
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return UnfreezeBalanceContract(
             ownerAddress as String,
             resource as String,

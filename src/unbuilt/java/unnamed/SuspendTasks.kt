@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.Headers.Builder as HeadersBuilder
 
 /**
  * The result update runs in finally under state.lock, so concurrent validations see isValid and
@@ -367,7 +370,7 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
         else -> throw NoWhenBranchMatchedException()
     }
 
-    val headerBuilder = HeadersBuilder(0.toByte())
+    val headerBuilder = HeadersBuilder()
     for ((name, value) in headers) {
         headerBuilder.add(name, value)
     }
@@ -411,12 +414,12 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
         1 -> throw UnsupportedOperationException("Client does not support Informational responses.")
         2 -> throw UnsupportedOperationException("Client does not support Redirection responses.")
         3 -> {
-            val error = result as ClientErrorResult
+            val error = result as ClientErrorResult<*>
             val errorMessage = error.message ?: ""
             throw ClientException("Client error : ${error.statusCode} $errorMessage", error.statusCode, result)
         }
         4 -> {
-            val error = result as ServerErrorResult
+            val error = result as ServerErrorResult<*>
             val errorMessage = error.message ?: ""
             throw ServerException(
                 "Server error : ${error.statusCode} $errorMessage ${error.body}",

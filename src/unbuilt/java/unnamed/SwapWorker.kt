@@ -11,6 +11,8 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 // Coroutine body for the funding calls. The mode selects the call:
 // 0 = status request, 1 = deposit lookup, 2 = execution status lookup, other = token request.
@@ -85,8 +87,7 @@ class SwapWorker(
         val baseUrlText = api.baseUrl
         var baseUrl: ParsedUrl? = null
         try {
-            val parser = UrlBuilder()
-            parser.parse(null, baseUrlText)
+            val parser = baseUrlText.toHttpUrl().newBuilder()
             baseUrl = parser.build()
         } catch (e: IllegalArgumentException) {
             // an unparsable base URL is reported below
@@ -189,8 +190,8 @@ class SwapWorker(
         }
         val apiResponse: ApiResponse = response.use {
             when {
-                response.isInformational -> InterimResponse(code, headers.toMultimap())
-                ResponseStatus.isRedirect(response) -> InterimResponse(message, code, headers.toMultimap())
+                ResponseStatus.isRedirect(response) -> Redirection(code, headers.toMultimap())
+                response.isInformational -> Informational(message, code, headers.toMultimap())
                 !response.isSuccessful -> if (ResponseStatus.isClientError(response)) {
                     ClientErrorResponse(message, body?.string(), code, headers.toMultimap())
                 } else {
@@ -222,7 +223,7 @@ class SwapWorker(
                 throw ClientException(text, statusCode, apiResponse)
             }
             4 -> {
-                val serverError = apiResponse as ServerErrorResult
+                val serverError = apiResponse as ServerErrorResult<*>
                 val errorMessage = serverError.message ?: ""
                 val statusCode = serverError.statusCode
                 val text = MessageBuilders.start(statusCode, "Server error : ", " ", errorMessage, " ")

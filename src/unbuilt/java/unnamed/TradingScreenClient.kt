@@ -8,6 +8,10 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
+import okhttp3.Headers.Builder as HeadersBuilder
 
 class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiClient3(baseUrl, httpClient){
 	/**
@@ -82,7 +86,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 				HttpMethod.HEAD -> requestBuilder.sendHead()
 				HttpMethod.OPTIONS -> requestBuilder.request("OPTIONS", null)
 			}
-			val headersBuilder = HeadersBuilder(0.toByte())
+			val headersBuilder = HeadersBuilder()
 			headers.forEach { headersBuilder.add(it.key, it.value)}
 			val reqHeaders = HeaderSupport.build(headersBuilder)
 			requestBuilder.sink = HeaderSupport.toBuilder(reqHeaders)

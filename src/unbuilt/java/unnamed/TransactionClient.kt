@@ -11,6 +11,8 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import okhttp3.Headers.Builder as HeadersBuilder
 
 class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient3(basePath, client) {
     @Throws(IOException::class)
@@ -108,7 +110,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
             }
         }
 
-        val headersBuilder = HeadersBuilder(0)
+        val headersBuilder = HeadersBuilder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
@@ -135,8 +137,8 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         // read inside it.
         val result: ApiResponse = response.use {
             when {
-                response.isRedirect -> InterimResponse(code, responseHeaders.toMultimap())
-                ResponseStatus.isInformational(response) -> InterimResponse(message, code, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(code, responseHeaders.toMultimap())
+                ResponseStatus.isInformational(response) -> Informational(message, code, responseHeaders.toMultimap())
                 response.isSuccessful -> SuccessResponse(responseBody(response, responseBody, mediaType), code, responseHeaders.toMultimap())
                 ResponseStatus.isClientError(response) -> ClientErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
                 else -> ServerErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.reflect.KClass;
 import okio.ByteString;
+import com.squareup.wire.ProtoReader;
 
 /**
  * Protobuf adapter for InputBuilder on field numbers 2, 3, 5, 7, 9 and 15 to 19. c, e, f and j
@@ -12,7 +13,7 @@ public final class TransactionProtoAdapter extends c5g {
     }
 
     @Override
-    public final Object c(ProtoReader2 protoReader2) {
+    public final Object c(ProtoReader protoReader2) {
         long beginMessage = protoReader2.beginMessage();
         ByteString byteString3 = null;
         PublicKeyOrHash publicKeyOrHash = null;
@@ -68,7 +69,7 @@ public final class TransactionProtoAdapter extends c5g {
                 default:
                     // Unrecognised tags are skipped rather than failing the read, so newer fields
                     // are tolerated.
-                    protoReader2.skipField(nextTag);
+                    protoReader2.readUnknownField(nextTag);
                     break;
             }
         }

@@ -17,6 +17,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
+import unnamed.RequestMethod as HttpMethod
 
 suspend fun fetchMarketFee(
     transferRequest: TransferRequest,

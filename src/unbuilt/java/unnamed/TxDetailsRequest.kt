@@ -14,6 +14,8 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import okhttp3.Headers.Builder as HeadersBuilder
 
 class TxDetailsRequest(
     val chainClient: ChainClient,
@@ -342,7 +344,7 @@ class TxDetailsRequest(
         headers: MutableMap<String, String>,
         deserializer: DeserializationStrategy,
     ): T? {
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         val it: Iterator<Any?> = headers.entries.iterator()
         while (it.hasNext()) {
             val entry: Map.Entry<*, *> = it.next() as Map.Entry<*, *>
@@ -367,9 +369,9 @@ class TxDetailsRequest(
 
         val apiResponse: ApiResponse = response.use {
             if (response.u3) {
-                InterimResponse(code, responseHeaders.b())
+                Redirection(code, responseHeaders.b())
             } else if (ResponseChecks.isRedirect(response)) {
-                InterimResponse(message, code, responseHeaders.b())
+                Informational(message, code, responseHeaders.b())
             } else if (!response.t3) {
                 if (ResponseChecks.isClientError(response)) {
                     ClientError(message, body?.N(), code, responseHeaders.b())

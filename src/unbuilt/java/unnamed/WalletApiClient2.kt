@@ -13,6 +13,9 @@ import java.io.InputStream
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
 
 /**
  * Client for the wallet endpoints: pending transactions, activities, assets and the challenge.

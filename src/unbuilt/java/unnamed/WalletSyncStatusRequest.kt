@@ -11,6 +11,9 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResult
+import unnamed.ServerError as ServerErrorResult
 
 /**
  * One request per wallet; kind picks what run() returns, so the return type differs from call to
@@ -215,7 +218,7 @@ class WalletSyncStatusRequest(
                 return null
             }
             3 -> {
-                val clientError = apiResult as ClientErrorResult
+                val clientError = apiResult as ClientErrorResult<*>
                 throw ClientException(
                     "Client error : ${clientError.code} ${clientError.message ?: ""}",
                     clientError.code,
@@ -223,7 +226,7 @@ class WalletSyncStatusRequest(
                 )
             }
             4 -> {
-                val serverError = apiResult as ServerErrorResult
+                val serverError = apiResult as ServerErrorResult<*>
                 // Unlike client errors, the message also includes the response body.
                 throw ServerException(
                     "Server error : ${serverError.code} ${serverError.message ?: ""} ${serverError.body}",

@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.reflect.KClass
+import com.squareup.wire.ProtoReader as ProtoReader2
 
 class StringWrapperAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : MessageType(fieldEncoding, type, syntax, identity) {
     override fun decode(reader: ProtoReader2): Any? {
@@ -13,10 +14,10 @@ class StringWrapperAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, ide
             if (tag == 1) {
                 text = MessageType.STRING.decode(reader)
             } else {
-                reader.skipField(tag)
+                reader.readUnknownField(tag)
             }
         }
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return StringWrapper(unknownFields, text as String)
     }
 

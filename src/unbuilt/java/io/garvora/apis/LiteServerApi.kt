@@ -23,7 +23,7 @@ import unnamed.EncodingStrategy
 import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderUtils
-import unnamed.HeadersBuilder
+import okhttp3.Headers.Builder as HeadersBuilder
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.HttpRequestBody
@@ -43,8 +43,8 @@ import unnamed.Serializers
 import unnamed.ServerError
 import unnamed.StatusResponse
 import unnamed.Success
-import unnamed.UrlBuilder
 import unnamed.UrlEncoding
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 @Suppress(
     "ArrayInDataClass",
@@ -139,8 +139,7 @@ class LiteServerApi(
         // A base URL that cannot be parsed is turned into a single IllegalStateException. Callers
         // therefore see one error type for bad configuration.
         val baseUrl = try {
-            val urlBuilder = UrlBuilder()
-            urlBuilder.parse(null, this.baseUrl)
+            val urlBuilder = this.baseUrl.toHttpUrl().newBuilder()
             urlBuilder.build()
         } catch (e: IllegalArgumentException) {
             null
@@ -453,7 +452,7 @@ class LiteServerApi(
 
         // Headers are applied after the body is chosen, so the defaults filled in above are what
         // gets sent. They replace any headers already on the builder.
-        val headersBuilder = HeadersBuilder(0)
+        val headersBuilder = HeadersBuilder()
         localVariableConfig.headers.forEach { header ->
             headersBuilder.add(header.key, header.value)
         }

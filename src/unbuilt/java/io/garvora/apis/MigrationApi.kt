@@ -20,7 +20,7 @@ import unnamed.EmptyRequest
 import unnamed.FeatureConverter
 import unnamed.FileRequestBody
 import unnamed.FormBody
-import unnamed.HeadersBuilder
+import okhttp3.Headers.Builder as HeadersBuilder
 import unnamed.HeadersSupport
 import unnamed.HttpUrlBuilder
 import unnamed.Immutables
@@ -434,7 +434,7 @@ class MigrationApi(
 
         // Headers are applied after the body is chosen and replace any the builder held. Each name
         // carries exactly one value because the source is a map.
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
@@ -879,7 +879,7 @@ class MigrationApi(
             }
         }
 
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }

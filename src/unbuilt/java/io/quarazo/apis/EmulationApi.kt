@@ -18,14 +18,14 @@ import unnamed.AuthenticationTag
 import unnamed.ByteStrings
 import unnamed.Caip2Utils
 import unnamed.ClientCompanion
-import unnamed.ClientErrorResult
+import unnamed.ClientError as ClientErrorResult
 import unnamed.ErrorLogger2
 import unnamed.FeatureConverter
 import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderConversions
-import unnamed.HeadersBuilder
-import unnamed.HttpMethod
+import okhttp3.Headers.Builder as HeadersBuilder
+import unnamed.RequestMethod as HttpMethod
 import unnamed.HttpRequest
 import unnamed.HttpRequestBuilder
 import unnamed.InterimResult
@@ -42,13 +42,13 @@ import unnamed.RequestDefaults
 import unnamed.RequestSpec
 import unnamed.ResponseChecker
 import unnamed.SerializerLookup
-import unnamed.ServerErrorResult
+import unnamed.ServerError as ServerErrorResult
 import unnamed.StateErrors
 import unnamed.StreamCopier
 import unnamed.StringCodec
-import unnamed.UrlBuilder
 import unnamed.ValueResult
 import unnamed.WalletIdTag
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Client for the wallet emulation endpoint. Every call is synchronous and goes through the
@@ -96,11 +96,11 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                 null
             }
             unnamed.ResponseType.ClientError -> {
-                val localVarError = response as ClientErrorResult
+                val localVarError = response as ClientErrorResult<*>
                 throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message ?: ""}", localVarError.statusCode, localVarError)
             }
             unnamed.ResponseType.ServerError -> {
-                val localVarError = response as ServerErrorResult
+                val localVarError = response as ServerErrorResult<*>
                 throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message ?: ""} ${localVarError.body}", localVarError.statusCode, localVarError)
             }
         }
@@ -191,8 +191,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
 
         // a malformed base URL yields null
         val parsedUrl = try {
-            val baseUrlBuilder = UrlBuilder()
-            baseUrlBuilder.parse(null, baseUrl)
+            val baseUrlBuilder = baseUrl.toHttpUrl().newBuilder()
             baseUrlBuilder.build()
         } catch (e: IllegalArgumentException) {
             null
@@ -319,7 +318,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
             HttpMethod.PUT -> requestBuilder.put(requestBody!!)
         }
 
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
