@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.RequestMethod as HttpMethod
 import okhttp3.Headers.Builder as HeadersBuilder
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 /**
  * Coroutine body with two behaviours picked by mode: 0 returns the account's baseUrl wrapped in an
@@ -291,7 +293,7 @@ class ActivityFetcher(
                     }
 
                     3 -> {
-                        val error = apiResponse as ClientErrorResponse
+                        val error = apiResponse as ClientErrorResponse<*>
                         val statusCode = error.statusCode
                         // The exception carries the status and the full response, for example
                         // "Client error : 404 Not Found".
@@ -299,7 +301,7 @@ class ActivityFetcher(
                     }
 
                     4 -> {
-                        val error = apiResponse as ServerErrorResponse
+                        val error = apiResponse as ServerErrorResponse<*>
                         val statusCode = error.statusCode
                         // Unlike client errors, the message also includes the raw response body.
                         throw ServerException("Server error : $statusCode ${error.message ?: ""} ${error.body}", statusCode, apiResponse)

@@ -195,8 +195,8 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
         // error falls to ServerErrorResult.
         return response.use {
             when {
-                response.u3 -> NotResultT1(statusCode, requestHeadersFromResponse.b())
-                response.isRedirected -> NotResultT1(message, statusCode, requestHeadersFromResponse.b())
+                response.u3 -> Redirection(statusCode, requestHeadersFromResponse.b())
+                response.isRedirected -> Informational(message, statusCode, requestHeadersFromResponse.b())
                 response.t3 -> SuccessResult1(
                     responseBody<T>(response, mediaType),
                     statusCode,

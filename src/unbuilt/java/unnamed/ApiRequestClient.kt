@@ -180,9 +180,9 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 when {
                     // Redirects are checked before informational codes. Both are turned into
                     // exceptions further down.
-                    res.isRedirect -> InformationalOrRedirectResult(statusCode, responseHeaders.toMultimap())
+                    res.isRedirect -> Redirection(statusCode, responseHeaders.toMultimap())
 
-                    res.isInformational -> InformationalOrRedirectResult(
+                    res.isInformational -> Informational(
                         message,
                         statusCode,
                         responseHeaders.toMultimap()
@@ -694,8 +694,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 // Redirects and informational codes are tested before !isSuccessful, because 1xx
                 // and 3xx codes are not successful and would otherwise be reported as server
                 // errors.
-                response.isRedirect -> InterimResult(code, responseHeaders.toMultimap())
-                response.isInformational -> InterimResult(message, code, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(code, responseHeaders.toMultimap())
+                response.isInformational -> Informational(message, code, responseHeaders.toMultimap())
                 !response.isSuccessful -> if (response.isClientError) {
                     // The error body is read inside use, before the response is closed.
                     ClientError(message, contentBody?.string(), code, responseHeaders.toMultimap())

@@ -239,8 +239,8 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                     val processedBody = responseBodyData?.let { CaseConverter.lower(locale, it.substringBefore(";"), locale) }
                     when {
                         // Redirects and 1xx responses return without reading the body.
-                        response.isRedirect -> InterimResult(statusCode, responseHeaders.toMultiValueMap())
-                        LocaleStorage.isInformational(response) -> InterimResult(message, statusCode, responseHeaders.toMultiValueMap())
+                        response.isRedirect -> Redirection(statusCode, responseHeaders.toMultiValueMap())
+                        LocaleStorage.isInformational(response) -> Informational(message, statusCode, responseHeaders.toMultiValueMap())
                         !response.isSuccessful -> {
                             // 4xx and 5xx results carry the raw body text, or null when there is
                             // no body.

@@ -4,6 +4,8 @@ import io.infrastructure.ClientException
 import io.infrastructure.ServerException
 import kotlinx.serialization.SerializationException
 import java.io.IOException
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 /**
  * Maps API errors and throwables to typed failure states.
@@ -91,11 +93,11 @@ internal object ErrorMapper {
             val common = e.statusCode
             // The body is parsed only when the response is a ClientErrorResponse. Otherwise it is
             // null and the fallback applies.
-            return parseError(common, (e.response as? ClientErrorResponse)?.body)
+            return parseError(common, (e.response as? ClientErrorResponse<*>)?.body)
                 ?: FailedResult(ErrorMapper3.fromThrowable(e))
         }
         if (e is ServerException)
-            return parseError(e.statusCode, (e.response as? ServerErrorResponse)?.body)
+            return parseError(e.statusCode, (e.response as? ServerErrorResponse<*>)?.body)
                 ?: FailedResult(ErrorMapper3.fromThrowable(e))
         return UnknownResult
     }

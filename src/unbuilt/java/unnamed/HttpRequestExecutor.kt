@@ -11,6 +11,8 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
 import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 class HttpRequestExecutor(
     baseUrl: String,
@@ -147,13 +149,13 @@ class HttpRequestExecutor(
             1 -> ErrorLogger2.illegalState("Client does not support Informational responses.")
             2 -> ErrorLogger2.illegalState("Client does not support Redirection responses.")
             3 -> {
-                val clientError = apiResponse as ClientErrorResponse
+                val clientError = apiResponse as ClientErrorResponse<*>
                 val statusCode = clientError.statusCode
                 val errorMessage = ClientSupport.describeStatus("Client error : ", statusCode, " ", clientError.message ?: "")
                 throw ClientException(errorMessage, statusCode, apiResponse)
             }
             4 -> {
-                val serverError = apiResponse as ServerErrorResponse
+                val serverError = apiResponse as ServerErrorResponse<*>
                 val statusCode = serverError.statusCode
                 // Unlike the client-error message, the server-error message also carries the
                 // response body text.

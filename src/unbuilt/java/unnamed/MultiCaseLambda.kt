@@ -12,6 +12,8 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.jvm.functions.Function1
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 class MultiCaseLambda : Function1<Any?, Any?> {
     @JvmField val caseId: Byte
@@ -298,13 +300,13 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 return null
             }
             3 -> {
-                val error = result as ClientErrorResponse
+                val error = result as ClientErrorResponse<*>
                 val errorMessage = error.message ?: ""
                 val status = error.statusCode
                 throw ClientException("Client error : $status $errorMessage", status, result)
             }
             4 -> {
-                val error = result as ServerErrorResponse
+                val error = result as ServerErrorResponse<*>
                 val errorMessage = error.message ?: ""
                 val status = error.statusCode
                 throw ServerException("Server error : $status $errorMessage ${error.body}", status, result)

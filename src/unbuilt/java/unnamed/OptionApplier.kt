@@ -351,9 +351,9 @@ class OptionApplier(
                         null
                     }
                     if (response.isRedirect) {
-                        InterimResult(responseCode, responseHeaders.toMultimap())
+                        Redirection(responseCode, responseHeaders.toMultimap())
                     } else if (ResponseChecks.isInformational(response)) {
-                        InterimResult(responseMessage, responseCode, responseHeaders.toMultimap())
+                        Informational(responseMessage, responseCode, responseHeaders.toMultimap())
                     } else if (!response.isSuccessful) {
                         if (ResponseChecks.isClientError(response)) {
                             ClientErrorResult(

@@ -110,8 +110,8 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
 
         val apiResult = response.use {
             when {
-                response.isRedirect -> NoBodyResponse<Portfolio?>(code, headers.toMultimap())
-                ResponseStatus.isInformational(response) -> NoBodyResponse<Portfolio?>(message, code, headers.toMultimap())
+                response.isRedirect -> Redirection<Portfolio?>(code, headers.toMultimap())
+                ResponseStatus.isInformational(response) -> Informational<Portfolio?>(message, code, headers.toMultimap())
                 !response.isSuccessful -> if (ResponseStatus.isClientError(response)) {
                     // Error bodies are read as text and kept on the result so the exception can
                     // report them.

@@ -12,6 +12,8 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 /**
  * Loads one page of market coins and keeps the visible coins that map to a market entry.
@@ -478,7 +480,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
         1 -> Unsupported.fail("Client does not support Informational responses.")
         2 -> Unsupported.fail("Client does not support Redirection responses.")
         3 -> {
-            val error = result as ClientErrorResponse
+            val error = result as ClientErrorResponse<*>
             val errorMessage = error.message ?: ""
             val statusCode = error.statusCode
             throw ClientException(
@@ -488,7 +490,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
             )
         }
         4 -> {
-            val error = result as ServerErrorResponse
+            val error = result as ServerErrorResponse<*>
             val errorMessage = error.message ?: ""
             val statusCode = error.statusCode
             throw ServerException(
@@ -916,7 +918,7 @@ internal fun CrossChainRepository.loadQuotes(
                     1 -> Unsupported.fail("Client does not support Informational responses.")
                     2 -> Unsupported.fail("Client does not support Redirection responses.")
                     3 -> {
-                        val error = result as ClientErrorResponse
+                        val error = result as ClientErrorResponse<*>
                         val errorMessage = error.message ?: ""
                         val statusCode = error.statusCode
                         throw ClientException(
@@ -926,7 +928,7 @@ internal fun CrossChainRepository.loadQuotes(
                         )
                     }
                     4 -> {
-                        val error = result as ServerErrorResponse
+                        val error = result as ServerErrorResponse<*>
                         val errorMessage = error.message ?: ""
                         val statusCode = error.statusCode
                         throw ServerException(

@@ -394,8 +394,8 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
         when {
             // 1xx and 3xx responses are interim, 4xx responses are client errors, and any other
             // non-2xx response is a server error. Error bodies are kept as raw strings.
-            response.isInformational -> InterimResult(code, responseHeaders.toMultimap())
-            ResponseUtils.isRedirect(response) -> InterimResult(message, code, responseHeaders.toMultimap())
+            response.isInformational -> Redirection(code, responseHeaders.toMultimap())
+            ResponseUtils.isRedirect(response) -> Informational(message, code, responseHeaders.toMultimap())
             !response.isSuccessful -> {
                 if (ResponseUtils.isClientError(response)) {
                     ClientErrorResult(message, body?.string(), code, responseHeaders.toMultimap())

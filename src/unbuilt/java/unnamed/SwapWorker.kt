@@ -13,6 +13,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ServerError as ServerErrorResult
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ClientError as ClientErrorResponse
 
 // Coroutine body for the funding calls. The mode selects the call:
 // 0 = status request, 1 = deposit lookup, 2 = execution status lookup, other = token request.
@@ -216,7 +217,7 @@ class SwapWorker(
                 return null
             }
             3 -> {
-                val clientError = apiResponse as ClientErrorResponse
+                val clientError = apiResponse as ClientErrorResponse<*>
                 val errorMessage = clientError.message ?: ""
                 val statusCode = clientError.statusCode
                 val text = RequestHelpers.joinError("Client error : ", statusCode, " ", errorMessage)

@@ -111,9 +111,9 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 				// isSuccessful, and other failures are split by ResponseChecker.isClientError.
 				when {
 					response.isRedirect ->
-						NoBodyResult(httpRespCode, resHeaders.toMultimap())
+						Redirection(httpRespCode, resHeaders.toMultimap())
 					ResponseChecker.isInformational(response) ->
-						NoBodyResult(response.message, httpRespCode, resHeaders.toMultimap())
+						Informational(response.message, httpRespCode, resHeaders.toMultimap())
 					!response.isSuccessful ->
 						if (ResponseChecker.isClientError(response))
 							ClientErrorResult(

@@ -13,6 +13,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 import unnamed.RequestMethod as HttpMethod
 import okhttp3.Headers.Builder as HeadersBuilder
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient3(basePath, client) {
     @Throws(IOException::class)
@@ -158,12 +160,12 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
                 return null
             }
             3 -> {
-                val clientError = result as ClientErrorResponse
+                val clientError = result as ClientErrorResponse<*>
                 val statusCode = clientError.statusCode
                 throw ClientException("Client error : $statusCode " + (clientError.message ?: ""), statusCode, result)
             }
             4 -> {
-                val serverError = result as ServerErrorResponse
+                val serverError = result as ServerErrorResponse<*>
                 val statusCode = serverError.statusCode
                 // Server errors carry the body text in the message, while client errors do not.
                 throw ServerException("Server error : $statusCode " + (serverError.message ?: "") + " " + serverError.body, statusCode, result)

@@ -168,9 +168,9 @@ class WalletSyncStatusRequest(
         val apiResult: ApiResult = response.use {
             val mediaType = if (contentType != null) contentType.substringBefore(";").lowercase(Locale.US) else null
             if (response.u3) {
-                InterimResult(code, headers.b())
+                Redirection(code, headers.b())
             } else if (LocaleStorage.isInformational(response)) {
-                InterimResult(message, code, headers.b())
+                Informational(message, code, headers.b())
             } else if (!response.t3) {
                 if (LocaleStorage.isClientError(response)) {
                     ClientErrorResult(message, body?.N(), code, headers.b())

@@ -24,7 +24,6 @@ import okhttp3.Headers.Builder as HeadersBuilder
 import unnamed.HeadersSupport
 import unnamed.HttpUrlBuilder
 import unnamed.Immutables
-import unnamed.InformationalOrRedirection
 import unnamed.JsonCodecProvider
 import unnamed.MediaTypes
 import unnamed.MultipartBody
@@ -50,6 +49,8 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.Informational
+import unnamed.Redirection
 
 /**
  * Client for the two migration endpoints. Each operation has three layers. One builds a
@@ -472,8 +473,8 @@ class MigrationApi(
             when {
                 // Redirects are checked before informational codes. The redirect result carries
                 // only the code and headers, not the message.
-                response.isRedirect -> InformationalOrRedirection(responseCode, responseHeaders.toMultimap())
-                ResponseChecker.isInformational(response) -> InformationalOrRedirection(responseMessage, responseCode, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(responseCode, responseHeaders.toMultimap())
+                ResponseChecker.isInformational(response) -> Informational(responseMessage, responseCode, responseHeaders.toMultimap())
                 // Error bodies are read fully into a String and kept on the result. A missing body
                 // gives null.
                 !response.isSuccessful -> if (ResponseChecker.isClientError(response)) {
@@ -909,8 +910,8 @@ class MigrationApi(
         // and stay available.
         return response.use {
             when {
-                response.isRedirect -> InformationalOrRedirection(responseCode, responseHeaders.toMultimap())
-                ResponseChecker.isInformational(response) -> InformationalOrRedirection(responseMessage, responseCode, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(responseCode, responseHeaders.toMultimap())
+                ResponseChecker.isInformational(response) -> Informational(responseMessage, responseCode, responseHeaders.toMultimap())
                 !response.isSuccessful -> if (ResponseChecker.isClientError(response)) {
                     ClientError(responseMessage, responseBody?.string(), responseCode, responseHeaders.toMultimap())
                 } else {

@@ -28,7 +28,6 @@ import okhttp3.Headers.Builder as HeadersBuilder
 import unnamed.RequestMethod as HttpMethod
 import unnamed.HttpRequest
 import unnamed.HttpRequestBuilder
-import unnamed.InterimResult
 import unnamed.JsonCodecProvider
 import unnamed.JsonNode
 import unnamed.ListUtil
@@ -49,6 +48,8 @@ import unnamed.StringCodec
 import unnamed.ValueResult
 import unnamed.WalletIdTag
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.Informational
+import unnamed.Redirection
 
 /**
  * Client for the wallet emulation endpoint. Every call is synchronous and goes through the
@@ -352,8 +353,8 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
         return response.use {
             when {
                 // Redirects are checked before informational codes. Neither branch reads the body.
-                response.isRedirect -> InterimResult(code, responseHeaders.toMultimap())
-                ResponseChecker.isInformational(response) -> InterimResult(message, code, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(code, responseHeaders.toMultimap())
+                ResponseChecker.isInformational(response) -> Informational(message, code, responseHeaders.toMultimap())
                 // Error bodies are read fully into the result, so they stay available after the
                 // response is closed.
                 !response.isSuccessful -> if (ResponseChecker.isClientError(response)) {
