@@ -59,7 +59,7 @@ internal class SwitchingFlowCollector(
                 downstream.emit(decimals)
             }
             11 -> {
-                val failed = value as Failed2<*>?
+                val failed = value as Failed2?
                 val source = failed?.value as MessageSource?
                 val error = if (source == null) null else {
                     if (source is Load) {
@@ -75,7 +75,7 @@ internal class SwitchingFlowCollector(
             }
             13 -> {
                 val result = value as ApiResult2<*>?
-                val isFailed = result != null && result is Failed2<*>
+                val isFailed = result != null && result is Failed2
                 downstream.emit(isFailed)
             }
             14 -> {
@@ -101,7 +101,7 @@ internal class SwitchingFlowCollector(
                 downstream.emit(availableBalance)
             }
             18 -> {
-                val failed = value as Failed2<*>?
+                val failed = value as Failed2?
                 val errorInfo = failed?.value as ErrorInfo?
                 downstream.emit(errorInfo)
             }
@@ -112,7 +112,7 @@ internal class SwitchingFlowCollector(
                 downstream.emit(detail)
             }
             20 -> {
-                val failed = value as Failed2<*>?
+                val failed = value as Failed2?
                 val errorInfo = failed?.value as ErrorInfo?
                 downstream.emit(errorInfo)
             }
