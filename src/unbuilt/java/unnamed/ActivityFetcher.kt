@@ -13,6 +13,11 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
+import unnamed.RequestMethod as HttpMethod
+import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 /**
  * Coroutine body with two behaviours picked by mode: 0 returns the account's baseUrl wrapped in an
@@ -83,8 +88,7 @@ class ActivityFetcher(
                 // A malformed baseUrl makes the parser throw IllegalArgumentException, which is
                 // turned into null and reported as a state failure below.
                 val url = try {
-                    val builder = UrlBuilder()
-                    builder.parse(null, endpoint)
+                    val builder = endpoint.toHttpUrl().newBuilder()
                     builder.build()
                 } catch (e: IllegalArgumentException) {
                     null
@@ -163,7 +167,7 @@ class ActivityFetcher(
                     }
                 }
 
-                val headerBuilder = HeadersBuilder(0)
+                val headerBuilder = HeadersBuilder()
                 headers.forEach { (key, value) ->
                     headerBuilder.add(key, value)
                 }
@@ -189,10 +193,10 @@ class ActivityFetcher(
                 val apiResponse: ApiResponseBase = response.use {
                     val mediaType = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
                     when {
-                        // The checks run in this order: 1xx, then redirects, then 4xx and 5xx, and
+                        // The checks run in this order: redirects, then 1xx, then 4xx and 5xx, and
                         // only what remains is treated as success.
-                        response.isInformational -> InterimResponse(code, responseHeaders.toMultimap())
-                        ResponseChecks.isRedirect(response) -> InterimResponse(message, code, responseHeaders.toMultimap())
+                        ResponseChecks.isRedirect(response) -> Redirection(code, responseHeaders.toMultimap())
+                        response.isInformational -> Informational(message, code, responseHeaders.toMultimap())
                         !response.isSuccessful -> if (ResponseChecks.isClientError(response)) {
                             ClientErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
                         } else {
@@ -291,7 +295,7 @@ class ActivityFetcher(
                     }
 
                     3 -> {
-                        val error = apiResponse as ClientErrorResponse
+                        val error = apiResponse as ClientErrorResponse<*>
                         val statusCode = error.statusCode
                         // The exception carries the status and the full response, for example
                         // "Client error : 404 Not Found".
@@ -299,7 +303,7 @@ class ActivityFetcher(
                     }
 
                     4 -> {
-                        val error = apiResponse as ServerErrorResponse
+                        val error = apiResponse as ServerErrorResponse<*>
                         val statusCode = error.statusCode
                         // Unlike client errors, the message also includes the raw response body.
                         throw ServerException("Server error : $statusCode ${error.message ?: ""} ${error.body}", statusCode, apiResponse)

@@ -10,6 +10,9 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 class HttpRequestExecutor(
     baseUrl: String,
@@ -126,8 +129,8 @@ class HttpRequestExecutor(
             // Redirects and informational codes must be tested first: OkHttp counts only 200..299
             // as successful, so a 3xx would otherwise fall into the server-error branch.
             when {
-                response.isRedirect -> InterimResponse(statusCode, responseHeaders.toTreeMap())
-                ResponseChecks.isInformational(response) -> InterimResponse(message, statusCode, responseHeaders.toTreeMap())
+                response.isRedirect -> Redirection(statusCode, responseHeaders.toTreeMap())
+                ResponseChecks.isInformational(response) -> Informational(message, statusCode, responseHeaders.toTreeMap())
                 !response.isSuccessful ->
                     if (ResponseChecks.isClientError(response)) {
                         ClientErrorResponse(message, body?.readText(), statusCode, responseHeaders.toTreeMap())
@@ -146,13 +149,13 @@ class HttpRequestExecutor(
             1 -> ErrorLogger2.illegalState("Client does not support Informational responses.")
             2 -> ErrorLogger2.illegalState("Client does not support Redirection responses.")
             3 -> {
-                val clientError = apiResponse as ClientErrorResponse
+                val clientError = apiResponse as ClientErrorResponse<*>
                 val statusCode = clientError.statusCode
                 val errorMessage = ClientSupport.describeStatus("Client error : ", statusCode, " ", clientError.message ?: "")
                 throw ClientException(errorMessage, statusCode, apiResponse)
             }
             4 -> {
-                val serverError = apiResponse as ServerErrorResponse
+                val serverError = apiResponse as ServerErrorResponse<*>
                 val statusCode = serverError.statusCode
                 // Unlike the client-error message, the server-error message also carries the
                 // response body text.

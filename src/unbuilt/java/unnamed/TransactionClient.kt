@@ -11,6 +11,10 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.RequestMethod as HttpMethod
+import okhttp3.Headers.Builder as HeadersBuilder
+import unnamed.ClientError as ClientErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 
 class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient3(basePath, client) {
     @Throws(IOException::class)
@@ -108,7 +112,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
             }
         }
 
-        val headersBuilder = HeadersBuilder(0)
+        val headersBuilder = HeadersBuilder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
@@ -135,8 +139,8 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         // read inside it.
         val result: ApiResponse = response.use {
             when {
-                response.isRedirect -> InterimResponse(code, responseHeaders.toMultimap())
-                ResponseStatus.isInformational(response) -> InterimResponse(message, code, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(code, responseHeaders.toMultimap())
+                ResponseStatus.isInformational(response) -> Informational(message, code, responseHeaders.toMultimap())
                 response.isSuccessful -> SuccessResponse(responseBody(response, responseBody, mediaType), code, responseHeaders.toMultimap())
                 ResponseStatus.isClientError(response) -> ClientErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
                 else -> ServerErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
@@ -156,12 +160,12 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
                 return null
             }
             3 -> {
-                val clientError = result as ClientErrorResponse
+                val clientError = result as ClientErrorResponse<*>
                 val statusCode = clientError.statusCode
                 throw ClientException("Client error : $statusCode " + (clientError.message ?: ""), statusCode, result)
             }
             4 -> {
-                val serverError = result as ServerErrorResponse
+                val serverError = result as ServerErrorResponse<*>
                 val statusCode = serverError.statusCode
                 // Server errors carry the body text in the message, while client errors do not.
                 throw ServerException("Server error : $statusCode " + (serverError.message ?: "") + " " + serverError.body, statusCode, result)

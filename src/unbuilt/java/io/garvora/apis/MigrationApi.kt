@@ -20,11 +20,10 @@ import unnamed.EmptyRequest
 import unnamed.FeatureConverter
 import unnamed.FileRequestBody
 import unnamed.FormBody
-import unnamed.HeadersBuilder
+import okhttp3.Headers.Builder as HeadersBuilder
 import unnamed.HeadersSupport
 import unnamed.HttpUrlBuilder
 import unnamed.Immutables
-import unnamed.InformationalOrRedirection
 import unnamed.JsonCodecProvider
 import unnamed.MediaTypes
 import unnamed.MultipartBody
@@ -50,6 +49,8 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
+import unnamed.Informational
+import unnamed.Redirection
 
 /**
  * Client for the two migration endpoints. Each operation has three layers. One builds a
@@ -434,7 +435,7 @@ class MigrationApi(
 
         // Headers are applied after the body is chosen and replace any the builder held. Each name
         // carries exactly one value because the source is a map.
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
@@ -472,8 +473,8 @@ class MigrationApi(
             when {
                 // Redirects are checked before informational codes. The redirect result carries
                 // only the code and headers, not the message.
-                response.isRedirect -> InformationalOrRedirection(responseCode, responseHeaders.toMultimap())
-                ResponseChecker.isInformational(response) -> InformationalOrRedirection(responseMessage, responseCode, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(responseCode, responseHeaders.toMultimap())
+                ResponseChecker.isInformational(response) -> Informational(responseMessage, responseCode, responseHeaders.toMultimap())
                 // Error bodies are read fully into a String and kept on the result. A missing body
                 // gives null.
                 !response.isSuccessful -> if (ResponseChecker.isClientError(response)) {
@@ -879,7 +880,7 @@ class MigrationApi(
             }
         }
 
-        val headersBuilder = HeadersBuilder(0.toByte())
+        val headersBuilder = HeadersBuilder()
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
@@ -909,8 +910,8 @@ class MigrationApi(
         // and stay available.
         return response.use {
             when {
-                response.isRedirect -> InformationalOrRedirection(responseCode, responseHeaders.toMultimap())
-                ResponseChecker.isInformational(response) -> InformationalOrRedirection(responseMessage, responseCode, responseHeaders.toMultimap())
+                response.isRedirect -> Redirection(responseCode, responseHeaders.toMultimap())
+                ResponseChecker.isInformational(response) -> Informational(responseMessage, responseCode, responseHeaders.toMultimap())
                 !response.isSuccessful -> if (ResponseChecker.isClientError(response)) {
                     ClientError(responseMessage, responseBody?.string(), responseCode, responseHeaders.toMultimap())
                 } else {
