@@ -560,7 +560,7 @@ class CoroutineBlock(
 
             // The guard is released before the limit is checked, so an unknown limit type still
             // releases it.
-            LaunchGuard.release(state)
+            LaunchGuard.launch(state)
             // A null limit is passed on as a null amount; an unexpected subtype fails and returns
             // before onNewProviders is called.
             val fullSpendCurrency: Coins? = when (staleCoverageCondition) {

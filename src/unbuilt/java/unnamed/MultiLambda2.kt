@@ -136,7 +136,7 @@ class MultiLambda2(
             // If no URL opener is found, nothing opens, but the guard is still released.
             ContextUtils.findUrlOpener(context)?.openURL(url)
 
-            LaunchGuard.release(guard)
+            LaunchGuard.launch(guard)
             Unit
         }
         11 -> {

@@ -28,10 +28,10 @@ internal fun BatteryPayWithSheet(
         BatteryPayWithList(
             methods = methods,
             enabled = enabled,
-            onBack = { LaunchGuard.dismiss(guard) },
+            onBack = { LaunchGuard.launch(guard) },
             onSelect = { row ->
                 // The sheet is closed before the selection is handed on.
-                LaunchGuard.dismiss(guard)
+                LaunchGuard.launch(guard)
                 onSelect(row)
             },
         )

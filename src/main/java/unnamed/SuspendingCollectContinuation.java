@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumption state for a suspended collect call on the enclosing EventFlow.
@@ -9,9 +10,9 @@ public final class SuspendingCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final EventFlow this$0;
+    public final Flow this$0;
 
-    public SuspendingCollectContinuation(EventFlow this$0, Continuation continuation) {
+    public SuspendingCollectContinuation(Flow this$0, Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

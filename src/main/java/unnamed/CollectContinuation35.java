@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the state of collect saved across suspension points.
@@ -8,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation35 extends ContinuationImpl {
    public int label;
    public Object value;
-   public final FlowSource flow;
+   public final Flow flow;
 
-   public CollectContinuation35(FlowSource flow, Continuation completion) {
+   public CollectContinuation35(Flow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation70 extends ContinuationImpl {
     public Object result;
     public int flags;
-    public final FlowSource flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation70(FlowSource flow, Continuation continuation) {
+    public FlowCollectContinuation70(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation96 extends ContinuationImpl {
     public int label;
-    public final EventFlow flow;
+    public final Flow flow;
     public Object result;
 
-    public CollectContinuation96(EventFlow flow, Continuation continuation) {
+    public CollectContinuation96(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation81 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EventFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation81(EventFlow eventFlow, Continuation continuation) {
+    public CollectContinuation81(Flow eventFlow, Continuation continuation) {
         super(continuation);
         this.flow = eventFlow;
     }

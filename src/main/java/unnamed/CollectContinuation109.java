@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation109 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowSource collector;
+    public final Flow collector;
 
-    public CollectContinuation109(FlowSource collector, Continuation completion) {
+    public CollectContinuation109(Flow collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation13 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EventFlow flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation13(EventFlow eventFlow, Continuation continuation) {
+    public FlowCollectContinuation13(Flow eventFlow, Continuation continuation) {
         super(continuation);
         this.flow = eventFlow;
     }

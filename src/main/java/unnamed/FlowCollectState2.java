@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectState2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EventFlow flow;
-    public FlowCollectState2(EventFlow eventFlow, Continuation continuation) {
+    public final Flow flow;
+    public FlowCollectState2(Flow eventFlow, Continuation continuation) {
         super(continuation);
         this.flow = eventFlow;
     }

@@ -1,17 +1,17 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Holds collect's result and label so the call can resume; label's sign bit is set before
- * re-entry.
+ * Suspension state for FlowSource.collect.
  */
-public final class FlowCollectContinuation47 extends ContinuationImpl {
+public final class FlowCollectContinuation7 extends ContinuationImpl {
+    public final Flow this$0;
     public Object result;
     public int label;
-    public final FlowSource this$0;
 
-    public FlowCollectContinuation47(FlowSource flowSource, Continuation continuation) {
+    public FlowCollectContinuation7(Flow flowSource, Continuation continuation) {
         super(continuation);
         this.this$0 = flowSource;
     }
@@ -19,6 +19,7 @@ public final class FlowCollectContinuation47 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
+        // The sign bit marks a resume, so collect ignores its null argument.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * State for EventFlow.collect.
@@ -8,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateFlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EventFlow owner;
+    public final Flow owner;
 
-    public StateFlowCollectorContinuation(EventFlow flow, Continuation parent) {
+    public StateFlowCollectorContinuation(Flow flow, Continuation parent) {
         super(parent);
         this.owner = flow;
     }

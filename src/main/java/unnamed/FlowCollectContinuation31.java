@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation31 extends ContinuationImpl {
     public int label;
-    public final EventFlow flow;
+    public final Flow flow;
     public Object result;
 
-    public FlowCollectContinuation31(EventFlow flow, Continuation completion) {
+    public FlowCollectContinuation31(Flow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation19 extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
-    public final FlowSource flow;
+    public final Flow flow;
 
-    public CollectContinuation19(FlowSource flow, Continuation continuation) {
+    public CollectContinuation19(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation41 extends ContinuationImpl {
     public int label;
-    public final FlowSource owner;
+    public final Flow owner;
     public Object result;
 
-    public FlowCollectContinuation41(FlowSource owner, Continuation completion) {
+    public FlowCollectContinuation41(Flow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

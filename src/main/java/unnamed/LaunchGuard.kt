@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SheetState as ModalSheetState
 
 /**
  * Runs the work for [store] in [scope]; [onFinished] is called once that job completes.
@@ -19,5 +22,10 @@ class LaunchGuard(
         // invokeOnCompletion fires on success, failure or cancellation, so onFinished runs in all
         // three cases.
         job.invokeOnCompletion { onFinished() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun launch(guard: LaunchGuard) = guard.launch()
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Suspension state for FlowSource.collect.
+ * Holds collect's result and label so the call can resume; label's sign bit is set before
+ * re-entry.
  */
-public final class FlowCollectContinuation7 extends ContinuationImpl {
-    public final FlowSource this$0;
+public final class FlowCollectContinuation47 extends ContinuationImpl {
     public Object result;
     public int label;
+    public final Flow this$0;
 
-    public FlowCollectContinuation7(FlowSource flowSource, Continuation continuation) {
+    public FlowCollectContinuation47(Flow flowSource, Continuation continuation) {
         super(continuation);
         this.this$0 = flowSource;
     }
@@ -18,7 +20,6 @@ public final class FlowCollectContinuation7 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so collect ignores its null argument.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);
     }
