@@ -7,6 +7,7 @@ import androidx.work.impl.foreground.SystemForegroundService
 import com.peldevex.bus.core.contract.UtmParameters
 import java.util.UUID
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.State as ValueState
 
 /**
  * Runs one of several captured actions, selected by [kind].
@@ -202,7 +203,7 @@ public class ActionLambda6 : Function0<Any?> {
                 val counter = source as IntHolder
                 val flow = target as LoadingFlowHandler
                 val alignment = extra as Alignment2
-                val enabled = holder as ValueState
+                val enabled = holder as ValueState<Any?>
                 val iconSize = SendAmountUi.iconSize
                 val count = counter.intValue()
                 // Yields the count only if it is positive, input is enabled, the flow is neither

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State as ValueState
 
 @Suppress("UNCHECKED_CAST")
 suspend fun CoroutineScope.AnimatedScrollCoroutine(

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.typeOf
 
 import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.runtime.MutableState as MutableValue
 /**
  * Packs many small callbacks into one class: kind picks the branch, and first and second are its
  * captured values.
@@ -177,7 +178,7 @@ class ApproveSessionCallback(val first: Any?, val second: Any?, val kind: Byte) 
                 val measure = second as MaxUnionMeasure
                 val comparator = p1 as FiatAmountComparator
                 val result = MeasureResult(measure, comparator)
-                (box.state as MutableValue).value = result
+                (box.state as MutableValue<Any?>).value = result
                 Unit
             }
 

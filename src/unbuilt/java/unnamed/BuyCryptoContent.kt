@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.runtime.MutableState as MutableValue
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -124,7 +125,7 @@ fun PaymentMethodCard(
         // new factory but does not reset cardState.
         val cardState = SaveableStates.rememberSaveableWithSaver(
             inputs, StateSaver(save, restore, false, 18), initialValue, comp, 384
-        ) as MutableValue
+        ) as MutableValue<Any?>
         val selectionKey = item.selectionKey
         // The effect block is rebuilt when cardState is a new instance or item differs.
         val effectInvalid = comp.changed(cardState) or (itemBits == 4)
@@ -434,7 +435,7 @@ fun CheckoutPanel(
         }
         // The visibility flag is saved across recreation. Its first value comes from the
         // remembered StaticAction.
-        val receiptVisible = SaveableStates.rememberSaveable(noKeys, receiptInit as () -> Unit, comp, 48) as MutableValue
+        val receiptVisible = SaveableStates.rememberSaveable(noKeys, receiptInit as () -> Unit, comp, 48) as MutableValue<Any?>
         // Both branches open a replace group with their own key, so the slot table stays aligned
         // when the sheet toggles.
         if (receiptVisible.value as Boolean) {
@@ -490,7 +491,7 @@ fun CheckoutPanel(
             scrolled = androidx.compose.runtime.e.e(false)
             comp.updateRememberedValue(scrolled)
         }
-        val scrolledState = scrolled as MutableValue
+        val scrolledState = scrolled as MutableValue<Any?>
         val hasNotices = androidx.compose.runtime.e.f(!notices!!.isEmpty(), comp)
         val imeValue = imeOpenState.value as Boolean
         val scrollInvalid = comp.changed(imeOpenState) or comp.changed(hasNotices) or comp.changed(scrollPosition)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Each instance handles one kind of flow, chosen by `$caseId`. What `$target` and `$source` hold

@@ -40,6 +40,7 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -1152,7 +1153,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP3);
             }
             // The effect is keyed on checked, so a new checked value starts it again.
-            Effects.launchedEffect(composerImpl, effectKey, (Function2) objP3);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) objP3, composerImpl, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = BackgroundModifiers.background(ShapeClip.clip(SizeModifiers.size(companion, 32.0F), Shapes.CIRCLE),
                     ((AppColors) composerImpl.consume(themeKey)).buttonColors.background(), Fqn.RECTANGLE);

@@ -36,6 +36,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -108,7 +110,7 @@ public abstract class ComposableFunctions {
         // The body is skipped only when all seven slots read "same":
         // 2+16+128+1024+8192+65536+524288 = 599186.
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            ValueState uiState = FlowStates.collectAsState(viewModel.uiState, composerImpl);
+            State uiState = FlowStates.collectAsState(viewModel.uiState, composerImpl);
             ScreenUiState value = (ScreenUiState) uiState.getValue();
             LoadedUiState loaded = value instanceof LoadedUiState ? (LoadedUiState) value : null;
             String title = loaded != null ? loaded.title : null;
@@ -123,7 +125,7 @@ public abstract class ComposableFunctions {
                 composerImpl.updateRememberedValue(obj);
             }
             // The effect is keyed by currency.
-            Effects.launchedEffect(composerImpl, currency, (Function2) obj);
+            EffectsKt.LaunchedEffect(currency, (Function2) obj, composerImpl, 0);
             // The text is read on every composition so that the key check below can detect a
             // change.
             String message = StringResources.stringResource(composerImpl, 2131952794);
@@ -138,7 +140,7 @@ public abstract class ComposableFunctions {
                 obj2 = new MessageEffect(viewModel, onMessage, context, message, color, null);
                 composerImpl.updateRememberedValue(obj2);
             }
-            Effects.launchedEffect(composerImpl, viewModel, (Function2) obj2);
+            EffectsKt.LaunchedEffect(viewModel, (Function2) obj2, composerImpl, 0);
             ScaffoldLayouts.ContentSurface(null,
                 ComposableLambdaKt.rememberComposableLambda(-217525658, true, new TopBarContent(loaded, onAction, title, onClose, onBack), composerImpl, 54),
                 ComposableLambdaKt.rememberComposableLambda(-1157908553, true, new ScreenBody(viewModel, events, uiState, (byte) 16), composerImpl, 54),
@@ -280,7 +282,7 @@ public abstract class ComposableFunctions {
                 obj2 = StateFactory.create(new PositiveBalanceCheck(bounceAnimatable, (byte) 4));
                 composerImpl.updateRememberedValue(obj2);
             }
-            ValueState rememberedIsAtTop = (ValueState) obj2;
+            State rememberedIsAtTop = (State) obj2;
             final ProgressHolder swipeProgress = EffectStates.rememberEffectState(composerImpl);
             ScaffoldLayouts.ContentSurface(
                 GestureModifiers.withGestureModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),

@@ -26,6 +26,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.MutableState as MutableValue
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -154,7 +155,7 @@ fun ActionSection(
             flagState = androidx.compose.runtime.e.e(false)
             impl.updateRememberedValue(flagState)
         }
-        val sheetVisible = flagState as MutableValue
+        val sheetVisible = flagState as MutableValue<Any?>
         val context = impl.consume(LocalContext) as Context
         val title = StringResources.text(impl, 2131952794)
         val message = StringResources.text(impl, 2131952574)
@@ -485,13 +486,13 @@ fun ProgressCard(
             menuValue = androidx.compose.runtime.e.e(false)
             impl.updateRememberedValue(menuValue)
         }
-        val menuState = menuValue as MutableValue
+        val menuState = menuValue as MutableValue<Any?>
         var confirmValue = impl.rememberedValue()
         if (confirmValue === empty) {
             confirmValue = androidx.compose.runtime.e.e(false)
             impl.updateRememberedValue(confirmValue)
         }
-        val confirmState = confirmValue as MutableValue
+        val confirmState = confirmValue as MutableValue<Any?>
         ListItems.card(
             null,
             composableLambda(impl, -154373939, true, ProgressSlots(row, alpha, 1.toByte())),

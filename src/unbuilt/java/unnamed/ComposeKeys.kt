@@ -20,6 +20,7 @@ import androidx.compose.ui.BiasAlignment as Alignment
 import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.BiasAlignment.Vertical as VerticalAlignment
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 /**
  * One class serves many interfaces; the kind byte only changes what resolveFlagValue returns, and
  * the companion holds one shared instance per kind.

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 
 /**
  * One class for three composable bodies. kind picks the body, and each branch casts the shared
@@ -242,7 +244,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     ComposeLambda itemContent = (ComposeLambda) label;
                     ScreenTracker tracker = (ScreenTracker) onA;
                     SessionHandle session = (SessionHandle) onB;
-                    ValueState trackingEnabled = (ValueState) onC;
+                    State trackingEnabled = (State) onC;
                     ItemScope itemScope = (ItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -265,7 +267,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                         }
                         // The launched effect is keyed on keys, so it restarts only when that set
                         // changes.
-                        Effects.launched(runtime, keys, (Function2) effect);
+                        EffectsKt.LaunchedEffect(keys, (Function2) effect, runtime, 0);
                         VaultsHeader.Content(this.enabled, runtime, 0);
                         // uiState must be VaultsLoaded here; any other state throws
                         // ClassCastException.
@@ -305,7 +307,7 @@ public final class ComposeLambda5 implements ComposeLambda {
      * onC.
      */
     public ComposeLambda5(Set keys, SelectionStore store, boolean enabled, VaultsUiState uiState, Function1 onVaultClick,
-            ComposeLambda itemContent, ScreenTracker tracker, SessionHandle session, ValueState trackingEnabled) {
+            ComposeLambda itemContent, ScreenTracker tracker, SessionHandle session, State trackingEnabled) {
         kind = 2;
         this.state = keys;
         this.data = store;

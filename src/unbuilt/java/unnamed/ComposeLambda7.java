@@ -38,6 +38,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.MutableState;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -473,10 +474,10 @@ public final class ComposeLambda7 implements Function3 {
                         remembered2 = androidx.compose.runtime.e.e(null);
                         composerImpl.updateRememberedValue(remembered2);
                     }
-                    MutableValue pressState = (MutableValue) remembered2;
+                    MutableState pressState = (MutableState) remembered2;
                     // The gesture handler reads the click through this holder rather than
                     // capturing onClick directly.
-                    MutableValue currentOnClick = androidx.compose.runtime.e.f(onClick, composerImpl);
+                    MutableState currentOnClick = androidx.compose.runtime.e.f(onClick, composerImpl);
                     boolean sourceChanged = composerImpl.changed(interactionSource);
                     Object remembered3 = composerImpl.rememberedValue();
                     // The disposable effect block is rebuilt only when the interaction source
@@ -545,7 +546,7 @@ public final class ComposeLambda7 implements Function3 {
             case 13:
                 {
                     WalletRepository8 receiver2 = (WalletRepository8) captured1;
-                    State state2 = (MutableValue) captured2;
+                    State state2 = (MutableState) captured2;
                     Resizer receiver22 = (Resizer) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
@@ -656,7 +657,7 @@ public final class ComposeLambda7 implements Function3 {
                             composerImpl.updateRememberedValue(compositionScopedValue9);
                         }
                         CoroutineScopeHolder.launchedEffect(composerImpl, key, (Function2) compositionScopedValue9);
-                        MutableValue apps = ColorUtil.collectStateFlowAsState(connectedAppsViewModel.apps,
+                        MutableState apps = ColorUtil.collectStateFlowAsState(connectedAppsViewModel.apps,
                                 composerImpl);
                         Object compositionScopedValue10 = composerImpl.rememberedValue();
                         // The selection starts at null, and that null means no dialog is shown.
@@ -664,7 +665,7 @@ public final class ComposeLambda7 implements Function3 {
                             compositionScopedValue10 = androidx.compose.runtime.e.e(null);
                             composerImpl.updateRememberedValue(compositionScopedValue10);
                         }
-                        MutableValue selectedApp = (MutableValue) compositionScopedValue10;
+                        MutableState selectedApp = (MutableState) compositionScopedValue10;
                         // An empty app list shows the empty-state content wired to onAction.
                         // Otherwise a padded list is shown.
                         if (((List) apps.getValue()).isEmpty()) {
@@ -738,7 +739,7 @@ public final class ComposeLambda7 implements Function3 {
             default:
                 {
                     ConnectedApp connectedApp = (ConnectedApp) captured1;
-                    MutableValue selectedApp = (MutableValue) captured2;
+                    MutableState selectedApp = (MutableState) captured2;
                     ColumnReceiver scope = (ColumnReceiver) p1;
                     Composer composer = (Composer) p2;
                     int flags = (Integer) p3;

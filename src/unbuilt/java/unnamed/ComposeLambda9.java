@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Two-argument lambda holding three captured values; {@link #kind} selects which body runs.
@@ -720,14 +721,14 @@ public final class ComposeLambda9 implements Function2 {
                         nextSlot = new SessionRefreshLambda2(sessionRefreshState, null, (byte) 0);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    Effects.bindEffect(composer, view, (Function2) nextSlot);
+                    EffectsKt.LaunchedEffect(view, (Function2) nextSlot, composer, 0);
                     boolean secondChanged = composer.changedInstance(sessionRefreshState);
                     Object nextSlot2 = composer.rememberedValue();
                     if (secondChanged || nextSlot2 == SentinelHolder.unsetSentinel) {
                         nextSlot2 = new SessionRefreshLambda2(sessionRefreshState, null, (byte) 1);
                         composer.updateRememberedValue(nextSlot2);
                     }
-                    Effects.bindEffect(composer, view, (Function2) nextSlot2);
+                    EffectsKt.LaunchedEffect(view, (Function2) nextSlot2, composer, 0);
                     amountToggle.renderToggle(view, toggleContent, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

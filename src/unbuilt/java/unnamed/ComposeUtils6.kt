@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState as StateCell
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.runtime.State as ValueState
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -142,7 +143,7 @@ fun showBalanceItem(
             pickerVisible = androidx.compose.runtime.e.e(false)
             composer.updateRememberedValue(pickerVisible)
         }
-        val pickerState = pickerVisible as ValueState
+        val pickerState = pickerVisible as ValueState<Any?>
         val modifierBase = Modifier
         val fillModifier = SizeModifiers.fillSize(modifierBase, 1.0f)
         val alignStart = LayoutDefaults.alignStart

@@ -20,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -139,13 +140,13 @@ public abstract class ComposeUtils7 {
                 rememberedOverflow = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedOverflow);
             }
-            MutableValue overflowed = (MutableValue) rememberedOverflow;
+            MutableState overflowed = (MutableState) rememberedOverflow;
             Object rememberedWidth = composerImpl.rememberedValue();
             if (rememberedWidth == emptySlot) {
                 rememberedWidth = androidx.compose.runtime.e.e(0.0F);
                 composerImpl.updateRememberedValue(rememberedWidth);
             }
-            MutableValue overflowWidth = (MutableValue) rememberedWidth;
+            MutableState overflowWidth = (MutableState) rememberedWidth;
             // overflowed is read here, so the radius follows its current value: 12 dp after an
             // overflow, 18 dp otherwise.
             Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(modifier, backgroundColor,

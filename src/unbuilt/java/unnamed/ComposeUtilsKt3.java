@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -386,7 +387,7 @@ public abstract class ComposeUtilsKt3 {
                     rememberedState = androidx.compose.runtime.e.e(playing);
                     composerImpl.updateRememberedValue(rememberedState);
                 }
-                MutableValue playingState = (MutableValue) rememberedState;
+                MutableState playingState = (MutableState) rememberedState;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(-180606834);
                 // The effect restarts whenever composition, playing, speed or iterations changes;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlin.math.roundToInt
+import androidx.compose.runtime.State as ValueState
 
 class CoroutineActionLambda {
     suspend fun animateOffset(animator: OffsetAnimator, target: Float, spec: OffsetSpec) {

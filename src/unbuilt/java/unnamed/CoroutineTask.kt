@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 
 /**
  * Runs one of several suspend jobs picked by kind; target, first and second hold different types

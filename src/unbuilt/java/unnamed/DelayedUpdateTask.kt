@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 
 class DelayedUpdateTask(
     val mode: Byte,
@@ -12,7 +13,7 @@ class DelayedUpdateTask(
     suspend fun runUpdate() {
         // Waits durationMillis and runs value on worker before storing it on target.
         delay(timeMillis = durationMillis)
-        worker.execute(value)
+        worker.emit(value)
         when (mode) {
             // Mode 0 writes primaryValue. Every other mode writes secondaryValue.
             0.toByte() -> {

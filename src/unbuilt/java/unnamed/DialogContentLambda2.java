@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds RenderCleaner.render's arguments so it can be run again with a composer and fresh flag
@@ -18,7 +19,7 @@ public final class DialogContentLambda2 implements Function2 {
     public final TextAppearance placeholderStyle;
     public final ValueMapper2 trailingIconContent;
     public final Function1 supportingText;
-    public final CoroutineExecutor containerColor;
+    public final MutableInteractionSource containerColor;
     public final ColorSpan bottomInset;
     public final boolean contentColor;
     public final int topInset;
@@ -31,7 +32,7 @@ public final class DialogContentLambda2 implements Function2 {
     public final int scrimAlpha;
     public final int clipShape;
 
-    public DialogContentLambda2(FieldValue title, Function1 capability, Modifier text, TextAppearance placeholderStyle, ValueMapper2 trailingIconContent, Function1 supportingText, CoroutineExecutor containerColor, ColorSpan bottomInset, boolean contentColor, int topInset, int leadingIcon, InputOptions windowInsets, InputDecoration bottomBar, boolean trailingIcon, boolean scrimVisible, Function3 containerSpec, int scrimAlpha, int clipShape) {
+    public DialogContentLambda2(FieldValue title, Function1 capability, Modifier text, TextAppearance placeholderStyle, ValueMapper2 trailingIconContent, Function1 supportingText, MutableInteractionSource containerColor, ColorSpan bottomInset, boolean contentColor, int topInset, int leadingIcon, InputOptions windowInsets, InputDecoration bottomBar, boolean trailingIcon, boolean scrimVisible, Function3 containerSpec, int scrimAlpha, int clipShape) {
         this.title = title;
         this.capability = capability;
         this.text = text;

@@ -31,6 +31,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import org.koin.core.module.Module
 import uikit.chart.ChartPeriodView
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Callback that dispatches to one of several handlers selected by [kind],
@@ -197,7 +198,7 @@ class DispatchingCallback2(
             scope.drawContent()
             // The overlay is drawn only while the host is pressed or focused. Otherwise only the
             // content is drawn.
-            if ((host.isPressed as MutableValue).value as Boolean || (host.isFocused as MutableValue).value as Boolean) {
+            if ((host.isPressed as MutableValue<Any?>).value as Boolean || (host.isFocused as MutableValue<Any?>).value as Boolean) {
                 DrawExtensions.drawRect(scope, brush, 0L, 0L, 0.0f, null, 0, 126)
             }
             Unit

@@ -31,7 +31,7 @@ public final class DrawableCallback implements Drawable.Callback {
             default: {
                 drawable.getClass();
                 final DrawableImagePainter drawablePainter = (DrawableImagePainter) object;
-                final MutableValue tick = drawablePainter.invalidateTick;
+                final MutableState tick = drawablePainter.invalidateTick;
                 final MutableState tickCell = (MutableState) tick;
                 // Bumping the tick changes observed state, so the painter redraws.
                 final Integer nextTick = ((Number) tickCell.getValue()).intValue() + 1;
@@ -51,7 +51,7 @@ public final class DrawableCallback implements Drawable.Callback {
                     // NaN in both halves: size is unspecified
                     intrinsicSize = 9205357640488583168L;
                 }
-                final MutableValue w = drawablePainter.drawableSize;
+                final MutableState w = drawablePainter.drawableSize;
                 final SizeUtils sizeUtils = new SizeUtils(intrinsicSize);
                 ((MutableState) w).setValue(sizeUtils);
                 return;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+
 internal class ElementFactory(
     val checked: Boolean,
     val interactionSource: CoroutineExecutor?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
+
 /**
  * When [items] has entries, [hadItems] is not yet set and [autoScroll] is set,
  * scrolls [listState] back to the first position; then stores whether [items] has entries.

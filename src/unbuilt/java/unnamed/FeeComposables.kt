@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.MutableState as MutableValue
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -230,7 +231,7 @@ abstract class FeeComposables {
                     flagValue = mutableStateOf(false)
                     impl.updateRememberedValue(flagValue)
                 }
-                val dialogVisible = flagValue as MutableValue
+                val dialogVisible = flagValue as MutableValue<Any?>
                 val insetCache: WeakHashMap<*, *> = InsetsHolder.cache
                 val bottomInset = InsetPadding.asPadding(ScreenScaffold.insets(impl).navigationBars, impl).bottom()
                 val density = impl.consume(LocalDensity) as ScreenDensity
@@ -239,7 +240,7 @@ abstract class FeeComposables {
                     heightValue = mutableStateOf(DpValue(0.0f))
                     impl.updateRememberedValue(heightValue)
                 }
-                val contentHeight = heightValue as MutableValue
+                val contentHeight = heightValue as MutableValue<Any?>
                 val hasHeight: Int
                 // hasHeight stays 0 until a positive content height has been stored in the
                 // remembered state. Until then the button is treated as inline.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 
 class FlowCollectCoroutine(
     private val action: TimestampEvent,
@@ -12,8 +13,8 @@ class FlowCollectCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> executor.execute(ActionEvent(action))
-            else -> executor.execute(action)
+            0 -> executor.emit(ActionEvent(action))
+            else -> executor.emit(action)
         }
     }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 /**
  * Shared top-level instances, created once when this file's class is first loaded.
  */

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls
@@ -125,7 +126,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 favoritesVisibility = new SectionVisibilityEffect(favorites, feedActive, favoritesShown, null, (byte) 0);
                 composer.updateRememberedValue(favoritesVisibility);
             }
-            Effects.launchedEffectPair(favoritesActive, favoritesEmpty, (Function2) favoritesVisibility, composer);
+            EffectsKt.LaunchedEffect(favoritesActive, favoritesEmpty, (Function2) favoritesVisibility, composer, 0);
             Boolean favoritesPresentKey = !favorites.isEmpty();
             boolean favoritesScrollChanged = composer.changed(favorites) | composer.changedInstance(listState);
             Object favoritesScroll = composer.rememberedValue();
@@ -133,7 +134,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 favoritesScroll = new SectionScrollEffect(favorites, listState, favoritesPresent, favoritesShown, null, (byte) 0);
                 composer.updateRememberedValue(favoritesScroll);
             }
-            Effects.launchedEffect(composer, favoritesPresentKey, (Function2) favoritesScroll);
+            EffectsKt.LaunchedEffect(favoritesPresentKey, (Function2) favoritesScroll, composer, 0);
 
             // Raffle cells section
             Object rafflesShownValue = composer.rememberedValue();
@@ -157,7 +158,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 rafflesVisibility = new SectionVisibilityEffect(raffleCells, feedActive, rafflesShown, null, (byte) 1);
                 composer.updateRememberedValue(rafflesVisibility);
             }
-            Effects.launchedEffectPair(rafflesActive, rafflesEmpty, (Function2) rafflesVisibility, composer);
+            EffectsKt.LaunchedEffect(rafflesActive, rafflesEmpty, (Function2) rafflesVisibility, composer, 0);
             Boolean rafflesPresentKey = !raffleCells.isEmpty();
             boolean rafflesScrollChanged = composer.changed(raffleCells) | composer.changedInstance(listState);
             Object rafflesScroll = composer.rememberedValue();
@@ -165,7 +166,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 rafflesScroll = new SectionScrollEffect(raffleCells, listState, rafflesPresent, rafflesShown, null, (byte) 1);
                 composer.updateRememberedValue(rafflesScroll);
             }
-            Effects.launchedEffect(composer, rafflesPresentKey, (Function2) rafflesScroll);
+            EffectsKt.LaunchedEffect(rafflesPresentKey, (Function2) rafflesScroll, composer, 0);
 
             // Banners section
             Object bannersShownValue = composer.rememberedValue();
@@ -189,7 +190,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 bannersVisibility = new SectionVisibilityEffect(banners, feedActive, bannersShown, null, (byte) 2);
                 composer.updateRememberedValue(bannersVisibility);
             }
-            Effects.launchedEffectPair(bannersActive, bannersEmpty, (Function2) bannersVisibility, composer);
+            EffectsKt.LaunchedEffect(bannersActive, bannersEmpty, (Function2) bannersVisibility, composer, 0);
             Boolean bannersPresentKey = !banners.isEmpty();
             boolean bannersScrollChanged = composer.changed(banners) | composer.changedInstance(listState);
             Object bannersScroll = composer.rememberedValue();
@@ -197,7 +198,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 bannersScroll = new SectionScrollEffect(banners, listState, bannersPresent, bannersShown, null, (byte) 2);
                 composer.updateRememberedValue(bannersScroll);
             }
-            Effects.launchedEffect(composer, bannersPresentKey, (Function2) bannersScroll);
+            EffectsKt.LaunchedEffect(bannersPresentKey, (Function2) bannersScroll, composer, 0);
 
             // Loyalty section
             Object loyaltyShownValue = composer.rememberedValue();
@@ -222,7 +223,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 loyaltyVisibility = new SharedSuspendLambda(loyalty, feedActive, loyaltyShown, null, (byte) 18);
                 composer.updateRememberedValue(loyaltyVisibility);
             }
-            Effects.launchedEffectPair(loyaltyActive, loyaltyKey, (Function2) loyaltyVisibility, composer);
+            EffectsKt.LaunchedEffect(loyaltyActive, loyaltyKey, (Function2) loyaltyVisibility, composer, 0);
             Boolean loyaltyPresentKey = loyaltyOn;
             boolean loyaltyScrollChanged = composer.changed(loyalty) | composer.changedInstance(listState);
             Object loyaltyScroll = composer.rememberedValue();
@@ -230,7 +231,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 loyaltyScroll = new TaggedSuspendLambda((byte) 23, null, loyalty, listState, loyaltyPresent, loyaltyShown);
                 composer.updateRememberedValue(loyaltyScroll);
             }
-            Effects.launchedEffect(composer, loyaltyPresentKey, (Function2) loyaltyScroll);
+            EffectsKt.LaunchedEffect(loyaltyPresentKey, (Function2) loyaltyScroll, composer, 0);
 
             // Perps tiles section
             Object perpsShownValue = composer.rememberedValue();
@@ -254,7 +255,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 perpsVisibility = new FlagVisibilityEffect(perpsEnabled, feedActive, perpsShown, null);
                 composer.updateRememberedValue(perpsVisibility);
             }
-            Effects.launchedEffectPair(perpsActive, perpsKey, (Function2) perpsVisibility, composer);
+            EffectsKt.LaunchedEffect(perpsActive, perpsKey, (Function2) perpsVisibility, composer, 0);
             Boolean perpsPresentKey = perpsEnabled;
             boolean perpsScrollChanged = composer.changed(perpsEnabled) | composer.changedInstance(listState);
             Object perpsScroll = composer.rememberedValue();
@@ -262,7 +263,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 perpsScroll = new IndexedSuspendLambda((byte) 3, null, listState, perpsPresent, perpsShown, perpsEnabled);
                 composer.updateRememberedValue(perpsScroll);
             }
-            Effects.launchedEffect(composer, perpsPresentKey, (Function2) perpsScroll);
+            EffectsKt.LaunchedEffect(perpsPresentKey, (Function2) perpsScroll, composer, 0);
 
             Flow updates = this.$updates;
             boolean updatesChanged = composer.changed(updates) | composer.changedInstance(listState);
@@ -271,7 +272,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 updatesCollector = new FlowCollectEffect(updates, listState, null, (byte) 1);
                 composer.updateRememberedValue(updatesCollector);
             }
-            Effects.launchedEffect(composer, updates, (Function2) updatesCollector);
+            EffectsKt.LaunchedEffect(updates, (Function2) updatesCollector, composer, 0);
 
             // Ordered list of the sections that have content
             boolean hasRaffles = !raffleCells.isEmpty();
@@ -327,7 +328,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 composer.updateRememberedValue(launchEffect);
                 sectionsEffect = launchEffect;
             }
-            Effects.launchedEffectKeys(keys, (Function2) sectionsEffect, composer);
+            EffectsKt.LaunchedEffect(keys, (Function2) sectionsEffect, composer, 0);
 
             ModifierChain modifier = Paddings.padding(SizeModifiers.fillMax(Modifier.Companion, SizeModifiers.FILL), 0.0F, 0.0F, 0.0F, 64.0F, 7);
             boolean contentChanged = composer.changed(sections) | composer.changed(raffleCells);

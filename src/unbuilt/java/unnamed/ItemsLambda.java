@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
 
 /**
  * Three list-item renderers in one class. classId picks one, and what the three fields hold
@@ -134,7 +135,7 @@ switch(classId)
             impl.startReplaceGroup(1322957885);
             // The position uses the size of the list currently held by route, not
             // externalFilterLabels.
-            TextStyleDefaults style = ArrangementKind.positionFor(((List)(((ValueState) route).getValue())).size(), intValue5);
+            TextStyleDefaults style = ArrangementKind.positionFor(((List)(((State) route).getValue())).size(), intValue5);
             boolean changed = impl.changed(receiveTokensViewModel) | impl.changed(receiveAccountItem);
             Object o2 = impl.rememberedValue();
             if(changed||o2==sentinelHolder){

@@ -14,6 +14,7 @@ import java.util.UUID
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.MutableState as MutableValue
 object KeyUtils {
 	@JvmField
 	var sharedState: SharedState? = null
@@ -113,7 +114,7 @@ object KeyUtils {
 				sheetVisible = androidx.compose.runtime.e.e(false)
 				composer.updateRememberedValue(sheetVisible)
 			}
-			val sheetState = sheetVisible as MutableValue
+			val sheetState = sheetVisible as MutableValue<Any?>
 			val links = linksState.value as Links?
 			val canPick = links != null && (links.isSelectable() && (modeState.value as PickerMode?) == PickerMode.None)
 			// Slot 0 equal to 4 means viewModel was reported changed, which forces the remembered

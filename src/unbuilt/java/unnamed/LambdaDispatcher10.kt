@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.State as ValueState
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -107,7 +108,7 @@ class LambdaDispatcher10(
                 return Unit
             }
             3 -> {
-                val state = first as ValueState?
+                val state = first as ValueState<Any?>?
                 val modifier = second as Modifier?
                 val composer = firstArg as Composer?
                 secondArg as Int

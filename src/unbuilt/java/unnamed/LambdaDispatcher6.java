@@ -25,6 +25,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.Result;
+import androidx.compose.runtime.State;
 
 /**
  * One Function1 whose body is picked by caseId. Each case casts obj to a fixed type, so passing
@@ -108,7 +109,7 @@ public final class LambdaDispatcher6 implements Function1 {
                 return RelayJsonRpcInteractorInterface.f((Throwable) obj);
             case 17: {
                 Object restored = null;
-                ValueState saveable = (ValueState) obj;
+                State saveable = (State) obj;
                 // Only an ItemSource2 is accepted. Any other ValueState goes to Logger3.fail, and
                 // if that returns, null is returned.
                 if (saveable instanceof ItemSource2) {

@@ -3,6 +3,7 @@ package unnamed
 import io.quarazo.apis.DefaultApi
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.State as ValueState
 
 /**
  * One class carries several small closures. The kind selects the behaviour, and first and second

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import uikit.widget.AsyncImageView;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 serves many bindings. key picks the behaviour, target and argument are fixed at
@@ -86,7 +87,7 @@ public final class ListItemBinder implements Function1 {
                         (com.peldevex.tonkeeper.ui.screen.settings.main.list.Item.Account) argument, (View) input);
             }
             case 4: {
-                final MutableValue mutableState = (MutableValue) target;
+                final MutableState mutableState = (MutableState) target;
                 final State stateHolder2 = (State) argument;
                 final String s2 = (String) input;
                 s2.getClass();
@@ -226,7 +227,7 @@ public final class ListItemBinder implements Function1 {
                 }
             }
             case 20: {
-                final MutableValue mutableState2 = (MutableValue) target;
+                final MutableState mutableState2 = (MutableState) target;
                 final TrackHolder trackHolder = (TrackHolder) argument;
                 final String s3 = (String) input;
                 s3.getClass();
@@ -237,7 +238,7 @@ public final class ListItemBinder implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                final MutableValue mutableState3 = (MutableValue) target;
+                final MutableState mutableState3 = (MutableState) target;
                 final RampSessionViewModel rampSessionViewModel = (RampSessionViewModel) argument;
                 final String s4 = (String) input;
                 s4.getClass();

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -1572,7 +1573,7 @@ public abstract class ListItemComponents {
                 binArray = androidx.compose.runtime.e.e(1.0F);
                 composerImpl.updateRememberedValue(binArray);
             }
-            MutableValue fontScale = (MutableValue) binArray;
+            MutableState fontScale = (MutableState) binArray;
 
             int textChanged2 = textDirty != 4 ? 0 : fourChecked;
             Object readyObj = composerImpl.rememberedValue();
@@ -1580,7 +1581,7 @@ public abstract class ListItemComponents {
                 readyObj = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(readyObj);
             }
-            MutableValue isFocused = (MutableValue) readyObj;
+            MutableState isFocused = (MutableState) readyObj;
 
             // The draw lambda is rebuilt only when the ready-flag object itself changes.
             boolean readyChanged = composerImpl.changed(isFocused);
@@ -1647,7 +1648,7 @@ public abstract class ListItemComponents {
                 composerImpl.updateRememberedValue(intentUriState);
             }
 
-            MutableValue intentUriStateValue = (MutableValue) intentUriState;
+            MutableState intentUriStateValue = (MutableState) intentUriState;
 
             Painter intentUriPainter = ComposeHelpers3.defaultCompose(2131231125, composerImpl, 0);
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class ModifierUtils {
 
@@ -11,7 +12,7 @@ public abstract class ModifierUtils {
    /**
     * Null flags return the modifier unchanged; otherwise a ModifierNode is appended through then.
     */
-   public static Modifier applyOptional(Modifier modifier,CoroutineExecutor executor,ModifierOptions flags){
+   public static Modifier applyOptional(Modifier modifier,MutableInteractionSource executor,ModifierOptions flags){
       if(flags == null){
          return modifier;
       }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State as ValueState
 
 @Suppress(names = [
     "UNCHECKED_CAST",
@@ -157,7 +158,7 @@ class MultiActionCoroutine(
             }
             3 -> (first as TronSendViewModel).sendTransfer(second as TronTransfer, third as TronSendOptions)
             4 -> {
-                val state = (third as ValueState).value
+                val state = (third as ValueState<Any?>).value
                 // A state other than ErrorState shows nothing; a blank error message falls back to
                 // second.
                 val error = state as? ErrorState ?: return Unit

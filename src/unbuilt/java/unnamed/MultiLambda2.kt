@@ -21,6 +21,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.runningFold
 
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 /**
  * One function object serving many call sites. caseId picks the branch, payload and target are the
  * captured values, and p1 is the call argument. Each branch casts them to its own types, so
@@ -120,7 +122,7 @@ class MultiLambda2(
             result
         }
         9 -> {
-            val value = payload as MutableValue
+            val value = payload as MutableValue<Any?>
             val inputState = target as InputState
             val text = p1 as String
 
@@ -280,7 +282,7 @@ class MultiLambda2(
             Unit
         }
         21 -> {
-            val value = payload as MutableValue
+            val value = payload as MutableValue<Any?>
             val executor = target as CoroutineExecutor
             // This returns a new case-8 MultiLambda without invoking it.
             MultiLambda(value, executor, 8.toByte())

@@ -26,6 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -350,7 +351,7 @@ public abstract class PlanSections {
             }
             // The effect is keyed on viewModel, so the start work is relaunched only when the view
             // model instance changes, not when onStart does.
-            Effects.launchedEffect(composerImpl, viewModel, (Function2) startEffect);
+            EffectsKt.LaunchedEffect(viewModel, (Function2) startEffect, composerImpl, 0);
             BackAction backAction = (BackAction) backActionState.getValue();
             // The non-short-circuit | is needed. changed(backActionState) reads and writes its own
             // slot on every pass, and skipping it would shift every remembered value that follows.
@@ -362,7 +363,7 @@ public abstract class PlanSections {
             }
             // The effect is keyed on the current back action value, so it restarts each time that
             // value changes.
-            Effects.launchedEffect(composerImpl, backAction, (Function2) backEffect);
+            EffectsKt.LaunchedEffect(backAction, (Function2) backEffect, composerImpl, 0);
             // changedBoolean(canGoBack) is evaluated first and unconditionally for the same
             // reason: the sequence of slots must be the same on every pass.
             boolean handlerInvalid = composerImpl.changed(canGoBack) | (dirty & 0x70) == 32;

@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 
 /**
  * Compose-style screen functions for picking a ramp method. Each argument has a 3-bit slot in the
@@ -163,7 +165,7 @@ public abstract class RampMethodScreens {
         // Uses the same skip rule as content(). Here both words must report every argument
         // unchanged; 0x92 is the all-unchanged pattern for the three slots in mergedFlags1.
         if (composerImpl.shouldExecute((mergedFlags & 0x12492493) != 306783378 || (mergedFlags1 & 0x93) != 146, mergedFlags & 1)) {
-            ValueState holder = FlowStates.collectAsState(((ScreenStateHolder) model.screenState).flow, composerImpl);
+            State holder = FlowStates.collectAsState(((ScreenStateHolder) model.screenState).flow, composerImpl);
             ScreenHost host = (ScreenHost) composerImpl.consume(HostLocals.host);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean currencyChanged = composerImpl.changedInstance(currency);
@@ -180,7 +182,7 @@ public abstract class RampMethodScreens {
                 currencyEffect = new CurrencyEffectLambda(currency, model, null, (byte) 1);
                 composerImpl.updateRememberedValue(currencyEffect);
             }
-            Effects.launched(composerImpl, currency, (Function2) currencyEffect);
+            EffectsKt.LaunchedEffect(currency, (Function2) currencyEffect, composerImpl, 0);
             String stringResource = UtilHelpers.stringResource(composerImpl, 2131952794);
             int color = ColorUtils.toArgb(((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary());
             Unit unit = Unit.INSTANCE;
@@ -198,7 +200,7 @@ public abstract class RampMethodScreens {
                 composerImpl.updateRememberedValue(effect);
                 eventsEffect = effect;
             }
-            Effects.launched(composerImpl, unit, (Function2) eventsEffect);
+            EffectsKt.LaunchedEffect(unit, (Function2) eventsEffect, composerImpl, 0);
             // Rebuilt only when asset (slot bits 4-6) or model changed.
             int selectInvalid = ((mergedFlags & 0x70) != 32 ? 0 : 1) | (modelFlag == 4 ? 1 : 0);
             Object select = composerImpl.rememberedValue();

@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Density as Currency3
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 class ResizableView(
     maxSpan: Function1<*, *>,
     scopeResolver: Boolean,

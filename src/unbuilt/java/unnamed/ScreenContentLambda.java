@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.State;
 
 /**
  * Single lambda type behind many composable bodies. kind picks the branch in invoke, and first,
@@ -283,7 +284,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                 {
                     LedgerConnectionState state = (LedgerConnectionState) first;
                     ConnectionError error = (ConnectionError) second;
-                    ValueState loadingState = (MutableValueState) third;
+                    State loadingState = (MutableValueState) third;
                     ComposeScope composeScope = (ComposeScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+
 private class ToggleElement constructor(
     val selected: Boolean,
     val colors: CoroutineExecutor?,

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 /**
  * Layout node that measures its child as an animated square and places it at an animated horizontal offset.
  */

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class StateHolder10 {
 
-    public final CoroutineExecutor source;
+    public final MutableInteractionSource source;
     public final MutableIntCell count;
 
-    public StateHolder10(CoroutineExecutor source) {
+    public StateHolder10(MutableInteractionSource source) {
         this.source = source;
         // count is built by passing 0; source is kept as given.
         count = androidx.compose.runtime.e.b(0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class StateUpdateAction2 implements Function0 {
     public final byte mode;
@@ -33,7 +34,7 @@ public final class StateUpdateAction2 implements Function0 {
                     a55 attachedNode = new a55(node);
                     // The iz gets a mode-1 action on the same node.
                     StateUpdateAction2 action2 = new StateUpdateAction2(node, (byte) 1);
-                    CoroutineExecutor executor = node.t3;
+                    MutableInteractionSource executor = node.t3;
                     boolean enabled = node.u3;
                     float value = node.v3;
                     adl spec = adh.a;

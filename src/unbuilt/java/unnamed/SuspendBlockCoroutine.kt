@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.withLock
+import androidx.compose.runtime.MutableState as MutableValue
 
 class SuspendBlockCoroutine {
     suspend fun submitBatch(items: List<*>, api: RemoteApi): Map<*, *> {
@@ -168,7 +169,7 @@ class SuspendBlockCoroutine {
 
     suspend fun observeFieldState(
         field: InputFieldState,
-        value: MutableValue,
+        value: MutableValue<Any?>,
         selection: SelectionState,
         handler: FieldHandler,
         events: FieldEvents

@@ -41,6 +41,7 @@ import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Coroutine body shared by several suspending tasks; [kind] selects which one runs.
@@ -486,7 +487,7 @@ class SuspendTask private constructor(
                 Unit
             }
             11 -> {
-                val durationState = arg as MutableValue
+                val durationState = arg as MutableValue<Any?>
                 result.getOrThrow()
                 // This countdown has no separate resume path: every entry recomputes the remaining
                 // time from the clock and the target in scope. For a target 90 s away, the state
@@ -766,7 +767,7 @@ class SuspendTask private constructor(
                     result.getOrThrow()
                     val feeHolder = scope as FeeEstimateHolder
                     val lifecycleOwner = value as LifecycleHost
-                    val state = arg as MutableValue
+                    val state = arg as MutableValue<Any?>
 
                     val flow = FlowFactory.withLifecycle(feeHolder.estimates, lifecycleOwner.lifecycle)
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public final class SwitchLambda2 implements Function2 {
    public final byte kind;
@@ -131,7 +132,7 @@ public final class SwitchLambda2 implements Function2 {
          }
          case 7: {
             Function0 onBack = (Function0) this.arg3;
-            ValueState textState = (MutableValueState) this.arg1;
+            State textState = (MutableValueState) this.arg1;
             Function1 onOpen = (Function1) this.arg2;
             AnalyticsTracker tracker = (AnalyticsTracker) this.arg4;
             int flags = (Integer) changedArg;

@@ -26,6 +26,8 @@ import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 
 /**
  * Suspend lambda shared by several call sites: [kind] selects the body that runs,
@@ -201,7 +203,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if ((first as CoroutineExecutor).observe().collect(FlowCollectorDispatcher(second as SnapshotStateList<Any?>, 3), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((first as CoroutineExecutor).interactions.collect(FlowCollectorDispatcher(second as SnapshotStateList<Any?>, 3), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             9 ->
                 if (started) {
@@ -328,7 +330,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // offset of 120f animates by -120f.
                     if (dismissState.offset.animateBy(0.0f - dismissState.offset.value, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                (dismissState.visibility.state as MutableValue).setValue(false)
+                (dismissState.visibility.state as MutableValue<Any?>).setValue(false)
                 (second as Runnable).run()
             }
             17 -> {

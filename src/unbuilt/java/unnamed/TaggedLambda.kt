@@ -25,6 +25,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import uikit.widget.BottomTabsView
 import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ValueState
 
 /**
  * Shared lambda implementation; [kind] selects which body runs in [invoke].
@@ -135,7 +137,7 @@ public class TaggedLambda(
         3 -> {
             val viewModel: ActionViewModel = first as TradeSearchUseCase
             val onSelect = second as (Any?) -> Any?
-            val state: ValueSource = third as MutableValue
+            val state: ValueSource = third as MutableValue<Any?>
             val asset = value as AssetItem
 
             val current = state.value as RequestState?
@@ -152,8 +154,8 @@ public class TaggedLambda(
         }
         4 -> {
             val onTextChange = first as (Any?) -> Any?
-            val inputState = second as MutableValue
-            val textState = third as MutableValue
+            val inputState = second as MutableValue<Any?>
+            val textState = third as MutableValue<Any?>
             val newValue = value as TextInputState
 
             // The full input state is stored first, so selection-only changes are kept.
@@ -257,7 +259,7 @@ public class TaggedLambda(
         9 -> {
             val feature = first as Feature
             val description = second as String
-            val state = third as MutableValue
+            val state = third as MutableValue<Any?>
             val enabled = value as Boolean
 
             // The value is written to state and then read back, so the preference and toast use
@@ -593,7 +595,7 @@ public class TaggedLambda(
             // During lookahead the target value is used, so the lookahead pass places at the final
             // offset; otherwise the current animated value is used.
             val offset = if (lookingAhead) {
-                animatable.converter().toFloat((node.animatable.targetState as ValueState).value)
+                animatable.converter().toFloat((node.animatable.targetState as ValueState<Any?>).value)
             } else {
                 animatable.floatValue()
             }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState as MutableValue
 abstract class TextFieldComponents {
     companion object {
 
@@ -830,7 +831,7 @@ abstract class TextFieldComponents {
                     editorVisibleSlot = androidx.compose.runtime.e.e(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(editorVisibleSlot)
                 }
-                val editorVisible = editorVisibleSlot as MutableValue
+                val editorVisible = editorVisibleSlot as MutableValue<Any?>
                 val inspection = composer.consume(PreviewLocals.LOCAL_INSPECTION) as Boolean
                 val inspectionMode: Boolean = inspection
                 val viewModelBits = dirty and 0xe

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restart block that calls textField again with the captured arguments.
@@ -19,14 +20,14 @@ public final class TextFieldContent implements Function2 {
     public final Function2 trailing;
     public final boolean enabled;
     public final boolean readOnly;
-    public final CoroutineExecutor executor;
+    public final MutableInteractionSource executor;
     public final PaddingValues padding;
     public final KeyboardActions keyboardActions;
     public final Function2 supporting;
     public final int changed;
     public final int changedExtra;
 
-    public TextFieldContent(CharSequence text, Function2 label, TextFieldColors colors, Function3 handler, Function2 leading, Function2 trailing, boolean enabled, boolean readOnly, CoroutineExecutor executor, PaddingValues padding, KeyboardActions keyboardActions, Function2 supporting, int changed, int changedExtra) {
+    public TextFieldContent(CharSequence text, Function2 label, TextFieldColors colors, Function3 handler, Function2 leading, Function2 trailing, boolean enabled, boolean readOnly, MutableInteractionSource executor, PaddingValues padding, KeyboardActions keyboardActions, Function2 supporting, int changed, int changedExtra) {
         this.text = text;
         this.label = label;
         this.colors = colors;
@@ -49,7 +50,7 @@ public final class TextFieldContent implements Function2 {
         // Bit 0 is ORed in so the replayed call takes the forced path; shouldExecute reads that
         // bit elsewhere. changedExtra is passed without it.
         int iReverseBitPairs = AppUtils.reverseBitPairs(this.changed | 1);
-        CoroutineExecutor coroutineExecutor = this.executor;
+        MutableInteractionSource coroutineExecutor = this.executor;
         PaddingValues paddingValues = this.padding;
         KeyboardActions keyboardActions = this.keyboardActions;
         TextFieldComponents.textField(this.text, this.label, this.colors, this.handler, this.leading, this.trailing, this.enabled, this.readOnly, coroutineExecutor, paddingValues, keyboardActions, this.supporting, composer, iReverseBitPairs, AppUtils.reverseBitPairs(this.changedExtra));

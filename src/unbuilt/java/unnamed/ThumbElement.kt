@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 
 internal class ThumbElement(private val interactionSource: CoroutineExecutor, private val checked: Boolean, private val animationSpec: ThumbAnimationSpec) : ModifierNodeElement<Modifier.Node>() {
     public override fun create(): Modifier.Node {

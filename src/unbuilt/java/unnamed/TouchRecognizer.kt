@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.abs
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 
 /**
  * Tracks two independent tap candidates, one fed by sample events and one by pointer events.

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.runtime.MutableState as MutableValue
 object TradeOrderScreens {
 
     @JvmField
@@ -392,19 +393,19 @@ object TradeOrderScreens {
                 storedOrderTypeSheet = androidx.compose.runtime.e.e(false)
                 composerImpl.updateRememberedValue(storedOrderTypeSheet)
             }
-            val orderTypeSheetVisible = storedOrderTypeSheet as MutableValue
+            val orderTypeSheetVisible = storedOrderTypeSheet as MutableValue<Any?>
             var storedLeverageSheet = composerImpl.rememberedValue()
             if (storedLeverageSheet === empty) {
                 storedLeverageSheet = androidx.compose.runtime.e.e(false)
                 composerImpl.updateRememberedValue(storedLeverageSheet)
             }
-            val leverageSheetVisible = storedLeverageSheet as MutableValue
+            val leverageSheetVisible = storedLeverageSheet as MutableValue<Any?>
             var storedAutoCloseSheet = composerImpl.rememberedValue()
             if (storedAutoCloseSheet === empty) {
                 storedAutoCloseSheet = androidx.compose.runtime.e.e(false)
                 composerImpl.updateRememberedValue(storedAutoCloseSheet)
             }
-            val autoCloseSheetVisible = storedAutoCloseSheet as MutableValue
+            val autoCloseSheetVisible = storedAutoCloseSheet as MutableValue<Any?>
             val decimals: Int
             // Without currency info, prices are formatted to 2 decimals.
             if (currencyInfo != null) {

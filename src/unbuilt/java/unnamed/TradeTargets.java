@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 public abstract class TradeTargets {
 
@@ -473,7 +474,7 @@ public abstract class TradeTargets {
                 takeProfitRoiInit = new RoiSource(draft, entryPrice, leverage, pricing, (byte)0);
                 composer.updateRememberedValue(takeProfitRoiInit);
             }
-            ValueState takeProfitRoiText = (ValueState)HelperKt.rememberKeyedDefault(
+            State takeProfitRoiText = (State)HelperKt.rememberKeyedDefault(
                 new Object[0], (Function0)takeProfitRoiInit, composer, 0);
 
             boolean invalid1 = draftFlags == 16384 | composer.changed(entryPrice) | composer.changed(leverage) | pricingFlags == 256;
@@ -493,7 +494,7 @@ public abstract class TradeTargets {
                 takeProfitToggleInit = new ToggleSource(draft, (byte)1);
                 composer.updateRememberedValue(takeProfitToggleInit);
             }
-            ValueState takeProfitRoiEnabled = (ValueState)HelperKt.rememberKeyedDefault(
+            State takeProfitRoiEnabled = (State)HelperKt.rememberKeyedDefault(
                 new Object[0], (Function0)takeProfitToggleInit, composer, 0);
 
             boolean invalid3 = draftFlags == 16384 | composer.changed(entryPrice) | composer.changed(leverage);
@@ -507,7 +508,7 @@ public abstract class TradeTargets {
                 composer.updateRememberedValue(priceSource);
                 takeProfitTextInit = priceSource;
             }
-            ValueState takeProfitText = (ValueState)HelperKt.rememberKeyedDefault(
+            State takeProfitText = (State)HelperKt.rememberKeyedDefault(
                 new Object[0], (Function0)takeProfitTextInit, composer, 0);
 
             boolean invalid4 = composer.changed(entryPrice) | draftFlags == 16384 | composer.changed(leverage) | pricingFlags == 256;
@@ -517,7 +518,7 @@ public abstract class TradeTargets {
                 composer.updateRememberedValue(roiSource);
                 stopLossRoiInit = roiSource;
             }
-            ValueState stopLossRoiText = (ValueState)HelperKt.rememberKeyedDefault(
+            State stopLossRoiText = (State)HelperKt.rememberKeyedDefault(
                 new Object[0], (Function0)stopLossRoiInit, composer, 0);
 
             boolean invalid5 = composer.changed(entryPrice) | draftFlags == 16384 | composer.changed(leverage) | pricingFlags == 256;
@@ -536,7 +537,7 @@ public abstract class TradeTargets {
                 stopLossToggleInit = new ToggleSource(draft, (byte)0);
                 composer.updateRememberedValue(stopLossToggleInit);
             }
-            ValueState stopLossRoiEnabled = (ValueState)HelperKt.rememberKeyedDefault(
+            State stopLossRoiEnabled = (State)HelperKt.rememberKeyedDefault(
                 new Object[0], (Function0)stopLossToggleInit, composer, 0);
 
             boolean invalid7 = composer.changed(entryPrice) | draftFlags == 16384 | composer.changed(leverage) | scaleFlags == 32 | pricingFlags == 256;
@@ -545,7 +546,7 @@ public abstract class TradeTargets {
                 stopLossTextInit = new PriceSource((byte)0, scale, draft, entryPrice, leverage, pricing);
                 composer.updateRememberedValue(stopLossTextInit);
             }
-            ValueState stopLossText = (ValueState)HelperKt.rememberKeyedDefault(
+            State stopLossText = (State)HelperKt.rememberKeyedDefault(
                 new Object[0], (Function0)stopLossTextInit, composer, 0);
 
             BigDecimal takeProfit = kotlin.text.StringsKt.toBigDecimalOrNull((String)takeProfitText.getValue());
@@ -612,7 +613,7 @@ public abstract class TradeTargets {
                 submittedDraftSlot = androidx.compose.runtime.e.e(null);
                 composer.updateRememberedValue(submittedDraftSlot);
             }
-            ValueState submittedDraft = (ValueState)submittedDraftSlot;
+            State submittedDraft = (State)submittedDraftSlot;
 
             PerpsAutoCloseSubmitError submitError;
             // A submit error is shown only while the current draft still matches the submitted one

@@ -19,6 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.MutableState;
 
 public abstract class UiHelpers {
     public static final HermesBatch SMALL_SHAPE = new HermesBatch((byte) 15);
@@ -133,7 +134,7 @@ public abstract class UiHelpers {
                 objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, StatePolicies.DEFAULT);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            MutableValue mutableState = (MutableValue) objRememberedValue;
+            MutableState mutableState = (MutableState) objRememberedValue;
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (objRememberedValue2 == configFlag) {
                 objRememberedValue2 = new RenderFlowSource(mutableState, (byte) 2);

@@ -13,6 +13,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.runtime.State as ValueState
 @JvmField
 val firstConverter = ValueConverter(PrimaryConverterLambda(28.toByte()), ConverterLambda(15.toByte()))
 
@@ -72,7 +73,7 @@ public fun RenderProgressIndicator(
             composerImpl.updateRememberedValue(progressState)
         }
         val animatedProgress = FloatAnimations.animateFloat(
-            ((progressState as ValueState).value as Number).toFloat(),
+            ((progressState as ValueState<Any?>).value as Number).toFloat(),
             MotionSchemes.specFor(EffectsKind.DefaultEffects, composerImpl),
             null,
             composerImpl,

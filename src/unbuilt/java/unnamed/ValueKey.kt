@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
 
 internal class ValueKey(val executor: CoroutineExecutor?) : ModifierNodeElement<DraftStore>() {
     override fun create(): DraftStore = DraftStore(executor, 1, null)

@@ -35,6 +35,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.withLock
+import androidx.compose.runtime.MutableState as MutableValue
 
 @Suppress("UNCHECKED_CAST")
 class WalletSuspendLambda2 private constructor(

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.State as ValueState
 
 /**
  * Several coroutine bodies sharing one class: [kind] picks the body, [label] is the resume point,
@@ -67,7 +68,7 @@ class WalletSuspendLambda3(
             1 -> WalletSuspendLambda3(subject as SwapViewModel2, continuation, 1).also { it.scratch = value }
             2 -> WalletSuspendLambda3(scratch as AnchoredState, subject as MutableValueState, continuation, 2)
             3 -> WalletSuspendLambda3(scratch as Job, subject as Refresher, continuation, 3)
-            4 -> WalletSuspendLambda3(scratch as Animator, subject as ValueState, continuation, 4)
+            4 -> WalletSuspendLambda3(scratch as Animator, subject as ValueState<Any?>, continuation, 4)
             5 -> WalletSuspendLambda3(subject as AppEventSource, continuation, 5).also { it.scratch = value }
             6 -> WalletSuspendLambda3(subject as WalletLoader, scratch as String, continuation)
             7 -> WalletSuspendLambda3(scratch as BalanceRequest?, subject as BalanceFormatter, continuation, 7)
@@ -244,7 +245,7 @@ class WalletSuspendLambda3(
                 when (resumedAt) {
                     0 -> {
                         result.getOrThrow()
-                        val visible = subject as ValueState
+                        val visible = subject as ValueState<Any?>
                         // When not visible, the animator is reset to 0 and the body ends without
                         // pulsing.
                         if (!(visible.value as Boolean)) {

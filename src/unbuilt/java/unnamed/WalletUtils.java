@@ -20,7 +20,7 @@ public abstract class WalletUtils {
      */
     public static final void drawMenu(ModifierChain modifier,
                                       MenuTransitionState expandedState,
-                                      MutableValue transformOriginState,
+                                      MutableState transformOriginState,
                                       ScrollPosition scrollState,
                                       OutlineShape shape,
                                       long containerColor,
@@ -50,7 +50,7 @@ public abstract class WalletUtils {
             MotionSpec scaleSpec = MotionSpecs.resolve(MotionToken.FastSpatial, composerImpl);
             MotionSpec alphaSpec = MotionSpecs.resolve(MotionToken.FastEffects, composerImpl);
             TransitionStateHolder currentState = transition.currentState;
-            MutableValue targetState = transition.targetState;
+            MutableState targetState = transition.targetState;
 
             // scale animates between 0.8 and 1
             boolean currentExpanded = (Boolean) currentState.read();
