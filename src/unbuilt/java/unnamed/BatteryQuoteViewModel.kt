@@ -103,7 +103,7 @@ class BatteryQuoteViewModel(
         val current = quoteState.value
         // A cached quote stays usable while it has more than 5 s left.
         val staleAccepted = allowStale && current != null &&
-            current.reward - 5000L > clock.nowMillis()
+            current.reward - 5000L > clock.currentTime()
 
         if (!staleAccepted) {
             loadingState.value = true
@@ -122,7 +122,7 @@ class BatteryQuoteViewModel(
             val latest = quoteState.value
             // A failed refresh keeps the cached quote only if it still has more than 5 s left. It
             // then retries every 3 s. Otherwise it shows the mapped error.
-            if (!allowStale || latest == null || latest.reward - 5000L <= clock.nowMillis()) {
+            if (!allowStale || latest == null || latest.reward - 5000L <= clock.currentTime()) {
                 statusState.value = ErrorMapper2.map(e)
                 loadingState.value = false
                 return
@@ -143,7 +143,7 @@ class BatteryQuoteViewModel(
 
     private suspend fun scheduleRefresh(update: TimedSession) {
         // Refresh 10 s before the quote expires, but wait at least 3 s.
-        val delayMs = (update.reward - clock.nowMillis() - 10000L)
+        val delayMs = (update.reward - clock.currentTime() - 10000L)
             .coerceAtLeast(
                 3000L,
             )

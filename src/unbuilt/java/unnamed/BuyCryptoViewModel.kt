@@ -42,7 +42,7 @@ class BuyCryptoViewModel(
     val connectionState: ConnectionState,
 ) : ViewModelBase(), ActionHandler, BuyCryptoContract {
 
-    val eventChannel: EventChannel
+    val eventChannel: EventChannel<Any?>
     val startMark: TimeMark
     val eventFlow: Flow<*>
     val quoteCalculator: Eip712Encoder
@@ -91,7 +91,7 @@ class BuyCryptoViewModel(
         val timeSource = EmptyRequestArgs
         val utmParameters: UtmParameters = params.utmParameters
         val analyticsSource = params.analyticsSource
-        eventChannel = EventChannel(2.toByte())
+        eventChannel = EventChannel<Any?>()
         startMark = timeSource.markNow()
         eventFlow = eventChannel.events
         quoteCalculator = Eip712Encoder(

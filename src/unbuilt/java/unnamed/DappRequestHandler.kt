@@ -27,7 +27,7 @@ abstract class DappRequestHandler(
 
     @Volatile
     var resumed: Boolean = false
-    val channelHolder = EventChannel(2)
+    val channelHolder = EventChannel<Any?>()
     val events: Flow<*> = channelHolder.flow as Flow<*>
     /**
      * Set by the first of launchAnswer, sendDappRequest or waitForCancel to claim it, and never

@@ -84,7 +84,7 @@ class HermesDelegateService(
         // False only for a preview quote on MainnetChain; every other case passes true.
         val notMainnetPreview = !(quote.preview && depositSource.account.e().b.c() == MainnetChain)
 
-        val signRequest = ApduCommandType.buildTransfer(symbol, depositSource.address, amount, balance, quote, wallet, clock.a(), quote.preview, depositQuote, notMainnetPreview, boundValue)
+        val signRequest = ApduCommandType.buildTransfer(symbol, depositSource.address, amount, balance, quote, wallet, clock.currentTime(), quote.preview, depositQuote, notMainnetPreview, boundValue)
 
         val finalQuote: PerpetualDepositQuote = if (depositQuote == null) {
             val nonPreview = if (quote.preview) null else quote
@@ -97,7 +97,7 @@ class HermesDelegateService(
         // Without an account provider the order is returned unconfirmed.
         val provider = loadAccountProvider(depositSource, operation) ?: return PlaceOrderResult(signRequest, null, false)
 
-        val fundingRequest = if (depositQuote == null) signRequest else ApduCommandType.buildTransferWithDefaults(symbol, depositSource.address, amount, balance, depositQuote, wallet, clock.a(), notMainnetPreview, null, 1408)
+        val fundingRequest = if (depositQuote == null) signRequest else ApduCommandType.buildTransferWithDefaults(symbol, depositSource.address, amount, balance, depositQuote, wallet, clock.currentTime(), notMainnetPreview, null, 1408)
 
         // Funding is verified before the position is read and before confirmation.
         verifyFunding(symbol, depositSource, fundingRequest, finalQuote, provider)
@@ -690,7 +690,7 @@ class HermesDelegateService(
             data = data,
             type = quote,
             orderHash = null,
-            nowSeconds = clock.now(),
+            nowSeconds = clock.epochSeconds(),
             sponsored = signingAddress
         )
         val snapshot = runOrNull { keyRegistry.simulate(call, source, sourceAccount, accountNonce) } ?: return false
@@ -1071,7 +1071,7 @@ class HermesDelegateService(
             offerId,
             selected,
             preview.route,
-            clock.now(),
+            clock.currentTime(),
             chain.account.currentNetwork().chain.coin() != MainnetChain,
             signature,
             256,

@@ -89,7 +89,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2<O
         TokenStore tokenStore = this.$addressRepository;
         if (deepLink != null) {
             // A link is valid for at most 600 seconds, minus a 15 second margin.
-            long lL = this.$clock.now();
+            long lL = this.$clock.currentTime();
             Long lValueOf = deepLink.expiry;
             long jMin = 600 + lL;
             if (lValueOf != null) {

@@ -34,7 +34,7 @@ class LedgerViewModel(
     private var loadJob: Job? = null
     private var syncJob: Job? = null
 
-    private val channelHolder = EventChannel(2)
+    private val channelHolder = EventChannel<Any?>()
     val events = channelHolder.events
 
     // Analytics are only tracked when a new Ledger is being connected.

@@ -165,7 +165,7 @@ class LighterWithdrawService(
         // The clock is read before the request. Adding the server-reported lifetime to this time
         // keeps the local expiry from falling later than the real one, whatever the clock skew
         // between device and server.
-        val observedAt = clock.nowMs()
+        val observedAt = clock.currentTime()
         val response =
             withContext(DispatcherFactory.IO_DISPATCHER) { client.requestSignedWithdrawQuote(request, walletId) }
 
@@ -309,7 +309,7 @@ class LighterWithdrawService(
 
         val reusable =
             quote
-                .takeIf { it.expiresAtMs > clock.nowMs() + 10_000L }
+                .takeIf { it.expiresAtMs > clock.currentTime() + 10_000L }
                 ?.takeIf { quoteFee(accountIndex, it) == null }
 
         if (reusable != null) return reusable
@@ -499,7 +499,7 @@ class LighterWithdrawService(
         nonce: Long,
     ): PerpsFundingStep {
         // The quote must stay valid for at least 5 more seconds at signing time.
-        if (quote.expiresAtMs <= clock.nowMs() + 5_000L) {
+        if (quote.expiresAtMs <= clock.currentTime() + 5_000L) {
             throw WithdrawQuoteExpiredException()
         }
 
@@ -514,7 +514,7 @@ class LighterWithdrawService(
         // The signed transaction's deadline is now plus 599 s, never above the fixed cap.
         val expiredAt =
             minOf(
-                clock.nowMs() + 599_000L,
+                clock.currentTime() + 599_000L,
                 281_474_976_710_655L,
             )
         val signed =

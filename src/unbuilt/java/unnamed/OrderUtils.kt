@@ -163,7 +163,7 @@ object OrderUtils {
     }
 
     fun isTimedOut(operation: PerpsOperation, now: Clock2): Boolean =
-        operation.expiredAt?.let { now.now() > it + 60_000L }
+        operation.expiredAt?.let { now.currentTime() > it + 60_000L }
             ?: (System.currentTimeMillis() - operation.startTime >= 24L * 60 * 60 * 1_000)
 
     fun isRateLimited(error: AuthResult): Boolean =

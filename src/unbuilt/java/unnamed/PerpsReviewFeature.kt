@@ -28,7 +28,7 @@ class PerpsReviewFeature(
     val tracker: ConfigStore,
 ) : ViewModelBase(), ActionHandler {
 
-    val actionBus = EventChannel(2)
+    val actionBus = EventChannel<Any?>()
     val actionFlow = actionBus.events
 
     val config = args.config()

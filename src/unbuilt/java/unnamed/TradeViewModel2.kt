@@ -41,7 +41,7 @@ class TradeViewModel2(
      */
     var regionRestrictedNotified: Boolean = false
     var pendingRequest: SignRequest? = null
-    val actionBus = EventChannel(2.toByte())
+    val actionBus = EventChannel<Any?>()
     val actionFlow = actionBus.flow as Flow<*>
     val sendingFlag = MutableStateFlow(false)
     val sendingFlagFlow = sendingFlag

@@ -23,7 +23,7 @@ class WalletViewModel3(
 ) : ViewModelBase(), ActionHandler<BuyCryptoAction> {
     val stateProvider: Function0<*> = StateProviders.initial
 
-    val channels = EventChannel(2)
+    val channels = EventChannel<Any?>()
     val events: Flow<*> = channels.flow as Flow<*>
     val reporter = TypedValueHolder(deps.analytics, deps.dispatcher)
 

@@ -181,7 +181,7 @@ class WithdrawalReconciler(
         if (expiresAt == null) return failWithdrawal(request, step, "expiry_unknown", null)
 
         // There is a 60 s grace period after ExpiredAt before the request is failed as expired.
-        if (clock.now() > expiresAt + 60_000L) {
+        if (clock.currentTime() > expiresAt + 60_000L) {
             return failWithdrawal(request, step, "expired", null)
         }
         // A request updated less than 30 s ago is left as is. Older ones are verified again.
@@ -276,7 +276,7 @@ class WithdrawalReconciler(
                 // caches only keep entries for requests still in flight.
                 forget(request)
                 val settled = runner.update(request.operationId, request.revision) {
-                    it.markClaimable(match, clock.now())
+                    it.markClaimable(match, clock.currentTime())
                 }
                 (api as ApiClient2).refresh()
                 settled
@@ -360,7 +360,7 @@ class WithdrawalReconciler(
     ): WithdrawalRequest {
         AppLogger.instance.logErrorMessages("perps withdraw: ${request.operationId} failed: $reason")
         return runner.update(request.operationId, request.revision) {
-            it.markFailed(register, l1Tx, reason, clock.now())
+            it.markFailed(register, l1Tx, reason, clock.currentTime())
         }
     }
 

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/** A view model's one-shot events: sent with `channel.trySend`, each read once from [flow] ([events]). */
+class EventChannel<T> {
+    val channel = Channel<T>(Channel.BUFFERED)
+    val flow: Flow<T> = channel.receiveAsFlow()
+    val events: Flow<T> get() = flow
+}
