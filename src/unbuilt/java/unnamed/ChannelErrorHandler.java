@@ -26,7 +26,7 @@ public final class ChannelErrorHandler implements Function1 {
                 th.getClass();
                 EventChannel eventChannel = this.owner.errorEvents;
                 eventChannel.getClass();
-                ((Channel) eventChannel.channel).trySend_JP2dKIU(th);
+                ((Channel) eventChannel.channel).offer(th);
                 return Unit.INSTANCE;
             }
             default: {

@@ -68,7 +68,7 @@ public final class PromoCoroutine extends SuspendLambda implements Function2<Obj
                 // trySend never suspends. If the channel cannot take the event, it is dropped.
                 EventChannel events = this.host.eventChannel;
                 events.getClass();
-                ((Channel)events.channel).trySend_JP2dKIU(SwapEvent.INSTANCE);
+                ((Channel)events.channel).offer(SwapEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {

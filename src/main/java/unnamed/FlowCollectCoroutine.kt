@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
 
 class FlowCollectCoroutine(
     private val action: TimestampEvent,
