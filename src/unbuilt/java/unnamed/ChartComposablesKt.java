@@ -42,6 +42,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -1154,7 +1155,7 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP3);
             }
             // The effect is keyed on checked, so a new checked value starts it again.
-            Effects.launchedEffect(composerImpl, effectKey, (Function2) objP3);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) objP3, composerImpl, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = BackgroundModifiers.background(ShapeClip.clip(SizeModifiers.size(companion, 32.0F), Shapes.CIRCLE),
                     ((AppColors) composerImpl.consume(themeKey)).buttonColors.background(), Fqn.RECTANGLE);

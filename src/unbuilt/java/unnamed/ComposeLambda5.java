@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 
 /**
  * One class for three composable bodies. kind picks the body, and each branch casts the shared
@@ -245,7 +247,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     ComposeLambda itemContent = (ComposeLambda) label;
                     ScreenTracker tracker = (ScreenTracker) onA;
                     SessionHandle session = (SessionHandle) onB;
-                    ValueState trackingEnabled = (ValueState) onC;
+                    State trackingEnabled = (State) onC;
                     ItemScope itemScope = (ItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -268,7 +270,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                         }
                         // The launched effect is keyed on keys, so it restarts only when that set
                         // changes.
-                        Effects.launched(runtime, keys, (Function2) effect);
+                        EffectsKt.LaunchedEffect(keys, (Function2) effect, runtime, 0);
                         VaultsHeader.Content(this.enabled, runtime, 0);
                         // uiState must be VaultsLoaded here; any other state throws
                         // ClassCastException.
@@ -308,7 +310,7 @@ public final class ComposeLambda5 implements ComposeLambda {
      * onC.
      */
     public ComposeLambda5(Set keys, SelectionStore store, boolean enabled, VaultsUiState uiState, Function1 onVaultClick,
-            ComposeLambda itemContent, ScreenTracker tracker, SessionHandle session, ValueState trackingEnabled) {
+            ComposeLambda itemContent, ScreenTracker tracker, SessionHandle session, State trackingEnabled) {
         kind = 2;
         this.state = keys;
         this.data = store;

@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Two-argument lambda holding three captured values; {@link #kind} selects which body runs.
@@ -723,14 +724,14 @@ public final class ComposeLambda9 implements Function2 {
                         nextSlot = new SessionRefreshLambda2(sessionRefreshState, null, (byte) 0);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    Effects.bindEffect(composer, view, (Function2) nextSlot);
+                    EffectsKt.LaunchedEffect(view, (Function2) nextSlot, composer, 0);
                     boolean secondChanged = composer.changedInstance(sessionRefreshState);
                     Object nextSlot2 = composer.rememberedValue();
                     if (secondChanged || nextSlot2 == SentinelHolder.unsetSentinel) {
                         nextSlot2 = new SessionRefreshLambda2(sessionRefreshState, null, (byte) 1);
                         composer.updateRememberedValue(nextSlot2);
                     }
-                    Effects.bindEffect(composer, view, (Function2) nextSlot2);
+                    EffectsKt.LaunchedEffect(view, (Function2) nextSlot2, composer, 0);
                     amountToggle.renderToggle(view, toggleContent, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

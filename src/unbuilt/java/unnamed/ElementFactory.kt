@@ -2,6 +2,8 @@ package unnamed
 
 
 import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+
 internal class ElementFactory(
     val checked: Boolean,
     val interactionSource: CoroutineExecutor?,

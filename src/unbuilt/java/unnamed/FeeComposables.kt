@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.MutableState as MutableValue
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -233,7 +234,7 @@ abstract class FeeComposables {
                     flagValue = mutableStateOf(false)
                     impl.updateRememberedValue(flagValue)
                 }
-                val dialogVisible = flagValue as MutableValue
+                val dialogVisible = flagValue as MutableValue<Any?>
                 val insetCache: WeakHashMap<*, *> = InsetsHolder.cache
                 val bottomInset = InsetPadding.asPadding(ScreenScaffold.insets(impl).navigationBars, impl).bottom()
                 val density = impl.consume(LocalDensity) as ScreenDensity
@@ -242,7 +243,7 @@ abstract class FeeComposables {
                     heightValue = mutableStateOf(DpValue(0.0f))
                     impl.updateRememberedValue(heightValue)
                 }
-                val contentHeight = heightValue as MutableValue
+                val contentHeight = heightValue as MutableValue<Any?>
                 val hasHeight: Int
                 // hasHeight stays 0 until a positive content height has been stored in the
                 // remembered state. Until then the button is treated as inline.

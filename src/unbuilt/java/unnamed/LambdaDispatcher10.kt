@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.State as ValueState
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -108,7 +109,7 @@ class LambdaDispatcher10(
                 return Unit
             }
             3 -> {
-                val state = first as ValueState?
+                val state = first as ValueState<Any?>?
                 val modifier = second as Modifier?
                 val composer = firstArg as Composer?
                 secondArg as Int

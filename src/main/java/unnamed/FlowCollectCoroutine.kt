@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
 
 class FlowCollectCoroutine(
     private val action: TimestampEvent,
@@ -12,8 +15,8 @@ class FlowCollectCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> executor.execute(ActionEvent(action))
-            else -> executor.execute(action)
+            0 -> executor.emit(ActionEvent(action))
+            else -> executor.emit(action)
         }
     }
 }
