@@ -42,8 +42,7 @@ public final class TransactionMappers {
     public static ConnectionSource toSourceType(SourceInput source) {
         source.getClass();
         switch (source) {
-            // Api calls are reported as user-initiated.
-            case Api:
+            case User:
                 return ConnectionSource.User;
             case DeepLink:
                 return ConnectionSource.DeepLink;

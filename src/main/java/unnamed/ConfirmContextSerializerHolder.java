@@ -3,6 +3,7 @@ import kotlinx.serialization.SealedClassSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
