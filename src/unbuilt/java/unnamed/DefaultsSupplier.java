@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
+import okhttp3.HttpUrl;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
@@ -132,30 +133,30 @@ public final class DefaultsSupplier implements Function0 {
                 // A URL that fails to parse contributes no host
                 HttpUrl oldUrl = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder();
-                    builder.parse(null, "https://swap.wallet.example");
+                    HttpUrl.Builder builder = new HttpUrl.Builder();
+                    builder.parse$okhttp(null, "https://swap.wallet.example");
                     oldUrl = builder.build();
                 } catch (IllegalArgumentException e) {
                 }
-                String swapDomain = oldUrl != null ? oldUrl.host : null;
+                String swapDomain = oldUrl != null ? oldUrl.host() : null;
                 HttpUrl newUrl = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder();
-                    builder.parse(null, "https://app.geo.wallet.example/trading");
+                    HttpUrl.Builder builder = new HttpUrl.Builder();
+                    builder.parse$okhttp(null, "https://app.geo.wallet.example/trading");
                     newUrl = builder.build();
                 } catch (IllegalArgumentException e) {
                 }
-                String tradingDomain = newUrl != null ? newUrl.host : null;
+                String tradingDomain = newUrl != null ? newUrl.host() : null;
                 HttpUrl blockedUrl = null;
                 try {
-                    HttpUrlBuilder builder = new HttpUrlBuilder();
-                    builder.parse(null, "https://app.geo.wallet.example/multi");
+                    HttpUrl.Builder builder = new HttpUrl.Builder();
+                    builder.parse$okhttp(null, "https://app.geo.wallet.example/multi");
                     blockedUrl = builder.build();
                 } catch (IllegalArgumentException e) {
                 }
                 String multiDomain = null;
                 if (blockedUrl != null) {
-                    multiDomain = blockedUrl.host;
+                    multiDomain = blockedUrl.host();
                 }
                 String domainToRemove = multiDomain;
                 // Nulls are dropped, and LinkedHashSet keeps first-seen order without duplicates.
