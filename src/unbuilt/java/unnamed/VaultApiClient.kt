@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 class VaultApiClient(
     baseUrl: String,
     builders: FeatureConverter)
-    : ApiClient2(baseUrl, builders)
+    : ApiClient3(baseUrl, builders)
 {
 
     companion object {
