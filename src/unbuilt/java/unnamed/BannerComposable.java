@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.peldevex.wallet.api.entity.BannerEntity;
 
@@ -101,7 +102,7 @@ public final class BannerComposable implements Function2 {
                 composer.endReplaceGroup();
                 TextStyle textstyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
                 long value = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-                TextComponent.drawText(value1, i5d.f(b9b.b, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
+                TextComponent.drawText(value1, i5d.f(Modifier.Companion, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
                 return Unit.INSTANCE;
 
         }

@@ -65,8 +65,8 @@ public abstract class BigIntCodec {
                 composerImpl.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
-                modifier2 = b9b.b;
-                // On this branch the modifier and the three floats take the defaults b9b.b, 280, 4
+                modifier2 = Modifier.Companion;
+                // On this branch the modifier and the three floats take the defaults Modifier.Companion, 280, 4
                 // and 16, discarding the passed values.
                 n3 = 280.0f;
                 n4 = 4.0f;

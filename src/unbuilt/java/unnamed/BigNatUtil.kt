@@ -663,7 +663,7 @@ object BigNatUtil {
             }
             vt5.f(promptType, status, statusEffect as Function2<Any?, Any?, Any?>, ui)
 
-            val filled = bzo.e(b9b.b, bzo.c)
+            val filled = bzo.e(Modifier, bzo.c)
             val modifier = alo.m(filled, 0.0f, 0.0f, 0.0f, yyo.c(rkn.e(ui).e, ui).a(), 7)
 
             var clickAction: Function0<Unit>? = null
@@ -740,7 +740,7 @@ object BigNatUtil {
 
             KeyConverter.render(account?.details, ui, 0x30)
 
-            val companion = b9b.b
+            val companion = Modifier
             val title = ComposeOutlines.spacedString(20.0f, 2131951898, ui, ui, companion)
             val typography: zn5 = dkl.a
             val titleStyle: qek = (ui.consume(typography) as ckl).i
@@ -819,7 +819,7 @@ object BigNatUtil {
 
         // With a single parameter the mask is 3 and the skip value is 2.
         if (ui.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val sized: Modifier = hyi.g(b9b.b, 56.0f, 2)
+            val sized: Modifier = hyi.g(Modifier, 56.0f, 2)
             val boxPolicy: nwa = h52.c(uw8.q, false)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
@@ -854,7 +854,7 @@ object BigNatUtil {
         val dirty = changed or (if (ui.changed(text)) 4 else 2)
 
         if (ui.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val companion = b9b.b
+            val companion = Modifier
             val modifier: Modifier = alo.k(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
             val style: qek = (ui.consume(dkl.a) as ckl).i
             odk.b(

@@ -44,7 +44,7 @@ object BinaryFieldCrypto {
             val isSuccess = state.c().a is xea
             val isEmpty = !isSuccess && state.b() == 0
             WalletUtils3.WalletActionButton(
-                bzo.e(hyi.c(b9b.b, 1.0f), bzo.d),
+                bzo.e(hyi.c(Modifier, 1.0f), bzo.d),
                 tho.h(composerImpl, R.string.signInWithEthereum),
                 null,
                 onClick,
@@ -81,7 +81,7 @@ object BinaryFieldCrypto {
         // Bits 1, 2 and 4 of defaultMask mark modifier, shape and color as omitted. The defaults
         // replace whatever value was passed.
         if ((defaultMask and 1) != 0) {
-            resolvedModifier = b9b.b
+            resolvedModifier = Modifier
         }
         var resolvedShape = shape
         if ((defaultMask and 2) != 0) {

@@ -45,7 +45,7 @@ public final class ClientFactory {
     }
 
     /**
-     * Bit 1 of defaults means the caller left the modifier out, and b9b.b is used instead. Bit 2
+     * Bit 1 of defaults means the caller left the modifier out, and Modifier.Companion is used instead. Bit 2
      * means the color was left out, and the theme's primary color is used instead.
      */
     public static final void renderIcon(int flags, int defaults, long colorFallback, Composer composer, Modifier modifier) {
@@ -78,7 +78,7 @@ public final class ClientFactory {
             // passed in are kept.
             if ((flags & 1) == 0 || composer2.getDefaultsInvalid()) {
                 if (optionsOrder != 0) {
-                    modifier4 = b9b.b;
+                    modifier4 = Modifier.Companion;
                 }
 
                 if ((defaults & 2) != 0) {

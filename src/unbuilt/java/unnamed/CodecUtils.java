@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.ReflectionFactory;
 
 import android.os.Parcel;
@@ -125,7 +126,7 @@ public abstract class CodecUtils {
         return map;
     }
 
-    public static void setModifierAlpha(float f, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, b9b modifier) {
+    public static void setModifierAlpha(float f, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, Modifier modifier) {
         composerImpl.startReplaceGroup(key);
         oco.e(composerImpl2, hyi.e(modifier, f));
     }

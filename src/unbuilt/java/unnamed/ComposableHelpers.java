@@ -34,7 +34,7 @@ public abstract class ComposableHelpers
         final int n = maskedState | (composer.changed(ledgerDeviceInfo) ? 4 : 2) | (composer.changed(s) ? 32 : 16);
         // The body is skipped only when both arguments report unchanged and bit 0 is clear.
         if (composer.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
-            final b9b b = b9b.b;
+            final Modifier b = Modifier.Companion;
             oco.e(composer, hyi.e(b, 16.0f));
             // Moves s's flags from bits 4-6 down to bits 1-3.
             HeaderTexts.Title(n >> 3 & 0xE, composer, null, s);
@@ -141,7 +141,7 @@ public abstract class ComposableHelpers
         if (composer.shouldExecute((0x12493 & n2) != 0x12492, n2 & 0x1)) {
             // n2 >> 3 moves function0's flags from bits 13-15 to 10-12, its slot as the fourth
             // argument.
-            WalletUtils3.WalletActionButton(hyi.c(b9b.b, 1.0f), tho.h(composer, 2131952372), null, function0, null, nuo.f(46278289, new ScreenContentLambda(ledgerWalletState, busyStatus, lifecycleController, function2, list, (byte)6), composer), composer, n2 >> 3 & 0x1C00 | 0x30006, 20);
+            WalletUtils3.WalletActionButton(hyi.c(Modifier.Companion, 1.0f), tho.h(composer, 2131952372), null, function0, null, nuo.f(46278289, new ScreenContentLambda(ledgerWalletState, busyStatus, lifecycleController, function2, list, (byte)6), composer), composer, n2 >> 3 & 0x1C00 | 0x30006, 20);
         }
         else {
             composer.skipToGroupEnd();
@@ -174,7 +174,7 @@ public abstract class ComposableHelpers
         composer.startRestartGroup(-1639760490);
         final int n = maskedState | (composer.changed(s) ? 4 : 2);
         if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
-            final Modifier modifier = alo.j(b9b.b, 32.0f, 8.0f);
+            final Modifier modifier = alo.j(Modifier.Companion, 32.0f, 8.0f);
             final TextStyle style = ((ckl)composer.consume(dkl.a)).f;
             // n & 0xE passes s's flags through in the first slot.
             odk.b(s, modifier, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
@@ -199,7 +199,7 @@ public abstract class ComposableHelpers
                 composer.startReplaceGroup(-129994992);
                 SheetStyle.Companion.getClass();
                 ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-1263470422, new ErrorSheetContent(s, function0, b, (byte)3), composer), composer, 12582912, 119);
-                final Modifier modifier = alo.l(hyi.d(b9b.b, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
+                final Modifier modifier = alo.l(hyi.d(Modifier.Companion, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
                 ComposeWidgets.selectableText(tho.h(composer, 2131952237), modifier, null, Integer.MAX_VALUE, 0L, 0L, 0L, composer, 3072, 116);
                 composer.endReplaceGroup();
             }

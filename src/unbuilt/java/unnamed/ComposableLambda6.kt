@@ -290,7 +290,7 @@ class ComposableLambda6(
                             impl.updateRememberedValue(itemAction)
                         }
 
-                        CardComposables.Card(value, notSelected, function, itemAction as Function0<*>, alo.i(b9b.b, CardComposables.ContentPadding), impl, 24576)
+                        CardComposables.Card(value, notSelected, function, itemAction as Function0<*>, alo.i(Modifier, CardComposables.ContentPadding), impl, 24576)
                         impl.endReplaceGroup()
                         impl.endReplaceGroup()
                     }
@@ -322,7 +322,7 @@ class ComposableLambda6(
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags)) {
                     val iconSize = CardComposables.IconSize
-                    val sizedModifier = hyi.j(b9b.b, iconSize)
+                    val sizedModifier = hyi.j(Modifier, iconSize)
                     val boxPolicy = h52.c(uw8.s, false)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
@@ -475,7 +475,7 @@ class ComposableLambda6(
                 val flags = intValue and 1
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags)) {
-                    val columnModifier = alo.i(hyi.d(b9b.b, 1.0f), 16.0f)
+                    val columnModifier = alo.i(hyi.d(Modifier, 1.0f), 16.0f)
                     val alignment = uw8.r3
                     val columnPolicy = dl3.a(i5d.c, alignment, impl, 48)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
@@ -502,7 +502,7 @@ class ComposableLambda6(
                     val boxPolicy = h52.c(uw8.d, false)
                     val boxHash = impl.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = impl.materialize(b9b.b)
+                    val boxMaterialized = impl.materialize(Modifier)
                     // Inner box node
                     impl.startReusableNode()
                     // The inner box is started after the column's setters have run, so it is

@@ -179,7 +179,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                     fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), uw8.v1, composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, b9b.b);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     tq3.p.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

@@ -123,7 +123,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        Modifier base = b9b.b;
+                        Modifier base = Modifier.Companion;
                         Modifier fillWidth = hyi.d(base, 1.0F);
                         boolean stateChanged = composerImpl.changed(expanded);
                         Object remembered = composerImpl.rememberedValue();
@@ -268,7 +268,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         tth scrollState = vto.m(composerImpl);
-                        b9b base = b9b.b;
+                        Modifier base = Modifier.Companion;
                         Modifier columnModifier = alo.k(hyi.d(vto.o(base, scrollState, 14), 1.0F), 16.0F, 0.0F, 2);
                         fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -342,7 +342,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        b9b base = b9b.b;
+                        Modifier base = Modifier.Companion;
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, base);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

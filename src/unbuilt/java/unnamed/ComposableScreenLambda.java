@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.peldevex.tonkeeper.ui.screen.battery.recharge.list.holder.ComposableSingletons$LoadingHolderKt;
 
@@ -30,7 +31,7 @@ public final class ComposableScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only cases 10 and 9 read companion, as the base for their size modifiers.
-        final b9b companion = b9b.b;
+        final Modifier companion = Modifier.Companion;
         switch (this.screenIndex) {
             default: {
                 final ComposerImpl composer = (ComposerImpl)composerArg;

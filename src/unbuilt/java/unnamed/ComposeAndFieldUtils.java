@@ -71,9 +71,9 @@ public abstract class ComposeAndFieldUtils {
         }
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composerImpl.startReplaceGroup(-885604480);
-            // A disabled handler renders content with bare b9b.b, so none of the handler's
+            // A disabled handler renders content with bare Modifier.Companion, so none of the handler's
             // callbacks are attached; dirty & 112 forwards content's bits.
-            CreationOwner.render(!handler.isEnabled() ? b9b.b : AssetComposables.buildModifier(eyo.g(new ClipboardPasteLambda(handler, null, (byte) 0)), handler.state, new PendingFlushContinuation(handler, null), new StatusLambda(handler, null, (byte) 0), new StatusIconLambda(handler, (byte) 2)), content, composerImpl, dirty & 112);
+            CreationOwner.render(!handler.isEnabled() ? Modifier.Companion : AssetComposables.buildModifier(eyo.g(new ClipboardPasteLambda(handler, null, (byte) 0)), handler.state, new PendingFlushContinuation(handler, null), new StatusLambda(handler, null, (byte) 0), new StatusIconLambda(handler, (byte) 2)), content, composerImpl, dirty & 112);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
@@ -90,7 +90,7 @@ public abstract class ComposeAndFieldUtils {
         // Bits 2/4 record the check on coin and 16/32 the check on onClick.
         int dirty = changed | (composerImpl.changed(coin) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
             zn5 themeKey = ThemeDefaults.defaultStyle;
             Modifier cardModifier = alo.l(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
@@ -186,7 +186,7 @@ public abstract class ComposeAndFieldUtils {
         int flags = ((changed & 48) == 0 ? dirty | (composerImpl.changedInstance(function2) ? 32 : 16) : dirty) | 384;
         Modifier usedModifier;
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier fillModifier = hyi.d(modifierCompanion, 1.0f);
             q0d contentPadding = alo.a(16.0f, 0.0f, 2);
             le0 arrangement = new le0(8.0f, true, new Logger10((byte) 2));
@@ -198,7 +198,7 @@ public abstract class ComposeAndFieldUtils {
                 composerImpl.updateRememberedValue(factory);
             }
             iwo.b(fillModifier, null, contentPadding, arrangement, null, null, false, null, (Function1) factory, composerImpl, 24960, 490);
-            // The run branch always renders with b9b.b and passes it to the restart lambda; the
+            // The run branch always renders with Modifier.Companion and passes it to the restart lambda; the
             // modifier argument is used only when the body is skipped.
             usedModifier = modifierCompanion;
         } else {

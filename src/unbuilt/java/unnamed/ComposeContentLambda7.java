@@ -33,7 +33,7 @@ public final class ComposeContentLambda7 implements Function3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      b9b modifier = b9b.b;
+      Modifier modifier = Modifier.Companion;
       Arrangement2 topArrangement = AlignmentCenter.c;
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       gdj state = this.state;
@@ -288,7 +288,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            b9b companion = b9b.b;
+            Modifier companion = Modifier.Companion;
             Modifier scrollable = vto.o(ShapeSpec.a(columnScope, companion), vto.m(impl), 14);
             Modifier background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
@@ -175,7 +176,7 @@ public final class ComposeLambda implements Function3 {
                         return Unit.INSTANCE;
                     }
                     composerImpl.startReplaceGroup(-668110380);
-                    oco.e(composerImpl, hyi.e(b9b.b, 16.0f));
+                    oco.e(composerImpl, hyi.e(Modifier.Companion, 16.0f));
                     AccountSettingsUtils.composeLabelCard(label, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class ComposeLambda11
                     Function0 function0 = this.onRetry;
                     // The same onRetry callback fills both function slots.
                     BoxContent.content(composeState, function0, function0, this.onDismiss, null, composerImpl, 8);
-                    SerializerLookup.setModifier(composerImpl, SizeModifiers.size(b9b.b, 16.0f));
+                    SerializerLookup.setModifier(composerImpl, SizeModifiers.size(Modifier.Companion, 16.0f));
                 } else {
                     // Reached when R returns false; nothing is emitted then.
                     composerImpl.skipToGroupEnd();
@@ -66,7 +67,7 @@ public final class ComposeLambda11
                 int firstBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, firstBit)) {
-                    SerializerLookup.setModifier(composerImpl, SizeModifiers.size(b9b.b, 16.0f));
+                    SerializerLookup.setModifier(composerImpl, SizeModifiers.size(Modifier.Companion, 16.0f));
                     ComposeState composeState = this.state;
                     Function0 function0 = this.onRetry;
                     BoxContent.content(composeState, function0, function0, this.onDismiss, null, composerImpl, 8);

@@ -43,7 +43,7 @@ public final class ComposeLambda15 implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, i)) {
-                    b9b modifierCompanion = b9b.b;
+                    Modifier modifierCompanion = Modifier.Companion;
                     Modifier rowModifier = hyi.d(modifierCompanion, 1.0F);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

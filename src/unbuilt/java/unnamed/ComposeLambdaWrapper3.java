@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsItemsKt;
@@ -33,7 +34,7 @@ implements Function3 {
                 // Under mask 19, only 18 (bits 1 and 4 set, bit 0 clear) passes false to R. When R
                 // returns false, U is called and nothing is drawn.
                 if(((ComposerImpl) composer).shouldExecute((int7 & 19) != 18, (int7 & 1))) {
-                    ComposeUtils5.animatedAlphaBox($this$ChangeTxEventsItem.a(b9b.b, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer), 0);
+                    ComposeUtils5.animatedAlphaBox($this$ChangeTxEventsItem.a(Modifier.Companion, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer), 0);
                 }
                 else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -49,7 +50,7 @@ implements Function3 {
                     int10 |= ((ComposerImpl) composer4).changed($this$BuySellScreenContent) ? 4 : 2;
                 }
                 if(((ComposerImpl) composer4).shouldExecute((int10 & 19) != 18, (int10 & 1))) {
-                    ComposeUtils5.animatedAlphaBox($this$BuySellScreenContent.a(b9b.b, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer4), 0);
+                    ComposeUtils5.animatedAlphaBox($this$BuySellScreenContent.a(Modifier.Companion, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer4), 0);
                 }
                 else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -65,7 +66,7 @@ implements Function3 {
                     int8 |= ((ComposerImpl) composer2).changed($this$RampTransactionContent) ? 4 : 2;
                 }
                 if(((ComposerImpl) composer2).shouldExecute((int8 & 19) != 18, (int8 & 1))) {
-                    ComposeUtils5.animatedAlphaBox($this$RampTransactionContent.a(b9b.b, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer2), 0);
+                    ComposeUtils5.animatedAlphaBox($this$RampTransactionContent.a(Modifier.Companion, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer2), 0);
                 }
                 else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -84,7 +85,7 @@ implements Function3 {
                     int9 |= ((ComposerImpl) composer3).changed($this$SlicedTransitionIndicator) ? 4 : 2;
                 }
                 if(((ComposerImpl) composer3).shouldExecute((int9 & 19) != 18, (int9 & 1))) {
-                    ComposeUtils5.animatedAlphaBox($this$SlicedTransitionIndicator.a(b9b.b, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer3), 0);
+                    ComposeUtils5.animatedAlphaBox($this$SlicedTransitionIndicator.a(Modifier.Companion, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer3), 0);
                 }
                 else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
@@ -104,7 +105,7 @@ implements Function3 {
                     int11 |= ((ComposerImpl) composer5).changed($this$SwapScreenContent) ? 4 : 2;
                 }
                 if(((ComposerImpl) composer5).shouldExecute((int11 & 19) != 18, (int11 & 1))) {
-                    ComposeUtils5.animatedAlphaBox($this$SwapScreenContent.a(b9b.b, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer5), 0);
+                    ComposeUtils5.animatedAlphaBox($this$SwapScreenContent.a(Modifier.Companion, UiStyleHelper.TOP_CENTER), this.argument, ((ComposerImpl) composer5), 0);
                 }
                 else {
                     ((ComposerImpl) composer5).skipToGroupEnd();

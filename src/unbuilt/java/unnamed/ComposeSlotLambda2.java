@@ -34,7 +34,7 @@ implements Function2 {
                 if(composerImpl3.shouldExecute(z, (int8 & 1))) {
                     // Surface 193 tall whose content is this same class with kind 2, so both
                     // levels share state and onDone.
-                    TextComponent2.surface(SizeModifiers.height(b9b.b, 193.0f), IconSizes.size20, ((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), 0L, 0.0f, 8.0f, FieldMath2.updateBinding(1441573635, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3), composerImpl3, 12779526, 0x58);
+                    TextComponent2.surface(SizeModifiers.height(Modifier.Companion, 193.0f), IconSizes.size20, ((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), 0L, 0.0f, 8.0f, FieldMath2.updateBinding(1441573635, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3), composerImpl3, 12779526, 0x58);
                     return Unit.INSTANCE;
                 }
                 composerImpl3.skipToGroupEnd();
@@ -57,7 +57,7 @@ implements Function2 {
                     composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier paddedModifier = PaddingModifiers.padding(b9b.b, 24.0f);
+                Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 24.0f);
                 VerticalAlignment vertical19 = UiStyleHelper.VERTICAL_CENTER;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementDefaults.HORIZONTAL, vertical19, composerImpl2, 48);
                 int int3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
@@ -97,7 +97,7 @@ implements Function2 {
                 }
 
                 // 12-wide gap between the indicator and the label.
-                NullableSerializer.spacer(composerImpl2, SizeModifiers.width(b9b.b, 12.0f));
+                NullableSerializer.spacer(composerImpl2, SizeModifiers.width(Modifier.Companion, 12.0f));
                 int stringId;
                 // The label follows the same two states as the indicator above.
                 if(z3) {

@@ -79,7 +79,7 @@ public final class ContentFieldComposable implements Function3 {
             fl3 columnPolicy = dl3.a(new le0(8.0F, true, new v60((byte) 2)), uw8.v1, composerImpl, 6);
             int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            b9b modifier = b9b.b;
+            Modifier modifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             tq3.p.getClass();
             composerImpl.startReusableNode();

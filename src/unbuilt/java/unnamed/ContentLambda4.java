@@ -64,7 +64,7 @@ public final class ContentLambda4 implements Function2 {
         // These four shared values are read on every call, before the switch, even by cases that
         // never use them.
         je0 topArrangement = i5d.c;
-        b9b modifierCompanion = b9b.b;
+        Modifier modifierCompanion = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object emptySlot = Composer.Companion.getEmpty();
         // Cases 0 to 28 are listed explicitly; any other caseIndex, including 29 and negative

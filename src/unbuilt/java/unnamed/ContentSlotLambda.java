@@ -52,7 +52,7 @@ public final class ContentSlotLambda implements Function3 {
         int skipFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, skipFlag)) {
-            Modifier modifier2 = b9b.b;
+            Modifier modifier2 = Modifier.Companion;
             boolean enabled = this.enabled;
             if (enabled) {
                 composerImpl.startReplaceGroup(-1408187592);

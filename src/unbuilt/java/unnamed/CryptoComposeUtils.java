@@ -67,7 +67,7 @@ public abstract class CryptoComposeUtils {
                 }
                 color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                 style1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
-                b9b companion = b9b.b;
+                Modifier companion = Modifier.Companion;
                 // maxLines falls back to 3 only when default bit 0x20 is set.
                 maxLines = maxLinesDefault != 0 ? 3 : maxLines;
                 modifier1 = companion;

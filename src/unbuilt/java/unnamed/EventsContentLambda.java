@@ -78,7 +78,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.updateRememberedValue(paddingValue);
                     }
                     o0d columnPadding = (o0d) paddingValue;
-                    b9b modifier = b9b.b;
+                    Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = hyi.d(alo.h(modifier, columnPadding), 1.0F);
                     ru1 horizontal = uw8.r3;
                     fl3 columnPolicy = dl3.a(i5d.c, horizontal, composer, 48);
@@ -282,7 +282,7 @@ public final class EventsContentLambda implements Function3 {
                 int executeFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 if (composer.shouldExecute(dirty, executeFlag)) {
-                    b9b modifier = b9b.b;
+                    Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = hyi.e(hyi.d(modifier, 1.0F), 188.0F);
                     ru1 horizontal = uw8.r3;
                     fl3 columnPolicy = dl3.a(i5d.e, horizontal, composer, 54);

@@ -34,7 +34,7 @@ public final class ListSectionContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        b9b modifierCompanion = b9b.b;
+        Modifier modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         switch (this.classId) {
             case 0: {

@@ -44,7 +44,7 @@ public abstract class MessageUtils {
                 modifier2 = modifier;
                 padding2 = padding;
             } else {
-                modifier2 = b9b.b;
+                modifier2 = Modifier.Companion;
                 // Bit 32 of i2 means padding was not passed in, so it falls back to scb.a.
                 if ((i2 & 32) != 0) {
                     padding2 = scb.a;
@@ -93,7 +93,7 @@ public abstract class MessageUtils {
         int changed = i | (composerImpl.changed(tab.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | 3072;
         Modifier modifier2;
         if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            b9b companion = b9b.b;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = alo.j(hyi.d(companion, 1.0f), 16.0f, 12.0f);
             su1 verticalAlignment = uw8.Y;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, verticalAlignment, composerImpl, 54);

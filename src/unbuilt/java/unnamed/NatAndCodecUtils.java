@@ -258,7 +258,7 @@ public abstract class NatAndCodecUtils {
       // 18 is the "same" bit of both parameters (2 + 16); R gets false only when both were
       // unchanged and bit 0 is clear.
       if(composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         WalletUtils3.ContentSurface(bzo.e(hyi.c(b9b.b, 1.0F), bzo.e), nuo.f(535272611, new ArgLambda(onErrorDismiss, onDismiss, (byte)3), composerImpl), PlaceholderContent.INSTANCE, composerImpl, 432, 0);
+         WalletUtils3.ContentSurface(bzo.e(hyi.c(Modifier.Companion, 1.0F), bzo.e), nuo.f(535272611, new ArgLambda(onErrorDismiss, onDismiss, (byte)3), composerImpl), PlaceholderContent.INSTANCE, composerImpl, 432, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -354,7 +354,7 @@ public abstract class NatAndCodecUtils {
          }
 
          vt5.d(composerImpl, unit, (Function2)sendEffect);
-         b9b modifierCompanion = b9b.b;
+         Modifier modifierCompanion = Modifier.Companion;
          Modifier boxModifier = hyi.c(modifierCompanion, 1.0F);
          nwa measurePolicy = h52.c(uw8.d, false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

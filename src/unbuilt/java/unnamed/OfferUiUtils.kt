@@ -65,7 +65,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
     // Mask 0x13 keeps bit 0 plus the low bit of each parameter. It equals 18 (bits 1 and 4) only
     // when both parameters gave 2/16 and bit 0 is clear; only then is the second argument false.
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val modifier = b9b.b
+        val modifier = Modifier
         val cardModifier = r4k.d(
             mso.e(
                 hyi.e(alo.m(hyi.d(modifier, 1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8), 136.0f),
@@ -235,7 +235,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
             impl.startReplaceGroup(-245639642)
             impl.endReplaceGroup()
         }
-        val modifier = b9b.b
+        val modifier = Modifier
         val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = uw8.Y
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
@@ -400,7 +400,7 @@ fun drawSectionTitle(text: String, composer: Composer, changed: Int) {
         val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body1
         val color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
         // dirty and 0xe forwards text's own bits to odk.b's first slot.
-        odk.b(text, alo.l(b9b.b, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        odk.b(text, alo.l(Modifier, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             null, style, impl, dirty and 0xe, 0, 131064)
     } else {
         impl.skipToGroupEnd()
@@ -417,7 +417,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
     // stage is tracked by ordinal, so it counts as unchanged only when it is the same constant.
     val dirty = changed or (if (impl.changedInstance(raffle)) 4 else 2) or (if (impl.changed(stage.ordinal)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val modifier = b9b.b
+        val modifier = Modifier
         val columnModifier = hyi.d(modifier, 1.0f)
         val centerHorizontally = uw8.r3
         val columnPolicy = dl3.a(i5d.c, centerHorizontally, impl, 48)
@@ -688,7 +688,7 @@ fun drawDetailScreen(
         }
         val offsetState = rememberedOffset as MutableState<Any?>
         val topInset = yyo.c(rkn.e(impl).e_2, impl).a()
-        val modifier = b9b.b
+        val modifier = Modifier
         val boxModifier = hyi.c(modifier, 1.0f)
         val boxPolicy = h52.c(uw8.d, false)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
@@ -866,7 +866,7 @@ fun drawScreen(
         dirty = dirty or (if (impl.changedInstance(onSecondaryAction)) 131072 else 65536)
     }
     if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        zkn.b(hyi.c(sdh.g(impl, b9b.b), 1.0f), null, 0L,
+        zkn.b(hyi.c(sdh.g(impl, Modifier), 1.0f), null, 0L,
             nuo.f(-386014379, ScreenContent(state, onJoin, origin, onClose, onPrimaryAction, onSecondaryAction), impl),
             impl, 3072, 6)
     } else {
@@ -893,7 +893,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
             impl.updateRememberedValue(remembered)
         }
         val formatter = remembered as DateTimeFormatter
-        val modifier = b9b.b
+        val modifier = Modifier
         val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = uw8.Y
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)

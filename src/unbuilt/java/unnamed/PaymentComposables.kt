@@ -104,7 +104,7 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
     // ContentCard uses only the caller's bits, so the body runs unless bit 0 is clear and the low
     // pair is exactly 2.
     if (ni.shouldExecute((changed and 3) != 2, changed and 1)) {
-        val modifier = hyi.g(alo.j(hyi.d(b9b.b, 1.0f), 32.0f, 12.0f), 24.0f, 2)
+        val modifier = hyi.g(alo.j(hyi.d(Modifier, 1.0f), 32.0f, 12.0f), 24.0f, 2)
         val verticalAlignment = uw8.Y
         val horizontalAlignment = uw8.r3
         val measurePolicy = mfh.a(le0(4.0f, true, l94(horizontalAlignment, 3.toByte())), verticalAlignment, ni, 54)
@@ -169,7 +169,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
             ni.updateRememberedValue(cachedStyle)
         }
         val textStyle = cachedStyle as qek
-        val baseModifier = b9b.b
+        val baseModifier = Modifier
         val columnModifier = alo.i(hyi.d(baseModifier, 1.0f), 16.0f)
         val columnPolicy = dl3.a(i5d.c, uw8.v1, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
@@ -283,7 +283,7 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
             ni.updateRememberedValue(cachedStyle)
         }
         val noteStyle = cachedStyle as qek
-        val baseModifier = b9b.b
+        val baseModifier = Modifier
         val columnModifier = alo.m(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
         val columnPolicy = dl3.a(i5d.c, uw8.v1, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
@@ -375,7 +375,7 @@ fun OptionCard(
                 if (expandedDefaulted != 0) {
                         isExpanded = true
                 }
-                val sizeModifier = hyi.e(b9b.b, 156.0f)
+                val sizeModifier = hyi.e(Modifier, 156.0f)
                 var semanticsBlock = ni.rememberedValue()
                 // This block is built once and never rebuilt, because it has no inputs to compare.
                 if (semanticsBlock === Composer.Empty) {
@@ -490,7 +490,7 @@ fun PaymentScreen(
                         ni.updateRememberedValue(cachedHelp)
                 }
                 val onHelpClick = cachedHelp as Function0<*>
-                val background = bzo.e(b9b.b, bzo.c)
+                val background = bzo.e(Modifier, bzo.c)
                 val primaryInsets = rkn.e(ni).c
                 val secondaryInsets = rkn.e(ni).e
                 rkn.b(azo.h(background, jol(primaryInsets, secondaryInsets)), nuo.f(51533687, uq0(onBack, 19.toByte()), ni),

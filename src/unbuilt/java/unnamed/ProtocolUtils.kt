@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.ui.Modifier
 
 import java.math.BigDecimal
 import java.security.GeneralSecurityException
@@ -236,7 +237,7 @@ fun renderAmountRow(
     val allInsets = CombinedInsets(barInsets, keyboardInsets)
 
     WalletUtils3.pageLayout(
-      InsetsModifiers.padding(b9b.b, allInsets),
+      InsetsModifiers.padding(Modifier, allInsets),
       FieldMath2.updateBinding(
         974281925,
         HeaderContent(
@@ -533,7 +534,7 @@ fun renderStatus(
   // 0x2493 covers bit 0 and the low bits of the five slots, and 9362 is the same without bit 0.
   if (composerImpl.shouldExecute((mask and 0x2493) != 9362, mask and 1)) {
 
-    val modifier = b9b.b
+    val modifier = Modifier
     val factory = NodeFactories.create
     val arrangement = Arrangements.start
 

@@ -101,7 +101,7 @@ public final class ScreenContentLambda10 implements Function2 {
                 if (composerImpl2.shouldExecute(z, intValue2 & 1)) {
                     String text = UtilHelpers.stringResource(composerImpl2, R.string.staking_details_rewards_history);
                     // Tapping the text runs content.
-                    Modifier clickModifier = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
+                    Modifier clickModifier = ClickableModifiers.withClickAction$default(Modifier.Companion, false, null, null, this.content, 15);
                     TextStyle body2 = ((TypographyStyles) composerImpl2.consume(AppTheme.localTypography)).body2;
                     TextComponent.text(text, clickModifier, ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl2, 0, 0, 131064);
                 } else {
@@ -218,7 +218,7 @@ public final class ScreenContentLambda10 implements Function2 {
                 if (composerImpl3.shouldExecute(z, intValue7 & 1)) {
                     // Same body as case 4.
                     String text3 = UtilHelpers.stringResource(composerImpl3, R.string.staking_details_rewards_history);
-                    Modifier clickModifier3 = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
+                    Modifier clickModifier3 = ClickableModifiers.withClickAction$default(Modifier.Companion, false, null, null, this.content, 15);
                     TextStyle body2Style = ((TypographyStyles) composerImpl3.consume(AppTheme.localTypography)).body2;
                     TextComponent.text(text3, clickModifier3, ((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2Style, composerImpl3, 0, 0, 131064);
                 } else {
@@ -234,7 +234,7 @@ public final class ScreenContentLambda10 implements Function2 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer21;
                 if (composerImpl4.shouldExecute(z, intValue8 & 1)) {
                     // The whole row, icon and audit label, runs content when tapped.
-                    Modifier withClickAction$default = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
+                    Modifier withClickAction$default = ClickableModifiers.withClickAction$default(Modifier.Companion, false, null, null, this.content, 15);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composerImpl4, 54);
                     // The hash, local scope and materialized modifier are read before e0 and
                     // written by setValueIfChanged below.
@@ -323,7 +323,7 @@ public final class ScreenContentLambda10 implements Function2 {
                 }
                 ComposerImpl composerImpl28 = (ComposerImpl) composer28;
                 if (composerImpl28.shouldExecute(z, intValue11 & 1)) {
-                    FlexPayloadMapper.render(ChainAssetUtils.paddingFourSidesDefault(ProviderUtils.withFilter(b9b.b, ProviderUtils.thirdSet), 0.0f, 16.0f, 0.0f, 8.0f, 5), UtilHelpers.stringResource(composerImpl28, R.string.warning), null, null, false, null, false, null, this.content, composerImpl28, 0, 0, 4092);
+                    FlexPayloadMapper.render(ChainAssetUtils.paddingFourSidesDefault(ProviderUtils.withFilter(Modifier.Companion, ProviderUtils.thirdSet), 0.0f, 16.0f, 0.0f, 8.0f, 5), UtilHelpers.stringResource(composerImpl28, R.string.warning), null, null, false, null, false, null, this.content, composerImpl28, 0, 0, 4092);
                 } else {
                     composerImpl28.skipToGroupEnd();
                 }

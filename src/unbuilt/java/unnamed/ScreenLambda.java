@@ -30,7 +30,7 @@ public final class ScreenLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte classId = this.classId;
         Object empty = Composer.Companion.getEmpty();
-        b9b modifier = b9b.b;
+        Modifier modifier = Modifier.Companion;
         boolean zT = false;
         LaunchGuard launchGuard = this.nodeStore;
         Function0 function02 = this.nodeProvider;

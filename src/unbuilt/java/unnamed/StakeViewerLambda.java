@@ -80,7 +80,7 @@ public final class StakeViewerLambda implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
 
         byte kind = this.kind;
-        b9b modifier = b9b.b;
+        Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         boolean showTitle = this.showTitle;
         Object label = this.label;

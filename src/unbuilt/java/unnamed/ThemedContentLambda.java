@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ThemedContentLambda implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Renders only when R accepts; R gets bit 0 and whether the low two bits differ from 2.
         if (composerImpl.shouldExecute((b&3) != 2, b&1)) {
-            ComposeKeys.KIND_8.renderSwitch(this.flag, this.config, b9b.b, this.state, this.content, composerImpl, 114822144);
+            ComposeKeys.KIND_8.renderSwitch(this.flag, this.config, Modifier.Companion, this.state, this.content, composerImpl, 114822144);
         }
         else {
             // Otherwise U is called and nothing renders.

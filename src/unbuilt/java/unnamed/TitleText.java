@@ -15,7 +15,7 @@ public abstract class TitleText {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composerImpl.startMovableGroup(506349509, text);
-            Modifier modifier = mso.e(b9b.b, TitleText.TEXT_SIZE);
+            Modifier modifier = mso.e(Modifier.Companion, TitleText.TEXT_SIZE);
             zn5 themeLocal = ThemeDefaults.defaultStyle;
             TagLabel.render(alo.j(r4k.d(modifier, ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), wso.a), 14.0F, 8.0F),
                     ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), text,

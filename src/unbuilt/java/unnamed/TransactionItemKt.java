@@ -90,7 +90,7 @@ public abstract class TransactionItemKt {
             g0p.j(composerImpl, materialized, setModifier);
             // An empty list throws IndexOutOfBoundsException here, before any label is chosen.
             DotsAnimator iconAnimator = (DotsAnimator) animators.get(0);
-            b9b companion = b9b.b;
+            Modifier companion = Modifier.Companion;
             TransactionIcon(depositState, MotionTokens.withTransition(companion, iconAnimator), composerImpl, stateBits);
             boolean isStep = depositState instanceof DepositStep;
             Integer count = null;
@@ -309,7 +309,7 @@ public abstract class TransactionItemKt {
             nwa measurePolicy = (nwa) rememberedPolicy;
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            b9b companion = b9b.b;
+            Modifier companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

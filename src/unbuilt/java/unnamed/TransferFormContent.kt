@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.ui.Modifier
 
 
 import androidx.compose.runtime.Composer
@@ -70,7 +71,7 @@ class TransferFormContent private constructor(
                         composer.updateRememberedValue(onTextChange)
                     }
                     InputField.render(null, label, textState, onTextChange as Function1<*, *>, false, null, flag, null, null, composer, 0, 0, 7153)
-                    val modifier = b9b.b
+                    val modifier = Modifier
                     oco.e(composer, hyi.e(modifier, 8.0f))
                     val paddedModifier = alo.k(modifier, 0.0f, 8.0f, 1)
                     // The index passed is the SelectionType ordinal, so it addresses options in

@@ -123,7 +123,7 @@ public abstract class UiHelper {
             // A disabled checkbox is drawn at 48% alpha.
             float f = enabled ? 1.0f : 0.48f;
             startRestartGroup.startReplaceGroup(-1278481386);
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier modifierA = alo.i(modifierCompanion, 3.0f);
             if (checkedChangeHandler != null) {
                 startRestartGroup.startReplaceGroup(2133903866);
@@ -238,7 +238,7 @@ public abstract class UiHelper {
         } else if (indication == null) {
             element = new gf3(interactionSource, null, false, z, null, role, function0);
         } else {
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             element = interactionSource != null
                     ? sh8.a(modifierCompanion, interactionSource, indication).d(new gf3(interactionSource, null, false, z, null, role, function0))
                     : jvo.c(modifierCompanion, new hf3(indication, z, role, function0));

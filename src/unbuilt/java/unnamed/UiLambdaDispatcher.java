@@ -36,7 +36,7 @@ public final class UiLambdaDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object second) {
-        b9b modifierCompanion = b9b.b;
+        Modifier modifierCompanion = Modifier.Companion;
 
         // Each kind selects one composable body or one Koin factory body.
         switch (this.kind) {

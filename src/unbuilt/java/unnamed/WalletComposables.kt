@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.ui.Modifier
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
@@ -217,7 +218,7 @@ object WalletComposables {
             // The padding uses the larger of the inset value and imeHeight, so the content clears
             // whichever of the two is taller.
             val bottomPadding = density.R(Math.max(rkn.e(impl).e.e().d, imeHeight.h()))
-            val modifier = alo.m(b9b.b, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+            val modifier = alo.m(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
             val body = nuo.f(
                 634301559,
                 FeeScreenContent(
@@ -353,7 +354,7 @@ object WalletComposables {
             val shownDetails = if (!(busyState.value as Boolean)) currentDetails else null
             val currentStatus = transferState.value as TransferState?
             val shownStatus = if (!(busyState.value as Boolean)) currentStatus else null
-            val modifier = hyi.c(b9b.b, 1.0f)
+            val modifier = hyi.c(Modifier, 1.0f)
             val measurePolicy = h52.c(uw8.d, false)
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val localMap = impl.currentCompositionLocalMap

@@ -38,7 +38,7 @@ public abstract class WalletHelpers2 {
         if (!$composer2.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
             $composer2.skipToGroupEnd();
         } else {
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             // onDelete goes to the row modifier; the icon button gets null in that slot.
             interactableModifier = alo.j(ycn.f(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), uw8.Y, $composer2, 54);
@@ -141,7 +141,7 @@ public abstract class WalletHelpers2 {
             nwa rootModifier = h52.c(uw8.d, false);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
             tq3.p.getClass();
             $composer2.startReusableNode();

@@ -31,7 +31,7 @@ public final class WeightedSplitContent implements Function3 {
         boolean z = (intValue & 17) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(z, intValue & 1)) {
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             float f = 1.0f;
             Modifier modifier = hyi.d(modifierCompanion, 1.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);

@@ -53,7 +53,7 @@ public abstract class WordListScreens {
         // 599187 keeps bit 0 and the low bit of every field; 599186 means all seven fields read
         // unchanged, and only then is the body skipped through U().
         if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier then = bzo.e(hyi.c(modifierCompanion, 1.0f), bzo.e);
             nwa rememberBoxMeasurePolicy = h52.c(uw8.d, false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -270,7 +270,7 @@ public abstract class WordListScreens {
         }
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if ((defaults & 4) != 0) {
-                modifier = b9b.b;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 // A null onSuccess selects the second layout further down.
@@ -472,7 +472,7 @@ public abstract class WordListScreens {
                 composerImpl.updateRememberedValue(effect);
             }
             vt5.d(composerImpl, boxedShowResults, (Function2) effect);
-            b9b modifierCompanion = b9b.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier fillWidth = hyi.d(modifierCompanion, 1.0f);
 
             boolean animatableChanged = composerImpl.changedInstance(animatedValueController);
