@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -108,7 +109,7 @@ public final class ActionCardContent implements Function2 {
                     if (title != null && title.length() != 0) {
                         composer.startReplaceGroup(-452684454);
                         TextLook titleStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).title;
-                        Texts.text(title, null, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false,
+                        Texts.text(title, null, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false,
                                 0, 0, null, titleStyle, composer, 0, 0, 130042);
                         composer.endReplaceGroup();
                     } else {
@@ -125,7 +126,7 @@ public final class ActionCardContent implements Function2 {
                     } else {
                         messageModifier = base;
                     }
-                    TextDefaults messageAlign = new TextDefaults(3);
+                    TextAlign messageAlign = TextAlign.Companion.values().get(2);
                     Texts.text(this.message, messageModifier, textColor, null, 0L, null, null, 0L, messageAlign, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             130040);
                     composer.endNode();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public final class ActionInvoker5 implements Function2 {
    public final long valueA;
    public final long valueB;
    public final long valueC;
-   public final TextDefaults defaults;
+   public final TextAlign defaults;
    public final long valueD;
    public final byte flags;
    public final boolean flag;
@@ -28,7 +29,7 @@ public final class ActionInvoker5 implements Function2 {
    public final int changed1;
    public final int defaultBits;
 
-   public ActionInvoker5(AnnotatedText session, Modifier config, long valueA, long valueB, long valueC, TextDefaults defaults, long valueD, int flags, boolean flag, int count, int flagLastBits, Map map, Function1 transform, TextStyle style, int changed, int changed1, int defaultBits) {
+   public ActionInvoker5(AnnotatedText session, Modifier config, long valueA, long valueB, long valueC, TextAlign defaults, long valueD, int flags, boolean flag, int count, int flagLastBits, Map map, Function1 transform, TextStyle style, int changed, int changed1, int defaultBits) {
       this.session = session;
       this.config = config;
       this.valueA = valueA;

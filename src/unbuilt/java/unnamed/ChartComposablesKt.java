@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
 
@@ -213,7 +214,7 @@ public abstract class ChartComposablesKt {
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label3;
             // label's slot moves from bits 7–9 to 1–3, and 48 marks the fresh label modifier
             // static.
-            TextSlotContent.text(label, labelModifier, buttonColorScheme.content, null, 0L, null, null, 0L, new TextDefaults(3), 0L,
+            TextSlotContent.text(label, labelModifier, buttonColorScheme.content, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L,
                     2, false, 1, 0, null, textStyle, composerImpl, (($dirty >> 6) & 14) | 48, 24960, 109560);
             composerImpl.endNode();
         } else {

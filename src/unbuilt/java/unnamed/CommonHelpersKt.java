@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -69,7 +70,7 @@ public abstract class CommonHelpersKt {
             TextStyleSpec style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             // flags & 0xe forwards text's change bits as the first parameter's.
             TextComponent.Text(text, modifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L,
-                    new TextDefaults(3), 0L, 0, false, 0, 0, null, style,
+                    TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, style,
                     composerImpl, flags & 0xe | 0x30, 0, 130040);
         } else {
             composerImpl.skipToGroupEnd();

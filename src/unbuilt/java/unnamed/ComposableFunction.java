@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -88,7 +89,7 @@ public final class ComposableFunction implements Function3 {
                     TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h3;
                     long textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
 
-                    TextDefaults textDefaults = new TextDefaults(3);
+                    TextAlign textDefaults = TextAlign.Companion.values().get(2);
 
                     TextComponent.annotatedText(annotated, null, textColor, 0L, 0L,
                             textDefaults, 0L, 2, false, 1,

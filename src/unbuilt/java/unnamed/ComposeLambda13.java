@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import com.walletconnect.android.CoreProtocol;
 import com.walletconnect.android.internal.common.di.BaseStorageModuleKt;
@@ -238,7 +239,7 @@ public final class ComposeLambda13 implements Function2 {
                     // change is reflected on recomposition.
                     TextStyle textStyle = ((TypographyStyles) composerImpl10.consume(AppTheme.localTypography)).label1;
                     long j = ((AppColors) composerImpl10.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-                    TextComponent.render(this.label, null, j, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, composerImpl10, 0, 0, 130042);
+                    TextComponent.render(this.label, null, j, null, 0L, null, null, 0L, TextAlign.Companion.values().get(5), 0L, 0, false, 0, 0, null, textStyle, composerImpl10, 0, 0, 130042);
                 } else {
                     composerImpl10.skipCurrentGroup();
                 }

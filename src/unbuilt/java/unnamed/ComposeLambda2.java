@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -251,7 +252,7 @@ public final class ComposeLambda2 implements Function2 {
                         }
                         // weight is capped at Float.MAX_VALUE
                         WeightModifier weight3 = new WeightModifier(!(weight2 > Float.MAX_VALUE) ? weight2 : Float.MAX_VALUE, false);
-                        TextComponent.styledText((AnnotatedString) sequence, weight3, color, 0L, 0L, new TextDefaults(6), 0L, 5, false, z5, 0, null, null, textStyle, composerImpl3, 0, 384, 240632);
+                        TextComponent.styledText((AnnotatedString) sequence, weight3, color, 0L, 0L, TextAlign.Companion.values().get(5), 0L, 5, false, z5, 0, null, null, textStyle, composerImpl3, 0, 384, 240632);
                         composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(1123992624);
@@ -263,7 +264,7 @@ public final class ComposeLambda2 implements Function2 {
                             ak8.a("invalid weight; must be greater than zero");
                         }
                         WeightModifier weight6 = new WeightModifier(!(weight5 > Float.MAX_VALUE) ? weight5 : Float.MAX_VALUE, false);
-                        TextDefaults textDefaults = new TextDefaults(6);
+                        TextAlign textDefaults = TextAlign.Companion.values().get(5);
                         TextComponent.plainText(text, weight6, color2, null, 0L, null, null, 0L, textDefaults, 0L, 5, false, z5, 0, null, textStyle2, composerImpl3, 0, 384, 109560);
                         composerImpl3.endReplaceGroup();
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillCallbacks;
@@ -616,7 +617,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     // kind fails the cast.
                     String statusText = PaymentComposablesKt.statusText(((FailedResult6) itemKind).error, composer12);
                     TextStyle textStyle = ((TypographyStyles) composer12.consume(AppTheme.localTypography)).body2;
-                    TextComponent.b(statusText, null, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
+                    TextComponent.b(statusText, null, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
                 } else {
                     composer12.skipToGroupEnd();
                 }

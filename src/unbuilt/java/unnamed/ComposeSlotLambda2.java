@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +115,7 @@ implements Function2 {
 
                 TextStyle text = ((TypographyStyles) composerImpl2.consume(AppTheme.localTypography)).label1;
 
-                TextDefaults text2 = new TextDefaults(3);
+                TextAlign text2 = TextAlign.Companion.values().get(2);
                 TextComponent.text(s, null, ((AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, text2, 0L, 0, false, 0, 0, null, text, composerImpl2, 0, 0, 0x1FC7A);
                 // r(true) closes the node started by e0 above; the two must stay paired.
                 composerImpl2.endNode();

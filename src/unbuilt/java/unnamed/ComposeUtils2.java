@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -95,7 +96,7 @@ public abstract class ComposeUtils2 {
                 Modifier d2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 String text = str3.toString();
                 TextStyle textStyle = ((TypographyStyles) impl.consume(AppTheme.localTypography)).body2;
-                TextComponent.Text(text, d2, ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);
+                TextComponent.Text(text, d2, ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(5), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);
                 impl.endReplaceGroup();
             }
             impl.endNode();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -184,7 +185,7 @@ public abstract class Gf2mUtils
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-            TextDefaults textDefaults = new TextDefaults(3);
+            TextAlign textDefaults = TextAlign.Companion.values().get(2);
             int shiftedDirty = dirty << 12;
             // (dirty >> 3) & 14 moves title's slot into text's first slot. shiftedDirty & 29360128
             // moves titleStyle's bits 10..12 to bits 22..24, text's style slot.
@@ -201,13 +202,13 @@ public abstract class Gf2mUtils
                 composerImpl.endReplaceGroup();
                 if (subtitle instanceof AnnotatedText) {
                     composerImpl.startReplaceableGroup(-489590786);
-                    Float3.textField((AnnotatedText) subtitle, null, color, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerImpl, (dirty >> 6) & 14, shiftedDirty & 234881024, 261114);
+                    Float3.textField((AnnotatedText) subtitle, null, color, 0L, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerImpl, (dirty >> 6) & 14, shiftedDirty & 234881024, 261114);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-489374189);
                     // Other CharSequence types are rendered through toString, and the first slot
                     // is passed as 0 because the string is rebuilt on each call.
-                    Float3.text(subtitle.toString(), null, color, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, (dirty << 9) & 29360128, 130042);
+                    Float3.text(subtitle.toString(), null, color, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, (dirty << 9) & 29360128, 130042);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.time.DurationUnit;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
@@ -662,7 +663,7 @@ public abstract class IconWidgets {
       }
    }
 
-   public static final void selectableText(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+   public static final void selectableText(CharSequence value, Modifier modifier, TextAlign textDefaults, int maxLines, long lineSpacing,
            long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1290399971);
@@ -686,7 +687,7 @@ public abstract class IconWidgets {
          modifier2 = modifier;
       }
       int textDefaultsDefault = defaults & 4;
-      TextDefaults textDefaults2;
+      TextAlign textDefaults2;
       if (textDefaultsDefault != 0) {
          dirty |= 384;
          textDefaults2 = textDefaults;
@@ -1166,9 +1167,9 @@ public abstract class IconWidgets {
          ComposeNodeUpdater.commit(composerImpl);
          ComposeNodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
-         // The text is a single line with TextDefaults(3), and it uses the same color as the
+         // The text is a single line with TextAlign.Center, and it uses the same color as the
          // border.
-         TextComponent.text(text, null, color, null, fontSize, null, null, 0L, new TextDefaults(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
+         TextComponent.text(text, null, color, null, fontSize, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
                  (dirty4 & 14) | ((dirty4 << 3) & 57344) | (dirty4 & 3670016), 24576, 113578);
          composerImpl.endNode();
       } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
 import java.io.Serializable;
@@ -1545,7 +1546,7 @@ public abstract class ListItemComponents {
 
             if (!enabled) {
                 composerImpl.startReplaceGroup(1176602531);
-                MaterialText.text(text, resolvedModifier, color, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 2, false, 1, 0,
+                MaterialText.text(text, resolvedModifier, color, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 2, false, 1, 0,
                         null, labelStyle, composerImpl, forwardedDirty & 0x3fe, 24960, 109560);
                 composerImpl.endReplaceGroup();
                 // This branch returns before the shared tail, so it must set the restart lambda
@@ -1601,7 +1602,7 @@ public abstract class ListItemComponents {
                     ColorUtils3.pack(fontSize & 0xff00000000L, TextUnitValues.value(fontSize) * scale), null, null, 0L, 0L, null, null,
                     0, 16777213);
 
-            TextDefaults textAlign = new TextDefaults(3);
+            TextAlign textAlign = TextAlign.Companion.values().get(2);
 
             // The overflow callback is rebuilt when either state object changes. It is the only
             // thing passed as the layout callback.

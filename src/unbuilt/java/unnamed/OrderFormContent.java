@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class OrderFormContent implements Function2 {
     public final FontFamily2 shape;
     public final FontWeight colors;
     public final long timeoutMillis;
-    public final TextDefaults dimens;
+    public final TextAlign dimens;
     public final long delayMillis;
     public final byte flags;
     public final boolean enabled;
@@ -30,7 +31,7 @@ public final class OrderFormContent implements Function2 {
     public final int tagRes;
 
     public OrderFormContent(String label, Modifier modifier, long durationMillis, TextAppearance style, long elapsedMillis,
-                            FontFamily2 shape, FontWeight colors, long timeoutMillis, TextDefaults dimens,
+                            FontFamily2 shape, FontWeight colors, long timeoutMillis, TextAlign dimens,
                             long delayMillis, int flags, boolean enabled, int count, int visibleFlag,
                             Function1 onClick, TextStyle callbacks, int titleRes, int iconRes, int tagRes) {
         this.label = label;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -845,7 +846,7 @@ public abstract class PlanSections {
             }
             // flags >> 3 & 0xe moves value's slot from bits 4–6 down to bits 1–3. Weight 1 lets
             // the value take the width left after the label.
-            TextComponent.text(value, new WeightElement(1.0F, true), valueColor, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 5, false, 1, 0, null,
+            TextComponent.text(value, new WeightElement(1.0F, true), valueColor, null, 0L, null, null, 0L, TextAlign.Companion.values().get(5), 0L, 5, false, 1, 0, null,
                     valueStyle, composerImpl, flags >> 3 & 0xe, 24960, 109560);
             composerImpl.endNode();
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.jvm.functions.Function3;
 
@@ -122,7 +123,7 @@ public final class ScreenContentRenderer implements Function3 {
                String emptyText = UtilHelpers.stringResource(composer2, R.string.no_dapps);
                TextStyle textStyle = ((TypographyStyles) composer2.consume(AppTheme.localTypography)).h3;
                long textColor = ((AppColors) composer2.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
-               TextComponent.b(emptyText, null, textColor, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
+               TextComponent.b(emptyText, null, textColor, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
                composer2.endNode();
             }
             break;

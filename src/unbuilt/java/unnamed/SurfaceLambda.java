@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +17,12 @@ public final class SurfaceLambda implements Function2 {
     public final boolean enabled;
     public final TextStyle colors;
     public final long duration;
-    public final TextDefaults shape;
+    public final TextAlign shape;
     public final Modifier modifier;
     public final int changed;
     public final byte dirtyMask;
 
-    public SurfaceLambda(HistoryNft historyNft, boolean z2, TextStyle iconButtonColors, long j, TextDefaults iconButtonShapes, Modifier modifier3, int i, int i2) {
+    public SurfaceLambda(HistoryNft historyNft, boolean z2, TextStyle iconButtonColors, long j, TextAlign iconButtonShapes, Modifier modifier3, int i, int i2) {
         this.state = historyNft;
         this.enabled = z2;
         this.colors = iconButtonColors;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -784,7 +785,7 @@ public final class SwapScreenContent implements Function3 {
                 IconWidgets.label(
                         errorText,
                         modifier9,
-                        new TextDefaults(3),
+                        TextAlign.Companion.values().get(2),
                         Integer.MAX_VALUE,
                         0L,
                         0L,

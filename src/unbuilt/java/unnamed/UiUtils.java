@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import android.media.ImageReader;
 import androidx.compose.runtime.Composer;
@@ -24,7 +25,7 @@ public abstract class UiUtils {
             AppColors appTheme = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
             ThemeColors themeColors = appTheme.colors;
             long j = themeColors.textPrimary;
-            TextComponent.Text(text, padding, j, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
+            TextComponent.Text(text, padding, j, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
             // The caller's modifier is replaced by the default Modifier, and that default is what
             // the restart lambda captures.
             modifier = modifierCompanion;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -42,7 +43,7 @@ public abstract class ViewUtils {
             String modifierFillMaxWidth$default = Arrays.formatString(2131952977, new Object[]{Integer.valueOf((percentage + 50) / 100)}, composerImpl);
             long j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
-            TextDefaults textDefaults = new TextDefaults(3);
+            TextAlign textDefaults = TextAlign.Companion.values().get(2);
             TextComponent.render2(modifierFillMaxWidth$default, LayoutModifiers.fillMaxWidth$default(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 32.0f, 0.0f, 2), j, null, 0L, null, null, 0L, textDefaults, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
             modifier = Modifier.Companion;
         }

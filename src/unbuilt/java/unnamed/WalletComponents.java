@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.TextAlign;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
@@ -136,7 +137,7 @@ public abstract class WalletComponents {
                 fromText = spannedTextBuilder.build();
                 h.updateRememberedValue(fromText);
             }
-            TextComponent.annotatedText((AnnotatedText) fromText, null, 0L, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
+            TextComponent.annotatedText((AnnotatedText) fromText, null, 0L, 0L, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
             // Same caching rule as the title line, keyed on the target currency and the subtitle.
             boolean toChanged = h.changed((AppColors) h.consume(ThemeDefaults.defaultStyle)) | h.changed(to) | h.changed(subtitle);
             Object toText = h.rememberedValue();
@@ -157,7 +158,7 @@ public abstract class WalletComponents {
                 toText = spannedTextBuilder2.build();
                 h.updateRememberedValue(toText);
             }
-            TextComponent.annotatedText((AnnotatedText) toText, null, 0L, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
+            TextComponent.annotatedText((AnnotatedText) toText, null, 0L, 0L, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, null, null, h, 0, 0, 523262);
             Errors.verticalSpace(modifier, 4.0f, h, true);
         } else {
             h.skipToGroupEnd();
