@@ -33,7 +33,7 @@ public abstract class AbstractFileWritable {
             args[0] = "FileWritable";
             args[1] = "File writable error";
             args[2] = e;
-            AppLogger.instance.logErrorMessages(args);
+            AppLogger.INSTANCE.logErrorMessages(args);
         }
     }
 

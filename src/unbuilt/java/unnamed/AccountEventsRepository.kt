@@ -472,7 +472,7 @@ class AccountEventsRepository : PrfFunction, ResultCallback {
             if (e is CancellationException) {
                 throw e
             }
-            AppLogger.Default.logError(e, SharedHelpers.concat(request.marketIndex, "perps: auto-close from entry failed market="))
+            AppLogger.logErrorWithArgs(e, SharedHelpers.concat(request.marketIndex, "perps: auto-close from entry failed market="))
         }
     }
 
@@ -501,7 +501,7 @@ class AccountEventsRepository : PrfFunction, ResultCallback {
                         ErrorHelper.noWhenBranch()
                         return null
                     }
-                    AppLogger.Default.logInfo("perps: auto-close from entry skipped market=" + request.marketIndex + " (" + failure + ")")
+                    AppLogger.info("perps: auto-close from entry skipped market=" + request.marketIndex + " (" + failure + ")")
                     return true
                 }
                 return false
@@ -514,7 +514,7 @@ class AccountEventsRepository : PrfFunction, ResultCallback {
         val result = placer.invoke(placed) as PlacementResult?
         if (result != null) {
             if (result is PlacementStarted) {
-                AppLogger.Default.logInfo(TextJoin.join("perps: auto-close from entry started market=", request.marketIndex, " op=", result.operationId))
+                AppLogger.info(TextJoin.join("perps: auto-close from entry started market=", request.marketIndex, " op=", result.operationId))
                 return true
             }
             // Ignored or pending placements return false. Started and failed placements are logged
@@ -523,7 +523,7 @@ class AccountEventsRepository : PrfFunction, ResultCallback {
                 return false
             }
             if (result is PlacementFailed) {
-                AppLogger.Default.logInfo("perps: auto-close from entry failed market=" + request.marketIndex + " (" + result.reason + ")")
+                AppLogger.info("perps: auto-close from entry failed market=" + request.marketIndex + " (" + result.reason + ")")
                 return true
             }
         }
@@ -537,7 +537,7 @@ class AccountEventsRepository : PrfFunction, ResultCallback {
             store.store(account)
         } catch (e: StorageException) {
             // Storage failures are logged and not propagated.
-            AppLogger.Default.logThrowable(e)
+            AppLogger.logError(e)
         }
     }
 
@@ -629,7 +629,7 @@ class AccountEventsRepository : PrfFunction, ResultCallback {
             if (e is CancellationException) {
                 throw e
             }
-            AppLogger.Default.logThrowable(e)
+            AppLogger.logError(e)
             return RenewalFailure(reason)
         }
         // A null signature yields RenewalSkipped and nothing is saved.

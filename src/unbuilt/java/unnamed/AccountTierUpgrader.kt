@@ -62,7 +62,7 @@ internal class AccountTierUpgrader(
                 requestUpgrade(accountId, mode)
             }
         if (settled == null) {
-            AppLogger.instance.warn(
+            AppLogger.warnMessages(
                 "perps: account tier did not settle in time for $accountId ($mode)"
             )
         }
@@ -90,7 +90,7 @@ internal class AccountTierUpgrader(
             // With 3 attempts and 2 s between them, retries can take over 4 s, longer than the 3 s
             // budget, so the timeout warning may be logged while retries continue.
             if (result.value !in SUPPORTED_TIERS || attempt == MAX_ATTEMPTS - 1) {
-                AppLogger.instance.warnMessages(
+                AppLogger.warnMessages(
                     "perps: tier upgrade failed for account $activeAccountId ($mode, ${result.value})"
                 )
                 return
@@ -127,7 +127,7 @@ internal class AccountTierUpgrader(
         // check account tier, skip other than standard
         if (tier != "standard") {
             // Any non-standard tier counts as success and settles the account.
-            AppLogger.instance.debug("perps: account $activeAccountId is on $tier")
+            AppLogger.debug("perps: account $activeAccountId is on $tier")
             return OkResult(Unit)
         }
 
@@ -145,7 +145,7 @@ internal class AccountTierUpgrader(
                 accountService.upgradeToPlus(privateKey, accountId)
             }
         if (result is OkResult) {
-            AppLogger.instance.debug("perps: account $activeAccountId moved from $tier to plus")
+            AppLogger.debug("perps: account $activeAccountId moved from $tier to plus")
         }
         return result
     }
@@ -157,7 +157,7 @@ internal class AccountTierUpgrader(
         } catch (cause: Throwable) {
             // Cancellation is rethrown so timeouts and scope cancellation still stop the task.
             if (cause is CancellationException) throw cause
-            AppLogger.instance.logErrorWithArgs(cause, "perps: tier check failed")
+            AppLogger.logErrorWithArgs(cause, "perps: tier check failed")
             null
         }
 

@@ -283,7 +283,7 @@ internal fun fetchNestedItems(ids: ArrayList<*>, repository: CoinsRepository): A
         if (e is CancellationException) {
             throw e
         }
-        AppLogger.instance.report(e)
+        AppLogger.logError(e)
         FailedResult(ErrorMapper.toError(e))
     }
 }
@@ -623,7 +623,7 @@ internal fun fetchRealtimeToken(request: Function0<*>): Any {
                 // Only an error whose text matches "realtime_disabled" by P yields
                 // RealtimeDisabled; other errors fall through to a generic failure.
                 if (message.P("realtime_disabled", false)) {
-                    AppLogger.instance.info("Realtime is disabled on the backend")
+                    AppLogger.info("Realtime is disabled on the backend")
                     return RealtimeDisabled
                 }
             }

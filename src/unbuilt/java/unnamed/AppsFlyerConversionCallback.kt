@@ -28,7 +28,7 @@ class AppsFlyerConversionCallback(
             }
         }
         // Logs af_status from the unfiltered map.
-        AppLogger.instance.debug("AppsFlyer", "conversion data: ${map?.get("af_status")}, install: $installInfo")
+        AppLogger.debug("AppsFlyer", "conversion data: ${map?.get("af_status")}, install: $installInfo")
         installInfo?.let(callback)
     }
 
@@ -36,6 +36,6 @@ class AppsFlyerConversionCallback(
      * Failure is only logged; the callback is never invoked.
      */
     override fun onConversionDataFail(s: String?) {
-        AppLogger.instance.debug("AppsFlyer", "conversion data failed: $s")
+        AppLogger.debug("AppsFlyer", "conversion data failed: $s")
     }
 }

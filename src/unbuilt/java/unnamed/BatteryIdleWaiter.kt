@@ -49,7 +49,7 @@ internal class BatteryIdleWaiter(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                AppLogger.instance.debug("waitUntilBatteryIdle", "battery status poll failed: ${e.message}")
+                AppLogger.debug("waitUntilBatteryIdle", "battery status poll failed: ${e.message}")
             }
             if (System.currentTimeMillis() >= deadline) {
                 Logger3.warn("Timeout waiting for battery pending_transactions to clear (wallet=${wallet.id})")

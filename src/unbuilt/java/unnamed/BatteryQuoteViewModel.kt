@@ -49,7 +49,7 @@ class BatteryQuoteViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                AppLogger.instance.logError(e)
+                AppLogger.logError(e)
             }
         }
 
@@ -65,7 +65,7 @@ class BatteryQuoteViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             null
         }
     }
@@ -118,7 +118,7 @@ class BatteryQuoteViewModel(
             loadingState.value = false
             throw e
         } catch (e: Throwable) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             val latest = quoteState.value
             // A failed refresh keeps the cached quote only if it still has more than 5 s left. It
             // then retries every 3 s. Otherwise it shows the mapped error.
@@ -204,7 +204,7 @@ class BatteryQuoteViewModel(
             // absorbed after resetting the phase.
             currentCoroutineContext().ensureActive()
         } catch (e: Throwable) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             resultState.value = ErrorMapper2.map(e)
             phaseState.value = LoadState.None
         }

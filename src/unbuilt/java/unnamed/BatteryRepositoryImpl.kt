@@ -83,7 +83,7 @@ class BatteryRepositoryImpl(
         } catch (e: CancellationException) { 
             throw e
         } catch (e: Exception) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             null
         }
     }

@@ -16,7 +16,7 @@ class BleScanCallback(
     // Batch Results
     // ===============================
     override fun onBatchScanResults(results: MutableList<ScanResult>?) {
-        AppLogger.instance.debug("Batch result")
+        AppLogger.debug("Batch result")
 
         var amountAdded = false
 
@@ -44,7 +44,7 @@ class BleScanCallback(
 
             ScanSettings.CALLBACK_TYPE_FIRST_MATCH,
             ScanSettings.CALLBACK_TYPE_ALL_MATCHES -> {
-                AppLogger.instance.debug("Scan result => FIRST_MATCH")
+                AppLogger.debug("Scan result => FIRST_MATCH")
                 BleScanner.toDeviceModel(result)?.let { deviceModel ->
                     val exists = scanner.devices.any { it.id == deviceModel.id }
 
@@ -63,7 +63,7 @@ class BleScanCallback(
             }
 
             ScanSettings.CALLBACK_TYPE_MATCH_LOST -> {
-                AppLogger.instance.debug("Scan result => Lost")
+                AppLogger.debug("Scan result => Lost")
 
                 // Removes only entries whose id equals result.device.toString(), so a lost match
                 // clears an entry only if its id was built in that same form.
@@ -76,7 +76,7 @@ class BleScanCallback(
             }
         }
 
-        AppLogger.instance.debug("Scan Devices ${scanner.devices}")
+        AppLogger.debug("Scan Devices ${scanner.devices}")
     }
 
     // ===============================
@@ -84,6 +84,6 @@ class BleScanCallback(
     // ===============================
     override fun onScanFailed(errorCode: Int) {
         // Failures are only logged; the device list keeps whatever it held before.
-        AppLogger.instance.debug("Bluetooth scan failed $errorCode")
+        AppLogger.debug("Bluetooth scan failed $errorCode")
     }
 }

@@ -452,7 +452,7 @@ class BuyCryptoViewModel(
             }
         } catch (e: Throwable) {
             verifyError(e)
-            AppLogger.instance.log(e)
+            AppLogger.logError(e)
             null
         }
     }
@@ -463,7 +463,7 @@ class BuyCryptoViewModel(
         val result = info.api.fetchProviderDetails(provider, info.currency)
         result.exceptionOrNull()?.let { error ->
             verifyError(error)
-            AppLogger.instance.log(error)
+            AppLogger.logError(error)
         }
         return result.getOrNull()
     }
@@ -497,7 +497,7 @@ class BuyCryptoViewModel(
             MethodsResult(ProviderUtils.buildMethods(request.asset, request.currency, availability), methods)
         } catch (e: Throwable) {
             verifyError(e)
-            AppLogger.instance.log(e)
+            AppLogger.logError(e)
             null
         }
     }
@@ -530,7 +530,7 @@ class BuyCryptoViewModel(
             }
         } catch (e: Throwable) {
             verifyError(e)
-            AppLogger.instance.log(e)
+            AppLogger.logError(e)
             // A failed order becomes a null outcome inside OrderCreated, not an exception.
             null
         }
@@ -560,7 +560,7 @@ class BuyCryptoViewModel(
             e
         }
         verifyError(error)
-        AppLogger.instance.log(error)
+        AppLogger.logError(error)
         val networkIssue = isConnectionProblem(error)
         return QuoteLoaded(request, null, true, networkIssue, mark.elapsedNow().inWholeMilliseconds)
     }

@@ -131,7 +131,7 @@ class CachedFlowStore(
         } catch (cause: CancellationException) {
             throw cause
         } catch (error: Throwable) {
-            AppLogger.instance.logError(error)
+            AppLogger.logError(error)
             null
         }
 

@@ -52,7 +52,7 @@ class ConnectionTask(
                     // is then ignored.
                     connection.retryCount = 0
                     connection.state = 2
-                    AppLogger.instance.debug("Realtime connecting: 0 connect called")
+                    AppLogger.debug("Realtime connecting: 0 connect called")
                     connection.connect()
                 }
             }

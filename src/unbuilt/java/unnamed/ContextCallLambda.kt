@@ -23,7 +23,7 @@ class ContextCallLambda(private val owner: ResumeOwner, private val method: Stri
                 throw throwable
             }
 
-            AppLogger.instance.logError(throwable)
+            AppLogger.logError(throwable)
             false
         }
 

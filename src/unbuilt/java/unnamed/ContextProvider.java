@@ -201,7 +201,7 @@ public final class ContextProvider implements Function0 {
                   }
                } catch (Exception e) {
                   Object[] messages = new Object[1];
-                  AppLogger logger = AppLogger.instance;
+                  AppLogger logger = AppLogger.INSTANCE;
                   String message = StringConcat.concat("Google Pay support check failed: ", e.getMessage());
                   messages[0] = message;
                   logger.warnMessages(messages);

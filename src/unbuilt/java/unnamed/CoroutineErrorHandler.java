@@ -14,6 +14,6 @@ public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCorou
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        AppLogger.instance.logErrorWithArgs(th, "Coroutine Exception Handler");
+        AppLogger.INSTANCE.logErrorWithArgs(th, "Coroutine Exception Handler");
     }
 }

@@ -101,7 +101,7 @@ class CoroutineTask private constructor(private val kind: Byte, private val mill
                         val access = (this.target as WalletApiClient).source.keyValues()
                         value = (access.getter as ValueGetter).invoke((this.first as Eip712Encoding).key as String) as String?
                     } catch(e: Throwable) {
-                        AppLogger.instance.d(e)
+                        AppLogger.debug(e)
                         value = null
                     }
                     if(value != null) {
@@ -139,7 +139,7 @@ class CoroutineTask private constructor(private val kind: Byte, private val mill
                         val access = (this.target as FlowSource2).source.keyValues()
                         value = (access.getter as ValueGetter).invoke((this.first as Eip712Encoding).key as String) as String?
                     } catch(e: Throwable) {
-                        AppLogger.instance.d(e)
+                        AppLogger.debug(e)
                         value = null
                     }
                     if(value != null) {

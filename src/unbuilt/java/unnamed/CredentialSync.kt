@@ -28,7 +28,7 @@ private suspend fun CredentialRepository.reconcileService(
                     request = CredentialBatchRequest(locals.map { it.walletId }),
                     credential = aligner.authStore.credential(),
                 )
-        }.onFailure(AppLogger.instance::logError)
+        }.onFailure(AppLogger::logError)
 
         val confirmedSet =
             batchResult

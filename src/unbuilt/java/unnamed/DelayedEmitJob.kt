@@ -82,7 +82,7 @@ class DelayedEmitJob(
                 if (t is CancellationException) throw t
                 // A missing order is not an error.
                 if (t !is ClientException || t.statusCode != 404) {
-                    AppLogger.instance.logError(t)
+                    AppLogger.logError(t)
                     Failed2(ErrorMapper3.toError(t))
                 } else {
                     OkResult(null)

@@ -78,7 +78,7 @@ public final class DeviceSessionRestorer extends SuspendLambda implements Functi
                         keyStore.deleteEntry("mc_session_key");
                     }
                 } catch (Throwable t) {
-                    AppLogger.instance.logError(t);
+                    AppLogger.INSTANCE.logError(t);
                 }
 
                 SecureStorage storage = (SecureStorage) store.storage;
@@ -170,7 +170,7 @@ public final class DeviceSessionRestorer extends SuspendLambda implements Functi
                             km = ArrayUtils4.copyOfRange(sealedSecret, 0, 12);
                             ts = ArrayUtils4.copyOfRange(sealedSecret, 12, sealedSecret.length);
                         } catch (Throwable t) {
-                            AppLogger.instance.logError(t);
+                            AppLogger.INSTANCE.logError(t);
                             km = null;
                             ts = null;
                         }
@@ -185,7 +185,7 @@ public final class DeviceSessionRestorer extends SuspendLambda implements Functi
                                 Objects.requireNonNull(plaintext);
                                 openResult = new DecryptSuccess(plaintext);
                             } catch (Throwable t) {
-                                AppLogger.instance.logError(t);
+                                AppLogger.INSTANCE.logError(t);
                                 // The device may have locked during decryption, so only a failure
                                 // while unlocked is treated as a bad blob.
                                 boolean isLocked = keyguard != null && keyguard.isDeviceLocked();

@@ -348,7 +348,7 @@ public final class DispatchFunction4 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 throwable.getClass();
-                AppLogger.instance.logErrorMessages("WalletConnect", throwable);
+                AppLogger.INSTANCE.logErrorMessages("WalletConnect", throwable);
                 return Unit.INSTANCE;
             }
             default: {

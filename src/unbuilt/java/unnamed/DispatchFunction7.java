@@ -87,7 +87,7 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                     // package fails.
                     installTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
                 } catch (PackageManager.NameNotFoundException e) {
-                    AppLogger.instance.logError(e);
+                    AppLogger.INSTANCE.logError(e);
                 }
                 return installTime;
             }

@@ -334,7 +334,7 @@ class DispatchLambda7(
                 // is logged and then reported with the clear_signing tag.
                 val error = o as Throwable
                 this.receiver as ErrorLogger2
-                AppLogger.instance.error(error)
+                AppLogger.logError(error)
                 val errorScreen = ErrorScreen.Signing
                 ErrorLogger2.report(error, mapOf("ledger_site" to "clear_signing"))
                 return Unit

@@ -275,7 +275,7 @@ public class DispatchRunnable6(
                         } catch (e2: IOException) {
                             e2.printStackTrace()
                             val error = RequestException(e2, 11.toByte())
-                            AppLogger.instance.error(error, "Realtime client error")
+                            AppLogger.logErrorWithArgs(error, "Realtime client error")
                             (d.client as SessionLock).close(2, "bad protocol (proto)", false)
                             return
                         }
@@ -284,7 +284,7 @@ public class DispatchRunnable6(
                         } catch (e2: Throwable) {
                             e2.printStackTrace()
                             val error = RequestException(e2, 11.toByte())
-                            AppLogger.instance.error(error, "Realtime client error")
+                            AppLogger.logErrorWithArgs(error, "Realtime client error")
                             (d.client as SessionLock).close(2, "bad protocol (message)", false)
                             return
                         }
@@ -294,7 +294,7 @@ public class DispatchRunnable6(
             22.toByte() -> {
                 val d = target as ObserverBridge
                 val e = arg as Throwable
-                AppLogger.instance.error(e, "Realtime client error")
+                AppLogger.logErrorWithArgs(e, "Realtime client error")
                 (d.client as SessionLock).close(1, "transport closed", true)
                 if ((d.client as SessionLock).state == 2) {
                     (d.client as SessionLock).reconnect()

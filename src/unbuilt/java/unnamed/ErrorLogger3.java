@@ -65,7 +65,7 @@ public final class ErrorLogger3 extends SuspendLambda implements Function3<Objec
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resume result is thrown before the stored error is handled.
                     ResultKt.throwOnFailure(result);
-                    AppLogger.instance.logError(error);
+                    AppLogger.INSTANCE.logError(error);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -90,14 +90,14 @@ public final class ErrorLogger3 extends SuspendLambda implements Function3<Objec
                     // Throws if this coroutine is itself cancelled, so only a cancellation that
                     // came from elsewhere reaches the warning.
                     JobKt.ensureActive(getContext());
-                    AppLogger.instance.warnMessages(StringConcat.concat("MoonPay pay: checkout was cancelled from outside: ", error.getMessage()));
+                    AppLogger.INSTANCE.warnMessages(StringConcat.concat("MoonPay pay: checkout was cancelled from outside: ", error.getMessage()));
                     return Unit.INSTANCE;
                 }
                 default: {
                     Throwable error = this.error;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    AppLogger.instance.logErrorWithArgs(error, "Unhandled SSE POST error");
+                    AppLogger.INSTANCE.logErrorWithArgs(error, "Unhandled SSE POST error");
                     return Unit.INSTANCE;
                 }
             }

@@ -30,7 +30,7 @@ internal object ErrorMapper {
         } catch (e: Throwable) {
             // A body that doesn't decode is logged and treated as having no error details, not
             // rethrown.
-            AppLogger.instance.logError(e); return null
+            AppLogger.logError(e); return null
         }
         return AuthInfo(
             code = payload.code,

@@ -135,7 +135,7 @@ class FlowCollectorDispatcher(
                                 // DisconnectedState is emitted before any cleanup, whether or not
                                 // the service is still bound.
                                 stateEvents.tryEmit(DisconnectedState(error))
-                                AppLogger.instance.debug("BleService disconnected")
+                                AppLogger.debug("BleService disconnected")
 
                                 val service = target.bleService
                                 // While the service is bound, the error is only stashed and the
@@ -182,7 +182,7 @@ class FlowCollectorDispatcher(
                             }
                         }
                     }
-                AppLogger.instance.debug("Event not handle $value")
+                AppLogger.debug("Event not handle $value")
 
             }
 
@@ -620,11 +620,11 @@ class FlowCollectorDispatcher(
                 value as FutureSentinels<out Any?>
                 val context = target as Context
                 if (value == FutureSentinels.DISCONNECT_ERROR) {
-                    AppLogger.instance.debug("Disconnect error")
+                    AppLogger.debug("Disconnect error")
                     val s = context.getString(R.string.hardware_disconnect_error)
                     Toast.makeText(Hex.context, s, 1).show()
                 } else if (value == FutureSentinels.DISCONNECTED) {
-                    AppLogger.instance.debug("Disconnected")
+                    AppLogger.debug("Disconnected")
                     val s = context.getString(R.string.hardware_disconnected)
                     Toast.makeText(Hex.context, s, 1).show()
                 } else {

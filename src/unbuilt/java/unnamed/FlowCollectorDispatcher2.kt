@@ -62,7 +62,7 @@ class FlowCollectorDispatcher2(
                                     // instead of being logged and swallowed like other errors.
                                     throw e
                                 } catch (e: Exception) {
-                                    AppLogger.instance.logError(e)
+                                    AppLogger.logError(e)
                                     null
                                 }
                             }

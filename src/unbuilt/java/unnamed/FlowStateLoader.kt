@@ -31,7 +31,7 @@ class FlowStateLoader {
             // as a load failure.
             throw e
         } catch (e: Throwable) {
-            AppLogger.instance.log(e)
+            AppLogger.logError(e)
             // Only a non-silent load shows the error state; the failure is always recorded and reported.
             if (!isLoading) {
                 owner.hasError.value = true

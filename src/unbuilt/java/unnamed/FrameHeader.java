@@ -23,7 +23,7 @@ public final class FrameHeader {
         } else {
             sizePart = "";
         }
-        AppLogger.DEFAULT.debug(StringConcat.concat("[Header] size for frame ", index, " ==> ", sizePart));
+        AppLogger.INSTANCE.debug(StringConcat.concat("[Header] size for frame ", index, " ==> ", sizePart));
         // Only frame 0 carries the size, so later headers are four hex digits shorter.
         this.encoded = ("05" + indexPart + sizePart).concat(HexUtils.toHex(payload));
     }

@@ -50,7 +50,7 @@ class GaslessTransfers(val api: ApiClient) {
             if (fee.type != GaslessV2Fee.Type.VALUE) return null
             val amount = fee.data.amount
             if (amount == null) {
-                AppLogger.instance.warnMessages("Gasless fee: a value fee without an amount")
+                AppLogger.warnMessages("Gasless fee: a value fee without an amount")
                 return null
             }
             val parsed = try {

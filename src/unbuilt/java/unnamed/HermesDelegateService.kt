@@ -120,7 +120,7 @@ class HermesDelegateService(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.instance.logErrorWithArgs(e, "perps funding: no key registration or security block to quote MAX of ${deposit.address}")
+            AppLogger.logErrorWithArgs(e, "perps funding: no key registration or security block to quote MAX of ${deposit.address}")
             return null
         }
 
@@ -709,7 +709,7 @@ class HermesDelegateService(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.instance.logErrorWithArgs(e, "perps funding: no key registration or security block to probe MAX of ${target.address}")
+            AppLogger.logErrorWithArgs(e, "perps funding: no key registration or security block to probe MAX of ${target.address}")
             // Probe failures report false rather than throwing, so callers fall back to the
             // shortfall path.
             return false
@@ -829,7 +829,7 @@ class HermesDelegateService(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             null
         }
 
@@ -851,7 +851,7 @@ class HermesDelegateService(
         } catch (e: Throwable) {
             // Cancellation still propagates. Every other failure here yields null.
             if (e is CancellationException) throw e
-            AppLogger.instance.logErrorWithArgs(e, "perps funding: LinkWallet signature skipped for $address")
+            AppLogger.logErrorWithArgs(e, "perps funding: LinkWallet signature skipped for $address")
             null
         }
 
@@ -1217,7 +1217,7 @@ class HermesDelegateService(
         // or returned.
         currentCoroutineContext().ensureActive()
         estimate?.second?.let { error ->
-            AppLogger.instance.e(
+            AppLogger.logErrorWithArgs(
                 error,
                 "perps funding: no wallet estimate of ${intent.name} on ${simulation.chain.coin().displayName()}"
             )
@@ -1581,7 +1581,7 @@ class HermesDelegateService(
             if (api is AuthInfo && api.code == "amount_too_low")
                 AmountTooLowMarker
             else {
-                AppLogger.instance.logErrorWithArgs(
+                AppLogger.logErrorWithArgs(
                     e, "perps funding: no quote for MAX of $usdAmount ${source.address}"
                 )
                 NoMaxQuote

@@ -35,14 +35,14 @@ class AppsFlyerInstallReferrerFetcher {
                 source.awaitReferrer()
             }
             if (value == null) {
-                AppLogger.instance.logMessage("AppsFlyer", "install referrer timed out")
+                AppLogger.debug("AppsFlyer", "install referrer timed out")
                 return null
             }
             return value
         } catch (t: CancellationException) {
             throw t
         } catch (t: Throwable) {
-            AppLogger.instance.logError(t)
+            AppLogger.logError(t)
             return null
         }
     }

@@ -19,7 +19,7 @@ public abstract class KeyStoreHelper {
      */
     public static void createKey(String alias) {
         try {
-            AppLogger instance = AppLogger.instance;
+            AppLogger instance = AppLogger.INSTANCE;
 
             instance.debug("KeyHelperLog", "createIfNotExists: ".concat(alias));
 

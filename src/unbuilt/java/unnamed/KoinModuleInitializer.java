@@ -386,7 +386,7 @@ public final class KoinModuleInitializer implements Function1 {
             case 28:
                 return ((DragEndGuard) obj).payload;
             default:
-                AppLogger.instance.debug(SceneOptions_androidKt.withPrefix(obj, "Undelivered Event: "));
+                AppLogger.INSTANCE.debug(SceneOptions_androidKt.withPrefix(obj, "Undelivered Event: "));
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ public final class LambdaDispatcher9 implements Function1 {
          case 4: {
             String message = (String)input;
             // The message is passed wrapped in a one-element array.
-            AppLogger.instance.logErrorMessages(new Object[]{message});
+            AppLogger.INSTANCE.logErrorMessages(new Object[]{message});
             return Unit.INSTANCE;
          }
          case 5: {

@@ -106,7 +106,7 @@ public final class LazyServiceProvider implements Function0 {
         instance.load(null);
         return instance;
     } catch (Throwable th) {
-        AppLogger.instance.logError(th);
+        AppLogger.INSTANCE.logError(th);
         return null;
     }
             default:

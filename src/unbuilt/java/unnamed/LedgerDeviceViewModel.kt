@@ -147,7 +147,7 @@ class LedgerDeviceViewModel(
             // as a load failure by the generic catch below.
             throw e
         } catch (error: Exception) {
-            AppLogger.instance.logError(error)
+            AppLogger.logError(error)
             ErrorLogger2.report(error, ErrorScreen.DeviceScreen)
             // The failed flag is set only when no device has ever loaded, so a failed refresh
             // keeps showing the earlier device, networks and names.
@@ -161,7 +161,7 @@ class LedgerDeviceViewModel(
     }
 
     fun handleError(error: Exception) {
-        AppLogger.instance.logError(error)
+        AppLogger.logError(error)
         ErrorLogger2.report(error, ErrorScreen.DeviceScreen)
         val ledgerError = error as? LedgerFailureException
 

@@ -177,7 +177,7 @@ class LedgerSolanaBridge : obh, wia, g5c, fqm, qzc, xxf, ei9, slj, ksl, wb0, sxa
                 throw e
             }
             val reported = LedgerReportException("The Solana app rejected a trusted name", e, 16.toByte())
-            AppLogger.instance.warn(reported)
+            AppLogger.warn(reported)
             ErrorReporter.report(reported, mapOf("ledger_site" to "clear_signing"))
         }
     }
@@ -831,7 +831,7 @@ class LedgerSolanaBridge : obh, wia, g5c, fqm, qzc, xxf, ei9, slj, ksl, wb0, sxa
                 throw e
             }
             val reported = LedgerReportException("The Solana app configuration could not be read", e, 16.toByte())
-            AppLogger.instance.warn(reported)
+            AppLogger.warn(reported)
             ErrorReporter.report(reported, mapOf("ledger_site" to "clear_signing"))
             false
         }

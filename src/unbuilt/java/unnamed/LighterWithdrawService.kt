@@ -45,7 +45,7 @@ class LighterWithdrawService(
             // Cancellation is rethrown so coroutine cancellation still propagates and is not
             // logged as a read failure.
             if (e is CancellationException) throw e
-            AppLogger.instance.logErrorWithArgs(e, "perps withdraw: Lighter read failed")
+            AppLogger.logErrorWithArgs(e, "perps withdraw: Lighter read failed")
 
             null
         }
@@ -134,7 +134,7 @@ class LighterWithdrawService(
             if (e is CancellationException) throw e
             // Any failure except cancellation makes the currency unavailable instead of failing
             // the caller.
-            AppLogger.instance.logErrorWithArgs(e, "perps withdraw: $currency is not available as a destination")
+            AppLogger.logErrorWithArgs(e, "perps withdraw: $currency is not available as a destination")
             null
         }
 
@@ -464,7 +464,7 @@ class LighterWithdrawService(
                         // runCatching would otherwise swallow cancellation, so it is rethrown
                         // before logging.
                         if (it is CancellationException) throw it
-                        AppLogger.instance.logErrorWithArgs(it, "perps withdraw: ${record.operationId} could not be signed again")
+                        AppLogger.logErrorWithArgs(it, "perps withdraw: ${record.operationId} could not be signed again")
                     }.getOrNull()
             }
 

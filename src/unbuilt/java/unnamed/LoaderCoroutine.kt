@@ -107,7 +107,7 @@ private suspend fun fetchTransaction(
         ))
     } catch (e: Throwable) {
         if (e !is CancellationException) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             val failure = ErrorMapper3.map(e)
             Failed2(failure)
         } else {

@@ -15,6 +15,6 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
     */
    @Override
    public final void handleException(CoroutineContext context, Throwable exception) {
-      AppLogger.Companion.logError(exception);
+      AppLogger.INSTANCE.logError(exception);
    }
 }

@@ -65,7 +65,7 @@ public class MoonPayBridge : MessageCodec<MoonPayMessage, MoonPayCommand> {
             }
             return frame.eventsAndPaymentFlow()
         } catch (cause: MalformedMoonPayFrameException) {
-            AppLogger.warn("MoonPayBridge: " + cause.message)
+            AppLogger.warnMessages("MoonPayBridge: " + cause.message)
             return null
         }
     }

@@ -192,7 +192,7 @@ class MoonPayConnectionChecker(
         val (checkResult, credentials) = withTimeoutOrNull(CHECK_TIMEOUT) {
             fetchCredentials(request, environment, holder)
         } ?: throw ProcessingException("MoonPay connection check timed out", null)
-        AppLogger.instance.info(
+        AppLogger.info(
             "MoonPay connection: ${checkResult.status.value}, " +
                     "reason ${checkResult.reason}, mismatch ${checkResult.mismatch}",
         )
@@ -239,7 +239,7 @@ class MoonPayConnectionChecker(
             environment,
             holder,
         )
-        AppLogger.instance.info(
+        AppLogger.info(
             "MoonPay connect: ${checkResult.status.value}, " +
                     "reason ${checkResult.reason}, mismatch ${checkResult.mismatch}",
         )

@@ -52,7 +52,7 @@ class MoonPayPaymentFeature(
     init {
         val restored: Phase? = savedState.get<String>(KEY_PHASE)?.let { saved ->
             runCatching { Json.decodeFromString(Phase.serializer(), saved) }.getOrElse { e ->
-                AppLogger.instance.warn("MoonPay payment: unreadable saved phase: ${e.message}")
+                AppLogger.warnMessages("MoonPay payment: unreadable saved phase: ${e.message}")
                 // A saved phase that cannot be decoded is treated as an unpaid failure with no
                 // transaction id. That maps to an empty result flow, a non-cancelable screen and
                 // CloseAll on back.

@@ -50,7 +50,7 @@ class MoonPayStatusPoller(
     // errors are classified as retry, give-up or unhandled.
     suspend fun pollStatus(transactionId: String, options: Theme3, retryTransient: Boolean): SettlementState {
         val response = statusApi.fetchByName(transactionId, options).getOrElse { e ->
-            AppLogger.instance.warnMessages("MoonPay poll: ${e.message}")
+            AppLogger.warnMessages("MoonPay poll: ${e.message}")
             // Order matters: a Pending connection error counts as transient, so it must be
             // classified before the terminal connection codes. With retryTransient false,
             // transient failures become Unhandled, and callers keep polling on that.
@@ -77,7 +77,7 @@ class MoonPayStatusPoller(
                 // and maps to Unknown.
                 val failedStageName = response.stages.firstOrNull { st -> st.status == "failed" }?.name
                 val reason = response.stages.firstOrNull { st -> st.status == "failed" }?.reason
-                AppLogger.instance.warnMessages("MoonPay poll: $transactionId failed at $failedStageName: $reason")
+                AppLogger.warnMessages("MoonPay poll: $transactionId failed at $failedStageName: $reason")
                 val code = when (reason) {
                     "payment_authorization_declined" -> CommandStatus.Declined
                     "rejected_kyc" -> CommandStatus.VerificationUnavailable
@@ -156,7 +156,7 @@ class MoonPayStatusPoller(
                 else -> {}
             }
         }
-        AppLogger.instance.info("MoonPay poll: $transactionId is still processing, polling slower")
+        AppLogger.info("MoonPay poll: $transactionId is still processing, polling slower")
         // Absolute wall-clock deadline: now + 1,800,000 ms.
         val deadline = clock() + slowPollDelay.inWholeMilliseconds
         collector.emit(StillProcessingState(transactionId, deadline))
@@ -206,7 +206,7 @@ class MoonPayStatusPoller(
         }
         // Reached on GiveUp, on a pending status past the deadline, or after 3 post-deadline
         // checks.
-        AppLogger.instance.warnMessages("MoonPay poll: gave up on $transactionId")
+        AppLogger.warnMessages("MoonPay poll: gave up on $transactionId")
         return LoadingState2(transactionId)
     }
 
@@ -222,7 +222,7 @@ class MoonPayStatusPoller(
         val errorCode = result.errorCode
         val status = result.status
         if (status == "failed") {
-            AppLogger.instance.warnMessages("MoonPay pay: $txId failed: $errorCode ${result.message}")
+            AppLogger.warnMessages("MoonPay pay: $txId failed: $errorCode ${result.message}")
             // Map each provider error code to its own command status.
 
             val cmdStatus = when (errorCode) {

@@ -25,7 +25,7 @@ class NetworkLogger(val settings: LoggerSettings) : zp8 {
         val text = list.joinToString(separator = "\n")
         // Blank output is skipped. An unset thread tag prints as "null".
         if (text.isNotBlank()) {
-            AppLogger.instance.debug("NetLog", "${threadTag.get()} ${text.trim()}")
+            AppLogger.debug("NetLog", "${threadTag.get()} ${text.trim()}")
         }
     }
 }

@@ -56,14 +56,14 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
             }
 
             1 -> {
-                AppLogger.instance.logError(t)
+                AppLogger.logError(t)
                 val self = delegate as Subscriptions
                 self.channel.trySend(StreamClosed)
                 self.channel.close()
             }
 
             2 -> {
-                AppLogger.instance.logError(t)
+                AppLogger.logError(t)
                 val self = delegate as PingingSession
                 self.channel.trySend(SessionClosed)
                 self.channel.close()

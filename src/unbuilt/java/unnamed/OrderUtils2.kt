@@ -27,7 +27,7 @@ abstract class OrderUtils : UtilityContract
 		fun resolveTrigger(name: String, keep: BigDecimal?, candidate: BigDecimal?, tolerance: BigDecimal): BigDecimal? {
 			if (keep == null || candidate == null) return candidate
 			if (NumberUtils.isWithinTolerance(candidate, keep, tolerance)) return candidate
-			AppLogger.instance.debug("Perps auto-close from entry: the $name moved from $keep to $candidate, keeping the confirmed trigger")
+			AppLogger.debug("Perps auto-close from entry: the $name moved from $keep to $candidate, keeping the confirmed trigger")
 			return keep
 		}
 

@@ -81,7 +81,7 @@ public class PayloadCoroutine(
                 // Cancellation is rethrown so the coroutine still cancels instead of returning
                 // Failed2.
                 if (e is CancellationException) throw e
-                AppLogger.instance.logError(e)
+                AppLogger.logError(e)
                 val error = ErrorMapper3.map(e)
                 Failed2(error)
             }

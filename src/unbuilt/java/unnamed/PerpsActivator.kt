@@ -67,19 +67,19 @@ internal class PerpsActivator(
                     if (boundAddress == signerAddress) {
                         result.value
                     } else {
-                        AppLogger.w("perps: bind answered ${result.value.address}, signed $signerAddress")
+                        AppLogger.warnMessages("perps: bind answered ${result.value.address}, signed $signerAddress")
                         null
                     }
                 }
                 is Outcome.Failure -> {
-                    AppLogger.w("perps: bind refused for $walletId (${result.error})")
+                    AppLogger.warnMessages("perps: bind refused for $walletId (${result.error})")
                     null
                 }
             }
         } catch (e: Throwable) {
             // Coroutine cancellation is rethrown so the catch-all does not swallow it.
             if (e is CancellationException) throw e
-            AppLogger.e(e, "perps: bind failed for $walletId")
+            AppLogger.logErrorWithArgs(e, "perps: bind failed for $walletId")
             return null
         }
     }
@@ -128,7 +128,7 @@ internal class PerpsActivator(
             false
         }
         if (!matches) {
-            AppLogger.w("perps: account $accountIndex answered $boundAddress, the wallet is $ethereumAddress")
+            AppLogger.warnMessages("perps: account $accountIndex answered $boundAddress, the wallet is $ethereumAddress")
             return PerpsActivation.Failed
         }
         // A stored key is reused only when its public key matches the binding. Otherwise a key is
@@ -167,7 +167,7 @@ internal class PerpsActivator(
         lighterActivation.store.find(walletId) != null
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
-        AppLogger.e(e, "perps: activation check failed for $walletId")
+        AppLogger.logErrorWithArgs(e, "perps: activation check failed for $walletId")
         false
     }
 
@@ -227,7 +227,7 @@ internal class PerpsActivator(
     suspend fun getEthereumAddress(walletId: String): String? {
         val account = blockchain.getWalletAccounts(walletId).firstOrNull { it.chain == Ethereum }
         if (account == null) {
-            AppLogger.w("perps: no Ethereum account for $walletId")
+            AppLogger.warnMessages("perps: no Ethereum account for $walletId")
             return null
         }
         return try {
@@ -270,11 +270,11 @@ internal class PerpsActivator(
             // retrieved.
             val credentials = lighterActivation.getCredentials(walletId)
             if (credentials != null) return credentials
-            AppLogger.w("perps: Lighter credentials were not persisted for $walletId")
+            AppLogger.warnMessages("perps: Lighter credentials were not persisted for $walletId")
             return null
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            AppLogger.e(e, "perps: Lighter activation failed for $walletId")
+            AppLogger.logErrorWithArgs(e, "perps: Lighter activation failed for $walletId")
             return null
         }
     }

@@ -26,7 +26,7 @@ class PerpsFundingLookup(
             // Cancellation is rethrown so the coroutine still stops; only other failures become
             // UNAVAILABLE.
             if (e is CancellationException) throw e
-            AppLogger.instance.logErrorWithArgs(e, "perps funding: could not look up $txHash on ${chain.config().id}")
+            AppLogger.logErrorWithArgs(e, "perps funding: could not look up $txHash on ${chain.config().id}")
             return FundingStatus.UNAVAILABLE
         }
     }

@@ -67,7 +67,7 @@ class PerpsFundingProcessor(
             // Only this error kind with one of the known refusal codes is stored. Every other
             // failure leaves the record as it is and is rethrown below.
             if (apiError is ApiError.BatteryWalletCreate && ErrorMapper.refusalCodes.contains(apiError.code)) {
-                AppLogger.instance.logErrorWithArgs(
+                AppLogger.logErrorWithArgs(
                     error,
                     "perps funding: registration of ${record.operationId} refused (${apiError.code})",
                 )

@@ -144,7 +144,7 @@ class PerpsFundingService(
                     // Cancellation is rethrown so the whole pass stops; any other failure is
                     // logged and sets all four flags.
                     if (failure is CancellationException) throw failure
-                    AppLogger.e(
+                    AppLogger.logErrorWithArgs(
                         failure,
                         "perps funding: ${record.operationId} at ${record.stage} did not advance",
                     )

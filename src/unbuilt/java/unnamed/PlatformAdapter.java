@@ -296,16 +296,16 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
         // Ordinals 0 to 3 map to debug, info, warn and error.
         switch (logLevel.ordinal()) {
             case 0:
-                AppLogger.instance.debug(str);
+                AppLogger.INSTANCE.debug(str);
                 return;
             case 1:
-                AppLogger.instance.info(str);
+                AppLogger.INSTANCE.info(str);
                 return;
             case 2:
-                AppLogger.instance.warnMessages(str);
+                AppLogger.INSTANCE.warnMessages(str);
                 return;
             case 3:
-                AppLogger.instance.logErrorMessages(str);
+                AppLogger.INSTANCE.logErrorMessages(str);
                 return;
             default:
                 Unreachable.noWhenBranchMatched();

@@ -66,11 +66,11 @@ class PriceFeed(
                 // Rethrown so the retry loop never swallows coroutine cancellation.
                 throw e
             } catch (e: ClientException) {
-                AppLogger.instance.logError(e)
+                AppLogger.logError(e)
                 // Bad request or unknown market: retrying will not help.
                 if (e.statusCode == 400 || e.statusCode == 404) return null
             } catch (t: Throwable) {
-                AppLogger.instance.logError(t)
+                AppLogger.logError(t)
             }
             // Waits are 1s, 2s, 4s, 8s, 16s, then 30s from there on.
             scope.send(FeedReconnecting)
@@ -89,7 +89,7 @@ class PriceFeed(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            AppLogger.instance.logError(t)
+            AppLogger.logError(t)
             null
         }
     }
@@ -184,7 +184,7 @@ class PriceFeed(
         val credentials = try {
             parent.core.session.currentCredentials()
         } catch (t: Throwable) {
-            AppLogger.instance.logError(t)
+            AppLogger.logError(t)
             null
         }
         if (credentials == null) return SessionOutcome.SILENT
@@ -268,7 +268,7 @@ class PriceFeed(
                                 val refreshed = try {
                                     parent.core.session.refreshToken(credentials.token as String)
                                 } catch (t: Throwable) {
-                                    AppLogger.instance.logError(t)
+                                    AppLogger.logError(t)
                                     null
                                 }
                                 if (refreshed != null) {

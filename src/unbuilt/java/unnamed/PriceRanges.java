@@ -72,7 +72,7 @@ public abstract class PriceRanges {
             BigDecimal maxDisplay = maxRaw != null ? BigDecimal.valueOf(maxRaw.longValue(), scale) : null;
             return new PerpsEntryAutoCloseLimits(minDisplay, maxDisplay);
         } catch (ErrorException exception) {
-            AppLogger.instance.logError(exception);
+            AppLogger.INSTANCE.logError(exception);
             return null;
         }
     }

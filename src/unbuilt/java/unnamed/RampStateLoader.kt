@@ -10,7 +10,7 @@ internal class RampStateLoader(
         try {
             // A missing wallet emits a state with both flags false and skips option tracking.
             val wallet = owner.source.findByAddress(address) ?: run {
-                AppLogger.warn("Ramp: no wallet $address")
+                AppLogger.warnMessages("Ramp: no wallet $address")
                 state.emit(RampState(emptyList(), false, false))
                 return
             }
@@ -28,7 +28,7 @@ internal class RampStateLoader(
             state.emit(RampState(tokens, isKycPending, canBuyWithFiat))
             trackOptions(featureHub, tokens)
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            AppLogger.logError(e)
             state.emit(RampState(emptyList(), true, false))
             trackOptions(featureHub, emptyList())
         }

@@ -40,7 +40,7 @@ public final class RealtimeAuthTask implements Runnable {
                             c.i(1, "unauthorized", Boolean.FALSE);
                         } else {
                             CryptoIoException wrapped = new CryptoIoException(throwable, (byte) 10);
-                            AppLogger.instance.warn(wrapped, "Realtime client error");
+                            AppLogger.INSTANCE.warn(wrapped, "Realtime client error");
                             c.a.handleError(1000, "");
                         }
                     } else if (token1 == null) {
@@ -64,7 +64,7 @@ public final class RealtimeAuthTask implements Runnable {
                             c.i(1, "unauthorized", Boolean.FALSE);
                         } else {
                             CryptoIoException wrapped = new CryptoIoException(throwable, (byte) 10);
-                            AppLogger.instance.warn(wrapped, "Realtime client error");
+                            AppLogger.INSTANCE.warn(wrapped, "Realtime client error");
 
                             // Retries after a random delay from randomBackoffDelay(0, 10000) ms;
                             // the scheduled task is kept in c.r.

@@ -22,7 +22,7 @@ class RequestCoroutine(
                     // Cancellation is rethrown so the coroutine still cancels instead of ending as
                     // a FailureResult.
                     if (c is CancellationException) throw c
-                    AppLogger.instance.logError(c)
+                    AppLogger.logError(c)
                     FailureResult(ErrorMapper.fromThrowable(c))
                 }
             }
@@ -45,7 +45,7 @@ class RequestCoroutine(
                     val error = ErrorMapper.fromThrowable(c)
                     // A read-only token is an expected state and is not logged.
                     if (error != ReadonlyTokenError) {
-                        AppLogger.instance.logError(c)
+                        AppLogger.logError(c)
                     }
                     FailureResult(error)
                 }
@@ -63,7 +63,7 @@ class RequestCoroutine(
                     SuccessResult(EntryValue(entry.first, entry.second))
                 } catch (c: Throwable) {
                     if (c is CancellationException) throw c
-                    AppLogger.instance.logError(c)
+                    AppLogger.logError(c)
                     FailureResult(ErrorMapper.fromThrowable(c))
                 }
             }

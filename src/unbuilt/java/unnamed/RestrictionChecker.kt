@@ -42,7 +42,7 @@ public class RestrictionChecker(
         } catch (
             e: Exception,
         ) {
-            AppLogger.instance.d(e)
+            AppLogger.debug(e)
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ResumeCallback implements Function1 {
                 ErrorEvent errorEvent = (ErrorEvent) obj;
                 objArr[1] = errorEvent;
                 errorEvent.getClass();
-                AppLogger.instance.logErrorMessages(objArr);
+                AppLogger.INSTANCE.logErrorMessages(objArr);
                 this.flow.sessionState.remove(this.message);
                 Result.Companion failureCompanion = Result.Companion;
                 ResultFailure failure = ResultKt.createFailure(errorEvent.cause);

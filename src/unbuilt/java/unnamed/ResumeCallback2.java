@@ -49,7 +49,7 @@ public final class ResumeCallback2 implements Function1 {
                 // Tags 3 and above behave identically. They log the event under "WalletConnect",
                 // then resume with a failure built from event.cause.
                 ErrorEvent event = (ErrorEvent) obj;
-                AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event});
+                AppLogger.INSTANCE.logErrorMessages(new Object[]{"WalletConnect", event});
                 Result.Companion companion8 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
                 ResultFailure failure = ResultKt.createFailure(event.cause);
@@ -57,7 +57,7 @@ public final class ResumeCallback2 implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 ErrorEvent event2 = (ErrorEvent) obj;
-                AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event2});
+                AppLogger.INSTANCE.logErrorMessages(new Object[]{"WalletConnect", event2});
                 Result.Companion companion6 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl2 = this.continuation;
                 ResultFailure failure2 = ResultKt.createFailure(event2.cause);
@@ -65,7 +65,7 @@ public final class ResumeCallback2 implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 ErrorEvent event3 = (ErrorEvent) obj;
-                AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event3});
+                AppLogger.INSTANCE.logErrorMessages(new Object[]{"WalletConnect", event3});
                 Result.Companion companion3 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl3 = this.continuation;
                 ResultFailure failure3 = ResultKt.createFailure(event3.cause);
@@ -73,7 +73,7 @@ public final class ResumeCallback2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ErrorEvent event4 = (ErrorEvent) obj;
-                AppLogger.instance.logErrorMessages(new Object[]{"WalletConnect", event4});
+                AppLogger.INSTANCE.logErrorMessages(new Object[]{"WalletConnect", event4});
                 Result.Companion companion5 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl4 = this.continuation;
                 ResultFailure failure4 = ResultKt.createFailure(event4.cause);

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.retryWithBackoff(service: PerpsFundingService, addres
             } catch (e: Throwable) {
                 // Cancellation must propagate rather than be retried as an ordinary failure.
                 if (e is CancellationException) throw e
-                AppLogger.instance.logError(e)
+                AppLogger.logError(e)
                 RetryResult(retry = true, backoff = true, longWait = false, awaitNext = false)
             }
             if (!result.retry) break

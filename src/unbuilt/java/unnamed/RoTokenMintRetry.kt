@@ -15,7 +15,7 @@ internal suspend fun roTokenMintRetry(minter: PerpsActivator, initialKey: String
             // Cancellation must propagate. Any other throwable becomes Failed2(Credential) and is
             // classified like a returned failure.
             if (expr is CancellationException) throw expr
-            AppLogger.instance.logErrorWithArgs(expr, "perps: ro token mint failed for " + key)
+            AppLogger.logErrorWithArgs(expr, "perps: ro token mint failed for " + key)
             Failed2(Credential)
         }
         when (r) {
@@ -33,7 +33,7 @@ internal suspend fun roTokenMintRetry(minter: PerpsActivator, initialKey: String
                 // false.
                 val retryable = err in PerpsActivator.secondaryProviders && attempt != maxAttempts - 1
                 if (!retryable) {
-                    AppLogger.instance.logErrorMessages("perps: ro token mint failed for $key ($err)")
+                    AppLogger.logErrorMessages("perps: ro token mint failed for $key ($err)")
                     return false
                 }
             }

@@ -17,7 +17,7 @@ internal class SecureStore(
             // Send failures are logged, not rethrown to the caller.
             store.sendRequest(record)
         } catch (t: Throwable) {
-            AppLogger.instance.logError(t)
+            AppLogger.logError(t)
         }
     }
 
@@ -38,7 +38,7 @@ internal class SecureStore(
         return try {
             codec.decrypt(raw)
         } catch (t: Throwable) {
-            AppLogger.instance.logError(t)
+            AppLogger.logError(t)
             // Must match the "app_key:" prefix that decodePayload writes.
             val scopedKey = "app_key:$key"
             StorageOps.update(store.storage, false, true, KeyedAction(scopedKey, 15))
@@ -53,7 +53,7 @@ internal class SecureStore(
             val sealed = codec.encryptAndSeal(bytes)
             CredentialRecord(sealed, "app_key:$key")
         } catch (t: Throwable) {
-            AppLogger.instance.logError(t)
+            AppLogger.logError(t)
             null
         } finally {
             // Runs on every exit, including the locked early return, so the caller's plaintext is

@@ -33,7 +33,7 @@ class SendEventCoroutine(
             // If error reporting itself throws, progress is reset before rethrowing, so the
             // indicator never stays on.
             try {
-                AppLogger.instance.logError(e)
+                AppLogger.logError(e)
                 // Falls back to the connection-check string when the exception has no message.
                 val errorMessage = e.message ?: source.context.getString(R.string.check_connection)
                 val errorEvent = ErrorEvent2(errorMessage)

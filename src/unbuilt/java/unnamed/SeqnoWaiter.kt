@@ -24,7 +24,7 @@ internal suspend fun WalletContext.waitUntilSeqno(wallet: WalletEntity, targetSe
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            AppLogger.instance.debug("waitUntilSeqno", "seqno poll failed: ${e.message}")
+            AppLogger.debug("waitUntilSeqno", "seqno poll failed: ${e.message}")
         }
 
         // A timeout returns normally, like success, so callers cannot assume the seqno was

@@ -11,7 +11,7 @@ public final class SessionEventProcessor(public final val context: SessionState3
     public suspend fun invoke(event: PendingEntry2) {
         val registry = this.context.registry
         val channel = this.context.channel
-        AppLogger.instance.debug("WC", "New event: $event")
+        AppLogger.debug("WC", "New event: $event")
         when (event) {
             is ErrorEvent -> {
                 channel.emit(ErrorResult(event.error.reason))

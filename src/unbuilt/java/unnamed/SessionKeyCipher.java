@@ -38,7 +38,7 @@ public final class SessionKeyCipher {
          try {
             key = keyStore.getKey("mc_session_key", (char[])null);
          } catch (Throwable e) {
-            AppLogger.Companion.d(e);
+            AppLogger.INSTANCE.debug(e);
             return sessionKey;
          }
 
@@ -74,7 +74,7 @@ public final class SessionKeyCipher {
                generator.init((new KeyGenParameterSpec.Builder("mc_session_key", 3)).setBlockModes(new String[]{"GCM"}).setEncryptionPaddings(new String[]{"NoPadding"}).setKeySize(256).setRandomizedEncryptionRequired(true).setUnlockedDeviceRequired(true).build());
                key = generator.generateKey();
             } catch (Throwable e) {
-               AppLogger.Companion.d(e);
+               AppLogger.INSTANCE.debug(e);
                key = null;
             }
          }
@@ -106,7 +106,7 @@ public final class SessionKeyCipher {
 
          result = combined;
       } catch (Throwable e) {
-         AppLogger.Companion.d(e);
+         AppLogger.INSTANCE.debug(e);
       }
 
       return result;

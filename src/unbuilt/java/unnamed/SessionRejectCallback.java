@@ -38,7 +38,7 @@ implements Function1 {
         SessionErrorCode sessionErrorCode = this.request;
         switch (by) {
             case 0: {
-                AppLogger.instance.log("WalletConnect", "request rejected " + sessionErrorCode);
+                AppLogger.INSTANCE.debug("WalletConnect", "request rejected " + sessionErrorCode);
                 // The state is removed before resuming, so the entry is already gone when the
                 // waiting caller continues.
                 walletConnectBridge.sessionState.remove(string2);
@@ -49,7 +49,7 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                AppLogger.instance.log("WalletConnect", "session rejected " + sessionErrorCode);
+                AppLogger.INSTANCE.debug("WalletConnect", "session rejected " + sessionErrorCode);
                 walletConnectBridge.sessionState.remove(string2);
                 String topic = ((SessionProposal) requestResult).data.topic;
                 cancellableContinuationImpl.resumeWith(new Result(topic));

@@ -91,7 +91,7 @@ class SessionState3() : ValueSource {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.shared.error(e, "${plugin.name} script could not be loaded")
+            AppLogger.logErrorWithArgs(e, "${plugin.name} script could not be loaded")
             return false
         }
         val name = plugin.name
@@ -107,7 +107,7 @@ class SessionState3() : ValueSource {
                 owner.listenerName = name
                 owner.scriptHandle = ScriptInjector.createUserScript(webView, source, origins)
             } catch (failure: Throwable) {
-                AppLogger.shared.report(failure)
+                AppLogger.logError(failure)
                 // Reset undoes a partly installed bridge, since listenerName may already be set
                 // when the script call fails.
                 owner.reset()
@@ -292,10 +292,10 @@ class SessionState3() : ValueSource {
                 (expectedFrameRateRange as HashMap<String, ReplyPort>).remove(replyId)
             }
             if (port == null) {
-                AppLogger.shared.warn("${dialect.name}: no reply port for ${dialect.describeResponse(response)}")
+                AppLogger.warnMessages("${dialect.name}: no reply port for ${dialect.describeResponse(response)}")
                 return
             }
-            AppLogger.shared.debug("${dialect.name}: answer ${dialect.describeResponse(response)}")
+            AppLogger.debug("${dialect.name}: answer ${dialect.describeResponse(response)}")
             val message = dialect.encode(response)
             val failure = runCatching {
                 val proxy = port.proxy
@@ -306,11 +306,11 @@ class SessionState3() : ValueSource {
             }.exceptionOrNull()
             // Post failures are reported, never thrown to the caller.
             if (failure != null) {
-                AppLogger.shared.report(failure)
+                AppLogger.logError(failure)
             }
             return
         }
-        AppLogger.shared.warn(
+        AppLogger.warnMessages(
             "${dialect.name}: answer ${dialect.describeResponse(response)} off the main thread, dropped"
         )
     }

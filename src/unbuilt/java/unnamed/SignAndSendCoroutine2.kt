@@ -87,7 +87,7 @@ internal suspend fun LedgerTransactionViewModel.signAndSend(
 
     statusFlow.tryEmit(ViewEvent2.None)
     verifyError(error)
-    AppLogger.instance.logError(error)
+    AppLogger.logError(error)
     when (error) {
         is ContextualException -> {
             rememberAddress(tx)

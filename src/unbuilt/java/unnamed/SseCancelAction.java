@@ -24,7 +24,7 @@ public final class SseCancelAction implements Function0 {
         EventStreamClient eventStreamClient = this.handle;
         switch (b) {
             case 0:
-                AppLogger.instance.debug(StringConcat.concat("SSE awaitClose triggered, url=", str));
+                AppLogger.INSTANCE.debug(StringConcat.concat("SSE awaitClose triggered, url=", str));
                 try {
                     // The flag is set before the source is cancelled, so anything reacting to the
                     // cancel already sees it.
@@ -35,11 +35,11 @@ public final class SseCancelAction implements Function0 {
                         eventSource.cancel();
                     }
                 } catch (Exception e) {
-                    AppLogger.instance.logErrorWithArgs(e, "Error canceling SSE");
+                    AppLogger.INSTANCE.logErrorWithArgs(e, "Error canceling SSE");
                 }
                 return Unit.INSTANCE;
             default:
-                AppLogger.instance.debug("SSE POST awaitClose triggered, url=".concat(str));
+                AppLogger.INSTANCE.debug("SSE POST awaitClose triggered, url=".concat(str));
                 try {
                     eventStreamClient.cancelled = true;
                     EventListener3 postEventSource = (EventListener3) eventStreamClient.queue;
@@ -47,7 +47,7 @@ public final class SseCancelAction implements Function0 {
                         postEventSource.cancel();
                     }
                 } catch (Exception e2) {
-                    AppLogger.instance.logErrorWithArgs(e2, "Error canceling SSE POST");
+                    AppLogger.INSTANCE.logErrorWithArgs(e2, "Error canceling SSE POST");
                 }
                 return Unit.INSTANCE;
         }

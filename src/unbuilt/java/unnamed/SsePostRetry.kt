@@ -26,7 +26,7 @@ internal fun <T> Flow<T>.retryOnTransients(): Flow<T> = retryWhen { cause, attem
             // attempt counts from 0, giving 1000ms, 2000ms and so on, capped at 5000ms from the
             // fifth attempt; the number of retries has no limit.
             val delayMs = minOf(1000L * (attempt + 1), 5000L)
-            AppLogger.w("SSE POST error (attempt ${attempt + 1}), retrying in ${delayMs}ms: ${cause.message}")
+            AppLogger.warnMessages("SSE POST error (attempt ${attempt + 1}), retrying in ${delayMs}ms: ${cause.message}")
             delay(delayMs)
             true
         }

@@ -311,7 +311,7 @@ class SuspendActionLambda(
                     // Every failure is logged before it is mapped, including the ones that map to
                     // Disconnected. The message part can be "null" when the exception has no
                     // message.
-                    AppLogger.INSTANCE.logMessage("MoonPay is not connected: " + failure.message)
+                    AppLogger.debug("MoonPay is not connected: " + failure.message)
                 }
                 // Mapping: no exception gives Connected, and a MoonPaySessionException gives
                 // Disconnected. A MoonPayApiException with reason ordinal 0 or 3–5 gives
@@ -371,7 +371,7 @@ class SuspendActionLambda(
                 // A cancelled sign-in is an expected outcome, so only other failures are logged as
                 // errors.
                 if (failure != null && failure !is MoonPaySignInCancelledException) {
-                    AppLogger.INSTANCE.logError(failure, "MoonPay sign-in did not connect")
+                    AppLogger.logErrorWithArgs(failure, "MoonPay sign-in did not connect")
                 }
                 // Mapping: success gives Success, and cancellation gives Cancelled. A
                 // MoonPaySessionException gives Unavailable. A MoonPayApiException with reason

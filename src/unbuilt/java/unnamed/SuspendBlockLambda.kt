@@ -22,7 +22,7 @@ suspend fun suspendBlock(mode: Byte, flag: Boolean, function: Function1<*, *>): 
             try {
                 block()
             } catch (exception: Throwable) {
-                AppLogger.instance.logError(exception)
+                AppLogger.logError(exception)
             }
             Unit
         }

@@ -101,13 +101,13 @@ internal class SuspendTaskLambda(
             10 -> {
                 val error = payload as Throwable
                 result.getOrThrow()
-                AppLogger.instance.logError(error)
+                AppLogger.logError(error)
                 Unit
             }
             11 -> {
                 val error = payload as Throwable
                 result.getOrThrow()
-                AppLogger.instance.logError(error)
+                AppLogger.logError(error)
                 Unit
             }
             12 -> {

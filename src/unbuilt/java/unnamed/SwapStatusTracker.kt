@@ -69,7 +69,7 @@ internal class SwapStatusTracker(
         } catch (exception: CancellationException) {
             throw exception
         } catch (throwable: Throwable) {
-            AppLogger.Default.error(throwable, "SwapStatus history request failed")
+            AppLogger.logErrorWithArgs(throwable, "SwapStatus history request failed")
             emptyList()
         }
 
@@ -123,7 +123,7 @@ internal class SwapStatusTracker(
         // Gives up after 10 minutes without a history match, or after 1 hour once one is seen.
         val timeout = if (seen == null) 600000L else 3600000L
         if (System.currentTimeMillis() - updated.startedAt > timeout) {
-            AppLogger.Default.log("SwapStatus gave up on hash=${request.hash} seen=${seen != null}")
+            AppLogger.logError("SwapStatus gave up on hash=${request.hash} seen=${seen != null}")
             statusState.value = null
             return false
         }

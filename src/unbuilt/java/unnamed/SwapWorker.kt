@@ -56,7 +56,7 @@ class SwapWorker(
             ServiceResultOk(Unit)
         } catch (t: Throwable) {
             if (t is CancellationException) throw t
-            AppLogger.instance.logError(t)
+            AppLogger.logError(t)
             ServiceResultFailed(Failures.from(t))
         }
     }

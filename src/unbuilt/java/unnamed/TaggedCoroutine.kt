@@ -104,7 +104,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             0 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -120,7 +120,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             1 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -130,7 +130,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             2 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -140,7 +140,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             3 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -150,7 +150,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             4 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -164,7 +164,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             5 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -174,7 +174,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             6 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -184,7 +184,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             7 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -194,7 +194,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             8 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -204,7 +204,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             9 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -215,7 +215,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             10 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -226,7 +226,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             11 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -248,7 +248,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             12 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -267,7 +267,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             13 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -296,7 +296,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             14 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -306,7 +306,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             15 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -317,7 +317,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 val dismissState: DismissState = first as DismissState
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -349,7 +349,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             18 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -362,7 +362,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             19 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -375,7 +375,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             20 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -390,7 +390,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             21 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -404,7 +404,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             22 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -424,7 +424,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             23 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -434,7 +434,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             24 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -449,7 +449,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             25 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -465,7 +465,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             26 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -477,7 +477,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             27 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -491,7 +491,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             28 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -508,7 +508,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 // No row matched the id. This returns null instead of Unit, so callers can tell
                 // the two apart.
                 if (rows == 0) {
-                    AppLogger.warn("Account with id ${second as String} not found")
+                    AppLogger.warnMessages("Account with id ${second as String} not found")
                     return null
                 }
             }

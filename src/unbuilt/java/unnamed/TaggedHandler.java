@@ -158,7 +158,7 @@ public final class TaggedHandler
             Object[] warning = new Object[]{
                ComposeErrors.concat(codec.getName(), ": message off the main thread, dropped")
             };
-            AppLogger.instance.warnMessages(warning);
+            AppLogger.INSTANCE.warnMessages(warning);
             return;
          }
          Object message = codec.parse(body, pageHost, pageUrl);
@@ -187,7 +187,7 @@ public final class TaggedHandler
          // refuses the message. trySend does not suspend. Its outcome is only logged.
          Object[] details = new Object[1];
          Object sendResult = ((Channel)session.channel).trySend_JP2dKIU(message);
-         AppLogger logger = AppLogger.instance;
+         AppLogger logger = AppLogger.INSTANCE;
          details[0] = codec.getName() + ": " + codec.describeMessage(message) + ", delivered="
                + ChannelResult.isSuccess_impl(sendResult);
          logger.debug(details);

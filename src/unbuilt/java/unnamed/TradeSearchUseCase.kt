@@ -52,7 +52,7 @@ class TradeSearchUseCase(
             // the parameters.
             tracker.events.log("trade_search", params)
         } catch (e: Throwable) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             updateState(resultFailure(requestNumber, this, 0))
         }
 
@@ -80,7 +80,7 @@ class TradeSearchUseCase(
             val result = withContext(AppDispatchers.io) { api.fetch(lastQuery, lastSearchState, nextPageToken) }
             updateState(searchResult(requestNumber, this, result, requestId, 0))
         } catch (e: Throwable) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             updateState(resultFailure(requestNumber, this, 1))
         }
     }

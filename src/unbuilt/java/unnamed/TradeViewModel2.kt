@@ -164,7 +164,7 @@ class TradeViewModel2(
     } catch (ex: CancellationException) {
         throw ex
     } catch (e: Throwable) {
-        AppLogger.instance.logError(e)
+        AppLogger.logError(e)
         false
     }
 
@@ -177,7 +177,7 @@ class TradeViewModel2(
     } catch (ex: CancellationException) {
         throw ex
     } catch (e: Throwable) {
-        AppLogger.instance.logError(e)
+        AppLogger.logError(e)
         false
     }
 
@@ -190,7 +190,7 @@ class TradeViewModel2(
     } catch (ex: CancellationException) {
         throw ex
     } catch (e: Throwable) {
-        AppLogger.instance.logError(e)
+        AppLogger.logError(e)
         null
     }
 
@@ -204,7 +204,7 @@ class TradeViewModel2(
         } catch (ex: CancellationException) {
             throw ex
         } catch (blocked: AddressBlockedException) {
-            AppLogger.instance.logError(blocked)
+            AppLogger.logError(blocked)
             if (AddressKeys.of(asset) !in blockedAddresses.value) {
                 blockedAddresses.update { it + AddressKeys.of(asset) }
                 // The blocked-address event is reported only once per saved state.
@@ -215,7 +215,7 @@ class TradeViewModel2(
             }
             return null
         } catch (e: Throwable) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             // Errors that are not AuthInfo become null here and skip the regional notice.
             val error = ApiErrors.from(e) as? AuthInfo
             // The regional restriction is announced only once.

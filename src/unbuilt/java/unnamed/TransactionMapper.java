@@ -71,7 +71,7 @@ public abstract class TransactionMapper {
                 ArrayListSerializer serializerWrapper = new ArrayListSerializer(PerpsFundingStep.Companion.serializer());
                 steps = (List) json.decodeFromString(serializerWrapper, stepsJson);
             } catch (Throwable th) {
-                AppLogger.instance.logError(th);
+                AppLogger.INSTANCE.logError(th);
                 steps = null;
             }
         }
@@ -144,7 +144,7 @@ public abstract class TransactionMapper {
             try {
                 actionDetails = (ActionDetails) json.decodeFromString(ActionDetails.Companion.serializer(), registrationJson);
             } catch (Throwable th2) {
-                AppLogger.instance.logError(th2);
+                AppLogger.INSTANCE.logError(th2);
                 actionDetails = null;
             }
         } else {

@@ -35,7 +35,7 @@ internal class TransferService(private val client: LighterWithdrawService) {
         try {
             client.withdraw(details.plan, key)
         } catch (e: SendOutcomeUnknownException) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
         }
     } catch (error: CancellationException) {
       throw error

@@ -80,7 +80,7 @@ class TransformingCollector5(
             16 -> {
                 // parse a realtime message into a typed event
                 val message = value as RealtimeMessage
-                AppLogger.instance.debug("realtimeV2", message.parsedData.value)
+                AppLogger.debug("realtimeV2", message.parsedData.value)
                 val json: JSONObject = message.parsedData.value
                 // optString gives "" for a missing type, which matches no case, so such messages
                 // emit nothing.

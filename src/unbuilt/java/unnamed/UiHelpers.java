@@ -179,7 +179,7 @@ public abstract class UiHelpers {
             }
             return networkCapabilities.hasTransport(4);
         } catch (SecurityException e) {
-            AppLogger.instance.warn(e, "isVpnActive: network capabilities are unavailable");
+            AppLogger.INSTANCE.warn(e, "isVpnActive: network capabilities are unavailable");
             return false;
         }
     }

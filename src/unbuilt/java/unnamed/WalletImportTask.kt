@@ -99,7 +99,7 @@ internal class WalletImportTask(
             // Cancellation is rethrown so the catch-all below cannot swallow it.
             throw e
         } catch (error: Throwable) {
-            AppLogger.instance.logError(error)
+            AppLogger.logError(error)
         }
         return info
     }

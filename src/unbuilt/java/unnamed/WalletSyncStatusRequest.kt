@@ -47,7 +47,7 @@ class WalletSyncStatusRequest(
                     // other parse errors are logged and turn into null.
                     throw e
                 } catch (t: Throwable) {
-                    AppLogger.instance.logError(t)
+                    AppLogger.logError(t)
                 }
             }
         }

@@ -41,7 +41,7 @@ class WalletTaskContinuation(
             // Rethrown so cancellation propagates. The finally block still runs with stampAfter at
             // its initial value.
             if (e is CancellationException) throw e
-            AppLogger.instance.logErrorWithArgs(e, "perps: auto-close renewal failed for $key")
+            AppLogger.logErrorWithArgs(e, "perps: auto-close renewal failed for $key")
             stampAfter = false
         } finally {
             if (stampAfter) {

@@ -209,7 +209,7 @@ object WalletUtils2 {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.instance.log(e)
+            AppLogger.logError(e)
             emptyList()
         }
     }

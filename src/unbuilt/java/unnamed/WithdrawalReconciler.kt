@@ -102,7 +102,7 @@ class WithdrawalReconciler(
             ) {
                 return ResourcePair(submitSignedAttempt(entered, step, ledgerRow.txHash), null)
             }
-            AppLogger.instance.logErrorMessages("perps withdraw: ${request.operationId} answered with ${ledgerRow?.txType}/${ledgerRow?.txHash}")
+            AppLogger.logErrorMessages("perps withdraw: ${request.operationId} answered with ${ledgerRow?.txType}/${ledgerRow?.txHash}")
             // A rejection whose ledger row doesn't match still moves to sent, not failed, and the
             // NoSignature marker is returned with it.
             return ResourcePair(settleSigned(entered, step), NoSignature)
@@ -156,7 +156,7 @@ class WithdrawalReconciler(
             // Cancellation is rethrown so coroutine cancellation still propagates. Other lookup
             // errors return the request unchanged, to be retried on the next pass.
             if (t is CancellationException) throw t
-            AppLogger.instance.logErrorWithArgs(t, "perps withdraw: ${request.operationId} lookup failed")
+            AppLogger.logErrorWithArgs(t, "perps withdraw: ${request.operationId} lookup failed")
             return request
         }
         val step = answer.first
@@ -174,7 +174,7 @@ class WithdrawalReconciler(
                 .get("ExpiredAt")
                 ?.let { JsonUtils2.toLongOrNull(JsonUtils2.toJsonPrimitive(it)) }
         } catch (e: SerializationException) {
-            AppLogger.instance.logError(e)
+            AppLogger.logError(e)
             null
         }
 
@@ -202,7 +202,7 @@ class WithdrawalReconciler(
             findSignature(request, register, hash)
         } catch (t: Throwable) {
             if (t is CancellationException) throw t
-            AppLogger.instance.logErrorWithArgs(t, "perps withdraw: ${request.operationId} lookup failed")
+            AppLogger.logErrorWithArgs(t, "perps withdraw: ${request.operationId} lookup failed")
             // Here, unlike in lookupHash, a failed lookup still moves the request to sent.
             return settleSigned(request, register)
         }
@@ -262,7 +262,7 @@ class WithdrawalReconciler(
                     .lastOrNull()
             } else null
 
-        AppLogger.instance.debug(
+        AppLogger.debug(
             "perps withdraw ${request.operationId}: executed at $inclusionBlock, ${items.size} item(s), match=${match?.id} status=${match?.status}",
         )
 
@@ -358,7 +358,7 @@ class WithdrawalReconciler(
         reason: String,
         l1Tx: ActivityItem2?,
     ): WithdrawalRequest {
-        AppLogger.instance.logErrorMessages("perps withdraw: ${request.operationId} failed: $reason")
+        AppLogger.logErrorMessages("perps withdraw: ${request.operationId} failed: $reason")
         return runner.update(request.operationId, request.revision) {
             it.markFailed(register, l1Tx, reason, clock.now())
         }

@@ -102,7 +102,7 @@ public abstract class a {
             // Errors that are not Exceptions are not caught here.
             Object[] logArgs = {"WalletConnect",
                     new Throwable(StringConcat.concat("WalletConnect Pay SDK initialization failed: ", e.getMessage()))};
-            AppLogger.instance.logErrorMessages(logArgs);
+            AppLogger.INSTANCE.logErrorMessages(logArgs);
         }
         // Runs whether or not the Pay SDK was created.
         com.valtatix.sign.client.a.b.initialize(new SignInitParams(params.core), onSuccess,

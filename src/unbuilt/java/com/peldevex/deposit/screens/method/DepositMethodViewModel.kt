@@ -93,7 +93,7 @@ class DepositMethodViewModel(
                 )
             }
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            AppLogger.logError(e)
             // On failure the previous lists stay, and only the selected currency changes.
             updateState { data.copy(currency = currency) }
         }
@@ -152,7 +152,7 @@ class DepositMethodViewModel(
                     )
                 } catch (e: Exception) {
                     eventBus.channel.trySend(ErrorEvent)
-                    AppLogger.error(e)
+                    AppLogger.logError(e)
                 }
             }
         }
@@ -232,7 +232,7 @@ class DepositMethodViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            AppLogger.logError(e)
             updateState { MethodErrorState }
         }
     }

@@ -95,7 +95,7 @@ class EarnDAppAnalytics(openedFrom: Origin) : EvmSignListener {
             "personal_sign" -> EarnMethod.PersonalSign
             "eth_signTypedData_v4" -> EarnMethod.SignTypedData
             else -> {
-                AppLogger.instance.warn("No Earn sign method for $method")
+                AppLogger.warnMessages("No Earn sign method for $method")
                 null
             }
         }

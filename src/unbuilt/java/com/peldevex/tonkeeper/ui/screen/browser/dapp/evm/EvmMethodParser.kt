@@ -153,7 +153,7 @@ internal class EvmMethodParser(
         val signRequest = runCatching {
             adapter.buildSignRequest(newRequestId(), walletId, chain, dappMeta(request.host), data)
         }.onFailure { throwable ->
-            AppLogger.instance.logError(throwable)
+            AppLogger.logError(throwable)
         }.getOrNull() ?: return Result.Error(-32602, "Request cannot be confirmed")
 
         // Without a ChatItem in `extra` there is no context to copy, so the request is refused.

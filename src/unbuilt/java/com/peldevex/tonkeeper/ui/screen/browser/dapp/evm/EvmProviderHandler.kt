@@ -84,7 +84,7 @@ internal class EvmProviderHandler(
     override fun onMessage(message: EvmProviderProtocol.Message) {
         val session = current.value
         if (session == null) {
-            AppLogger.instance.warnMessages("EVM ${describe(message)} dropped: no session is running")
+            AppLogger.warnMessages("EVM ${describe(message)} dropped: no session is running")
             return
         }
         session.enqueue(message)
@@ -203,7 +203,7 @@ internal class EvmProviderHandler(
                     // if a handshake replaces that page meanwhile.
                     val document = document.get()
                     // `add` fails when this page already has a request with the same id in progress.
-                    if (!document.unanswered.add(message.id)) AppLogger.instance.warnMessages(
+                    if (!document.unanswered.add(message.id)) AppLogger.warnMessages(
                         "EVM ${describe(message)} reuses the id of a request still in progress",
                     )
                     Queued(message = message, document = document)
@@ -292,7 +292,7 @@ internal class EvmProviderHandler(
 
         /** The error answered for [message] when handling it threw. */
         private fun failed(message: EvmProviderProtocol.Message, cause: Exception): EvmProviderProtocol.Response {
-            AppLogger.instance.logErrorWithArgs(cause, "EVM ${describe(message)} failed")
+            AppLogger.logErrorWithArgs(cause, "EVM ${describe(message)} failed")
             return when (message) {
                 is EvmProviderProtocol.Message.Handshake -> EvmProviderProtocol.Response.Unavailable(4900, "Provider is unavailable")
                 is EvmProviderProtocol.Message.Request -> failure(message.id, ErrorInternal, "Internal error")
@@ -344,7 +344,7 @@ internal class EvmProviderHandler(
          * The error answered when the connected accounts cannot be loaded at all.
          */
         private fun accountsFailed(cause: Exception): EvmProviderProtocol.Response {
-            AppLogger.instance.logErrorWithArgs(cause, "EVM accounts could not be loaded")
+            AppLogger.logErrorWithArgs(cause, "EVM accounts could not be loaded")
             return EvmProviderProtocol.Response.Unavailable(4900, "EVM accounts could not be loaded")
         }
 

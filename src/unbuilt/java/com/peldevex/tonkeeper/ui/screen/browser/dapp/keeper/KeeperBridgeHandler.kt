@@ -168,7 +168,7 @@ class KeeperBridgeHandler(
             throw e
         } catch (e: Exception) {
             // Logs the exception class only, not its message.
-            AppLogger.instance.warnMessages("Keeper dApp bridge: credentials failed for #$queryId: ${e.javaClass.simpleName}")
+            AppLogger.warnMessages("Keeper dApp bridge: credentials failed for #$queryId: ${e.javaClass.simpleName}")
             null
         }
         if (credentials == null) return KeeperBridgeProtocol.Response.Failure(

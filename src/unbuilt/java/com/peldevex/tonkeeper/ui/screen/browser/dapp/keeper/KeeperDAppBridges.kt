@@ -129,7 +129,7 @@ internal class KeeperDAppBridges(
             sync.balances.map { it?.id },
             wallet.id
         )
-            .catch { AppLogger.instance.warnMessages("Keeper dApp: active wallet unknown: ${it.javaClass.simpleName}") }
+            .catch { AppLogger.warnMessages("Keeper dApp: active wallet unknown: ${it.javaClass.simpleName}") }
     }
 
     override fun createBridges(scope: CoroutineScope): List<Bridge> {
