@@ -7,14 +7,21 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.SendChannel;
 
+/**
+ * Base of the log writers (RotatingFileLogger, LogCollector2) and of SendChannelRegistry; the channel
+ * members do nothing unless a subclass takes them over.
+ */
 public abstract class AbstractFileWritable {
     public final Object lock;
 
     public abstract List getItems();
 
-    public abstract Function1 bindSendChannel(SendChannel sendChannel);
+    public Function1 bindSendChannel(SendChannel sendChannel) {
+        return null;
+    }
 
-    public abstract void bindChannel(Channel channel);
+    public void bindChannel(Channel channel) {
+    }
 
     public void write(String log) {
     }
@@ -41,13 +48,16 @@ public abstract class AbstractFileWritable {
         return false;
     }
 
-    public abstract void attach(SendChannel sendChannel);
+    public void attach(SendChannel sendChannel) {
+    }
 
     public abstract void flush();
 
-    public abstract void close();
+    public void close() {
+    }
 
-    public abstract void open();
+    public void open() {
+    }
 
     /**
      * Both branches create a new lock, so b has no effect on state.

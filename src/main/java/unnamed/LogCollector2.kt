@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class LogCollector2(owner: LoggerContext) : AbstractFileWritable(0) {
+class LogCollector2(owner: SystemLogSource) : AbstractFileWritable(0) {
 
     private val mainLog = StringBuilder(1024 * 128)
     private val systemLog = StringBuilder(1024 * 128)
@@ -32,8 +32,8 @@ class LogCollector2(owner: LoggerContext) : AbstractFileWritable(0) {
         // Only a stopped collector starts. runBlocking holds the calling thread until the loop
         // ends by stop or size limit.
         if (running.compareAndSet(false, true)) runBlocking {
-            fileMain = File("${config.path}/main.txt")
-            fileSystem = File("${config.path}/system.txt")
+            fileMain = File("${config.logsDir}/main.txt")
+            fileSystem = File("${config.logsDir}/system.txt")
 
             clearLoop()
         }
@@ -43,6 +43,18 @@ class LogCollector2(owner: LoggerContext) : AbstractFileWritable(0) {
         // Clearing running ends the loop at its next check, up to one 4-second delay later.
         if (running.compareAndSet(true, false)) runBlocking {
             job = null
+        }
+    }
+
+    /**
+     * System log lines sent through AppLogger.submitBatch go to the system file while the collector
+     * runs; write failures are ignored, as in appendLogcat.
+     */
+    fun submitBatch(events: List<SystemLogEvent>) {
+        if (!running.get()) return
+        try {
+            fileSystem.appendText(events.joinToString("\n", postfix = "\n") { it.text })
+        } catch (ignored: Throwable) {
         }
     }
 

@@ -3,18 +3,19 @@ package unnamed;
 import java.io.File;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
 public final class LoggerConfig {
     public final File logsDir;
     public final File sharedDir;
-    public final AppResourceLoader pubKeyProvider;
+    public final Function0 pubKeyProvider;
     public final ThreadPoolExecutor executor;
     public final CoroutineScope scope;
     public final String archiveName;
 
-    public LoggerConfig(File logsDir, File sharedDir, AppResourceLoader pubKeyProvider, ThreadPoolExecutor threadPoolExecutor, GlobalScope coroutineScope) {
+    public LoggerConfig(File logsDir, File sharedDir, Function0 pubKeyProvider, ThreadPoolExecutor threadPoolExecutor, GlobalScope coroutineScope) {
         // The archive name is fixed and cannot be set through the constructor.
         String str = "TK.logup.zip";
         // Throws NullPointerException if coroutineScope is null.
@@ -40,7 +41,7 @@ public final class LoggerConfig {
         int providerHash = this.pubKeyProvider.hashCode();
         // The constant 6144 matches the maxLength shown by toString. No field stores it, so it is
         // the same for every instance.
-        return Integer.hashCode(6144) + StringBuilderUtils.hashString((this.scope.hashCode() + (this.executor.hashCode() + (providerHash + ((sharedHash + logsHash) * 31)) * 31) * 31) * 31, this.archiveName,  31);
+        return Integer.hashCode(6144) + (this.archiveName.hashCode() + (this.scope.hashCode() + (this.executor.hashCode() + (providerHash + ((sharedHash + logsHash) * 31)) * 31) * 31) * 31) * 31;
     }
 
     @Override

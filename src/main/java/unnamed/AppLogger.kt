@@ -61,11 +61,11 @@ object AppLogger {
         if (!initialized.get()) {
             val message = args.joinToString(" | ") { it.toString() }
             val envLevel = when (level) {
-                StrokeLevel.ERROR -> Log.ERROR
-                StrokeLevel.WARNING -> Log.WARN
-                StrokeLevel.DEFAULT -> Log.DEBUG
-                StrokeLevel.INFO -> Log.INFO
-                StrokeLevel.VERBOSE -> Log.VERBOSE
+                StrokeLevel.e -> Log.ERROR
+                StrokeLevel.w -> Log.WARN
+                StrokeLevel.d -> Log.DEBUG
+                StrokeLevel.i -> Log.INFO
+                StrokeLevel.v -> Log.VERBOSE
             }
             Log.println(envLevel, "L", "Log before init L!\nMessage: $message\nError: ${throwable?.stackTraceToString()}")
             return
@@ -153,22 +153,22 @@ object AppLogger {
         }
     }
 
-    fun info(vararg data: Any?) = dispatch(StrokeLevel.INFO, null, data)
+    fun info(vararg data: Any?) = dispatch(StrokeLevel.i, null, data)
 
     /**
      * The message is only the thread and location prefix, followed by the stack trace.
      */
-    fun logError(throwable: Throwable) = dispatch(StrokeLevel.ERROR, throwable, emptyArray<Any>())
+    fun logError(throwable: Throwable) = dispatch(StrokeLevel.e, throwable, emptyArray<Any>())
 
-    fun logErrorWithArgs(throwable: Throwable, vararg data: Any?, ) = dispatch(StrokeLevel.ERROR, throwable, data)
+    fun logErrorWithArgs(throwable: Throwable, vararg data: Any?, ) = dispatch(StrokeLevel.e, throwable, data)
 
-    fun logErrorMessages(vararg data: Any?, ) = dispatch(StrokeLevel.ERROR, null, data)
+    fun logErrorMessages(vararg data: Any?, ) = dispatch(StrokeLevel.e, null, data)
 
-    fun warn(throwable: Throwable, vararg data: Any?) = dispatch(StrokeLevel.WARNING, throwable, data)
+    fun warn(throwable: Throwable, vararg data: Any?) = dispatch(StrokeLevel.w, throwable, data)
 
-    fun warnMessages(vararg data: Any?) = dispatch(StrokeLevel.WARNING, null, data)
+    fun warnMessages(vararg data: Any?) = dispatch(StrokeLevel.w, null, data)
 
-    fun debug(vararg data: Any?) = dispatch(StrokeLevel.DEFAULT, null, data)
+    fun debug(vararg data: Any?) = dispatch(StrokeLevel.d, null, data)
 
 
 }

@@ -7,7 +7,7 @@ import java.nio.charset.Charset
 /**
  * A file logger that rotates its output file once it has grown past 5 MiB.
  */
-class RotatingFileLogger(@JvmField val config: LoggerOptions) : AbstractFileWritable(0.toByte()) {
+class RotatingFileLogger(@JvmField val config: LogFileProvider) : AbstractFileWritable(0.toByte()) {
     lateinit var outputFile: File
     lateinit var logsDir: File
     @JvmField
