@@ -1,4 +1,5 @@
 package unnamed
+import com.google.firebase.components.ComponentContainer as CameraBuilder
 
 import android.view.KeyEvent
 import com.peldevex.blockchain.model.legacy.BalanceEntity

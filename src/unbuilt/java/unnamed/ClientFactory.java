@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -249,16 +250,16 @@ public final class ClientFactory {
      * ClassCastException. Type 1 always throws, and unknown types throw
      * UnsupportedOperationException.
      */
-    public tp7 buildClient(Context context, Looper looper, CameraBuilder settings, Object options, aq7 connectedListener, bq7 connectionFailedListener) {
+    public tp7 buildClient(Context context, Looper looper, ClientSettings settings, Object options, aq7 connectedListener, bq7 connectionFailedListener) {
         tp7 client;
 
         switch (this.clientType) {
             case 0:
                 SettingsKey typedOptions = (SettingsKey) options;
 
-                Object account = settings.account;
+                Object account = settings.getAccount();
 
-                Integer clientSessionId = (Integer) settings.sessionId;
+                Integer clientSessionId = settings.zab();
                 Bundle signInOptionsBundle = new Bundle();
 
                 // The requested account is always null. The session id is written only when

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class ConfigValueType implements Measurement, ProtoInfoFactory, Typ
     }
     
     @Override
-    public Object createAdapter(final CameraBuilder cameraBuilder) {
+    public Object createAdapter(final ComponentContainer cameraBuilder) {
         return new DependentComponent(cameraBuilder.d(TypeTag.class));
     }
     

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentContainer;
 
 import android.content.Context;
 
@@ -76,7 +77,7 @@ public final class FlagProvider implements Measurement, Typefaces, FlagResolver 
     }
 
     @Override
-    public Object buildService(CameraBuilder cameraBuilder) {
+    public Object buildService(ComponentContainer cameraBuilder) {
         cameraBuilder.get(ServiceKey.class);
         // KeyUtils.cachedState is created lazily under the KeyUtils class lock, so all callers
         // share one ServiceFactory7.

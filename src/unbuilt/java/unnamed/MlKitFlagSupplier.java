@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.android.gms.internal.measurement.zzlh;
 import com.google.android.gms.internal.measurement.zzlj;
@@ -28,7 +29,7 @@ public final class MlKitFlagSupplier implements Typefaces, Measurement, TaskResu
      * alive; the returned cleaner holds the queue and reference set.
      */
     @Override
-    public Object createReferenceCleaner(CameraBuilder builder) {
+    public Object createReferenceCleaner(ComponentContainer builder) {
         ReferenceCleaner cleaner = new ReferenceCleaner();
         CleanupCallback cleanerTask = new CleanupCallback((byte) 5);
         ReferenceQueue referenceQueue = cleaner.queue;

@@ -1,4 +1,5 @@
 package unnamed
+import com.google.firebase.components.ComponentContainer as CameraBuilder
 
 import android.content.Context
 import android.content.pm.ApplicationInfo

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentContainer;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -263,7 +264,7 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
     }
 
     @Override
-    public final Object create(CameraBuilder container) {
+    public final Object create(ComponentContainer container) {
         Object executor = container.get(new TypeKey2(ExecutorQualifier.class, Executor.class));
         executor.getClass();
         return ExecutorsKt.from((Executor) executor);

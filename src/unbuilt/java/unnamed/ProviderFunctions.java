@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentContainer;
 import kotlin.Lazy;
 
 import android.view.WindowManager;
@@ -64,7 +65,7 @@ public final class ProviderFunctions implements ValueFunction, ComponentFactory,
     }
 
     @Override
-    public Object getComponents(CameraBuilder cameraBuilder) {
+    public Object getComponents(ComponentContainer cameraBuilder) {
         switch (this.variant) {
             case 17:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();

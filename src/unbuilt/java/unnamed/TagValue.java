@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentContainer;
 import io.ktor.client.HttpClient;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -232,7 +233,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
     }
 
     @Override
-    public Object createCodec(CameraBuilder cameraBuilder) {
+    public Object createCodec(ComponentContainer cameraBuilder) {
         return new ClockSource();
     }
 
