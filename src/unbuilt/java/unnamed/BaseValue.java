@@ -1,4 +1,5 @@
 package unnamed;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import okio.ByteString;
 
 import android.view.View;
@@ -211,7 +212,7 @@ public abstract class BaseValue {
     }
 
     public static Decimal toWindow(BigInteger amount) {
-        DecimalHelper helper = Decimal.HELPER;
+        BigDecimal.Companion helper = BigDecimal.Companion;
         // The index passed is size - 1, so a size of 8 gives 7.
         return new Decimal(amount, amount.size() - 1L, null);
     }

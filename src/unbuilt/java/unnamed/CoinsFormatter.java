@@ -1,4 +1,5 @@
 package unnamed;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import com.peldevex.icu.Coins;
 
@@ -32,10 +33,10 @@ public abstract class CoinsFormatter {
     public static final CurrencyValue toCoinsPayload(Coins coins, String unit) {
         unit.getClass();
         coins.getClass();
-        DecimalHelper decimalHelper = Decimal.helper;
+        BigDecimal.Companion decimalHelper = BigDecimal.Companion;
         String plainString = coins.value.toPlainString();
         plainString.getClass();
-        Decimal decimal = DecimalHelper.parseDecimal(plainString);
+        Decimal decimal = BigDecimal.Companion.parseString(plainString);
         String id = UnitCodes.toId(unit);
         UnitValue unitValue = new UnitValue(id);
         return new CurrencyValue(decimal, unitValue);
@@ -43,13 +44,13 @@ public abstract class CoinsFormatter {
 
     public static final NumericValueWithDefaults toNumericValue(Coins coins) {
         coins.getClass();
-        DecimalHelper decimalHelper = Decimal.helper;
+        BigDecimal.Companion decimalHelper = BigDecimal.Companion;
         // The plain string form has no exponent notation, so parseDecimal always gets ordinary
         // digits.
         String plainString = coins.value.toPlainString();
         plainString.getClass();
         // The coin's decimals go with the parsed value so formatting knows its scale.
-        return new NumericValueWithDefaults(DecimalHelper.parseDecimal(plainString), new KeyType(coins.decimals));
+        return new NumericValueWithDefaults(BigDecimal.Companion.parseString(plainString), new KeyType(coins.decimals));
     }
 
     /**

@@ -9,6 +9,7 @@ import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.deposit.multicoin.WithdrawMulticoinFragment
 
 import java.math.BigInteger
+import org.bouncycastle.asn1.ASN1Sequence as Asn1Helper
 import java.security.SecureRandom
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3

@@ -1,4 +1,5 @@
 package unnamed;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
@@ -164,8 +165,8 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
             AssetType asset = (AssetType) lock;
             if (isWholeUnits) {
                 KeyType wholeUnit = asset.keyType();
-                DecimalHelper helper = Decimal.helper;
-                Decimal parsed = DecimalHelper.parseDecimal(normalized);
+                BigDecimal.Companion helper = BigDecimal.Companion;
+                Decimal parsed = BigDecimal.Companion.parseString(normalized);
                 NumericValueWithDefaults valueWithDefaults = new NumericValueWithDefaults(parsed, wholeUnit);
                 if (currency == null) {
                     result = null;
@@ -214,8 +215,8 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
                 result = ByteWrapper2.parseAmount(asset, normalized, currency);
             } else {
                 KeyType wholeUnit = asset.keyType();
-                DecimalHelper helper = Decimal.helper;
-                Decimal parsed = DecimalHelper.parseDecimal(normalized);
+                BigDecimal.Companion helper = BigDecimal.Companion;
+                Decimal parsed = BigDecimal.Companion.parseString(normalized);
                 result = wholeUnit.toAmount(parsed);
             }
         } catch (Throwable t) {
