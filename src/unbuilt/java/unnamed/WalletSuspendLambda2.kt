@@ -1,4 +1,5 @@
 package unnamed
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 import android.content.Context
 import android.content.Intent
