@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode as StreamErrorCode
+import okhttp3.internal.http2.StreamResetException
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.delay
