@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,7 @@ public final class ClientFactory {
     }
 
     /**
-     * Bit 1 of defaults means the caller left the modifier out, and b9b.b is used instead. Bit 2
+     * Bit 1 of defaults means the caller left the modifier out, and Modifier.Companion is used instead. Bit 2
      * means the color was left out, and the theme's primary color is used instead.
      */
     public static final void renderIcon(int flags, int defaults, long colorFallback, Composer composer, Modifier modifier) {
@@ -78,7 +79,7 @@ public final class ClientFactory {
             // passed in are kept.
             if ((flags & 1) == 0 || composer2.getDefaultsInvalid()) {
                 if (optionsOrder != 0) {
-                    modifier4 = b9b.b;
+                    modifier4 = Modifier.Companion;
                 }
 
                 if ((defaults & 2) != 0) {
@@ -249,16 +250,16 @@ public final class ClientFactory {
      * ClassCastException. Type 1 always throws, and unknown types throw
      * UnsupportedOperationException.
      */
-    public tp7 buildClient(Context context, Looper looper, CameraBuilder settings, Object options, aq7 connectedListener, bq7 connectionFailedListener) {
+    public tp7 buildClient(Context context, Looper looper, ClientSettings settings, Object options, aq7 connectedListener, bq7 connectionFailedListener) {
         tp7 client;
 
         switch (this.clientType) {
             case 0:
                 SettingsKey typedOptions = (SettingsKey) options;
 
-                Object account = settings.account;
+                Object account = settings.getAccount();
 
-                Integer clientSessionId = (Integer) settings.sessionId;
+                Integer clientSessionId = settings.zab();
                 Bundle signInOptionsBundle = new Bundle();
 
                 // The requested account is always null. The session id is written only when

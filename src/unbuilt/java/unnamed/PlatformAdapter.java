@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.components.ComponentContainer;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -263,7 +264,7 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
     }
 
     @Override
-    public final Object create(CameraBuilder container) {
+    public final Object create(ComponentContainer container) {
         Object executor = container.get(new TypeKey2(ExecutorQualifier.class, Executor.class));
         executor.getClass();
         return ExecutorsKt.from((Executor) executor);
@@ -296,16 +297,16 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
         // Ordinals 0 to 3 map to debug, info, warn and error.
         switch (logLevel.ordinal()) {
             case 0:
-                AppLogger.instance.debug(str);
+                AppLogger.INSTANCE.debug(str);
                 return;
             case 1:
-                AppLogger.instance.info(str);
+                AppLogger.INSTANCE.info(str);
                 return;
             case 2:
-                AppLogger.instance.warnMessages(str);
+                AppLogger.INSTANCE.warnMessages(str);
                 return;
             case 3:
-                AppLogger.instance.logErrorMessages(str);
+                AppLogger.INSTANCE.logErrorMessages(str);
                 return;
             default:
                 Unreachable.noWhenBranchMatched();

@@ -108,7 +108,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             0 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -124,7 +124,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             1 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -134,7 +134,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             2 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -144,7 +144,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             3 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -154,7 +154,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             4 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -168,7 +168,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             5 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -178,7 +178,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             6 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -188,7 +188,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             7 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -198,7 +198,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             8 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -208,7 +208,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             9 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -219,7 +219,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             10 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -230,7 +230,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             11 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -252,7 +252,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             12 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -271,7 +271,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             13 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -300,7 +300,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             14 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -310,7 +310,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             15 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -321,7 +321,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 val dismissState: DismissState = first as DismissState
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -353,7 +353,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             18 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -366,7 +366,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             19 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -379,7 +379,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             20 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -394,7 +394,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             21 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -408,7 +408,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             22 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -428,7 +428,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             23 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -438,7 +438,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             24 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -453,7 +453,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             25 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -469,7 +469,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             26 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -481,7 +481,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             27 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     return result
@@ -495,7 +495,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
             28 ->
                 if (started) {
                     if (!started) {
-                        AppLogger.warn("call to 'resume' before 'invoke' with coroutine")
+                        AppLogger.warnMessages("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -512,7 +512,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 // No row matched the id. This returns null instead of Unit, so callers can tell
                 // the two apart.
                 if (rows == 0) {
-                    AppLogger.warn("Account with id ${second as String} not found")
+                    AppLogger.warnMessages("Account with id ${second as String} not found")
                     return null
                 }
             }
