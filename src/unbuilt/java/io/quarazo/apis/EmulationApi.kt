@@ -30,7 +30,7 @@ import unnamed.HttpRequest
 import unnamed.HttpRequestBuilder
 import unnamed.InterimResult
 import unnamed.JsonCodecProvider
-import unnamed.JsonNode
+import kotlinx.serialization.json.JsonElement as JsonNode
 import unnamed.ListUtil
 import unnamed.LocaleUtils
 import unnamed.MapCodec

@@ -3,7 +3,7 @@ package io.quarazo.models
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.JsonNode
+import kotlinx.serialization.json.JsonElement as JsonNode
 
 /**
  * allowed_by_battery, supported_by_battery and excess are required keys; emulation decodes only

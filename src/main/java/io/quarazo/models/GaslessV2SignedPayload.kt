@@ -3,7 +3,7 @@ package io.quarazo.models
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.JsonNode
+import kotlinx.serialization.json.JsonElement as JsonNode
 
 /**
  * meta is contextual, so the serializers module must supply one for JsonNode values.

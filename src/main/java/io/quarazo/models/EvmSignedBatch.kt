@@ -8,6 +8,6 @@ import kotlinx.serialization.SerialName
  */
 @kotlinx.serialization.Serializable
 data class EvmSignedBatch(
-    @Contextual @SerialName("typed_data") val typedData: kotlin.collections.Map<kotlin.String, unnamed.JsonNode>, 
+    @Contextual @SerialName("typed_data") val typedData: kotlin.collections.Map<kotlin.String, kotlinx.serialization.json.JsonElement>, 
     val signature: kotlin.String, 
 )
