@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 public abstract class AbstractMessageBuilder implements Cloneable, Checkable {
-    public final LiteMessage defaultInstance;
-    public LiteMessage instance;
+    public final GeneratedMessageLite defaultInstance;
+    public GeneratedMessageLite instance;
 
-    public AbstractMessageBuilder(LiteMessage defaultInstance) {
+    public AbstractMessageBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
         // The default instance is a shared prototype, so a mutable one is rejected at
         // construction.
@@ -15,23 +16,23 @@ public abstract class AbstractMessageBuilder implements Cloneable, Checkable {
         }
         // This is the same dispatch call makeMutableCopy uses to get a fresh instance to write
         // into.
-        this.instance = (LiteMessage) defaultInstance.dispatch(4, null);
+        this.instance = (GeneratedMessageLite) defaultInstance.dispatch(4, null);
     }
 
     @Override
     public final boolean isInitialized() {
-        return LiteMessage.checkInitialized(this.instance, false);
+        return GeneratedMessageLite.checkInitialized(this.instance, false);
     }
 
     /**
      * Freezes the current instance in place and returns it without copying. Later writes must go
      * through ensureInitialized, which copies first.
      */
-    public LiteMessage buildPartial() {
+    public GeneratedMessageLite buildPartial() {
         if (!this.instance.isMutable()) {
             return this.instance;
         }
-        LiteMessage generated = this.instance;
+        GeneratedMessageLite generated = this.instance;
         SchemaRegistry2.INSTANCE.schemaFor(generated.getClass()).makeImmutable(generated);
         generated.makeImmutable();
         return this.instance;
@@ -45,10 +46,10 @@ public abstract class AbstractMessageBuilder implements Cloneable, Checkable {
         return builder;
     }
 
-    public final LiteMessage build() {
-        LiteMessage message = buildPartial();
+    public final GeneratedMessageLite build() {
+        GeneratedMessageLite message = buildPartial();
         // Unlike buildPartial, this rejects a message that is missing required fields.
-        if (LiteMessage.checkInitialized(message, true)) {
+        if (GeneratedMessageLite.checkInitialized(message, true)) {
             return message;
         }
         throw new MissingRequiredFieldsException();
@@ -69,8 +70,8 @@ public abstract class AbstractMessageBuilder implements Cloneable, Checkable {
     public void makeMutableCopy() {
         GeneratedCopy: {
         }
-        LiteMessage old = this.instance;
-        LiteMessage copy = (LiteMessage) this.defaultInstance.dispatch(4, null);
+        GeneratedMessageLite old = this.instance;
+        GeneratedMessageLite copy = (GeneratedMessageLite) this.defaultInstance.dispatch(4, null);
         // Merges the old values into a fresh instance, so the frozen original is never changed.
         SchemaRegistry2.INSTANCE.schemaFor(copy.getClass()).mergeFrom(copy, old);
         this.instance = copy;

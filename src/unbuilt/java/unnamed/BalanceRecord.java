@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.FileInputStream;
 import java.util.Objects;
 
 // Field names are resolved reflectively by the message schema and must not change.
-public final class BalanceRecord extends WrapperConfig {
+public final class BalanceRecord extends GeneratedMessageLite {
    private static final BalanceRecord DEFAULT_INSTANCE = new BalanceRecord();
    private int zzb;
    private long zzg;
@@ -14,7 +15,7 @@ public final class BalanceRecord extends WrapperConfig {
    private ReadOnlyIndexedList zzh = ProtoArrayList.EMPTY;
 
    static {
-      WrapperConfig.registerDefaultInstance(BalanceRecord.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(BalanceRecord.class, DEFAULT_INSTANCE);
    }
 
    public static BalanceRecordBuilder newBuilder() {
@@ -26,8 +27,8 @@ public final class BalanceRecord extends WrapperConfig {
    }
 
    public static BalanceRecord parseFrom(FileInputStream data, ExtensionRegistry3 extensionRegistry) throws ResourceException {
-      WrapperConfig message = WrapperConfig.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.fromStream(data), extensionRegistry);
-      WrapperConfig.checkInitialized(message);
+      GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.fromStream(data), extensionRegistry);
+      GeneratedMessageLite.checkInitialized(message);
       return (BalanceRecord)message;
    }
 
@@ -65,13 +66,13 @@ public final class BalanceRecord extends WrapperConfig {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      int index = method - 1;
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      int index = method.ordinal();
       switch(index) {
       case 2:
          Object[] objects = {"", "", "", "", "", "", ProtoValue.class};
          BalanceRecord defaultInstance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       case 3:
          return new BalanceRecord();
       case 4:
@@ -79,7 +80,7 @@ public final class BalanceRecord extends WrapperConfig {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         return WrapperConfig.parserFor(BalanceRecord.class);
+         return GeneratedMessageLite.parserFor(BalanceRecord.class);
       default:
          return null;
       }

@@ -1,18 +1,21 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class CacheEntryMessage extends GeneratedMessage3 {
+public final class CacheEntryMessage extends GeneratedMessageLite {
     private static final CacheEntryMessage DEFAULT_INSTANCE;
     public static final int EXPIRES_FIELD_NUMBER = 1;
     public static final int ITEMS_FIELD_NUMBER = 3;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int TTL_FIELD_NUMBER = 2;
     private boolean expires_;
-    private ProtoList items_ = GeneratedMessageList.EMPTY;
+    private Internal.ProtobufList items_ = GeneratedMessageList.EMPTY;
     private int ttl_;
 
     static {
         DEFAULT_INSTANCE = new CacheEntryMessage();
-        GeneratedMessage3.registerDefaultInstance(CacheEntryMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CacheEntryMessage.class, DEFAULT_INSTANCE);
     }
 
     public static CacheEntryMessage getDefaultInstance() {
@@ -20,7 +23,7 @@ public final class CacheEntryMessage extends GeneratedMessage3 {
     }
 
     @Override
-    public final Object dynamicMethod(int n) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
         switch (MessageMethods.index(n)) {
             case 0: {
                 return Byte.valueOf((byte) 1);
@@ -31,7 +34,7 @@ public final class CacheEntryMessage extends GeneratedMessage3 {
             case 2: {
                 Object[] fields = {"expires_", "ttl_", "items_", PayloadMessage.class};
                 CacheEntryMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo2(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "", fields);
             }
             case 3: {
                 return new CacheEntryMessage();
@@ -43,7 +46,7 @@ public final class CacheEntryMessage extends GeneratedMessage3 {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (CacheEntryMessage.class) {
                         messageParser = PARSER;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 import kotlin.collections.EmptyList;
 import okio.ByteString;
 import kotlinx.serialization.descriptors.PrimitiveKind;
@@ -212,7 +213,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
      * returned, so added fields never go into EMPTY itself.
      */
     public static final UnknownFieldSet getUnknownFields(Object obj) {
-        WrapperConfig wrapperConfig = (WrapperConfig) obj;
+        GeneratedMessageLite wrapperConfig = (GeneratedMessageLite) obj;
         UnknownFieldSet unknownFieldSet = wrapperConfig.unknownFields;
         if (unknownFieldSet == UnknownFieldSet.EMPTY) {
             UnknownFieldSet create = UnknownFieldSet.create();

@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class ConfigMessage2 extends WrapperConfig {
+public final class ConfigMessage2 extends GeneratedMessageLite {
     private static final ConfigMessage2 defaultInstance;
     // Field names are read reflectively by the message schema.
     private int zzb;
@@ -52,16 +53,16 @@ public final class ConfigMessage2 extends WrapperConfig {
     static {
         ConfigMessage2 configMessage = new ConfigMessage2();
         defaultInstance = configMessage;
-        WrapperConfig.registerDefaultInstance(ConfigMessage2.class, configMessage);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage2.class, configMessage);
     }
 
     @Override
-    public final Object buildMessage(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         Object[] objArr;
-        switch (i - 1) {
+        switch (i.ordinal()) {
             case 2:
                 objArr = new Object[]{"", "", "", "", ""};
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new ConfigMessage2();
             case 4:
@@ -69,7 +70,7 @@ public final class ConfigMessage2 extends WrapperConfig {
             case 5:
                 return defaultInstance;
             case 6:
-                return WrapperConfig.createParser(ConfigMessage2.class);
+                return GeneratedMessageLite.createParser(ConfigMessage2.class);
             default:
                 return null;
         }

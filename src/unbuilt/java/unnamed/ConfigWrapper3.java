@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Adds nothing to BaseWrapper. It only passes the config to the super constructor.
  */
 public final class ConfigWrapper3 extends BaseWrapper {
-    public ConfigWrapper3(WrapperConfig wrapperConfig) {
+    public ConfigWrapper3(GeneratedMessageLite wrapperConfig) {
         super(wrapperConfig);
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class DataMessage extends GeneratedMessage3 {
+public final class DataMessage extends GeneratedMessageLite {
     public static final int DATA_FIELD_NUMBER = 1;
     private static final DataMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
-    private ByteBuffer2 data_ = ByteBuffer2.EMPTY;
+    private static volatile Parser PARSER;
+    private ByteString data_ = ByteString.EMPTY;
 
     static {
         DataMessage dataMessage = new DataMessage();
         DEFAULT_INSTANCE = dataMessage;
-        GeneratedMessage3.registerDefaultInstance(DataMessage.class, dataMessage);
+        GeneratedMessageLite.registerDefaultInstance(DataMessage.class, dataMessage);
     }
 
     public static DataMessage getDefaultInstance() {
@@ -17,8 +20,8 @@ public final class DataMessage extends GeneratedMessage3 {
     }
 
     @Override
-    public final Object dynamicMethod(int action) {
-        switch (ComposeErrors.toMethodIndex(action)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke action, Object arg0, Object arg1) {
+        switch (action.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -26,7 +29,7 @@ public final class DataMessage extends GeneratedMessage3 {
             case 2:
                 Object[] objArr = new Object[]{"data_"};
                 DataMessage dataMessage = DEFAULT_INSTANCE;
-                return new MessageInfo2(dataMessage, "", objArr);
+                return newMessageInfo(dataMessage, "", objArr);
             case 3:
                 return new DataMessage();
             case 4:
@@ -34,12 +37,12 @@ public final class DataMessage extends GeneratedMessage3 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (DataMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -51,7 +54,7 @@ public final class DataMessage extends GeneratedMessage3 {
         }
     }
 
-    public final ByteBuffer2 getData() {
+    public final ByteString getData() {
         return this.data_;
     }
 }

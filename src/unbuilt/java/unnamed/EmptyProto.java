@@ -1,27 +1,29 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class EmptyProto extends GeneratedMessage3 {
+public final class EmptyProto extends GeneratedMessageLite {
    private static final EmptyProto DEFAULT_INSTANCE;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    static {
       EmptyProto instance = new EmptyProto();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessage3.registerDefault(EmptyProto.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(EmptyProto.class, instance);
    }
 
    public EmptyProto() {
    }
 
    @Override
-   public final Object dispatch(int method) {
-      switch(ComposeErrors.toIndex(method)) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
          case 0:
             return (byte)1;
          case 1:
             return null;
          case 2:
-            return new MessageInfo2(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
          case 3:
             return new EmptyProto();
          case 4:
@@ -29,13 +31,13 @@ public final class EmptyProto extends GeneratedMessage3 {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            MessageParser current = PARSER;
-            MessageParser parser = current;
+            Parser current = PARSER;
+            Parser parser = current;
             if (current == null) {
                synchronized(EmptyProto.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

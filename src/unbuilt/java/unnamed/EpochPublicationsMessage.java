@@ -1,28 +1,31 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class EpochPublicationsMessage extends GeneratedMessage3 {
+public final class EpochPublicationsMessage extends GeneratedMessageLite {
     public static final int EPOCH_FIELD_NUMBER = 2;
     public static final int OFFSET_FIELD_NUMBER = 3;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PUBLICATIONS_FIELD_NUMBER = 1;
     private static final EpochPublicationsMessage DEFAULT_INSTANCE = new EpochPublicationsMessage();
-    private ProtoList publications_ = EmptyList.EMPTY;
+    private Internal.ProtobufList publications_ = EmptyList.EMPTY;
     private String epoch_ = "";
     private long offset_ = 0;
 
     static {
-        GeneratedMessage3.registerDefaultInstance(EpochPublicationsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EpochPublicationsMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (ComposeErrors.ordinalOf(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"publications_", PayloadMessage.class, "epoch_", "offset_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"publications_", PayloadMessage.class, "epoch_", "offset_"});
             case 3:
                 return new EpochPublicationsMessage();
             case 4:
@@ -30,12 +33,12 @@ public final class EpochPublicationsMessage extends GeneratedMessage3 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (EpochPublicationsMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,17 +1,19 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ErrorStatus extends GeneratedMessage3 {
+public final class ErrorStatus extends GeneratedMessageLite {
     private static final ErrorStatus DEFAULT_INSTANCE;
     public static final int REASON_FIELD_NUMBER = 3;
     private String reason_ = "";
 
     private int code_;
     public static final int CODE_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     @Override
-    public final Object dispatch(int method) {
-        switch (ComposeErrors.ordinalOf(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -21,7 +23,7 @@ public final class ErrorStatus extends GeneratedMessage3 {
                         "code_",
                         "reason_",
                 };
-                return new MessageInfo2(DEFAULT_INSTANCE, "", objs);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objs);
             }
             case 3: {
                 return new ErrorStatus();
@@ -33,12 +35,12 @@ public final class ErrorStatus extends GeneratedMessage3 {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ErrorStatus.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -66,6 +68,6 @@ public final class ErrorStatus extends GeneratedMessage3 {
     static {
         ErrorStatus instance = new ErrorStatus();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage3.registerDefaultInstance(ErrorStatus.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ErrorStatus.class, instance);
     }
 }

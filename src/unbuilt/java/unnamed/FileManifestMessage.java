@@ -1,9 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class FileManifestMessage extends WrapperConfig {
+public final class FileManifestMessage extends GeneratedMessageLite {
     private static final FileManifestMessage DEFAULT_INSTANCE;
     private long chunkLength_;
     private long chunkOffset_;
@@ -18,7 +19,7 @@ public final class FileManifestMessage extends WrapperConfig {
     static {
         FileManifestMessage defaultInstance = new FileManifestMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        WrapperConfig.o(FileManifestMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FileManifestMessage.class, defaultInstance);
     }
 
     public static FileManifestBuilder newBuilder() {
@@ -155,7 +156,7 @@ public final class FileManifestMessage extends WrapperConfig {
                         if (method != 6) {
                             return null;
                         }
-                        return WrapperConfig.m(FileManifestMessage.class);
+                        return GeneratedMessageLite.m(FileManifestMessage.class);
                     }
                     return DEFAULT_INSTANCE;
                 }
@@ -163,7 +164,7 @@ public final class FileManifestMessage extends WrapperConfig {
             }
             return new FileManifestMessage();
         }
-        return new RawMessageInfo(
+        return newMessageInfo(
                 DEFAULT_INSTANCE, "", new Object[]{"", "", ManifestItem.class, "", "", "", "", "", "", ""});
     }
 }

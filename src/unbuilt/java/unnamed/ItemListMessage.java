@@ -1,22 +1,23 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
-public final class ItemListMessage extends WrapperConfig {
+public final class ItemListMessage extends GeneratedMessageLite {
    private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
    private ReadOnlyIndexedList items = ProtoLists.EMPTY;
 
    static {
-      WrapperConfig.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
    }
 
    public static ItemListMessage parseFrom(byte[] data, ExtensionRegistry3 registry) throws MessageParseException {
-      return (ItemListMessage) WrapperConfig.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
+      return (ItemListMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    @Override
-   public final Object dispatch(int method) {
-      int index = method - 1;
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      int index = method.ordinal();
       if (index != 2) {
          if (index != 3) {
             if (index != 4) {
@@ -24,7 +25,7 @@ public final class ItemListMessage extends WrapperConfig {
                   if (index != 6) {
                      return null;
                   }
-                  return WrapperConfig.createParser(ItemListMessage.class);
+                  return GeneratedMessageLite.createParser(ItemListMessage.class);
                }
                return DEFAULT_INSTANCE;
             }
@@ -33,7 +34,7 @@ public final class ItemListMessage extends WrapperConfig {
          return new ItemListMessage();
       }
       Object[] objects = {""};
-      return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+      return newMessageInfo(DEFAULT_INSTANCE, "", objects);
    }
 
    public final List getItems() {

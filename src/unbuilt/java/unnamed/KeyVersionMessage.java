@@ -1,26 +1,28 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class KeyVersionMessage extends GeneratedMessage3 {
+public final class KeyVersionMessage extends GeneratedMessageLite {
     public static final int KEY_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 2;
     private static final KeyVersionMessage DEFAULT_INSTANCE = new KeyVersionMessage();
     private long version_;
     private String key_ = "";
 
     static {
-        GeneratedMessage3.registerDefaultInstance(KeyVersionMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KeyVersionMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
-        switch (ComposeErrors.toMethodIndex(methodToInvoke)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"key_", "version_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"key_", "version_"});
             case 3:
                 return new KeyVersionMessage();
             case 4:
@@ -28,13 +30,13 @@ public final class KeyVersionMessage extends GeneratedMessage3 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (KeyVersionMessage.class) {
-                        MessageParser messageParser2 = PARSER;
+                        Parser messageParser2 = PARSER;
                         messageParser = messageParser2;
                         if (messageParser2 == null) {
-                            CryptoBootstrap defaultInstanceBasedParser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            CryptoBootstrap defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceBasedParser;
                             messageParser = defaultInstanceBasedParser;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class MessageBuilderWrapper extends WrapperBase {
+public final class MessageBuilderWrapper extends GeneratedMessageLite.Builder {
    public MessageBuilderWrapper(MessageSchema3 schema) {
       super(schema);
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 import kotlin.Lazy;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public final class MessageSetExtensions {
         // A group has no length prefix. It is framed by a start tag (wire type 3) and an end tag
         // (wire type 4) with the same field number.
         if (fieldType == FieldType.GROUP) {
-            LiteMessage message = (LiteMessage) obj;
+            GeneratedMessageLite message = (GeneratedMessageLite) obj;
             output.writeInt32Pair(number, 3);
             ((LiteMessageImpl) message).writeTo(output);
             output.writeInt32Pair(number, 4);
@@ -80,10 +81,10 @@ public final class MessageSetExtensions {
                     return;
                 }
             case 9:
-                ((LiteMessageImpl) (LiteMessage) obj).writeTo(output);
+                ((LiteMessageImpl) (GeneratedMessageLite) obj).writeTo(output);
                 return;
             case 10:
-                output.writeLazyField((LiteMessage) obj);
+                output.writeLazyField((GeneratedMessageLite) obj);
                 return;
             case 11:
                 if (obj instanceof ByteSequence) {
@@ -186,14 +187,14 @@ public final class MessageSetExtensions {
             case 9:
                 // No length prefix is added here, matching writeElement, which writes the message
                 // body directly.
-                i2 = ((LiteMessageImpl) (LiteMessage) obj).computeSerializedSize(null);
+                i2 = ((LiteMessageImpl) (GeneratedMessageLite) obj).computeSerializedSize(null);
                 break;
             case 10:
                 if (obj instanceof Lazy) {
                     ((Object) null).getClass();
                     throw null;
                 }
-                int messageSize = ((LiteMessageImpl) (LiteMessage) obj).computeSerializedSize(null);
+                int messageSize = ((LiteMessageImpl) (GeneratedMessageLite) obj).computeSerializedSize(null);
                 i2 = (SizeMath.intTerm(messageSize, 9, 352) >>> 6) + messageSize;
                 break;
             case 11:

@@ -1,12 +1,15 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class NodeMessage extends GeneratedMessage3 {
+public final class NodeMessage extends GeneratedMessageLite {
    public static final int CLIENT_FIELD_NUMBER = 1;
    private static final NodeMessage DEFAULT_INSTANCE;
    public static final int DATA_FIELD_NUMBER = 3;
    public static final int EXPIRES_FIELD_NUMBER = 5;
    public static final int NODE_FIELD_NUMBER = 10;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    public static final int PING_FIELD_NUMBER = 7;
    public static final int PONG_FIELD_NUMBER = 8;
    public static final int SESSION_FIELD_NUMBER = 9;
@@ -15,7 +18,7 @@ public final class NodeMessage extends GeneratedMessage3 {
    public static final int TTL_FIELD_NUMBER = 6;
    public static final int VERSION_FIELD_NUMBER = 2;
    private String client_;
-   private ByteBuffer2 data_;
+   private ByteString data_;
    private boolean expires_;
    private String node_;
    private int ping_;
@@ -29,12 +32,12 @@ public final class NodeMessage extends GeneratedMessage3 {
    static {
       NodeMessage instance = new NodeMessage();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessage3.registerDefault(NodeMessage.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(NodeMessage.class, instance);
    }
 
    public NodeMessage() {
       this.subs_ = ProtoIntList.EMPTY;
-      ByteBuffer2 emptyData = ByteBuffer2.EMPTY;
+      ByteString emptyData = ByteString.EMPTY;
       this.client_ = "";
       this.version_ = "";
       this.data_ = emptyData;
@@ -43,14 +46,14 @@ public final class NodeMessage extends GeneratedMessage3 {
    }
 
    @Override
-   public final Object dispatch(int method) {
-      switch(ComposeErrors.toIndex(method)) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
          case 0:
             return (byte)1;
          case 1:
             return null;
          case 2:
-            return new MessageInfo2(
+            return newMessageInfo(
                DEFAULT_INSTANCE,
                "", new Object[]{
                   "client_",
@@ -74,13 +77,13 @@ public final class NodeMessage extends GeneratedMessage3 {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            MessageParser current = PARSER;
-            MessageParser parser = current;
+            Parser current = PARSER;
+            Parser parser = current;
             if (current == null) {
                synchronized(NodeMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,17 +1,20 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class PayloadFeeData extends GeneratedMessage3 {
+public final class PayloadFeeData extends GeneratedMessageLite {
     public static final int DATA_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final PayloadFeeData DEFAULT_INSTANCE = new PayloadFeeData();
-    private ByteBuffer2 data_ = ByteBuffer2.EMPTY;
+    private ByteString data_ = ByteString.EMPTY;
 
     static {
-        GeneratedMessage3.registerDefaultInstance(PayloadFeeData.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PayloadFeeData.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (MessageInfoFactory.methodKind(method)) {
             case 0:
                 return (byte) 1;
@@ -21,7 +24,7 @@ public final class PayloadFeeData extends GeneratedMessage3 {
                 {
                     Object[] fieldNames = {"data_"};
                     PayloadFeeData defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageInfo2(defaultInstance, "", fieldNames);
+                    return newMessageInfo(defaultInstance, "", fieldNames);
                 }
             case 3:
                 return new PayloadFeeData();
@@ -31,12 +34,12 @@ public final class PayloadFeeData extends GeneratedMessage3 {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (PayloadFeeData.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }

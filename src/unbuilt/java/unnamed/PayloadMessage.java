@@ -1,9 +1,12 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
 import java.util.Collections;
 
-public final class PayloadMessage extends GeneratedMessage3 {
-    private ByteBuffer2 data_ = ByteBuffer2.EMPTY;
+public final class PayloadMessage extends GeneratedMessageLite {
+    private ByteString data_ = ByteString.EMPTY;
     public static final int DATA_FIELD_NUMBER = 4;
 
     public static final int VERSION_FIELD_NUMBER = 16;
@@ -36,12 +39,12 @@ public final class PayloadMessage extends GeneratedMessage3 {
     private String epoch_ = "";
 
     public static final int PREV_DATA_FIELD_NUMBER = 15;
-    private ByteBuffer2 prevData_ = data_;
+    private ByteString prevData_ = data_;
 
     public static final int OFFSET_FIELD_NUMBER = 6;
     private long offset_;
     private int bitField0_;
-    public final ByteBuffer2 getData() {
+    public final ByteString getData() {
         return this.data_;
     }
 
@@ -64,8 +67,8 @@ public final class PayloadMessage extends GeneratedMessage3 {
     private static final PayloadMessage DEFAULT_INSTANCE;
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch(ComposeErrors.getMethodId(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
@@ -75,7 +78,7 @@ public final class PayloadMessage extends GeneratedMessage3 {
             case 2: {
                 // Field names are looked up by name when the message schema is built.
                 Object[] magicObjects = new Object[]{"bitField0_", "data_", "info_", "offset_", "tags_", TagsEntryHolder.defaultEntry, "delta_", "time_", "channel_", "key_", "removed_", "score_", "epoch_", "prevData_", "version_"};
-                return new MessageInfo2(PayloadMessage.DEFAULT_INSTANCE, "", magicObjects);
+                return newMessageInfo(PayloadMessage.DEFAULT_INSTANCE, "", magicObjects);
             }
             case 3: {
                 return new PayloadMessage();
@@ -87,12 +90,12 @@ public final class PayloadMessage extends GeneratedMessage3 {
                 return PayloadMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = PayloadMessage.PARSER;
+                Parser parser = PayloadMessage.PARSER;
                 if(parser == null) {
                     synchronized(PayloadMessage.class) {
                         parser = PayloadMessage.PARSER;
                         if(parser == null) {
-                            parser = new CryptoBootstrap(PayloadMessage.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(PayloadMessage.DEFAULT_INSTANCE);
                             PayloadMessage.PARSER = parser;
                         }
                     }
@@ -109,13 +112,13 @@ public final class PayloadMessage extends GeneratedMessage3 {
     static {
         PayloadMessage message = new PayloadMessage();
         DEFAULT_INSTANCE = message;
-        GeneratedMessage3.registerDefaultInstance(PayloadMessage.class, message);
+        GeneratedMessageLite.registerDefaultInstance(PayloadMessage.class, message);
     }
 
     public static PayloadMessage getDefaultInstance() {
         return PayloadMessage.DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
 }

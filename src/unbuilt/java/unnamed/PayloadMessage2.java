@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
-public final class PayloadMessage2 extends WrapperConfig {
+public final class PayloadMessage2 extends GeneratedMessageLite {
     private static final PayloadMessage2 defaultInstance;
     private int bitField;
     private int version;
@@ -64,7 +65,7 @@ public final class PayloadMessage2 extends WrapperConfig {
     static {
         PayloadMessage2 payloadMessage2 = new PayloadMessage2();
         defaultInstance = payloadMessage2;
-        WrapperConfig.registerDefault(PayloadMessage2.class, payloadMessage2);
+        GeneratedMessageLite.registerDefaultInstance(PayloadMessage2.class, payloadMessage2);
     }
 
     {
@@ -82,7 +83,7 @@ public final class PayloadMessage2 extends WrapperConfig {
             case 2:
                 Object[] objArr = {"", "", "", PayloadItem.class, "", PayloadEntry.class, "", ""};
                 PayloadMessage2 payloadMessage2 = defaultInstance;
-                return new RawMessageInfo(payloadMessage2, "", objArr);
+                return newMessageInfo(payloadMessage2, "", objArr);
             case 3:
                 return new PayloadMessage2();
             case 4:
@@ -90,7 +91,7 @@ public final class PayloadMessage2 extends WrapperConfig {
             case 5:
                 return defaultInstance;
             case 6:
-                return WrapperConfig.parserFor(PayloadMessage2.class);
+                return GeneratedMessageLite.parserFor(PayloadMessage2.class);
             default:
                 return null;
         }

@@ -1,18 +1,20 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class PresenceMessage extends GeneratedMessage3 {
-    private static volatile MessageParser PARSER;
+public final class PresenceMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     public static final int PRESENCE_FIELD_NUMBER = 1;
     private static final PresenceMessage DEFAULT_INSTANCE = new PresenceMessage();
     private MapField presence_ = MapField.EMPTY;
 
     static {
-        GeneratedMessage3.registerDefaultInstance(PresenceMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PresenceMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(int method) {
-        switch (ComposeErrors.ordinalOf(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -22,7 +24,7 @@ public final class PresenceMessage extends GeneratedMessage3 {
                         "presence_",
                         DescriptorRegistry.stringMessageType
                 };
-                return new MessageInfo2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         objs);
@@ -37,13 +39,13 @@ public final class PresenceMessage extends GeneratedMessage3 {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PresenceMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new CryptoBootstrap(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

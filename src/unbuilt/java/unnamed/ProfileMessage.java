@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProfileMessage extends WrapperConfig {
+public final class ProfileMessage extends GeneratedMessageLite {
    private static final ProfileMessage DEFAULT_INSTANCE = new ProfileMessage();
    private int bitField0_;
    private String name_ = "";
@@ -51,11 +52,11 @@ public final class ProfileMessage extends WrapperConfig {
 
    // Dispatches the generated-message operations by their index.
    @Override
-   public final Object dynamicMethod(int method) {
-      switch(method - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
          case 2:
             Object[] objects = new Object[]{"", "", "", "", ""};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ProfileMessage();
          case 4:
@@ -63,13 +64,13 @@ public final class ProfileMessage extends WrapperConfig {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return WrapperConfig.parserFor(ProfileMessage.class);
+            return GeneratedMessageLite.parserFor(ProfileMessage.class);
          default:
             return null;
       }
    }
 
    static {
-      WrapperConfig.registerDefault(ProfileMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProfileMessage.class, DEFAULT_INSTANCE);
    }
 }

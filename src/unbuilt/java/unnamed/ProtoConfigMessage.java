@@ -1,13 +1,15 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProtoConfigMessage extends WrapperConfig {
+public final class ProtoConfigMessage extends GeneratedMessageLite {
     // Field names are read reflectively by the message schema.
     private static final ProtoConfigMessage zzg;
-    private ProtoList zzb;
-    private ProtoList zzd;
+    private Internal.ProtobufList zzb;
+    private Internal.ProtobufList zzd;
     private ReadOnlyIndexedList zze;
     private ReadOnlyIndexedList zzf;
 
@@ -53,7 +55,7 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     public final void addAllAggregatorsA(Iterable iterable) {
-        ProtoList protoList = this.zzb;
+        Internal.ProtobufList protoList = this.zzb;
         if (!((ImmutableList) protoList).mutable) {
             ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
             int i = protoArrayList.count;
@@ -68,7 +70,7 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     public final void addAllAggregatorsB(List list) {
-        ProtoList protoList = this.zzd;
+        Internal.ProtobufList protoList = this.zzd;
         if (!((ImmutableList) protoList).mutable) {
             ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
             int i = protoArrayList.count;
@@ -111,7 +113,7 @@ public final class ProtoConfigMessage extends WrapperConfig {
     static {
         ProtoConfigMessage defaultInstance = new ProtoConfigMessage();
         zzg = defaultInstance;
-        WrapperConfig.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
     }
 
     public static ProtoConfigBuilder newBuilder() {
@@ -123,8 +125,8 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        int i = method - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal();
         if (i != 2) {
             if (i == 3) {
                 return new ProtoConfigMessage();
@@ -134,7 +136,7 @@ public final class ProtoConfigMessage extends WrapperConfig {
                     if (i != 6) {
                         return null;
                     }
-                    return WrapperConfig.defaultInstanceOf(ProtoConfigMessage.class);
+                    return GeneratedMessageLite.defaultInstanceOf(ProtoConfigMessage.class);
                 }
                 return zzg;
             }
@@ -142,6 +144,6 @@ public final class ProtoConfigMessage extends WrapperConfig {
         }
         Object[] objects = {"", "", "", AggregatorMessage.class, "", ItemMessage.class};
         ProtoConfigMessage defaultInstance = zzg;
-        return new RawMessageInfo(defaultInstance, "", objects);
+        return newMessageInfo(defaultInstance, "", objects);
     }
 }

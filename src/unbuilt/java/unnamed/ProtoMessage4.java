@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage4 extends WrapperConfig {
+public final class ProtoMessage4 extends GeneratedMessageLite {
     private static final ProtoMessage4 DEFAULT_INSTANCE = new ProtoMessage4();
     private String title_ = "";
     private SharedStorageSecret kind_ = SharedStorageSecret.EMPTY;
@@ -12,7 +13,7 @@ public final class ProtoMessage4 extends WrapperConfig {
     private long timestampMillis_;
 
     static {
-        WrapperConfig.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessage4Builder newBuilder() {
@@ -67,14 +68,14 @@ public final class ProtoMessage4 extends WrapperConfig {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int ordinal = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int ordinal = i.ordinal();
         Object obj = null;
         switch (ordinal) {
             case 2:
                 Object[] objArr = {"", "", "", "", "", ValueMessage.class, "", "", ""};
                 ProtoMessage4 protoMessage4 = DEFAULT_INSTANCE;
-                obj = new RawMessageInfo(protoMessage4, "", objArr);
+                obj = newMessageInfo(protoMessage4, "", objArr);
                 break;
             case 3:
                 obj = new ProtoMessage4();
@@ -86,7 +87,7 @@ public final class ProtoMessage4 extends WrapperConfig {
                 obj = DEFAULT_INSTANCE;
                 break;
             case 6:
-                return WrapperConfig.getDefaultInstanceOf(ProtoMessage4.class);
+                return GeneratedMessageLite.getDefaultInstanceOf(ProtoMessage4.class);
         }
         return obj;
     }

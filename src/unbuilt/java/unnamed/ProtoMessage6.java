@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage6 extends WrapperConfig {
+public final class ProtoMessage6 extends GeneratedMessageLite {
     private static final ProtoMessage6 DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
@@ -18,7 +19,7 @@ public final class ProtoMessage6 extends WrapperConfig {
     static {
         ProtoMessage6 defaultInstance = new ProtoMessage6();
         DEFAULT_INSTANCE = defaultInstance;
-        WrapperConfig.registerDefault(ProtoMessage6.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage6.class, defaultInstance);
     }
 
     public ProtoMessage6() {
@@ -38,7 +39,7 @@ public final class ProtoMessage6 extends WrapperConfig {
         switch(i - 1) {
             case 2: {
                 Object[] objects = {"", "", "", "", "", "", "", EnumVerifier.DEFAULT, "", "", "", "", ""};
-                return new MessageSchemaInfo(ProtoMessage6.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(ProtoMessage6.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ProtoMessage6();
@@ -50,7 +51,7 @@ public final class ProtoMessage6 extends WrapperConfig {
                 return ProtoMessage6.DEFAULT_INSTANCE;
             }
             case 6: {
-                return WrapperConfig.createParser(ProtoMessage6.class);
+                return GeneratedMessageLite.createParser(ProtoMessage6.class);
             }
             default: {
                 return null;

@@ -1,9 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class ProtoRecord2 extends WrapperConfig {
+public final class ProtoRecord2 extends GeneratedMessageLite {
    private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
    private int bitField0_;
    private LiteMapField attributes_;
@@ -13,7 +14,7 @@ public final class ProtoRecord2 extends WrapperConfig {
    private long timestamp_;
 
    static {
-      WrapperConfig.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
    }
 
    public ProtoRecord2() {
@@ -29,19 +30,19 @@ public final class ProtoRecord2 extends WrapperConfig {
 
    public static ProtoRecord2 parseFrom(ByteInput input, ExtensionRegistry3 registry) throws ResourceException {
       ProtoRecord2 defaultInstance = DEFAULT_INSTANCE;
-      WrapperConfig message = WrapperConfig.parsePartialFrom(defaultInstance, input, registry);
-      WrapperConfig.checkMessageInitialized(message);
+      GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, input, registry);
+      GeneratedMessageLite.checkMessageInitialized(message);
       return (ProtoRecord2)message;
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch (method - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
          case 2:
             WireFieldType keyType = WireFieldType.STRING;
             WireFieldType valueType = WireFieldType.MESSAGE;
             ValueMessage valueDefault = ValueMessage.getDefaultInstance();
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", new MapEntryMetadata(keyType, valueType, valueDefault)});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", new MapEntryMetadata(keyType, valueType, valueDefault)});
          case 3:
             return new ProtoRecord2();
          case 4:
@@ -49,7 +50,7 @@ public final class ProtoRecord2 extends WrapperConfig {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return WrapperConfig.parserFor(ProtoRecord2.class);
+            return GeneratedMessageLite.parserFor(ProtoRecord2.class);
          default:
             return null;
       }

@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
-public final class ProtoSettings extends WrapperConfig {
+public final class ProtoSettings extends GeneratedMessageLite {
    private static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
    private int flags;
    private int status;
@@ -16,7 +17,7 @@ public final class ProtoSettings extends WrapperConfig {
    }
 
    static {
-      WrapperConfig.registerDefault(ProtoSettings.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE);
    }
 
    public final double getAmount() {

@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class ProtoValue extends WrapperConfig {
+public final class ProtoValue extends GeneratedMessageLite {
     private static final ProtoValue DEFAULT_INSTANCE;
     private int bitField0_;
     private Object value_;
@@ -12,7 +13,7 @@ public final class ProtoValue extends WrapperConfig {
     static {
         ProtoValue protoValue = new ProtoValue();
         DEFAULT_INSTANCE = protoValue;
-        WrapperConfig.registerDefaultInstance(ProtoValue.class, protoValue);
+        GeneratedMessageLite.registerDefaultInstance(ProtoValue.class, protoValue);
     }
 
     public static ProtoValueBuilder newBuilder() {
@@ -91,10 +92,10 @@ public final class ProtoValue extends WrapperConfig {
     }
 
     @Override // unnamed.WrapperConfig
-    public final Object dynamicMethod(int i) {
-        int method = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int method = i.ordinal();
         if (method == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         if (method == 3) {
             return new ProtoValue();
@@ -108,6 +109,6 @@ public final class ProtoValue extends WrapperConfig {
         if (method != 6) {
             return null;
         }
-        return WrapperConfig.parserFor(ProtoValue.class);
+        return GeneratedMessageLite.parserFor(ProtoValue.class);
     }
 }

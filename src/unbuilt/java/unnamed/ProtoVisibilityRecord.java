@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 
@@ -6,7 +7,7 @@ import java.io.IOException;
  * Holds three optional fields: packageId (1), classId (2) and visibility (3). Bits 1, 2 and 4 of
  * bitField0 record which were present.
  */
-public final class ProtoVisibilityRecord extends LiteMessage
+public final class ProtoVisibilityRecord extends GeneratedMessageLite
 {
   public ProtoVisibilityRecord(ProtoVisibilityRecordBuilder builder) {
     this.unknownFields = builder.unknownFields;

@@ -1,9 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-public final class ProtocolCommand2 extends GeneratedMessage3 {
+public final class ProtocolCommand2 extends GeneratedMessageLite {
     private static final ProtocolCommand2 DEFAULT_INSTANCE;
     
     private int bitField0_;
@@ -22,7 +24,7 @@ public final class ProtocolCommand2 extends GeneratedMessage3 {
     private CacheEntryMessage subRefresh_;
     private int id_;
     
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     
     public static final int ID_FIELD_NUMBER = 1;
     public static final int ERROR_FIELD_NUMBER = 2;
@@ -40,8 +42,8 @@ public final class ProtocolCommand2 extends GeneratedMessage3 {
     public static final int SUB_REFRESH_FIELD_NUMBER = 15;
     
     @Override
-    public final Object dispatch(int methodToInvoke) {
-        switch (ComposeErrors.methodKind(methodToInvoke)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -50,7 +52,7 @@ public final class ProtocolCommand2 extends GeneratedMessage3 {
                 Object[] objects = {"bitField0_", "", "error_", "push_", "connect_", "subscribe_", "unsubscribe_",
                         "publish_", "presence_", "presenceStats_", "history_", "ping_", "rpc_", "refresh_",
                         "subRefresh_"};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ProtocolCommand2();
@@ -59,13 +61,13 @@ public final class ProtocolCommand2 extends GeneratedMessage3 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser;
+                Parser parser;
                 parser = ProtocolCommand2.PARSER;
                 if (parser == null) {
                     synchronized (ProtocolCommand2.class) {
                         parser = ProtocolCommand2.PARSER;
                         if (parser == null) {
-                            parser = new CryptoBootstrap(ProtocolCommand2.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtocolCommand2.DEFAULT_INSTANCE);
                             ProtocolCommand2.PARSER = parser;
                         }
                     }
@@ -124,7 +126,7 @@ public final class ProtocolCommand2 extends GeneratedMessage3 {
         try {
             ProtocolCommand2 defaultInstance = DEFAULT_INSTANCE;
             ExtensionRegistry2 registry = ExtensionRegistry2.getInstance();
-            GeneratedMessage3 message;
+            GeneratedMessageLite message;
             parse: {
                 int size;
                 try {
@@ -141,10 +143,10 @@ public final class ProtocolCommand2 extends GeneratedMessage3 {
                 }
                 BoundedInputStream bounded = new BoundedInputStream(byteArrayInputStream, size, (byte) 0);
                 StreamCodedInput input = new StreamCodedInput(bounded);
-                message = GeneratedMessage3.parsePartialFrom(defaultInstance, input, registry);
+                message = GeneratedMessageLite.parsePartialFrom(defaultInstance, input, registry);
                 input.checkLastTagWas(0);
             }
-            GeneratedMessage3.checkMessageInitialized(message);
+            GeneratedMessageLite.checkMessageInitialized(message);
             return (ProtocolCommand2) message;
         }
         catch (Throwable t) {
@@ -153,6 +155,6 @@ public final class ProtocolCommand2 extends GeneratedMessage3 {
     }
     
     static {
-        GeneratedMessage3.registerDefaultInstance(ProtocolCommand2.class, DEFAULT_INSTANCE = new ProtocolCommand2());
+        GeneratedMessageLite.registerDefaultInstance(ProtocolCommand2.class, DEFAULT_INSTANCE = new ProtocolCommand2());
     }
 }

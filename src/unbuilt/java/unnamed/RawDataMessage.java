@@ -1,15 +1,18 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class RawDataMessage extends GeneratedMessage3 {
+public final class RawDataMessage extends GeneratedMessageLite {
 
     public static final int RAW_DATA_FIELD_NUMBER = 1;
     public static final int SIGNATURE_FIELD_NUMBER = 2;
     public static final int RET_FIELD_NUMBER = 5;
     private TransactionRaw rawData_;
-    private ProtoList signature_;
-    private ProtoList ret_;
+    private Internal.ProtobufList signature_;
+    private Internal.ProtobufList ret_;
     private static final RawDataMessage DEFAULT_INSTANCE = new RawDataMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
 
     public RawDataMessage() {
@@ -29,8 +32,8 @@ public final class RawDataMessage extends GeneratedMessage3 {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (ComposeErrors.getMethodCode(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte)1;
             case 1:
@@ -38,7 +41,7 @@ public final class RawDataMessage extends GeneratedMessage3 {
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "rawData_", "signature_", "", TransactionReceipt.class};
                 String info = "";
-                MessageInfo2 messageInfo = new MessageInfo2(DEFAULT_INSTANCE, info, objects);
+                MessageInfo2 messageInfo = newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 return (Object)messageInfo;
             case 3:
                 RawDataMessage message = new RawDataMessage();
@@ -49,12 +52,12 @@ public final class RawDataMessage extends GeneratedMessage3 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized(RawDataMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,7 +73,7 @@ public final class RawDataMessage extends GeneratedMessage3 {
 
     public final void addSignature(ByteChunk value) {
         value.getClass();
-        ProtoList signatures = this.signature_;
+        Internal.ProtobufList signatures = this.signature_;
         if (!((MutableListBase) signatures).isMutable) {
             signatures = signatures.mutableCopyWithCapacity(signatures.size() * 2);
             this.signature_ = signatures;
@@ -88,11 +91,11 @@ public final class RawDataMessage extends GeneratedMessage3 {
         return this.signature_.size();
     }
 
-    public final ProtoList getSignatureList() {
+    public final Internal.ProtobufList getSignatureList() {
         return this.signature_;
     }
 
     static {
-        GeneratedMessage3.registerDefaultInstance(RawDataMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RawDataMessage.class, DEFAULT_INSTANCE);
     }
 }

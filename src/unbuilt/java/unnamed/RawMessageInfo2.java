@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class RawMessageInfo2 {
     public final Object[] objects;
@@ -10,7 +11,7 @@ public final class RawMessageInfo2 {
      * str must not be empty, and its leading run must end with a char below 55296, otherwise
      * charAt throws.
      */
-    public RawMessageInfo2(LiteMessage message, String str, Object[] objArr) {
+    public RawMessageInfo2(GeneratedMessageLite message, String str, Object[] objArr) {
         this.schema = message;
         this.stringData = str;
         this.objects = objArr;

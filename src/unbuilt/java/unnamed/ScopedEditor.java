@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import android.os.Build;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Every mutator calls copyOnWrite before it changes instance, and new mutators must keep that
  * order. Reads never call it.
  */
-public final class ScopedEditor extends WrapperBase {
+public final class ScopedEditor extends GeneratedMessageLite.Builder {
    public final void resetAll() {
       this.copyOnWrite();
       ((EditorMessage)this.instance).resetAll();
@@ -214,7 +215,7 @@ public final class ScopedEditor extends WrapperBase {
       ((EditorMessage)this.instance).setTag(value);
    }
 
-   public ScopedEditor(WrapperConfig config) {
+   public ScopedEditor(GeneratedMessageLite config) {
       super(config);
    }
 }

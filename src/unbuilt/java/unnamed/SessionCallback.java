@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -111,7 +112,7 @@ public final class SessionCallback implements ErrorListener, DatabaseFunction {
      * Uses the same stale-reply guard as onErrorResponse. An error takes precedence; a null
      * message with no error counts as a failure through a NullPointerException.
      */
-    public void onFailure(Throwable error, GeneratedMessage3 message) {
+    public void onFailure(Throwable error, GeneratedMessageLite message) {
         Throwable failure;
         RealtimeSubscription realtimeSubscription = (RealtimeSubscription) this.target;
         long requestId = this.value;

@@ -1,12 +1,13 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SettingsMessage extends WrapperConfig {
+public final class SettingsMessage extends GeneratedMessageLite {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     private boolean enabled_;
     private int flags_;
 
     static {
-        WrapperConfig.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     public static SettingsMessage getDefaultInstance() {
@@ -14,8 +15,8 @@ public final class SettingsMessage extends WrapperConfig {
     }
 
     @Override // unnamed.WrapperConfig
-    public final Object dynamicMethod(int methodToInvoke) {
-        int methodToInvoke2 = methodToInvoke - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int methodToInvoke2 = methodToInvoke.ordinal();
         if (methodToInvoke2 != 2) {
             if (methodToInvoke2 != 3) {
                 if (methodToInvoke2 == 4) {
@@ -25,12 +26,12 @@ public final class SettingsMessage extends WrapperConfig {
                     if (methodToInvoke2 != 6) {
                         return null;
                     }
-                    return WrapperConfig.parserFor(SettingsMessage.class);
+                    return GeneratedMessageLite.parserFor(SettingsMessage.class);
                 }
                 return DEFAULT_INSTANCE;
             }
             return new SettingsMessage();
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
     }
 }

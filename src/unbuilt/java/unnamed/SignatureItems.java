@@ -1,16 +1,19 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class SignatureItems extends GeneratedMessage3 {
+public final class SignatureItems extends GeneratedMessageLite {
     public static final int SIGNATURE_FIELD_NUMBER = 1;
     private String signature_ = "";
     public static final int ITEMS_FIELD_NUMBER = 2;
-    private ProtoList items_ = EmptyList.EMPTY;
+    private Internal.ProtobufList items_ = EmptyList.EMPTY;
     private static final SignatureItems DEFAULT_INSTANCE = new SignatureItems();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     @Override
-    public final Object dynamicMethod(int n) {
-        switch (ComposeErrors.methodToInvoke(n)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
+        switch (n.ordinal()) {
             default: {
                 break;
             }
@@ -22,7 +25,7 @@ public final class SignatureItems extends GeneratedMessage3 {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"signature_", "items_", KeyVersionMessage.class};
-                return new MessageInfo2(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new SignatureItems();
@@ -34,13 +37,13 @@ public final class SignatureItems extends GeneratedMessage3 {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
-                    MessageParser messageParser2;
+                    Parser messageParser2;
                     synchronized (SignatureItems.class) {
                         messageParser2 = PARSER;
                         if (messageParser2 == null) {
-                            messageParser2 = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            messageParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser2;
                         }
                     }
@@ -54,6 +57,6 @@ public final class SignatureItems extends GeneratedMessage3 {
     }
 
     static {
-        GeneratedMessage3.registerDefaultInstance(SignatureItems.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SignatureItems.class, DEFAULT_INSTANCE);
     }
 }

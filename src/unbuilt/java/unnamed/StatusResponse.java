@@ -1,9 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class StatusResponse extends GeneratedMessage3 {
+public final class StatusResponse extends GeneratedMessageLite {
     public static final int CODE_FIELD_NUMBER = 1;
     public static final int MESSAGE_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int TEMPORARY_FIELD_NUMBER = 3;
     private static final StatusResponse DEFAULT_INSTANCE = new StatusResponse();
     private int code_;
@@ -23,7 +25,7 @@ public final class StatusResponse extends GeneratedMessage3 {
     }
 
     @Override
-    public final Object dispatch(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (Ordinals.of(method)) {
             case 0:
                 return (byte) 1;
@@ -39,9 +41,9 @@ public final class StatusResponse extends GeneratedMessage3 {
                 return DEFAULT_INSTANCE;
             case 6: {
                 // Lazily create the parser with double-checked locking
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    MessageParser created;
+                    Parser created;
                     synchronized (StatusResponse.class) {
                         created = PARSER;
                         if (created == null) {
@@ -64,6 +66,6 @@ public final class StatusResponse extends GeneratedMessage3 {
     }
 
     static {
-        GeneratedMessage3.registerDefaultInstance(StatusResponse.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StatusResponse.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class StringFieldMessage extends LiteMessage {
+public final class StringFieldMessage extends GeneratedMessageLite {
     private static final StringFieldMessage DEFAULT_INSTANCE;
     private int bitField;
     private String text;
@@ -8,7 +9,7 @@ public final class StringFieldMessage extends LiteMessage {
     static {
         StringFieldMessage stringMessage = new StringFieldMessage();
         DEFAULT_INSTANCE = stringMessage;
-        LiteMessage.registerDefaultInstance(StringFieldMessage.class, stringMessage);
+        GeneratedMessageLite.registerDefaultInstance(StringFieldMessage.class, stringMessage);
     }
 
     public StringFieldMessage() {
@@ -17,8 +18,8 @@ public final class StringFieldMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int methodId) {
-        int selector = methodId - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodId, Object arg0, Object arg1) {
+        int selector = methodId.ordinal();
         if (selector != 0) {
             if (selector != 2) {
                 if (selector != 3) {
@@ -34,7 +35,7 @@ public final class StringFieldMessage extends LiteMessage {
             }
             Object[] objects = {"", ""};
             StringFieldMessage defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfo(defaultInstance, "", objects);
+            return newMessageInfo(defaultInstance, "", objects);
         }
         return (byte) 1;
     }

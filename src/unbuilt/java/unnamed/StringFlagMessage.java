@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 
-public final class StringFlagMessage extends WrapperConfig {
+public final class StringFlagMessage extends GeneratedMessageLite {
     private static final StringFlagMessage DEFAULT_INSTANCE = new StringFlagMessage();
     private int bitField0;
     private boolean flag;
@@ -14,22 +15,22 @@ public final class StringFlagMessage extends WrapperConfig {
     private ReadOnlyIndexedList items = ArrayBackedList.EMPTY;
 
     static {
-        WrapperConfig.registerDefaultInstance(StringFlagMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StringFlagMessage.class, DEFAULT_INSTANCE);
     }
 
     public static StringFlagMessage parseFrom(InputStream stream, ExtensionLookup extensions) throws MessageParseException {
-        WrapperConfig message = WrapperConfig.parsePartialFrom(DEFAULT_INSTANCE, CodedInputs.newInstance(stream), extensions);
-        WrapperConfig.checkInitialized(message);
+        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInputs.newInstance(stream), extensions);
+        GeneratedMessageLite.checkInitialized(message);
         return (StringFlagMessage) message;
     }
 
     /** Answers runtime requests selected by their one-based method number. */
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 2: {
                 Object[] objects = {"", "", "", "", "", EntryVerifier.INSTANCE, "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new StringFlagMessage();
@@ -41,7 +42,7 @@ public final class StringFlagMessage extends WrapperConfig {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                return WrapperConfig.parserFor(StringFlagMessage.class);
+                return GeneratedMessageLite.parserFor(StringFlagMessage.class);
             }
             default: {
                 return null;

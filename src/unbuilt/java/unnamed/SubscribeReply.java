@@ -1,6 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 
-public final class SubscribeReply extends GeneratedMessage3 {
+public final class SubscribeReply extends GeneratedMessageLite {
 
     public static final int CURSOR_FIELD_NUMBER = 17;
     private static final SubscribeReply DEFAULT_INSTANCE;
@@ -10,7 +14,7 @@ public final class SubscribeReply extends GeneratedMessage3 {
     public static final int EXPIRES_FIELD_NUMBER = 1;
     public static final int ID_FIELD_NUMBER = 14;
     public static final int OFFSET_FIELD_NUMBER = 9;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PHASE_FIELD_NUMBER = 16;
     public static final int POSITIONED_FIELD_NUMBER = 10;
     public static final int PUBLICATIONS_FIELD_NUMBER = 7;
@@ -34,15 +38,15 @@ public final class SubscribeReply extends GeneratedMessage3 {
     private boolean wasRecovering_;
     private boolean expires_;
     private String epoch_ = "";
-    private ProtoList publications_ = ArrayProtoList.EMPTY;
-    private ByteBuffer2 data_ = ByteBuffer2.EMPTY;
+    private Internal.ProtobufList publications_ = ArrayProtoList.EMPTY;
+    private ByteString data_ = ByteString.EMPTY;
     private String cursor_ = "";
-    private ProtoList state_ = publications_;
+    private Internal.ProtobufList state_ = publications_;
 
     static {
         SubscribeReply _default = new SubscribeReply();
         DEFAULT_INSTANCE = _default;
-        GeneratedMessage3.registerDefaultInstance(SubscribeReply.class, _default);
+        GeneratedMessageLite.registerDefaultInstance(SubscribeReply.class, _default);
     }
 
     public static SubscribeReply getDefaultInstance() {
@@ -69,7 +73,7 @@ public final class SubscribeReply extends GeneratedMessage3 {
         return this.publications_.size();
     }
 
-    public final ProtoList getPublicationsList() {
+    public final Internal.ProtobufList getPublicationsList() {
         return this.publications_;
     }
 
@@ -82,14 +86,14 @@ public final class SubscribeReply extends GeneratedMessage3 {
     }
 
     @Override // unnamed.GeneratedMessage3
-    public final Object dynamicMethod(int i) {
-        switch (ComposeErrors.toOrdinal(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"expires_", "ttl_", "recoverable_", "epoch_", "publications_", PayloadMessage.class, "recovered_", "offset_", "positioned_", "data_", "wasRecovering_", "delta_", "", "type_", "phase_", "cursor_", "state_", PayloadMessage.class, "publishDebounce_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"expires_", "ttl_", "recoverable_", "epoch_", "publications_", PayloadMessage.class, "recovered_", "offset_", "positioned_", "data_", "wasRecovering_", "delta_", "", "type_", "phase_", "cursor_", "state_", PayloadMessage.class, "publishDebounce_"});
             case 3:
                 return new SubscribeReply();
             case 4:
@@ -97,12 +101,12 @@ public final class SubscribeReply extends GeneratedMessage3 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SubscribeReply.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -114,7 +118,7 @@ public final class SubscribeReply extends GeneratedMessage3 {
         }
     }
 
-    public final ByteBuffer2 getData() {
+    public final ByteString getData() {
         return this.data_;
     }
 

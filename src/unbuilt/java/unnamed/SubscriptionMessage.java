@@ -1,8 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class SubscriptionMessage extends GeneratedMessage3 {
+public final class SubscriptionMessage extends GeneratedMessageLite {
     public static final int CHANNEL_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int TOKEN_FIELD_NUMBER = 2;
     public static final int TRACK_FIELD_NUMBER = 4;
     public static final int TYPE_FIELD_NUMBER = 3;
@@ -11,11 +14,11 @@ public final class SubscriptionMessage extends GeneratedMessage3 {
     private int type_;
     private String channel_ = "";
     private String token_ = "";
-    private ProtoList track_ = EmptyList.INSTANCE;
-    private ProtoList untrack_ = EmptyList.INSTANCE;
+    private Internal.ProtobufList track_ = EmptyList.INSTANCE;
+    private Internal.ProtobufList untrack_ = EmptyList.INSTANCE;
 
     static {
-        GeneratedMessage3.registerDefaultInstance(SubscriptionMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SubscriptionMessage.class, DEFAULT_INSTANCE);
     }
 
     public static SubscriptionMessageBuilder newBuilder() {
@@ -23,14 +26,14 @@ public final class SubscriptionMessage extends GeneratedMessage3 {
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
-        switch (ComposeErrors.toMethodIndex(methodToInvoke)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"channel_", "token_", "type_", "track_", SubscriptionItems.class, "untrack_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"channel_", "token_", "type_", "track_", SubscriptionItems.class, "untrack_"});
             case 3:
                 return new SubscriptionMessage();
             case 4:
@@ -38,14 +41,14 @@ public final class SubscriptionMessage extends GeneratedMessage3 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
-                MessageParser messageParser2 = messageParser;
+                Parser messageParser = PARSER;
+                Parser messageParser2 = messageParser;
                 if (messageParser == null) {
                     synchronized (SubscriptionMessage.class) {
-                        MessageParser messageParser3 = PARSER;
+                        Parser messageParser3 = PARSER;
                         messageParser2 = messageParser3;
                         if (messageParser3 == null) {
-                            CryptoBootstrap defaultInstanceBasedParser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                            CryptoBootstrap defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceBasedParser;
                             messageParser2 = defaultInstanceBasedParser;
                         }

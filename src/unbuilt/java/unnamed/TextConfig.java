@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class TextConfig extends WrapperConfig {
+public final class TextConfig extends GeneratedMessageLite {
     private static final TextConfig defaultInstance;
     // Field names are read reflectively by the message schema.
     private int zzb;
@@ -8,12 +9,12 @@ public final class TextConfig extends WrapperConfig {
     private String zze = "";
 
     @Override
-    public final Object buildMessage(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         Object[] objArr;
-        switch (i - 1) {
+        switch (i.ordinal()) {
             case 2:
                 objArr = new Object[]{"", "", ""};
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new TextConfig();
             case 4:
@@ -21,7 +22,7 @@ public final class TextConfig extends WrapperConfig {
             case 5:
                 return defaultInstance;
             case 6:
-                return WrapperConfig.createParser(TextConfig.class);
+                return GeneratedMessageLite.createParser(TextConfig.class);
             default:
                 return null;
         }
@@ -29,6 +30,6 @@ public final class TextConfig extends WrapperConfig {
     static {
         TextConfig textConfig = new TextConfig();
         defaultInstance = textConfig;
-        WrapperConfig.registerDefaultInstance(TextConfig.class, textConfig);
+        GeneratedMessageLite.registerDefaultInstance(TextConfig.class, textConfig);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class TimingConfig extends WrapperConfig {
+public final class TimingConfig extends GeneratedMessageLite {
     private int flags;
     private int timeoutSeconds = 14;
     private int retryCount = 11;
@@ -10,11 +11,11 @@ public final class TimingConfig extends WrapperConfig {
     private static final TimingConfig DEFAULT_INSTANCE;
 
     @Override
-    public final Object buildMessage(int method) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 2:
                 Object[] fields = new Object[]{"", "", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new TimingConfig();
             case 4:
@@ -22,7 +23,7 @@ public final class TimingConfig extends WrapperConfig {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return WrapperConfig.parserFor(TimingConfig.class);
+                return GeneratedMessageLite.parserFor(TimingConfig.class);
             default:
                 return null;
         }
@@ -31,6 +32,6 @@ public final class TimingConfig extends WrapperConfig {
     static {
         TimingConfig instance = new TimingConfig();
         DEFAULT_INSTANCE = instance;
-        WrapperConfig.registerDefaultInstance(TimingConfig.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(TimingConfig.class, instance);
     }
 }

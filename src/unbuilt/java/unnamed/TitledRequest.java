@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class TitledRequest extends WrapperBase {
-    public TitledRequest(WrapperConfig wrapperConfig) {
+public final class TitledRequest extends GeneratedMessageLite.Builder {
+    public TitledRequest(GeneratedMessageLite wrapperConfig) {
         super(wrapperConfig);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class TokenPayload extends GeneratedMessage3 {
+public final class TokenPayload extends GeneratedMessageLite {
     public static final int DATA_FIELD_NUMBER = 2;
     public static final int FLAG_FIELD_NUMBER = 7;
     public static final int HEADERS_FIELD_NUMBER = 6;
     public static final int NAME_FIELD_NUMBER = 4;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int SUBS_FIELD_NUMBER = 3;
     public static final int TOKEN_FIELD_NUMBER = 1;
     public static final int VERSION_FIELD_NUMBER = 5;
@@ -14,12 +17,12 @@ public final class TokenPayload extends GeneratedMessage3 {
     private ProtobufList subs_;
     private ProtobufList headers_ = subs_ = ProtobufList.EMPTY;
     private String token_ = "";
-    private ByteBuffer2 data_ = ByteBuffer2.EMPTY;
+    private ByteString data_ = ByteString.EMPTY;
     private String name_ = "";
     private String version_ = "";
 
     static {
-        GeneratedMessage3.registerDefaultInstance(TokenPayload.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TokenPayload.class, DEFAULT_INSTANCE);
     }
 
     public static TokenPayloadBuilder newBuilder() {
@@ -27,7 +30,7 @@ public final class TokenPayload extends GeneratedMessage3 {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (CommonHelpers.methodOrdinal(method)) {
             case 0:
                 return (byte) 1;
@@ -37,7 +40,7 @@ public final class TokenPayload extends GeneratedMessage3 {
                 {
                     Object[] fields = {"token_", "data_", "subs_", SubFieldInfo.INSTANCE, "name_", "version_", "headers_", HeaderFieldInfo.INSTANCE, "flag_"};
                     TokenPayload defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageInfo2(defaultInstance, "", fields);
+                    return newMessageInfo(defaultInstance, "", fields);
                 }
             case 3:
                 return new TokenPayload();
@@ -47,9 +50,9 @@ public final class TokenPayload extends GeneratedMessage3 {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
-                        MessageParser created;
+                        Parser created;
                         synchronized (TokenPayload.class) {
                             created = PARSER;
                             if (created == null) {

@@ -1,13 +1,15 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TokenTransferContract extends GeneratedMessage3 {
+public final class TokenTransferContract extends GeneratedMessageLite {
 	public static final int CALL_TOKEN_VALUE_FIELD_NUMBER = 5;
 	public static final int CALL_VALUE_FIELD_NUMBER = 3;
 	public static final int CONTRACT_ADDRESS_FIELD_NUMBER = 2;
 	public static final int DATA_FIELD_NUMBER = 4;
 	private static final TokenTransferContract DEFAULT_INSTANCE;
 	public static final int OWNER_ADDRESS_FIELD_NUMBER = 1;
-	private static volatile MessageParser PARSER;
+	private static volatile Parser PARSER;
 	public static final int TOKEN_ID_FIELD_NUMBER = 6;
 	private long callTokenValue_;
 	private long callValue_;
@@ -19,7 +21,7 @@ public final class TokenTransferContract extends GeneratedMessage3 {
 	static {
 		TokenTransferContract tokenTransferContract = new TokenTransferContract();
 		DEFAULT_INSTANCE = tokenTransferContract;
-		GeneratedMessage3.registerDefault(TokenTransferContract.class, tokenTransferContract);
+		GeneratedMessageLite.registerDefaultInstance(TokenTransferContract.class, tokenTransferContract);
 	}
 
 	public TokenTransferContract() {
@@ -33,10 +35,10 @@ public final class TokenTransferContract extends GeneratedMessage3 {
 		TokenTransferContract defaultInstance = DEFAULT_INSTANCE;
 		ExtensionRegistry2 registry = ExtensionRegistry2.getInstance();
 		CodedReader input = byteString.p();
-		GeneratedMessage3 message = GeneratedMessage3.parsePartial(defaultInstance, input, registry);
+		GeneratedMessageLite message = GeneratedMessageLite.parsePartial(defaultInstance, input, registry);
 		input.checkLastTag(0);
-		GeneratedMessage3.ensureInitialized(message);
-		GeneratedMessage3.ensureInitialized(message);
+		GeneratedMessageLite.ensureInitialized(message);
+		GeneratedMessageLite.ensureInitialized(message);
 		return (TokenTransferContract) message;
 	}
 
@@ -57,9 +59,9 @@ public final class TokenTransferContract extends GeneratedMessage3 {
 	}
 
 	@Override
-	public final Object dynamicMethod(int i) {
+	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
 		Object newMessageInfo;
-		switch (ComposeErrors.ordinalOf(i)) {
+		switch (i.ordinal()) {
 			case 0:
 				return (byte) 1;
 			case 1:
@@ -67,7 +69,7 @@ public final class TokenTransferContract extends GeneratedMessage3 {
 			case 2:
 				TokenTransferContract tokenTransferContract = DEFAULT_INSTANCE;
 				Object[] objArr = {"ownerAddress_", "contractAddress_", "callValue_", "data_", "callTokenValue_", "tokenId_"};
-				newMessageInfo = new MessageInfo2(tokenTransferContract, "", objArr);
+				newMessageInfo = newMessageInfo(tokenTransferContract, "", objArr);
 				break;
 			case 3:
 				newMessageInfo = new TokenTransferContract();
@@ -78,12 +80,12 @@ public final class TokenTransferContract extends GeneratedMessage3 {
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				MessageParser messageParser = PARSER;
+				Parser messageParser = PARSER;
 				if (messageParser == null) {
 					synchronized (TokenTransferContract.class) {
 						messageParser = PARSER;
 						if (messageParser == null) {
-							messageParser = new CryptoBootstrap(DEFAULT_INSTANCE);
+							messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = messageParser;
 						}
 					}

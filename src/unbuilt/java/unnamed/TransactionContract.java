@@ -1,10 +1,13 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class TransactionContract extends GeneratedMessage3 {
+public final class TransactionContract extends GeneratedMessageLite {
     public static final int CONTRACTNAME_FIELD_NUMBER = 4;
     private static final TransactionContract DEFAULT_INSTANCE;
     public static final int PARAMETER_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PERMISSION_ID_FIELD_NUMBER = 5;
     public static final int PROVIDER_FIELD_NUMBER = 3;
     public static final int TYPE_FIELD_NUMBER = 1;
@@ -18,7 +21,7 @@ public final class TransactionContract extends GeneratedMessage3 {
     static {
         final TransactionContract defaultInstance = new TransactionContract();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage3.registerDefaultInstance(TransactionContract.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TransactionContract.class, defaultInstance);
     }
 
     public TransactionContract() {
@@ -208,14 +211,14 @@ public final class TransactionContract extends GeneratedMessage3 {
                 return null;
             }
             case 6: {
-                final MessageParser parser = TransactionContract.PARSER;
+                final Parser parser = TransactionContract.PARSER;
                 if (parser == null) {
-                    MessageParser parser2;
+                    Parser parser2;
                     final Class<?> class1 = TransactionContract.class;
                     synchronized (class1) {
                         parser2 = TransactionContract.PARSER;
                         if (parser2 == null) {
-                            parser2 = new CryptoBootstrap(TransactionContract.DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(TransactionContract.DEFAULT_INSTANCE);
                             TransactionContract.PARSER = parser2;
                         }
                     }
@@ -234,7 +237,7 @@ public final class TransactionContract extends GeneratedMessage3 {
             }
             case 2: {
                 final Object[] array2 = { "bitField0_", "type_", "parameter_", "provider_", "contractName_", "permissionId_" };
-                return new MessageInfo2(TransactionContract.DEFAULT_INSTANCE, "", array2);
+                return newMessageInfo(TransactionContract.DEFAULT_INSTANCE, "", array2);
             }
             case 1: {
                 return null;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class UnknownFieldSetUtil {
 
@@ -7,7 +8,7 @@ public final class UnknownFieldSetUtil {
    * never write into EMPTY.
    */
   public static UnknownFields getUnknownFields(Object object) {
-    LiteMessage message = (LiteMessage) object;
+    GeneratedMessageLite message = (GeneratedMessageLite) object;
     UnknownFields unknown = message.unknownFields;
 
     if (unknown == UnknownFields.EMPTY) {

@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class ValueMessage extends WrapperConfig {
+public final class ValueMessage extends GeneratedMessageLite {
     private static final ValueMessage DEFAULT_INSTANCE;
     private int bitField0;
     private Object value;
@@ -12,7 +13,7 @@ public final class ValueMessage extends WrapperConfig {
     static {
         ValueMessage defaultInstance = new ValueMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        WrapperConfig.registerDefaultInstance(ValueMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ValueMessage.class, defaultInstance);
     }
 
     public static ValueMessage getDefaultInstance() {
@@ -69,10 +70,10 @@ public final class ValueMessage extends WrapperConfig {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        int i = method - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal();
         if (i == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         if (i == 3) {
             return new ValueMessage();
@@ -86,7 +87,7 @@ public final class ValueMessage extends WrapperConfig {
         if (i != 6) {
             return null;
         }
-        return WrapperConfig.newDefaultInstance(ValueMessage.class);
+        return GeneratedMessageLite.newDefaultInstance(ValueMessage.class);
     }
 
     public final String getText() {

@@ -1,9 +1,12 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
 public final class VersionedParams2 extends GeneratedMessage2 {
     private static final VersionedParams2 DEFAULT_INSTANCE;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private Params params_;
     private int version_;
@@ -32,8 +35,8 @@ public final class VersionedParams2 extends GeneratedMessage2 {
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
-        switch (ComposeErrors.methodIndex(methodToInvoke)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -41,7 +44,7 @@ public final class VersionedParams2 extends GeneratedMessage2 {
             case 2:
                 Object[] objects = {"version_", "params_"};
                 VersionedParams2 versionedParams2 = DEFAULT_INSTANCE;
-                return new MessageInfo(versionedParams2, "", objects);
+                return newMessageInfo(versionedParams2, "", objects);
             case 3:
                 return new VersionedParams2();
             case 4:
@@ -49,7 +52,7 @@ public final class VersionedParams2 extends GeneratedMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (VersionedParams2.class) {
                         messageParser = PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class WalletSettingsMessage extends WrapperConfig {
+public final class WalletSettingsMessage extends GeneratedMessageLite {
 	private static final WalletSettingsMessage DEFAULT_INSTANCE;
 	private int bitField0;
 	private WalletInfo walletInfo;
@@ -9,14 +10,14 @@ public final class WalletSettingsMessage extends WrapperConfig {
 	static {
 		WalletSettingsMessage instance = new WalletSettingsMessage();
 		DEFAULT_INSTANCE = instance;
-		WrapperConfig.registerDefaultInstance(WalletSettingsMessage.class, instance);
+		GeneratedMessageLite.registerDefaultInstance(WalletSettingsMessage.class, instance);
 	}
 
 	public WalletSettingsMessage() {
 	}
 
 	public static WalletSettingsMessage parseFrom(byte[] data, ExtensionRegistry3 extensionRegistry) throws ResourceException {
-		return (WalletSettingsMessage) WrapperConfig.parse(DEFAULT_INSTANCE, data, extensionRegistry);
+		return (WalletSettingsMessage) GeneratedMessageLite.parse(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static ResultHolder3 newBuilder() {
@@ -24,15 +25,15 @@ public final class WalletSettingsMessage extends WrapperConfig {
 	}
 
 	@Override
-	public final Object dynamicMethod(int method) {
-		switch (method - 1) {
+	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+		switch (method.ordinal()) {
 			case 4:
 				return new ResultHolder3(DEFAULT_INSTANCE);
 			case 3:
 				return new WalletSettingsMessage();
 			case 2:
 				Object[] objects = {"", "", ""};
-				return new RawMessageInfo(
+				return newMessageInfo(
 					DEFAULT_INSTANCE,
 					"",
 					objects
@@ -40,7 +41,7 @@ public final class WalletSettingsMessage extends WrapperConfig {
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				return WrapperConfig.defaultInstanceOf(WalletSettingsMessage.class);
+				return GeneratedMessageLite.defaultInstanceOf(WalletSettingsMessage.class);
 			default:
 				return null;
 		}

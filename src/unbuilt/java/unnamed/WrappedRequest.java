@@ -1,9 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Adds no behaviour; the request goes straight to TimerBuilder.
  */
-public final class WrappedRequest extends TimerBuilder {
+public final class WrappedRequest extends GeneratedMessageLite.Builder {
     public WrappedRequest(wk7 originalRequest) {
         super(originalRequest);
     }

@@ -1,14 +1,16 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ChannelMessage extends GeneratedMessage3 {
+public final class ChannelMessage extends GeneratedMessageLite {
     public static final int CHANNEL_FIELD_NUMBER = 1;
     private String channel_ = "";
     private static final ChannelMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
-        switch (ComposeErrors.toOrdinal(methodToInvoke)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte)1;
             }
@@ -18,7 +20,7 @@ public final class ChannelMessage extends GeneratedMessage3 {
             case 2: {
                 Object[] objectArray = new Object[]{"channel_"};
                 ChannelMessage defaultInstance = ChannelMessage.DEFAULT_INSTANCE;
-                return new MessageInfo2(defaultInstance, "", objectArray);
+                return newMessageInfo(defaultInstance, "", objectArray);
             }
             case 3: {
                 return new ChannelMessage();
@@ -30,13 +32,13 @@ public final class ChannelMessage extends GeneratedMessage3 {
                 return ChannelMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser messageParser = ChannelMessage.PARSER;
+                Parser messageParser = ChannelMessage.PARSER;
                 if (messageParser == null) {
                     Class lock = ChannelMessage.class;
                     synchronized (lock) {
-                        MessageParser messageParser2 = ChannelMessage.PARSER;
+                        Parser messageParser2 = ChannelMessage.PARSER;
                         if (messageParser2 == null) {
-                            messageParser2 = new CryptoBootstrap(ChannelMessage.DEFAULT_INSTANCE);
+                            messageParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(ChannelMessage.DEFAULT_INSTANCE);
                             ChannelMessage.PARSER = messageParser2;
                         }
                         return messageParser2;
@@ -54,6 +56,6 @@ public final class ChannelMessage extends GeneratedMessage3 {
     static {
         ChannelMessage defaultInstance = new ChannelMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage3.registerDefaultInstance(ChannelMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ChannelMessage.class, defaultInstance);
     }
 }

@@ -1,28 +1,30 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ClientLimitsMessage extends GeneratedMessage3 {
+public final class ClientLimitsMessage extends GeneratedMessageLite {
   public static final int NUM_CLIENTS_FIELD_NUMBER = 1;
   public static final int NUM_USERS_FIELD_NUMBER = 2;
   private static final ClientLimitsMessage DEFAULT_INSTANCE;
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
   private int numClients_;
   private int numUsers_;
 
   static {
     ClientLimitsMessage clientLimitsMessage = new ClientLimitsMessage();
     DEFAULT_INSTANCE = clientLimitsMessage;
-    GeneratedMessage3.registerDefaultInstance(ClientLimitsMessage.class, clientLimitsMessage);
+    GeneratedMessageLite.registerDefaultInstance(ClientLimitsMessage.class, clientLimitsMessage);
   }
 
   @Override
-  public final Object dynamicMethod(int i) {
-    switch (ComposeErrors.methodIndex(i)) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    switch (i.ordinal()) {
       case 0:
         return (byte) 1;
       case 1:
         return null;
       case 2:
-        return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"numClients_", "numUsers_"});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"numClients_", "numUsers_"});
       case 3:
         return new ClientLimitsMessage();
       case 4:
@@ -30,12 +32,12 @@ public final class ClientLimitsMessage extends GeneratedMessage3 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ClientLimitsMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,28 +1,31 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class RecoveryPosition extends GeneratedMessage3 {
+public final class RecoveryPosition extends GeneratedMessageLite {
    public static final int DATA_FIELD_NUMBER = 7;
    public static final int EPOCH_FIELD_NUMBER = 4;
    private static final RecoveryPosition DEFAULT_INSTANCE;
    public static final int OFFSET_FIELD_NUMBER = 5;
    public static final int POSITIONED_FIELD_NUMBER = 6;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    public static final int RECOVERABLE_FIELD_NUMBER = 1;
    private boolean recoverable_;
    private String epoch_;
    private long offset_;
    private boolean positioned_;
-   private ByteBuffer2 data_;
+   private ByteString data_;
 
    static {
       RecoveryPosition instance = new RecoveryPosition();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessage3.registerDefaultInstance(RecoveryPosition.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(RecoveryPosition.class, instance);
    }
 
    public RecoveryPosition() {
       this.epoch_ = "";
-      this.data_ = ByteBuffer2.EMPTY;
+      this.data_ = ByteString.EMPTY;
    }
 
    public static RecoveryPosition getDefaultInstance() {
@@ -34,8 +37,8 @@ public final class RecoveryPosition extends GeneratedMessage3 {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch (ComposeErrors.ordinalOf(method)) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
       case 0:
          return (byte) 1;
       case 1:
@@ -43,7 +46,7 @@ public final class RecoveryPosition extends GeneratedMessage3 {
       case 2:
          Object[] fields = new Object[]{"recoverable_", "epoch_", "offset_", "positioned_", "data_"};
          RecoveryPosition instance = DEFAULT_INSTANCE;
-         return new MessageInfo2(instance, "", fields);
+         return newMessageInfo(instance, "", fields);
       case 3:
          return new RecoveryPosition();
       case 4:
@@ -51,14 +54,14 @@ public final class RecoveryPosition extends GeneratedMessage3 {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
-            MessageParser created;
+            Parser created;
             // Double-checked creation of the shared parser.
             synchronized (RecoveryPosition.class) {
                created = PARSER;
                if (created == null) {
-                  created = new CryptoBootstrap(DEFAULT_INSTANCE);
+                  created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = created;
                }
             }
@@ -71,7 +74,7 @@ public final class RecoveryPosition extends GeneratedMessage3 {
       }
    }
 
-   public final ByteBuffer2 getData() {
+   public final ByteString getData() {
       return this.data_;
    }
 

@@ -1,22 +1,25 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class AnyMessage extends GeneratedMessage3 {
+public final class AnyMessage extends GeneratedMessageLite {
     private static final AnyMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int TYPE_URL_FIELD_NUMBER = 1;
     public static final int VALUE_FIELD_NUMBER = 2;
     private String typeUrl_ = "";
-    private ByteBuffer2 value_;
+    private ByteString value_;
 
     static {
         AnyMessage p = new AnyMessage();
         DEFAULT_INSTANCE = p;
-        GeneratedMessage3.registerDefaultInstance(AnyMessage.class, p);
+        GeneratedMessageLite.registerDefaultInstance(AnyMessage.class, p);
     }
 
     public AnyMessage() {
-        ByteBuffer2 byteBuffer;
-        byteBuffer = ByteBuffer2.EMPTY;
+        ByteString byteBuffer;
+        byteBuffer = ByteString.EMPTY;
         this.value_ = byteBuffer;
     }
 
@@ -25,8 +28,8 @@ public final class AnyMessage extends GeneratedMessage3 {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int i2 = ComposeErrors.ordinalOf(i);
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int i2 = i.ordinal();
         if (i2 != 0) {
             if (i2 != 2) {
                 if (i2 != 3) {
@@ -35,13 +38,13 @@ public final class AnyMessage extends GeneratedMessage3 {
                             if (i2 != 6) {
                                 throw null;
                             }
-                            MessageParser messageParser = PARSER;
+                            Parser messageParser = PARSER;
                             if (messageParser == null) {
-                                MessageParser parser;
+                                Parser parser;
                                 synchronized (AnyMessage.class) {
                                     parser = PARSER;
                                     if (parser == null) {
-                                        parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = parser;
                                     }
                                 }
@@ -55,12 +58,12 @@ public final class AnyMessage extends GeneratedMessage3 {
                 }
                 return new AnyMessage();
             }
-            return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"typeUrl_", "value_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"typeUrl_", "value_"});
         }
         return (byte) 1;
     }
 
-    public final ByteBuffer2 getValue() {
+    public final ByteString getValue() {
         return this.value_;
     }
 }

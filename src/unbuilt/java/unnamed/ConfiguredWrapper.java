@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class ConfiguredWrapper extends WrapperBase {
-
-    public ConfiguredWrapper(WrapperConfig wrapperConfig) {
-        super(wrapperConfig);
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class ForwardingWrapper extends TimerBuilder {
-
-    public ForwardingWrapper(GeneratedMessage3 defaultValue) {
-        super(defaultValue);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class RetryWrapper extends TimerBuilder {
-    public RetryWrapper(GeneratedMessage3 generatedMessage3) {
-        super(generatedMessage3);
-    }
-}
