@@ -80,7 +80,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         return GeneratedMessageLite.parserFor(BalanceRecord.class);
+         return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
       default:
          return null;
       }

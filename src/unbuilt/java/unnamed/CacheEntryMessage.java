@@ -10,7 +10,7 @@ public final class CacheEntryMessage extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     public static final int TTL_FIELD_NUMBER = 2;
     private boolean expires_;
-    private Internal.ProtobufList items_ = GeneratedMessageList.EMPTY;
+    private Internal.ProtobufList items_ = emptyProtobufList();
     private int ttl_;
 
     static {
@@ -24,7 +24,7 @@ public final class CacheEntryMessage extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
-        switch (MessageMethods.index(n)) {
+        switch (n.ordinal()) {
             case 0: {
                 return Byte.valueOf((byte) 1);
             }
@@ -51,7 +51,7 @@ public final class CacheEntryMessage extends GeneratedMessageLite {
                     synchronized (CacheEntryMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

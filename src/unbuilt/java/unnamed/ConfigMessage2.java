@@ -70,7 +70,7 @@ public final class ConfigMessage2 extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                return GeneratedMessageLite.createParser(ConfigMessage2.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             default:
                 return null;
         }

@@ -9,7 +9,7 @@ public final class EpochPublicationsMessage extends GeneratedMessageLite {
     private static volatile Parser PARSER = null;
     public static final int PUBLICATIONS_FIELD_NUMBER = 1;
     private static final EpochPublicationsMessage DEFAULT_INSTANCE = new EpochPublicationsMessage();
-    private Internal.ProtobufList publications_ = EmptyList.EMPTY;
+    private Internal.ProtobufList publications_ = emptyProtobufList();
     private String epoch_ = "";
     private long offset_ = 0;
 
@@ -45,7 +45,7 @@ public final class EpochPublicationsMessage extends GeneratedMessageLite {
                 }
                 return messageParser;
             default:
-                Failures.raise();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

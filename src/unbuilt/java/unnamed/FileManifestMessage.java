@@ -156,7 +156,7 @@ public final class FileManifestMessage extends GeneratedMessageLite {
                         if (method != 6) {
                             return null;
                         }
-                        return GeneratedMessageLite.m(FileManifestMessage.class);
+                        return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     }
                     return DEFAULT_INSTANCE;
                 }

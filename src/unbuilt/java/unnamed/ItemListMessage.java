@@ -25,7 +25,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
                   if (index != 6) {
                      return null;
                   }
-                  return GeneratedMessageLite.createParser(ItemListMessage.class);
+                  return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                }
                return DEFAULT_INSTANCE;
             }

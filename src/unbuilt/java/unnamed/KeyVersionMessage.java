@@ -36,7 +36,7 @@ public final class KeyVersionMessage extends GeneratedMessageLite {
                         Parser messageParser2 = PARSER;
                         messageParser = messageParser2;
                         if (messageParser2 == null) {
-                            CryptoBootstrap defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            Parser defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceBasedParser;
                             messageParser = defaultInstanceBasedParser;
                         }
@@ -44,7 +44,7 @@ public final class KeyVersionMessage extends GeneratedMessageLite {
                 }
                 return messageParser;
             default:
-                MessageErrors.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

@@ -91,7 +91,7 @@ public final class NodeMessage extends GeneratedMessageLite {
 
             return parser;
          default:
-            UnreachableCase.fail();
+            ProtoErrors.unsupported();
             return null;
       }
    }

@@ -91,7 +91,7 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                return GeneratedMessageLite.parserFor(PayloadMessage2.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             default:
                 return null;
         }

@@ -53,7 +53,7 @@ public final class PresenceMessage extends GeneratedMessageLite {
                 return parser;
             }
             default:
-                Failures.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

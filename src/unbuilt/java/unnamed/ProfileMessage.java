@@ -64,7 +64,7 @@ public final class ProfileMessage extends GeneratedMessageLite {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return GeneratedMessageLite.parserFor(ProfileMessage.class);
+            return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }

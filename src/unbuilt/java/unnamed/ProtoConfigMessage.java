@@ -136,7 +136,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
                     if (i != 6) {
                         return null;
                     }
-                    return GeneratedMessageLite.defaultInstanceOf(ProtoConfigMessage.class);
+                    return new GeneratedMessageLite.DefaultInstanceBasedParser(zzg);
                 }
                 return zzg;
             }

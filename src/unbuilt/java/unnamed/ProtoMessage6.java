@@ -51,7 +51,7 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
                 return ProtoMessage6.DEFAULT_INSTANCE;
             }
             case 6: {
-                return GeneratedMessageLite.createParser(ProtoMessage6.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
             default: {
                 return null;

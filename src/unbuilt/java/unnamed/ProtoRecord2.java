@@ -50,7 +50,7 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return GeneratedMessageLite.parserFor(ProtoRecord2.class);
+            return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }

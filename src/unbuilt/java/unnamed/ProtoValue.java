@@ -109,6 +109,6 @@ public final class ProtoValue extends GeneratedMessageLite {
         if (method != 6) {
             return null;
         }
-        return GeneratedMessageLite.parserFor(ProtoValue.class);
+        return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
     }
 }

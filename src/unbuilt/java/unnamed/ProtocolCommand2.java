@@ -74,7 +74,7 @@ public final class ProtocolCommand2 extends GeneratedMessageLite {
                 }
                 return parser;
             default:
-                ProtoFailures.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

@@ -26,7 +26,7 @@ public final class SettingsMessage extends GeneratedMessageLite {
                     if (methodToInvoke2 != 6) {
                         return null;
                     }
-                    return GeneratedMessageLite.parserFor(SettingsMessage.class);
+                    return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 }
                 return DEFAULT_INSTANCE;
             }

@@ -7,7 +7,7 @@ public final class SignatureItems extends GeneratedMessageLite {
     public static final int SIGNATURE_FIELD_NUMBER = 1;
     private String signature_ = "";
     public static final int ITEMS_FIELD_NUMBER = 2;
-    private Internal.ProtobufList items_ = EmptyList.EMPTY;
+    private Internal.ProtobufList items_ = emptyProtobufList();
     private static final SignatureItems DEFAULT_INSTANCE = new SignatureItems();
     private static volatile Parser PARSER;
 

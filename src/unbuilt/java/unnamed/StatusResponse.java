@@ -26,7 +26,7 @@ public final class StatusResponse extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (Ordinals.of(method)) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -47,7 +47,7 @@ public final class StatusResponse extends GeneratedMessageLite {
                     synchronized (StatusResponse.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }

@@ -42,7 +42,7 @@ public final class StringFlagMessage extends GeneratedMessageLite {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                return GeneratedMessageLite.parserFor(StringFlagMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
             default: {
                 return null;

@@ -14,8 +14,8 @@ public final class SubscriptionMessage extends GeneratedMessageLite {
     private int type_;
     private String channel_ = "";
     private String token_ = "";
-    private Internal.ProtobufList track_ = EmptyList.INSTANCE;
-    private Internal.ProtobufList untrack_ = EmptyList.INSTANCE;
+    private Internal.ProtobufList track_ = emptyProtobufList();
+    private Internal.ProtobufList untrack_ = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(SubscriptionMessage.class, DEFAULT_INSTANCE);
@@ -48,7 +48,7 @@ public final class SubscriptionMessage extends GeneratedMessageLite {
                         Parser messageParser3 = PARSER;
                         messageParser2 = messageParser3;
                         if (messageParser3 == null) {
-                            CryptoBootstrap defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            Parser defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceBasedParser;
                             messageParser2 = defaultInstanceBasedParser;
                         }
@@ -56,7 +56,7 @@ public final class SubscriptionMessage extends GeneratedMessageLite {
                 }
                 return messageParser2;
             default:
-                MessageErrors.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

@@ -22,7 +22,7 @@ public final class TextConfig extends GeneratedMessageLite {
             case 5:
                 return defaultInstance;
             case 6:
-                return GeneratedMessageLite.createParser(TextConfig.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             default:
                 return null;
         }

@@ -207,7 +207,7 @@ public final class TransactionContract extends GeneratedMessageLite {
     public final Object dynamicMethod(final int n) {
         switch (ComposeErrors.methodIndex(n)) {
             default: {
-                Failures.unsupported();
+                ProtoErrors.unsupported();
                 return null;
             }
             case 6: {

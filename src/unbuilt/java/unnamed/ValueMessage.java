@@ -87,7 +87,7 @@ public final class ValueMessage extends GeneratedMessageLite {
         if (i != 6) {
             return null;
         }
-        return GeneratedMessageLite.newDefaultInstance(ValueMessage.class);
+        return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
     }
 
     public final String getText() {

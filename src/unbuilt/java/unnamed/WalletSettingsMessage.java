@@ -41,7 +41,7 @@ public final class WalletSettingsMessage extends GeneratedMessageLite {
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				return GeneratedMessageLite.defaultInstanceOf(WalletSettingsMessage.class);
+				return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 			default:
 				return null;
 		}

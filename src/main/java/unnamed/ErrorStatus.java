@@ -48,7 +48,7 @@ public final class ErrorStatus extends GeneratedMessageLite {
                 return parser;
             }
             default:
-                Failures.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

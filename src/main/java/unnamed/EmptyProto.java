@@ -45,7 +45,7 @@ public final class EmptyProto extends GeneratedMessageLite {
 
             return parser;
          default:
-            UnreachableCase.fail();
+            ProtoErrors.unsupported();
             return null;
       }
    }

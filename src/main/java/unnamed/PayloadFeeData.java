@@ -15,7 +15,7 @@ public final class PayloadFeeData extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (MessageInfoFactory.methodKind(method)) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -47,7 +47,7 @@ public final class PayloadFeeData extends GeneratedMessageLite {
                     return messageParser;
                 }
             default:
-                Failures.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

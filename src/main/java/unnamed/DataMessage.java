@@ -49,7 +49,7 @@ public final class DataMessage extends GeneratedMessageLite {
                 }
                 return messageParser;
             default:
-                Failures.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }
