@@ -59,7 +59,7 @@ public final class CacheEntryMessage extends GeneratedMessageLite {
                 return messageParser;
             }
             default: {
-                Failures.unreachable();
+                ProtoErrors.unsupported();
                 return null;
             }
         }

@@ -38,7 +38,7 @@ public final class SubscribeReply extends GeneratedMessageLite {
     private boolean wasRecovering_;
     private boolean expires_;
     private String epoch_ = "";
-    private Internal.ProtobufList publications_ = ArrayProtoList.EMPTY;
+    private Internal.ProtobufList publications_ = emptyProtobufList();
     private ByteString data_ = ByteString.EMPTY;
     private String cursor_ = "";
     private Internal.ProtobufList state_ = publications_;
@@ -113,7 +113,7 @@ public final class SubscribeReply extends GeneratedMessageLite {
                 }
                 return parser;
             default:
-                ProtoSupport.throwUnsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }
