@@ -1,5 +1,6 @@
 package unnamed
 import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.request.HttpRequestBuilder as SendRequest
 
 import android.animation.Animator
 import android.animation.AnimatorSet

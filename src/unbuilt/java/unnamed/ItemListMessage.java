@@ -29,7 +29,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
                }
                return DEFAULT_INSTANCE;
             }
-            return new ItemListBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
          }
          return new ItemListMessage();
       }

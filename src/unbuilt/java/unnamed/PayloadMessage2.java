@@ -87,7 +87,7 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
             case 3:
                 return new PayloadMessage2();
             case 4:
-                return new PayloadMessage2Builder(defaultInstance);
+                return new ProxyBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -60,7 +60,7 @@ public final class ProfileMessage extends GeneratedMessageLite {
          case 3:
             return new ProfileMessage();
          case 4:
-            return new ProfileMessageBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

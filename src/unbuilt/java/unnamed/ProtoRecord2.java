@@ -46,7 +46,7 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
          case 3:
             return new ProtoRecord2();
          case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -64,7 +64,7 @@ public final class ProtoSettings extends GeneratedMessageLite {
          case 3:
             return new ProtoSettings();
          case 4:
-            return new ProtoSettingsBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

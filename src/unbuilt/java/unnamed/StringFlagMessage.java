@@ -36,7 +36,7 @@ public final class StringFlagMessage extends GeneratedMessageLite {
                 return new StringFlagMessage();
             }
             case 4: {
-                return new StringFlagMessageBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -20,7 +20,7 @@ public final class SettingsMessage extends GeneratedMessageLite {
         if (methodToInvoke2 != 2) {
             if (methodToInvoke2 != 3) {
                 if (methodToInvoke2 == 4) {
-                    return new MessageBuilder(DEFAULT_INSTANCE);
+                    return new ProxyBuilder(DEFAULT_INSTANCE);
                 }
                 if (methodToInvoke2 != 5) {
                     if (methodToInvoke2 != 6) {

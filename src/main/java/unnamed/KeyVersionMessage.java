@@ -26,7 +26,7 @@ public final class KeyVersionMessage extends GeneratedMessageLite {
             case 3:
                 return new KeyVersionMessage();
             case 4:
-                return new KeyVersionMessageBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -19,7 +19,7 @@ public final class TimingConfig extends GeneratedMessageLite {
             case 3:
                 return new TimingConfig();
             case 4:
-                return new TimingConfigBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -22,7 +22,7 @@ public final class EmptyMessage extends GeneratedMessageLite {
             case 3:
                 return new EmptyMessage();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

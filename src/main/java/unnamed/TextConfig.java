@@ -18,7 +18,7 @@ public final class TextConfig extends GeneratedMessageLite {
             case 3:
                 return new TextConfig();
             case 4:
-                return new TextConfigBuilder(defaultInstance);
+                return new ProxyBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
