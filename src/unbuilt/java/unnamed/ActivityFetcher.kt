@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -119,39 +120,39 @@ class ActivityFetcher(
 
                 // The method is chosen by its ordinal; only some methods carry a body
                 val request = when (method.ordinal) {
-                    0 -> RequestBuilder(28).also {
-                        it.url = urlWithQuery
+                    0 -> RequestBuilder().also {
+                        it.url(urlWithQuery)
                     }
 
-                    1 -> RequestBuilder(28).also {
-                        it.url = urlWithQuery
+                    1 -> RequestBuilder().also {
+                        it.url(urlWithQuery)
                         // If no body can be built, the whole call returns null instead of sending
                         // a request.
                         it.delete(requestBody(contentType) ?: return null)
                     }
 
-                    2 -> RequestBuilder(28).also {
-                        it.url = urlWithQuery
+                    2 -> RequestBuilder().also {
+                        it.url(urlWithQuery)
                         it.head()
                     }
 
-                    3 -> RequestBuilder(28).also {
-                        it.url = urlWithQuery
+                    3 -> RequestBuilder().also {
+                        it.url(urlWithQuery)
                         it.method("OPTIONS", null)
                     }
 
-                    4 -> RequestBuilder(28).also {
-                        it.url = urlWithQuery
+                    4 -> RequestBuilder().also {
+                        it.url(urlWithQuery)
                         it.patch(requestBody(contentType) ?: return null)
                     }
 
-                    5 -> RequestBuilder(28).also {
-                        it.url = urlWithQuery
+                    5 -> RequestBuilder().also {
+                        it.url(urlWithQuery)
                         it.post(requestBody(contentType) ?: return null)
                     }
 
-                    6 -> RequestBuilder(28).also {
-                        it.url = urlWithQuery
+                    6 -> RequestBuilder().also {
+                        it.url(urlWithQuery)
                         it.put(requestBody(contentType) ?: return null)
                     }
 
@@ -166,7 +167,7 @@ class ActivityFetcher(
                     headerBuilder.add(key, value)
                 }
                 // The collected map replaces any headers already on the builder.
-                request.headers = HeaderUtils.toBuilder(HeaderUtils.build(headerBuilder))
+                request.headers(HeaderUtils.build(headerBuilder))
                 request.tag(RequestMarker::class.java, RequestMarker.instance)
                 if (walletId != null) {
                     // The wallet id is attached as a tag keyed by WalletAuth, so client

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -96,43 +97,43 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
         // null body ends the call with null.
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = requestUrl
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(requestUrl)
             }
 
             1 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = requestUrl
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(requestUrl)
                 requestBuilder.delete(requestBody(quoteRequest, mediaType) ?: return null)
             }
 
             2 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = requestUrl
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(requestUrl)
                 requestBuilder.sendHead()
             }
 
             3 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = requestUrl
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(requestUrl)
                 requestBuilder.request("OPTIONS", null)
             }
 
             4 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = requestUrl
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(requestUrl)
                 requestBuilder.patch(requestBody(quoteRequest, mediaType) ?: return null)
             }
 
             5 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = requestUrl
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(requestUrl)
                 requestBuilder.post(requestBody(quoteRequest, mediaType) ?: return null)
             }
 
             6 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = requestUrl
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(requestUrl)
                 requestBuilder.put(requestBody(quoteRequest, mediaType) ?: return null)
             }
 
@@ -146,7 +147,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
         for ((key, value) in headers) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeaderUtils.toBuilder(HeaderUtils.build(headersBuilder))
+        requestBuilder.headers(HeaderUtils.build(headersBuilder))
 
         // A tag is attached only when tagging is enabled and a wallet id was given.
         if (tagRequest && tagValue != null) {

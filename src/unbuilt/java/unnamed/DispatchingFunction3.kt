@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
@@ -176,37 +177,37 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                 // null.
                 when (method.ordinal) {
                     0 -> {
-                        request = RequestBuilder(28.toByte())
-                        request.url = url
+                        request = RequestBuilder()
+                        request.url(url)
                     }
                     1 -> {
-                        request = RequestBuilder(28.toByte())
-                        request.url = url
+                        request = RequestBuilder()
+                        request.url(url)
                         request.delete(requestBody(contentType) ?: return null)
                     }
                     2 -> {
-                        request = RequestBuilder(28.toByte())
-                        request.url = url
+                        request = RequestBuilder()
+                        request.url(url)
                         request.head()
                     }
                     3 -> {
-                        request = RequestBuilder(28.toByte())
-                        request.url = url
+                        request = RequestBuilder()
+                        request.url(url)
                         request.method("OPTIONS", null)
                     }
                     4 -> {
-                        request = RequestBuilder(28.toByte())
-                        request.url = url
+                        request = RequestBuilder()
+                        request.url(url)
                         request.patch(requestBody(contentType) ?: return null)
                     }
                     5 -> {
-                        request = RequestBuilder(28.toByte())
-                        request.url = url
+                        request = RequestBuilder()
+                        request.url(url)
                         request.post(requestBody(contentType) ?: return null)
                     }
                     6 -> {
-                        request = RequestBuilder(28.toByte())
-                        request.url = url
+                        request = RequestBuilder()
+                        request.url(url)
                         request.put(requestBody(contentType) ?: return null)
                     }
                     else -> {
@@ -219,7 +220,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                 for ((key, value) in headers) {
                     headersBuilder.add(key, value)
                 }
-                request.headers = HeaderUtils.toHeaders(HeaderUtils.build(headersBuilder))
+                request.headers(HeaderUtils.build(headersBuilder))
                 request.tag(RequestTag::class.java, RequestTag.INSTANCE)
 
                 val httpRequest = HttpRequest(request)

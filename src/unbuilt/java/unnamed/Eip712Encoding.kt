@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import io.ktor.client.HttpClient as HttpClientConfig
 import io.ktor.client.request.HttpRequestBuilder as SendRequest
 
@@ -622,8 +623,8 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         val urlBuilder = UrlBuilder()
         urlBuilder.parse(null, url)
         val parsed = urlBuilder.build()
-        val builder = RequestBuilder(28.toByte())
-        builder.url = parsed
+        val builder = RequestBuilder()
+        builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
         val request = HttpRequest(builder)
@@ -655,8 +656,8 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         queryBuilder.addQueryParameter("kind", "perps")
         queryBuilder.addQueryParameter("volume_usd", volumeUsd)
         val parsed = queryBuilder.build()
-        val builder = RequestBuilder(28.toByte())
-        builder.url = parsed
+        val builder = RequestBuilder()
+        builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
         val request = HttpRequest(builder)

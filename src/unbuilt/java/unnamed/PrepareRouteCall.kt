@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -211,8 +212,8 @@ class PrepareRouteCall(
           return null
       }
       val contentType = headersLocal["Content-Type"]?.t0(";")?.lowercase(Locale.US)
-      val requestBuilderFactory = RequestBuilder(28).apply {
-          this.url = url
+      val requestBuilderFactory = RequestBuilder().apply {
+          this.url(url)
       }
       when (method.ordinal) {
           0 -> {
@@ -230,7 +231,7 @@ class PrepareRouteCall(
       }
       val headersBuilder = HeadersBuilder(0)
       headersLocal.forEach { (key, value) -> headersBuilder.add(key, value) }
-      requestBuilderFactory.headers = Headers.newBuilder(Headers.build(headersBuilder))
+      requestBuilderFactory.headers(Headers.build(headersBuilder))
       if (tagRequest && walletId != null) {
           StringBuilders.tag(walletId, requestBuilderFactory, WalletAuth::class.java)
       }

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -101,12 +102,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             val requestBuilder: RequestBuilder
             when (method.ordinal) {
                 0 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                 }
                 1 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -154,18 +155,18 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.delete(requestBody)
                 }
                 2 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     requestBuilder.head()
                 }
                 3 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     requestBuilder.method("OPTIONS", null)
                 }
                 4 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -213,8 +214,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.patch(requestBody)
                 }
                 5 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -262,8 +263,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.post(requestBody)
                 }
                 6 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -320,7 +321,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             for ((key, value) in localVariableHeaders) {
                 headersBuilder.add(key, value)
             }
-            requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+            requestBuilder.headers(HeaderConversions.build(headersBuilder))
             requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
             if (tagEnabled != 0 && walletTag != null) {
                 StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
@@ -512,12 +513,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         val requestBuilder: RequestBuilder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -565,18 +566,18 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.delete(requestBody)
             }
             2 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -624,8 +625,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.patch(requestBody)
             }
             5 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -673,8 +674,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.post(requestBody)
             }
             6 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -731,7 +732,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(HeaderConversions.build(headersBuilder))
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
@@ -930,12 +931,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         val requestBuilder: RequestBuilder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -996,18 +997,18 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.delete(requestBody)
             }
             2 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -1068,8 +1069,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.patch(requestBody)
             }
             5 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -1130,8 +1131,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.post(requestBody)
             }
             6 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -1201,7 +1202,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(HeaderConversions.build(headersBuilder))
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -570,13 +571,13 @@ class StorageTask(
                 }
                 val requestBuilder: RequestBuilder = when (requestMethod.ordinal) {
                     0 -> {
-                        val builder = RequestBuilder(28.toByte())
-                        builder.url = url
+                        val builder = RequestBuilder()
+                        builder.url(url)
                         builder
                     }
                     1 -> {
-                        val builder = RequestBuilder(28.toByte())
-                        builder.url = url
+                        val builder = RequestBuilder()
+                        builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
@@ -624,20 +625,20 @@ class StorageTask(
                         builder
                     }
                     2 -> {
-                        val builder = RequestBuilder(28.toByte())
-                        builder.url = url
+                        val builder = RequestBuilder()
+                        builder.url(url)
                         builder.head()
                         builder
                     }
                     3 -> {
-                        val builder = RequestBuilder(28.toByte())
-                        builder.url = url
+                        val builder = RequestBuilder()
+                        builder.url(url)
                         builder.method("OPTIONS", null)
                         builder
                     }
                     4 -> {
-                        val builder = RequestBuilder(28.toByte())
-                        builder.url = url
+                        val builder = RequestBuilder()
+                        builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
@@ -685,8 +686,8 @@ class StorageTask(
                         builder
                     }
                     5 -> {
-                        val builder = RequestBuilder(28.toByte())
-                        builder.url = url
+                        val builder = RequestBuilder()
+                        builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
@@ -734,8 +735,8 @@ class StorageTask(
                         builder
                     }
                     6 -> {
-                        val builder = RequestBuilder(28.toByte())
-                        builder.url = url
+                        val builder = RequestBuilder()
+                        builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
@@ -795,7 +796,7 @@ class StorageTask(
                 }
                 // The headers are replaced as a whole on the builder, not merged with any the
                 // builder already holds.
-                requestBuilder.headers = HeaderSupport.toBuilder(HeaderSupport.build(headerBuilder))
+                requestBuilder.headers(HeaderSupport.build(headerBuilder))
                 val request = HttpRequest(requestBuilder)
                 // The call is executed synchronously through the Firebase Performance wrapper, so
                 // this branch blocks the calling thread until the response arrives.

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 
 import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -125,37 +126,37 @@ class SwapWorker(
         val builder: RequestBuilder
         when (method.ordinal) {
             0 -> {
-                builder = RequestBuilder(28.toByte())
-                builder.url = url
+                builder = RequestBuilder()
+                builder.url(url)
             }
             1 -> {
-                builder = RequestBuilder(28.toByte())
-                builder.url = url
+                builder = RequestBuilder()
+                builder.url(url)
                 builder.delete(requestPayload(requestContentType) ?: return null)
             }
             2 -> {
-                builder = RequestBuilder(28.toByte())
-                builder.url = url
+                builder = RequestBuilder()
+                builder.url(url)
                 builder.head()
             }
             3 -> {
-                builder = RequestBuilder(28.toByte())
-                builder.url = url
+                builder = RequestBuilder()
+                builder.url(url)
                 builder.method("OPTIONS", null)
             }
             4 -> {
-                builder = RequestBuilder(28.toByte())
-                builder.url = url
+                builder = RequestBuilder()
+                builder.url(url)
                 builder.patch(requestPayload(requestContentType) ?: return null)
             }
             5 -> {
-                builder = RequestBuilder(28.toByte())
-                builder.url = url
+                builder = RequestBuilder()
+                builder.url(url)
                 builder.post(requestPayload(requestContentType) ?: return null)
             }
             6 -> {
-                builder = RequestBuilder(28.toByte())
-                builder.url = url
+                builder = RequestBuilder()
+                builder.url(url)
                 builder.put(requestPayload(requestContentType) ?: return null)
             }
             else -> {
@@ -167,7 +168,7 @@ class SwapWorker(
         for ((name, value) in requestHeaders) {
             headerBuilder.add(name, value)
         }
-        builder.headers = HeaderHelpers.wrap(HeaderHelpers.build(headerBuilder))
+        builder.headers(HeaderHelpers.build(headerBuilder))
         builder.tag(DefaultRequestTag::class.java, DefaultRequestTag.DEFAULT)
         if (tagWallet != 0 && wallet != null) {
             RequestHelpers.tagWallet(wallet, builder, WalletTag::class.java)

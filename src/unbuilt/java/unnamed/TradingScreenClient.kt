@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -69,7 +70,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 						Locale.US
 					)
 				}
-			val requestBuilder = RequestBuilder(28.toByte())
+			val requestBuilder = RequestBuilder()
 			requestBuilder.source = finalUrl
 			when (httpMethod) {
 				HttpMethod.GET -> {}

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Response as HttpResponse
 import kotlinx.serialization.builtins.nullable
 
@@ -69,37 +70,37 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         // when requestBody cannot build one.
         when (HttpMethod.POST.ordinal) {
             0 -> {
-                reqBuilder = RequestBuilder(28)
-                reqBuilder.url = requestUrl
+                reqBuilder = RequestBuilder()
+                reqBuilder.url(requestUrl)
             }
             1 -> {
-                reqBuilder = RequestBuilder(28)
-                reqBuilder.url = requestUrl
+                reqBuilder = RequestBuilder()
+                reqBuilder.url(requestUrl)
                 reqBuilder.delete(requestBody(body, contentType) ?: return null)
             }
             2 -> {
-                reqBuilder = RequestBuilder(28)
-                reqBuilder.url = requestUrl
+                reqBuilder = RequestBuilder()
+                reqBuilder.url(requestUrl)
                 reqBuilder.head()
             }
             3 -> {
-                reqBuilder = RequestBuilder(28)
-                reqBuilder.url = requestUrl
+                reqBuilder = RequestBuilder()
+                reqBuilder.url(requestUrl)
                 reqBuilder.method("OPTIONS", null)
             }
             4 -> {
-                reqBuilder = RequestBuilder(28)
-                reqBuilder.url = requestUrl
+                reqBuilder = RequestBuilder()
+                reqBuilder.url(requestUrl)
                 reqBuilder.patch(requestBody(body, contentType) ?: return null)
             }
             5 -> {
-                reqBuilder = RequestBuilder(28)
-                reqBuilder.url = requestUrl
+                reqBuilder = RequestBuilder()
+                reqBuilder.url(requestUrl)
                 reqBuilder.post(requestBody(body, contentType) ?: return null)
             }
             6 -> {
-                reqBuilder = RequestBuilder(28)
-                reqBuilder.url = requestUrl
+                reqBuilder = RequestBuilder()
+                reqBuilder.url(requestUrl)
                 reqBuilder.put(requestBody(body, contentType) ?: return null)
             }
             else -> {
@@ -112,7 +113,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
-        reqBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+        reqBuilder.headers(HeaderConversions.build(headersBuilder))
         reqBuilder.tag(RequestMarker::class.java, RequestMarker.DEFAULT)
         if (walletId != null) {
             ApiHelpers.tagWallet(walletId, reqBuilder, WalletTag::class.java)

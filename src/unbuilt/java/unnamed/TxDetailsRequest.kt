@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -79,7 +80,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder(28.toByte())
+                val requestBuilder = RequestBuilder()
                 requestBuilder.d = httpUrl3
                 when (httpMethod.ordinal) {
                     1 -> {
@@ -171,7 +172,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null) contentType =
                     headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder(28.toByte())
+                val requestBuilder = RequestBuilder()
                 requestBuilder.d = httpUrl3
                 when (httpMethod.ordinal) {
                     1 -> {
@@ -249,7 +250,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder(28.toByte())
+                val requestBuilder = RequestBuilder()
                 requestBuilder.d = httpUrl3
                 when (httpMethod.ordinal) {
                     1 -> {

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Response as HttpResponse
 import kotlinx.serialization.builtins.nullable
 
@@ -108,37 +109,37 @@ class VaultApiClient(
         // Branches that send a body return null when requestBody yields none.
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.delete(requestBody(contentType) ?: return null)
             }
             2 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.patch(requestBody(contentType) ?: return null)
             }
             5 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.post(requestBody(contentType) ?: return null)
             }
             6 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.put(requestBody(contentType) ?: return null)
             }
             else -> {
@@ -151,7 +152,7 @@ class VaultApiClient(
         for ((name, value) in localVariableHeaders) {
             headerBuilder.add(name, value)
         }
-        requestBuilder.headers = HeaderSupport.toBuilder(HeaderSupport.build(headerBuilder))
+        requestBuilder.headers(HeaderSupport.build(headerBuilder))
         val request = HttpRequest(requestBuilder)
 
         // The call goes through the Firebase Performance wrapper so that it is timed and traced.

@@ -33,7 +33,7 @@ import unnamed.MediaTypes
 import unnamed.MultipartRequestBody
 import unnamed.RequestBodies
 import unnamed.RequestBodySerializer
-import unnamed.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import unnamed.RequestConfig
 import unnamed.RequestMethod
 import unnamed.RequestTag
@@ -194,12 +194,12 @@ class LiteServerApi(
         // one.
         when (localVariableConfig.method) {
             RequestMethod.GET -> {
-                okHttpRequest = RequestBuilder(28)
-                okHttpRequest.url = localVariableUrl
+                okHttpRequest = RequestBuilder()
+                okHttpRequest.url(localVariableUrl)
             }
             RequestMethod.DELETE -> {
-                okHttpRequest = RequestBuilder(28)
-                okHttpRequest.url = localVariableUrl
+                okHttpRequest = RequestBuilder()
+                okHttpRequest.url(localVariableUrl)
                 // Branch order matters. A ByteArray or File body wins whatever the content type
                 // is, and a type is guessed only when none is set. Multipart and form types are
                 // matched next, then non-JSON types, and everything else is serialised as JSON.
@@ -266,13 +266,13 @@ class LiteServerApi(
                 okHttpRequest.delete(okHttpBody)
             }
             RequestMethod.HEAD -> {
-                okHttpRequest = RequestBuilder(28)
-                okHttpRequest.url = localVariableUrl
+                okHttpRequest = RequestBuilder()
+                okHttpRequest.url(localVariableUrl)
                 okHttpRequest.head()
             }
             RequestMethod.PATCH -> {
-                okHttpRequest = RequestBuilder(28)
-                okHttpRequest.url = localVariableUrl
+                okHttpRequest = RequestBuilder()
+                okHttpRequest.url(localVariableUrl)
                 val okHttpBody: HttpRequestBody = when {
                     localVariableConfig.body is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.of(contentType
                             ?: guessContentTypeFromByteArray(localVariableConfig.body as ByteArray)), localVariableConfig.body as ByteArray)
@@ -329,8 +329,8 @@ class LiteServerApi(
                 okHttpRequest.patch(okHttpBody)
             }
             RequestMethod.PUT -> {
-                okHttpRequest = RequestBuilder(28)
-                okHttpRequest.url = localVariableUrl
+                okHttpRequest = RequestBuilder()
+                okHttpRequest.url(localVariableUrl)
                 val okHttpBody: HttpRequestBody = when {
                     localVariableConfig.body is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.of(contentType
                             ?: guessContentTypeFromByteArray(localVariableConfig.body as ByteArray)), localVariableConfig.body as ByteArray)
@@ -387,8 +387,8 @@ class LiteServerApi(
                 okHttpRequest.put(okHttpBody)
             }
             RequestMethod.POST -> {
-                okHttpRequest = RequestBuilder(28)
-                okHttpRequest.url = localVariableUrl
+                okHttpRequest = RequestBuilder()
+                okHttpRequest.url(localVariableUrl)
                 val okHttpBody: HttpRequestBody = when {
                     localVariableConfig.body is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.of(contentType
                             ?: guessContentTypeFromByteArray(localVariableConfig.body as ByteArray)), localVariableConfig.body as ByteArray)
@@ -445,8 +445,8 @@ class LiteServerApi(
                 okHttpRequest.post(okHttpBody)
             }
             RequestMethod.OPTIONS -> {
-                okHttpRequest = RequestBuilder(28)
-                okHttpRequest.url = localVariableUrl
+                okHttpRequest = RequestBuilder()
+                okHttpRequest.url(localVariableUrl)
                 okHttpRequest.method("OPTIONS", null)
             }
         }
@@ -457,7 +457,7 @@ class LiteServerApi(
         localVariableConfig.headers.forEach { header ->
             headersBuilder.add(header.key, header.value)
         }
-        okHttpRequest.headers = HeaderUtils.toBuilder(HeaderUtils.build(headersBuilder))
+        okHttpRequest.headers(HeaderUtils.build(headersBuilder))
 
         if (localVariableConfig.requiresAuthentication) {
             // Only operations that require authentication carry this tag. Requests without it go

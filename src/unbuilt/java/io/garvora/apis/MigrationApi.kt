@@ -31,7 +31,7 @@ import unnamed.MultipartBody
 import unnamed.Request
 import unnamed.RequestBodies
 import unnamed.RequestBody
-import unnamed.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import unnamed.RequestConfig
 import unnamed.RequestMethod
 import unnamed.Response2
@@ -208,8 +208,8 @@ class MigrationApi(
         // The others build the same request shape for other methods.
         val requestBuilder = when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 // The branch order matters. ByteArray and File content win whatever the
                 // Content-Type is. Non-JSON types come next and accept only a String sent as
                 // text/plain. Null content comes after that, and everything else is serialised as
@@ -267,19 +267,19 @@ class MigrationApi(
             }
             // GET, HEAD and OPTIONS never attach a body, even when the config carries one.
             RequestMethod.GET -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder
             }
             RequestMethod.HEAD -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.head()
                 builder
             }
             RequestMethod.PATCH -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -327,8 +327,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.PUT -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -376,8 +376,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.POST -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -425,8 +425,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.OPTIONS -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.method("OPTIONS", null)
                 builder
             }
@@ -438,7 +438,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeadersSupport.newBuilder(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(HeadersSupport.build(headersBuilder))
         // Both configs here set requiresAuthentication to false, so no auth tag is attached for
         // these operations.
         if (localVariableConfig.requiresAuthentication) {
@@ -663,8 +663,8 @@ class MigrationApi(
 
         val requestBuilder = when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 // Same branch order as the wallets call. With the JSON Content-Type from the
                 // config, the request reaches the final else branch and is serialised.
                 val requestBody: RequestBody = when {
@@ -714,19 +714,19 @@ class MigrationApi(
                 builder
             }
             RequestMethod.GET -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder
             }
             RequestMethod.HEAD -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.head()
                 builder
             }
             RequestMethod.PATCH -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -774,8 +774,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.PUT -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -823,8 +823,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.POST -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -872,8 +872,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.OPTIONS -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.method("OPTIONS", null)
                 builder
             }
@@ -883,7 +883,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeadersSupport.newBuilder(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(HeadersSupport.build(headersBuilder))
         if (localVariableConfig.requiresAuthentication) {
             requestBuilder.tag(AuthTag::class.java, AuthTag.DEFAULT)
         }
