@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ChannelRequest extends wk7 {
+public final class ChannelRequest extends GeneratedMessageLite {
     public static final int CHANNEL_FIELD_NUMBER = 1;
     private static final ChannelRequest DEFAULT_INSTANCE;
     private static volatile l5d PARSER;
@@ -9,22 +10,22 @@ public final class ChannelRequest extends wk7 {
     static {
         ChannelRequest channelRequest = new ChannelRequest();
         DEFAULT_INSTANCE = channelRequest;
-        wk7.t(ChannelRequest.class, channelRequest);
+        GeneratedMessageLite.registerDefaultInstance(ChannelRequest.class, channelRequest);
     }
 
     @Override // unnamed.wk7
-    public final Object l(int method) {
-        switch (ComposeErrors.ordinal(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new xug(DEFAULT_INSTANCE, "", new Object[]{"channel_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"channel_"});
             case 3:
                 return new ChannelRequest();
             case 4:
-                return new z50(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -40,7 +41,7 @@ public final class ChannelRequest extends wk7 {
                 }
                 return messageParser;
             default:
-                Failures.unreachable();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 
 import java.util.List;
 
-public final class ChartSeriesBridge extends ProtoBase {
+public final class ChartSeriesBridge extends GeneratedMessageLite {
     static {
         // Reads the chart view's stability marker; the value is not used.
         int stable = ChartView2.STABLE;

@@ -1,13 +1,14 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ConfigMessage extends r1o {
+public final class ConfigMessage extends GeneratedMessageLite {
     public static void setFallback(ConfigMessage configMessage, jko fallback) {
         configMessage.payload = fallback;
         configMessage.payloadCase = 6;
     }
 
     public static void setVersion(ConfigMessage configMessage, int i) {
-        configMessage.kind = i - 1;
+        configMessage.kind = i.ordinal();
         configMessage.presentFlags |= 1;
     }
 
@@ -40,11 +41,11 @@ public final class ConfigMessage extends r1o {
     private int deadline;
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     static {
-        r1o.f(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ConfigMessage parseFrom(byte[] bytes) throws v3o {
-        return (ConfigMessage) r1o.o(DEFAULT_INSTANCE, bytes);
+        return (ConfigMessage) GeneratedMessageLite.registerDefaultInstance(DEFAULT_INSTANCE, bytes);
     }
 
     public final uho getDetails() {
@@ -55,13 +56,13 @@ public final class ConfigMessage extends r1o {
     }
 
     @Override
-    public final Object j(int i) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int i2 = i.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new u7o(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", svn.c, "", dho.class, "", svn.e, jko.class, uho.class});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", svn.c, "", dho.class, "", svn.e, jko.class, uho.class});
         }
         if (i2 == 3) {
             return new ConfigMessage();

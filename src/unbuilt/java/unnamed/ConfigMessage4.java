@@ -1,11 +1,13 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
-public final class ConfigMessage4 extends GeneratedMessage implements ProtoMarker {
+public final class ConfigMessage4 extends GeneratedMessageLite implements ProtoMarker {
     private static final ConfigMessage4 DEFAULT_INSTANCE;
-    private ProtoList itemsA = EmptyLists.EMPTY;
-    private ProtoList itemsB = itemsA;
-    private ProtoList itemsC = itemsB;
-    private ProtoList itemsD = itemsC;
+    private Internal.ProtobufList itemsA = EmptyLists.EMPTY;
+    private Internal.ProtobufList itemsB = itemsA;
+    private Internal.ProtobufList itemsC = itemsB;
+    private Internal.ProtobufList itemsD = itemsC;
     private String label = "";
     private String name = "";
     private SettingsMessage settings;
@@ -15,13 +17,13 @@ public final class ConfigMessage4 extends GeneratedMessage implements ProtoMarke
 
 
     @Override
-    public final Object dispatch(int methodToInvoke, GeneratedMessage arg1) {
-        switch (methodToInvoke - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return this.memoizedInitialized;
             case 2:
                 Object[] objectInfo = {"", "", "", "", "", ItemAMessage.class, "", ItemBMessage.class, "", "", ItemDMessage.class, ""};
-                return new ProtoBuilder(DEFAULT_INSTANCE, "", objectInfo);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectInfo);
 
             case 3:
                 return new ConfigMessage4();
@@ -38,7 +40,7 @@ public final class ConfigMessage4 extends GeneratedMessage implements ProtoMarke
     static {
         ConfigMessage4 instance = new ConfigMessage4();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefault(ConfigMessage4.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage4.class, instance);
     }
 
     public static ConfigMessage4 getDefaultInstance() {
@@ -58,19 +60,19 @@ public final class ConfigMessage4 extends GeneratedMessage implements ProtoMarke
         return this.value;
     }
 
-    public ProtoList getItemsD() {
+    public Internal.ProtobufList getItemsD() {
         return this.itemsD;
     }
 
-    public ProtoList getItemsB() {
+    public Internal.ProtobufList getItemsB() {
         return this.itemsB;
     }
 
-    public ProtoList getItemsA() {
+    public Internal.ProtobufList getItemsA() {
         return this.itemsA;
     }
 
-    public ProtoList getItemsC() {
+    public Internal.ProtobufList getItemsC() {
         return this.itemsC;
     }
 }

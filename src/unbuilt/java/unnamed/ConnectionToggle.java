@@ -1,9 +1,10 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Every mutator calls copyOnWrite before it changes the wrapped SessionCore instance.
  */
-public final class ConnectionToggle extends AbstractBuilder {
+public final class ConnectionToggle extends GeneratedMessageLite.Builder {
    public final void setActive(boolean active) {
       copyOnWrite();
       SessionCore.setActive((SessionCore)this.instance, active);
@@ -14,7 +15,7 @@ public final class ConnectionToggle extends AbstractBuilder {
       SessionCore.deactivate((SessionCore)this.instance);
    }
 
-   public ConnectionToggle(Holder5 value) {
+   public ConnectionToggle(GeneratedMessageLite value) {
       super(value);
    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 import okio.ByteString;
 
-public final class CubicBezierCurve extends fun implements wxn {
+public final class CubicBezierCurve extends GeneratedMessageLite implements wxn {
     private static final CubicBezierCurve DEFAULT_INSTANCE;
 
     private float x1;
@@ -44,12 +45,12 @@ public final class CubicBezierCurve extends fun implements wxn {
     }
 
     @Override
-    public final Object dynamicMethod(int method, fun arg) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: return (byte) 1;
             case 2: {
                 Object[] pending = {"", "", "", "", "", "", "", "", "", ""};
-                return new ProtoBuilder(DEFAULT_INSTANCE, "", pending);
+                return newMessageInfo(DEFAULT_INSTANCE, "", pending);
             }
             case 3: return new CubicBezierCurve();
             case 4: return new CubicBezierCurveBuilder(DEFAULT_INSTANCE);
@@ -61,6 +62,6 @@ public final class CubicBezierCurve extends fun implements wxn {
     static {
         CubicBezierCurve message = new CubicBezierCurve();
         DEFAULT_INSTANCE = message;
-        fun.registerDefaultInstance(CubicBezierCurve.class, message);
+        GeneratedMessageLite.registerDefaultInstance(CubicBezierCurve.class, message);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class FieldSetMessage extends r1o {
+public final class FieldSetMessage extends GeneratedMessageLite {
 
     private static final FieldSetMessage DEFAULT_INSTANCE;
     private q5o fields;
@@ -8,7 +9,7 @@ public final class FieldSetMessage extends r1o {
     static {
         FieldSetMessage instance = new FieldSetMessage();
         DEFAULT_INSTANCE = instance;
-        r1o.f(FieldSetMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(FieldSetMessage.class, instance);
     }
 
     public FieldSetMessage() {
@@ -29,8 +30,8 @@ public final class FieldSetMessage extends r1o {
     }
 
     @Override
-    public final Object j(int methodId) {
-        switch (methodId - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodId, Object arg0, Object arg1) {
+        switch (methodId.ordinal()) {
             default:
                 throw null;
             case 0:

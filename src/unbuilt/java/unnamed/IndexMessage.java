@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class IndexMessage extends bdn {
+public final class IndexMessage extends GeneratedMessageLite {
 
     private static final IndexMessage DEFAULT_INSTANCE = new IndexMessage();
     private int bitField;
@@ -9,22 +10,22 @@ public final class IndexMessage extends bdn {
     private int code_;
 
     static {
-        bdn.o(IndexMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(IndexMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object s(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 2:
-                return new ien(DEFAULT_INSTANCE, "", new Object[]{"", "", ubn.f, "", ubn.e, "", ubn.g});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ubn.f, "", ubn.e, "", ubn.g});
             case 3:
                 return new IndexMessage();
             case 4:
-                return new w5o(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return bdn.m(IndexMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

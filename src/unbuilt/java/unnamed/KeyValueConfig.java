@@ -1,6 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class KeyValueConfig extends GeneratedMessage2 {
+public final class KeyValueConfig extends GeneratedMessageLite {
    public static final int KEY_VALUE_FIELD_NUMBER = 3;
    public static final int PARAMS_FIELD_NUMBER = 2;
    private static volatile Parser PARSER;
@@ -11,7 +14,7 @@ public final class KeyValueConfig extends GeneratedMessage2 {
    private ByteString keyValue_ = ByteString.EMPTY;
 
    static {
-      GeneratedMessage2.registerDefaultInstance(KeyValueConfig.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(KeyValueConfig.class, DEFAULT_INSTANCE);
    }
 
    public static ContextHolder2 newBuilder() {
@@ -40,15 +43,15 @@ public final class KeyValueConfig extends GeneratedMessage2 {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch(ComposeErrors.toMethodIndex(method)) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
          Object[] fields = new Object[]{"version_", "params_", "keyValue_"};
-         return new MessageInfo(DEFAULT_INSTANCE, "", fields);
+         return newMessageInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new KeyValueConfig();
       case 4:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OptionsMessage extends GeneratedMessage implements Checkable {
+public final class OptionsMessage extends GeneratedMessageLite implements Checkable {
   private static final OptionsMessage DEFAULT_INSTANCE;
   private int flags;
 
@@ -10,15 +11,15 @@ public final class OptionsMessage extends GeneratedMessage implements Checkable 
   static {
     OptionsMessage optionsMessage = new OptionsMessage();
     DEFAULT_INSTANCE = optionsMessage;
-    GeneratedMessage.registerDefaultInstance(OptionsMessage.class, optionsMessage);
+    GeneratedMessageLite.registerDefaultInstance(OptionsMessage.class, optionsMessage);
   }
   @Override
-  public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
-      switch (i - 1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+      switch (i.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:
-        return new ProtoBuilder(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
       case 3:
         return new OptionsMessage();
       case 4:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OrderFillEvent extends wk7 {
+public final class OrderFillEvent extends GeneratedMessageLite {
     public static final int FILLBUYQUANTITY_FIELD_NUMBER = 4;
     public static final int FILLSELLQUANTITY_FIELD_NUMBER = 3;
     public static final int MAKERORDERID_FIELD_NUMBER = 1;
@@ -13,11 +14,11 @@ public final class OrderFillEvent extends wk7 {
     private lp2 takerOrderId_ = makerOrderId_;
 
     static {
-        wk7.t(OrderFillEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(OrderFillEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object l(int method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (m94.C(method)) {
             case 0: {
                 return (byte)1;
@@ -35,7 +36,7 @@ public final class OrderFillEvent extends wk7 {
                 return new OrderFillEvent();
             }
             case 4: {
-                return new z50(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoBackedMessage extends fun implements wxn {
+public final class ProtoBackedMessage extends GeneratedMessageLite implements wxn {
     private boolean enabled;
     private int bitField;
     private int offset;
@@ -17,12 +18,12 @@ public final class ProtoBackedMessage extends fun implements wxn {
     static {
         ProtoBackedMessage defaultInstance = new ProtoBackedMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        fun.registerDefault(ProtoBackedMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoBackedMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object handleMethod(int oid, fun self) {
-        switch (oid - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke oid, Object arg0, Object arg1) {
+        switch (oid.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

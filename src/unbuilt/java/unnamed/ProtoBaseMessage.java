@@ -1,33 +1,35 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
-public final class ProtoBaseMessage extends Holder5 implements Checkable {
+public final class ProtoBaseMessage extends GeneratedMessageLite implements Checkable {
     private static final ProtoBaseMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private int kind_;
     private SettingsMessage settings_;
     private ProtoMessage8 stats_;
-    private ProtoLiteMessage options_;
+    private GeneratedMessageLite options_;
     private int count_;
     private byte memoizedIsInitialized = 2;
     private int hash = 17;
-    private ProtoList defaultKey_;
-    private ProtoList otherKey_;
+    private Internal.ProtobufList defaultKey_;
+    private Internal.ProtobufList otherKey_;
 
     static {
         ProtoBaseMessage protobase = new ProtoBaseMessage();
         DEFAULT_INSTANCE = protobase;
-        Holder5.registerDefaultInstance(ProtoBaseMessage.class, protobase);
+        GeneratedMessageLite.registerDefaultInstance(ProtoBaseMessage.class, protobase);
     }
 
     // Index 1 (and anything unknown) stores whether the message was initialized.
     @Override
-    public final Object dispatch(int number, Holder5 argument) {
-        switch (number - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke number, Object arg0, Object arg1) {
+        switch (number.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
             case 2:
                 Object[] objects = {"", "", FieldVerifier.INSTANCE, "", SubMessage.class, "", "", "", "", "", ListItemMessage.class, ""};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoBaseMessage();
             case 4:
@@ -41,7 +43,7 @@ public final class ProtoBaseMessage extends Holder5 implements Checkable {
     }
 
     public ProtoBaseMessage() {
-        ProtoList emptyList = ProtoListImpl.EMPTY;
+        Internal.ProtobufList emptyList = ProtoListImpl.EMPTY;
         this.defaultKey_ = emptyList;
         this.otherKey_ = emptyList;
     }

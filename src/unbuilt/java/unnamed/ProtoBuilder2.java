@@ -1,11 +1,12 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Every mutator calls copyOnWrite before touching instance. New setters must keep that order.
  */
-public final class ProtoBuilder2 extends AbstractBuilder {
+public final class ProtoBuilder2 extends GeneratedMessageLite.Builder {
 
-    public ProtoBuilder2(Holder5 holder) {
+    public ProtoBuilder2(GeneratedMessageLite holder) {
         super(holder);
     }
 

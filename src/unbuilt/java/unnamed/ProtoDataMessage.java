@@ -1,21 +1,22 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoDataMessage extends fun implements wxn {
+public final class ProtoDataMessage extends GeneratedMessageLite implements wxn {
 
     private static final ProtoDataMessage DEFAULT_INSTANCE;
 
     static {
         ProtoDataMessage defaultInstance = new ProtoDataMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        fun.h(ProtoDataMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoDataMessage.class, defaultInstance);
     }
 
     // Read reflectively by the protobuf runtime.
     private uun zzd = tyn.i;
 
     @Override
-    public final Object m(int i, fun other) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

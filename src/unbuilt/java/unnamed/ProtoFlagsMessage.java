@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoFlagsMessage extends fun implements wxn {
+public final class ProtoFlagsMessage extends GeneratedMessageLite implements wxn {
 
     private static final ProtoFlagsMessage DEFAULT_INSTANCE;
     // Read reflectively by the protobuf runtime.
@@ -10,12 +11,12 @@ public final class ProtoFlagsMessage extends fun implements wxn {
     static {
         ProtoFlagsMessage defaultInstance = new ProtoFlagsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        fun.h(ProtoFlagsMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoFlagsMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object m(int i, fun other) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage10 extends GeneratedMessage implements Checkable {
+public final class ProtoMessage10 extends GeneratedMessageLite implements Checkable {
     private static final ProtoMessage10 DEFAULT_INSTANCE;
     private int bitField0_;
     private byte memoizedIsInitialized = 2;
@@ -10,7 +11,7 @@ public final class ProtoMessage10 extends GeneratedMessage implements Checkable 
     static {
         ProtoMessage10 defaultInstance = new ProtoMessage10();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(ProtoMessage10.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage10.class, defaultInstance);
     }
 
     public static ProtoMessage10 getDefaultInstance() {
@@ -18,8 +19,8 @@ public final class ProtoMessage10 extends GeneratedMessage implements Checkable 
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 1:
@@ -27,7 +28,7 @@ public final class ProtoMessage10 extends GeneratedMessage implements Checkable 
                 return null;
             case 2:
                 Object[] fields = {"", "", ""};
-                return new ProtoBuilder(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new ProtoMessage10();
             case 4:

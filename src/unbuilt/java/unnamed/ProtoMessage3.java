@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage3 extends Holder5 {
+public final class ProtoMessage3 extends GeneratedMessageLite {
     private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
     private int bitField0;
     private StringFieldMessage primary;
@@ -8,16 +9,16 @@ public final class ProtoMessage3 extends Holder5 {
     private int version;
 
     static {
-        Holder5.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
     }
 
     @Override // unnamed.Holder5
-    public final Object dispatchMethod(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifierHolder.verifier});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifierHolder.verifier});
             case 3:
                 return new ProtoMessage3();
             case 4:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage5 extends fun implements Checkable {
+public final class ProtoMessage5 extends GeneratedMessageLite implements Checkable {
    private static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
    private int zzd;
    private boolean zzg;
@@ -9,13 +10,13 @@ public final class ProtoMessage5 extends fun implements Checkable {
    private int zzf = 1;
 
    static {
-      fun.h(ProtoMessage5.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
    }
 
     // The method index selects message info, a new instance, a builder or the default instance
     @Override
-    public final Object m(int i, fun message) {
-        int method = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int method = i.ordinal();
         if (method != 0) {
             if (method != 2) {
                 if (method != 3) {

@@ -1,11 +1,13 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
-public final class ProtoMessage8 extends ProtoBase implements ProtoMarker {
+public final class ProtoMessage8 extends GeneratedMessageLite implements ProtoMarker {
    private static final ProtoMessage8 DEFAULT_INSTANCE;
    private int bitField0_;
    private byte memoizedIsInitialized = 2;
-   private ProtoLiteMessage innerMessage_;
-   private ProtoList items_;
+   private GeneratedMessageLite innerMessage_;
+   private Internal.ProtobufList items_;
    private FloatList floatValues_;
    private boolean enabled_;
    private String name_ = "";
@@ -14,7 +16,7 @@ public final class ProtoMessage8 extends ProtoBase implements ProtoMarker {
    static {
       ProtoMessage8 defaultInstance = new ProtoMessage8();
       DEFAULT_INSTANCE = defaultInstance;
-      ProtoBase.registerDefaultInstance(ProtoMessage8.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(ProtoMessage8.class, defaultInstance);
    }
 
    public ProtoMessage8() {
@@ -24,8 +26,8 @@ public final class ProtoMessage8 extends ProtoBase implements ProtoMarker {
    }
 
    @Override
-   public final Object dynamicMethod(int method, ProtoBase argument) {
-      switch(method - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
       case 0:
          return this.memoizedIsInitialized;
       case 1:
@@ -41,7 +43,7 @@ public final class ProtoMessage8 extends ProtoBase implements ProtoMarker {
          return null;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", "", "", ""};
-         return new ProtoBuilder(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ProtoMessage8();
       case 4:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage9 extends Holder5 {
+public final class ProtoMessage9 extends GeneratedMessageLite {
     private static final ProtoMessage9 DEFAULT_INSTANCE;
     // Field name is resolved reflectively through the message info
     private UnknownFields zzd = UnknownFieldSetLite.EMPTY;
@@ -8,18 +9,18 @@ public final class ProtoMessage9 extends Holder5 {
     static {
         ProtoMessage9 protoMessage9 = new ProtoMessage9();
         DEFAULT_INSTANCE = protoMessage9;
-        Holder5.registerDefaultInstance(ProtoMessage9.class, protoMessage9);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage9.class, protoMessage9);
     }
 
 
     @Override
-    public final Object dynamicMethod(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         Object result;
-        switch (i - 1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                result = new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", StringValueMessage.class});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", StringValueMessage.class});
                 break;
             case 3:
                 return new ProtoMessage9();

@@ -1,25 +1,26 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessageWithFlag extends GeneratedMessage implements ProtoMarker {
+public final class ProtoMessageWithFlag extends GeneratedMessageLite implements ProtoMarker {
     private static final ProtoMessageWithFlag DEFAULT_INSTANCE = new ProtoMessageWithFlag();
     private int bits;
     private boolean enabled;
     private NestedMessage settings;
 
     static {
-        GeneratedMessage.registerDefaultInstance(ProtoMessageWithFlag.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessageWithFlag.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
             default:
                 return null;
             case 2:
-                return new ProtoBuilder(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoMessageWithFlag();
             case 4:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoOptions extends bdn {
+public final class ProtoOptions extends GeneratedMessageLite {
    private int mode_;
    private int level_;
    private int unit_;
@@ -9,8 +10,8 @@ public final class ProtoOptions extends bdn {
 
    // Dispatches the generated-message operations by method index.
    @Override
-   public final Object s(int method) {
-      switch (method - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
          case 2:
             Object[] objects = new Object[]{"", "", ubn.o, "", ubn.m, "", ubn.n};
             ProtoOptions defaultInstance = DEFAULT_INSTANCE;
@@ -22,7 +23,7 @@ public final class ProtoOptions extends bdn {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return bdn.m(ProtoOptions.class);
+            return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }
@@ -114,6 +115,6 @@ public final class ProtoOptions extends bdn {
    static {
       ProtoOptions instance = new ProtoOptions();
       DEFAULT_INSTANCE = instance;
-      bdn.o(ProtoOptions.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ProtoOptions.class, instance);
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
-public final class ProtoPayload extends Holder5 {
+public final class ProtoPayload extends GeneratedMessageLite {
 
     private static final ProtoPayload DEFAULT_INSTANCE = new ProtoPayload();
 
@@ -10,12 +12,12 @@ public final class ProtoPayload extends Holder5 {
     }
 
     static {
-        Holder5.registerDefaultInstance(ProtoPayload.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoPayload.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
-        switch (methodToInvoke - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
@@ -39,7 +41,7 @@ public final class ProtoPayload extends Holder5 {
         }
     }
     private String name;
-    private ProtoList items;
+    private Internal.ProtobufList items;
     private int count;
     private int version;
 }

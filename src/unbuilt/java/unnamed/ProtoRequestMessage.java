@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoRequestMessage extends fun implements wxn {
+public final class ProtoRequestMessage extends GeneratedMessageLite implements wxn {
     private static final ProtoRequestMessage DEFAULT_INSTANCE;
     // field names are resolved reflectively by the message schema
     private int zzd;
@@ -8,19 +9,19 @@ public final class ProtoRequestMessage extends fun implements wxn {
     private String zze = "";
 
     @Override
-    public final Object m(int op, fun obj) {
-        switch (op - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object arg0, Object arg1) {
+        switch (op.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 1:
             default:
                 return null;
             case 2:
-                return new xyn(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoRequestMessage();
             case 4:
-                return new mbo(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
@@ -29,7 +30,7 @@ public final class ProtoRequestMessage extends fun implements wxn {
     static {
         ProtoRequestMessage protoRequestMessage = new ProtoRequestMessage();
         DEFAULT_INSTANCE = protoRequestMessage;
-        fun.h(ProtoRequestMessage.class, protoRequestMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRequestMessage.class, protoRequestMessage);
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoSettingsMessage extends ProtoLiteMessage implements ProtoMarker {
+public final class ProtoSettingsMessage extends GeneratedMessageLite implements ProtoMarker {
     private static final ProtoSettingsMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message schema.
     private int zzd;
@@ -11,17 +12,17 @@ public final class ProtoSettingsMessage extends ProtoLiteMessage implements Prot
     static {
         ProtoSettingsMessage protoSettingsMessage = new ProtoSettingsMessage();
         DEFAULT_INSTANCE = protoSettingsMessage;
-        ProtoLiteMessage.registerDefaultInstance(ProtoSettingsMessage.class, protoSettingsMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSettingsMessage.class, protoSettingsMessage);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, ProtoLiteMessage message) {
-        int index = methodToInvoke - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int index = methodToInvoke.ordinal();
         if (index == 0) {
             return (byte) 1;
         }
         if (index == 2) {
-            return new ProtoBuilder(DEFAULT_INSTANCE, "", new Object[]{"", "", SettingsEnumVerifier.VERIFIER, "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", SettingsEnumVerifier.VERIFIER, "", ""});
         }
         if (index == 3) {
             return new ProtoSettingsMessage();

@@ -1,21 +1,22 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoStringMessage extends Holder5 {
+public final class ProtoStringMessage extends GeneratedMessageLite {
     private int bitField;
     private static final ProtoStringMessage DEFAULT_INSTANCE = new ProtoStringMessage();
     private String text_ = "";
 
     static {
-        Holder5.registerDefaultInstance(ProtoStringMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoStringMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoStringMessage parseFrom(byte[] data) throws ProtoParseException {
-        return (ProtoStringMessage) Holder5.parseFromBytes(DEFAULT_INSTANCE, data);
+        return (ProtoStringMessage) GeneratedMessageLite.parseFromBytes(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -23,7 +24,7 @@ public final class ProtoStringMessage extends Holder5 {
                 throw null;
             case 2:
                 Object[] objects = {"", ""};
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoStringMessage();
             case 4:

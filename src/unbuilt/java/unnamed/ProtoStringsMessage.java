@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoStringsMessage extends LiteMessageBase implements ProtoMarker {
+public final class ProtoStringsMessage extends GeneratedMessageLite implements ProtoMarker {
 
     private static final ProtoStringsMessage DEFAULT_INSTANCE;
     private int bitField0;
@@ -10,12 +11,12 @@ public final class ProtoStringsMessage extends LiteMessageBase implements ProtoM
     static {
         ProtoStringsMessage instance = new ProtoStringsMessage();
         DEFAULT_INSTANCE = instance;
-        LiteMessageBase.registerDefaultInstance(ProtoStringsMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoStringsMessage.class, instance);
     }
 
     @Override
-    public final Object dynamicMethod(int method, LiteMessageBase arg) {
-        int methodIndex = method - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int methodIndex = method.ordinal();
         if (methodIndex != 0) {
             if (methodIndex != 2) {
                 Object result = methodIndex != 3 ? (methodIndex != 4 ? (methodIndex != 5 ? null : DEFAULT_INSTANCE) : new FunctionWrapper2(DEFAULT_INSTANCE)) : new ProtoStringsMessage();

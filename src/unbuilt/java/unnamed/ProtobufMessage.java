@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtobufMessage extends fun implements wxn {
+public final class ProtobufMessage extends GeneratedMessageLite implements wxn {
     private static final ProtobufMessage DEFAULT_INSTANCE;
     private int count_;
     private int mode_;
@@ -9,18 +10,18 @@ public final class ProtobufMessage extends fun implements wxn {
     static {
         ProtobufMessage defaultInstance = new ProtobufMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        fun.h(ProtobufMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtobufMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object m(int methodToInvoke, fun arg) {
-        switch (methodToInvoke - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
 
             case 2:
                 Object[] defaultFields = {"", "", ""};
-                return new xyn(DEFAULT_INSTANCE, "", defaultFields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", defaultFields);
 
             case 3:
                 return new ProtobufMessage();

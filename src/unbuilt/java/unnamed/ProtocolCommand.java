@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtocolCommand extends wk7 {
+public final class ProtocolCommand extends GeneratedMessageLite {
 
     public static final int CONNECT_FIELD_NUMBER = 10;
     public static final int DISCONNECT_FIELD_NUMBER = 11;
@@ -32,7 +33,7 @@ public final class ProtocolCommand extends wk7 {
     private ErrorStatus unsubscribe_;
 
     static {
-        wk7.t(ProtocolCommand.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtocolCommand.class, DEFAULT_INSTANCE);
     }
 
     public static ProtocolCommand getDefaultInstance() {
@@ -98,8 +99,8 @@ public final class ProtocolCommand extends wk7 {
     }
 
     @Override
-    public final Object l(int methodId) {
-        switch (ComposeErrors.methodOf(methodId)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodId, Object arg0, Object arg1) {
+        switch (methodId.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RangeMessage extends GeneratedMessage implements Checkable {
+public final class RangeMessage extends GeneratedMessageLite implements Checkable {
     private int bitField0;
     private int start;
     private int end;
@@ -9,7 +10,7 @@ public final class RangeMessage extends GeneratedMessage implements Checkable {
     static {
         RangeMessage defaultInstance = new RangeMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(RangeMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(RangeMessage.class, defaultInstance);
     }
 
     public static RangeMessageBuilder newBuilder() {
@@ -37,8 +38,8 @@ public final class RangeMessage extends GeneratedMessage implements Checkable {
     private byte memoizedIsInitialized = 0b10;
 
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessage arg) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
             case 1:

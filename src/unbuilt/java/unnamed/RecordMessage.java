@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RecordMessage extends Holder5 {
+public final class RecordMessage extends GeneratedMessageLite {
     private static final RecordMessage defaultInstance;
     private int bitField;
     private int index;
@@ -9,7 +10,7 @@ public final class RecordMessage extends Holder5 {
     static {
         RecordMessage defaultInstanceR = new RecordMessage();
         defaultInstance = defaultInstanceR;
-        Holder5.registerDefaultInstance(RecordMessage.class, defaultInstanceR);
+        GeneratedMessageLite.registerDefaultInstance(RecordMessage.class, defaultInstanceR);
     }
 
     public final int getIndex() {
@@ -17,14 +18,14 @@ public final class RecordMessage extends Holder5 {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 throw null;
             case 2:
-                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
             case 3:
                 return new RecordMessage();
             case 4:
@@ -41,6 +42,6 @@ public final class RecordMessage extends Holder5 {
     }
 
     public static RecordMessage parseFrom(byte[] bytes) throws InvalidProtocolException {
-        return (RecordMessage) Holder5.parsePartialFrom(defaultInstance, bytes);
+        return (RecordMessage) GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SettingsMessage2 extends fun implements wxn {
+public final class SettingsMessage2 extends GeneratedMessageLite implements wxn {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
     private int bitField0_;
     private int status_;
@@ -12,7 +13,7 @@ public final class SettingsMessage2 extends fun implements wxn {
     static {
         SettingsMessage2 defaultInstance = new SettingsMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        fun.h(SettingsMessage2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage2.class, defaultInstance);
     }
 
     public static SettingsMessage2 getDefaultInstance() {
@@ -20,8 +21,8 @@ public final class SettingsMessage2 extends fun implements wxn {
     }
 
     @Override
-    public final Object m(int methodToInvoke, fun other) {
-        int i = methodToInvoke - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int i = methodToInvoke.ordinal();
         if (i == 0) {
             return Byte.valueOf(this.memoizedIsInitialized);
         }
@@ -38,7 +39,7 @@ public final class SettingsMessage2 extends fun implements wxn {
             }
             return new SettingsMessage2();
         }
-        return new xyn(DEFAULT_INSTANCE, "", new Object[]{"", "", "", StatusVerifier.INSTANCE, "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", StatusVerifier.INSTANCE, "", ""});
     }
 
     public final String getSubtitle() {

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class StringPairMessage extends GeneratedMessage implements Checkable {
+public final class StringPairMessage extends GeneratedMessageLite implements Checkable {
     private static final StringPairMessage DEFAULT_INSTANCE;
     // The message schema resolves these fields reflectively by name.
     private int zzd;
@@ -11,7 +12,7 @@ public final class StringPairMessage extends GeneratedMessage implements Checkab
     static {
         StringPairMessage p = new StringPairMessage();
         DEFAULT_INSTANCE = p;
-        GeneratedMessage.registerDefaultInstance(StringPairMessage.class, p);
+        GeneratedMessageLite.registerDefaultInstance(StringPairMessage.class, p);
     }
 
     public StringPairMessage() {
@@ -24,13 +25,13 @@ public final class StringPairMessage extends GeneratedMessage implements Checkab
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage arg) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
             case 2:
                 Object[] fields = new Object[]{"", "", ""};
-                return new ProtoBuilder(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new StringPairMessage();
             case 4:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class StringValueMessage extends ProtoLiteBase {
+public final class StringValueMessage extends GeneratedMessageLite {
     private static final StringValueMessage DEFAULT_INSTANCE;
     private Object value_;
     private int valueCase_ = 0;
@@ -8,7 +9,7 @@ public final class StringValueMessage extends ProtoLiteBase {
     static {
         StringValueMessage stringsvar = new StringValueMessage();
         DEFAULT_INSTANCE = stringsvar;
-        ProtoLiteBase.registerDefaultInstance(StringValueMessage.class, stringsvar);
+        GeneratedMessageLite.registerDefaultInstance(StringValueMessage.class, stringsvar);
     }
 
     public static StringValueBuilder newBuilder() {
@@ -26,8 +27,8 @@ public final class StringValueMessage extends ProtoLiteBase {
     }
 
     @Override
-    public final Object dispatch(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SubscribeRequest extends wk7 {
+public final class SubscribeRequest extends GeneratedMessageLite {
 	public static final int ASC_FIELD_NUMBER = 19;
 	public static final int CHANNEL_FIELD_NUMBER = 1;
 	public static final int CURSOR_FIELD_NUMBER = 17;
@@ -42,7 +43,7 @@ public final class SubscribeRequest extends wk7 {
 	static {
 		SubscribeRequest subscriber = new SubscribeRequest();
 		DEFAULT_INSTANCE = subscriber;
-		wk7.t(SubscribeRequest.class, subscriber);
+		GeneratedMessageLite.registerDefaultInstance(SubscribeRequest.class, subscriber);
 	}
 
 	public static SubscribeRequest getDefaultInstance() {
@@ -88,8 +89,8 @@ public final class SubscribeRequest extends wk7 {
 	}
 
 	@Override
-	public final Object l(int method) {
-		switch (ComposeErrors.ordinalOf(method)) {
+	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+		switch (method.ordinal()) {
 			case 0:
 				return (byte) 1;
 			case 1:
@@ -121,7 +122,7 @@ public final class SubscribeRequest extends wk7 {
 					return pp;
 				}
 			default:
-				Failures.unsupported();
+				ProtoErrors.unsupported();
 				return null;
 		}
 	}

@@ -1,18 +1,19 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class TextMessage extends GeneratedMessage implements Checkable {
+public final class TextMessage extends GeneratedMessageLite implements Checkable {
    private int bitField;
    private String text1 = "";
    private String text2 = "";
    private static final TextMessage DEFAULT_INSTANCE = new TextMessage();
 
    @Override
-   public final Object dispatch(int methodToInvoke, GeneratedMessage arg) {
-      switch (methodToInvoke - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+      switch (methodToInvoke.ordinal()) {
          case 0:
             return (byte) 1;
          case 2:
-            return new ProtoBuilder(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
          case 3:
             return new TextMessage();
          case 4:
@@ -25,6 +26,6 @@ public final class TextMessage extends GeneratedMessage implements Checkable {
    }
 
    static {
-      GeneratedMessage.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class TransferContract extends wk7 {
+public final class TransferContract extends GeneratedMessageLite {
 
     public static final int AMOUNT_FIELD_NUMBER = 3;
     public static final int OWNER_ADDRESS_FIELD_NUMBER = 1;
@@ -12,33 +13,33 @@ public final class TransferContract extends wk7 {
     private lp2 toAddress_ = ownerAddress_;
 
     static {
-        wk7.t(TransferContract.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TransferContract.class, DEFAULT_INSTANCE);
     }
 
     public static TransferContract parseFrom(lp2 bytes) throws ss8 {
         TransferContract transferContract = DEFAULT_INSTANCE;
         up6 extensionRegistry = up6.a();
         nh3 input = bytes.p();
-        wk7 message = wk7.s(transferContract, input, extensionRegistry);
+        GeneratedMessageLite message = GeneratedMessageLite.s(transferContract, input, extensionRegistry);
         input.a(0);
-        wk7.j(message);
-        wk7.j(message);
+        GeneratedMessageLite.j(message);
+        GeneratedMessageLite.j(message);
         return (TransferContract) message;
     }
 
     @Override
-    public final Object l(int i) {
-        switch (ComposeErrors.methodOrdinal(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new xug(DEFAULT_INSTANCE, "", new Object[]{"ownerAddress_", "toAddress_", "amount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"ownerAddress_", "toAddress_", "amount_"});
             case 3:
                 return new TransferContract();
             case 4:
-                return new z50(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

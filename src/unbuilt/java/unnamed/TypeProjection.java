@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 
-public final class TypeProjection extends xk7 {
+public final class TypeProjection extends GeneratedMessageLite {
     public static final DescriptorInfo TAG = new DescriptorInfo((byte)23);
     public static final TypeProjection DEFAULT_INSTANCE;
     public int bitField0;

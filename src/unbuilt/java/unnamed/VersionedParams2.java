@@ -3,7 +3,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 
-public final class VersionedParams2 extends GeneratedMessage2 {
+public final class VersionedParams2 extends GeneratedMessageLite {
     private static final VersionedParams2 DEFAULT_INSTANCE;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile Parser PARSER = null;
@@ -14,11 +14,11 @@ public final class VersionedParams2 extends GeneratedMessage2 {
     static {
         VersionedParams2 versionedParams2 = new VersionedParams2();
         DEFAULT_INSTANCE = versionedParams2;
-        GeneratedMessage2.registerDefaultInstance(VersionedParams2.class, versionedParams2);
+        GeneratedMessageLite.registerDefaultInstance(VersionedParams2.class, versionedParams2);
     }
 
     public static VersionedParams2 parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
-        return (VersionedParams2) GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        return (VersionedParams2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static VersionedParamsBuilder newBuilder() {

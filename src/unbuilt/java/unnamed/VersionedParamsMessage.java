@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class VersionedParamsMessage extends vk7 {
+public final class VersionedParamsMessage extends GeneratedMessageLite {
     private static final VersionedParamsMessage DEFAULT_INSTANCE;
     private static volatile k5d PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 2;
@@ -13,7 +14,7 @@ public final class VersionedParamsMessage extends vk7 {
     }
 
     public static VersionedParamsMessage parseFrom(kp2 input, tp6 extensionRegistry) throws rs8 {
-        return (VersionedParamsMessage) vk7.s(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (VersionedParamsMessage) GeneratedMessageLite.s(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public final void clearVersion() {
@@ -35,14 +36,14 @@ public final class VersionedParamsMessage extends vk7 {
     }
 
     @Override
-    public final Object j(int i) {
-        switch (ComposeErrors.C(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new wug(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_"});
             case 3:
                 return new VersionedParamsMessage();
             case 4:
@@ -70,6 +71,6 @@ public final class VersionedParamsMessage extends vk7 {
     static {
         VersionedParamsMessage versionedParamsMessage = new VersionedParamsMessage();
         DEFAULT_INSTANCE = versionedParamsMessage;
-        vk7.u(VersionedParamsMessage.class, versionedParamsMessage);
+        GeneratedMessageLite.registerDefaultInstance(VersionedParamsMessage.class, versionedParamsMessage);
     }
 }

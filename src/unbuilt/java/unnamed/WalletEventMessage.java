@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class WalletEventMessage extends r1o {
+public final class WalletEventMessage extends GeneratedMessageLite {
     private static final WalletEventMessage DEFAULT_INSTANCE = new WalletEventMessage();
     // field names are resolved by name through the message schema
     private int zzd;
@@ -8,7 +9,7 @@ public final class WalletEventMessage extends r1o {
     private long zzf;
 
     static {
-        r1o.f(WalletEventMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(WalletEventMessage.class, DEFAULT_INSTANCE);
     }
 
     public static SafeWrapper newBuilder() {
@@ -26,11 +27,11 @@ public final class WalletEventMessage extends r1o {
     }
 
     @Override
-    public final Object j(int i) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int i2 = i.ordinal();
         if (i2 != 0) {
             if (i2 == 2) {
-                return new u7o(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             if (i2 == 3) {
                 return new WalletEventMessage();

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class WalletMessage2 extends AbstractBuilder {
+public final class WalletMessage2 extends GeneratedMessageLite.Builder {
     private static final WalletMessage2 DEFAULT_INSTANCE;
     private int count_;
     private int flags_;
@@ -13,8 +14,8 @@ public final class WalletMessage2 extends AbstractBuilder {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch(method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class WireMessage extends fun implements wxn {
+public final class WireMessage extends GeneratedMessageLite implements wxn {
     private static final WireMessage DEFAULT_INSTANCE = new WireMessage();
     // Field names are looked up reflectively by the message schema.
     private int zzd;
@@ -9,12 +10,12 @@ public final class WireMessage extends fun implements wxn {
     private String zzg = "";
 
     static {
-        fun.h(WireMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(WireMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object m(int method, fun other) {
-        switch(method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class jeo extends r1o {
+public final class jeo extends GeneratedMessageLite {
   private static final jeo zzb;
   private int zzd;
   private int zze;
@@ -11,8 +12,8 @@ public final class jeo extends r1o {
   private String zzh = "";
 
   @Override
-  public final Object j(int method) {
-    switch (method - 1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       case 0:
         return (byte) 1;
 
@@ -28,7 +29,7 @@ public final class jeo extends r1o {
               "",
               ""
             };
-        return new u7o(zzb, "", objs);
+        return newMessageInfo(zzb, "", objs);
 
       case 3:
         return new jeo();
@@ -45,7 +46,7 @@ public final class jeo extends r1o {
   static {
     jeo info = new jeo();
     zzb = info;
-    r1o.f(jeo.class, info);
+    GeneratedMessageLite.registerDefaultInstance(jeo.class, info);
   }
 
   public static void q(jeo message, int value) {

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class qm extends vk7 {
+public final class qm extends GeneratedMessageLite {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 3;
     private static volatile k5d PARSER;
@@ -13,7 +14,7 @@ public final class qm extends vk7 {
     static {
         qm defaultInstance = new qm();
         DEFAULT_INSTANCE = defaultInstance;
-        vk7.u(qm.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(qm.class, defaultInstance);
     }
 
     public qm() {
@@ -25,7 +26,7 @@ public final class qm extends vk7 {
     }
 
     public static qm B(kp2 bytes, tp6 registry) throws rs8 {
-        return (qm) vk7.s(DEFAULT_INSTANCE, bytes, registry);
+        return (qm) GeneratedMessageLite.s(DEFAULT_INSTANCE, bytes, registry);
     }
 
     public final void C(fp2 keyValue) {
@@ -42,14 +43,14 @@ public final class qm extends vk7 {
     }
 
     @Override
-    public final Object j(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         switch (m94.C(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new wug(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_", "params_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_", "params_"});
             case 3:
                 return new qm();
             case 4:

@@ -1,6 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ChainMessage extends bdn {
+public final class ChainMessage extends GeneratedMessageLite {
     private static final ChainMessage DEFAULT_INSTANCE;
     private int zzb;
     private int zzg;
@@ -12,7 +13,7 @@ public final class ChainMessage extends bdn {
     static {
         ChainMessage chainMessage = new ChainMessage();
         DEFAULT_INSTANCE = chainMessage;
-        bdn.o(ChainMessage.class, chainMessage);
+        GeneratedMessageLite.registerDefaultInstance(ChainMessage.class, chainMessage);
     }
 
     public static ChainMessage getDefaultInstance() {
@@ -20,18 +21,18 @@ public final class ChainMessage extends bdn {
     }
 
     @Override
-    public final Object s(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 2:
-                return new ien(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
             case 3:
                 return new ChainMessage();
             case 4:
-                return new ChainMessageBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return bdn.m(ChainMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }
