@@ -147,8 +147,8 @@ public final class FileManifestMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object s(int i) {
-        int method = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int method = i.ordinal();
         if (method != 2) {
             if (method != 3) {
                 if (method != 4) {

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class OptionsMessage extends GeneratedMessageLite implements Checkable {
+public final class OptionsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static final OptionsMessage DEFAULT_INSTANCE;
   private int flags;
 
@@ -14,7 +15,7 @@ public final class OptionsMessage extends GeneratedMessageLite implements Checka
     GeneratedMessageLite.registerDefaultInstance(OptionsMessage.class, optionsMessage);
   }
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object generatedMessage, Object arg1) {
       switch (i.ordinal()) {
       case 0:
         return (byte) 1;

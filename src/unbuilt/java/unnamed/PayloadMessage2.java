@@ -78,8 +78,8 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object invokeMethod(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 2:
                 Object[] objArr = {"", "", "", PayloadItem.class, "", PayloadEntry.class, "", ""};
                 PayloadMessage2 payloadMessage2 = defaultInstance;

@@ -22,7 +22,7 @@ public final class ProtoBackedMessage extends GeneratedMessageLite implements wx
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke oid, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke oid, Object self, Object arg1) {
         switch (oid.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 
-public final class ProtoBaseMessage extends GeneratedMessageLite implements Checkable {
+public final class ProtoBaseMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoBaseMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private int kind_;
@@ -23,7 +24,7 @@ public final class ProtoBaseMessage extends GeneratedMessageLite implements Chec
 
     // Index 1 (and anything unknown) stores whether the message was initialized.
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke number, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke number, Object argument, Object arg1) {
         switch (number.ordinal()) {
             case 0:
                 return memoizedIsInitialized;

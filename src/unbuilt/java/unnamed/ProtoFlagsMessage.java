@@ -15,7 +15,7 @@ public final class ProtoFlagsMessage extends GeneratedMessageLite implements wxn
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object other, Object arg1) {
         switch (i.ordinal()) {
             case 0:
                 return (byte) 1;

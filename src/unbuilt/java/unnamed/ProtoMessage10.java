@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage10 extends GeneratedMessageLite implements Checkable {
+public final class ProtoMessage10 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessage10 DEFAULT_INSTANCE;
     private int bitField0_;
     private byte memoizedIsInitialized = 2;
@@ -19,7 +20,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Checka
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object generatedMessage, Object arg1) {
         switch (i.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);

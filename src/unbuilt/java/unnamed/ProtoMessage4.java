@@ -87,7 +87,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
                 obj = DEFAULT_INSTANCE;
                 break;
             case 6:
-                return GeneratedMessageLite.getDefaultInstanceOf(ProtoMessage4.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
         }
         return obj;
     }

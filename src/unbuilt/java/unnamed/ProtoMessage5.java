@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage5 extends GeneratedMessageLite implements Checkable {
+public final class ProtoMessage5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
    private int zzd;
    private boolean zzg;
@@ -15,7 +16,7 @@ public final class ProtoMessage5 extends GeneratedMessageLite implements Checkab
 
     // The method index selects message info, a new instance, a builder or the default instance
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object message, Object arg1) {
         int method = i.ordinal();
         if (method != 0) {
             if (method != 2) {

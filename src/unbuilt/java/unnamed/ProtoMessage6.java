@@ -35,8 +35,8 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object newMessage(int i) {
-        switch(i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch(i.ordinal()) {
             case 2: {
                 Object[] objects = {"", "", "", "", "", "", "", EnumVerifier.DEFAULT, "", "", "", "", ""};
                 return newMessageInfo(ProtoMessage6.DEFAULT_INSTANCE, "", objects);

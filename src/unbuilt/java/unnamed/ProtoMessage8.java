@@ -26,7 +26,7 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements ProtoMa
    }
 
    @Override
-   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return this.memoizedIsInitialized;

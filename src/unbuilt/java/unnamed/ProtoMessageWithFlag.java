@@ -12,7 +12,7 @@ public final class ProtoMessageWithFlag extends GeneratedMessageLite implements 
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object generatedMessage, Object arg1) {
         switch (i.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -9,7 +9,7 @@ public final class ProtoRequestMessage extends GeneratedMessageLite implements w
     private String zze = "";
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object obj, Object arg1) {
         switch (op.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);

@@ -52,8 +52,8 @@ public final class ProtoSettings extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object newMessageByMethod(int method) {
-      switch(method - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
          case 2:
             ProtoSettings defaultInstance = DEFAULT_INSTANCE;
             return new ien(

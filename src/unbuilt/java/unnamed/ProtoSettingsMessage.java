@@ -16,7 +16,7 @@ public final class ProtoSettingsMessage extends GeneratedMessageLite implements 
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object message, Object arg1) {
         int index = methodToInvoke.ordinal();
         if (index == 0) {
             return (byte) 1;

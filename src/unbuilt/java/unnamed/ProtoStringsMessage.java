@@ -15,7 +15,7 @@ public final class ProtoStringsMessage extends GeneratedMessageLite implements P
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg1) {
         int methodIndex = method.ordinal();
         if (methodIndex != 0) {
             if (methodIndex != 2) {

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class RangeMessage extends GeneratedMessageLite implements Checkable {
+public final class RangeMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private int start;
     private int end;
@@ -38,7 +39,7 @@ public final class RangeMessage extends GeneratedMessageLite implements Checkabl
     private byte memoizedIsInitialized = 0b10;
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;

@@ -21,7 +21,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite implements wxn 
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object other, Object arg1) {
         int i = methodToInvoke.ordinal();
         if (i == 0) {
             return Byte.valueOf(this.memoizedIsInitialized);

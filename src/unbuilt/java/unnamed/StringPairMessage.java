@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class StringPairMessage extends GeneratedMessageLite implements Checkable {
+public final class StringPairMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final StringPairMessage DEFAULT_INSTANCE;
     // The message schema resolves these fields reflectively by name.
     private int zzd;
@@ -25,7 +26,7 @@ public final class StringPairMessage extends GeneratedMessageLite implements Che
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg1) {
         switch (i.ordinal()) {
             case 0:
                 return memoizedIsInitialized;

@@ -14,7 +14,7 @@ public final class WireMessage extends GeneratedMessageLite implements wxn {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object other, Object arg1) {
         switch(method.ordinal()) {
             case 0: {
                 return (byte)1;

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Adds no behaviour; the request goes straight to TimerBuilder.
  */
 public final class WrappedRequest extends GeneratedMessageLite.Builder {
-    public WrappedRequest(wk7 originalRequest) {
+    public WrappedRequest(GeneratedMessageLite originalRequest) {
         super(originalRequest);
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class TextMessage extends GeneratedMessageLite implements Checkable {
+public final class TextMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private int bitField;
    private String text1 = "";
    private String text2 = "";
    private static final TextMessage DEFAULT_INSTANCE = new TextMessage();
 
    @Override
-   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg1) {
       switch (methodToInvoke.ordinal()) {
          case 0:
             return (byte) 1;

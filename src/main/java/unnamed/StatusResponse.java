@@ -32,7 +32,7 @@ public final class StatusResponse extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new SubscriptionListsDto2(DEFAULT_INSTANCE, "", new Object[]{"code_", "message_", "temporary_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"code_", "message_", "temporary_"});
             case 3:
                 return new StatusResponse();
             case 4:
