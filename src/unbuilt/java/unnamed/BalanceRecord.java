@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.FileInputStream;
@@ -10,9 +14,9 @@ public final class BalanceRecord extends GeneratedMessageLite {
    private int zzb;
    private long zzg;
    private String zzd = "";
-   private SharedStorageSecret zze = SharedStorageSecret.EMPTY;
+   private ByteString zze = ByteString.EMPTY;
    private String zzf = "";
-   private ReadOnlyIndexedList zzh = ProtoArrayList.EMPTY;
+   private Internal.ProtobufList zzh = emptyProtobufList();
 
    static {
       GeneratedMessageLite.registerDefaultInstance(BalanceRecord.class, DEFAULT_INSTANCE);
@@ -26,7 +30,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
       return DEFAULT_INSTANCE;
    }
 
-   public static BalanceRecord parseFrom(FileInputStream data, ExtensionRegistry3 extensionRegistry) throws ResourceException {
+   public static BalanceRecord parseFrom(FileInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.fromStream(data), extensionRegistry);
       GeneratedMessageLite.checkInitialized(message);
       return (BalanceRecord)message;
@@ -38,7 +42,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
       this.zzd = value;
    }
 
-   public final void setPayload(SharedStorageSecret value) {
+   public final void setPayload(ByteString value) {
       Objects.requireNonNull(value);
       this.zzb |= 2;
       this.zze = value;
@@ -56,7 +60,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
    }
 
    public final void addTransactions(ProtoValue value) {
-      ReadOnlyIndexedList transactions = this.zzh;
+      Internal.ProtobufList transactions = this.zzh;
       if (!((ProtoListBase)transactions).modifiable) {
          transactions = ClassRegistry.mutableCopy(transactions);
          this.zzh = transactions;
@@ -90,7 +94,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
       return this.zzd;
    }
 
-   public final SharedStorageSecret getPayload() {
+   public final ByteString getPayload() {
       return this.zze;
    }
 
@@ -102,7 +106,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
       return this.zzg;
    }
 
-   public final ReadOnlyIndexedList getTransactionsList() {
+   public final Internal.ProtobufList getTransactionsList() {
       return this.zzh;
    }
 

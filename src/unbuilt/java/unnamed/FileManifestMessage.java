@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
@@ -10,7 +11,7 @@ public final class FileManifestMessage extends GeneratedMessageLite {
     private long chunkOffset_;
     private long fileSize_;
     private int flags_;
-    private ReadOnlyIndexedList items_ = ProtoListDefaults.q;
+    private Internal.ProtobufList items_ = ProtoListDefaults.q;
     private long modifiedTime_;
     private String name_ = "";
     private int presenceBits;
@@ -27,7 +28,7 @@ public final class FileManifestMessage extends GeneratedMessageLite {
     }
 
     public final void ensureItemsMutable() {
-        ReadOnlyIndexedList items = this.items_;
+        Internal.ProtobufList items = this.items_;
         if (((MutabilityTrackedList) items).c) {
             return;
         }

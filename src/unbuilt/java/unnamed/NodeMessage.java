@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
@@ -24,7 +25,7 @@ public final class NodeMessage extends GeneratedMessageLite {
    private int ping_;
    private boolean pong_;
    private String session_;
-   private ProtoIntList subs_;
+   private Internal.IntList subs_;
    private long time_;
    private int ttl_;
    private String version_;
@@ -36,7 +37,7 @@ public final class NodeMessage extends GeneratedMessageLite {
    }
 
    public NodeMessage() {
-      this.subs_ = ProtoIntList.EMPTY;
+      this.subs_ = emptyIntList();
       ByteString emptyData = ByteString.EMPTY;
       this.client_ = "";
       this.version_ = "";

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class OrderFillEvent extends GeneratedMessageLite {
@@ -10,8 +11,8 @@ public final class OrderFillEvent extends GeneratedMessageLite {
     private static final OrderFillEvent DEFAULT_INSTANCE = new OrderFillEvent();
     private long fillBuyQuantity_;
     private long fillSellQuantity_;
-    private lp2 makerOrderId_ = lp2.d;
-    private lp2 takerOrderId_ = makerOrderId_;
+    private ByteString makerOrderId_ = ByteString.EMPTY;
+    private ByteString takerOrderId_ = makerOrderId_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(OrderFillEvent.class, DEFAULT_INSTANCE);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
@@ -7,8 +8,8 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     private static final PayloadMessage2 defaultInstance;
     private int bitField;
     private int version;
-    private ReadOnlyIndexedList items;
-    private ReadOnlyIndexedList entries;
+    private Internal.ProtobufList items;
+    private Internal.ProtobufList entries;
     private boolean flagOne;
     private boolean flagTwo;
 
@@ -33,7 +34,7 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     }
 
     public final void setItem(int i, PayloadItem payloadItem) {
-        ReadOnlyIndexedList readOnlyIndexedList = this.items;
+        Internal.ProtobufList readOnlyIndexedList = this.items;
         // copy the shared list before the first write
         if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
             this.items = ClassRegistry.mutableCopy(readOnlyIndexedList);
@@ -41,7 +42,7 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
         this.items.set(i, payloadItem);
     }
 
-    public final ReadOnlyIndexedList getEntriesList() {
+    public final Internal.ProtobufList getEntriesList() {
         return this.entries;
     }
 
@@ -54,7 +55,7 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     }
 
     public final void setEntry(int i, PayloadEntry payloadEntry) {
-        ReadOnlyIndexedList readOnlyIndexedList = this.entries;
+        Internal.ProtobufList readOnlyIndexedList = this.entries;
         // copy the shared list before the first write
         if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
             this.entries = ClassRegistry.mutableCopy(readOnlyIndexedList);
@@ -69,7 +70,7 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     }
 
     {
-        ReadOnlyIndexedList emptyList = MessageArrayList.EMPTY;
+        Internal.ProtobufList emptyList = MessageArrayList.EMPTY;
         this.entries = emptyList;
         this.items = emptyList;
     }

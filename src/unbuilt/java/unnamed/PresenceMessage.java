@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
@@ -6,7 +7,7 @@ public final class PresenceMessage extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     public static final int PRESENCE_FIELD_NUMBER = 1;
     private static final PresenceMessage DEFAULT_INSTANCE = new PresenceMessage();
-    private MapField presence_ = MapField.EMPTY;
+    private MapFieldLite presence_ = MapFieldLite.emptyMapField();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PresenceMessage.class, DEFAULT_INSTANCE);

@@ -10,8 +10,8 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     private static final ProtoConfigMessage zzg;
     private Internal.ProtobufList zzb;
     private Internal.ProtobufList zzd;
-    private ReadOnlyIndexedList zze;
-    private ReadOnlyIndexedList zzf;
+    private Internal.ProtobufList zze;
+    private Internal.ProtobufList zzf;
 
     public final List getAggregatorsAList() {
         return zzb;
@@ -29,7 +29,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
         return ((ProtoArrayList) zzd).size();
     }
 
-    public final ReadOnlyIndexedList getItemsAList() {
+    public final Internal.ProtobufList getItemsAList() {
         return zze;
     }
 
@@ -46,10 +46,10 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     }
 
     public ProtoConfigMessage() {
-        ProtoArrayList protoArrayList = ProtoArrayList.EMPTY_LIST;
+        Internal.ProtobufList protoArrayList = emptyProtobufList();
         this.zzb = protoArrayList;
         this.zzd = protoArrayList;
-        ReadOnlyEmptyList readOnlyEmptyList = ReadOnlyEmptyList.EMPTY_LIST;
+        ReadOnlyEmptyList readOnlyEmptyList = emptyProtobufList();
         this.zze = readOnlyEmptyList;
         this.zzf = readOnlyEmptyList;
     }
@@ -57,7 +57,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     public final void addAllAggregatorsA(Iterable iterable) {
         Internal.ProtobufList protoList = this.zzb;
         if (!((ImmutableList) protoList).mutable) {
-            ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
+            Internal.ProtobufList protoArrayList = (ProtoArrayList) protoList;
             int i = protoArrayList.count;
             protoList = protoArrayList.grow(i + i);
             this.zzb = protoList;
@@ -66,13 +66,13 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     }
 
     public final void clearAggregatorsA() {
-        this.zzb = ProtoArrayList.EMPTY_LIST;
+        this.zzb = emptyProtobufList();
     }
 
     public final void addAllAggregatorsB(List list) {
         Internal.ProtobufList protoList = this.zzd;
         if (!((ImmutableList) protoList).mutable) {
-            ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
+            Internal.ProtobufList protoArrayList = (ProtoArrayList) protoList;
             int i = protoArrayList.count;
             protoList = protoArrayList.grow(i + i);
             this.zzd = protoList;
@@ -81,11 +81,11 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     }
 
     public final void clearAggregatorsB() {
-        this.zzd = ProtoArrayList.EMPTY_LIST;
+        this.zzd = emptyProtobufList();
     }
 
     public final void addAllItemsA(ArrayList arrayList) {
-        ReadOnlyIndexedList list = this.zze;
+        Internal.ProtobufList list = this.zze;
         if (!((ImmutableList) list).mutable) {
             list = SchemaRegistry.mutableCopy(list);
             this.zze = list;
@@ -94,11 +94,11 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     }
 
     public final void clearItemsA() {
-        this.zze = ReadOnlyEmptyList.EMPTY_LIST;
+        this.zze = emptyProtobufList();
     }
 
     public final void addAllItemsB(Iterable iterable) {
-        ReadOnlyIndexedList list = this.zzf;
+        Internal.ProtobufList list = this.zzf;
         if (!((ImmutableList) list).mutable) {
             list = SchemaRegistry.mutableCopy(list);
             this.zzf = list;
@@ -107,7 +107,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     }
 
     public final void clearItemsB() {
-        this.zzf = ReadOnlyEmptyList.EMPTY_LIST;
+        this.zzf = emptyProtobufList();
     }
 
     static {

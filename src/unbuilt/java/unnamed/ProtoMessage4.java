@@ -1,13 +1,15 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ProtoMessage4 extends GeneratedMessageLite {
     private static final ProtoMessage4 DEFAULT_INSTANCE = new ProtoMessage4();
     private String title_ = "";
-    private SharedStorageSecret kind_ = SharedStorageSecret.EMPTY;
+    private ByteString kind_ = ByteString.EMPTY;
     private String label_ = "";
-    private ReadOnlyIndexedList<ValueMessage> items_ = ProtoArrayList.EMPTY_LIST;
-    private ReadOnlyIndexedList<String> tags_ = ProtoArrayList.EMPTY_LIST;
+    private ReadOnlyIndexedList<ValueMessage> items_ = emptyProtobufList();
+    private ReadOnlyIndexedList<String> tags_ = emptyProtobufList();
     private boolean enabled_;
     private int bitField0_;
     private long timestampMillis_;
@@ -26,7 +28,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         this.title_ = str;
     }
 
-    public final void setKind(LiteralSharedStorageSecret sharedStorageSecret) {
+    public final void setKind(ByteString sharedStorageSecret) {
         sharedStorageSecret.getClass();
         this.kind_ = sharedStorageSecret;
         this.bitField0_ |= 2;
@@ -100,7 +102,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         return (this.bitField0_ & 2) != 0;
     }
 
-    public final SharedStorageSecret getKind() {
+    public final ByteString getKind() {
         return this.kind_;
     }
 
@@ -108,7 +110,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         return this.label_;
     }
 
-    public final ReadOnlyIndexedList getItems() {
+    public final Internal.ProtobufList getItems() {
         return this.items_;
     }
 

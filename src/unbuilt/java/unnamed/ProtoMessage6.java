@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ProtoMessage6 extends GeneratedMessageLite {
@@ -11,10 +14,10 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     private boolean flag;
     private TimeoutConfig timeout;
     private SettingsMessage config;
-    private SharedStorageSecret unknownFields;
-    private ReadOnlyIndexedList emptyList;
-    private ReadOnlyIndexedList emptyList2;
-    private ProtoIntList emptyList3;
+    private ByteString unknownFields;
+    private Internal.ProtobufList emptyList;
+    private Internal.ProtobufList emptyList2;
+    private Internal.IntList emptyList3;
 
     static {
         ProtoMessage6 defaultInstance = new ProtoMessage6();
@@ -23,9 +26,9 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     }
 
     public ProtoMessage6() {
-        this.unknownFields = SharedStorageSecret.d;
+        this.unknownFields = ByteString.EMPTY;
         this.name = "";
-        this.emptyList = ProtoArrayList.EMPTY;
+        this.emptyList = emptyProtobufList();
         this.emptyList2 = this.emptyList;
         this.emptyList3 = ProtoIntArrayList.EMPTY;
     }

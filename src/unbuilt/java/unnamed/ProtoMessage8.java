@@ -20,7 +20,7 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements ProtoMa
    }
 
    public ProtoMessage8() {
-      this.items_ = ProtoLists.EMPTY;
+      this.items_ = emptyProtobufList();
       this.floatValues_ = FloatArrayList2.EMPTY;
       this.enabled_ = true;
    }

@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.protobuf.UnknownFieldSetLite;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ProtoMessage9 extends GeneratedMessageLite {
     private static final ProtoMessage9 DEFAULT_INSTANCE;
     // Field name is resolved reflectively through the message info
-    private UnknownFields zzd = UnknownFieldSetLite.EMPTY;
+    private UnknownFieldSetLite zzd = UnknownFieldSetLite.getDefaultInstance();
 
     static {
         ProtoMessage9 protoMessage9 = new ProtoMessage9();

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Collections;
@@ -9,7 +12,7 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
    private int bitField0_;
    private LiteMapField attributes_;
    private String name_;
-   private SharedStorageSecret data_;
+   private ByteString data_;
    private String description_;
    private long timestamp_;
 
@@ -20,7 +23,7 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
    public ProtoRecord2() {
       this.attributes_ = LiteMapField.EMPTY;
       this.name_ = "";
-      this.data_ = SharedStorageSecret.EMPTY;
+      this.data_ = ByteString.EMPTY;
       this.description_ = "";
    }
 
@@ -28,9 +31,9 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
       return DEFAULT_INSTANCE;
    }
 
-   public static ProtoRecord2 parseFrom(ByteInput input, ExtensionRegistry3 registry) throws ResourceException {
+   public static ProtoRecord2 parseFrom(ByteInput input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       ProtoRecord2 defaultInstance = DEFAULT_INSTANCE;
-      GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, input, registry);
+      GeneratedMessageLite message = GeneratedMessageLite.parseFrom(defaultInstance, input, registry);
       GeneratedMessageLite.checkMessageInitialized(message);
       return (ProtoRecord2)message;
    }
@@ -60,7 +63,7 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
       return this.name_;
    }
 
-   public final SharedStorageSecret getData() {
+   public final ByteString getData() {
       return this.data_;
    }
 

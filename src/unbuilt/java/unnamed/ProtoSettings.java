@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
@@ -9,7 +10,7 @@ public final class ProtoSettings extends GeneratedMessageLite {
    private int status;
    private boolean enabled;
    private double amount;
-   private ReadOnlyIndexedList items = EmptyProtoList.INSTANCE;
+   private Internal.ProtobufList items = emptyProtobufList();
    private String name = "";
    private String description = "";
 

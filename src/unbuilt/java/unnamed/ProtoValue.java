@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
@@ -67,14 +68,14 @@ public final class ProtoValue extends GeneratedMessageLite {
         return this.valueCase_ == 5 ? (String) this.value_ : "";
     }
 
-    public final void setBytesValue(SharedStorageSecret sharedStorageSecret) {
+    public final void setBytesValue(ByteString sharedStorageSecret) {
         Objects.requireNonNull(sharedStorageSecret);
         this.valueCase_ = 6;
         this.value_ = sharedStorageSecret;
     }
 
-    public final SharedStorageSecret getBytesValue() {
-        return this.valueCase_ == 6 ? (SharedStorageSecret) this.value_ : SharedStorageSecret.EMPTY;
+    public final ByteString getBytesValue() {
+        return this.valueCase_ == 6 ? (SharedStorageSecret) this.value_ : ByteString.EMPTY;
     }
 
     public final int getKindCase() {

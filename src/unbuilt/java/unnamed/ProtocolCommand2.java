@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
@@ -125,7 +126,7 @@ public final class ProtocolCommand2 extends GeneratedMessageLite {
     public static ProtocolCommand2 parseFrom(final ByteArrayInputStream byteArrayInputStream) {
         try {
             ProtocolCommand2 defaultInstance = DEFAULT_INSTANCE;
-            ExtensionRegistry2 registry = ExtensionRegistry2.getInstance();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             GeneratedMessageLite message;
             parse: {
                 int size;
@@ -143,7 +144,7 @@ public final class ProtocolCommand2 extends GeneratedMessageLite {
                 }
                 BoundedInputStream bounded = new BoundedInputStream(byteArrayInputStream, size, (byte) 0);
                 StreamCodedInput input = new StreamCodedInput(bounded);
-                message = GeneratedMessageLite.parsePartialFrom(defaultInstance, input, registry);
+                message = GeneratedMessageLite.parseFrom(defaultInstance, input, registry);
                 input.checkLastTagWas(0);
             }
             GeneratedMessageLite.checkMessageInitialized(message);

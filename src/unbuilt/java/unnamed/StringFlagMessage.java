@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
@@ -12,13 +15,13 @@ public final class StringFlagMessage extends GeneratedMessageLite {
     private boolean active;
     private boolean visible;
     private String stringValue = "";
-    private ReadOnlyIndexedList items = ArrayBackedList.EMPTY;
+    private Internal.ProtobufList items = ArrayBackedList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(StringFlagMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static StringFlagMessage parseFrom(InputStream stream, ExtensionLookup extensions) throws MessageParseException {
+    public static StringFlagMessage parseFrom(InputStream stream, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInputs.newInstance(stream), extensions);
         GeneratedMessageLite.checkInitialized(message);
         return (StringFlagMessage) message;

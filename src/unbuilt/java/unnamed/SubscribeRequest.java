@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class SubscribeRequest extends GeneratedMessageLite {
@@ -29,7 +30,7 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 	private String token_ = "";
 	private boolean recover_;
 	private String epoch_ = "";
-	private lp2 data_ = lp2.d;
+	private ByteString data_ = ByteString.EMPTY;
 	private long offset_;
 	private boolean positioned_;
 	private boolean recoverable_;

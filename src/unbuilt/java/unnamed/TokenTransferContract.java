@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
@@ -13,9 +16,9 @@ public final class TokenTransferContract extends GeneratedMessageLite {
 	public static final int TOKEN_ID_FIELD_NUMBER = 6;
 	private long callTokenValue_;
 	private long callValue_;
-	private lp2 contractAddress_;
-	private lp2 data_;
-	private lp2 ownerAddress_;
+	private ByteString contractAddress_;
+	private ByteString data_;
+	private ByteString ownerAddress_;
 	private long tokenId_;
 
 	static {
@@ -25,15 +28,15 @@ public final class TokenTransferContract extends GeneratedMessageLite {
 	}
 
 	public TokenTransferContract() {
-		lp2 byteString = lp2.d;
+		ByteString byteString = ByteString.EMPTY;
 		this.ownerAddress_ = byteString;
 		this.contractAddress_ = byteString;
 		this.data_ = byteString;
 	}
 
-	public static TokenTransferContract parseFrom(lp2 byteString) throws MessageParseException {
+	public static TokenTransferContract parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
 		TokenTransferContract defaultInstance = DEFAULT_INSTANCE;
-		ExtensionRegistry2 registry = ExtensionRegistry2.getInstance();
+		ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
 		CodedReader input = byteString.p();
 		GeneratedMessageLite message = GeneratedMessageLite.parsePartial(defaultInstance, input, registry);
 		input.checkLastTag(0);
@@ -42,15 +45,15 @@ public final class TokenTransferContract extends GeneratedMessageLite {
 		return (TokenTransferContract) message;
 	}
 
-	public final lp2 getContractAddress() {
+	public final ByteString getContractAddress() {
 		return this.contractAddress_;
 	}
 
-	public final lp2 getData() {
+	public final ByteString getData() {
 		return this.data_;
 	}
 
-	public final lp2 getOwnerAddress() {
+	public final ByteString getOwnerAddress() {
 		return this.ownerAddress_;
 	}
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class TransferContract extends GeneratedMessageLite {
@@ -9,14 +10,14 @@ public final class TransferContract extends GeneratedMessageLite {
     public static final int TO_ADDRESS_FIELD_NUMBER = 2;
     private long amount_;
     private static final TransferContract DEFAULT_INSTANCE = new TransferContract();
-    private lp2 ownerAddress_ = lp2.d;
-    private lp2 toAddress_ = ownerAddress_;
+    private ByteString ownerAddress_ = ByteString.EMPTY;
+    private ByteString toAddress_ = ownerAddress_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(TransferContract.class, DEFAULT_INSTANCE);
     }
 
-    public static TransferContract parseFrom(lp2 bytes) throws ss8 {
+    public static TransferContract parseFrom(ByteString bytes) throws ss8 {
         TransferContract transferContract = DEFAULT_INSTANCE;
         up6 extensionRegistry = up6.a();
         nh3 input = bytes.p();
@@ -64,11 +65,11 @@ public final class TransferContract extends GeneratedMessageLite {
         return this.amount_;
     }
 
-    public final lp2 getOwnerAddress() {
+    public final ByteString getOwnerAddress() {
         return this.ownerAddress_;
     }
 
-    public final lp2 getToAddress() {
+    public final ByteString getToAddress() {
         return this.toAddress_;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
@@ -51,7 +52,7 @@ public final class ValueMessage extends GeneratedMessageLite {
         this.value = value;
     }
 
-    public final void setBytesValue(ArrayByteString value) {
+    public final void setBytesValue(ByteString value) {
         Objects.requireNonNull(value);
         this.valueCase_ = 5;
         this.value = value;
@@ -110,7 +111,7 @@ public final class ValueMessage extends GeneratedMessageLite {
         return this.valueCase_ == 4 ? (String) this.value : "";
     }
 
-    public final SharedStorageSecret getBytesValue() {
-        return this.valueCase_ == 5 ? (SharedStorageSecret) this.value : SharedStorageSecret.DEFAULT;
+    public final ByteString getBytesValue() {
+        return this.valueCase_ == 5 ? (SharedStorageSecret) this.value : ByteString.DEFAULT;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class WalletSettingsMessage extends GeneratedMessageLite {
@@ -16,7 +18,7 @@ public final class WalletSettingsMessage extends GeneratedMessageLite {
 	public WalletSettingsMessage() {
 	}
 
-	public static WalletSettingsMessage parseFrom(byte[] data, ExtensionRegistry3 extensionRegistry) throws ResourceException {
+	public static WalletSettingsMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return (WalletSettingsMessage) GeneratedMessageLite.parse(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 

@@ -8,7 +8,7 @@ public final class ProtoPayload extends GeneratedMessageLite {
 
     public ProtoPayload() {
         this.name = "";
-        this.items = ProtoLists.EMPTY;
+        this.items = emptyProtobufList();
     }
 
     static {
@@ -27,7 +27,7 @@ public final class ProtoPayload extends GeneratedMessageLite {
             case 2: {
                 String s = "";
                 final Object[] array = {s, s,s,s};
-                return new MessageInfoImpl(ProtoPayload.DEFAULT_INSTANCE, s, array);
+                return newMessageInfo(ProtoPayload.DEFAULT_INSTANCE, s, array);
             }
             case 4: {
                 return new RequestWrapper(ProtoPayload.DEFAULT_INSTANCE);

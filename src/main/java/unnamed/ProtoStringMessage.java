@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ProtoStringMessage extends GeneratedMessageLite {
@@ -10,8 +11,8 @@ public final class ProtoStringMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ProtoStringMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static ProtoStringMessage parseFrom(byte[] data) throws ProtoParseException {
-        return (ProtoStringMessage) GeneratedMessageLite.parseFromBytes(DEFAULT_INSTANCE, data);
+    public static ProtoStringMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ProtoStringMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

@@ -1,18 +1,21 @@
 package unnamed;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
 public final class ItemListMessage extends GeneratedMessageLite {
    private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
-   private ReadOnlyIndexedList items = ProtoLists.EMPTY;
+   private Internal.ProtobufList items = emptyProtobufList();
 
    static {
       GeneratedMessageLite.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
    }
 
-   public static ItemListMessage parseFrom(byte[] data, ExtensionRegistry3 registry) throws MessageParseException {
-      return (ItemListMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
+   public static ItemListMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return (ItemListMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    @Override

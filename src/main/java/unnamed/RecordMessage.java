@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class RecordMessage extends GeneratedMessageLite {
@@ -41,7 +42,7 @@ public final class RecordMessage extends GeneratedMessageLite {
         return this.label;
     }
 
-    public static RecordMessage parseFrom(byte[] bytes) throws InvalidProtocolException {
-        return (RecordMessage) GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes);
+    public static RecordMessage parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return (RecordMessage) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
     }
 }
