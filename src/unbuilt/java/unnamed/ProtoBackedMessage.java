@@ -36,7 +36,7 @@ public final class ProtoBackedMessage extends GeneratedMessageLite implements wx
             case 3:
                 return new ProtoBackedMessage();
             case 4:
-                return new ProtoDefault(DEFAULT_INSTANCE, (byte) 26);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

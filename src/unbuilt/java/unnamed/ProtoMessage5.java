@@ -27,7 +27,7 @@ public final class ProtoMessage5 extends GeneratedMessageLite implements Message
                         }
                         return ProtoMessage5.DEFAULT_INSTANCE;
                     }
-                    return new ProtoDefault(ProtoMessage5.DEFAULT_INSTANCE, (byte) 19);
+                    return new ProxyBuilder(ProtoMessage5.DEFAULT_INSTANCE);
                 }
                 return new ProtoMessage5();
             }

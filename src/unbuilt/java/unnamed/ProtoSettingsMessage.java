@@ -28,7 +28,7 @@ public final class ProtoSettingsMessage extends GeneratedMessageLite implements 
             return new ProtoSettingsMessage();
         }
         if (index == 4) {
-            return new ProtoDefault(DEFAULT_INSTANCE, (byte) 28);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
         }
         if (index != 5) {
             return null;

@@ -27,7 +27,7 @@ public final class ProtobufMessage extends GeneratedMessageLite implements wxn {
                 return new ProtobufMessage();
 
             case 4:
-                return new ProtoDefault(DEFAULT_INSTANCE, (byte) 2);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

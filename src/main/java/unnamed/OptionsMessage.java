@@ -24,7 +24,7 @@ public final class OptionsMessage extends GeneratedMessageLite implements Messag
       case 3:
         return new OptionsMessage();
       case 4:
-        return new ProtoDefault(DEFAULT_INSTANCE, (byte) 25);
+        return new ProxyBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 1:

@@ -36,7 +36,7 @@ public final class StringPairMessage extends GeneratedMessageLite implements Mes
             case 3:
                 return new StringPairMessage();
             case 4:
-                return new ProtoDefault(DEFAULT_INSTANCE, (byte) 5);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

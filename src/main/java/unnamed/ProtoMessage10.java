@@ -33,7 +33,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
             case 3:
                 return new ProtoMessage10();
             case 4:
-                return new ProtoDefault(DEFAULT_INSTANCE, (byte) 7);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
