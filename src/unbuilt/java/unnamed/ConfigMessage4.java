@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 
-public final class ConfigMessage4 extends GeneratedMessageLite implements ProtoMarker {
+public final class ConfigMessage4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ConfigMessage4 DEFAULT_INSTANCE;
     private Internal.ProtobufList itemsA = EmptyLists.EMPTY;
     private Internal.ProtobufList itemsB = itemsA;

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessageWithFlag extends GeneratedMessageLite implements ProtoMarker {
+public final class ProtoMessageWithFlag extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessageWithFlag DEFAULT_INSTANCE = new ProtoMessageWithFlag();
     private int bits;
     private boolean enabled;

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoSettingsMessage extends GeneratedMessageLite implements ProtoMarker {
+public final class ProtoSettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoSettingsMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message schema.
     private int zzd;

@@ -1,14 +1,15 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 
-public final class ProtoMessage8 extends GeneratedMessageLite implements ProtoMarker {
+public final class ProtoMessage8 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ProtoMessage8 DEFAULT_INSTANCE;
    private int bitField0_;
    private byte memoizedIsInitialized = 2;
    private GeneratedMessageLite innerMessage_;
    private Internal.ProtobufList items_;
-   private FloatList floatValues_;
+   private Internal.FloatList floatValues_;
    private boolean enabled_;
    private String name_ = "";
    private String description_ = "";
@@ -21,7 +22,7 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements ProtoMa
 
    public ProtoMessage8() {
       this.items_ = emptyProtobufList();
-      this.floatValues_ = FloatArrayList2.EMPTY;
+      this.floatValues_ = emptyFloatList();
       this.enabled_ = true;
    }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoStringsMessage extends GeneratedMessageLite implements ProtoMarker {
+public final class ProtoStringsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final ProtoStringsMessage DEFAULT_INSTANCE;
     private int bitField0;
@@ -24,7 +25,7 @@ public final class ProtoStringsMessage extends GeneratedMessageLite implements P
             } else {
                 Object[] info = new Object[]{"", "", ""};
                 ProtoStringsMessage defaultInstance = DEFAULT_INSTANCE;
-                return new ProtoBuilder(defaultInstance, "", info);
+                return newMessageInfo(defaultInstance, "", info);
             }
         }
         return (byte) 1;
