@@ -1,8 +1,9 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 import okio.ByteString;
 
-public final class CubicBezierCurve extends GeneratedMessageLite implements wxn {
+public final class CubicBezierCurve extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final CubicBezierCurve DEFAULT_INSTANCE;
 
     private float x1;

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoBackedMessage extends GeneratedMessageLite implements wxn {
+public final class ProtoBackedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private boolean enabled;
     private int bitField;
     private int offset;

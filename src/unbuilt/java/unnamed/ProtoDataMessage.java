@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoDataMessage extends GeneratedMessageLite implements wxn {
+public final class ProtoDataMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final ProtoDataMessage DEFAULT_INSTANCE;
 
@@ -24,11 +25,11 @@ public final class ProtoDataMessage extends GeneratedMessageLite implements wxn 
             case 2:
                 Object[] objArr = {"", gan.class};
                 ProtoDataMessage defaultInstance = DEFAULT_INSTANCE;
-                return new xyn(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new ProtoDataMessage();
             case 4:
-                return new heo(DEFAULT_INSTANCE, (byte) 1);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoRequestMessage extends GeneratedMessageLite implements wxn {
+public final class ProtoRequestMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoRequestMessage DEFAULT_INSTANCE;
     // field names are resolved reflectively by the message schema
     private int zzd;

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtobufMessage extends GeneratedMessageLite implements wxn {
+public final class ProtobufMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtobufMessage DEFAULT_INSTANCE;
     private int count_;
     private int mode_;

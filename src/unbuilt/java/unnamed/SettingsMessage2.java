@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SettingsMessage2 extends GeneratedMessageLite implements wxn {
+public final class SettingsMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
     private int bitField0_;
     private int status_;
@@ -35,7 +36,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite implements wxn 
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new heo(DEFAULT_INSTANCE, (byte) 8);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             }
             return new SettingsMessage2();
         }

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class WireMessage extends GeneratedMessageLite implements wxn {
+public final class WireMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final WireMessage DEFAULT_INSTANCE = new WireMessage();
     // Field names are looked up reflectively by the message schema.
     private int zzd;
@@ -24,7 +25,7 @@ public final class WireMessage extends GeneratedMessageLite implements wxn {
             }
             case 2: {
                 Object[] objects = {"", "", "", hdn.A, ""};
-                return new xyn(WireMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(WireMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new WireMessage();

@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoFlagsMessage extends GeneratedMessageLite implements wxn {
+public final class ProtoFlagsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final ProtoFlagsMessage DEFAULT_INSTANCE;
     // Read reflectively by the protobuf runtime.
@@ -24,11 +25,11 @@ public final class ProtoFlagsMessage extends GeneratedMessageLite implements wxn
             case 2:
                 Object[] objArr = {"", ""};
                 ProtoFlagsMessage defaultInstance = DEFAULT_INSTANCE;
-                return new xyn(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new ProtoFlagsMessage();
             case 4:
-                return new heo(DEFAULT_INSTANCE, (byte) 29);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
