@@ -2,6 +2,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
@@ -37,11 +38,9 @@ public final class TokenTransferContract extends GeneratedMessageLite {
 	public static TokenTransferContract parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
 		TokenTransferContract defaultInstance = DEFAULT_INSTANCE;
 		ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-		CodedReader input = byteString.p();
-		GeneratedMessageLite message = GeneratedMessageLite.parsePartial(defaultInstance, input, registry);
-		input.checkLastTag(0);
-		GeneratedMessageLite.ensureInitialized(message);
-		GeneratedMessageLite.ensureInitialized(message);
+		CodedInputStream input = byteString.newCodedInput();
+		GeneratedMessageLite message = GeneratedMessageLite.parseFrom(defaultInstance, input, registry);
+		input.checkLastTagWas(0);
 		return (TokenTransferContract) message;
 	}
 
