@@ -1,20 +1,25 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.FileInputStream;
 import java.util.Objects;
 
 // Field names are resolved reflectively by the message schema and must not change.
-public final class BalanceRecord extends WrapperConfig {
+public final class BalanceRecord extends GeneratedMessageLite {
    private static final BalanceRecord DEFAULT_INSTANCE = new BalanceRecord();
    private int zzb;
    private long zzg;
    private String zzd = "";
-   private SharedStorageSecret zze = SharedStorageSecret.EMPTY;
+   private ByteString zze = ByteString.EMPTY;
    private String zzf = "";
-   private ReadOnlyIndexedList zzh = ProtoArrayList.EMPTY;
+   private Internal.ProtobufList zzh = emptyProtobufList();
 
    static {
-      WrapperConfig.registerDefaultInstance(BalanceRecord.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(BalanceRecord.class, DEFAULT_INSTANCE);
    }
 
    public static BalanceRecordBuilder newBuilder() {
@@ -25,9 +30,9 @@ public final class BalanceRecord extends WrapperConfig {
       return DEFAULT_INSTANCE;
    }
 
-   public static BalanceRecord parseFrom(FileInputStream data, ExtensionRegistry3 extensionRegistry) throws ResourceException {
-      WrapperConfig message = WrapperConfig.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.fromStream(data), extensionRegistry);
-      WrapperConfig.checkInitialized(message);
+   public static BalanceRecord parseFrom(FileInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.fromStream(data), extensionRegistry);
+      GeneratedMessageLite.checkInitialized(message);
       return (BalanceRecord)message;
    }
 
@@ -37,7 +42,7 @@ public final class BalanceRecord extends WrapperConfig {
       this.zzd = value;
    }
 
-   public final void setPayload(SharedStorageSecret value) {
+   public final void setPayload(ByteString value) {
       Objects.requireNonNull(value);
       this.zzb |= 2;
       this.zze = value;
@@ -55,7 +60,7 @@ public final class BalanceRecord extends WrapperConfig {
    }
 
    public final void addTransactions(ProtoValue value) {
-      ReadOnlyIndexedList transactions = this.zzh;
+      Internal.ProtobufList transactions = this.zzh;
       if (!((ProtoListBase)transactions).modifiable) {
          transactions = ClassRegistry.mutableCopy(transactions);
          this.zzh = transactions;
@@ -65,13 +70,13 @@ public final class BalanceRecord extends WrapperConfig {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      int index = method - 1;
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      int index = method.ordinal();
       switch(index) {
       case 2:
          Object[] objects = {"", "", "", "", "", "", ProtoValue.class};
          BalanceRecord defaultInstance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       case 3:
          return new BalanceRecord();
       case 4:
@@ -79,7 +84,7 @@ public final class BalanceRecord extends WrapperConfig {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         return WrapperConfig.parserFor(BalanceRecord.class);
+         return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
       default:
          return null;
       }
@@ -89,7 +94,7 @@ public final class BalanceRecord extends WrapperConfig {
       return this.zzd;
    }
 
-   public final SharedStorageSecret getPayload() {
+   public final ByteString getPayload() {
       return this.zze;
    }
 
@@ -101,7 +106,7 @@ public final class BalanceRecord extends WrapperConfig {
       return this.zzg;
    }
 
-   public final ReadOnlyIndexedList getTransactionsList() {
+   public final Internal.ProtobufList getTransactionsList() {
       return this.zzh;
    }
 

@@ -1,15 +1,17 @@
 package unnamed;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class FileManifestMessage extends WrapperConfig {
+public final class FileManifestMessage extends GeneratedMessageLite {
     private static final FileManifestMessage DEFAULT_INSTANCE;
     private long chunkLength_;
     private long chunkOffset_;
     private long fileSize_;
     private int flags_;
-    private ReadOnlyIndexedList items_ = ProtoListDefaults.q;
+    private Internal.ProtobufList items_ = ProtoListDefaults.q;
     private long modifiedTime_;
     private String name_ = "";
     private int presenceBits;
@@ -18,7 +20,7 @@ public final class FileManifestMessage extends WrapperConfig {
     static {
         FileManifestMessage defaultInstance = new FileManifestMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        WrapperConfig.o(FileManifestMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FileManifestMessage.class, defaultInstance);
     }
 
     public static FileManifestBuilder newBuilder() {
@@ -26,7 +28,7 @@ public final class FileManifestMessage extends WrapperConfig {
     }
 
     public final void ensureItemsMutable() {
-        ReadOnlyIndexedList items = this.items_;
+        Internal.ProtobufList items = this.items_;
         if (((MutabilityTrackedList) items).c) {
             return;
         }
@@ -146,8 +148,8 @@ public final class FileManifestMessage extends WrapperConfig {
     }
 
     @Override
-    public final Object s(int i) {
-        int method = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int method = i.ordinal();
         if (method != 2) {
             if (method != 3) {
                 if (method != 4) {
@@ -155,7 +157,7 @@ public final class FileManifestMessage extends WrapperConfig {
                         if (method != 6) {
                             return null;
                         }
-                        return WrapperConfig.m(FileManifestMessage.class);
+                        return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     }
                     return DEFAULT_INSTANCE;
                 }
@@ -163,7 +165,7 @@ public final class FileManifestMessage extends WrapperConfig {
             }
             return new FileManifestMessage();
         }
-        return new RawMessageInfo(
+        return newMessageInfo(
                 DEFAULT_INSTANCE, "", new Object[]{"", "", ManifestItem.class, "", "", "", "", "", "", ""});
     }
 }

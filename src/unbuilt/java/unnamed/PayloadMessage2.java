@@ -1,13 +1,15 @@
 package unnamed;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
-public final class PayloadMessage2 extends WrapperConfig {
+public final class PayloadMessage2 extends GeneratedMessageLite {
     private static final PayloadMessage2 defaultInstance;
     private int bitField;
     private int version;
-    private ReadOnlyIndexedList items;
-    private ReadOnlyIndexedList entries;
+    private Internal.ProtobufList items;
+    private Internal.ProtobufList entries;
     private boolean flagOne;
     private boolean flagTwo;
 
@@ -32,7 +34,7 @@ public final class PayloadMessage2 extends WrapperConfig {
     }
 
     public final void setItem(int i, PayloadItem payloadItem) {
-        ReadOnlyIndexedList readOnlyIndexedList = this.items;
+        Internal.ProtobufList readOnlyIndexedList = this.items;
         // copy the shared list before the first write
         if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
             this.items = ClassRegistry.mutableCopy(readOnlyIndexedList);
@@ -40,7 +42,7 @@ public final class PayloadMessage2 extends WrapperConfig {
         this.items.set(i, payloadItem);
     }
 
-    public final ReadOnlyIndexedList getEntriesList() {
+    public final Internal.ProtobufList getEntriesList() {
         return this.entries;
     }
 
@@ -53,7 +55,7 @@ public final class PayloadMessage2 extends WrapperConfig {
     }
 
     public final void setEntry(int i, PayloadEntry payloadEntry) {
-        ReadOnlyIndexedList readOnlyIndexedList = this.entries;
+        Internal.ProtobufList readOnlyIndexedList = this.entries;
         // copy the shared list before the first write
         if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
             this.entries = ClassRegistry.mutableCopy(readOnlyIndexedList);
@@ -64,11 +66,11 @@ public final class PayloadMessage2 extends WrapperConfig {
     static {
         PayloadMessage2 payloadMessage2 = new PayloadMessage2();
         defaultInstance = payloadMessage2;
-        WrapperConfig.registerDefault(PayloadMessage2.class, payloadMessage2);
+        GeneratedMessageLite.registerDefaultInstance(PayloadMessage2.class, payloadMessage2);
     }
 
     {
-        ReadOnlyIndexedList emptyList = MessageArrayList.EMPTY;
+        Internal.ProtobufList emptyList = MessageArrayList.EMPTY;
         this.entries = emptyList;
         this.items = emptyList;
     }
@@ -77,20 +79,20 @@ public final class PayloadMessage2 extends WrapperConfig {
     }
 
     @Override
-    public final Object invokeMethod(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 2:
                 Object[] objArr = {"", "", "", PayloadItem.class, "", PayloadEntry.class, "", ""};
                 PayloadMessage2 payloadMessage2 = defaultInstance;
-                return new RawMessageInfo(payloadMessage2, "", objArr);
+                return newMessageInfo(payloadMessage2, "", objArr);
             case 3:
                 return new PayloadMessage2();
             case 4:
-                return new PayloadMessage2Builder(defaultInstance);
+                return new ProxyBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                return WrapperConfig.parserFor(PayloadMessage2.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             default:
                 return null;
         }

@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoBackedMessage extends fun implements wxn {
+public final class ProtoBackedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private boolean enabled;
     private int bitField;
     private int offset;
@@ -17,12 +19,12 @@ public final class ProtoBackedMessage extends fun implements wxn {
     static {
         ProtoBackedMessage defaultInstance = new ProtoBackedMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        fun.registerDefault(ProtoBackedMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoBackedMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object handleMethod(int oid, fun self) {
-        switch (oid - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke oid, Object self, Object arg1) {
+        switch (oid.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -35,7 +37,7 @@ public final class ProtoBackedMessage extends fun implements wxn {
             case 3:
                 return new ProtoBackedMessage();
             case 4:
-                return new ProtoDefault(DEFAULT_INSTANCE, (byte) 26);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,15 +1,17 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProtoConfigMessage extends WrapperConfig {
+public final class ProtoConfigMessage extends GeneratedMessageLite {
     // Field names are read reflectively by the message schema.
     private static final ProtoConfigMessage zzg;
-    private ProtoList zzb;
-    private ProtoList zzd;
-    private ReadOnlyIndexedList zze;
-    private ReadOnlyIndexedList zzf;
+    private Internal.ProtobufList zzb;
+    private Internal.ProtobufList zzd;
+    private Internal.ProtobufList zze;
+    private Internal.ProtobufList zzf;
 
     public final List getAggregatorsAList() {
         return zzb;
@@ -27,7 +29,7 @@ public final class ProtoConfigMessage extends WrapperConfig {
         return ((ProtoArrayList) zzd).size();
     }
 
-    public final ReadOnlyIndexedList getItemsAList() {
+    public final Internal.ProtobufList getItemsAList() {
         return zze;
     }
 
@@ -44,18 +46,18 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     public ProtoConfigMessage() {
-        ProtoArrayList protoArrayList = ProtoArrayList.EMPTY_LIST;
+        Internal.ProtobufList protoArrayList = emptyProtobufList();
         this.zzb = protoArrayList;
         this.zzd = protoArrayList;
-        ReadOnlyEmptyList readOnlyEmptyList = ReadOnlyEmptyList.EMPTY_LIST;
+        ReadOnlyEmptyList readOnlyEmptyList = emptyProtobufList();
         this.zze = readOnlyEmptyList;
         this.zzf = readOnlyEmptyList;
     }
 
     public final void addAllAggregatorsA(Iterable iterable) {
-        ProtoList protoList = this.zzb;
+        Internal.ProtobufList protoList = this.zzb;
         if (!((ImmutableList) protoList).mutable) {
-            ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
+            Internal.ProtobufList protoArrayList = (ProtoArrayList) protoList;
             int i = protoArrayList.count;
             protoList = protoArrayList.grow(i + i);
             this.zzb = protoList;
@@ -64,13 +66,13 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     public final void clearAggregatorsA() {
-        this.zzb = ProtoArrayList.EMPTY_LIST;
+        this.zzb = emptyProtobufList();
     }
 
     public final void addAllAggregatorsB(List list) {
-        ProtoList protoList = this.zzd;
+        Internal.ProtobufList protoList = this.zzd;
         if (!((ImmutableList) protoList).mutable) {
-            ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
+            Internal.ProtobufList protoArrayList = (ProtoArrayList) protoList;
             int i = protoArrayList.count;
             protoList = protoArrayList.grow(i + i);
             this.zzd = protoList;
@@ -79,11 +81,11 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     public final void clearAggregatorsB() {
-        this.zzd = ProtoArrayList.EMPTY_LIST;
+        this.zzd = emptyProtobufList();
     }
 
     public final void addAllItemsA(ArrayList arrayList) {
-        ReadOnlyIndexedList list = this.zze;
+        Internal.ProtobufList list = this.zze;
         if (!((ImmutableList) list).mutable) {
             list = SchemaRegistry.mutableCopy(list);
             this.zze = list;
@@ -92,11 +94,11 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     public final void clearItemsA() {
-        this.zze = ReadOnlyEmptyList.EMPTY_LIST;
+        this.zze = emptyProtobufList();
     }
 
     public final void addAllItemsB(Iterable iterable) {
-        ReadOnlyIndexedList list = this.zzf;
+        Internal.ProtobufList list = this.zzf;
         if (!((ImmutableList) list).mutable) {
             list = SchemaRegistry.mutableCopy(list);
             this.zzf = list;
@@ -105,13 +107,13 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     public final void clearItemsB() {
-        this.zzf = ReadOnlyEmptyList.EMPTY_LIST;
+        this.zzf = emptyProtobufList();
     }
 
     static {
         ProtoConfigMessage defaultInstance = new ProtoConfigMessage();
         zzg = defaultInstance;
-        WrapperConfig.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
     }
 
     public static ProtoConfigBuilder newBuilder() {
@@ -123,8 +125,8 @@ public final class ProtoConfigMessage extends WrapperConfig {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        int i = method - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal();
         if (i != 2) {
             if (i == 3) {
                 return new ProtoConfigMessage();
@@ -134,7 +136,7 @@ public final class ProtoConfigMessage extends WrapperConfig {
                     if (i != 6) {
                         return null;
                     }
-                    return WrapperConfig.defaultInstanceOf(ProtoConfigMessage.class);
+                    return new GeneratedMessageLite.DefaultInstanceBasedParser(zzg);
                 }
                 return zzg;
             }
@@ -142,6 +144,6 @@ public final class ProtoConfigMessage extends WrapperConfig {
         }
         Object[] objects = {"", "", "", AggregatorMessage.class, "", ItemMessage.class};
         ProtoConfigMessage defaultInstance = zzg;
-        return new RawMessageInfo(defaultInstance, "", objects);
+        return newMessageInfo(defaultInstance, "", objects);
     }
 }

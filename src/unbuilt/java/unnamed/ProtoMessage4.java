@@ -1,18 +1,21 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage4 extends WrapperConfig {
+public final class ProtoMessage4 extends GeneratedMessageLite {
     private static final ProtoMessage4 DEFAULT_INSTANCE = new ProtoMessage4();
     private String title_ = "";
-    private SharedStorageSecret kind_ = SharedStorageSecret.EMPTY;
+    private ByteString kind_ = ByteString.EMPTY;
     private String label_ = "";
-    private ReadOnlyIndexedList<ValueMessage> items_ = ProtoArrayList.EMPTY_LIST;
-    private ReadOnlyIndexedList<String> tags_ = ProtoArrayList.EMPTY_LIST;
+    private ReadOnlyIndexedList<ValueMessage> items_ = emptyProtobufList();
+    private ReadOnlyIndexedList<String> tags_ = emptyProtobufList();
     private boolean enabled_;
     private int bitField0_;
     private long timestampMillis_;
 
     static {
-        WrapperConfig.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessage4Builder newBuilder() {
@@ -25,7 +28,7 @@ public final class ProtoMessage4 extends WrapperConfig {
         this.title_ = str;
     }
 
-    public final void setKind(LiteralSharedStorageSecret sharedStorageSecret) {
+    public final void setKind(ByteString sharedStorageSecret) {
         sharedStorageSecret.getClass();
         this.kind_ = sharedStorageSecret;
         this.bitField0_ |= 2;
@@ -67,14 +70,14 @@ public final class ProtoMessage4 extends WrapperConfig {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int ordinal = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int ordinal = i.ordinal();
         Object obj = null;
         switch (ordinal) {
             case 2:
                 Object[] objArr = {"", "", "", "", "", ValueMessage.class, "", "", ""};
                 ProtoMessage4 protoMessage4 = DEFAULT_INSTANCE;
-                obj = new RawMessageInfo(protoMessage4, "", objArr);
+                obj = newMessageInfo(protoMessage4, "", objArr);
                 break;
             case 3:
                 obj = new ProtoMessage4();
@@ -86,7 +89,7 @@ public final class ProtoMessage4 extends WrapperConfig {
                 obj = DEFAULT_INSTANCE;
                 break;
             case 6:
-                return WrapperConfig.getDefaultInstanceOf(ProtoMessage4.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
         }
         return obj;
     }
@@ -99,7 +102,7 @@ public final class ProtoMessage4 extends WrapperConfig {
         return (this.bitField0_ & 2) != 0;
     }
 
-    public final SharedStorageSecret getKind() {
+    public final ByteString getKind() {
         return this.kind_;
     }
 
@@ -107,7 +110,7 @@ public final class ProtoMessage4 extends WrapperConfig {
         return this.label_;
     }
 
-    public final ReadOnlyIndexedList getItems() {
+    public final Internal.ProtobufList getItems() {
         return this.items_;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage5 extends fun implements Checkable {
+public final class ProtoMessage5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
    private int zzd;
    private boolean zzg;
@@ -9,13 +11,13 @@ public final class ProtoMessage5 extends fun implements Checkable {
    private int zzf = 1;
 
    static {
-      fun.h(ProtoMessage5.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
    }
 
     // The method index selects message info, a new instance, a builder or the default instance
     @Override
-    public final Object m(int i, fun message) {
-        int method = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object message, Object arg1) {
+        int method = i.ordinal();
         if (method != 0) {
             if (method != 2) {
                 if (method != 3) {
@@ -25,7 +27,7 @@ public final class ProtoMessage5 extends fun implements Checkable {
                         }
                         return ProtoMessage5.DEFAULT_INSTANCE;
                     }
-                    return new ProtoDefault(ProtoMessage5.DEFAULT_INSTANCE, (byte) 19);
+                    return new ProxyBuilder(ProtoMessage5.DEFAULT_INSTANCE);
                 }
                 return new ProtoMessage5();
             }

@@ -1,6 +1,10 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage6 extends WrapperConfig {
+public final class ProtoMessage6 extends GeneratedMessageLite {
     private static final ProtoMessage6 DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
@@ -10,21 +14,21 @@ public final class ProtoMessage6 extends WrapperConfig {
     private boolean flag;
     private TimeoutConfig timeout;
     private SettingsMessage config;
-    private SharedStorageSecret unknownFields;
-    private ReadOnlyIndexedList emptyList;
-    private ReadOnlyIndexedList emptyList2;
-    private ProtoIntList emptyList3;
+    private ByteString unknownFields;
+    private Internal.ProtobufList emptyList;
+    private Internal.ProtobufList emptyList2;
+    private Internal.IntList emptyList3;
 
     static {
         ProtoMessage6 defaultInstance = new ProtoMessage6();
         DEFAULT_INSTANCE = defaultInstance;
-        WrapperConfig.registerDefault(ProtoMessage6.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage6.class, defaultInstance);
     }
 
     public ProtoMessage6() {
-        this.unknownFields = SharedStorageSecret.d;
+        this.unknownFields = ByteString.EMPTY;
         this.name = "";
-        this.emptyList = ProtoArrayList.EMPTY;
+        this.emptyList = emptyProtobufList();
         this.emptyList2 = this.emptyList;
         this.emptyList3 = ProtoIntArrayList.EMPTY;
     }
@@ -34,11 +38,11 @@ public final class ProtoMessage6 extends WrapperConfig {
     }
 
     @Override
-    public final Object newMessage(int i) {
-        switch(i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch(i.ordinal()) {
             case 2: {
                 Object[] objects = {"", "", "", "", "", "", "", EnumVerifier.DEFAULT, "", "", "", "", ""};
-                return new MessageSchemaInfo(ProtoMessage6.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(ProtoMessage6.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ProtoMessage6();
@@ -50,7 +54,7 @@ public final class ProtoMessage6 extends WrapperConfig {
                 return ProtoMessage6.DEFAULT_INSTANCE;
             }
             case 6: {
-                return WrapperConfig.createParser(ProtoMessage6.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
             default: {
                 return null;

@@ -1,25 +1,29 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class ProtoRecord2 extends WrapperConfig {
+public final class ProtoRecord2 extends GeneratedMessageLite {
    private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
    private int bitField0_;
    private LiteMapField attributes_;
    private String name_;
-   private SharedStorageSecret data_;
+   private ByteString data_;
    private String description_;
    private long timestamp_;
 
    static {
-      WrapperConfig.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
    }
 
    public ProtoRecord2() {
       this.attributes_ = LiteMapField.EMPTY;
       this.name_ = "";
-      this.data_ = SharedStorageSecret.EMPTY;
+      this.data_ = ByteString.EMPTY;
       this.description_ = "";
    }
 
@@ -27,29 +31,29 @@ public final class ProtoRecord2 extends WrapperConfig {
       return DEFAULT_INSTANCE;
    }
 
-   public static ProtoRecord2 parseFrom(ByteInput input, ExtensionRegistry3 registry) throws ResourceException {
+   public static ProtoRecord2 parseFrom(ByteInput input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       ProtoRecord2 defaultInstance = DEFAULT_INSTANCE;
-      WrapperConfig message = WrapperConfig.parsePartialFrom(defaultInstance, input, registry);
-      WrapperConfig.checkMessageInitialized(message);
+      GeneratedMessageLite message = GeneratedMessageLite.parseFrom(defaultInstance, input, registry);
+      GeneratedMessageLite.checkMessageInitialized(message);
       return (ProtoRecord2)message;
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
-      switch (method - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
          case 2:
             WireFieldType keyType = WireFieldType.STRING;
             WireFieldType valueType = WireFieldType.MESSAGE;
             ValueMessage valueDefault = ValueMessage.getDefaultInstance();
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", new MapEntryMetadata(keyType, valueType, valueDefault)});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", new MapEntryMetadata(keyType, valueType, valueDefault)});
          case 3:
             return new ProtoRecord2();
          case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return WrapperConfig.parserFor(ProtoRecord2.class);
+            return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }
@@ -59,7 +63,7 @@ public final class ProtoRecord2 extends WrapperConfig {
       return this.name_;
    }
 
-   public final SharedStorageSecret getData() {
+   public final ByteString getData() {
       return this.data_;
    }
 

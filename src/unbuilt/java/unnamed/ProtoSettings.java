@@ -1,14 +1,16 @@
 package unnamed;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
-public final class ProtoSettings extends WrapperConfig {
+public final class ProtoSettings extends GeneratedMessageLite {
    private static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
    private int flags;
    private int status;
    private boolean enabled;
    private double amount;
-   private ReadOnlyIndexedList items = EmptyProtoList.INSTANCE;
+   private Internal.ProtobufList items = emptyProtobufList();
    private String name = "";
    private String description = "";
 
@@ -16,7 +18,7 @@ public final class ProtoSettings extends WrapperConfig {
    }
 
    static {
-      WrapperConfig.registerDefault(ProtoSettings.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE);
    }
 
    public final double getAmount() {
@@ -51,8 +53,8 @@ public final class ProtoSettings extends WrapperConfig {
    }
 
    @Override
-   public final Object newMessageByMethod(int method) {
-      switch(method - 1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
          case 2:
             ProtoSettings defaultInstance = DEFAULT_INSTANCE;
             return new ien(
@@ -63,7 +65,7 @@ public final class ProtoSettings extends WrapperConfig {
          case 3:
             return new ProtoSettings();
          case 4:
-            return new ProtoSettingsBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

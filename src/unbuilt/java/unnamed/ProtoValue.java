@@ -1,8 +1,10 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class ProtoValue extends WrapperConfig {
+public final class ProtoValue extends GeneratedMessageLite {
     private static final ProtoValue DEFAULT_INSTANCE;
     private int bitField0_;
     private Object value_;
@@ -12,7 +14,7 @@ public final class ProtoValue extends WrapperConfig {
     static {
         ProtoValue protoValue = new ProtoValue();
         DEFAULT_INSTANCE = protoValue;
-        WrapperConfig.registerDefaultInstance(ProtoValue.class, protoValue);
+        GeneratedMessageLite.registerDefaultInstance(ProtoValue.class, protoValue);
     }
 
     public static ProtoValueBuilder newBuilder() {
@@ -66,14 +68,14 @@ public final class ProtoValue extends WrapperConfig {
         return this.valueCase_ == 5 ? (String) this.value_ : "";
     }
 
-    public final void setBytesValue(SharedStorageSecret sharedStorageSecret) {
+    public final void setBytesValue(ByteString sharedStorageSecret) {
         Objects.requireNonNull(sharedStorageSecret);
         this.valueCase_ = 6;
         this.value_ = sharedStorageSecret;
     }
 
-    public final SharedStorageSecret getBytesValue() {
-        return this.valueCase_ == 6 ? (SharedStorageSecret) this.value_ : SharedStorageSecret.EMPTY;
+    public final ByteString getBytesValue() {
+        return this.valueCase_ == 6 ? (SharedStorageSecret) this.value_ : ByteString.EMPTY;
     }
 
     public final int getKindCase() {
@@ -91,10 +93,10 @@ public final class ProtoValue extends WrapperConfig {
     }
 
     @Override // unnamed.WrapperConfig
-    public final Object dynamicMethod(int i) {
-        int method = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int method = i.ordinal();
         if (method == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         if (method == 3) {
             return new ProtoValue();
@@ -108,6 +110,6 @@ public final class ProtoValue extends WrapperConfig {
         if (method != 6) {
             return null;
         }
-        return WrapperConfig.parserFor(ProtoValue.class);
+        return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -102,12 +103,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             val requestBuilder: RequestBuilder
             when (method.ordinal) {
                 0 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                 }
                 1 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -155,18 +156,18 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.delete(requestBody)
                 }
                 2 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     requestBuilder.head()
                 }
                 3 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     requestBuilder.method("OPTIONS", null)
                 }
                 4 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -214,8 +215,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.patch(requestBody)
                 }
                 5 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -263,8 +264,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.post(requestBody)
                 }
                 6 -> {
-                    requestBuilder = RequestBuilder(28.toByte())
-                    requestBuilder.url = url
+                    requestBuilder = RequestBuilder()
+                    requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
                         val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -321,7 +322,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             for ((key, value) in localVariableHeaders) {
                 headersBuilder.add(key, value)
             }
-            requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+            requestBuilder.headers(HeaderConversions.build(headersBuilder))
             requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
             if (tagEnabled != 0 && walletTag != null) {
                 StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
@@ -512,12 +513,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         val requestBuilder: RequestBuilder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -565,18 +566,18 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.delete(requestBody)
             }
             2 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -624,8 +625,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.patch(requestBody)
             }
             5 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -673,8 +674,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.post(requestBody)
             }
             6 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
                     val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
@@ -731,7 +732,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(HeaderConversions.build(headersBuilder))
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
@@ -929,12 +930,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         val requestBuilder: RequestBuilder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -995,18 +996,18 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.delete(requestBody)
             }
             2 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -1067,8 +1068,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.patch(requestBody)
             }
             5 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -1129,8 +1130,8 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.post(requestBody)
             }
             6 -> {
-                requestBuilder = RequestBuilder(28.toByte())
-                requestBuilder.url = url
+                requestBuilder = RequestBuilder()
+                requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
@@ -1200,7 +1201,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(HeaderConversions.build(headersBuilder))
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)

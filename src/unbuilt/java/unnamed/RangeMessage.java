@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RangeMessage extends GeneratedMessage implements Checkable {
+public final class RangeMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private int start;
     private int end;
@@ -9,7 +11,7 @@ public final class RangeMessage extends GeneratedMessage implements Checkable {
     static {
         RangeMessage defaultInstance = new RangeMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(RangeMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(RangeMessage.class, defaultInstance);
     }
 
     public static RangeMessageBuilder newBuilder() {
@@ -37,8 +39,8 @@ public final class RangeMessage extends GeneratedMessage implements Checkable {
     private byte memoizedIsInitialized = 0b10;
 
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessage arg) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
             case 1:

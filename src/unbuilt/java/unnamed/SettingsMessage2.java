@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SettingsMessage2 extends fun implements wxn {
+public final class SettingsMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
     private int bitField0_;
     private int status_;
@@ -12,7 +14,7 @@ public final class SettingsMessage2 extends fun implements wxn {
     static {
         SettingsMessage2 defaultInstance = new SettingsMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        fun.h(SettingsMessage2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage2.class, defaultInstance);
     }
 
     public static SettingsMessage2 getDefaultInstance() {
@@ -20,8 +22,8 @@ public final class SettingsMessage2 extends fun implements wxn {
     }
 
     @Override
-    public final Object m(int methodToInvoke, fun other) {
-        int i = methodToInvoke - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object other, Object arg1) {
+        int i = methodToInvoke.ordinal();
         if (i == 0) {
             return Byte.valueOf(this.memoizedIsInitialized);
         }
@@ -34,11 +36,11 @@ public final class SettingsMessage2 extends fun implements wxn {
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new heo(DEFAULT_INSTANCE, (byte) 8);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             }
             return new SettingsMessage2();
         }
-        return new xyn(DEFAULT_INSTANCE, "", new Object[]{"", "", "", StatusVerifier.INSTANCE, "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", StatusVerifier.INSTANCE, "", ""});
     }
 
     public final String getSubtitle() {

@@ -1,8 +1,12 @@
 package unnamed;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 
-public final class StringFlagMessage extends WrapperConfig {
+public final class StringFlagMessage extends GeneratedMessageLite {
     private static final StringFlagMessage DEFAULT_INSTANCE = new StringFlagMessage();
     private int bitField0;
     private boolean flag;
@@ -11,37 +15,37 @@ public final class StringFlagMessage extends WrapperConfig {
     private boolean active;
     private boolean visible;
     private String stringValue = "";
-    private ReadOnlyIndexedList items = ArrayBackedList.EMPTY;
+    private Internal.ProtobufList items = ArrayBackedList.EMPTY;
 
     static {
-        WrapperConfig.registerDefaultInstance(StringFlagMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StringFlagMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static StringFlagMessage parseFrom(InputStream stream, ExtensionLookup extensions) throws MessageParseException {
-        WrapperConfig message = WrapperConfig.parsePartialFrom(DEFAULT_INSTANCE, CodedInputs.newInstance(stream), extensions);
-        WrapperConfig.checkInitialized(message);
+    public static StringFlagMessage parseFrom(InputStream stream, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInputs.newInstance(stream), extensions);
+        GeneratedMessageLite.checkInitialized(message);
         return (StringFlagMessage) message;
     }
 
     /** Answers runtime requests selected by their one-based method number. */
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 2: {
                 Object[] objects = {"", "", "", "", "", EntryVerifier.INSTANCE, "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new StringFlagMessage();
             }
             case 4: {
-                return new StringFlagMessageBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                return WrapperConfig.parserFor(StringFlagMessage.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
             default: {
                 return null;

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
+import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -83,7 +84,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder(28.toByte())
+                val requestBuilder = RequestBuilder()
                 requestBuilder.d = httpUrl3
                 when (httpMethod.ordinal) {
                     1 -> {
@@ -175,7 +176,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null) contentType =
                     headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder(28.toByte())
+                val requestBuilder = RequestBuilder()
                 requestBuilder.d = httpUrl3
                 when (httpMethod.ordinal) {
                     1 -> {
@@ -253,7 +254,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder(28.toByte())
+                val requestBuilder = RequestBuilder()
                 requestBuilder.d = httpUrl3
                 when (httpMethod.ordinal) {
                     1 -> {

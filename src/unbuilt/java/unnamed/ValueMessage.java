@@ -1,8 +1,10 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Objects;
 
-public final class ValueMessage extends WrapperConfig {
+public final class ValueMessage extends GeneratedMessageLite {
     private static final ValueMessage DEFAULT_INSTANCE;
     private int bitField0;
     private Object value;
@@ -12,7 +14,7 @@ public final class ValueMessage extends WrapperConfig {
     static {
         ValueMessage defaultInstance = new ValueMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        WrapperConfig.registerDefaultInstance(ValueMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ValueMessage.class, defaultInstance);
     }
 
     public static ValueMessage getDefaultInstance() {
@@ -50,7 +52,7 @@ public final class ValueMessage extends WrapperConfig {
         this.value = value;
     }
 
-    public final void setBytesValue(ArrayByteString value) {
+    public final void setBytesValue(ByteString value) {
         Objects.requireNonNull(value);
         this.valueCase_ = 5;
         this.value = value;
@@ -69,10 +71,10 @@ public final class ValueMessage extends WrapperConfig {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        int i = method - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal();
         if (i == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         if (i == 3) {
             return new ValueMessage();
@@ -86,7 +88,7 @@ public final class ValueMessage extends WrapperConfig {
         if (i != 6) {
             return null;
         }
-        return WrapperConfig.newDefaultInstance(ValueMessage.class);
+        return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
     }
 
     public final String getText() {
@@ -109,7 +111,7 @@ public final class ValueMessage extends WrapperConfig {
         return this.valueCase_ == 4 ? (String) this.value : "";
     }
 
-    public final SharedStorageSecret getBytesValue() {
-        return this.valueCase_ == 5 ? (SharedStorageSecret) this.value : SharedStorageSecret.DEFAULT;
+    public final ByteString getBytesValue() {
+        return this.valueCase_ == 5 ? (SharedStorageSecret) this.value : ByteString.DEFAULT;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class WireMessage extends fun implements wxn {
+public final class WireMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final WireMessage DEFAULT_INSTANCE = new WireMessage();
     // Field names are looked up reflectively by the message schema.
     private int zzd;
@@ -9,12 +11,12 @@ public final class WireMessage extends fun implements wxn {
     private String zzg = "";
 
     static {
-        fun.h(WireMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(WireMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object m(int method, fun other) {
-        switch(method - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object other, Object arg1) {
+        switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
@@ -23,7 +25,7 @@ public final class WireMessage extends fun implements wxn {
             }
             case 2: {
                 Object[] objects = {"", "", "", hdn.A, ""};
-                return new xyn(WireMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(WireMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new WireMessage();

@@ -30,7 +30,7 @@ import unnamed.MultipartBody
 import unnamed.Request
 import unnamed.RequestBodies
 import unnamed.RequestBody
-import unnamed.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import unnamed.RequestConfig
 import unnamed.RequestMethod
 import unnamed.Response2
@@ -209,8 +209,8 @@ class MigrationApi(
         // The others build the same request shape for other methods.
         val requestBuilder = when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 // The branch order matters. ByteArray and File content win whatever the
                 // Content-Type is. Non-JSON types come next and accept only a String sent as
                 // text/plain. Null content comes after that, and everything else is serialised as
@@ -268,19 +268,19 @@ class MigrationApi(
             }
             // GET, HEAD and OPTIONS never attach a body, even when the config carries one.
             RequestMethod.GET -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder
             }
             RequestMethod.HEAD -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.head()
                 builder
             }
             RequestMethod.PATCH -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -328,8 +328,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.PUT -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -377,8 +377,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.POST -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -426,8 +426,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.OPTIONS -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.method("OPTIONS", null)
                 builder
             }
@@ -439,7 +439,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeadersSupport.newBuilder(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(HeadersSupport.build(headersBuilder))
         // Both configs here set requiresAuthentication to false, so no auth tag is attached for
         // these operations.
         if (localVariableConfig.requiresAuthentication) {
@@ -664,8 +664,8 @@ class MigrationApi(
 
         val requestBuilder = when (localVariableConfig.method) {
             RequestMethod.DELETE -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 // Same branch order as the wallets call. With the JSON Content-Type from the
                 // config, the request reaches the final else branch and is serialised.
                 val requestBody: RequestBody = when {
@@ -715,19 +715,19 @@ class MigrationApi(
                 builder
             }
             RequestMethod.GET -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder
             }
             RequestMethod.HEAD -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.head()
                 builder
             }
             RequestMethod.PATCH -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -775,8 +775,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.PUT -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -824,8 +824,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.POST -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 val requestBody: RequestBody = when {
                     content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
                     content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
@@ -873,8 +873,8 @@ class MigrationApi(
                 builder
             }
             RequestMethod.OPTIONS -> {
-                val builder = RequestBuilder(28.toByte())
-                builder.url = url
+                val builder = RequestBuilder()
+                builder.url(url)
                 builder.method("OPTIONS", null)
                 builder
             }
@@ -884,7 +884,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers = HeadersSupport.newBuilder(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(HeadersSupport.build(headersBuilder))
         if (localVariableConfig.requiresAuthentication) {
             requestBuilder.tag(AuthTag::class.java, AuthTag.DEFAULT)
         }

@@ -29,7 +29,7 @@ import unnamed.RequestMethod as HttpMethod
 import unnamed.HttpRequest
 import unnamed.HttpRequestBuilder
 import unnamed.JsonCodecProvider
-import unnamed.JsonNode
+import kotlinx.serialization.json.JsonElement as JsonNode
 import unnamed.ListUtil
 import unnamed.LocaleUtils
 import unnamed.MapCodec

@@ -1,0 +1,69 @@
+package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+
+public final class AnyMessage extends GeneratedMessageLite {
+    private static final AnyMessage DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public static final int TYPE_URL_FIELD_NUMBER = 1;
+    public static final int VALUE_FIELD_NUMBER = 2;
+    private String typeUrl_ = "";
+    private ByteString value_;
+
+    static {
+        AnyMessage p = new AnyMessage();
+        DEFAULT_INSTANCE = p;
+        GeneratedMessageLite.registerDefaultInstance(AnyMessage.class, p);
+    }
+
+    public AnyMessage() {
+        ByteString byteBuffer;
+        byteBuffer = ByteString.EMPTY;
+        this.value_ = byteBuffer;
+    }
+
+    public static AnyMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int i2 = i.ordinal();
+        if (i2 != 0) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    if (i2 != 4) {
+                        if (i2 != 5) {
+                            if (i2 != 6) {
+                                throw null;
+                            }
+                            Parser messageParser = PARSER;
+                            if (messageParser == null) {
+                                Parser parser;
+                                synchronized (AnyMessage.class) {
+                                    parser = PARSER;
+                                    if (parser == null) {
+                                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                        PARSER = parser;
+                                    }
+                                }
+                                return parser;
+                            }
+                            return messageParser;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new ProxyBuilder(DEFAULT_INSTANCE);
+                }
+                return new AnyMessage();
+            }
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"typeUrl_", "value_"});
+        }
+        return (byte) 1;
+    }
+
+    public final ByteString getValue() {
+        return this.value_;
+    }
+}
