@@ -24,19 +24,19 @@ import androidx.compose.ui.unit.dp
  * The program's grouped-list cell and list header, as their callers call them.
  *
  * Cell: (modifier, onClick, color, position, ?, contentPadding, ?, content, composer, changed, defaults). Callers
- * pass the cell's place in its group (ArrangementKind.positionFor(count, index): Default for a lone cell, Header
- * for the first, Middle, Footer for the last); the group's outer corners are rounded, 16 as the program's
+ * pass the cell's place in its group (ListCellPosition: Default for a lone cell, Header for the first, Middle,
+ * Footer for the last); the group's outer corners are rounded, 16 as the program's
  * grouped lists clip them (IconSizes.size16). A set [defaults] bit means the caller left that parameter out.
  * Header: (title, modifier, ?, subtitle, onClose, trailing, composer, changed, defaults).
  */
 object ModalSheet {
     private val radius = 16.dp
 
-    private fun shapeFor(position: Any?): RoundedCornerShape = when ((position as? Enum<*>)?.name) {
-        "Header" -> RoundedCornerShape(topStart = radius, topEnd = radius)
-        "Middle" -> RoundedCornerShape(0.dp)
-        "Footer" -> RoundedCornerShape(bottomStart = radius, bottomEnd = radius)
-        else -> RoundedCornerShape(radius)
+    private fun shapeFor(position: ListCellPosition?): RoundedCornerShape = when (position) {
+        ListCellPosition.Header -> RoundedCornerShape(topStart = radius, topEnd = radius)
+        ListCellPosition.Middle -> RoundedCornerShape(0.dp)
+        ListCellPosition.Footer -> RoundedCornerShape(bottomStart = radius, bottomEnd = radius)
+        ListCellPosition.Default, null -> RoundedCornerShape(radius)
     }
 
     @Composable
@@ -44,7 +44,7 @@ object ModalSheet {
         modifier: Modifier = Modifier,
         onClick: (() -> Unit)? = null,
         color: Color = Color.Unspecified,
-        position: Any? = null,
+        position: ListCellPosition? = null,
         contentPadding: PaddingValues = PaddingValues(0.dp),
         content: @Composable RowScope.() -> Unit,
     ) {
@@ -58,7 +58,7 @@ object ModalSheet {
 
     @JvmStatic
     fun showModalSheet(
-        modifier: Modifier?, onClick: Function0<Unit>?, color: Long, position: Any?, p4: Any?, contentPadding: Any?,
+        modifier: Modifier?, onClick: Function0<Unit>?, color: Long, position: ListCellPosition?, p4: Any?, contentPadding: Any?,
         p6: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun set(bit: Int) = defaults and (1 shl bit) == 0
@@ -75,43 +75,43 @@ object ModalSheet {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    @JvmStatic fun Content(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun Content(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun content(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun content(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun a(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun a(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun renderSheet(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun renderSheet(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun Sheet(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun Sheet(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun sheet(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun sheet(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun render(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun render(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun renderSwitch(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun renderSwitch(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun show(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun show(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun surface(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun surface(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun listItem(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun listItem(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun Item(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun Item(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun listRow(m: Modifier?, c: Function0<Unit>?, l: Long, p: Any?, a: Any?, b: Any?, d: Any?,
+    @JvmStatic fun listRow(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content lambda for the amount field. It builds an outer node holding a row with the input and an
@@ -182,7 +183,7 @@ public final class AmountInputComposable implements Function3 {
                 objRememberedValue8 = new ValueChangeHandler(i3, function1, mutableState);
                 composerImpl.updateRememberedValue(objRememberedValue8);
             }
-            BaseEngineEvent.basicTextField(textFieldValue2, (Function1) objRememberedValue8, modifierBasicTextFieldScroll, false, textStyle2, FieldMath2.updateBinding(-1247052215, new TextLambda(textStyle2, (byte) 1), composerImpl), visualTransformation, keyboardOptions, keyboardActions2, false, 0, null, null, paddingValuesPaddingSymmetric, composerImpl, 907739136, 1572870, 63640);
+            BaseEngineEvent.basicTextField(textFieldValue2, (Function1) objRememberedValue8, modifierBasicTextFieldScroll, false, textStyle2, ComposableLambdaKt.rememberComposableLambda(-1247052215, true, new TextLambda(textStyle2, (byte) 1), composerImpl, 54), visualTransformation, keyboardOptions, keyboardActions2, false, 0, null, null, paddingValuesPaddingSymmetric, composerImpl, 907739136, 1572870, 63640);
             Modifier modifier6;
             // When present, the subtitle follows the field inside the same row.
             if (str3 != null) {

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AnalyticsEvents {
 
@@ -91,7 +92,7 @@ public abstract class AnalyticsEvents {
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // content is passed as 6, the static state, and function0's flags move from bits 4-5
             // to 10-11. Title and subtitle get no flags.
-            RenderSection(FieldMath2.rememberLambda(2051417029, new DefaultContentLambda(cardInfo, (byte) 24), composerImpl), cardInfo.title, cardInfo.subtitle, function0, composerImpl, (i2 << 6) & 7168 | 6);
+            RenderSection(ComposableLambdaKt.rememberComposableLambda(2051417029, true, new DefaultContentLambda(cardInfo, (byte) 24), composerImpl, 54), cardInfo.title, cardInfo.subtitle, function0, composerImpl, (i2 << 6) & 7168 | 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -130,7 +131,7 @@ public abstract class AnalyticsEvents {
                 textRes = R.string.deposit_dialog_button_buy;
             }
             // function0's flags move from bits 7-8 to 10-11 for WalletActionButton.
-            WalletUtils3.WalletActionButton(modifier, UtilHelpers.stringResource(composerImpl, textRes), null, function0, null, FieldMath2.rememberLambda(1920347415, new ScreenContentLambda(rampMode, function02, function03, state, function1), composerImpl), composerImpl, ((i2 << 3) & 7168) | 196608, 20);
+            WalletUtils3.WalletActionButton(modifier, UtilHelpers.stringResource(composerImpl, textRes), null, function0, null, ComposableLambdaKt.rememberComposableLambda(1920347415, true, new ScreenContentLambda(rampMode, function02, function03, state, function1), composerImpl, 54), composerImpl, ((i2 << 3) & 7168) | 196608, 20);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -147,7 +148,7 @@ public abstract class AnalyticsEvents {
         // pass through unshifted.
         int i4 = (composerImpl.changedInstance(painter) ? 4 : 2) | i | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024);
         if (composerImpl.shouldExecute((i4 & 1171) != 1170, i4 & 1)) {
-            RenderSection(FieldMath2.rememberLambda(1454727254, new ContentLambda14(painter, (byte) 2), composerImpl), str, str2, function0, composerImpl, (i4 & 7168) | (i4 & 112) | 6 | (i4 & 896));
+            RenderSection(ComposableLambdaKt.rememberComposableLambda(1454727254, true, new ContentLambda14(painter, (byte) 2), composerImpl, 54), str, str2, function0, composerImpl, (i4 & 7168) | (i4 & 112) | 6 | (i4 & 896));
         } else {
             composerImpl.skipToGroupEnd();
         }

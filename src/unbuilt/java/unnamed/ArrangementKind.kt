@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 import androidx.compose.ui.unit.Density as Currency3
+import unnamed.ListCellPosition as TextStyleDefaults
 
 /** Shared implementation; [toString] and [getFlagValue] depend on [code]. */
 class ArrangementKind(val code: Byte) : ConfigEventHandler, RegistrarProcessor, VersionProvider, MessageInfoProvider,

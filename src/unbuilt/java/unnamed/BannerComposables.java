@@ -29,6 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -467,9 +468,9 @@ public abstract class BannerComposables {
             ComposeUtils9Helper.reuse(composer2);
             ComposeUtils9Helper.update(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             WalletUtils3.scaffold(null,
-                    FieldMath2.composableLambda(-1599925182, new ScreenContentLambda13(accountItem2, function03,
-                            function04, function05, function06, headerState, (byte) 16), composer2),
-                    FieldMath2.composableLambda(-1827783021,
+                    ComposableLambdaKt.rememberComposableLambda(-1599925182, true, new ScreenContentLambda13(accountItem2, function03,
+                            function04, function05, function06, headerState, (byte) 16), composer2, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1827783021, true,
                             new PasscodeScreenLambda(isEmpty, pagingItems, playlistHolder, floatValueHolder,
                                     derivedState, refreshingState, intPair, function012, function013, function15,
                                     function22, function07, function08, function09, function010, function23,
@@ -481,7 +482,7 @@ public abstract class BannerComposables {
                                     collectiblesState, appsState, showMore, stakesState, function12, securityState,
                                     scrollState2, shownItems, historyState, scrollState, coroutineScope,
                                     mutableIntState),
-                            composer2),
+                            composer2, 54),
                     composer2, 432, 1);
             // Placed after the scaffold inside the same container.
             HostBanner.host(coroutineStore, null, null, composer2, 0);

@@ -28,7 +28,7 @@ public abstract class BinaryFieldUtils {
    * Dirty bits per parameter: 4 or 2 for request, 32 or 16 for style (compared by ordinal), 256 or
    * 128 for onClick.
    */
-  public static final void showBadge(SessionRequest request, TextStyleDefaults style, Function0 onClick, Composer parent, int changed) {
+  public static final void showBadge(SessionRequest request, ListCellPosition style, Function0 onClick, Composer parent, int changed) {
  request.getClass();
  ComposerImpl composer = (ComposerImpl) parent;
  composer.startRestartGroup(-1177082809);

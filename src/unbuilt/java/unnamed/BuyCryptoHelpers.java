@@ -32,6 +32,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class BuyCryptoHelpers {
     public static AgentRegistry cameraAdapterProvider;
@@ -128,9 +129,9 @@ public abstract class BuyCryptoHelpers {
             CoroutineScopeHolder.launchEffect(composerImpl, absSelectionAction, (Function2) effect);
             ProvidableLocal local = Defaults9.codec;
             WalletUtils2.rememberProvided(Defaults9.codec.encode(channel),
-                    FieldMath2.updateBinding(-1595059845,
+                    ComposableLambdaKt.rememberComposableLambda(-1595059845, true,
                     new ComposableSheetContent(aggregatorHolder, listOf, rampMode, utmParameters, function1, str, account5,
-                    function0, channel, store, fragment, theme, function12, booleanValue, needsWrite), composerImpl),
+                    function0, channel, store, fragment, theme, function12, booleanValue, needsWrite), composerImpl, 54),
                     composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body taking scope, composer and change flags. It holds every value the chain selector
@@ -139,7 +140,7 @@ public final class ChainSelectorContent implements Function3 {
             }
             // The two content lambdas are bound under fixed numeric keys. Changing a key gives the
             // lambda a new identity across recompositions.
-            UiUtils2.RenderDialogContainer(visible, (Function0) rememberedAction, modifierC, this.content, null, FieldMath2.updateBinding(-1792746527, new ComposeLambdaWrapper3(this.content, (byte) 1), composer), FieldMath2.updateBinding(-1623494942, new EmptyStateContent(this.showBalance, this.controller, this.navigator, this.ticker, this.compact, this.chain, this.showHeader, this.showFooter, this.showBanner, this.title, this.onDismiss, this.onSelect, this.onAction, this.loading, this.amountState, this.feeState, this.tokenIcon, this.priceState, this.routeState), composer), composer, 1769856);
+            UiUtils2.RenderDialogContainer(visible, (Function0) rememberedAction, modifierC, this.content, null, ComposableLambdaKt.rememberComposableLambda(-1792746527, true, new ComposeLambdaWrapper3(this.content, (byte) 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1623494942, true, new EmptyStateContent(this.showBalance, this.controller, this.navigator, this.ticker, this.compact, this.chain, this.showHeader, this.showFooter, this.showBanner, this.title, this.onDismiss, this.onSelect, this.onAction, this.loading, this.amountState, this.feeState, this.tokenIcon, this.priceState, this.routeState), composer, 54), composer, 1769856);
         } else {
             // Nothing relevant changed, so the previous output is kept.
             composer.skipToGroupEnd();

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CommonHelpers {
     public static final ComposableLambdaHolder defaultCache = new ComposableLambdaHolder(false, 1053973663, new ComposableSingletonLambdas((byte) 16));
@@ -80,7 +81,7 @@ public abstract class CommonHelpers {
             // first-argument slot of the callee; a changed provider contributes 16384, which gives
             // 4.
             LaunchGuard launchGuardRememberLaunchScope = PositionMappingKt.rememberLaunchScope(provider, composerImpl, (dirty >> 12) & 14);
-            DropdownMenu.render(launchGuardRememberLaunchScope, null, false, FieldMath2.updateBinding(139667510, new WalletDetailsDialogKt$WalletDetailsDialog$1$2(launchGuardRememberLaunchScope, renderWalletList, coins, content, state, trigger), composerImpl), composerImpl, 3080);
+            DropdownMenu.render(launchGuardRememberLaunchScope, null, false, ComposableLambdaKt.rememberComposableLambda(139667510, true, new WalletDetailsDialogKt$WalletDetailsDialog$1$2(launchGuardRememberLaunchScope, renderWalletList, coins, content, state, trigger), composerImpl, 54), composerImpl, 3080);
         } else {
             composerImpl.skipToGroupEnd();
         }

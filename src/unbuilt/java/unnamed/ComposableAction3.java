@@ -31,7 +31,7 @@ public final class ComposableAction3 implements Function2 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                TextStyleDefaults textStyleDefaults = (TextStyleDefaults) target;
+                ListCellPosition textStyleDefaults = (ListCellPosition) target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ContentHelpers.showSurface(textStyleDefaults, flag, composer, AppUtils.reverseBitPairs(changed | 1), defaultFlags);

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableBlock implements Function3 {
     public final byte kind;
@@ -100,7 +101,7 @@ public final class ComposableBlock implements Function3 {
                     BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(fin2), UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                     BinaryUtils.setUnitValue(composerImpl);
                     BinaryUtils.setValueIfChanged(composerImpl, defaultSetting2, ComposeUiNode.Companion.getSetModifier());
-                    ComposableLambda secondary = FieldMath2.updateBinding(-553259736, new ComposableLambdaBlock((byte) 5, hasSecondary), composerImpl);
+                    ComposableLambda secondary = ComposableLambdaKt.rememberComposableLambda(-553259736, true, new ComposableLambdaBlock((byte) 5, hasSecondary), composerImpl, 54);
                     ComposableLambda composableLambda = hasSecondary ? null : ErrorUiHelper.styleB;
                     Function0 function0 = hasSecondary ? primaryAction : null;
                     LayoutHelpers.ColumnLayout(secondary, ErrorUiHelper.styleA, composableLambda, null, function0, composerImpl, 0x36, 0x18);

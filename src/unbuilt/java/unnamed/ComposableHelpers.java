@@ -197,8 +197,8 @@ public abstract class ComposableHelpers
             // is composed in both cases.
             if (s != null) {
                 composer.startReplaceGroup(-129994992);
-                SheetStyle.Companion.getClass();
-                ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-1263470422, new ErrorSheetContent(s, function0, b, (byte)3), composer), composer, 12582912, 119);
+                ListCellPosition.Companion.getClass();
+                ModalSheet.Content(null, null, 0L, ListCellPosition.Default, null, null, null, nuo.f(-1263470422, new ErrorSheetContent(s, function0, b, (byte)3), composer), composer, 12582912, 119);
                 final Modifier modifier = alo.l(hyi.d(b9b.b, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
                 ComposeWidgets.selectableText(tho.h(composer, 2131952237), modifier, null, Integer.MAX_VALUE, 0L, 0L, 0L, composer, 3072, 116);
                 composer.endReplaceGroup();
@@ -207,8 +207,8 @@ public abstract class ComposableHelpers
                 composer.startReplaceGroup(-129167571);
                 composer.endReplaceGroup();
             }
-            SheetStyle.Companion.getClass();
-            ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-250353371, new ErrorContent(function2, (byte)7), composer), composer, 12582912, 119);
+            ListCellPosition.Companion.getClass();
+            ModalSheet.Content(null, null, 0L, ListCellPosition.Default, null, null, null, nuo.f(-250353371, new ErrorContent(function2, (byte)7), composer), composer, 12582912, 119);
         }
         else {
             composer.skipToGroupEnd();

@@ -12,12 +12,12 @@ public final class ComposeCallback implements Function2 {
     public final Function0 content;
     public final Function1 onAction;
     public final Modifier modifier;
-    public final TextStyleDefaults style;
+    public final ListCellPosition style;
     public final String title;
     public final short flags;
     public final byte kind;
 
-    public ComposeCallback(StateHolder5 state, Function0 content, Function1 onAction, Modifier modifier, TextStyleDefaults style, String title, int flags, int kind) {
+    public ComposeCallback(StateHolder5 state, Function0 content, Function1 onAction, Modifier modifier, ListCellPosition style, String title, int flags, int kind) {
         this.state = state;
         this.content = content;
         this.onAction = onAction;

@@ -80,7 +80,7 @@ public abstract class ComposeComponents {
      * take the first two slots of dirty1. Bits 9, 10 and 11 of defaults mark modifier, enabled and
      * trailing as omitted.
      */
-    public static final void renderStatusCard(final BalanceRequest balanceRequest, final boolean selected, final CharSequence charSequence, final boolean expanded, final boolean loading, final float progress, final TextStyleDefaults textStyleDefaults, final Function0 onAction, final Function0 onClick, Modifier modifier, boolean enabled, Function2 trailing, Composer composer, final int changed, int changed1, final int defaults) {
+    public static final void renderStatusCard(final BalanceRequest balanceRequest, final boolean selected, final CharSequence charSequence, final boolean expanded, final boolean loading, final float progress, final ListCellPosition textStyleDefaults, final Function0 onAction, final Function0 onClick, Modifier modifier, boolean enabled, Function2 trailing, Composer composer, final int changed, int changed1, final int defaults) {
         // getClass throws NullPointerException for a null callback before anything is composed.
         onAction.getClass();
         onClick.getClass();

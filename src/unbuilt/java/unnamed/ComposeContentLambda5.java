@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves five content lambdas. caseId picks the body, and the fields change meaning per
@@ -99,10 +100,10 @@ public final class ComposeContentLambda5 implements Function3 {
                 // function0 is passed both inside the trailing lambda and as a separate argument
                 // to Surface.
                 TradeOrderUtils.Surface(null,
-                        FieldMath2.composableLambda(232663096, new ComposeContentLambda8(this.flag, accountEntity2, (byte) 10), composer),
-                        FieldMath2.composableLambda(-1849888263, new AccountContentLambda(accountEntity2, (byte) 0), composer),
-                        FieldMath2.composableLambda(-1720023685, new ContentLambda14(painter, (byte) 1), composer),
-                        FieldMath2.composableLambda(492392252, new ContentLambda4(function0, clipboardHelper, accountEntity2, (byte) 25), composer),
+                        ComposableLambdaKt.rememberComposableLambda(232663096, true, new ComposeContentLambda8(this.flag, accountEntity2, (byte) 10), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1849888263, true, new AccountContentLambda(accountEntity2, (byte) 0), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1720023685, true, new ContentLambda14(painter, (byte) 1), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(492392252, true, new ContentLambda4(function0, clipboardHelper, accountEntity2, (byte) 25), composer, 54),
                         function0, 76.0F, null, composer, 12804528, 265);
             } else {
                 composer.skipToGroupEnd();
@@ -223,8 +224,8 @@ public final class ComposeContentLambda5 implements Function3 {
                 composer.endReplaceGroup();
             }
             TradeOrderUtils.ListItem(modifier, title, subtitle, 0L, color,
-                    FieldMath2.composableLambda(-794091393, new QuoteIconLambda(quoteAmount, (byte) 0), composer), null,
-                    FieldMath2.composableLambda(866313189, new QuoteTrailingLambda(quoteAmount, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-794091393, true, new QuoteIconLambda(quoteAmount, (byte) 0), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(866313189, true, new QuoteTrailingLambda(quoteAmount, (byte) 0), composer, 54),
                     CellLayout.STANDARD, false, false, 0, 0, onClick, null, 76.0F, null, composer, 113442816, 196608,
                     89672);
         } else {

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -400,7 +401,7 @@ public abstract class ComposeFieldUtils
             composerImpl.startReplaceGroup(593246993);
             for (int i6 = 0; i6 < i; i6++) {
                 Object compositionLocalKey = ModalSheet.INSTANCE;
-                ModalSheet.Item(null, null, 0L, ArrangementKind.positionFor(i, i6), null, null, null, FieldMath2.rememberLambda(-651006494, new LambdaWrapper(content, (byte) 1), composerImpl), composerImpl, 12582912, 119);
+                ModalSheet.Item(null, null, 0L, ArrangementKind.positionFor(i, i6), null, null, null, ComposableLambdaKt.rememberComposableLambda(-651006494, true, new LambdaWrapper(content, (byte) 1), composerImpl, 54), composerImpl, 12582912, 119);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeHelpers2
 {
@@ -43,7 +44,7 @@ public abstract class ComposeHelpers2
         // 0x92492 is the sum of every slot's lower bit (2 + 16 + ... + 524288), so the body is
         // skipped only when bit 0 is clear and every slot holds its lower bit.
         if (composerImpl.shouldExecute((0x92493 & n2) != 0x92492, n2 & 0x1)) {
-            ModalSheet.a(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-348045432, new EventsContentLambda(function2, model, s, b, function1, function3, s2), composerImpl), composerImpl, 12582912, 127);
+            ModalSheet.a(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-348045432, true, new EventsContentLambda(function2, model, s, b, function1, function3, s2), composerImpl, 54), composerImpl, 12582912, 127);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -105,7 +106,7 @@ public abstract class ComposeHelpers2
             final Modifier h = LocalProvider.h(Modifier.Companion, measurePolicy2);
             final String stringResource = UtilHelpers.stringResource(composerImpl, 2131953009);
             final String format = UtilHelpers.formatString(2131953082, new Object[] { UtilHelpers.formatString(2131953073, new Object[] { str }, composerImpl), UtilHelpers.stringResource(composerImpl, 2131953089) }, composerImpl);
-            final ComposableBody content = FieldMath2.updateBinding(313849359, new ComposableContent(function4, perpsLimitViewModel, collectAsState6, collectAsState2, collectAsState4, collectAsState5, collectAsState), composerImpl);
+            final ComposableBody content = ComposableLambdaKt.rememberComposableLambda(313849359, true, new ComposableContent(function4, perpsLimitViewModel, collectAsState6, collectAsState2, collectAsState4, collectAsState5, collectAsState), composerImpl, 54);
             // Shifting by 6 moves function0's slot (0x70) to 0x1C00 and function2's (0x380) to
             // 0xE000, the fourth and fifth argument slots of WalletActionButton.
             final int n11 = n2 << 6;

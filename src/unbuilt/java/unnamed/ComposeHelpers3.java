@@ -19,6 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeHelpers3 {
 
@@ -106,7 +107,7 @@ public abstract class ComposeHelpers3 {
         {
             LaunchScope launchGuard = PositionMappingKt.rememberLaunchScope(function0, composerImpl, 6);
             ScreenContentLambda3 lambda3 = new ScreenContentLambda3(launchGuard, (byte)2);
-            DropdownMenu.b(launchGuard, null, false, FieldMath2.composableLambda(-1132018616, lambda3, composerImpl), composerImpl, 3080);
+            DropdownMenu.b(launchGuard, null, false, ComposableLambdaKt.rememberComposableLambda(-1132018616, true, lambda3, composerImpl, 54), composerImpl, 3080);
         }
         else
         {

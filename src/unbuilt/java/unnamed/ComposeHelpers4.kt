@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.internal.composableLambda
 /**
  * Shows every visible entry of [selectedContent] in one box, keeping entries that are leaving
  * until the transition has settled.
@@ -136,16 +137,14 @@ fun renderSelectableList(
             val size = visibleCrossfade.size
             for (contentKeys in 0 until size) {
                 val crossfadeContent = visibleCrossfade[contentKeys]
-                snapshotOperation.set(crossfadeContent, FieldMath2.rememberComposable(
-                    -934471669,
+                snapshotOperation.set(crossfadeContent, composableLambda(ni,
+                    -934471669, true,
                     CrossfadeItemContent(
                         selectedContent,
                         transitionSpec,
                         crossfadeContent,
                         content
-                    ),
-                    ni
-                ))
+                    )))
             }
             ni.endReplaceGroup()
         }

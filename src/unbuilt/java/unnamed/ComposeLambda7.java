@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -203,8 +204,8 @@ public final class ComposeLambda7 implements Function3 {
                         }
                         composerImpl.endReplaceGroup();
                         ListCells.cell(null, title, text, 0L, 0L, null, null,
-                                FieldMath2.updateBinding(-403310992, new IconSlotLambda(destination, (byte) 17),
-                                        composerImpl),
+                                ComposableLambdaKt.rememberComposableLambda(-403310992, true, new IconSlotLambda(destination, (byte) 17),
+                                        composerImpl, 54),
                                 CellDefaults.chevron, false, false, 0, 0, onClick, null, 76.0F, null, composerImpl,
                                 113246208, 196608, 89721);
                     } else {
@@ -228,10 +229,10 @@ public final class ComposeLambda7 implements Function3 {
                         // instant. For example, 12:00 UTC formats as 14:00 in a UTC+2 zone.
                         String date = item.timestamp.atZoneSameInstant(ZoneId.systemDefault()).format(formatter);
                         ListCells.cell(PointerUtils.padding(modifier, 0.0F, 8.0F, 1), title, date, 0L, 0L, null, null,
-                                FieldMath2.updateBinding(-1560427348, new HistoryCellLambda(item, (byte) 0),
-                                        composerImpl),
-                                FieldMath2.updateBinding(-1994391029, new HistoryCellLambda(item, (byte) 1),
-                                        composerImpl),
+                                ComposableLambdaKt.rememberComposableLambda(-1560427348, true, new HistoryCellLambda(item, (byte) 0),
+                                        composerImpl, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-1994391029, true, new HistoryCellLambda(item, (byte) 1),
+                                        composerImpl, 54),
                                 false, false, 0, 0, null, null, 76.0F, null, composerImpl, 113246214, 196608, 97912);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -622,8 +623,8 @@ public final class ComposeLambda7 implements Function3 {
                         BoxAlignment bottomCenter = UiStyleHelper.BOTTOM_CENTER;
                         ViewTreeLifecycleHelper.bottomBar(
                                 SizeModifiers.fillFraction(BoxReceiver.INSTANCE.align(modifier, bottomCenter), 1.0F),
-                                0L, FieldMath2.updateBinding(1547351465, new ErrorContent(onAction, (byte) 16),
-                                        composerImpl),
+                                0L, ComposableLambdaKt.rememberComposableLambda(1547351465, true, new ErrorContent(onAction, (byte) 16),
+                                        composerImpl, 54),
                                 composerImpl, 384, 2);
                         // Closes the box node opened by startReusableNode above.
                         composerImpl.endNode();
@@ -765,13 +766,13 @@ public final class ComposeLambda7 implements Function3 {
                             remembered = text;
                         }
                         ListCells.cell(null, name, (String) remembered, 0L, 0L, null,
-                                FieldMath2.updateBinding(-1421276450, new ConnectedAppSlotLambda(connectedApp, (byte) 0),
-                                        composerImpl),
-                                FieldMath2.updateBinding(-358087841, new ConnectedAppSlotLambda(connectedApp, (byte) 1),
-                                        composerImpl),
-                                FieldMath2.updateBinding(705100768,
+                                ComposableLambdaKt.rememberComposableLambda(-1421276450, true, new ConnectedAppSlotLambda(connectedApp, (byte) 0),
+                                        composerImpl, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-358087841, true, new ConnectedAppSlotLambda(connectedApp, (byte) 1),
+                                        composerImpl, 54),
+                                ComposableLambdaKt.rememberComposableLambda(705100768, true,
                                         new ConnectedAppActionsLambda(connectedApp, selectedApp, (byte) 18),
-                                        composerImpl),
+                                        composerImpl, 54),
                                 false, false, 0, 0, null, null, 96.0F, null, composerImpl, 114819072, 196608, 97849);
                     } else {
                         composerImpl.skipToGroupEnd();

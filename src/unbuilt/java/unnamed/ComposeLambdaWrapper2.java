@@ -98,7 +98,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     remembered = (Function3) obj5;
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ((Function3) remembered).invoke(FieldMath2.f(-804085656, new NavEntryContent(navEntry, (byte) 2), composerImpl), composerImpl, 54);
+                ((Function3) remembered).invoke(ComposableLambdaKt.rememberComposableLambda(-804085656, true, new NavEntryContent(navEntry, (byte) 2), composerImpl, 54), composerImpl, 54);
                 // This branch makes two r(false) calls after its a0 and Y calls, while the else
                 // branch makes one after its a0. Keep these counts in step when either branch
                 // changes.
@@ -287,7 +287,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                             composer2.startReplaceGroup(1524839954);
                             composer2.endReplaceGroup();
                         }
-                        LayoutHelpers.ColumnLayout(FieldMath2.f(1574692113, new OverviewItemContent(overviewItem, (byte) 0), composer2), FieldMath2.f(1159644528, new OverviewItemContent(overviewItem, (byte) 1), composer2), null, null, null, composer2, 54, 60);
+                        LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(1574692113, true, new OverviewItemContent(overviewItem, (byte) 0), composer2, 54), ComposableLambdaKt.rememberComposableLambda(1159644528, true, new OverviewItemContent(overviewItem, (byte) 1), composer2, 54), null, null, null, composer2, 54, 60);
                         index = nextIndex;
                     }
                     composer2.endReplaceGroup();
@@ -535,15 +535,15 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     // The rows follow a fixed order: DialogContentLambda kinds 0, 1 and 2, then
                     // KoinFactoryDispatcher2, then kind 3. A FinHelper.b separator sits between
                     // each pair.
-                    BytesAndUi.showContent(FieldMath2.f(1261958463, new DialogContentLambda(errorState, (byte) 0), composer10), composer10, 6);
+                    BytesAndUi.showContent(ComposableLambdaKt.rememberComposableLambda(1261958463, true, new DialogContentLambda(errorState, (byte) 0), composer10, 54), composer10, 6);
                     FinHelper.b(null, composer10, 1);
-                    BytesAndUi.showContent(FieldMath2.f(-738872408, new DialogContentLambda(errorState, (byte) 1), composer10), composer10, 6);
+                    BytesAndUi.showContent(ComposableLambdaKt.rememberComposableLambda(-738872408, true, new DialogContentLambda(errorState, (byte) 1), composer10, 54), composer10, 6);
                     FinHelper.b(null, composer10, 1);
-                    BytesAndUi.showContent(FieldMath2.f(1898986631, new DialogContentLambda(errorState, (byte) 2), composer10), composer10, 6);
+                    BytesAndUi.showContent(ComposableLambdaKt.rememberComposableLambda(1898986631, true, new DialogContentLambda(errorState, (byte) 2), composer10, 54), composer10, 6);
                     FinHelper.b(null, composer10, 1);
-                    BytesAndUi.showContent(FieldMath2.f(241878374, new KoinFactoryDispatcher2(errorState), composer10), composer10, 6);
+                    BytesAndUi.showContent(ComposableLambdaKt.rememberComposableLambda(241878374, true, new KoinFactoryDispatcher2(errorState), composer10, 54), composer10, 6);
                     FinHelper.b(null, composer10, 1);
-                    BytesAndUi.showContent(FieldMath2.f(-1415229883, new DialogContentLambda(errorState, (byte) 3), composer10), composer10, 6);
+                    BytesAndUi.showContent(ComposableLambdaKt.rememberComposableLambda(-1415229883, true, new DialogContentLambda(errorState, (byte) 3), composer10, 54), composer10, 6);
                     // errorState.h is cast to Long, so it must be a Long or null. When it is null,
                     // the last row and the separator before it are both omitted, leaving five rows
                     // and four separators.
@@ -555,7 +555,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                         composer10.startReplaceGroup(1623004073);
                         long longValue = l.longValue();
                         FinHelper.b(null, composer10, 1);
-                        BytesAndUi.showContent(FieldMath2.f(-1116128928, new StatusComposable(longValue, (byte) 4), composer10), composer10, 6);
+                        BytesAndUi.showContent(ComposableLambdaKt.rememberComposableLambda(-1116128928, true, new StatusComposable(longValue, (byte) 4), composer10, 54), composer10, 6);
                         composer10.endReplaceGroup();
                     }
                     composer10.endNode();
@@ -589,13 +589,13 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     BinaryUtils.setValueIfChanged(composer11, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composer11);
                     BinaryUtils.setValueIfChanged(composer11, nodeModifier, ComposeUiNode.Companion.getSetModifier());
-                    ComposableLambda firstContent = FieldMath2.f(785860845, new StateHolderRowContent(stateHolder5, (byte) 1), composer11);
+                    ComposableLambda firstContent = ComposableLambdaKt.rememberComposableLambda(785860845, true, new StateHolderRowContent(stateHolder5, (byte) 1), composer11, 54);
                     LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldB, firstContent, null, null, null, composer11, 54, 60);
                     FinHelper.b(null, composer11, 1);
-                    ComposableLambda secondContent = FieldMath2.f(-2144975388, new StateHolderRowContent(stateHolder5, (byte) 2), composer11);
+                    ComposableLambda secondContent = ComposableLambdaKt.rememberComposableLambda(-2144975388, true, new StateHolderRowContent(stateHolder5, (byte) 2), composer11, 54);
                     LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldC, secondContent, null, null, null, composer11, 54, 60);
                     FinHelper.b(null, composer11, 1);
-                    ComposableLambda thirdContent = FieldMath2.f(693578853, new StateHolderRowContent(stateHolder5, (byte) 3), composer11);
+                    ComposableLambda thirdContent = ComposableLambdaKt.rememberComposableLambda(693578853, true, new StateHolderRowContent(stateHolder5, (byte) 3), composer11, 54);
                     LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldD, thirdContent, null, null, null, composer11, 54, 60);
                     composer11.endNode();
                 } else {
@@ -818,7 +818,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     intValue22 |= composer20.changed(navEntry) ? 4 : 2;
                 }
                 if (composer20.shouldExecute((intValue22 & 19) != 18, intValue22 & 1)) {
-                    emitSink.e(navEntry.contentKey, FieldMath2.f(121262920, new NavEntryContent(navEntry, (byte) 1), composer20), composer20, 48);
+                    emitSink.e(navEntry.contentKey, ComposableLambdaKt.rememberComposableLambda(121262920, true, new NavEntryContent(navEntry, (byte) 1), composer20, 54), composer20, 48);
                 } else {
                     composer20.skipToGroupEnd();
                 }

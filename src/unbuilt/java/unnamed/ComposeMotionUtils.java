@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeMotionUtils {
 
@@ -36,7 +37,7 @@ public abstract class ComposeMotionUtils {
                 composerImpl.updateRememberedValue(changedFlag);
             }
             Modifier finalModifier = ModifierFactory.withNested(modifier, false, (Function1) changedFlag);
-            InputHelperBase.render(backdrop, UiStyleHelper.TOP_CENTER, FieldMath2.updateBinding(-1653527038, new PaintLambda(tintColor, finalModifier), composerImpl), composerImpl, ((resolvedMask & 14) | 432));
+            InputHelperBase.render(backdrop, UiStyleHelper.TOP_CENTER, ComposableLambdaKt.rememberComposableLambda(-1653527038, true, new PaintLambda(tintColor, finalModifier), composerImpl, 54), composerImpl, ((resolvedMask & 14) | 432));
         } else {
             composerImpl.skipToGroupEnd();
         }

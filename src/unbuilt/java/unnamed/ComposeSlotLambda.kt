@@ -15,6 +15,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
+import unnamed.ListCellPosition as TextStyleDefaults
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.

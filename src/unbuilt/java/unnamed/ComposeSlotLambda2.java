@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two-argument composable slot chosen by kind. It shows a process state with a done callback.
@@ -34,7 +35,7 @@ implements Function2 {
                 if(composerImpl3.shouldExecute(z, (int8 & 1))) {
                     // Surface 193 tall whose content is this same class with kind 2, so both
                     // levels share state and onDone.
-                    TextComponent2.surface(SizeModifiers.height(b9b.b, 193.0f), IconSizes.size20, ((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), 0L, 0.0f, 8.0f, FieldMath2.updateBinding(1441573635, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3), composerImpl3, 12779526, 0x58);
+                    TextComponent2.surface(SizeModifiers.height(b9b.b, 193.0f), IconSizes.size20, ((AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), 0L, 0.0f, 8.0f, ComposableLambdaKt.rememberComposableLambda(1441573635, true, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3, 54), composerImpl3, 12779526, 0x58);
                     return Unit.INSTANCE;
                 }
                 composerImpl3.skipToGroupEnd();

@@ -111,7 +111,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                         // A row that is both first and last gets Default, for example a lone row
                         // between two headers. A first row gets Header, a last row gets Footer,
                         // and the rest get Middle.
-                        TextStyleDefaults itemStyle = (isFirst && isLast) ? TextStyleDefaults.Default : isFirst ? TextStyleDefaults.Header : isLast ? TextStyleDefaults.Footer : TextStyleDefaults.Middle;
+                        ListCellPosition itemStyle = (isFirst && isLast) ? ListCellPosition.Default : isFirst ? ListCellPosition.Header : isLast ? ListCellPosition.Footer : ListCellPosition.Middle;
                         TableRow item2 = (TableRow) dispatchItem;
                         RowContent content = item2.row;
                         // A row without content throws rather than rendering empty.
@@ -190,10 +190,10 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                     }
                     int count = ((LazyPagingItems) this.source).getItemCount();
                     Object localKey = ModalSheet.INSTANCE;
-                    TextStyleDefaults.Companion.getClass();
+                    ListCellPosition.Companion.getClass();
                     // Unlike kind 0, the style comes only from the count and the index, because
                     // this list has no section headers.
-                    TextStyleDefaults itemStyle3 = ArrangementKind.positionOf(count, index2);
+                    ListCellPosition itemStyle3 = ArrangementKind.positionOf(count, index2);
                     // The current query is passed to the card as its label.
                     String query = (String) ((State) this.key).getValue();
                     ActiveJob activeJob3 = (ActiveJob) this.owner;

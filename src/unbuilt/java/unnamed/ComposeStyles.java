@@ -26,6 +26,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -62,7 +63,7 @@ public abstract class ComposeStyles {
                 contentPadding = new ContentStateCollector((byte) 19);
                 composer2.updateRememberedValue(contentPadding);
             }
-            ContentStateViews.showContent(ComposeSectionBuilders.onErrorCollect(drawn, (Function1) contentPadding), null, FieldMath2.updateBinding(878884817, new SettingsContent(scrollState, icon, title), composer2), composer2, 3072);
+            ContentStateViews.showContent(ComposeSectionBuilders.onErrorCollect(drawn, (Function1) contentPadding), null, ComposableLambdaKt.rememberComposableLambda(878884817, true, new SettingsContent(scrollState, icon, title), composer2, 54), composer2, 3072);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -177,7 +178,7 @@ public abstract class ComposeStyles {
             // Dismiss's slot, bits 19 to 21, is shifted down to bits 1 to 3, the first-argument
             // slot; for example 1048576 >> 18 = 4.
             LaunchGuard rememberCoroutineScope = PositionMappingKt.rememberLaunchScope(onDismiss, composer2, (calculation6 >> 18) & 14);
-            DropdownMenu.showDropdown(rememberCoroutineScope, null, false, FieldMath2.updateBinding(-1422429203, new RangeBinding(amount, currencyInfo, marginType, min, max, rememberCoroutineScope, callback), composer2), composer2, 3080);
+            DropdownMenu.showDropdown(rememberCoroutineScope, null, false, ComposableLambdaKt.rememberComposableLambda(-1422429203, true, new RangeBinding(amount, currencyInfo, marginType, min, max, rememberCoroutineScope, callback), composer2, 54), composer2, 3080);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -279,7 +280,7 @@ public abstract class ComposeStyles {
             // 3670016 keeps bits 19 to 21, the setupAdapter slot, which is also the slot of
             // StyledText's seventh argument, onClick.
             JsonItemsKt.StyledText(UtilHelpers.stringResource(composer2, R.string.next), null, null, null, null, R.drawable.ic_arrow_forward, onClick, null, 0.0f, null, 0L, 0L, 0L, null, composer2, calculatedSelectedCurrencyIndex & 3670016, 0, 16286);
-            BinaryFieldCrypto.drawSurface(null, null, 0L, FieldMath2.updateBinding(-1422904189, new PageContentLambda(onAmountSelected, currentPosition, decimals, scrollState, coroutineScope2, pageWidth, animateFloatAsState, currencyDouble), composer2), composer2, 3072, 7);
+            BinaryFieldCrypto.drawSurface(null, null, 0L, ComposableLambdaKt.rememberComposableLambda(-1422904189, true, new PageContentLambda(onAmountSelected, currentPosition, decimals, scrollState, coroutineScope2, pageWidth, animateFloatAsState, currencyDouble), composer2, 54), composer2, 3072, 7);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeTextUtils {
     /**
@@ -46,7 +47,7 @@ public abstract class ComposeTextUtils {
         if (composer2.shouldExecute((value & 1171) != 1170, value & 1)) {
             if (finalState != null) {
                 composer2.startReplaceableGroup(550970416);
-                ModalSheet.show(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-653805229, new ComposeLambda7(finalState, onDismiss, (byte) 2), composer2), composer2, 12582912, 127);
+                ModalSheet.show(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-653805229, true, new ComposeLambda7(finalState, onDismiss, (byte) 2), composer2, 54), composer2, 12582912, 127);
                 composer2.endReplaceGroup();
             } else if (validation instanceof EmptyBalance) {
                 composer2.startReplaceableGroup(550984905);
@@ -99,7 +100,7 @@ public abstract class ComposeTextUtils {
         int value = flags | (composer2.changed(assets) ? 4 : 2) | (composer2.changed(selectedSymbol) ? 32 : 16) | (composer2.changedInstance(onSymbolSelected) ? 256 : 128);
         if (composer2.shouldExecute((value & 1171) != 1170, value & 1)) {
             LaunchGuard content_coroutineScope = PositionMappingKt.rememberLaunchScope(onDismiss, composer2, 6);
-            DropdownMenu.show(content_coroutineScope, null, false, FieldMath2.updateBinding(299788966, new ListContent(content_coroutineScope, assets, selectedSymbol, onSymbolSelected, (byte) 2), composer2), composer2, 3080);
+            DropdownMenu.show(content_coroutineScope, null, false, ComposableLambdaKt.rememberComposableLambda(299788966, true, new ListContent(content_coroutineScope, assets, selectedSymbol, onSymbolSelected, (byte) 2), composer2, 54), composer2, 3080);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -174,7 +175,7 @@ public abstract class ComposeTextUtils {
             ScreenContentLambda10 unionCompositionLocalMap = new ScreenContentLambda10(onInputFlagChanged, (byte) 23);
             ContentCollector contentContext_contentContext = new ContentCollector(startRestartGroup, staticMethod, selectedAsset, summary, finalState, inputText, inputFlag, selectedSource, isLoading, collectAsState, finalState2, showSourceDropdown);
             // 432 fixes the slots of the two lambda arguments.
-            WalletUtils3.ContentSurface(LocalProvider.provides(featureFlag_value, new MaxUnionMeasure(WalletUtils3.currentTheme(composer2).colors, WalletUtils3.currentTheme(composer2).secondaryColors)), FieldMath2.updateBinding(1867471131, unionCompositionLocalMap, composer2), FieldMath2.updateBinding(564188906, contentContext_contentContext, composer2), composer2, 432, 0);
+            WalletUtils3.ContentSurface(LocalProvider.provides(featureFlag_value, new MaxUnionMeasure(WalletUtils3.currentTheme(composer2).colors, WalletUtils3.currentTheme(composer2).secondaryColors)), ComposableLambdaKt.rememberComposableLambda(1867471131, true, unionCompositionLocalMap, composer2, 54), ComposableLambdaKt.rememberComposableLambda(564188906, true, contentContext_contentContext, composer2, 54), composer2, 432, 0);
             // The source list can be null; the dropdown appears only when requested, an asset is
             // selected and the list is present.
             List list = (List) ((ValueSupplier5) collectAsState.getValue()).get();

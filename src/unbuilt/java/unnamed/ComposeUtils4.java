@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose dialog helpers plus a work-cancellation routine; the methods share no state.
@@ -429,11 +430,11 @@ public abstract class ComposeUtils4 {
                     );
 
             StateRecordList composableLambda =
-                    FieldMath2.updateBinding(
-                            1731935773,
+                    ComposableLambdaKt.rememberComposableLambda(
+                            1731935773, true,
                             contentLambda,
                             composerImpl
-                    );
+                    , 54);
 
             DropdownMenu.present(
                     coroutineScope,

@@ -65,9 +65,9 @@ public abstract class ComposeUtils5 {
                     coroutineScopeHolder,
                     null,
                     false,
-                    FieldMath2.updateBinding(-1458501991,
+                    ComposableLambdaKt.rememberComposableLambda(-1458501991, true,
                             new ScreenContentLambda9(coroutineScopeHolder, resourceIds, (byte) 1),
-                            composerImpl),
+                            composerImpl, 54),
                     composerImpl,
                     3080);
         } else {
@@ -540,7 +540,7 @@ public abstract class ComposeUtils5 {
                     null,
                     null,
                     onClick,
-                    FieldMath2.updateBinding(-1683104323, new ContentCollector(savedState, state, value, enabled, perpetuals, hostState, content, callback, title, selected, subtitle, error), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-1683104323, true, new ContentCollector(savedState, state, value, enabled, perpetuals, hostState, content, callback, title, selected, subtitle, error), composerImpl, 54),
                     composerImpl,
                     changed << 9 & 0xe000 | 0x30000,
                     12);

@@ -11,14 +11,14 @@ public final class ComposeWrapper implements Function2 {
     public final ComposableSlot colors;
     public final ComposableSlot typography;
     public final Function3 shapes;
-    public final TextStyleDefaults state;
+    public final ListCellPosition state;
     public final Function0 onClick;
     public final Function2 content;
     public final Function2 header;
     public final int flags;
     public final short mode;
 
-    public ComposeWrapper(AmountSide amountSide, ComposableSlot composableSlot, ComposableSlot composableSlot2, Function3 suspendFunction3, TextStyleDefaults textStyleDefaults, Function0 function0, Function2 function2, Function2 function22, int i, int i2) {
+    public ComposeWrapper(AmountSide amountSide, ComposableSlot composableSlot, ComposableSlot composableSlot2, Function3 suspendFunction3, ListCellPosition textStyleDefaults, Function0 function0, Function2 function2, Function2 function22, int i, int i2) {
         this.theme = amountSide;
         this.colors = composableSlot;
         this.typography = composableSlot2;

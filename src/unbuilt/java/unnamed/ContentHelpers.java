@@ -28,10 +28,10 @@ import androidx.compose.ui.Alignment;
  * 0).
  */
 public abstract class ContentHelpers {
-    public static final void showSubtitleRow(final RequestContext2 requestContext, final ComposeLambda composeLambda, final TextStyleDefaults textStyleDefaults, final Function0 onClick, final boolean z, Composer composer, final int invalidationFlags) {
+    public static final void showSubtitleRow(final RequestContext2 requestContext, final ComposeLambda composeLambda, final ListCellPosition textStyleDefaults, final Function0 onClick, final boolean z, Composer composer, final int invalidationFlags) {
         RequestContext2 vo = requestContext;
         ComposeLambda composeLambda2 = composeLambda;
-        TextStyleDefaults textStyleDefaults2 = textStyleDefaults;
+        ListCellPosition textStyleDefaults2 = textStyleDefaults;
         Function0 function0 = onClick;
         boolean z2 = z;
         Object unsetSentinel = Composer.Companion.getEmpty();
@@ -131,7 +131,7 @@ public abstract class ContentHelpers {
      * Title row built from balance, asset name and optional quote. Bit 4 of i2 means z was
      * omitted, and z then defaults to false.
      */
-    public static final void showTitleRow(final RequestContext2 vo, final TextStyleDefaults textStyleDefaults, boolean z, final boolean z2, final Function0 onClick, final ComposableLambda composableLambdaImpl, Composer composer, final int i, final int i2) {
+    public static final void showTitleRow(final RequestContext2 vo, final ListCellPosition textStyleDefaults, boolean z, final boolean z2, final Function0 onClick, final ComposableLambda composableLambdaImpl, Composer composer, final int i, final int i2) {
         vo.getClass();
         onClick.getClass();
         Object unsetSentinel = Composer.Companion.getEmpty();
@@ -211,7 +211,7 @@ public abstract class ContentHelpers {
      * Shared surface for all rows. Bits 8, 64 and 128 of defaultFlags mean footer, headerActions
      * and footerActions were omitted and become null.
      */
-    public static final void layoutContent(final AmountSide asset, final ComposableLambda headerContent, final ComposableLambda contentBody, final ComposeLambda footer, final TextStyleDefaults textStyle, final Function0 onClick, final Function2 headerActions, final Function2 footerActions, Composer composer, final int invalidationFlags, final int defaultFlags) {
+    public static final void layoutContent(final AmountSide asset, final ComposableLambda headerContent, final ComposableLambda contentBody, final ComposeLambda footer, final ListCellPosition textStyle, final Function0 onClick, final Function2 headerActions, final Function2 footerActions, Composer composer, final int invalidationFlags, final int defaultFlags) {
         asset.getClass();
 
         ComposerImpl impl = (ComposerImpl) composer;
@@ -286,7 +286,7 @@ public abstract class ContentHelpers {
     /**
      * Bit 2 of i2 means z was omitted, and z then defaults to true.
      */
-    public static final void showSurface(final TextStyleDefaults textStyle, boolean z, Composer composer, final int i, final int i2) {
+    public static final void showSurface(final ListCellPosition textStyle, boolean z, Composer composer, final int i, final int i2) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-343776986);
         int i3 = i | (impl.changed(textStyle.ordinal()) ? 4 : 2);
@@ -521,7 +521,7 @@ public abstract class ContentHelpers {
      * Header with price, market cap and volume. Each value is cached and is rebuilt when the asset
      * or its own source changes.
      */
-    public final static void showHeader(final AssetWithDetails vo, final TextStyleDefaults textStyleDefaults, final Function0 function0, Composer composer, final int i) {
+    public final static void showHeader(final AssetWithDetails vo, final ListCellPosition textStyleDefaults, final Function0 function0, Composer composer, final int i) {
         final AmountSide asset = vo.asset;
         Object unsetSentinel = Composer.Companion.getEmpty();
         ComposerImpl impl = (ComposerImpl) composer;

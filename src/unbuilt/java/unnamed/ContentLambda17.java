@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
@@ -75,7 +76,7 @@ public final class ContentLambda17 implements Function2 {
                     BinaryUtils.setValue(composerImpl, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     BinaryUtils.setUnitValue(composerImpl);
                     BinaryUtils.setValue(composerImpl, modifier3F, ComposeUiNode.Companion.getSetModifier());
-                    ModalSheet.render(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-1868665985, new ComposableBlock(flag, this.onPrimary, this.onSecondary, (byte) 1), composerImpl), composerImpl, 12582912, 127);
+                    ModalSheet.render(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1868665985, true, new ComposableBlock(flag, this.onPrimary, this.onSecondary, (byte) 1), composerImpl, 54), composerImpl, 12582912, 127);
                     Errors.addSpacer(modifierCompanion, 16.0F, composerImpl, true);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -65,7 +65,7 @@ public final class ContentLambda2 implements ComposableLambda5 {
                     }
                     int count = items.itemCount();
                     CellStyle style = ListCellDefaults.style;
-                    ListCellPosition position = ListCellPositions.of(count, index);
+                    ListCellPosition position = ListCellPosition.of(count, index);
                     boolean active = entry.active;
                     boolean invalid = composerImpl.changedInstance(callbacks) | composerImpl.changedInstance(data) | composerImpl.changed(enabled);
                     Object onClick = composerImpl.rememberedValue();

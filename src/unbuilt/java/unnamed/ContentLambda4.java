@@ -595,7 +595,7 @@ public final class ContentLambda4 implements Function2 {
             }
             case (byte) 27: {
                 HistoryItem2 historyItem2 = (HistoryItem2) this.firstCapture;
-                TextStyleDefaults textStyleDefaults = (TextStyleDefaults) this.secondCapture;
+                ListCellPosition textStyleDefaults = (ListCellPosition) this.secondCapture;
                 DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.thirdCapture;
                 Composer composer27 = (Composer) obj;
                 ((Number) obj2).getClass();

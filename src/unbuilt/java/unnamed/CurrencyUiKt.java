@@ -21,6 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CurrencyUiKt {
     public static final ArrangementStrategy strategyZero = new ArrangementStrategy((byte) 0);
@@ -105,7 +106,7 @@ public abstract class CurrencyUiKt {
         }
         // Mask 1170 means all four slots read unchanged, so drawing is skipped and U runs instead.
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            ModalSheet.Sheet(modifier, function0, 0L, TextStyleDefaults.Default, null, null, null, FieldMath2.updateBinding(1514867811, new DialogBodyContent(str, str2, (byte) 0), composerImpl), composerImpl, ((i2 >> 9) & 14) | 12585984 | ((i2 >> 3) & 112), 116);
+            ModalSheet.Sheet(modifier, function0, 0L, ListCellPosition.Default, null, null, null, ComposableLambdaKt.rememberComposableLambda(1514867811, true, new DialogBodyContent(str, str2, (byte) 0), composerImpl, 54), composerImpl, ((i2 >> 9) & 14) | 12585984 | ((i2 >> 3) & 112), 116);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -185,7 +186,7 @@ public abstract class CurrencyUiKt {
             Uri imageUri = walletCurrency.getImageUri();
             String uri = imageUri != null ? imageUri.toString() : null;
             composerImpl.startReplaceGroup(-775417547);
-            ComposableLambda composableLambdaUpdateBinding = FieldMath2.updateBinding(630327559, new ComposableLambdaBlock((byte) 12, z2), composerImpl);
+            ComposableLambda composableLambdaUpdateBinding = ComposableLambdaKt.rememberComposableLambda(630327559, true, new ComposableLambdaBlock((byte) 12, z2), composerImpl, 54);
             composerImpl.endReplaceGroup();
             // With no token standard, tint stays null and CurrencyListItem gets no icon tint.
             CurrencyListItem(str, uri, str3, str4, composableLambdaUpdateBinding, function2, tint, i, function0, composerImpl, ((i7 << 6) & 3670016) | ((i7 << 9) & 234881024) | ((i7 << 9) & 1879048192), 8);
@@ -264,7 +265,7 @@ public abstract class CurrencyUiKt {
             if ((i3 & 256) != 0) {
                 i = 2;
             }
-            TradeOrderUtils.Surface(null, FieldMath2.updateBinding(1067410062, new CurrencyListItemContent(str, str4, iconTint, str3, i, function22), composerImpl), null, FieldMath2.updateBinding(1904395307, new TextSlotContent(str2, (byte) 3), composerImpl), function2, function0, 52.0f, null, composerImpl, (458752 & i6) | 12607536 | ((i6 >> 9) & 3670016), 269);
+            TradeOrderUtils.Surface(null, ComposableLambdaKt.rememberComposableLambda(1067410062, true, new CurrencyListItemContent(str, str4, iconTint, str3, i, function22), composerImpl, 54), null, ComposableLambdaKt.rememberComposableLambda(1904395307, true, new TextSlotContent(str2, (byte) 3), composerImpl, 54), function2, function0, 52.0f, null, composerImpl, (458752 & i6) | 12607536 | ((i6 >> 9) & 3670016), 269);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -27,7 +27,7 @@ public final class DispatchFunction8 implements Function2 {
     public final Object $component6;
     public final int $changed;
 
-    public DispatchFunction8(String label, List list, OptionSource optionSource, String value, TextStyleDefaults textStyleDefaults, Function0 function0, Function1 function1, Modifier modifier, int changed) {
+    public DispatchFunction8(String label, List list, OptionSource optionSource, String value, ListCellPosition textStyleDefaults, Function0 function0, Function1 function1, Modifier modifier, int changed) {
         // Always id 3. invoke has no case 3, so this layout is taken by the default branch
         // (showSelectableItems).
         this.$id = (byte) 3;
@@ -94,7 +94,7 @@ public final class DispatchFunction8 implements Function2 {
                 WalletDeepLinkHandler.showMarkerScreen((MarkerInterface2) this.$component1, (RampMode) this.$component2, this.$function0, (Function0) this.$component3, (Function0) this.$component4, this.$function1, (Function1) this.$component5, (Function0) this.$component6, (Composer) obj, AppUtils.reverseBitPairs(changed | 1));
                 return Unit.INSTANCE;
             default:
-                ScreenComponents.showSelectableItems((String) this.$component1, (List) this.$component2, (OptionSource) this.$component3, (String) this.$component4, (TextStyleDefaults) this.$component5, this.$function0, this.$function1, (Modifier) this.$component6, (Composer) obj, AppUtils.reverseBitPairs(changed | 1));
+                ScreenComponents.showSelectableItems((String) this.$component1, (List) this.$component2, (OptionSource) this.$component3, (String) this.$component4, (ListCellPosition) this.$component5, this.$function0, this.$function1, (Modifier) this.$component6, (Composer) obj, AppUtils.reverseBitPairs(changed | 1));
                 return Unit.INSTANCE;
         }
     }

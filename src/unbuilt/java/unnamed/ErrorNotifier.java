@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ErrorNotifier {
     public static final DefaultAction defaultAction = new DefaultAction((byte) 2);
@@ -44,7 +45,7 @@ public abstract class ErrorNotifier {
                 composerImpl.updateRememberedValue(init);
             }
             SavedValueScope scope = (SavedValueScope) PaymentSupport.rememberSaved(inputs, holder, (Function0) init, composerImpl, 0);
-            WalletUtils2.rememberProvided(local.withValue(scope), FieldMath2.composable(-412824043, new ContentLambda(content, scope, (byte) 10), composerImpl), composerImpl, 56);
+            WalletUtils2.rememberProvided(local.withValue(scope), ComposableLambdaKt.rememberComposableLambda(-412824043, true, new ContentLambda(content, scope, (byte) 10), composerImpl, 54), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -79,7 +79,7 @@ public abstract class Gf2mUtils
         int dirty = changedFlags | 6 | (composerImpl.changedInstance(onDismiss) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             String stringResource = UtilHelpers.stringResource(composerImpl, 2131951955);
-            ComposableLambda rememberComposableLambda = FieldMath2.rememberComposableLambda(1793929792, new ScreenContentLambda10(onAction, (byte) 0), composerImpl);
+            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1793929792, true, new ScreenContentLambda10(onAction, (byte) 0), composerImpl, 54);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // dirty << 9 moves onDismiss's change bits from 16/32 to 8192/16384, the slot of
             // sheet's fifth argument. 196656 marks the other passed slots static.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class GfMath {
     /**
@@ -26,7 +27,7 @@ public abstract class GfMath {
         // is clear.
         int $dirty = ($composer.changed(provider) ? 4 : 2) | $changed | ($composer.changed(instance) ? 32 : 16) | ($composer.changed(nlayers) ? 256 : 128) | ($composer.changed(tag) ? 2048 : 1024);
         if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
-            ((EmitSink) instance).emitItem(tag, FieldMath2.updateBinding(980966366, new ComposeContentLambda4(nlayers, provider, tag), $composer), $composer, 48);
+            ((EmitSink) instance).emitItem(tag, ComposableLambdaKt.rememberComposableLambda(980966366, true, new ComposeContentLambda4(nlayers, provider, tag), $composer, 54), $composer, 48);
         } else {
             $composer.skipToGroupEnd();
         }

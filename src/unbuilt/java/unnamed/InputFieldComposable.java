@@ -18,6 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class InputFieldComposable implements Function3 {
     public final boolean enabled;
@@ -187,7 +188,7 @@ public final class InputFieldComposable implements Function3 {
             composerImpl.endNode();
             NullableSerializer.e(composerImpl, SizeModifiers.e(modifierCompanion, 16.0f));
             boolean hint = this.showHint;
-            ModalSheet.a(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(1807363282, new ComposeSwitchLambda2(this.iconSpec, this.amount, this.isLoading, this.colors, hint, this.typography, this.description, this.shape), composerImpl), composerImpl, 12582912, 127);
+            ModalSheet.a(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1807363282, true, new ComposeSwitchLambda2(this.iconSpec, this.amount, this.isLoading, this.colors, hint, this.typography, this.description, this.shape), composerImpl, 54), composerImpl, 12582912, 127);
             Integer badge = this.badgeCount;
             if (badge != null) {
                 composerImpl.startReplaceGroup(-1215420140);

@@ -68,7 +68,7 @@ switch(classId)
             // positionFor gets the full list size and this item's index, for example size 3 and
             // index 2 for the last item.
             int size = ((List)(valueOrNull)).size();
-            TextStyleDefaults style = ArrangementKind.positionFor(size, intValue7);
+            ListCellPosition style = ArrangementKind.positionFor(size, intValue7);
 
             boolean changed2 = impl.changedInstance(function) | impl.changed(assetItem);
             Object o2 = impl.rememberedValue();
@@ -134,7 +134,7 @@ switch(classId)
             impl.startReplaceGroup(1322957885);
             // The position uses the size of the list currently held by route, not
             // externalFilterLabels.
-            TextStyleDefaults style = ArrangementKind.positionFor(((List)(((ValueState) route).getValue())).size(), intValue5);
+            ListCellPosition style = ArrangementKind.positionFor(((List)(((ValueState) route).getValue())).size(), intValue5);
             boolean changed = impl.changed(receiveTokensViewModel) | impl.changed(receiveAccountItem);
             Object o2 = impl.rememberedValue();
             if(changed||o2==sentinelHolder){

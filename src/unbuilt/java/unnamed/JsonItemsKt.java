@@ -570,7 +570,7 @@ public abstract class JsonItemsKt {
             // 0xd86 fills both bits of slots 0, 2 and 3, the three bound lambdas. Shifting right
             // by 12 moves qrm's flags from slot 9 to slot 5, and scrollBehavior's slot 7 passes
             // through in place.
-            Scaffold.a(FieldMath2.updateBinding(-1522265845, new MultiLambda3(textContent, str, (byte) 6), composerImplJ), modifier3K, FieldMath2.updateBinding(331243661, new NavigationSlot(num, function0, iconColor, actionColor), composerImplJ), FieldMath2.updateBinding(661068278, new ActionSlot(num2, function02, iconColor, modifier32, actionColor), composerImplJ), height, qrm, itkVar2, scrollBehavior, composerImplJ, 0xd86 | ((i15 >> 12) & 0x70000) | (i15 & 0x1c00000));
+            Scaffold.a(ComposableLambdaKt.rememberComposableLambda(-1522265845, true, new MultiLambda3(textContent, str, (byte) 6), composerImplJ, 54), modifier3K, ComposableLambdaKt.rememberComposableLambda(331243661, true, new NavigationSlot(num, function0, iconColor, actionColor), composerImplJ, 54), ComposableLambdaKt.rememberComposableLambda(661068278, true, new ActionSlot(num2, function02, iconColor, modifier32, actionColor), composerImplJ, 54), height, qrm, itkVar2, scrollBehavior, composerImplJ, 0xd86 | ((i15 >> 12) & 0x70000) | (i15 & 0x1c00000));
         } else {
             composerImplJ.skipToGroupEnd();
         }

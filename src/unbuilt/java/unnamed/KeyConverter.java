@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class KeyConverter {
     /**
@@ -190,7 +191,7 @@ public abstract class KeyConverter {
                 rememberedValue2 = fiatText;
             }
             String currentFiatText = (String) rememberedValue2;
-            ColumnLayout.twoLineItem(FieldMath2.updateBinding(-1090502395, new UiLambdaDispatcher(currentLabel, (byte) 15), composerImpl), FieldMath2.updateBinding(-1794365370, new MultiLambda3(amountText, currentFiatText, (byte) 7), composerImpl),
+            ColumnLayout.twoLineItem(ComposableLambdaKt.rememberComposableLambda(-1090502395, true, new UiLambdaDispatcher(currentLabel, (byte) 15), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-1794365370, true, new MultiLambda3(amountText, currentFiatText, (byte) 7), composerImpl, 54),
                     null, null, null, composerImpl, 54, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -453,11 +454,11 @@ public abstract class KeyConverter {
                 composerImpl.updateRememberedValue(balanceEffect);
             }
             CoroutineScopeHolder.launchEffect(balance, flowMode, (Function2) balanceEffect, composerImpl);
-            ComposableLambda5 content = FieldMath2.updateBinding(459170298,
+            ComposableLambda5 content = ComposableLambdaKt.rememberComposableLambda(459170298, true,
                     new TransactionScreenContent(currentAmountSide, title, onBack, onClose, currentBanner, viewModel, currentModifier, flowMode, currentSubtitle, currentHeaders,
                     currentDetails, currentLeading, currentNote, currentVerdict, currentItemClick, currentItemAction, currentTrailing, currentResult, summaryState, detailState,
                     warningState, showAmount, alertState, balanceState, statusState, loadingState, previewLoadingState, previewAmountState, readyState, confirmState),
-                    composerImpl);
+                    composerImpl, 54);
             // Only Transaction mode wraps the content in a full-height box with the banner host
             // drawn after it. Other modes compose the content alone, while the hub is still
             // created and handed to the balance effect.
@@ -653,11 +654,11 @@ public abstract class KeyConverter {
             // 0xe000 moves onConfirm's slot (bits 22-24) to the fifth (bits 13-15). 0x30030 marks
             // the literal "" and the content lambda as static.
             BottomSheetHost.sheet(ChainAssetUtils.paddingFourSidesDefault(modifier, 0.0F, 0.0F, 0.0F, InsetsPadding.toPaddingValues(BottomSheetHost.insets(composerImpl).navigationBars, composerImpl).bottom(), 7), "", null, onDismiss, onConfirm,
-                    FieldMath2.updateBinding(1503697590,
+                    ComposableLambdaKt.rememberComposableLambda(1503697590, true,
                     new TransactionCardContent(status, detailItems, note, onRetry, verdict, accountProvider, errorStatus, progress, errorTitle, showAmount, onConfirm, onDone,
                     progressTracker, scope, receiptState, onItemClick, onItemAction, account, onDismiss, onResult, trailingContent, amountSide, formattedAmount, subtitle,
                     transactionType, headerItems, extraItems, isTransaction, showReceipt, errorDescription, leadingContent, currencyValue, thirdFlag, secondFlag, firstFlag),
-                    composerImpl), composerImpl, dirty >> 15 & 0x1c00 | 0x30030 | dirty >> 9 & 0xe000, 4);
+                    composerImpl, 54), composerImpl, dirty >> 15 & 0x1c00 | 0x30030 | dirty >> 9 & 0xe000, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -784,14 +785,14 @@ public abstract class KeyConverter {
             ComposableLambda5 badge;
             if (logo != null) {
                 composerImpl.startReplaceGroup(-769986889);
-                badge = FieldMath2.updateBinding(-1013965076, new UiLambdaDispatcher(logo, (byte) 16), composerImpl);
+                badge = ComposableLambdaKt.rememberComposableLambda(-1013965076, true, new UiLambdaDispatcher(logo, (byte) 16), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-769892618);
                 composerImpl.endReplaceGroup();
                 badge = null;
             }
-            BadgeBox.show(null, SwipeEdgePosition.EndBottom, 4.0F, badge, FieldMath2.updateBinding(1298308106, new LogoBannerLambda(amountSide, (byte) 3), composerImpl), composerImpl, 24624, 1);
+            BadgeBox.show(null, SwipeEdgePosition.EndBottom, 4.0F, badge, ComposableLambdaKt.rememberComposableLambda(1298308106, true, new LogoBannerLambda(amountSide, (byte) 3), composerImpl, 54), composerImpl, 24624, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -811,7 +812,7 @@ public abstract class KeyConverter {
             String subtitle = request.subtitle;
             // A subtitle makes the card 76 wide instead of 56. The flags move the type's slot to
             // the first slot and mark the lambda static with 0x180, while width is still compared.
-            TransactionCard(transactionType2, subtitle != null ? 76.0F : 56.0F, FieldMath2.updateBinding(489714024, new ContentLambda4(subtitle, transactionType2, request, (byte) 3), composerImpl), composerImpl,
+            TransactionCard(transactionType2, subtitle != null ? 76.0F : 56.0F, ComposableLambdaKt.rememberComposableLambda(489714024, true, new ContentLambda4(subtitle, transactionType2, request, (byte) 3), composerImpl, 54), composerImpl,
                     dirty >> 3 & 0xe | 0x180, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -936,7 +937,7 @@ public abstract class KeyConverter {
             composerImpl.endReplaceGroup();
             RequestConfig2 request = new RequestConfig2(title, value, null, null, onClick, null, 204);
             SurfaceLayout.surface(null, null, 0L, null, null, null, null,
-                    FieldMath2.updateBinding(-1888849983, new TransactionSheetContent(type, headerItems, detailItems, onResult, request, account, content), composerImpl), composerImpl, 12582912, 127);
+                    ComposableLambdaKt.rememberComposableLambda(-1888849983, true, new TransactionSheetContent(type, headerItems, detailItems, onResult, request, account, content), composerImpl, 54), composerImpl, 12582912, 127);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1054,14 +1055,14 @@ public abstract class KeyConverter {
                 ComposableLambda5 badge;
                 if (logo != null) {
                     composerImpl.startReplaceGroup(773370258);
-                    badge = FieldMath2.updateBinding(773521315, new UiLambdaDispatcher(logo, (byte) 18), composerImpl);
+                    badge = ComposableLambdaKt.rememberComposableLambda(773521315, true, new UiLambdaDispatcher(logo, (byte) 18), composerImpl, 54);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(773459972);
                     composerImpl.endReplaceGroup();
                     badge = null;
                 }
-                BadgeBox.show(null, SwipeEdgePosition.EndBottom, 0.0F, badge, FieldMath2.updateBinding(-2029346235, new LogoBannerLambda(amountSide, (byte) 5), composerImpl), composerImpl, 24624, 5);
+                BadgeBox.show(null, SwipeEdgePosition.EndBottom, 0.0F, badge, ComposableLambdaKt.rememberComposableLambda(-2029346235, true, new LogoBannerLambda(amountSide, (byte) 5), composerImpl, 54), composerImpl, 24624, 5);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(773643368);

@@ -346,10 +346,10 @@ public abstract class LayoutHelpers {
                 // Without a subtitle, initialState stays null and ColumnLayout gets no third
                 // content.
                 initialState =
-                        FieldMath2.updateBinding(
-                                1042442299,
+                        ComposableLambdaKt.rememberComposableLambda(
+                                1042442299, true,
                                 new TextContentLambda(subtitle, (byte) 2),
-                                impl);
+                                impl, 54);
                 impl.endReplaceGroup();
             }
             // The flags are remapped into ColumnLayout's slots. 3126 gives slots 0, 1 and the null
@@ -357,14 +357,14 @@ public abstract class LayoutHelpers {
             // slot 3 (function0) to slot 5 (onClick). Example: 2048 becomes 131072, and 131072
             // becomes 16384. Slot 2 stays zero, so ColumnLayout checks the subtitle itself.
             ColumnLayout(
-                    FieldMath2.updateBinding(
-                            1189355897,
+                    ComposableLambdaKt.rememberComposableLambda(
+                            1189355897, true,
                             new TextContentLambda(title, (byte) 0),
-                            impl),
-                    FieldMath2.updateBinding(
-                            -1820548870,
+                            impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(
+                            -1820548870, true,
                             new TextContentLambda(value, (byte) 1),
-                            impl),
+                            impl, 54),
                     initialState,
                     trailingContent,
                     onClick,
@@ -684,8 +684,8 @@ public abstract class LayoutHelpers {
             // 3510 gives slots 0 to 3 both bits (6, 48, 384, 3072), so SplitContent checks none of
             // them. A companion modifier makes SplitContent apply its default padding.
             SplitContent(
-                    FieldMath2.updateBinding(1965070866, new TitleTextLambda(headerStyle, title, (byte) 23), impl),
-                    FieldMath2.updateBinding(1397098643, new ValueTextLambda(value, headerStyle, resolvedData), impl),
+                    ComposableLambdaKt.rememberComposableLambda(1965070866, true, new TitleTextLambda(headerStyle, title, (byte) 23), impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1397098643, true, new ValueTextLambda(value, headerStyle, resolvedData), impl, 54),
                     defaultModifier,
                     impl,
                     3510);
@@ -781,10 +781,10 @@ public abstract class LayoutHelpers {
             } else {
                 impl.startReplaceGroup(715424772);
                 specialization3 =
-                        FieldMath2.updateBinding(
-                                -201430128,
+                        ComposableLambdaKt.rememberComposableLambda(
+                                -201430128, true,
                                 new UiLambdaDispatcher(_String, (byte) 11),
-                                impl);
+                                impl, 54);
                 impl.endReplaceGroup();
             }
 

@@ -270,11 +270,11 @@ public abstract class ListItemComponents {
             // receives its index within a list of 10.
             for (int x = 0; x < 10; x++) {
                 Object itemLocal = ModalSheet.INSTANCE;
-                TextStyleDefaults.MIDDLE.getClass();
+                ListCellPosition.Companion.getClass();
                 ModalSheet.listItem(
                         null, null, 0L,
                         ArrangementKind.positionFor(10, x), null, null, null,
-                        FieldMath2.updateBinding(2065055172, new LongPairContent(shimmerBase, shimmerHighlight), composerImpl),
+                        ComposableLambdaKt.rememberComposableLambda(2065055172, true, new LongPairContent(shimmerBase, shimmerHighlight), composerImpl, 54),
                         composerImpl,
                         12582912, 119
                 );
@@ -831,7 +831,7 @@ public abstract class ListItemComponents {
 
                 modifier.invoke(composerImpl, Integer.valueOf(dirty & 0xe));
                 // 48 marks slot 1 (the label lambda) as static; only hasLabel is compared.
-                showTwinCard(hasLabel, FieldMath2.updateBinding(-852947488, new LabelFadeContent(onClick, (byte) 14), composerImpl),
+                showTwinCard(hasLabel, ComposableLambdaKt.rememberComposableLambda(-852947488, true, new LabelFadeContent(onClick, (byte) 14), composerImpl, 54),
                         composerImpl, 48);
 
                 composerImpl.endNode();
@@ -1261,8 +1261,8 @@ public abstract class ListItemComponents {
 
             composerImpl.endDefaults();
 
-            ComposableLambda titleContent = FieldMath2.updateBinding(-611402467, new LabeledTitleContent(resolvedLabel, highlighted),
-                    composerImpl);
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-611402467, true, new LabeledTitleContent(resolvedLabel, highlighted),
+                    composerImpl, 54);
 
             String captionText;
             if (resolvedContent != null && !StringsKt.isBlank(resolvedContent)) {
@@ -1280,7 +1280,7 @@ public abstract class ListItemComponents {
                 paramLabelContent = null;
             } else {
                 composerImpl.startReplaceGroup(148736470);
-                paramLabelContent = FieldMath2.updateBinding(742215742, new SupportingTextContent(captionText, (byte) 3), composerImpl);
+                paramLabelContent = ComposableLambdaKt.rememberComposableLambda(742215742, true, new SupportingTextContent(captionText, (byte) 3), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             }
 
@@ -1418,7 +1418,7 @@ public abstract class ListItemComponents {
             ComposerKt.updateComposerState(composerImpl, pressApplied, ComposeUiNode.Companion.getSetModifier());
 
             AnimatedSwap.animatedContent(null, new ToggleTransitionSpec((byte) 12), badge,
-                    FieldMath2.updateBinding(175924516, new IconToggleContent(icon, onIconColor), composerImpl), composerImpl, 3120);
+                    ComposableLambdaKt.rememberComposableLambda(175924516, true, new IconToggleContent(icon, onIconColor), composerImpl, 54), composerImpl, 3120);
 
             composerImpl.endNode();
         } else {
@@ -1771,7 +1771,7 @@ public abstract class ListItemComponents {
      * branch.
      */
     public static final void showSelectableItems(String name, List controller, SettingsInvoker2 it, String obj,
-            TextStyleDefaults packageManager, Function0 payload, Function1 data, Modifier handler, Composer intent, int option) {
+            ListCellPosition packageManager, Function0 payload, Function1 data, Modifier handler, Composer intent, int option) {
         name.getClass();
         controller.getClass();
         it.getClass();
@@ -1807,8 +1807,8 @@ public abstract class ListItemComponents {
 
         Modifier resolvedModifier;
         if (composerImpl.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
-            ComposableLambda itemContent = FieldMath2.updateBinding(-1762968065,
-                    new ScreenContentLambda(controller, it, obj, data, name, (byte) 11), composerImpl);
+            ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(-1762968065, true,
+                    new ScreenContentLambda(controller, it, obj, data, name, (byte) 11), composerImpl, 54);
             Modifier.Companion companion = Modifier.Companion;
             ModalSheet.listItem(companion, payload, 0L, packageManager, null, null, null, itemContent, composerImpl,
                     dirtyAll >> 21 & 0xe | 0xc00000 | dirtyAll >> 12 & 0x70 | dirtyAll >> 3 & 0x1c00, 116);

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ListItemContent3 implements ComposableLambda5 {
     public final byte kind;
@@ -141,7 +142,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
 
             // The sheet position is derived from the list size and this row's index.
             ModalSheet.render(null, null, 0L, ArrangementKind.positionFor(size, index), null, null, null,
-                    FieldMath2.updateBinding(-1170054659, action, impl), impl, 12582912, 119);
+                    ComposableLambdaKt.rememberComposableLambda(-1170054659, true, action, impl, 54), impl, 12582912, 119);
 
             // Ends the replace group started with the key above.
             impl.endReplaceGroup();

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ListRenderer implements Function2 {
 
@@ -106,7 +107,7 @@ public final class ListRenderer implements Function2 {
                 if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     if (!this.items.isEmpty()) {
                         composerImpl3.startReplaceGroup(903603600);
-                        SheetLayouts.Sheet(null, 0.0f, 0.0f, SheetPosition.StartOnTop, FieldMath2.updateBinding(-370445612, new ListRenderer(this.items, (byte) 7), composerImpl3), composerImpl3, 27648, 7);
+                        SheetLayouts.Sheet(null, 0.0f, 0.0f, SheetPosition.StartOnTop, ComposableLambdaKt.rememberComposableLambda(-370445612, true, new ListRenderer(this.items, (byte) 7), composerImpl3, 54), composerImpl3, 27648, 7);
                         composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(904119657);

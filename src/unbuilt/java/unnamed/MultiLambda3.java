@@ -18,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds two strings and picks one of several bodies by kind; values 0 to 12 have their own branch
@@ -64,7 +65,7 @@ public final class MultiLambda3 implements Function2 {
                     // the label, while the body lambda is always built.
                     if (this.title != null) {
                         composer.startReplaceGroup(2016506391);
-                        label = FieldMath2.rememberLambda(-2028651871, new ComposeLambda13(this.title, (byte) 1), composer);
+                        label = ComposableLambdaKt.rememberComposableLambda(-2028651871, true, new ComposeLambda13(this.title, (byte) 1), composer, 54);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2016611977);
@@ -73,7 +74,7 @@ public final class MultiLambda3 implements Function2 {
                     }
                     // Case 4 makes the same call, but it always builds a title lambda, even for a
                     // null title, and passes 27696 instead of 24624.
-                    EdgeAnchoredLayout.layout(null, SwipeEdgePosition.EndBottom, 0.0F, label, FieldMath2.rememberLambda(-1611391809, new ComposeLambda13(str, (byte) 2), composer), composer, 24624, 5);
+                    EdgeAnchoredLayout.layout(null, SwipeEdgePosition.EndBottom, 0.0F, label, ComposableLambdaKt.rememberComposableLambda(-1611391809, true, new ComposeLambda13(str, (byte) 2), composer, 54), composer, 24624, 5);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,7 +106,7 @@ public final class MultiLambda3 implements Function2 {
                 int force = flags & 1;
                 ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.shouldExecute(changed, force)) {
-                    EdgeAnchoredLayout.layout(null, SwipeEdgePosition.EndBottom, 0.0F, FieldMath2.rememberLambda(1461261892, new ComposeLambda13(this.title, (byte) 19), composer), FieldMath2.rememberLambda(2038457605, new ComposeLambda13(str, (byte) 20), composer), composer, 27696, 5);
+                    EdgeAnchoredLayout.layout(null, SwipeEdgePosition.EndBottom, 0.0F, ComposableLambdaKt.rememberComposableLambda(1461261892, true, new ComposeLambda13(this.title, (byte) 19), composer, 54), ComposableLambdaKt.rememberComposableLambda(2038457605, true, new ComposeLambda13(str, (byte) 20), composer, 54), composer, 27696, 5);
                 } else {
                     composer.skipToGroupEnd();
                 }

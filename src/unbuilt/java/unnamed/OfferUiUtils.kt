@@ -40,6 +40,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextStyle as qek
+import unnamed.ListCellPosition as TextStyleDefaults
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {

@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
@@ -259,10 +260,10 @@ public final class OmnistonSwapContent implements Function3 {
             ModalSheet.show(
                     null, null, 0L, null, null, null,
                     null,
-                    FieldMath2.updateBinding(
-                            -711843416,
+                    ComposableLambdaKt.rememberComposableLambda(
+                            -711843416, true,
                             new SwapContentLambda(this.size, this.style, sheetState, this.rate, this.loading, onSelect, this.leadingIcon, this.trailingIcon, this.description, config),
-                            composer),
+                            composer, 54),
                     composer, 12582912, 127);
             AmountState amount = this.amount;
             String label;

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -133,7 +134,7 @@ public final class PageContentLambda implements Function3 {
                     }
                     String primaryLabel = (String) label;
                     ModalSheet.sheet(null, null, 0L, null, null, null, null,
-                            FieldMath2.updateBinding(890169963, new SummaryPanel(transaction, clipboardHelper, this.expanded, this.title, onClick, enabled, primaryLabel), composerImpl), composerImpl, 12582912,
+                            ComposableLambdaKt.rememberComposableLambda(890169963, true, new SummaryPanel(transaction, clipboardHelper, this.expanded, this.title, onClick, enabled, primaryLabel), composerImpl, 54), composerImpl, 12582912,
                             127);
                     String explorerUrl = transaction.explorerUrl;
                     if (explorerUrl != null && !StringsKt.isBlank(explorerUrl) && primaryLabel != null) {

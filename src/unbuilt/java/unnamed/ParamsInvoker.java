@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ParamsInvoker implements Function2 {
     public final AccountWithDetails owner;
-    public final TextStyleDefaults state;
+    public final ListCellPosition state;
     public final boolean flagE;
     public final boolean flagI;
     public final Function0 onDone;
@@ -16,7 +16,7 @@ public final class ParamsInvoker implements Function2 {
     public final int flags;
     public final byte mode;
 
-    public ParamsInvoker(AccountWithDetails dialog, TextStyleDefaults state, boolean flagE, boolean flagI, Function0 onDone, ComposableLambda callback, int i, int b) {
+    public ParamsInvoker(AccountWithDetails dialog, ListCellPosition state, boolean flagE, boolean flagI, Function0 onDone, ComposableLambda callback, int i, int b) {
         this.owner = dialog;
         this.state = state;
         this.flagE = flagE;

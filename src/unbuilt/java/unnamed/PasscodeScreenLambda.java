@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content that carries every state holder and callback the passcode screen passes down.
@@ -118,11 +119,11 @@ public final class PasscodeScreenLambda implements Function3 {
             }
             Function0 function0 = (Function0) M;
             AnimatorHolder animatorHolder = $navigation;
-            ComposableLambda composableLambdaB = FieldMath2.updateBinding(176905964, new ComposeLambdaWrapper3(animatorHolder, (byte) 6), composerImpl);
+            ComposableLambda composableLambdaB = ComposableLambdaKt.rememberComposableLambda(176905964, true, new ComposeLambdaWrapper3(animatorHolder, (byte) 6), composerImpl, 54);
             // This receives c, the combined enabled flag, rather than the raw enabledState, and it
             // gets z separately as well. Keep the argument order in step with EarnTooltipShelves
             // when adding state.
-            ComposableLambda composableLambdaUpdateBinding = FieldMath2.updateBinding(-2067803667, new EarnTooltipShelves($sessionState, $viewModel, $onBack, $onDismiss, $onResult, $onSubmit, $onCancel, $onRetry, $onForgot, $onHelp, $onSelect, $onClose, $onInput, $onDone, $onSkip, $onChange, $onError, $onWarning, $footerContent, $headerAction, $bodyContent, $textState, c, $errorState, $loadingState, $countState, $timerState, $focusState, $onTextChange, $items, $theme, $cursorState, $scrollState, $selectionState, $layoutSpec, $hintState, $maskState, z, $visibilityState, $options, pagingItems, $lengthState, $validState, $isCompact, $passcodeState, $onPasscodeComplete, $keyboardState, $repository, $allowedKeys, $animState, $storage, $scope, $config), composerImpl);
+            ComposableLambda composableLambdaUpdateBinding = ComposableLambdaKt.rememberComposableLambda(-2067803667, true, new EarnTooltipShelves($sessionState, $viewModel, $onBack, $onDismiss, $onResult, $onSubmit, $onCancel, $onRetry, $onForgot, $onHelp, $onSelect, $onClose, $onInput, $onDone, $onSkip, $onChange, $onError, $onWarning, $footerContent, $headerAction, $bodyContent, $textState, c, $errorState, $loadingState, $countState, $timerState, $focusState, $onTextChange, $items, $theme, $cursorState, $scrollState, $selectionState, $layoutSpec, $hintState, $maskState, z, $visibilityState, $options, pagingItems, $lengthState, $validState, $isCompact, $passcodeState, $onPasscodeComplete, $keyboardState, $repository, $allowedKeys, $animState, $storage, $scope, $config), composerImpl, 54);
             UiUtils2.RenderDialogContainer(z2, function0, fillMaxSize, animatorHolder, null, composableLambdaB, composableLambdaUpdateBinding, composerImpl, 1769856);
         } else {
             composerImpl.skipToGroupEnd();

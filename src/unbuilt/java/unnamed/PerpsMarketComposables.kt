@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import java.math.BigDecimal
+import unnamed.ListCellPosition as TextStyleDefaults
 
 private val coinList: List<CoinInfo> = listOf(
     CoinInfo(1, "BTC", "Bitcoin", null, 40, BigDecimal("66141.70"), BigDecimal("4.37"), BigDecimal("2360000000"), BigDecimal("1700000000"), BigDecimal("0.0000032385"), 2, 6),

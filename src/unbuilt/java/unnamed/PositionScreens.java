@@ -744,7 +744,7 @@ public abstract class PositionScreens {
         $composer2.startRestartGroup(-1009631831);
         int $dirty = ($composer2.changed(onTaskClick) ? 4 : 2) | changed;
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            ModalSheet.surface(null, null, 0L, TextStyleDefaults.Header, null, null, null, ComposableLambdaKt.rememberComposableLambda(1438626169, true, new HeaderContentLambda(onTaskClick, (byte) 24), $composer2, 54), $composer2, 12585984, 119);
+            ModalSheet.surface(null, null, 0L, ListCellPosition.Header, null, null, null, ComposableLambdaKt.rememberComposableLambda(1438626169, true, new HeaderContentLambda(onTaskClick, (byte) 24), $composer2, 54), $composer2, 12585984, 119);
         } else {
             $composer2.skipToGroupEnd();
         }

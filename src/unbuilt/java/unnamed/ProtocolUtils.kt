@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.composableLambda
 // Field prime 2^160 - 2^31 - 1 as little-endian 32-bit words.
 val prime: IntArray = intArrayOf(Int.MAX_VALUE, -1, -1, -1, -1)
 
@@ -237,18 +238,16 @@ fun renderAmountRow(
 
     WalletUtils3.pageLayout(
       InsetsModifiers.padding(b9b.b, allInsets),
-      FieldMath2.updateBinding(
-        974281925,
+      composableLambda(composerImpl,
+        974281925, true,
         HeaderContent(
           onClose,
           addTitle,
           title,
           formattedAmount
-        ),
-        composerImpl
-      ),
-      FieldMath2.updateBinding(
-        -2070688490,
+        )),
+      composableLambda(composerImpl,
+        -2070688490, true,
         InputFieldComposable(
           showTrailing,
           style,
@@ -268,9 +267,7 @@ fun renderAmountRow(
           mutableState,
           statusText,
           draft
-        ),
-        composerImpl
-      ),
+        )),
       composerImpl,
       432,
       0

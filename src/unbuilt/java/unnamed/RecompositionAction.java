@@ -9,7 +9,7 @@ public final class RecompositionAction implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
     public final long duration;
-    public final TextStyleDefaults style;
+    public final ListCellPosition style;
     public final KeyHolder2 leading;
     public final KeyHolder2 trailing;
     public final SpacingValue spacing;
@@ -17,7 +17,7 @@ public final class RecompositionAction implements Function2 {
     public final int flags;
     public final byte variant;
 
-    public RecompositionAction(Modifier modifier, Function0 onClick, long duration, TextStyleDefaults style, KeyHolder2 leading, KeyHolder2 trailing, SpacingValue spacing, ContentLambda content, int flags, int variant) {
+    public RecompositionAction(Modifier modifier, Function0 onClick, long duration, ListCellPosition style, KeyHolder2 leading, KeyHolder2 trailing, SpacingValue spacing, ContentLambda content, int flags, int variant) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.duration = duration;

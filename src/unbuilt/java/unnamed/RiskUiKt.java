@@ -14,6 +14,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables for the risk warning card, the action row and the risk entry list, plus helpers that
@@ -135,7 +136,7 @@ public abstract class RiskUiKt {
          }
 
          MenuState menuState = PositionMappingKt.rememberLaunchScope((Function0) onDismissRequest, composerImpl, 0);
-         DropdownMenu.render(menuState, null, false, FieldMath2.updateBinding(-1079262607, new ComposeLambda12(items, onConfirm, menuState, (byte) 14), composerImpl), composerImpl, 3080);
+         DropdownMenu.render(menuState, null, false, ComposableLambdaKt.rememberComposableLambda(-1079262607, true, new ComposeLambda12(items, onConfirm, menuState, (byte) 14), composerImpl, 54), composerImpl, 3080);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -358,7 +359,7 @@ public abstract class RiskUiKt {
             // The size is read on each pass, so every row's position is computed from the current
             // item count and its index.
             int size = items.size();
-            ModalSheet.listRow(null, null, 0L, Arrangement.positionFor(size, index), null, null, null, FieldMath2.updateBinding(-1488670124, new RowContent(entry, amountText, subject, level, (byte) 12), composerImpl), composerImpl, 12582912, 119);
+            ModalSheet.listRow(null, null, 0L, Arrangement.positionFor(size, index), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1488670124, true, new RowContent(entry, amountText, subject, level, (byte) 12), composerImpl, 54), composerImpl, 12582912, 119);
             index = nextIndex;
          }
       } else {

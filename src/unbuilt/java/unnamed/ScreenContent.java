@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScreenContent implements Function3 {
    public final String label;
@@ -59,7 +60,7 @@ public final class ScreenContent implements Function3 {
             ComposeLambdaWrapper3 placeholderContent = new ComposeLambdaWrapper3(this.placeholder, (byte)4);
             // The placeholder lambda and the body lambda are bound under fixed, distinct keys.
             // Changing a key drops whatever state was remembered under the old one.
-            ComposableLambda placeholderLambda = FieldMath2.updateBinding(-1879545048, placeholderContent, composer);
+            ComposableLambda placeholderLambda = ComposableLambdaKt.rememberComposableLambda(-1879545048, true, placeholderContent, composer, 54);
             // Everything except source, onBack and placeholder is passed straight to the body, so
             // a new field must be threaded through here.
             OrderLegContent bodyContent = new OrderLegContent(
@@ -83,7 +84,7 @@ public final class ScreenContent implements Function3 {
                this.extras,
                this.wrapper
             );
-            UiUtils2.RenderDialogContainer(loading, this.onBack, fillModifier, this.placeholder, null, placeholderLambda, FieldMath2.updateBinding(1145806057, bodyContent, composer), composer, 1769856);
+            UiUtils2.RenderDialogContainer(loading, this.onBack, fillModifier, this.placeholder, null, placeholderLambda, ComposableLambdaKt.rememberComposableLambda(1145806057, true, bodyContent, composer, 54), composer, 1769856);
             composer.endReplaceGroup();
          }
       } else {

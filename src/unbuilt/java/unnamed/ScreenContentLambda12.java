@@ -37,7 +37,7 @@ public final class ScreenContentLambda12 implements Function2 {
      * Kind 14 has no case of its own, so it runs the default branch, which casts first to
      * ApiStatus and second to CharSequence.
      */
-    public ScreenContentLambda12(ApiStatus first, boolean flag, TextStyleDefaults fourth, Function0 third, CharSequence second, int changed) {
+    public ScreenContentLambda12(ApiStatus first, boolean flag, ListCellPosition fourth, Function0 third, CharSequence second, int changed) {
         this.kind = (byte) 14;
         this.first = first;
         this.flag = flag;
@@ -49,7 +49,7 @@ public final class ScreenContentLambda12 implements Function2 {
     /**
      * Kind 0 keeps the content lambda in second and the style in fourth.
      */
-    public ScreenContentLambda12(RequestContext2 first, ComposeLambda second, TextStyleDefaults fourth, Function0 third, boolean flag, int changed) {
+    public ScreenContentLambda12(RequestContext2 first, ComposeLambda second, ListCellPosition fourth, Function0 third, boolean flag, int changed) {
         this.kind = (byte) 0;
         this.first = first;
         this.second = second;
@@ -69,7 +69,7 @@ public final class ScreenContentLambda12 implements Function2 {
             case 0: {
                 RequestContext2 context = (RequestContext2) this.first;
                 ComposeLambda content = (ComposeLambda) this.second;
-                TextStyleDefaults style = (TextStyleDefaults) this.fourth;
+                ListCellPosition style = (ListCellPosition) this.fourth;
                 Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerArg;
                 // Every kind passes a flag value built from 1, except kinds 7, 9 and 13, which use
@@ -81,7 +81,7 @@ public final class ScreenContentLambda12 implements Function2 {
             case 1: {
                 TokenEntity entity = (TokenEntity) this.first;
                 String text = (String) this.second;
-                TextStyleDefaults style = (TextStyleDefaults) this.fourth;
+                ListCellPosition style = (ListCellPosition) this.fourth;
                 Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerArg;
                 int flags = AppUtils.reverseBitPairs(1);
@@ -297,7 +297,7 @@ public final class ScreenContentLambda12 implements Function2 {
             }
             case 11: {
                 PaymentRowData data = (PaymentRowData) this.first;
-                TextStyleDefaults style = (TextStyleDefaults) this.fourth;
+                ListCellPosition style = (ListCellPosition) this.fourth;
                 Function1 onChange = (Function1) this.second;
                 Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerArg;
@@ -327,7 +327,7 @@ public final class ScreenContentLambda12 implements Function2 {
             }
             default: {
                 ApiStatus status = (ApiStatus) this.first;
-                TextStyleDefaults style = (TextStyleDefaults) this.fourth;
+                ListCellPosition style = (ListCellPosition) this.fourth;
                 Function0 onClick = (Function0) this.third;
                 CharSequence text = (CharSequence) this.second;
                 Composer composer = (Composer) composerArg;
@@ -351,7 +351,7 @@ public final class ScreenContentLambda12 implements Function2 {
         this.third = third;
     }
 
-    public ScreenContentLambda12(PaymentRowData first, TextStyleDefaults fourth, boolean flag, Function1 second, Function0 third, int changed) {
+    public ScreenContentLambda12(PaymentRowData first, ListCellPosition fourth, boolean flag, Function1 second, Function0 third, int changed) {
         this.kind = (byte) 11;
         this.first = first;
         this.fourth = fourth;

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 shared by many screen bodies. `kind` picks the case in invoke, and the six Object
@@ -653,7 +654,7 @@ public final class ScreenContentLambda13 implements Function2 {
                     // The sheet's content is an AssetListContent capturing all six slot values,
                     // held through rememberLambda.
                     ModalSheet.renderSheet(null, null, 0L, null, null, null, null,
-                            FieldMath2.rememberLambda(-1956697394, new AssetListContent(coins, balance, launchGuard, onCoinClick, queryState, queryText), comp),
+                            ComposableLambdaKt.rememberComposableLambda(-1956697394, true, new AssetListContent(coins, balance, launchGuard, onCoinClick, queryState, queryText), comp, 54),
                             comp, 12582912, 127);
                     AuthRequestParams.renderText(UtilHelpers.stringResource(comp, 2131952000), null, 0, comp, 0);
                     // Closes the node opened by createNode or useNode above.

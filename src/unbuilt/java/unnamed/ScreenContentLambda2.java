@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two composable bodies share this class. Kind picks which one runs and is set only by the
@@ -81,8 +82,8 @@ public final class ScreenContentLambda2 implements Function2 {
                         BinaryUtils.setUnitValue(composerImpl);
                         BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ModalSheet.render(null, null, 0L, null, null, null, null,
-                                FieldMath2.updateBinding(-1327308985, new ComposableFunction(state, (byte) 0),
-                                        composerImpl),
+                                ComposableLambdaKt.rememberComposableLambda(-1327308985, true, new ComposableFunction(state, (byte) 0),
+                                        composerImpl, 54),
                                 composerImpl, 12582912, 127);
                         // A 16-unit spacer is added after the sheet, inside the same node.
                         Errors.appendSpacer(modifierCompanion, 16.0F, composerImpl, true);

@@ -15,6 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds two composable bodies selected by variant: 0 draws a centered single-line text, any other
@@ -126,13 +127,13 @@ public final class ScreenContentLambda8 implements Function3 {
                     Function3 col1Content = new ContentLambda(padding, (byte) 1);
                     // The binding keys must stay fixed and distinct per lambda so composition can
                     // match groups across recompositions.
-                    LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(1311491090, col1Measure, comp1), FieldMath2.updateBinding(-561722447, col1Content, comp1), null, null, null, comp1, 54, 60);
+                    LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(1311491090, true, col1Measure, comp1, 54), ComposableLambdaKt.rememberComposableLambda(-561722447, true, col1Content, comp1, 54), null, null, null, comp1, 54, 60);
 
                     SpacerHelper.spacer(null, comp1, 1);
 
                     Function3 col2Measure = new ContentLambda(padding, (byte) 2);
                     Function3 col2Content = new ContentLambda(padding, (byte) 3);
-                    LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(1572843465, col2Measure, comp1), FieldMath2.updateBinding(1005931432, col2Content, comp1), null, null, null, comp1, 54, 60);
+                    LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(1572843465, true, col2Measure, comp1, 54), ComposableLambdaKt.rememberComposableLambda(1005931432, true, col2Content, comp1, 54), null, null, null, comp1, 54, 60);
 
                     SpacerHelper.spacer(null, comp1, 1);
 
@@ -141,14 +142,14 @@ public final class ScreenContentLambda8 implements Function3 {
                     Function3 col3Footer = new ContentLambda(padding, (byte) 6);
                     // The last two columns also pass a footer lambda, which is why their flag
                     // arguments differ from the first two.
-                    LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(-1169036470, col3Measure, comp1), FieldMath2.updateBinding(-1735948503, col3Content, comp1), FieldMath2.updateBinding(1992106760, col3Footer, comp1), null, null, comp1, 438, 56);
+                    LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(-1169036470, true, col3Measure, comp1, 54), ComposableLambdaKt.rememberComposableLambda(-1735948503, true, col3Content, comp1, 54), ComposableLambdaKt.rememberComposableLambda(1992106760, true, col3Footer, comp1, 54), null, null, comp1, 438, 56);
 
                     SpacerHelper.spacer(null, comp1, 1);
 
                     Function3 col4Measure = new ContentLambda(padding, (byte) 7);
                     Function3 col4Content = new ContentLambda(padding, (byte) 8);
                     Function3 col4Footer = new ContentLambda(padding, (byte) 9);
-                    LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(384050891, col4Measure, comp1), FieldMath2.updateBinding(-182861142, col4Content, comp1), FieldMath2.updateBinding(-749773175, col4Footer, comp1), null, null, comp1, 438, 56);
+                    LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(384050891, true, col4Measure, comp1, 54), ComposableLambdaKt.rememberComposableLambda(-182861142, true, col4Content, comp1, 54), ComposableLambdaKt.rememberComposableLambda(-749773175, true, col4Footer, comp1, 54), null, null, comp1, 438, 56);
 
                     comp1.endRestartGroup(true);
                 } else {

@@ -37,6 +37,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -116,7 +117,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     ListItemsKt.showIconToggle("", null, null, null, null, num, (Function0) rememberedValue, null, 0.0f, null, Color2.transparent, 0L, 0L, null, composer3, 6, 6, 15262);
                     TitleTexts.titleBlock(ChainAssetUtils.paddingAxes(modifier, 16.0f, 0.0f, 2), UtilHelpers.stringResource(composer3, titlePair.titleId), UtilHelpers.stringResource(composer3, titlePair.subtitleId), null, ((TypographyStyles) composer3.consume(AppTheme.localTypography)).body1, 0L, composer3, 6, 40);
                     NullableSerializer.Spacer(composer3, SizeModifiers.height(modifier, 32.0f));
-                    ModalSheet.show(null, null, 0L, null, null, null, null, FieldMath2.composableLambda(-1648377655, new ComposeLambdaWrapper2(titlePair, (byte) 0), composer3), composer3, 12582912, 127);
+                    ModalSheet.show(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1648377655, true, new ComposeLambdaWrapper2(titlePair, (byte) 0), composer3, 54), composer3, 12582912, 127);
                     Modifier padding = ChainAssetUtils.padding(JsonFields.horizontalSpacing(modifier, 16.0f, composer3, modifier, 1.0f), 16.0f);
                     String stringResource = UtilHelpers.stringResource(composer3, 2131952734);
                     ButtonStyle contentColor = FlowValueKt.contentColor(composer3);
@@ -143,7 +144,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 if (composer4.shouldExecute((i3 & 17) != 16, i3 & 1)) {
                     // Three slot lambdas from the same asset item, distinguished by tag, with a
                     // row height of 76.
-                    CellLayouts.slotCell(null, FieldMath2.composableLambda(1628488442, new ComposeContentFunction(assetItem, (byte) 0), composer4), FieldMath2.composableLambda(-555787495, new ComposeContentFunction(assetItem, (byte) 1), composer4), FieldMath2.composableLambda(-629372073, new ComposeContentFunction(assetItem, (byte) 2), composer4), null, onClick, 76.0f, null, composer4, 12607920, 297);
+                    CellLayouts.slotCell(null, ComposableLambdaKt.rememberComposableLambda(1628488442, true, new ComposeContentFunction(assetItem, (byte) 0), composer4, 54), ComposableLambdaKt.rememberComposableLambda(-555787495, true, new ComposeContentFunction(assetItem, (byte) 1), composer4, 54), ComposableLambdaKt.rememberComposableLambda(-629372073, true, new ComposeContentFunction(assetItem, (byte) 2), composer4, 54), null, onClick, 76.0f, null, composer4, 12607920, 297);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -448,7 +449,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 if (composer13.shouldExecute((i13 & 17) != 16, i13 & 1)) {
                     // The first slot shows packKey. The second and third slots use fixed shared
                     // content.
-                    CellLayouts.slotCell(null, FieldMath2.composableLambda(-412754835, new TextContentLambda(packKey, (byte) 21), composer13), ByteUtils.primarySlot, ByteUtils.secondarySlot, null, onComplete, 76.0f, null, composer13, 12607920, 297);
+                    CellLayouts.slotCell(null, ComposableLambdaKt.rememberComposableLambda(-412754835, true, new TextContentLambda(packKey, (byte) 21), composer13, 54), ByteUtils.primarySlot, ByteUtils.secondarySlot, null, onComplete, 76.0f, null, composer13, 12607920, 297);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -461,7 +462,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 int i14 = (Integer) changed;
                 if (composer14.shouldExecute((i14 & 17) != 16, i14 & 1)) {
                     // All four slots are built from earnInfo, distinguished by tag.
-                    CellLayouts.slotCell(null, FieldMath2.composableLambda(-1298127614, new EarnSection(earnInfo, (byte) 3), composer14), FieldMath2.composableLambda(-3708767, new EarnSection(earnInfo, (byte) 0), composer14), FieldMath2.composableLambda(-1709838369, new EarnSection(earnInfo, (byte) 1), composer14), FieldMath2.composableLambda(-415419522, new EarnSection(earnInfo, (byte) 2), composer14), onCompleted, 76.0f, null, composer14, 12804528, 265);
+                    CellLayouts.slotCell(null, ComposableLambdaKt.rememberComposableLambda(-1298127614, true, new EarnSection(earnInfo, (byte) 3), composer14, 54), ComposableLambdaKt.rememberComposableLambda(-3708767, true, new EarnSection(earnInfo, (byte) 0), composer14, 54), ComposableLambdaKt.rememberComposableLambda(-1709838369, true, new EarnSection(earnInfo, (byte) 1), composer14, 54), ComposableLambdaKt.rememberComposableLambda(-415419522, true, new EarnSection(earnInfo, (byte) 2), composer14, 54), onCompleted, 76.0f, null, composer14, 12804528, 265);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -483,7 +484,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         composer15.updateRememberedValue(rememberedValue7);
                     }
                     LabeledItems.showLabeledText(null, stringResource3, null, false, null, null, null, null, null, num2, (Function0) rememberedValue7, false, 0.0f, Color2.transparent, 0L, 0L, false, null, composer15, 0, 12582912, 0, 4050941);
-                    ModalSheet.show(null, null, 0L, null, null, null, null, FieldMath2.composableLambda(-2134583828, new ComposeLambdaWrapper2(filters, (byte) 9), composer15), composer15, 12582912, 127);
+                    ModalSheet.show(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2134583828, true, new ComposeLambdaWrapper2(filters, (byte) 9), composer15, 54), composer15, 12582912, 127);
                     NullableSerializer.Spacer(composer15, SizeModifiers.height(Modifier.Companion, 16.0f));
                 } else {
                     composer15.skipToGroupEnd();
@@ -562,7 +563,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         statusColor = ((AppColors) composer16.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                         composer16.endReplaceGroup();
                     }
-                    CellLayouts.cell(null, stringResource4, formatString2, 0L, statusColor, null, null, null, FieldMath2.composableLambda(-1531244176, new UiLambdaDispatcher(address2, (byte) 7), composer16), false, false, 0, 2, null, null, 0.0F, null, composer16, 100663296, 384, 126697);
+                    CellLayouts.cell(null, stringResource4, formatString2, 0L, statusColor, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1531244176, true, new UiLambdaDispatcher(address2, (byte) 7), composer16, 54), false, false, 0, 2, null, null, 0.0F, null, composer16, 100663296, 384, 126697);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -854,11 +855,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 List networkIconList = (List) value;
 
                 ComposableContent badgeContent =
-                        FieldMath2.composableLambda(
-                                -814674119,
+                        ComposableLambdaKt.rememberComposableLambda(
+                                -814674119, true,
                                 new ListRenderer(networkIconList, (byte) 6),
                                 composer2
-                        );
+                        , 54);
 
                 // The row callback is rebuilt when onSelect, the currency instance or the holder
                 // instance changes.
@@ -938,11 +939,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
         if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
 
             ComposableContent content =
-                    FieldMath2.composableLambda(
-                            -1674871796,
+                    ComposableLambdaKt.rememberComposableLambda(
+                            -1674871796, true,
                             new SwitchLambda2(message, state, (byte) 9),
                             c
-                    );
+                    , 54);
 
             LayoutHelpers.SubtitleBlock(
                     StateLookup.content,

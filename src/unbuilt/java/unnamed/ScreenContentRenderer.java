@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
@@ -233,7 +234,7 @@ public final class ScreenContentRenderer implements Function3 {
                   String str = scopeOwner.c;
                   // The item content receives both states, so its input and the toggle callback
                   // below share one flag per owner.
-                  ComposableLambda itemContent = FieldMath2.updateBinding(-1780453853, new ComposeSlotLambda(mutableState, mutableState2, scopeOwner, (byte) 15), composer6);
+                  ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(-1780453853, true, new ComposeSlotLambda(mutableState, mutableState2, scopeOwner, (byte) 15), composer6, 54);
                   Object remembered5 = composer6.rememberedValue();
                   if (remembered5 == object2) {
                      remembered5 = new RenderFlowSource(mutableState2, (byte) 16);

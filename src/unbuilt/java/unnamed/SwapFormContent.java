@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -203,7 +204,7 @@ public final class SwapFormContent implements Function3 {
             ButtonStyleSpec buttonStyle = this.buttonStyle;
             ButtonColorSet buttonColors = ButtonStyles.colors(buttonStyle, 2);
             ButtonShape buttonShape = ButtonStyles.shape(buttonStyle, 2);
-            ComposableContent composableContent = FieldMath2.rememberLambda(68527070, new ScreenContentLambda9(this.scope, painter, (byte) 20), composerImpl);
+            ComposableContent composableContent = ComposableLambdaKt.rememberComposableLambda(68527070, true, new ScreenContentLambda9(this.scope, painter, (byte) 20), composerImpl, 54);
             SubmitButton.animated(this.isSubmitting, null, buttonColors, buttonShape, null, composableContent, composerImpl, 1600518);
             Modifier modifier3D2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Density modifierTarget = this.modifierTarget;

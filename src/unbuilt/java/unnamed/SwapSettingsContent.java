@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws the swap summary and slippage controls. The captured states are read on each invocation,
@@ -179,7 +180,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                     gasLimit,
                     (Function1)((FunctionDescriptor)slippageCallback),
                     SwapCalculations.isHighPriceImpact((quote == null) ? null : quote.priceImpactBps),
-                    FieldMath2.updateBinding(66698383, new ComposableWrapper(content, (byte)6), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(66698383, true, new ComposableWrapper(content, (byte)6), composerImpl, 54),
                     composerImpl, 0x00000000c00000);
         } else {
             composerImpl.skipToGroupEnd();

@@ -405,7 +405,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 22:
                 return StakingRewardsHistoryComposableKt.f(
                         (StakingRewardUi) arg1,
-                        (TextStyleDefaults) arg2,
+                        (ListCellPosition) arg2,
                         changed,
                         (Composer) o,
                         (Integer) o2

@@ -38,7 +38,7 @@ public final class SwitchLambda2 implements Function2 {
       this.arg4 = tracker;
    }
 
-   public SwitchLambda2(StakedPoolUiModel model, TextStyleDefaults styles, Function0 first, Function0 second, int flags) {
+   public SwitchLambda2(StakedPoolUiModel model, ListCellPosition styles, Function0 first, Function0 second, int flags) {
       this.kind = 4;
       this.arg1 = model;
       this.arg2 = styles;
@@ -104,7 +104,7 @@ public final class SwitchLambda2 implements Function2 {
          }
          case 4: {
             StakedPoolUiModel model = (StakedPoolUiModel) this.arg1;
-            TextStyleDefaults styles = (TextStyleDefaults) this.arg2;
+            ListCellPosition styles = (ListCellPosition) this.arg2;
             Function0 first = (Function0) this.arg3;
             Function0 second = (Function0) this.arg4;
             Composer composer = (Composer) composerArg;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ThemedContentLambda2 implements Function2 {
 	/**
@@ -37,9 +38,9 @@ public final class ThemedContentLambda2 implements Function2 {
 				if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
 					ComponentShowcase.showSwitch(
                         (Boolean) mutableState.getValue(),
-						FieldMath2.updateBinding(
-                                -1458809930,
-                                new ContentLambda((byte) 0, str, list), composer),
+						ComposableLambdaKt.rememberComposableLambda(
+                                -1458809930, true,
+                                new ContentLambda((byte) 0, str, list), composer, 54),
                         composer, 48);
 					break;
 				}
@@ -50,9 +51,9 @@ public final class ThemedContentLambda2 implements Function2 {
 				if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
 					ComponentShowcase.showSwitch(
                         (Boolean) mutableState.getValue(),
-						FieldMath2.updateBinding(
-                                1459564828,
-                                new ContentLambda((byte) 1, str, list), composer2),
+						ComposableLambdaKt.rememberComposableLambda(
+                                1459564828, true,
+                                new ContentLambda((byte) 1, str, list), composer2, 54),
                         composer2, 48);
 					break;
 				}

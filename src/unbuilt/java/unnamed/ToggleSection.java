@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ToggleSection implements Function3 {
     public final boolean enabled;
@@ -129,10 +130,10 @@ public final class ToggleSection implements Function3 {
             }
 
             UiUtils2.showSheet(sheetVisible, (Function0)dismiss, modifier, sheetState, null,
-                    FieldMath2.updateBinding(1876339819, new ComposeLambdaWrapper3(sheetState, (byte)2), impl),
-                    FieldMath2.updateBinding(748963274,
+                    ComposableLambdaKt.rememberComposableLambda(1876339819, true, new ComposeLambdaWrapper3(sheetState, (byte)2), impl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(748963274, true,
                     new HomeFeedComposable(this.items, this.rows, this.headers, this.footers, this.config, this.visible, this.flow, this.extras, this.theme, this.dismissible, this.onDismiss, this.content, this.onSelect, this.onChange, this.onCancel, this.onReset, this.onError, this.onLoad, this.showRetry, this.onRetry, this.onDetails, this.onBack, this.showHint, onClick,
-                    this.values, this.onValue, this.onAction, this.trailing), impl), impl, 1769856);
+                    this.values, this.onValue, this.onAction, this.trailing), impl, 54), impl, 1769856);
         } else {
             impl.skipToGroupEnd();
         }

@@ -192,11 +192,11 @@ public abstract class TokenComposables {
                 }
                 TransactionItemData item = (TransactionItemData) next;
                 boolean hiddenBalance = assets.hiddenBalance;
-                TextStyleDefaultsCompanion shapeCompanion = TextStyleDefaults.COMPANION;
+                ListCellPosition.Companion shapeCompanion = ListCellPosition.Companion;
                 int size = items.size();
                 shapeCompanion.getClass();
                 // The row shape is chosen from the list size and this row's index.
-                TextStyleDefaults shape = TextStyleDefaultsCompanion.forIndex(size, index);
+                ListCellPosition shape = ListCellPosition.of(size, index);
                 boolean invalidItemClick = composer.changedInstance(item)
                         | (assetsDirty == 4 || ($dirty1 & 8) != 0 && composer.changedInstance(assets));
                 Object cachedItemClick = composer.rememberedValue();

@@ -10,9 +10,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TokenRowComposables {
-    public static final void TokenItem(TokenEntity token, String currency, boolean showContract, TextStyleDefaults textStyles, Function0 onClick, Composer composer, int dirty1) {
+    public static final void TokenItem(TokenEntity token, String currency, boolean showContract, ListCellPosition textStyles, Function0 onClick, Composer composer, int dirty1) {
         token.getClass();
         currency.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -56,7 +57,7 @@ public abstract class TokenRowComposables {
             }
             composer2.endReplaceGroup();
             String valueText = token.value.toString();
-            TokenCard(title, FieldMath2.updateBinding(-832804017, new ComposeLambda13(currency, (byte) 0), composer2), valueText, chainIcon, standardName, showContract, icon, textStyles, 0, onClick, composer2,
+            TokenCard(title, ComposableLambdaKt.rememberComposableLambda(-832804017, true, new ComposeLambda13(currency, (byte) 0), composer2, 54), valueText, chainIcon, standardName, showContract, icon, textStyles, 0, onClick, composer2,
                     dirty << 12 & 0x380000 | 0x30 | dirty << 15 & 0xe000000, dirty >> 12 & 0xe);
         } else {
             composer2.skipToGroupEnd();
@@ -69,7 +70,7 @@ public abstract class TokenRowComposables {
         }
     }
 
-    public static final void TokenCard(String title, Function2 content, String valueText, String chainIcon, String standardName, boolean checked, FlagSet standardIcon, TextStyleDefaults textStyles, int executed, Function0 onClick, Composer composer, int dirty1, int dirty2) {
+    public static final void TokenCard(String title, Function2 content, String valueText, String chainIcon, String standardName, boolean checked, FlagSet standardIcon, ListCellPosition textStyles, int executed, Function0 onClick, Composer composer, int dirty1, int dirty2) {
         // Throws NullPointerException if title is null.
         title.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -113,7 +114,7 @@ public abstract class TokenRowComposables {
         // The body is skipped only when every compared parameter, onClick included, reports
         // unchanged.
         if (composer2.shouldExecute((306783379 & i2) != 306783378 || (dirty22 & 3) != 2, i2 & 1)) {
-            ModalSheet.show(null, null, 0L, textStyles, null, null, null, FieldMath2.updateBinding(993308677, new ComposableLambda7(content, checked, onClick, title, standardName, standardIcon, chainIcon, valueText), composer2), composer2, ((i2 >> 15) & 7168) | 12582912, 119);
+            ModalSheet.show(null, null, 0L, textStyles, null, null, null, ComposableLambdaKt.rememberComposableLambda(993308677, true, new ComposableLambda7(content, checked, onClick, title, standardName, standardIcon, chainIcon, valueText), composer2, 54), composer2, ((i2 >> 15) & 7168) | 12582912, 119);
             // Marks that the body ran. The value is handed to the restart lambda.
             executed = 1;
         } else {

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TradeTargets {
 
@@ -422,10 +423,10 @@ public abstract class TradeTargets {
                 sheetHandle,
                 null,
                 false,
-                FieldMath2.updateBinding(
-                    -352725099,
+                ComposableLambdaKt.rememberComposableLambda(
+                    -352725099, true,
                     new AutoCloseSheetBody(price, scale, pricing, priceBounds, draft, positionInfo, state, sheetHandle, onSubmit),
-                    composer),
+                    composer, 54),
                 composer,
                 3080);
         }
@@ -816,14 +817,14 @@ public abstract class TradeTargets {
                 null,
                 null,
                 0L,
-                FieldMath2.updateBinding(
-                    -1889918485,
+                ComposableLambdaKt.rememberComposableLambda(
+                    -1889918485, true,
                     new FormContent(takeProfitRoiText, takeProfitRoiEnabled, takeProfitRoiSign, takeProfitText,
                         entryPrice, leverage, scale, pricing, isValid, takeProfitError, positionInfo, takeProfit,
                         isLong, referencePrice, stopLossRoiText, stopLossRoiEnabled, stopLossRoiSign, stopLossText,
                         stopLossError, stopLossWarning, stopLoss, submitError, canSubmit, newDraft, onSubmit,
                         submittedDraft),
-                    composer),
+                    composer, 54),
                 composer,
                 3072,
                 7);

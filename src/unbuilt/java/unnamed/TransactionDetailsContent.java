@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
@@ -175,7 +176,7 @@ public final class TransactionDetailsContent implements Function3 {
 
             LayoutHelpers.ColumnLayout(
                     MarketMoversKt.CONTENT_LAMBDA,
-                    FieldMath2.updateBinding(1558725964, new TransactionDetailsLambda(i, j, transactionInfo), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1558725964, true, new TransactionDetailsLambda(i, j, transactionInfo), composer, 54),
                     null, null, null, composer, 54, 60
             );
             ((ComposerImpl) composer).endNode();

@@ -19,6 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class UiHelpers {
     public static final HermesBatch SMALL_SHAPE = new HermesBatch((byte) 15);
@@ -75,7 +76,7 @@ public abstract class UiHelpers {
             OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
             Modifier modifierPadding = ChainAssetUtils.padding(ViewUtils3.withColor(sizedModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), shape), 4.0f);
             PagerIndicatorLambda pagerIndicatorLambda = new PagerIndicatorLambda(size, pageIndex, pagerTabs, onTabSelected);
-            ContentDisplay.showContent(modifierPadding, null, FieldMath2.updateBinding(-1145969750, pagerIndicatorLambda, composerImpl), composerImpl, 3072);
+            ContentDisplay.showContent(modifierPadding, null, ComposableLambdaKt.rememberComposableLambda(-1145969750, true, pagerIndicatorLambda, composerImpl, 54), composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
@@ -140,7 +141,7 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             ViewAnchor anchorRef = rememberViewCallback((Function0) objRememberedValue2, composerImpl, 0);
-            Layouts.adoptContent(CompositionLocals.LOCAL_ANCHOR.provides(anchorRef), FieldMath2.updateBinding(-291176396, new ComposeSlotLambda(modifier, mutableState, content, (byte) 4), composerImpl), composerImpl, 56);
+            Layouts.adoptContent(CompositionLocals.LOCAL_ANCHOR.provides(anchorRef), ComposableLambdaKt.rememberComposableLambda(-291176396, true, new ComposeSlotLambda(modifier, mutableState, content, (byte) 4), composerImpl, 54), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class WalletComponents {
     /**
@@ -109,7 +110,7 @@ public abstract class WalletComponents {
             BinaryUtils.setValueIfChanged(h, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(h);
             BinaryUtils.setValueIfChanged(h, materialized, ComposeUiNode.Companion.getSetModifier());
-            BoxComponents.box(null, 0.0f, 0.0f, null, FieldMath2.updateBinding(-217164956, new CurrencyPairIcons(from, to, (byte) 1), h), h, 24576, 15);
+            BoxComponents.box(null, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-217164956, true, new CurrencyPairIcons(from, to, (byte) 1), h, 54), h, 24576, 15);
             TextComponent.text(JsonFields.spacedString(16.0f, R.string.buy_exchange_offer_title_arrow, h, h, modifier), null, ((AppColors) h.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) h.consume(AppTheme.localTypography)).label1, h, 0, 0, 131066);
             NullableSerializer.spacer(h, SizeModifiers.height(modifier, 4.0f));
             // The styled line is rebuilt only on first run or when the theme, the currency or the
@@ -224,7 +225,7 @@ public abstract class WalletComponents {
                     : JsonFields.groupString(h, -604300416, R.string.send_address_deposit_public_address, h, false);
             // <<3 moves the onContinue bits (128/256) into mask 7168 as 1024/2048. The closeScreen
             // bits (8192/16384) pass through mask 57344 unchanged.
-            WalletUtils3.sheet(withFilter, title, null, onContinue, closeScreen, FieldMath2.updateBinding(2028820112, new DepositScreenLambda(state, tracker, feeEstimate, feeClickListener, coroutineScope, clipboard, shownState, pendingState), h), h, ((dirty << 3) & 7168) | 196608 | (57344 & dirty), 4);
+            WalletUtils3.sheet(withFilter, title, null, onContinue, closeScreen, ComposableLambdaKt.rememberComposableLambda(2028820112, true, new DepositScreenLambda(state, tracker, feeEstimate, feeClickListener, coroutineScope, clipboard, shownState, pendingState), h, 54), h, ((dirty << 3) & 7168) | 196608 | (57344 & dirty), 4);
         } else {
             h.skipToGroupEnd();
         }
@@ -340,7 +341,7 @@ public abstract class WalletComponents {
             // <<9 moves the first callback's 2/4 to 1024/2048 and the second's 16/32 to
             // 8192/16384.
             int shifted = dirty << 9;
-            WalletUtils3.sheet(withFilter, title, null, onClickSwapButton, onClickDepositButton, FieldMath2.updateBinding(754361963, new ComposeContentLambda7(sheetState, (byte) 6), h), h, (shifted & 7168) | 196608 | (shifted & 57344), 4);
+            WalletUtils3.sheet(withFilter, title, null, onClickSwapButton, onClickDepositButton, ComposableLambdaKt.rememberComposableLambda(754361963, true, new ComposeContentLambda7(sheetState, (byte) 6), h, 54), h, (shifted & 7168) | 196608 | (shifted & 57344), 4);
         } else {
             h.skipToGroupEnd();
         }

@@ -49,7 +49,7 @@ public abstract class WalletHelper {
 
             for (int row = 0; row < 5; row++) {
                 Object modalKey = ModalSheet.INSTANCE;
-                TextStyleDefaults.c.getClass();
+                ListCellPosition.Companion.getClass();
                 ModalSheet.a(
                     null,
                     null,

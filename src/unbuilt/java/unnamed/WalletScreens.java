@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -80,8 +81,8 @@ public abstract class WalletScreens {
         // when every parameter reads same and bit 0 is clear.
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             ModalSheet.Sheet(null, null, 0L, null, null, null, null,
-                    FieldMath2.rememberComposableLambda(-2100894922, new TokenRowContent(amountState, onValueChange,
-                            currency, onDone, onCurrencyClick, isCalculating, convertedAmount), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-2100894922, true, new TokenRowContent(amountState, onValueChange,
+                            currency, onDone, onCurrencyClick, isCalculating, convertedAmount), composerImpl, 54),
                     composerImpl, 12582912, 127);
         } else {
             composerImpl.skipToGroupEnd();
@@ -543,8 +544,8 @@ public abstract class WalletScreens {
                 actualOnClick = null;
             }
             ModalSheet.Sheet(null, null, 0L, null, null, null, null,
-                    FieldMath2.rememberComposableLambda(-1476569464, new StatusLabelContent((byte) 3, quote,
-                            actualModifier, text, actualOnClick, actualClickable), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-1476569464, true, new StatusLabelContent((byte) 3, quote,
+                            actualModifier, text, actualOnClick, actualClickable), composerImpl, 54),
                     composerImpl, 12582912, 127);
         } else {
             composerImpl.skipToGroupEnd();
@@ -592,8 +593,8 @@ public abstract class WalletScreens {
             UnionInsets insets = new UnionInsets(systemBars, ime);
             Modifier modifier = InsetsModifiers.insetsPadding(Modifier.Companion, insets);
             String title = UtilHelpers.stringResource(composerImpl, 2131951996);
-            ComposableLambda content = FieldMath2.rememberComposableLambda(577493651,
-                    new ScreenHeaderContent(model, uiState, (byte) 4), composerImpl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(577493651, true,
+                    new ScreenHeaderContent(model, uiState, (byte) 4), composerImpl, 54);
             // dirty << 6 moves onBack (0x70) and onClose (0x380) into Screen's groups 0x1c00 and
             // 0xe000. 0x30000 marks the content lambda as static.
             int shiftedDirty = dirty << 6;

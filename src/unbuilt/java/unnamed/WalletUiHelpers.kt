@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.Density as Currency3
 import androidx.core.math.MathUtils
 import androidx.compose.ui.Modifier
+import unnamed.ListCellPosition as TextStyleDefaults
 /**
  * Changed flags take one of two bits per parameter: 4/2, 32/16, 256/128, 2048/1024, 16384/8192,
  * each pair in its own 3-bit slot.

@@ -107,7 +107,7 @@ public abstract class WalletUtils3 {
             resolvedSecondary = onSecondaryClick;
          }
 
-         ComposableLambda body = FieldMath2.updateBinding(1405899410, new WalletActionButtonContent(resolvedOnClick, resolvedSecondary, title, resolvedSubtitle), composerImpl);
+         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1405899410, true, new WalletActionButtonContent(resolvedOnClick, resolvedSecondary, title, resolvedSubtitle), composerImpl, 54);
          resolvedModifier = modifier;
          // dirty >> 9 & 0x380 moves content's slot (bits 16 to 18) into ContentSurface's third
          // slot. 0x30 is passed as fixed bits for the freshly bound header.
@@ -162,7 +162,7 @@ public abstract class WalletUtils3 {
             header = LambdaDefaults.noOp;
          }
 
-         VortexFieldElement.drawSurface$default(null, null, 0L, FieldMath2.updateBinding(1790676050, new ContentLambda4(modifier, header, content, (byte) 1), composerImpl), composerImpl, 3072, 7);
+         VortexFieldElement.drawSurface$default(null, null, 0L, ComposableLambdaKt.rememberComposableLambda(1790676050, true, new ContentLambda4(modifier, header, content, (byte) 1), composerImpl, 54), composerImpl, 3072, 7);
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.peldevex.tonkeeper.R
-import unnamed.CellPosition
+import unnamed.ListCellPosition as CellPosition
 import unnamed.ChainAssetUtils
 import unnamed.IconWidgets
 import unnamed.LaunchGuard
