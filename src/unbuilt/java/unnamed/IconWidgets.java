@@ -1393,4 +1393,75 @@ public abstract class IconWidgets {
          return false;
       }
    }
+
+   // The names callers use for the widgets above (same parameters).
+   public static final void icon(Painter painter, Modifier modifier, float size, long color, Function0 onClick, Composer composer, int changed, int defaults) {
+      iconButton(painter, modifier, size, color, onClick, composer, changed, defaults);
+   }
+
+   public static final void tintedIcon(Painter painter, Modifier modifier, float size, long color, Function0 onClick, Composer composer, int changed, int defaults) {
+      iconButton(painter, modifier, size, color, onClick, composer, changed, defaults);
+   }
+
+   public static final void e(Painter painter, Modifier modifier, float size, long color, Function0 onClick, Composer composer, int changed, int defaults) {
+      iconButton(painter, modifier, size, color, onClick, composer, changed, defaults);
+   }
+
+   public static final void icon(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+      spacedColumn(painter, modifier, padding, shape, composer, changed, defaults);
+   }
+
+   public static final void sizedIcon(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+      spacedColumn(painter, modifier, padding, shape, composer, changed, defaults);
+   }
+
+   public static final void sizedImage(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+      spacedColumn(painter, modifier, padding, shape, composer, changed, defaults);
+   }
+
+   public static final void icon(Painter painter, Modifier modifier, float iconSize, float innerSize, long backgroundColor, long tint, Composer composer, int changed, int defaults) {
+      paddedBox(painter, modifier, iconSize, innerSize, backgroundColor, tint, composer, changed, defaults);
+   }
+
+   public static final void image(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter, Painter painter2, Function1 function1,
+           LongCombiner longCombiner, Function1 function12, Composer composer, int changed, int defaults) {
+      dialogContent(obj, modifier, padding, shape, painter, painter2, function1, longCombiner, function12, composer, changed, defaults);
+   }
+
+   public static final void symbol(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter, Painter painter2, Function1 function1,
+           LongCombiner longCombiner, Function1 function12, Composer composer, int changed, int defaults) {
+      dialogContent(obj, modifier, padding, shape, painter, painter2, function1, longCombiner, function12, composer, changed, defaults);
+   }
+
+   public static final void styledText(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter, Painter painter2, Function1 function1,
+           LongCombiner longCombiner, Function1 function12, Composer composer, int changed, int defaults) {
+      dialogContent(obj, modifier, padding, shape, painter, painter2, function1, longCombiner, function12, composer, changed, defaults);
+   }
+
+   public static final void label(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+           long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
+      selectableText(value, modifier, textDefaults, maxLines, lineSpacing, lineSpacing2, fontSize, composer, changed, defaults);
+   }
+
+   public static final void text(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+           long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
+      selectableText(value, modifier, textDefaults, maxLines, lineSpacing, lineSpacing2, fontSize, composer, changed, defaults);
+   }
+
+   public static final void styledText(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+           long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
+      selectableText(value, modifier, textDefaults, maxLines, lineSpacing, lineSpacing2, fontSize, composer, changed, defaults);
+   }
+
+   public static final void plainText(CharSequence value, int maxLines, long lineSpacing, long color, Composer composer, int changed, int defaults) {
+      sizedText(value, maxLines, lineSpacing, color, composer, changed, defaults);
+   }
+
+   public static final void chevron(Composer composer, int changed) {
+      drawDefaultIcon(composer, changed);
+   }
+
+   public static final void loader(Modifier modifier, float thickness, LayoutScope shape, long backgroundColor, Composer composer, int changed, int defaults) {
+      divider(modifier, thickness, shape, backgroundColor, composer, changed, defaults);
+   }
 }

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.text.TextPaint;
+import com.google.android.material.resources.TextAppearance;
 
 public final class SparklineDrawable extends BaseDrawable {
     public final Paint linePaint;
@@ -32,7 +33,9 @@ public final class SparklineDrawable extends BaseDrawable {
         paint.setStrokeJoin(Paint.Join.ROUND);
         this.linePaint = paint;
         TextPaint textPaint = new TextPaint(1);
-        FieldMath2.applyTypeface(textPaint, context, 2132017725);
+        TextAppearance textAppearance = new TextAppearance(context, 2132017725);
+        textPaint.setTextSize(textAppearance.getTextSize());
+        textPaint.setTypeface(textAppearance.getFont(context));
         textPaint.setColor(WalletScreens.resolveThemeAttr(2130970068, context));
         textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint = textPaint;
