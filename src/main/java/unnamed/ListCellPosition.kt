@@ -10,10 +10,10 @@ enum class ListCellPosition {
     companion object {
         /** As ArrangementKind.positionFor: a count of 1 gives Default before the index is looked at. */
         @JvmStatic
-        fun of(count: Int, index: Int): ListCellPosition = when {
-            count == 1 -> Default
+        fun of(itemsCount: Int, index: Int): ListCellPosition = when {
+            itemsCount == 1 -> Default
             index == 0 -> Header
-            index == count - 1 -> Footer
+            index == itemsCount - 1 -> Footer
             else -> Middle
         }
 

@@ -111,6 +111,21 @@ object ModalSheet {
     @JvmStatic fun Item(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
+    @JvmStatic fun section(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int) =
+        showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
+    @JvmStatic fun card(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int) =
+        showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
+    @JvmStatic fun Surface(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int) =
+        showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
+    @JvmStatic fun draw(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int) =
+        showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
+    @JvmStatic fun DropdownMenuItem(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int) =
+        showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
     @JvmStatic fun listRow(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
@@ -142,6 +157,9 @@ object ModalSheet {
     }
 
     @JvmStatic fun title(t: String, m: Modifier?, p2: Any?, s: String?, c: Function0<Unit>?,
+        trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
+        header(t, m, p2, s, c, trailing, composer, changed, defaults)
+    @JvmStatic fun sectionTitle(t: String, m: Modifier?, p2: Any?, s: String?, c: Function0<Unit>?,
         trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
         header(t, m, p2, s, c, trailing, composer, changed, defaults)
     @JvmStatic fun b(t: String, m: Modifier?, p2: Any?, s: String?, c: Function0<Unit>?,

@@ -81,7 +81,7 @@ public class AssetListItem(
             val opacity = (progressState.value as Number).toFloat()
             // Position comes from selectedList's size and this row's index.
             val size = selectedList.size
-            val position = ArrangementKind.positionFor(size, index)
+            val position = ListCellPosition.of(size, index)
             val onClick = this.onClick
             // The click wrapper is recreated when the handler or the item changes. Byte 0 marks
             // click and byte 1 marks long click.

@@ -42,7 +42,7 @@ class AssetListItemContent(
             val defaults = SurfaceCompose.defaults
             // The position is computed against the size of allAccounts, while index selects from
             // items.
-            val position = ListPositions.positionFor(
+            val position = ListCellPosition.of(
                 itemsCount = size,
                 index = index
             )

@@ -37,7 +37,7 @@ public abstract class BinaryFieldUtils {
  // = 146.
  if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
   // dirty << 6 & 0x1c00 moves style's bits from 0x70 up to 0x1c00.
-  SurfaceCompose.surface(null, null, 0L, style, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1053864937, true, new ScreenContentLambda9(onClick, request, (byte)2), composer, 54), composer, dirty << 6 & 0x1c00 | 0xc00000, 119);
+  ModalSheet.surface(null, null, 0L, style, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1053864937, true, new ScreenContentLambda9(onClick, request, (byte)2), composer, 54), composer, dirty << 6 & 0x1c00 | 0xc00000, 119);
  } else {
   composer.skipToGroupEnd();
  } 

@@ -177,7 +177,7 @@ public abstract class ComposeComponents {
             // textStyleDefaults sits in bits 19–21, and shifting by 9 moves it into the fourth
             // argument's slot, e.g. 1048576 >> 9 = 2048. 12582912 fills the eighth argument's
             // slot. 119 marks arguments 0–2 and 4–6 as omitted.
-            CardComposeKt.a(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1698081067, true, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl, 54), impl, ((dirty >> 9) & 7168) | 12582912, 119);
+            ModalSheet.a(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1698081067, true, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl, 54), impl, ((dirty >> 9) & 7168) | 12582912, 119);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

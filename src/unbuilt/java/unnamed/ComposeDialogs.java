@@ -115,10 +115,10 @@ public abstract class ComposeDialogs {
 
             PerpsDepositListItemUi item = (PerpsDepositListItemUi)element;
             int size = items.size();
-            SurfaceKey surfaceKey = SurfaceCompose.DEFAULT_KEY;
+            Object surfaceKey = ModalSheet.INSTANCE;
             // The position depends on both the list size and the index, so the first, middle and
             // last items can differ.
-            ListAttrValue position = ByteTag.positionFor(size, index);
+            ListCellPosition position = ListCellPosition.of(size, index);
             // The click wrapper is rebuilt when onItemClick's slot reads 4 or when this item
             // changed. Otherwise the remembered instance is reused.
             boolean invalid = (dirty2 & 112) == 32 | composerImpl.changed(item);
@@ -128,7 +128,7 @@ public abstract class ComposeDialogs {
                composerImpl.updateRememberedValue(onClick);
             }
 
-            SurfaceCompose.surface(null, (Function0)onClick, 0L, position, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1120994153, true, new ComposeLambdaWrapper2(item, (byte)21), composerImpl, 54), composerImpl, 12582912, 117);
+            ModalSheet.surface(null, (Function0)onClick, 0L, position, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1120994153, true, new ComposeLambdaWrapper2(item, (byte)21), composerImpl, 54), composerImpl, 12582912, 117);
             index = nextIndex;
          }
 

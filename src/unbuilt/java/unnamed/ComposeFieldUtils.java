@@ -401,7 +401,7 @@ public abstract class ComposeFieldUtils
             composerImpl.startReplaceGroup(593246993);
             for (int i6 = 0; i6 < i; i6++) {
                 Object compositionLocalKey = ModalSheet.INSTANCE;
-                ModalSheet.Item(null, null, 0L, ArrangementKind.positionFor(i, i6), null, null, null, ComposableLambdaKt.rememberComposableLambda(-651006494, true, new LambdaWrapper(content, (byte) 1), composerImpl, 54), composerImpl, 12582912, 119);
+                ModalSheet.Item(null, null, 0L, ListCellPosition.of(i, i6), null, null, null, ComposableLambdaKt.rememberComposableLambda(-651006494, true, new LambdaWrapper(content, (byte) 1), composerImpl, 54), composerImpl, 12582912, 119);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

@@ -189,7 +189,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                         if (message != null) {
                             runtime.startReplaceGroup(149802280);
                             SerializerLookup.Spacer(runtime, SizeModifiers.height(companion, 32.0F));
-                            SurfaceCompose.Surface(null, null, 0L, null, null, null, null,
+                            ModalSheet.Surface(null, null, 0L, null, null, null, null,
                                     LambdaFactory.create(-871176349, new ScreenContentLambda(message, enabled, card, context, (byte) 7), runtime),
                                     runtime, 12582912, 127);
                             runtime.endReplaceGroup();

@@ -193,7 +193,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                     ListCellPosition.Companion.getClass();
                     // Unlike kind 0, the style comes only from the count and the index, because
                     // this list has no section headers.
-                    ListCellPosition itemStyle3 = ArrangementKind.positionOf(count, index2);
+                    ListCellPosition itemStyle3 = ListCellPosition.of(count, index2);
                     // The current query is passed to the card as its label.
                     String query = (String) ((State) this.key).getValue();
                     ActiveJob activeJob3 = (ActiveJob) this.owner;

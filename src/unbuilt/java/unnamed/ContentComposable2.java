@@ -142,7 +142,7 @@ public final class ContentComposable2 implements ComposeLambda {
                     JsonItemsKt.StyledText(strB, null, null, null, null, Integer.valueOf(R.drawable.ic_back_v4), (Function0) objM2, null, 0.0f, null, 0L, 0L, 0L, null, composerImpl2, 0, 0, 16286);
                     // The nested content is a mode-0 instance with the same list, guard and
                     // callback.
-                    SurfaceCompose.surface(null, null, 0L, null, null, null, null, LambdaFactory.rememberLambda(1330726706, new ContentComposable2(list, launchGuard, function1), composerImpl2), composerImpl2, 12582912, 127);
+                    ModalSheet.surface(null, null, 0L, null, null, null, null, LambdaFactory.rememberLambda(1330726706, new ContentComposable2(list, launchGuard, function1), composerImpl2), composerImpl2, 12582912, 127);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -270,7 +270,7 @@ public abstract class ContentHelpers {
             // textStyle slot 0xe000 shifted right by 3 becomes 0x1c00, the surface's slot 3. 119
             // defaults every surface parameter except 3 and the content at 7, which 0xc00000 flags
             // static.
-            SurfaceCompose.surface(null, null, 0L, textStyle, null, null, null,
+            ModalSheet.surface(null, null, 0L, textStyle, null, null, null,
                 ComposableLambdaKt.rememberComposableLambda(843431534, true, new ComposableContent(resolvedHeaderActions, contentBody, resolvedFooterActions, onClick, asset, headerContent, resolvedFooter), impl, 54),
                 impl, 0xc00000 | ((dirty >> 3) & 7168), 119);
         } else {
@@ -304,7 +304,7 @@ public abstract class ContentHelpers {
             final long backgroundColor = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
             final long surfaceColor = ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
             final boolean drawBorder = z;
-            SurfaceCompose.surface(
+            ModalSheet.surface(
                 null,
                 null,
                 0L,

@@ -73,7 +73,7 @@ public abstract class CryptoComposeUtils {
                 modifier1 = companion;
             }
             composerImpl.endDefaults();
-            SurfaceCompose.Surface(null, null, 0L, null, null, null, null,
+            ModalSheet.Surface(null, null, 0L, null, null, null, null,
                     nuo.f(1191120598, new ContentLambda12(modifier1, text, color, maxLines, style1, painter1), composerImpl),
                     composerImpl, 12582912, 127);
         } else {

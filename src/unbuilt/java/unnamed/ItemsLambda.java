@@ -68,7 +68,7 @@ switch(classId)
             // positionFor gets the full list size and this item's index, for example size 3 and
             // index 2 for the last item.
             int size = ((List)(valueOrNull)).size();
-            ListCellPosition style = ArrangementKind.positionFor(size, intValue7);
+            ListCellPosition style = ListCellPosition.of(size, intValue7);
 
             boolean changed2 = impl.changedInstance(function) | impl.changed(assetItem);
             Object o2 = impl.rememberedValue();
@@ -106,7 +106,7 @@ switch(classId)
             // The position is taken from the picker's own options list, not from
             // externalFilterLabels.
             int size = languagePicker2.options.size();
-            MenuItems.DropdownMenuItem(null, null, 0L, ArrangementKind.positionFor(size, intValue), null, null, null,
+            ModalSheet.DropdownMenuItem(null, null, 0L, ListCellPosition.of(size, intValue), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1107357727, true, new OptionItemContent(option, languagePicker2, (LaunchedEffect8) route, (byte) 1), impl, 54), impl, 12582912, 119);
             impl.endReplaceGroup();
             }else{
@@ -134,7 +134,7 @@ switch(classId)
             impl.startReplaceGroup(1322957885);
             // The position uses the size of the list currently held by route, not
             // externalFilterLabels.
-            ListCellPosition style = ArrangementKind.positionFor(((List)(((ValueState) route).getValue())).size(), intValue5);
+            ListCellPosition style = ListCellPosition.of(((List)(((ValueState) route).getValue())).size(), intValue5);
             boolean changed = impl.changed(receiveTokensViewModel) | impl.changed(receiveAccountItem);
             Object o2 = impl.rememberedValue();
             if(changed||o2==sentinelHolder){

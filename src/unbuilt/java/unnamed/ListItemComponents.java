@@ -273,7 +273,7 @@ public abstract class ListItemComponents {
                 ListCellPosition.Companion.getClass();
                 ModalSheet.listItem(
                         null, null, 0L,
-                        ArrangementKind.positionFor(10, x), null, null, null,
+                        ListCellPosition.of(10, x), null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(2065055172, true, new LongPairContent(shimmerBase, shimmerHighlight), composerImpl, 54),
                         composerImpl,
                         12582912, 119

@@ -141,7 +141,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
             ComposableAction2 action = new ComposableAction2(item, (ListState) this.state, (PairingViewModel) this.handler, (byte) 0);
 
             // The sheet position is derived from the list size and this row's index.
-            ModalSheet.render(null, null, 0L, ArrangementKind.positionFor(size, index), null, null, null,
+            ModalSheet.render(null, null, 0L, ListCellPosition.of(size, index), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1170054659, true, action, impl, 54), impl, 12582912, 119);
 
             // Ends the replace group started with the key above.

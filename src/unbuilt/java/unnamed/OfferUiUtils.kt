@@ -41,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextStyle as qek
 import unnamed.ListCellPosition as TextStyleDefaults
+import unnamed.ModalSheet as AppCard
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {

@@ -359,7 +359,7 @@ public abstract class RiskUiKt {
             // The size is read on each pass, so every row's position is computed from the current
             // item count and its index.
             int size = items.size();
-            ModalSheet.listRow(null, null, 0L, Arrangement.positionFor(size, index), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1488670124, true, new RowContent(entry, amountText, subject, level, (byte) 12), composerImpl, 54), composerImpl, 12582912, 119);
+            ModalSheet.listRow(null, null, 0L, ListCellPosition.of(size, index), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1488670124, true, new RowContent(entry, amountText, subject, level, (byte) 12), composerImpl, 54), composerImpl, 12582912, 119);
             index = nextIndex;
          }
       } else {

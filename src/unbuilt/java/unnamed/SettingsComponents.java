@@ -194,11 +194,11 @@ public abstract class SettingsComponents {
             ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131952980), null, null, null, null, null, composerImpl, 0, 62);
+            ModalSheet.sectionTitle(StringResources.stringResource(composerImpl, 2131952980), null, null, null, null, null, composerImpl, 0, 62);
             // 12582912 is 3 << 22, marking the eighth argument (the remembered lambda) static. 127
             // sets the default bits for the first seven arguments. The fixed binding key keeps the
             // lambda across recompositions while updating its captured source.
-            SurfaceCompose.section(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1091897042, true, new ComposeContentLambda7(source, (byte) 2), composerImpl, 54), composerImpl, 12582912, 127);
+            ModalSheet.section(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1091897042, true, new ComposeContentLambda7(source, (byte) 2), composerImpl, 54), composerImpl, 12582912, 127);
             ListHashing.endWithSpacer(riseInfo, 16.0F, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -235,7 +235,7 @@ public abstract class SettingsComponents {
             ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953645), null, null, null, null, null, composerImpl, 0, 62);
+            ModalSheet.sectionTitle(StringResources.stringResource(composerImpl, 2131953645), null, null, null, null, null, composerImpl, 0, 62);
             // 390 is 0x186, marking slots 0 and 2 static; 2 flags the second argument as
             // defaulted.
             ComposeFieldUtils.RepeatedDots(3, null, ComposableLambdaKt.rememberComposableLambda(882330673, true, new UpdateScopeBlock(source, (byte) 5), composerImpl, 54), composerImpl, 390, 2);
@@ -278,13 +278,13 @@ public abstract class SettingsComponents {
             ComposeNodeUpdater.setValueIfChanged(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            SurfaceCompose.sectionTitle(StringResources.stringResource(composerImpl, 2131953220), null, null, null, null, null, composerImpl, 0, 0x3E);
+            ModalSheet.sectionTitle(StringResources.stringResource(composerImpl, 2131953220), null, null, null, null, null, composerImpl, 0, 0x3E);
             // Each binding has its own key so the two lambdas keep separate remembered state.
-            SurfaceCompose.section(null, null, 0L, null, null, null, null,
+            ModalSheet.section(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-56811145, true, new ComposeContentLambda7(
                             source, (byte) 0), composerImpl, 54), composerImpl, 12582912, 0x7F);
             SerializerLookup.spacer(composerImpl, SizeModifiers.height(root, 8.0F));
-            SurfaceCompose.section(null, null, 0L, null, null, null, null,
+            ModalSheet.section(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-628420384, true, new ComposeContentLambda7(
                             source, (byte) 1), composerImpl, 54), composerImpl, 12582912, 0x7F);
             ListHashing.endWithSpacer(root, 16.0F, composerImpl, true);

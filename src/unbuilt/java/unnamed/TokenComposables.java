@@ -108,7 +108,7 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, compositeKeyHash, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized, UiConstants.SET_MODIFIER);
-            SurfaceCompose.header(StringResources.stringResource(composer, 2131953645), null, null, null, null,
+            ModalSheet.header(StringResources.stringResource(composer, 2131953645), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(950616009, true, new ScreenContentLambda10(onOpenNativeWallet, (byte) 4), composer, 54),
                     composer, 196608, 30);
             // Remembered values are matched by call order, not by name. Every rememberedValue
@@ -475,9 +475,9 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, compositeKeyHash, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized$iv$iv, UiConstants.SET_MODIFIER);
-            SurfaceCompose.header(StringResources.stringResource(composer, 2131951643), null, null, null, null, null,
+            ModalSheet.header(StringResources.stringResource(composer, 2131951643), null, null, null, null, null,
                     composer, 0, 62);
-            SurfaceCompose.card(null, null, 0L, null, null, null, null,
+            ModalSheet.card(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1870211175, true, new ComposeLambdaWrapper2(state, (byte) 7), composer, 54), composer,
                     12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
@@ -536,9 +536,9 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, materializedModifier$iv$iv, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized$iv$iv, UiConstants.SET_MODIFIER);
-            SurfaceCompose.header(StringResources.stringResource(composer, 2131953768), null, null, null, null, null,
+            ModalSheet.header(StringResources.stringResource(composer, 2131953768), null, null, null, null, null,
                     composer, 0, 62);
-            SurfaceCompose.card(null, null, 0L, null, null, null, null,
+            ModalSheet.card(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-799826357, true, new ComposableLambda2(isFocus, state, returnLabel, feeLabel, (byte) 4), composer, 54),
                     composer, 12582912, 127);
             ListHashing.bottomSpacer(modifier, 8.0F, composer, true);
@@ -610,7 +610,7 @@ public abstract class TokenComposables {
                     0L, composer, 24576, 108);
             // This closes only the inner row node; the outer column is still open.
             composer.endNode();
-            SurfaceCompose.card(null, null, 0L, null, null, null, null, TokenComposableSingletons.EMPTY_CARD_CONTENT,
+            ModalSheet.card(null, null, 0L, null, null, null, null, TokenComposableSingletons.EMPTY_CARD_CONTENT,
                     composer, 12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
         } else {
@@ -658,7 +658,7 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, materializedModifier$iv$iv, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized$iv$iv, UiConstants.SET_MODIFIER);
-            SurfaceCompose.header(StringResources.stringResource(composer, 2131952384), null, null, null, null, null,
+            ModalSheet.header(StringResources.stringResource(composer, 2131952384), null, null, null, null, null,
                     composer, 0, 62);
             FlowRows.flowRow(PaddingModifiers.paddingDefault(modifier, 16.0F, 0.0F, 2),
                     ComposableLambdaKt.rememberComposableLambda(1238865612, true, new ScreenContentLambda9(state, onAction, (byte) 13), composer, 54),
@@ -700,9 +700,9 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, materializedModifier$iv$iv, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized$iv$iv, UiConstants.SET_MODIFIER);
-            SurfaceCompose.header(StringResources.stringResource(composer, 2131952792), null, null, null, null, null,
+            ModalSheet.header(StringResources.stringResource(composer, 2131952792), null, null, null, null, null,
                     composer, 0, 62);
-            SurfaceCompose.card(null, null, 0L, null, null, null, null,
+            ModalSheet.card(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1922602927, true, new ComposeLambdaWrapper2(state, (byte) 6), composer, 54), composer,
                     12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
@@ -813,9 +813,9 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, materializedModifier$iv$iv, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized$iv$iv, UiConstants.SET_MODIFIER);
-            SurfaceCompose.header(StringResources.stringResource(composer, 2131953638), null, null, null, null, null,
+            ModalSheet.header(StringResources.stringResource(composer, 2131953638), null, null, null, null, null,
                     composer, 0, 62);
-            SurfaceCompose.card(null, null, 0L, null, null, null, null,
+            ModalSheet.card(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(485248058, true, new FpLambda(state, colorHex, labelColor, labelStyle, (byte) 7), composer, 54),
                     composer, 12582912, 127);
             LocalResourcesKt.spacer(composer, SizeModifiers.height(modifier, 12.0F));
@@ -951,8 +951,8 @@ public abstract class TokenComposables {
                 composer.endReplaceGroup();
                 action = null;
             }
-            SurfaceCompose.header(it2, null, null, null, null, action, composer, 0, 30);
-            SurfaceCompose.card(null, null, 0L, null, null, null, null,
+            ModalSheet.header(it2, null, null, null, null, action, composer, 0, 30);
+            ModalSheet.card(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1889994186, true, new ScreenContentLambda9(recentEvents, onItemClick, (byte) 12), composer, 54),
                     composer, 12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
@@ -973,7 +973,7 @@ public abstract class TokenComposables {
         composer.startRestartGroup(-538905668);
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             long backdrop = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).backgroundColors.tertiary();
-            SurfaceCompose.card(null, null, 0L, null, null, null, null,
+            ModalSheet.card(null, null, 0L, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1989284372, true, new DetailsContent(backdrop, (byte) 1), composer, 54), composer,
                     12582912, 127);
         } else {
@@ -1040,7 +1040,7 @@ public abstract class TokenComposables {
             ComposeNodeUpdater.set(composer, materializedModifier$iv$iv, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyChanges(composer);
             ComposeNodeUpdater.set(composer, materialized$iv$iv, UiConstants.SET_MODIFIER);
-            SurfaceCompose.header(StringResources.stringResource(composer, 2131952830), null, null, null, null, null,
+            ModalSheet.header(StringResources.stringResource(composer, 2131952830), null, null, null, null, null,
                     composer, 0, 62);
             if (item.equals(noError)) {
                 composer.startReplaceGroup(826709566);
@@ -1064,7 +1064,7 @@ public abstract class TokenComposables {
                         value$iv = new ViewModelStoreOwnerHolder(onContentClick, item, (byte) 20);
                         composer.updateRememberedValue(value$iv);
                     }
-                    SurfaceCompose.card(null, (Function0) value$iv, 0L, null, null, null, null,
+                    ModalSheet.card(null, (Function0) value$iv, 0L, null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-766686838, true, new ScreenContentLambda9(sourceChain, item), composer, 54),
                             composer, 12582912, 125);
                     composer.endReplaceGroup();

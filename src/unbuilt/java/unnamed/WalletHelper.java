@@ -54,7 +54,7 @@ public abstract class WalletHelper {
                     null,
                     null,
                     0L,
-                    ArrangementKind.c(5, row),
+                    ListCellPosition.of(5, row),
                     null,
                     null,
                     null,
