@@ -16,8 +16,7 @@ enum class ListCellPosition {
             index == itemsCount - 1 -> Footer
             else -> Middle
         }
-
-        @JvmStatic
-        fun fromIndex(count: Int, index: Int): ListCellPosition = of(count, index)
     }
 }
+
+fun ListCellPosition.Companion.fromIndex(count: Int, index: Int): ListCellPosition = ListCellPosition.of(count, index)

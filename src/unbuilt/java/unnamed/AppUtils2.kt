@@ -40,7 +40,7 @@ fun dayTimeLabel(activity: LedgerActivity, textStyle: TextStyleDefaults) {
     // those keys changes, so a cached label keeps its same-day or other-day form until then.
     val text = remember(activity.timestamp, context) { DateUtils.formatSameDayTime(activity.timestamp, System.currentTimeMillis(),
         DateFormat.SHORT, DateFormat.SHORT).toString() }
-    InfoCell(style = textStyle) { ActivityTime(activity, text) }
+    ModalSheet.cell(position = textStyle) { ActivityTime(activity, text) }
 }
 
 @Composable
@@ -74,7 +74,7 @@ fun connectionAction(
         busyIntent, null -> null
         else -> throw NoWhenBranchMatchedException()
     }
-    InfoCell(style = TextStyleDefaults.Default) { ConnectionStatusContent(busyStatus, action, status) }
+    ModalSheet.cell(position = TextStyleDefaults.Default) { ConnectionStatusContent(busyStatus, action, status) }
 }
 
 @Composable

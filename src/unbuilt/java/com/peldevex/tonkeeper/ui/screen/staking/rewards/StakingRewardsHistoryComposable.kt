@@ -45,7 +45,7 @@ import androidx.paging.compose.itemKey
 import com.peldevex.tonkeeper.R
 import unnamed.AppTheme
 import unnamed.ErrorRetryRow
-import unnamed.ListCell
+import unnamed.ModalSheet.cell as ListCell
 import unnamed.ListCellPosition
 import unnamed.ThemeDefaults
 import unnamed.PlaceholderType
