@@ -135,7 +135,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
 
             List group = (List) this.content;
             int size = group.size();
-            ArrangementKind kind = TextStyleDefaults.defaultKind;
+            ListCellPosition.Companion kind = ListCellPosition.Companion;
             kind.getClass();
 
             ComposableAction2 action = new ComposableAction2(item, (ListState) this.state, (PairingViewModel) this.handler, (byte) 0);

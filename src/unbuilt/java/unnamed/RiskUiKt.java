@@ -355,7 +355,7 @@ public abstract class RiskUiKt {
                composerImpl.endReplaceGroup();
             }
 
-            Arrangement arrangement = TextStyleDefaults.body;
+            ListCellPosition.Companion arrangement = ListCellPosition.Companion;
             // The size is read on each pass, so every row's position is computed from the current
             // item count and its index.
             int size = items.size();
