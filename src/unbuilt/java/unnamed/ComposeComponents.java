@@ -82,7 +82,7 @@ public abstract class ComposeComponents {
      * take the first two slots of dirty1. Bits 9, 10 and 11 of defaults mark modifier, enabled and
      * trailing as omitted.
      */
-    public static final void renderStatusCard(final BalanceRequest balanceRequest, final boolean selected, final CharSequence charSequence, final boolean expanded, final boolean loading, final float progress, final TextStyleDefaults textStyleDefaults, final Function0 onAction, final Function0 onClick, Modifier modifier, boolean enabled, Function2 trailing, Composer composer, final int changed, int changed1, final int defaults) {
+    public static final void renderStatusCard(final BalanceRequest balanceRequest, final boolean selected, final CharSequence charSequence, final boolean expanded, final boolean loading, final float progress, final ListCellPosition textStyleDefaults, final Function0 onAction, final Function0 onClick, Modifier modifier, boolean enabled, Function2 trailing, Composer composer, final int changed, int changed1, final int defaults) {
         // getClass throws NullPointerException for a null callback before anything is composed.
         onAction.getClass();
         onClick.getClass();
@@ -179,7 +179,7 @@ public abstract class ComposeComponents {
             // textStyleDefaults sits in bits 19–21, and shifting by 9 moves it into the fourth
             // argument's slot, e.g. 1048576 >> 9 = 2048. 12582912 fills the eighth argument's
             // slot. 119 marks arguments 0–2 and 4–6 as omitted.
-            CardComposeKt.a(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1698081067, true, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl, 54), impl, ((dirty >> 9) & 7168) | 12582912, 119);
+            ModalSheet.a(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1698081067, true, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl, 54), impl, ((dirty >> 9) & 7168) | 12582912, 119);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

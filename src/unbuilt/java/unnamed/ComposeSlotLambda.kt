@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListState as IntPair
+import unnamed.ListCellPosition as TextStyleDefaults
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.

@@ -50,12 +50,12 @@ public abstract class WalletHelper {
 
             for (int row = 0; row < 5; row++) {
                 Object modalKey = ModalSheet.INSTANCE;
-                TextStyleDefaults.c.getClass();
+                ListCellPosition.Companion.getClass();
                 ModalSheet.a(
                     null,
                     null,
                     0L,
-                    ArrangementKind.c(5, row),
+                    ListCellPosition.of(5, row),
                     null,
                     null,
                     null,
