@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -55,7 +56,7 @@ public abstract class AbstractForwardingSource implements Source2 {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             SourceOwner sourceOwner = this.owner;
             Objects.requireNonNull(sink);

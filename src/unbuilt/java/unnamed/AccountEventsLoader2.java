@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -83,7 +84,7 @@ public final class AccountEventsLoader2 extends SuspendLambda implements Functio
                         String string = cursor.getString(columnIndex);
                         PerpsPriceStream shared = JsonCodecProvider.shared;
                         string.getClass();
-                        JsonParser json = JsonCodecProvider.json();
+                        Json json = JsonCodecProvider.json();
                         json.getClass();
                         arrayList.add(json.c((DeserializationStrategy) AccountEvent.Companion.serializer(), string));
                     } catch (Throwable ignored) {

@@ -1,4 +1,5 @@
 package unnamed
+import okio.Buffer as Buffer2
 
 import android.view.KeyEvent
 import com.peldevex.blockchain.model.legacy.BalanceEntity

@@ -1,4 +1,5 @@
 package unnamed
+import okio.Buffer as Buffer2
 
 import android.app.PendingIntent
 import android.content.Context

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.Arrays;

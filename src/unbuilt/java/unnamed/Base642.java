@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import okio.ByteString;
 
 import java.util.LinkedHashMap;
@@ -22,7 +23,7 @@ public abstract class Base642 {
 
     public static final ClassName toTypedUtf8(String str) {
         PathNode pathNode = TypeKinds.defaultKind;
-        return new ClassName(TypeKinds.utf8Kind, ClassName2.of(str));
+        return new ClassName(TypeKinds.utf8Kind, Name.identifier(str));
     }
 
     public static final String toBase64(byte[] bytes) {
@@ -33,12 +34,12 @@ public abstract class Base642 {
     public static final ClassName toTypedUtf8Alt(String str) {
         PathNode pathNode = TypeKinds.defaultKind;
         // Uses defaultKind where toTypedUtf8 uses utf8Kind.
-        return new ClassName(TypeKinds.defaultKind, ClassName2.of(str));
+        return new ClassName(TypeKinds.defaultKind, Name.identifier(str));
     }
 
     public static final ClassName toTypedCustom(String str) {
         PathNode pathNode = TypeKinds.defaultKind;
-        return new ClassName(TypeKinds.customKind, ClassName2.of(str));
+        return new ClassName(TypeKinds.customKind, Name.identifier(str));
     }
 
     public static final void clearBytes(byte[] bytes) {
@@ -122,13 +123,13 @@ public abstract class Base642 {
         return executingFuture.isDone() ? executingFuture : SettingsComponents.executeRequest(new FutureLambda(executingFuture, (byte) 24));
     }
 
-    public static final ClassName prefixWithKey(ClassName2 className2) {
+    public static final ClassName prefixWithKey(Name className2) {
         PathNode pathNode = TypeKinds.defaultKind;
         ClassName className = TypeKinds.keyName;
         PathNode pathNode2 = className.node;
         // The given text comes first and keyName's text is appended to it. The node also comes
         // from keyName.
-        return new ClassName(pathNode2, ClassName2.of(className2.text().concat(className.name().text())));
+        return new ClassName(pathNode2, Name.identifier(className2.text().concat(className.name().text())));
     }
 
     public static void addCallback(boolean propagate, ExecutingFuture executingFuture, ResultFuture resultFuture, InlineExecutor inlineExecutor) {
@@ -143,7 +144,7 @@ public abstract class Base642 {
 
     public static final ClassName toTypedBytes(String str) {
         PathNode pathNode = TypeKinds.defaultKind;
-        return new ClassName(TypeKinds.sender, ClassName2.of(str));
+        return new ClassName(TypeKinds.sender, Name.identifier(str));
     }
 
     public static ChainedFuture addListener(ExecutingFuture executingFuture, TransformFunction transformFunction, Executor executor) {
@@ -157,6 +158,6 @@ public abstract class Base642 {
         PathNode pathNode2 = TypeKinds.defaultKind;
         // Only the name is kept, with "U" in front. The argument's node is replaced by
         // defaultKind.
-        return new ClassName(pathNode2, ClassName2.of("U".concat(className.name().text())));
+        return new ClassName(pathNode2, Name.identifier("U".concat(className.name().text())));
     }
 }

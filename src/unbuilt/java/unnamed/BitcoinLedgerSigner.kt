@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import com.ixdarex.core.BitcoinScript

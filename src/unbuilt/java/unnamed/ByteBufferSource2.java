@@ -18,7 +18,7 @@ public final class ByteBufferSource2 implements Source2 {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) {
         int size;
         ByteBuffer byteBuffer = this.buffer;
         if (byteBuffer.position() == this.size) {

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import android.app.Activity
 import android.content.res.Configuration

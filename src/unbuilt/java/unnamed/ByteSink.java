@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 import okio.ByteString;
 
 import java.nio.channels.WritableByteChannel;
@@ -19,7 +20,7 @@ WritableByteChannel {
 
     public ByteSink putBytes(byte[] bytes, int count);
 
-    public Buffer2 getBuffer();
+    public Buffer getBuffer();
 
     @Override
     public void flush();

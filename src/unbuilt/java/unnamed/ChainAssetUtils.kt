@@ -1,4 +1,5 @@
 package unnamed
+import okio.Buffer as Buffer2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf

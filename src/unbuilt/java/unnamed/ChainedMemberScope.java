@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.Collection;
@@ -19,7 +20,7 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override // unnamed.MemberScope
-    public Collection a(ClassName2 name, NameFilter nameFilter) {
+    public Collection a(Name name, NameFilter nameFilter) {
         name.getClass();
         MemberScope[] scopes = this.scopes;
         int length = scopes.length;
@@ -72,7 +73,7 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override // unnamed.MemberScope
-    public ClassifierDescriptor e(ClassName2 name, NameFilter nameFilter) {
+    public ClassifierDescriptor e(Name name, NameFilter nameFilter) {
         name.getClass();
         nameFilter.getClass();
         Object obj = null;
@@ -91,7 +92,7 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override // unnamed.MemberScope
-    public Collection f(ClassName2 name, NameFilter nameFilter) {
+    public Collection f(Name name, NameFilter nameFilter) {
         name.getClass();
         MemberScope[] scopes = this.scopes;
         int length = scopes.length;

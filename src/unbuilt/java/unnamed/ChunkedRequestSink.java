@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 // Writes the request body in HTTP chunked transfer encoding.
 public final class ChunkedRequestSink implements SinkChannel {
@@ -68,7 +69,7 @@ public final class ChunkedRequestSink implements SinkChannel {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         boolean isClosed = this.closed;
 
         if (isClosed) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import okio.ByteString;
 
 import com.ixdarex.core.BitcoinScript;
@@ -180,7 +181,7 @@ public abstract class CollectionUtils {
     /**
      * Throws NullPointerException if className has no key.
      */
-    public static PathNode wrapAsPublisher(final ClassName2 className) {
+    public static PathNode wrapAsPublisher(final Name className) {
         return new PathNode(new QualifiedName(Objects.requireNonNull(className.getKey()), PathNode.ROOT.node, className));
     }
 

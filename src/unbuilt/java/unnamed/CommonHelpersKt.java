@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -451,7 +452,7 @@ public abstract class CommonHelpersKt {
      * returns null when value is not RpcParams, or when any element lacks string name and type;
      * one bad element discards the whole list. Empty params give an empty list.
      */
-    public static ArrayList toNameTypePairs(JsonValue value) {
+    public static ArrayList toNameTypePairs(JsonElement value) {
         RpcParams params;
         if (value instanceof RpcParams) {
             params = (RpcParams) value;
@@ -460,7 +461,7 @@ public abstract class CommonHelpersKt {
         }
         if (params != null) {
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(params, 10));
-            for (JsonValue item : (List<JsonValue>) params.items) {
+            for (JsonElement item : (List<JsonElement>) params.items) {
                 JsonObject jsonObject;
                 if (item instanceof JsonObject) {
                     jsonObject = (JsonObject) item;
@@ -618,8 +619,8 @@ public abstract class CommonHelpersKt {
             String type = (String) pair.getSecond();
             // LinkedHashMap keeps name ahead of type in iteration order.
             LinkedHashMap map = new LinkedHashMap<>();
-            JsonValue previousName = (JsonValue) JsonMaps.putString(name, "name", map);
-            JsonValue previousType = (JsonValue) JsonMaps.putString(type, "type", map);
+            JsonElement previousName = (JsonElement) JsonMaps.putString(name, "name", map);
+            JsonElement previousType = (JsonElement) JsonMaps.putString(type, "type", map);
             items.add(new JsonObject(map));
         }
         return new RpcParams(items);

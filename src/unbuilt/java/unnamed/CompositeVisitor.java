@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class CompositeVisitor implements DefaultsHolder {
     }
 
     @Override // unnamed.DefaultsHolder
-    public final void collectNodesAt(DeclarationNode scope, ClassName2 pos, ArrayList buffer, NodeStore store) {
+    public final void collectNodesAt(DeclarationNode scope, Name pos, ArrayList buffer, NodeStore store) {
         scope.getClass();
         store.getClass();
         Iterator it = this.children.iterator();
@@ -41,7 +42,7 @@ public final class CompositeVisitor implements DefaultsHolder {
     }
 
     @Override // unnamed.DefaultsHolder
-    public final void collectEdges(DeclarationNode scope, ClassName2 pos, EdgeBuffer buffer, NodeStore store) {
+    public final void collectEdges(DeclarationNode scope, Name pos, EdgeBuffer buffer, NodeStore store) {
         scope.getClass();
         store.getClass();
         Iterator it = this.children.iterator();
@@ -51,7 +52,7 @@ public final class CompositeVisitor implements DefaultsHolder {
     }
 
     @Override // unnamed.DefaultsHolder
-    public final void collectPaths(DeclarationNode scope, ClassName2 pos, ArrayList buffer, NodeStore store) {
+    public final void collectPaths(DeclarationNode scope, Name pos, ArrayList buffer, NodeStore store) {
         scope.getClass();
         store.getClass();
         Iterator it = this.children.iterator();

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 public class CreateAndTransferToken(
     public val recipientMainAddress: String,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
 
 class DeclaredMembersScope(
     storageManager: StorageManager,

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ public final class DeferredTask2 implements Function0 {
    public final Object source;
    public final int count;
 
-   public DeferredTask2(e68 connection, int streamId, Buffer2 buffer, int byteCount, boolean finished) {
+   public DeferredTask2(e68 connection, int streamId, Buffer buffer, int byteCount, boolean finished) {
       this.kind = 0;
       this.owner = connection;
       this.position = streamId;
@@ -34,7 +35,7 @@ public final class DeferredTask2 implements Function0 {
          case 0: {
             e68 connection = (e68)this.owner;
             int streamId = this.position;
-            Buffer2 buffer = (Buffer2)this.source;
+            Buffer buffer = (Buffer)this.source;
             int byteCount = this.count;
 
             try {

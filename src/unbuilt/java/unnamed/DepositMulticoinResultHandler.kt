@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json as JsonParser
 
 import android.os.Bundle
 import com.peldevex.deposit.multicoin.DepositMulticoinFragment

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.Objects;
@@ -10,11 +11,11 @@ import kotlin.TuplesKt;
  * and the parameters of ReplaceWith.
  */
 public abstract class DeprecatedAnnotations {
-    public static final ClassName2 MESSAGE_KEY = ClassName2.of("message");
-    public static final ClassName2 REPLACE_WITH_KEY = ClassName2.of("replaceWith");
-    public static final ClassName2 LEVEL_KEY = ClassName2.of("level");
-    public static final ClassName2 EXPRESSION_KEY = ClassName2.of("expression");
-    public static final ClassName2 IMPORTS_KEY = ClassName2.of("imports");
+    public static final Name MESSAGE_KEY = Name.identifier("message");
+    public static final Name REPLACE_WITH_KEY = Name.identifier("replaceWith");
+    public static final Name LEVEL_KEY = Name.identifier("level");
+    public static final Name EXPRESSION_KEY = Name.identifier("expression");
+    public static final Name IMPORTS_KEY = Name.identifier("imports");
 
     /**
      * Returns the annotation with a message, a replaceWith that holds the expression and an empty
@@ -57,7 +58,7 @@ public abstract class DeprecatedAnnotations {
                         LEVEL_KEY,
                         new EnumValue(
                                 new ClassName(deprecationLevel.parent(), deprecationLevel.fullPath.lastSegment()),
-                                 ClassName2.of(level)
+                                 Name.identifier(level)
                         )
                 )
         ));

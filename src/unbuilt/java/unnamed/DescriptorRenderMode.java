@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ public final class DescriptorRenderMode {
 
     /** Renders the name prefixed by its enclosing classes and package, if any. */
     public static String renderFqName(ClassifierDescriptor input) {
-        ClassName2 name = input.getName();
+        Name name = input.getName();
         name.getClass();
         String baseName = NameRendering.render(name);
         if (!(input instanceof TypeParameterDescriptor)) {
@@ -47,7 +48,7 @@ public final class DescriptorRenderMode {
         switch (this.mode) {
             case 0: {
                 if (classifier instanceof TypeParameterDescriptor) {
-                    ClassName2 className = ((TypeParameterDescriptor) classifier).getName();
+                    Name className = ((TypeParameterDescriptor) classifier).getName();
                     className.getClass();
                     text = renderer.renderName(className, false);
                 } else {
@@ -59,7 +60,7 @@ public final class DescriptorRenderMode {
             }
             case 1: {
                 if (classifier instanceof TypeParameterDescriptor) {
-                    ClassName2 className = ((TypeParameterDescriptor) classifier).getName();
+                    Name className = ((TypeParameterDescriptor) classifier).getName();
                     className.getClass();
                     text = renderer.renderName(className, false);
                 } else {

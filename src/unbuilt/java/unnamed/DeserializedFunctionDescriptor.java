@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class DeserializedFunctionDescriptor extends FunctionDescriptorBase implements DeserializedFunctionApi {
 
@@ -12,7 +13,7 @@ public final class DeserializedFunctionDescriptor extends FunctionDescriptorBase
         DeclarationDescriptor containingDeclaration,
         FunctionDescriptorBase original,
         WalletContext annotationPcRef,
-        ClassName2 name,
+        Name name,
         int modality,
         AnnotationBuilder previousAnnotationBuilder,
         Visibility visibility,
@@ -26,7 +27,7 @@ public final class DeserializedFunctionDescriptor extends FunctionDescriptorBase
             (DeclarationDescriptor) containingDeclaration,
             (FunctionDescriptorBase) original,
             (WalletContext) annotationPcRef,
-            (ClassName2) name,
+            (Name) name,
             modality,
             (Constants) (previousSourceElement != null ? previousSourceElement : Constants.DEFAULT_PW)
         );
@@ -66,7 +67,7 @@ public final class DeserializedFunctionDescriptor extends FunctionDescriptorBase
         WalletContext annotationPcRef,
         DeclarationDescriptor containingDeclaration,
         CopyConfiguration pwResolutionJob,
-        ClassName2 name,
+        Name name,
         Constants sourceElement
     ) {
         // Same rejection of modality 0, checked before any copy is built.
@@ -81,7 +82,7 @@ public final class DeserializedFunctionDescriptor extends FunctionDescriptorBase
             (DeclarationDescriptor) containingDeclaration,
             (FunctionDescriptorBase) pwResolutionJob,
             (WalletContext) annotationPcRef,
-            (ClassName2) (name != null ? name : this.getName()),
+            (Name) (name != null ? name : this.getName()),
             modality,
             this.annotationBuilder,
             this.visibility,

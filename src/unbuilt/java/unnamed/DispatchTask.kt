@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive as JsonValue
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 import android.bluetooth.BluetoothDevice
@@ -108,7 +109,7 @@ class DispatchTask(
                     "crosshairMove" -> {
                         // The time is parsed as a Double and truncated toward zero, e.g. "12.9"
                         // gives 12.
-                        val time = (messageObj["time"] as? JsonValue)?.let { it.content().toDoubleOrNull()?.toLong() }
+                        val time = (messageObj["time"] as? JsonValue)?.let { it.content.toDoubleOrNull()?.toLong() }
                         val point = messageObj["point"] as? u19
 
                         view.isCrosshairActive = point != null

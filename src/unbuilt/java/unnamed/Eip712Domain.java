@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 
 import java.math.BigInteger;
 import java.util.LinkedHashMap;
@@ -25,7 +26,7 @@ public final class Eip712Domain {
    }
 
    public final Long getChainId() {
-      JsonValue value = (JsonValue)this.domainValues.get("chainId");
+      JsonElement value = (JsonElement)this.domainValues.get("chainId");
       if (value == null) {
          return null;
       } else {
@@ -50,7 +51,7 @@ public final class Eip712Domain {
 
    // Returns the lower-cased contract address if it is a 20-byte hex address
    public final String getVerifyingContract() {
-      JsonValue value = (JsonValue)this.domainValues.get("verifyingContract");
+      JsonElement value = (JsonElement)this.domainValues.get("verifyingContract");
       if (value == null) {
          return null;
       } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.Collection;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class EmptyMemberScope implements MemberScope {
 
     @Override
-    public Collection getFunctions2(ClassName2 name,  NameFilter location) {
+    public Collection getFunctions2(Name name,  NameFilter location) {
         // getClass only forces a NullPointerException on a null name.
         name.getClass();
         return EmptyList.INSTANCE;
@@ -26,7 +27,7 @@ public abstract class EmptyMemberScope implements MemberScope {
         LinkedHashSet destination = new LinkedHashSet();
         for (Object element : iterable) {
             if (element instanceof NamedDescriptor) {
-                ClassName2 name = ((NamedDescriptor) element).getName();
+                Name name = ((NamedDescriptor) element).getName();
                 name.getClass();
                 destination.add(name);
             }
@@ -47,14 +48,14 @@ public abstract class EmptyMemberScope implements MemberScope {
     }
 
     @Override
-    public ClassifierDescriptor getContributedClassifier(ClassName2 name,  NameFilter location) {
+    public ClassifierDescriptor getContributedClassifier(Name name,  NameFilter location) {
         name.getClass();
         location.getClass();
         return null;
     }
 
     @Override
-    public Collection getContributedVariables(ClassName2 name,  NameFilter location) {
+    public Collection getContributedVariables(Name name,  NameFilter location) {
         name.getClass();
         return EmptyList.INSTANCE;
     }
@@ -65,7 +66,7 @@ public abstract class EmptyMemberScope implements MemberScope {
         LinkedHashSet destination = new LinkedHashSet();
         for (Object element : iterable) {
             if (element instanceof NamedDescriptor) {
-                ClassName2 name = ((NamedDescriptor) element).getName();
+                Name name = ((NamedDescriptor) element).getName();
                 name.getClass();
                 destination.add(name);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.Collection;
@@ -17,12 +18,12 @@ public final class EmptyScope implements MemberIndex {
    }
 
    @Override
-   public final FieldInfo findField(ClassName2 name) {
+   public final FieldInfo findField(Name name) {
       return null;
    }
 
    @Override
-   public final Collection findMethods(ClassName2 name) {
+   public final Collection findMethods(Name name) {
       return EmptyList.INSTANCE;
    }
 
@@ -37,7 +38,7 @@ public final class EmptyScope implements MemberIndex {
    }
 
    @Override
-   public final RecordComponentInfo findRecordComponent(ClassName2 name) {
+   public final RecordComponentInfo findRecordComponent(Name name) {
       return null;
    }
 

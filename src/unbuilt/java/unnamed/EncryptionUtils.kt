@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json as JsonParser
 
 import android.app.ActionBar
 import android.app.Activity
@@ -293,7 +294,7 @@ fun JsonObjectNode.jsonPrimitive(key: String): JsonPrimitiveNode? =
 @Throws(IOException::class)
 fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): PerpsSecurityConfig? {
     val envelope = (try {
-        JsonParser.decoder.parse(String(document.toByteArray(Charsets.UTF_8), Charsets.UTF_8)) as? JsonObjectNode
+        JsonParser.Default.parseToJsonElement(String(document.toByteArray(Charsets.UTF_8), Charsets.UTF_8)) as? JsonObjectNode
     } catch (e: SerializationException) {
         null
     }) ?: run { refuse("envelope is not a JSON object"); return null }
@@ -327,7 +328,7 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
         return null
     }
     val payload = (try {
-        JsonParser.decoder.parse(String(payloadBytes, Charsets.UTF_8)) as? JsonObjectNode
+        JsonParser.Default.parseToJsonElement(String(payloadBytes, Charsets.UTF_8)) as? JsonObjectNode
     } catch (e: SerializationException) {
         null
     }) ?: run { refuse("payload is not a JSON object"); return null }

@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive as JsonValue
+import kotlinx.serialization.json.Json as JsonParser
+import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.booleanOrNull
 
 internal object ErrorBody {
 
@@ -6,7 +10,7 @@ internal object ErrorBody {
         val parsed = try {
             // A body that is not valid JSON or not an object yields null and passes through
             // unchanged.
-            JsonParser.default.parseToJsonElement(body) as? u19
+            JsonParser.Default.parseToJsonElement(body) as? u19
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -19,11 +23,11 @@ internal object ErrorBody {
         }
 
         val decodeError = buildMap<String, String> {
-            (parsed?.get("message") as? JsonValue)?.text()
+            (parsed?.get("message") as? JsonValue)?.content
                 ?.toNodeMessage()
                 ?.let { put("node_message", it) }
         }
-        val hasSuccess = (parsed?.get("result") as? JsonValue)?.booleanValueOrNull()
+        val hasSuccess = (parsed?.get("result") as? JsonValue)?.booleanOrNull
         // An error when result is false, an Error or error key exists, or code appears without
         // result true: {"code":5} is an error, {"result":true,"code":5} is not.
         val isError =

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json as JsonParser
 
 import android.os.Bundle
 import com.peldevex.swap.SwapFragment
@@ -27,7 +28,7 @@ abstract class ErrorFactory {
             if (initialSwap != null) {
                 bundle.putString(
                     "arg_initial",
-                    JsonParser.instance.encode(SwapRequestDto.serializer(), initialSwap),
+                    JsonParser.Default.encodeToString(SwapRequestDto.serializer(), initialSwap),
                 )
             }
             fragment.arguments = bundle

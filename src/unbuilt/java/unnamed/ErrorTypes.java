@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public final class ErrorTypes {
         Object[] formatArgs = Arrays.copyOf(new Object[]{"unknown class"}, 1);
         // Gives the class name "<Error class: unknown class>".
         String className = String.format("<Error class: %s>", Arrays.copyOf(formatArgs, formatArgs.length));
-        errorClassDescriptor = new ErrorClassDescriptor(ClassName2.ofSpecial(className));
+        errorClassDescriptor = new ErrorClassDescriptor(Name.special(className));
         cyclicSupertypesType = createErrorType(ErrorTypeKind.CYCLIC_SUPERTYPES);
         errorPropertyType = createErrorType(ErrorTypeKind.ERROR_PROPERTY_TYPE);
         errorTypeIdentifiers = SetUtils.singleton(new ErrorTypeIdentifierFactory());

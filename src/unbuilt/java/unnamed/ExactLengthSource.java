@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -71,7 +72,7 @@ public final class ExactLengthSource extends ForwardingSource {
    }
 
    @Override
-   public final long read(Buffer2 sink, long byteCount) {
+   public final long read(Buffer sink, long byteCount) {
       sink.getClass();
       // Reading after close fails with an illegal-state error.
       if (!this.closed) {

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 public final class ExhaustingSource extends AbstractForwardingSource {
     public boolean exhausted;
@@ -21,7 +22,7 @@ public final class ExhaustingSource extends AbstractForwardingSource {
     }
 
     @Override 
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         sink.getClass();
         // A negative count, or a read after close, is reported and returns 0, not -1.
         if (byteCount < 0) {

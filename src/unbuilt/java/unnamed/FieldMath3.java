@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -418,7 +419,7 @@ public abstract class FieldMath3 {
                 String strD = JsonFields.optString(meta, "body");
                 // A JSON null for bounce counts as absent.
                 Object bounceValue = meta.get("bounce");
-                JsonValue bouncePrimitive = bounceValue instanceof JsonValue ? (JsonValue) bounceValue : null;
+                JsonPrimitive bouncePrimitive = bounceValue instanceof JsonPrimitive ? (JsonPrimitive) bounceValue : null;
                 if (bouncePrimitive == null || bouncePrimitive instanceof JsonNullValue) {
                     bouncePrimitive = null;
                 }
@@ -427,7 +428,7 @@ public abstract class FieldMath3 {
                 String strD2 = JsonFields.optString(meta, "state_init");
                 Long lC = JsonFields.optLong(meta, "expire_at");
                 Object commentValue = meta.get("comment");
-                JsonValue commentPrimitive = commentValue instanceof JsonValue ? (JsonValue) commentValue : null;
+                JsonPrimitive commentPrimitive = commentValue instanceof JsonPrimitive ? (JsonPrimitive) commentValue : null;
                 if (commentPrimitive == null || commentPrimitive instanceof JsonNullValue) {
                     commentPrimitive = null;
                 }

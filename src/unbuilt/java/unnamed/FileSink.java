@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.FileOutputStream;
 
@@ -43,7 +44,7 @@ public final class FileSink implements SinkChannel {
    }
 
    @Override
-   public final void write(Buffer2 source, long byteCount) {
+   public final void write(Buffer source, long byteCount) {
       try {
          // Rejects a negative byteCount, or one larger than source.size, before writing anything.
          BinaryUtils.checkOffsetAndCount(source.size, 0L, byteCount);

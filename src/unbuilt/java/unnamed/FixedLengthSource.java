@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -20,7 +21,7 @@ public final class FixedLengthSource extends ForwardingSource {
     }
 
     @Override // unnamed.ForwardingSource, unnamed.Source2
-    public final long read(Buffer2 sink, long requested) {
+    public final long read(Buffer sink, long requested) {
         try {
             long consumed = this.bytesRead;
             long limit = this.byteCount;
@@ -61,7 +62,7 @@ public final class FixedLengthSource extends ForwardingSource {
                 // Cuts the surplus back out of sink so it ends exactly at the limit before
                 // throwing.
                 long keep = sink.size - overflow;
-                Buffer2 excess = new Buffer2();
+                Buffer excess = new Buffer();
                 excess.writeAll(sink);
                 sink.write(excess, keep);
                 excess.clear();

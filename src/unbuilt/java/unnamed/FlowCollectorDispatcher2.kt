@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json as JsonParser
 
 import android.content.Context
 import android.net.Uri
@@ -50,7 +51,7 @@ class FlowCollectorDispatcher2(
                 val accounts = when (val json = value as String?) {
                     null -> emptyList<Any?>()
                     else ->
-                        runCatching { JsonParser.json.decodeFromString(WalletAssetsResponse.serializer(), json) }
+                        runCatching { JsonParser.Default.decodeFromString(WalletAssetsResponse.serializer(), json) }
                             .getOrNull()
                             ?.let { parsed ->
                                 try {

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public final class FormUrlEncodedBody extends RequestBodyFactory {
     }
 
     public final long writeBody(ByteSink sink, boolean countBytes) {
-        Buffer2 buffer = countBytes ? new Buffer2() : sink.getBuffer();
+        Buffer buffer = countBytes ? new Buffer() : sink.getBuffer();
         List encodedNames = this.encodedNames;
         int size = encodedNames.size();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import kotlin.ranges.IntRange;
  */
 public final class FunctionClassDescriptor extends BaseClassDescriptor {
     public static final ClassName FUNCTION_CLASS_ID;
-    public static final ClassName K_FUNCTION_CLASS_ID = new ClassName(StandardPackages.REFLECT, ClassName2.identifier("KFunction"));
+    public static final ClassName K_FUNCTION_CLASS_ID = new ClassName(StandardPackages.REFLECT, Name.identifier("KFunction"));
     public final int arity;
     public final PackageFragmentDescriptor source;
     public final StorageManager storageManager;
@@ -28,7 +29,7 @@ public final class FunctionClassDescriptor extends BaseClassDescriptor {
     public final List declaredTypeParameters;
 
     static {
-        FUNCTION_CLASS_ID = new ClassName(StandardPackages.BUILT_INS, ClassName2.identifier("Function"));
+        FUNCTION_CLASS_ID = new ClassName(StandardPackages.BUILT_INS, Name.identifier("Function"));
     }
 
     public FunctionClassDescriptor(StorageManager storageManager, BuiltInsPackageFragment source, IndexedName functionKind, int arity) {
@@ -51,11 +52,11 @@ public final class FunctionClassDescriptor extends BaseClassDescriptor {
             int i = ((IntSequenceIterator) iterator).nextInt();
             // Value parameters are contravariant and indexed by their position. For arity 2, P1
             // gets index 0 and P2 gets index 1.
-            parameters.add(TypeParameterDescriptors.create(this, Variance2.IN_VARIANCE, ClassName2.identifier("P" + i), parameters.size(), this.storageManager));
+            parameters.add(TypeParameterDescriptors.create(this, Variance2.IN_VARIANCE, Name.identifier("P" + i), parameters.size(), this.storageManager));
             mapped.add(Unit.INSTANCE);
         }
         // R is covariant and always last, so its index equals arity; arity 2 gives R index 2.
-        parameters.add(TypeParameterDescriptors.create(this, Variance2.OUT_VARIANCE, ClassName2.identifier("R"), parameters.size(), this.storageManager));
+        parameters.add(TypeParameterDescriptors.create(this, Variance2.OUT_VARIANCE, Name.identifier("R"), parameters.size(), this.storageManager));
         // getDeclaredTypeParameters returns this stored list.
         this.declaredTypeParameters = CollectionsKt.toList(parameters);
         HermesBatch kindRegistry = FunctionKindRegistry.INSTANCE;

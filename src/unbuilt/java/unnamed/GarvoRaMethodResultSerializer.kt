@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.json.JsonElementSerializer as JsonValueSerializer
+import kotlinx.serialization.json.JsonElement as JsonValue
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

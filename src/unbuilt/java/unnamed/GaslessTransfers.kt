@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.json.Json as JsonParser
+import kotlinx.serialization.json.JsonElement as JsonValue
 
 import io.quarazo.models.GaslessV2Fee
 import io.quarazo.models.GaslessV2Payload
@@ -259,7 +261,7 @@ class GaslessTransfers(val api: ApiClient) {
          */
         fun parseRawDataHex(json: String): String? =
             runCatching {
-                WalletHelpers.getString(JsonNode.fromJson(JsonParser.Default.parse(json)), "raw_data_hex")
+                WalletHelpers.getString(JsonNode.fromJson(JsonParser.Default.parseToJsonElement(json)), "raw_data_hex")
             }.getOrNull()
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HContinuation extends ContinuationImpl {
@@ -25,5 +26,5 @@ public final class HContinuation extends ContinuationImpl {
     /**
      * Holds a buffer across suspension points of process.
      */
-    public Buffer2 buffer;
+    public Buffer buffer;
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonObject as JsonValue
 
 import unnamed.Gas as GasInfo
 import unnamed.PerpsSourceScreen as WalletRepository

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -25,7 +26,7 @@ public final class ImageSourceDecoder
         switch (this.kind) {
             case 0:
                 byte[] bArr = (byte[]) this.source;
-                Buffer2 buffer = new Buffer2();
+                Buffer buffer = new Buffer();
                 buffer.writeBytes(bArr);
                 return new SourceFetchResult(new ClosableFileHandle(buffer, this.options.fileSystem, null), null, ImageDataSource.MEMORY);
             case 1:

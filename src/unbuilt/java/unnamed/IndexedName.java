@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public abstract class IndexedName {
     public final DocValues owner;
@@ -16,8 +17,8 @@ public abstract class IndexedName {
     /**
      * Appends the decimal index to prefix. For example, prefix "arg" and 2 give "arg2".
      */
-    public final ClassName2 nameAt(int i) {
-        return ClassName2.identifier(this.prefix + i);
+    public final Name nameAt(int i) {
+        return Name.identifier(this.prefix + i);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public abstract class JsonExceptionsKt {
             if (element instanceof DeclarationNode) {
                 DeclarationNode nextDecl = (DeclarationNode) element;
                 if (nextDecl.D()) {
-                    ClassName2 name = nextDecl.getName();
+                    Name name = nextDecl.getName();
                     name.getClass();
                     ClassifierDescriptor descriptor = newScope.e(name, NameFilter.WHEN_GET_ALL_DESCRIPTORS);
                     if (descriptor instanceof DeclarationNode) {

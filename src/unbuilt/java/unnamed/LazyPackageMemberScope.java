@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
             Object obj = element;
             DeclarationDescriptor declarationDescriptor = (DeclarationDescriptor) obj;
             if (declarationDescriptor instanceof DeclarationNode) {
-                ClassName2 name = ((DeclarationNode) declarationDescriptor).getName();
+                Name name = ((DeclarationNode) declarationDescriptor).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 if (((Boolean) predicate.invoke(name)).booleanValue()) {
                     destination.add(obj);
@@ -53,14 +54,14 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
     }
 
     @Override
-    public final ClassifierDescriptor getFunctionsByName(ClassName2 name, NameFilter location) {
+    public final ClassifierDescriptor getFunctionsByName(Name name, NameFilter location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         return findFunctionDescriptor(name, null);
     }
 
     @Override
-    public final Collection getVariablesByName(ClassName2 name, NameFilter location) {
+    public final Collection getVariablesByName(Name name, NameFilter location) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Always empty, whatever name is asked for.
         return EmptyList.INSTANCE;
@@ -79,7 +80,7 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
             Iterable iterable = (Iterable) set;
             Collection destination = new HashSet();
             for (Object item : iterable) {
-                destination.add(ClassName2.fromString((String) item));
+                destination.add(Name.guessByFirstCharacter((String) item));
             }
             return (Set) destination;
         }
@@ -99,8 +100,8 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
         return this.ownerDescriptor;
     }
 
-    public final DeclarationNode findFunctionDescriptor(ClassName2 name, ClassDescriptor2 javaClass) {
-        ClassName2 classLiteralName = ReservedNames.DEFAULT_NAME;
+    public final DeclarationNode findFunctionDescriptor(Name name, ClassDescriptor2 javaClass) {
+        Name classLiteralName = ReservedNames.DEFAULT_NAME;
         Intrinsics.checkNotNullParameter(name, "name");
         String str = name.asString();
         Intrinsics.checkNotNullExpressionValue(str, "name.asString()");

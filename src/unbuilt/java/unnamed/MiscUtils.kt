@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json as JsonParser
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 

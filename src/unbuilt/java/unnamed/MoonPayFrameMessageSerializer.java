@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -28,7 +30,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer payloadSerializer = BuiltinSerializersKt.getNullable(JsonValueSerializer.INSTANCE);
+      KSerializer payloadSerializer = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
       // The array order must match the element indices in the descriptor.
       return new KSerializer[]{IntSerializer.INSTANCE, MoonPayFrameMetaSerializer.INSTANCE, StringSerializer.INSTANCE, payloadSerializer};
    }
@@ -57,7 +59,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
                         throw new UnknownFieldException(index);
                      }
 
-                     payload = input.decodeNullableSerializableElement(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
+                     payload = input.decodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, payload);
                      mask |= 8;
                   } else {
                      kind = input.decodeStringElement(descriptor, 2);
@@ -78,7 +80,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
 
       // The structure is closed before the message is built.
       input.endStructure(descriptor);
-      return new MoonPayFrameMessage(mask, version, (MoonPayFrameMeta)meta, kind, (JsonValue)payload);
+      return new MoonPayFrameMessage(mask, version, (MoonPayFrameMeta)meta, kind, (JsonElement)payload);
    }
 
    @Override
@@ -98,13 +100,13 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
       }
 
       MoonPayFrameMeta meta = message.meta;
-      JsonValue payload = message.payload;
+      JsonElement payload = message.payload;
       // Meta and kind are always written.
       output.encodeSerializableElement(descriptor, 1, MoonPayFrameMetaSerializer.INSTANCE, meta);
       output.encodeStringElement(descriptor, 2, message.kind);
       // A null payload is left out unless defaults are forced.
       if (output.shouldEncodeElementDefault(descriptor, 3) || payload != null) {
-         output.encodeNullableSerializableElement(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
+         output.encodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, payload);
       }
 
       output.endStructure(descriptor);

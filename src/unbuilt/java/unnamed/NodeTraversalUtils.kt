@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
 
 
 import androidx.compose.ui.Modifier
@@ -77,7 +78,7 @@ internal fun resolveCandidate(
     if (extraId != null) {
         // With extraId, the prefix is swapped for extraId verbatim. This skips both dedupe and the
         // isValid check.
-        return ClassName2.create(extraId + argument.removePrefix(titleOrName))
+        return ClassName2.identifier(extraId + argument.removePrefix(titleOrName))
     }
 
     // Without dedupe, the original name comes back, still carrying the prefix.
@@ -100,7 +101,7 @@ internal fun resolveCandidate(
     }
     // A rest that starts with a non-letter, such as "1x", is kept as is and succeeds only if
     // isValid accepts it.
-    if (ClassName2.isValid(stripped)) return ClassName2.create(stripped)
+    if (ClassName2.isValidIdentifier(stripped)) return ClassName2.identifier(stripped)
 
     return null
 }

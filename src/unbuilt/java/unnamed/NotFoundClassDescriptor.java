@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +24,7 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
     public NotFoundClassDescriptor(
             ModuleDescriptor containingDeclaration,
             DeclarationContainer notFoundClasses,
-            ClassName2 fqName,
+            Name fqName,
             boolean isInner,
             int typeParameterCount) {
 
@@ -43,7 +44,7 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
                     TypeParameterFactory.create(
                             this,
                             Variance2.INVARIANT,
-                            ClassName2.identifier("T" + typeParameterIndex),
+                            Name.identifier("T" + typeParameterIndex),
                             typeParameterIndex,
                             containingDeclaration
                     )

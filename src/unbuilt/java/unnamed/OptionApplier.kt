@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement as JsonValue
 
 import android.view.View
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

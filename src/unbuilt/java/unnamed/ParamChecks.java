@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +12,7 @@ public abstract class ParamChecks {
    public static final Codec4 defaultSerializer = Codecs.build(ParamChecks::configureDefaultSerializer);
 
    // Maps int keys to their decimal text and long values to JSON primitives.
-   public static final JsonValue toUnboxedMap(Map source) {
+   public static final JsonElement toUnboxedMap(Map source) {
       // A null map gives TokenFieldMarker.INSTANCE rather than an empty object.
       if (source == null) {
          return TokenFieldMarker.INSTANCE;
@@ -25,7 +26,7 @@ public abstract class ParamChecks {
             int key = ((Number)entry.getKey()).intValue();
             long value = ((Number)entry.getValue()).longValue();
             String keyText = String.valueOf(key);
-            JsonValue element = BlockTagFactory.primitive(value);
+            JsonElement element = BlockTagFactory.primitive(value);
             result.put(keyText, element);
          }
 

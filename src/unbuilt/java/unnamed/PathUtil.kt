@@ -1,4 +1,5 @@
 package unnamed
+import okio.Buffer as Buffer2
 import okio.ByteString
 
 import java.util.ArrayList

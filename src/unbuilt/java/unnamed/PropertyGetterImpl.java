@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -16,7 +17,7 @@ public final class PropertyGetterImpl extends PropertyAccessorBase {
         // getName() runs in the super call before the checks below. A null correspondingProperty
         // therefore fails here with NullPointerException rather than the IllegalArgumentException
         // below.
-        super(modality, visibility, correspondingProperty, annotations, ClassName2.of("<get-" + correspondingProperty.getName() + ">"), isDefault, isExternal, isInline, kind, source);
+        super(modality, visibility, correspondingProperty, annotations, Name.special("<get-" + correspondingProperty.getName() + ">"), isDefault, isExternal, isInline, kind, source);
         if (correspondingProperty == null) {
             throwNotNullViolation(0);
             throw null;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
 
 import java.util.regex.Pattern
 
@@ -92,11 +93,11 @@ public class QualifiedName {
       // For "a.`b.c`" this gives parent "a" and simple name "`b.c`"; for "a.b.c", parent "a.b" and
       // name "c".
       if (separatorIndex >= 0) {
-         cachedSimpleName = ClassName2.of(path.substring(separatorIndex + 1))
+         cachedSimpleName = ClassName2.identifier(path.substring(separatorIndex + 1))
          cachedParent = QualifiedName(path.substring(0, separatorIndex))
          return
       }
-      cachedSimpleName = ClassName2.of(path)
+      cachedSimpleName = ClassName2.identifier(path)
       // A path with no separator has the root as its parent.
       cachedParent = ClassPath.ROOT.qualifiedName
    }
@@ -179,7 +180,7 @@ public class QualifiedName {
 
    public companion object {
       @JvmField
-      public val ROOT_NAME: ClassName2 = ClassName2.ofSpecial("<root>")
+      public val ROOT_NAME: ClassName2 = ClassName2.special("<root>")
 
       init {
          Pattern.compile("\\.")

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement as JsonValue
 
 import kotlinx.serialization.Serializable
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -24,7 +26,7 @@ public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String leadingString = null;
         String value = null;
-        JsonValue data = null;
+        JsonElement data = null;
         Long toAccountIndex = null;
         Integer assetIndex = null;
         Integer fromRouteType = null;
@@ -57,7 +59,7 @@ public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
                     seenFields |= 2;
                     continue;
                 case 2:
-                    data = (JsonValue) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonValueSerializer.INSTANCE, data);
+                    data = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, data);
                     seenFields |= 4;
                     continue;
                 case 3:
@@ -145,7 +147,7 @@ public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, meta.value);
         }
         if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || meta.data != null) {
-            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonValueSerializer.INSTANCE, meta.data);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, meta.data);
         }
         if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || meta.toAccountIndex != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, meta.toAccountIndex);
@@ -225,7 +227,7 @@ public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer leadingStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer valueSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer dataSerializer = BuiltinSerializersKt.getNullable(JsonValueSerializer.INSTANCE);
+        KSerializer dataSerializer = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         KSerializer toAccountIndexSerializer = BuiltinSerializersKt.getNullable(longSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 class RawMessage(
     signatures: List<ByteString>,

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 import okio.ByteString;
 
 import java.nio.ByteBuffer;
@@ -8,13 +9,13 @@ import java.nio.ByteBuffer;
  * partial tail.
  */
 public final class RealBufferedSink implements ByteSink {
-    public final Buffer2 buffer;
+    public final Buffer buffer;
     public boolean closed;
     public final SinkChannel sink;
 
     public RealBufferedSink(SinkChannel sinkChannel) {
         this.sink = sinkChannel;
-        this.buffer = new Buffer2();
+        this.buffer = new Buffer();
     }
 
     /**
@@ -46,7 +47,7 @@ public final class RealBufferedSink implements ByteSink {
     }
 
     @Override
-    public final Buffer2 getBuffer() {
+    public final Buffer getBuffer() {
         return this.buffer;
     }
 
@@ -106,7 +107,7 @@ public final class RealBufferedSink implements ByteSink {
         // Unlike emitCompleteSegments, this writes the partial segment too, before flushing sink.
         if (this.buffer.size > 0) {
             SinkChannel sinkChannel = this.sink;
-            Buffer2 buffer2 = this.buffer;
+            Buffer buffer2 = this.buffer;
             sinkChannel.write(buffer2, buffer2.size);
         }
         this.sink.flush();
@@ -199,7 +200,7 @@ public final class RealBufferedSink implements ByteSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         if (this.closed) {
             Errors.illegalState("closed");
             return;

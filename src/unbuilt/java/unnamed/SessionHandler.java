@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public interface SessionHandler {
 
@@ -8,7 +9,7 @@ public interface SessionHandler {
 
     void onEvent(Object event);
 
-    void attach(ClassName name, ClassName2 value);
+    void attach(ClassName name, Name value);
 
     void detach(SessionTarget target);
 }

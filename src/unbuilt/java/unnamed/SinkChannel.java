@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.Closeable;
 import java.io.Flushable;
@@ -14,5 +15,5 @@ public interface SinkChannel extends Closeable, Flushable {
 
     phk timeout();
 
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import com.ixdarex.core.Base58;
 import com.ixdarex.core.Curve;
@@ -97,7 +98,7 @@ public final class SolanaTransaction {
     }
 
     public final byte[] serialize() {
-        Buffer2 out = new Buffer2();
+        Buffer out = new Buffer();
         if (this.message.version != MessageVersion.V1) {
             int size = this.signatures.size();
             // compact-u16 holds 0 to 65535 only.
@@ -106,7 +107,7 @@ public final class SolanaTransaction {
                 return null;
             }
             // signature count as compact-u16: 7 bits per byte, high bit set while more bytes follow
-            Buffer2 lengthPrefix = new Buffer2();
+            Buffer lengthPrefix = new Buffer();
             int i;
             while (true) {
                 // For example, 300 encodes as 0xAC 0x02: the low seven bits are 44, with the high

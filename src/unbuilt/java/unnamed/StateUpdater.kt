@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement as JsonValue
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -15,9 +16,9 @@ public final class StreamSource implements Source2 {
      * wait on and close() notifies.
      */
     public final StreamOwner stream;
-    public final Buffer2 pendingBuffer = new Buffer2();
+    public final Buffer pendingBuffer = new Buffer();
     /** Data ready to be handed to readers; discarded when the source is closed. */
-    public final Buffer2 receiveBuffer = new Buffer2();
+    public final Buffer receiveBuffer = new Buffer();
     public final long streamId;
     public boolean finished;
     public boolean closed;
@@ -33,7 +34,7 @@ public final class StreamSource implements Source2 {
      * neither finished nor failed. Returns -1 at end of stream, or throws the recorded error.
      */
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             if (byteCount < 0L) {
                 Require.fail(TextUtil.concat(byteCount, "byteCount < 0: "));

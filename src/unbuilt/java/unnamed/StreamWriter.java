@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.InterruptedIOException;
 import java.util.TimeZone;
@@ -11,12 +12,12 @@ public final class StreamWriter implements SinkChannel {
     public boolean closed;
     public final Http2Connection connection;
     public final boolean client;
-    public final Buffer2 sendBuffer;
+    public final Buffer sendBuffer;
 
     public StreamWriter(Http2Connection connection, boolean z) {
         this.connection = connection;
         this.client = z;
-        this.sendBuffer = new Buffer2();
+        this.sendBuffer = new Buffer();
     }
 
     /**
@@ -122,9 +123,9 @@ public final class StreamWriter implements SinkChannel {
     }
 
     @Override
-    public final void write(Buffer2 source, long j) {
+    public final void write(Buffer source, long j) {
         TimeZone timeZone = HttpUtil.timeZone;
-        Buffer2 sendBuffer = this.sendBuffer;
+        Buffer sendBuffer = this.sendBuffer;
         sendBuffer.write(source, j);
         // Frames go out only while at least 16384 bytes are buffered. A smaller remainder waits
         // for flush() or close().

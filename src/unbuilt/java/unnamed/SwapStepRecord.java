@@ -1,11 +1,12 @@
 package unnamed;
+import okio.Buffer;
 
 public final class SwapStepRecord extends ResponseBody2 {
     public final MediaType account;
-    public final Buffer2 chain;
+    public final Buffer chain;
     public final long amount;
 
-    public SwapStepRecord(MediaType mediaType, long length, Buffer2 buffer) {
+    public SwapStepRecord(MediaType mediaType, long length, Buffer buffer) {
         super();
         this.account = mediaType;
         this.amount = length;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.BooleanSerializer;
 
@@ -243,7 +244,7 @@ public final class SwitchedFunction1 implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 EthereumRpcClient ethereumRpcClient = (EthereumRpcClient) obj2;
-                JsonValue jsonValue = (JsonValue) obj;
+                JsonElement jsonValue = (JsonElement) obj;
                 jsonValue.getClass();
                 FormatLanguage formatLanguage = (FormatLanguage) ethereumRpcClient.format;
                 formatLanguage.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.TimeZone;
@@ -43,7 +44,7 @@ public final class TimedSource implements Source2 {
    }
 
    @Override
-   public final long read(Buffer2 target, long byteCount) {
+   public final long read(Buffer target, long byteCount) {
       try {
          target.getClass();
          long read;

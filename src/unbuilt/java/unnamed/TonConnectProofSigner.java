@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.ixdarex.core.Base64;
@@ -63,7 +64,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                     return new Outcome3(null, new SigningError("Invalid TonConnect message JSON: " + data));
                 }
 
-                JsonValue addressValue = (JsonValue)msg.get("address");
+                JsonElement addressValue = (JsonElement)msg.get("address");
                 String address;
                 if (addressValue == null)
                 {
@@ -81,7 +82,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                 }
                 else
                 {
-                    JsonValue domainValue = (JsonValue)msg.get("domain");
+                    JsonElement domainValue = (JsonElement)msg.get("domain");
                     String domain;
                     if (domainValue == null)
                     {
@@ -98,7 +99,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                     }
                     else
                     {
-                        JsonValue payloadValue = (JsonValue)msg.get("payload");
+                        JsonElement payloadValue = (JsonElement)msg.get("payload");
                         String payload;
                         if (payloadValue == null)
                         {
@@ -115,7 +116,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                         }
                         else
                         {
-                            JsonValue timestampValue = (JsonValue)msg.get("timestamp");
+                            JsonElement timestampValue = (JsonElement)msg.get("timestamp");
                             Long ts;
                             if (timestampValue != null)
                             {

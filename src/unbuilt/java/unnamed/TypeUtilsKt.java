@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -13,7 +14,7 @@ public abstract class TypeUtilsKt {
 
     static {
         DEFAULT_FLAGS = 0;
-        ClassName2.identifier("value");
+        Name.identifier("value");
     }
 
     /**
@@ -84,7 +85,7 @@ public abstract class TypeUtilsKt {
                 if (container instanceof ItemsState) {
                     final ClassName classId = getClassId((ClassifierDescriptor)container);
                     if (classId != null) {
-                        final ClassName2 name = classifier.getName();
+                        final Name name = classifier.getName();
                         name.getClass();
                         return classId.nested(name);
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 
 import com.ixdarex.core.Base58;
 
@@ -335,7 +336,7 @@ public abstract class WalletComposeUtils {
             Logger3.warn("Signed TRON transaction is not a JSON object");
             return null;
         }
-        JsonValue rawDataElement = (JsonValue) asJsonObject.get("raw_data_hex");
+        JsonElement rawDataElement = (JsonElement) asJsonObject.get("raw_data_hex");
         if (rawDataElement != null) {
             asString = JsonUtils2.asPrimitive(rawDataElement).asString();
         } else {
@@ -345,11 +346,11 @@ public abstract class WalletComposeUtils {
             Logger3.warn("Signed TRON transaction has no raw_data_hex");
             return null;
         }
-        JsonValue signatureElement = (JsonValue) asJsonObject.get("signature");
+        JsonElement signatureElement = (JsonElement) asJsonObject.get("signature");
         if (signatureElement != null) {
             var rpcParams = JsonUtils2.asArray(signatureElement);
             var destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(rpcParams, 10));
-            for (JsonValue item : (List<JsonValue>) rpcParams.items) {
+            for (JsonElement item : (List<JsonElement>) rpcParams.items) {
                 destination.add(JsonUtils2.asPrimitive(item).asString());
             }
             iterable = destination;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 import kotlin.Function;
 import okio.ByteString;
 
@@ -185,7 +186,7 @@ public abstract class WalletHelpers {
             BigInteger oneTonNano = GaslessTransfers.ONE_TON_NANO;
             try {
                 Result.Companion companion = Result.Companion;
-                JsonValue errorElement = (JsonValue) JsonUtils2.h(ey8.d.f(rawJson)).get("error");
+                JsonElement errorElement = (JsonElement) JsonUtils2.h(ey8.d.f(rawJson)).get("error");
                 parsed = errorElement != null ? JsonUtils2.h(errorElement) : null;
 
             } catch (Throwable throwable) {

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 class WithdrawBalance(
     unknownFields: ByteString,

@@ -10,7 +10,7 @@ import unnamed.InjectionType
 import unnamed.JsonDecoder
 import unnamed.JsonNull
 import unnamed.JsonObject
-import unnamed.JsonValue
+import kotlinx.serialization.json.JsonElement as JsonValue
 import unnamed.NumericIdentifiable
 import unnamed.RequestAdapter
 import unnamed.RpcParams
