@@ -156,7 +156,7 @@ fun renderSelectableList(
         val materializedModifier = ModifierComposed.materialize(ni, modifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(ByteArrayBuilder.NODE_FACTORY)
+            ni.createNode(NodeFactories.layoutNode)
         } else {
             ni.useNode()
         }

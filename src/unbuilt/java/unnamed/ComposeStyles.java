@@ -96,7 +96,7 @@ public abstract class ComposeStyles {
             // A node is created only while inserting; otherwise the existing node is reused and
             // only its properties are set.
             if (composer2.getInserting()) {
-                composer2.createNode(unnamed.ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composer2.createNode(NodeFactories.layoutNode);
             } else {
                 composer2.useNode();
             }

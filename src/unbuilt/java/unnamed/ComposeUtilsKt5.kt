@@ -47,7 +47,7 @@ fun drawLabeledValues(
         val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerScope = composerImpl.materialize(Modifier.Companion)
         composerImpl.startReusableNode()
-        val nodeFactory = ByteArrayBuilder.NODE_CONSTRUCTOR
+        val nodeFactory = NodeFactories.layoutNode
         // A node is created only while inserting. On recomposition the existing node is reused and
         // only updated by the setters below.
         if (composerImpl.inserting) {
