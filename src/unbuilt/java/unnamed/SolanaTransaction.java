@@ -120,26 +120,26 @@ public final class SolanaTransaction {
                 lengthPrefix.writeByte(i | 128);
             }
             lengthPrefix.writeByte(i);
-            byte[] prefixBytes = lengthPrefix.toByteArray(lengthPrefix.size);
+            byte[] prefixBytes = lengthPrefix.readByteArray(lengthPrefix.size());
             out.write(prefixBytes, 0, prefixBytes.length);
             Iterator it = this.signatures.iterator();
             while (it.hasNext()) {
                 byte[] signature = (byte[]) it.next();
 
-                out.writeArray(signature);
+                out.write(signature);
             }
-            out.writeArray(this.messageBytes);
-            return out.toByteArray(out.size);
+            out.write(this.messageBytes);
+            return out.readByteArray(out.size());
         }
         // V1 puts the message before the signatures
-        out.writeArray(this.messageBytes);
+        out.write(this.messageBytes);
         Iterator it = this.signatures.iterator();
         while (it.hasNext()) {
             byte[] signature = (byte[]) it.next();
 
-            out.writeArray(signature);
+            out.write(signature);
         }
-        return out.toByteArray(out.size);
+        return out.readByteArray(out.size());
     }
 
     public final byte[] getAccountKey(int i) {
