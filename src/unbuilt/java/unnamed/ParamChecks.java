@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 
 import java.util.LinkedHashMap;
