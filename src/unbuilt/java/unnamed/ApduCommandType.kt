@@ -1,5 +1,6 @@
 package unnamed
 import com.google.firebase.components.ComponentContainer as CameraBuilder
+import okio.Buffer as Buffer2
 
 import android.view.KeyEvent
 import com.peldevex.blockchain.model.legacy.BalanceEntity

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.Buffer;
 
 import com.ixdarex.core.Base58;
 import com.ixdarex.core.Curve;
@@ -97,7 +98,7 @@ public final class SolanaTransaction {
     }
 
     public final byte[] serialize() {
-        Buffer2 out = new Buffer2();
+        Buffer out = new Buffer();
         if (this.message.version != MessageVersion.V1) {
             int size = this.signatures.size();
             // compact-u16 holds 0 to 65535 only.
@@ -106,7 +107,7 @@ public final class SolanaTransaction {
                 return null;
             }
             // signature count as compact-u16: 7 bits per byte, high bit set while more bytes follow
-            Buffer2 lengthPrefix = new Buffer2();
+            Buffer lengthPrefix = new Buffer();
             int i;
             while (true) {
                 // For example, 300 encodes as 0xAC 0x02: the low seven bits are 44, with the high
@@ -119,26 +120,26 @@ public final class SolanaTransaction {
                 lengthPrefix.writeByte(i | 128);
             }
             lengthPrefix.writeByte(i);
-            byte[] prefixBytes = lengthPrefix.toByteArray(lengthPrefix.size);
+            byte[] prefixBytes = lengthPrefix.readByteArray(lengthPrefix.size());
             out.write(prefixBytes, 0, prefixBytes.length);
             Iterator it = this.signatures.iterator();
             while (it.hasNext()) {
                 byte[] signature = (byte[]) it.next();
 
-                out.writeArray(signature);
+                out.write(signature);
             }
-            out.writeArray(this.messageBytes);
-            return out.toByteArray(out.size);
+            out.write(this.messageBytes);
+            return out.readByteArray(out.size());
         }
         // V1 puts the message before the signatures
-        out.writeArray(this.messageBytes);
+        out.write(this.messageBytes);
         Iterator it = this.signatures.iterator();
         while (it.hasNext()) {
             byte[] signature = (byte[]) it.next();
 
-            out.writeArray(signature);
+            out.write(signature);
         }
-        return out.toByteArray(out.size);
+        return out.readByteArray(out.size());
     }
 
     public final byte[] getAccountKey(int i) {
