@@ -89,7 +89,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
      * Builds a message signing request whose account id is the network base URL. A URL without a
      * host yields an empty host. A session without a risk level yields a null verdict.
      */
-    public static SignRequest buildRequest(String str, CoinNetwork coinNetwork, String str2, MessageKind messageKind, String str3, WcSession wcSession, SigningMode signingMode) {
+    public static SignRequest buildRequest(String str, CoinNetwork coinNetwork, String str2, ConfirmMessageKind messageKind, String str3, WcSession wcSession, SigningMode signingMode) {
         String baseUrl = coinNetwork.getBaseUrl();
         AccountConfig accountConfig = new AccountConfig(baseUrl, str3, null, null, false, 28);
         ResponseHandlerF responseHandlerF = new ResponseHandlerF(str2, messageKind);
@@ -113,23 +113,23 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
      * null.
      */
     public static SignRequest buildRequestForType(String str, CoinNetwork coinNetwork, String str2, WalletMessageType walletMessageType, String str3, WcSession wcSession, SigningMode signingMode) {
-        MessageKind messageKind;
+        ConfirmMessageKind messageKind;
         int ordinal = walletMessageType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                messageKind = MessageKind.Legacy;
+                messageKind = ConfirmMessageKind.Legacy;
             } else if (ordinal == 2) {
-                messageKind = MessageKind.Personal;
+                messageKind = ConfirmMessageKind.Personal;
             } else if (ordinal == 3) {
-                messageKind = MessageKind.Typed;
+                messageKind = ConfirmMessageKind.Typed;
             } else if (ordinal != 4) {
                 Unreachable.fail();
                 return null;
             } else {
-                messageKind = MessageKind.Transaction;
+                messageKind = ConfirmMessageKind.Transaction;
             }
         } else {
-            messageKind = MessageKind.Default;
+            messageKind = ConfirmMessageKind.Default;
         }
         return buildRequest(str, coinNetwork, str2, messageKind, str3, wcSession, signingMode);
     }
@@ -462,7 +462,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
             for (String transaction : (Iterable<String>) iterable) {
                 arrayList.add(JsonUtils2.toJson(transaction));
             }
-            return buildRequest(str, coinNetwork, new RpcParams(arrayList).toString(), MessageKind.Transactions, str2, wcSession, SigningMode.Sign);
+            return buildRequest(str, coinNetwork, new RpcParams(arrayList).toString(), ConfirmMessageKind.Transactions, str2, wcSession, SigningMode.Sign);
         }
         return null;
     }

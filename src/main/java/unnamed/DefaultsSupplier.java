@@ -8,8 +8,9 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import io.quarazo.models.Config;
-import io.quarazo.models.ConfigTransferCost;
+import io.quarazo.models.ConfigGasProxyInner;
+import io.quarazo.models.ConfigTransferCostJettonsInner;
+import io.quarazo.models.PackageItem;
 import io.garvora.apis.ConnectApi;
 import io.garvora.models.ComputePhase;
 import io.garvora.models.ComputeSkipReason;
@@ -36,20 +37,16 @@ public final class DefaultsSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                LocalConfigs.noLocalProvided("LocalTextToolbar");
-                // If noLocalProvided returns, throw null raises NullPointerException, so this
-                // branch never yields a value.
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
             }
             case 1: {
-                LocalConfigs.noLocalProvided("LocalUriHandler");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             }
             case 2: {
-                return ComputePhase.a();
+                return ComputePhase.Companion.serializer();
             }
             case 3: {
-                return ComputeSkipReason.a();
+                return ComputeSkipReason.Companion.serializer();
             }
             case 4: {
                 ComposeDiagnostics.runtimeError("Unexpected call to default provider");
@@ -57,13 +54,13 @@ public final class DefaultsSupplier implements Function0 {
                 throw new InternalException(0);
             }
             case 5: {
-                return Config.a();
+                return new ArrayListSerializer(ConfigGasProxyInner.Companion.serializer());
             }
             case 6: {
-                return Config.b();
+                return new ArrayListSerializer(PackageItem.Companion.serializer());
             }
             case 7: {
-                return ConfigTransferCost.a();
+                return new ArrayListSerializer(ConfigTransferCostJettonsInner.Companion.serializer());
             }
             case 8: {
                 SigningMode[] values = SigningMode.values();
@@ -109,7 +106,7 @@ public final class DefaultsSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                MessageType[] values = MessageType.values();
+                ConfirmMessageKind[] values = ConfirmMessageKind.values();
                 values.getClass();
                 return new EnumSerializer("com.peldevex.blockchain.model.ConfirmType.Message.Type", values);
             }
@@ -120,14 +117,14 @@ public final class DefaultsSupplier implements Function0 {
                 return new EnumSerializer("com.peldevex.bus.generated.Events.Perps.PerpsSourceScreen", values);
             }
             case 21: {
-                return ConnectApi.b();
+                return ConnectApi.getDefaultBasePath();
             }
             case 22: {
                 // The system property wins when set; otherwise the local default is returned.
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost:8888");
             }
             case 23: {
-                return ContractDeployAction.a();
+                return ContractDeployAction.Companion.serializer();
             }
             case 24: {
                 // A URL that fails to parse contributes no host
@@ -174,7 +171,7 @@ public final class DefaultsSupplier implements Function0 {
             case 25: {
                 // Kinds 25 to 27 differ only in the class passed: the class, its nullable
                 // serializer, and no extra serializers.
-                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapItem.class), BuiltinSerializersKt.getNullable(CrossSwapItem.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapDestinationTarget.class), BuiltinSerializersKt.getNullable(CrossSwapDestinationTarget.Companion.serializer()), new KSerializer[0]);
             }
             case 26: {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(LighterType.class), BuiltinSerializersKt.getNullable(LighterType.Companion.serializer()), new KSerializer[0]);

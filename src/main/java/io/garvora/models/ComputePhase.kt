@@ -1,0 +1,7 @@
+package io.garvora.models
+
+import kotlinx.serialization.Serializable
+
+/** A transaction's compute phase. No file gives its fields. */
+@Serializable
+class ComputePhase
