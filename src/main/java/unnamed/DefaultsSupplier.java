@@ -37,12 +37,15 @@ public final class DefaultsSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
+                // Kinds 0 and 1 are Compose ui's defaults of these locals (its private noLocalProvidedFor, inlined).
                 throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
             }
             case 1: {
                 throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             }
             case 2: {
+                // Kinds 2 and 23 gave the serializer of one of the model's fields; no file gives those
+                // fields, so the model's own serializer stands in.
                 return ComputePhase.Companion.serializer();
             }
             case 3: {
@@ -54,6 +57,7 @@ public final class DefaultsSupplier implements Function0 {
                 throw new InternalException(0);
             }
             case 5: {
+                // Kinds 5 to 7: Config's gas_proxy and packages lists, ConfigTransferCost's jettons list.
                 return new ArrayListSerializer(ConfigGasProxyInner.Companion.serializer());
             }
             case 6: {
@@ -117,6 +121,7 @@ public final class DefaultsSupplier implements Function0 {
                 return new EnumSerializer("com.peldevex.bus.generated.Events.Perps.PerpsSourceScreen", values);
             }
             case 21: {
+                // The garvora ConnectApi's default base path.
                 return ConnectApi.getDefaultBasePath();
             }
             case 22: {

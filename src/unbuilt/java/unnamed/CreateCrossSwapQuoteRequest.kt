@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable as RouteTarget
      * null, including both amounts, which are carried as strings.
      */
     @RouteTarget
-data class CreateCrossSwapQuoteRequest(val sourceAsset: String, val destinationAsset: String, val senderAddress: String, val recipientAddress: String, val sourceAmount: String? = null, val destinationAmount: String? = null, val returnDepositAddress: Boolean? = null, val destinationTarget: DestinationTarget? = null, val sourceTarget: LighterType? = null, val changePubKey: ChangePubKey? = null, val eip7702Batch: Boolean? = null, val useMultiAggregator: Boolean? = null, val isMax: Boolean? = null, val slippageBps: Int? = null, val exactType: CrossSwapListModel? = null, val aggregators: List<*>? = null, val protocols: List<*>? = null, val includePayload: Boolean? = null) {
+data class CreateCrossSwapQuoteRequest(val sourceAsset: String, val destinationAsset: String, val senderAddress: String, val recipientAddress: String, val sourceAmount: String? = null, val destinationAmount: String? = null, val returnDepositAddress: Boolean? = null, val destinationTarget: CrossSwapDestinationTarget? = null, val sourceTarget: LighterType? = null, val changePubKey: ChangePubKey? = null, val eip7702Batch: Boolean? = null, val useMultiAggregator: Boolean? = null, val isMax: Boolean? = null, val slippageBps: Int? = null, val exactType: CrossSwapListModel? = null, val aggregators: List<*>? = null, val protocols: List<*>? = null, val includePayload: Boolean? = null) {
 
 }

@@ -77,7 +77,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         String str5 = null;
         String str6 = null;
         Boolean bool = null;
-        DestinationTarget destinationTarget = null;
+        CrossSwapDestinationTarget destinationTarget = null;
         SourceTarget sourceTarget = null;
         ChangePubKey changePubKey = null;
         Boolean bool2 = null;
@@ -132,7 +132,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
                 case 7:
                     // The serializer comes from lazy slot 7, so it is resolved on first use and
                     // not at class load.
-                    destinationTarget = (DestinationTarget) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, (DeserializationStrategy) lazySerializers[7].getValue(), destinationTarget);
+                    destinationTarget = (CrossSwapDestinationTarget) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, (DeserializationStrategy) lazySerializers[7].getValue(), destinationTarget);
                     mask |= 128;
                     continue;
                 case 8:
@@ -204,7 +204,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         String destinationAmount = createCrossSwapQuoteRequest.destinationAmount;
         // The value at index 6 is a Boolean, and it is serialized with BooleanSerializer.
         Boolean returnDepositAddress = createCrossSwapQuoteRequest.returnDepositAddress;
-        DestinationTarget destinationTarget = createCrossSwapQuoteRequest.destinationTarget;
+        CrossSwapDestinationTarget destinationTarget = createCrossSwapQuoteRequest.destinationTarget;
         SourceTarget sourceTarget = createCrossSwapQuoteRequest.sourceTarget;
         ChangePubKey changePubKey = createCrossSwapQuoteRequest.changePubKey;
         Boolean eip7702Batch = createCrossSwapQuoteRequest.eip7702Batch;
