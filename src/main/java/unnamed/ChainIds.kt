@@ -7,6 +7,10 @@ package unnamed
 enum class ChainIds(private val id: Int) {
     Ethereum(1),
     Polygon(137),
+    Arbitrum(42161),
+    Base(8453),
+    Smartchain(56),
+    Avalanche(43114),
     ;
 
     fun value(): Int = id

@@ -5,4 +5,6 @@ enum class VmType(@JvmField val value: String) {
     Evm("eip155"),
     Tvm("tvm"),
     Svm("solana"),
+    Bip122("bip122"),
+    Tron("tron"),
 }

@@ -35,7 +35,7 @@ public final class ActionHistoryContinuation extends ContinuationImpl {
    public Object statusData;
    public CharSequence amountText;
    public Object pendingLabel;
-   public Chain chain;
+   public CoinNetwork chain;
    public Object result;
    public Object pendingStatus;
    public Object cachedItem;

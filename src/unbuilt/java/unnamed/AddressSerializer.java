@@ -38,7 +38,7 @@ public final class AddressSerializer implements GeneratedSerializer {
         int mask = 0;
         boolean loop = true;
         String display = null;
-        Chain chain = null;
+        CoinNetwork chain = null;
         TonWalletType type = null;
         boolean validated = false;
         while (loop) {
@@ -47,7 +47,7 @@ public final class AddressSerializer implements GeneratedSerializer {
             if (i == -1) { loop = false; continue; }
             switch (i) {
                 case 0: display = cd.decodeStringElement(desc, 0); mask |= 1; break;
-                case 1: chain = (Chain) cd.decodeSerializableElement(desc, 1, ChainSerializer.instance, chain); mask |= 2; break;
+                case 1: chain = (CoinNetwork) cd.decodeSerializableElement(desc, 1, ChainSerializer.instance, chain); mask |= 2; break;
                 case 2: type = (TonWalletType) cd.decodeSerializableElement(desc, 2, (DeserializationStrategy) s[2].getValue(), type); mask |= 4; break;
                 case 3: validated = cd.decodeBooleanElement(desc, 3); mask |= 8; break;
                 // An index the descriptor does not have throws UnknownFieldException.
@@ -67,7 +67,7 @@ public final class AddressSerializer implements GeneratedSerializer {
         CompositeEncoder ce = encoder.beginStructure(desc);
         Lazy[] s = Address.serializers;
         String display = value.display;
-        Chain chain = value.chain;
+        CoinNetwork chain = value.chain;
         boolean validated = value.validated;
         TonWalletType type = value.type;
         ce.encodeStringElement(desc, 0, display);

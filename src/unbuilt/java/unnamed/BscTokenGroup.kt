@@ -1,12 +1,14 @@
 package unnamed
 
-/** The Arbitrum mainnet. No file gives its EIP-155 id, so getChainId() is not written yet. */
+/** The Arbitrum mainnet (EIP-155 id from ChainIds). */
 object BscTokenGroup : NumericIdentifiable {
     private val config = Config(Chains.Arbitrum, VmType.Evm)
 
     override fun getWallet(): FieldSpec = ArbitrumNetwork.arbitrum
 
     override fun getConfig(): Config = config
+
+    override fun getChainId(): Long = ChainIds.Arbitrum.value().toLong() and 0xFFFFFFFFL
 
     override fun toString(): String = "Mainnet"
 }

@@ -111,7 +111,7 @@ public abstract class ChainUtils {
     public static SignedSignature signEip7702Authorization(AuthorizationRequest request, FlowSource flowSource) {
         PrivateKey privateKey = flowSource.privateKey;
         Address address = request.implementation;
-        Chain chain = address.chain;
+        CoinNetwork chain = address.chain;
         if (!Fqn.supportsEip7702(chain)) {
             ErrorLogger.reportUnsupported(chain.getDisplayName().concat(" does not support EIP-7702"));
             return null;

@@ -23,7 +23,7 @@ public final class CoinOrderComparator implements Comparator {
       // Orders by position in CoinOrder.positions. Null chains and chains missing from the map
       // both get the map size, so they sort last and tie with each other.
       case 0: {
-         Chain leftChain = (Chain) selector.invoke(left);
+         CoinNetwork leftChain = (CoinNetwork) selector.invoke(left);
          Lazy order;
          int leftIndex;
          if (leftChain != null) {
@@ -36,7 +36,7 @@ public final class CoinOrderComparator implements Comparator {
          }
 
          Integer leftPosition = leftIndex;
-         Chain rightChain = (Chain) selector.invoke(right);
+         CoinNetwork rightChain = (CoinNetwork) selector.invoke(right);
          int rightIndex;
          if (rightChain != null) {
             Integer position = (Integer) ((Map) order.getValue()).get(rightChain);

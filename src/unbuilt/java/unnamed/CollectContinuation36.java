@@ -3,7 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation36 extends ContinuationImpl {
    public AccountWithDetails account;
-   public Chain chain;
+   public CoinNetwork chain;
    public SwapQuote quote;
    public Object result;
    public int label;

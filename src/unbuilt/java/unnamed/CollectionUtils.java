@@ -92,7 +92,7 @@ public abstract class CollectionUtils {
         }
     }
 
-    public static final void checkUtxoSupported(Chain chain) {
+    public static final void checkUtxoSupported(CoinNetwork chain) {
         if (!(chain instanceof BitcoinCoinId))
             Logger3.fail(StringConcat.concat("Unsupported coin type for UTXO threshold: ", chain.getWallet().id));
     }
@@ -102,7 +102,7 @@ public abstract class CollectionUtils {
      * order, not participant order. An empty path uses the chain's default signer, and a path with
      * no key throws IllegalStateException.
      */
-    public static final ArrayList derivePublicKeys(final WalletKeyDerivation walletKeyDerivation, final Chain chain, final List participants) {
+    public static final ArrayList derivePublicKeys(final WalletKeyDerivation walletKeyDerivation, final CoinNetwork chain, final List participants) {
         final ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
         for (final Object o : participants) {
             paths.add(((UnspentOutput) o).path);
@@ -129,7 +129,7 @@ public abstract class CollectionUtils {
      * Produces one UnspentTransaction per input, in input order, with the script type chosen from
      * the address's lock script.
      */
-    public static ArrayList toUtxoRecords(final Iterable iterable, final Chain chain) {
+    public static ArrayList toUtxoRecords(final Iterable iterable, final CoinNetwork chain) {
         final Iterable inputs = iterable;
 
         final ArrayList outputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inputs, 10));

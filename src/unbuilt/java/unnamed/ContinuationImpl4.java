@@ -3,7 +3,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationImpl4 extends ContinuationImpl {
-   public Chain flowContext;
+   public CoinNetwork flowContext;
    public Object result;
    public int label;
    public final FeeCalculator2 owner;

@@ -5,7 +5,7 @@ public final class ContinuationWithOwner extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationOwner owner;
-    public Chain caller;
+    public CoinNetwork caller;
     public AccountEntity2 data;
 
     public ContinuationWithOwner(final ContinuationOwner owner, final ContinuationImpl completion) {

@@ -131,7 +131,7 @@ public final class DependencyRegistry {
                 LinkedHashSet matching = new LinkedHashSet<>();
                 // The set drops duplicate wallets and keeps the registry's order.
                 for (Object item : wallets) {
-                    if (((Chain) item).descriptor().type == chains) {
+                    if (((CoinNetwork) item).getWallet().type == chains) {
                         matching.add(item);
                     }
                 }
@@ -139,7 +139,7 @@ public final class DependencyRegistry {
                 // throws before any is registered.
                 ChainHandler handler = chainResolution.handler();
                 handler.getClass();
-                for (Chain chain : (LinkedHashSet<Chain>) matching) {
+                for (CoinNetwork chain : (LinkedHashSet<CoinNetwork>) matching) {
                     // Replaces any handler already mapped to the chain.
                     nodeSelector.handlers.put(chain, handler);
                 }

@@ -106,7 +106,7 @@ public final class DispatchFunction12 implements Function1 {
                     break;
                 }
                 case 12: {
-                    Chain chain = (Chain) it;
+                    CoinNetwork chain = (CoinNetwork) it;
                     result = chain.getWallet().address;
                     break;
                 }

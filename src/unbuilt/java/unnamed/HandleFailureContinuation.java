@@ -8,7 +8,7 @@ public final class HandleFailureContinuation extends ContinuationImpl {
      */
     public String key;
     public PaymentPlan state;
-    public Chain target;
+    public CoinNetwork target;
     public Object result;
     public int label;
 

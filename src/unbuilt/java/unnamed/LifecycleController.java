@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface LifecycleController {
-    void handle(Chain chain);
+    void handle(CoinNetwork chain);
 
     void close();
 

@@ -235,10 +235,10 @@ public abstract class MessageUtils {
         boolean z2 = z | g2;
         Object remembered = composerImpl.rememberedValue();
         if (z2 || remembered == Composer.Companion.getEmpty()) {
-            Iterable iterable = CoinOrder.all(Chain.Companion);
+            Iterable iterable = CoinOrder.all(CoinNetwork.Companion);
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
-                Chain chain = (Chain) obj;
+                CoinNetwork chain = (CoinNetwork) obj;
                 if (chainFilter != null && !chainFilter.contains(chain.getNetwork().type)) {
                     continue;
                 }
@@ -249,7 +249,7 @@ public abstract class MessageUtils {
             List m = kotlin.collections.CollectionsKt.listOf(new NetworkItem(-1, stringResource, null));
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object obj : arrayList) {
-                Chain next = (Chain) obj;
+                CoinNetwork next = (CoinNetwork) obj;
                 arrayList2.add(new NetworkItem(next.getNetwork().type.ordinal(), next.getToken().name, TokenIcons.load(next.getToken(), context)));
             }
             remembered = rzn.i(CollectionsKt.plus(m, arrayList2));

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class MutexSuspendContinuation2 extends ContinuationImpl {
-    public Chain element;
+    public CoinNetwork element;
     public NodeHolder node;
     public Mutex mutex;
     public Object result;

@@ -78,7 +78,7 @@ public final class PositionDetailContent implements ComposeLambda {
             Iterable chainList = (Iterable)chains.getValue();
             // Uses the list size as capacity when chainList is a Collection, and 10 otherwise.
             ArrayList mapped = new ArrayList<>(IterableSizes.collectionSizeOrDefault(chainList, 10));
-            for (Chain chain : (Iterable<Chain>)chainList) {
+            for (CoinNetwork chain : (Iterable<CoinNetwork>)chainList) {
                mapped.add(new DropdownItem(chain.getConfig().kind.ordinal(), chain.getWallet().label, TokenFormatter.format(chain.getWallet(), context)));
             }
 

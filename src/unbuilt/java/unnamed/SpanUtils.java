@@ -176,7 +176,7 @@ public abstract class SpanUtils {
 
     // Decodes a list of calls from the calldata; returns null unless the data re-encodes
     // to the same bytes and every call targets the expected address.
-    public static ArrayList decodeCalls(BigInt value, Chain chain, String expectedTarget, String calldata) {
+    public static ArrayList decodeCalls(BigInt value, CoinNetwork chain, String expectedTarget, String calldata) {
         // Calls with a positive value are never decoded.
         if (value.signum() <= 0 && calldata != null && !StringsKt.isBlank(calldata)) {
             ArrayList list;

@@ -108,10 +108,10 @@ public final class SummaryPanel implements ComposeLambda {
                     Object value$iv = composer.rememberedValue();
                     if (changed2 || value$iv == Composer.Companion.getEmpty()) {
                         // keep only the chains matching the selected filter
-                        Iterable allChains = CoinOrder.all(Chain.Companion);
+                        Iterable allChains = CoinOrder.all(CoinNetwork.Companion);
                         ArrayList filtered = new ArrayList<>();
                         for (Object item : allChains) {
-                            Chain chain = (Chain) item;
+                            CoinNetwork chain = (CoinNetwork) item;
                             // A null filter keeps every chain; otherwise only chains whose
                             // descriptor filter equals it are kept.
                             if (((ItemFilter) this.label) != null && chain.descriptor().filter != ((ItemFilter) this.label)) {
@@ -131,7 +131,7 @@ public final class SummaryPanel implements ComposeLambda {
                         // chosen.
                         List head = ((ItemFilter) this.label) == null ? kotlin.collections.CollectionsKt.listOf(new TokenChoice(-1, allNetworks, null)) : EmptyList.c;
                         ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(chains, 10));
-                        for (Chain chain : (Iterable<Chain>) chains) {
+                        for (CoinNetwork chain : (Iterable<CoinNetwork>) chains) {
                             // Choice ids are the chain kind ordinal, the same scale as the
                             // selected state's ordinal below.
                             mapped.add(new TokenChoice(chain.descriptor().kind.ordinal(), chain.info().name, ChainIcons.icon(chain.info(), context)));
@@ -389,7 +389,7 @@ public final class SummaryPanel implements ComposeLambda {
                             // string.
                             networkValue = StringConcat.join(fromName == null ? "" : fromName, " \u2192 ", toName == null ? "" : toName);
                         } else {
-                            Chain assetChain;
+                            CoinNetwork assetChain;
                             ChainInfo chainInfo;
                             // The network name falls back from the asset's chain name to
                             // summaryChain's name, then to an empty string.

@@ -5,7 +5,7 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwapRepository owner;
-    public Chain caller;
+    public CoinNetwork caller;
 
     public SuspendingContinuation2(final SwapRepository owner, final ContinuationImpl completion) {
         super(completion);

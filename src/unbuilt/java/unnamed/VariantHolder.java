@@ -387,7 +387,7 @@ public final class VariantHolder implements WhitespaceScanner, MapCallback, Type
      * A null result from the builder becomes the same invalid-request WalletException used for
      * malformed parameters.
      */
-    public SignRequest requireResponse(String string, String string2, Chain chain, AccountContext chainSessionState, SessionData2 managedTransferPayload) throws WalletException {
+    public SignRequest requireResponse(String string, String string2, CoinNetwork chain, AccountContext chainSessionState, SessionData2 managedTransferPayload) throws WalletException {
         SignRequest signRequest = ((TagValue) this.secondary).buildSignRequest(string, string2, chain, chainSessionState, managedTransferPayload);
         if (signRequest == null) {
             throw new WalletException("Invalid JSON RPC Request", false, (byte) 14);
@@ -445,7 +445,7 @@ public final class VariantHolder implements WhitespaceScanner, MapCallback, Type
         return intValue;
     }
 
-    public RpcResult dispatchByMethod(String string, String string2, Chain chain, String string3, WalletRpcMethod walletRpcMethod, AccountContext chainSessionState) throws WalletException {
+    public RpcResult dispatchByMethod(String string, String string2, CoinNetwork chain, String string3, WalletRpcMethod walletRpcMethod, AccountContext chainSessionState) throws WalletException {
         Labels labels = (Labels) this.primary;
         // Dispatch relies on the declaration order of WalletRpcMethod, so reordering its constants
         // changes which branch handles each method. Methods 6 to 9 produce an ErrorResult without
