@@ -1,10 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues as Padding
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import java.io.EOFException
 import java.util.Locale
+import androidx.compose.ui.Modifier as ViewModifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection as LayoutContext
+import okio.Buffer as Buffer2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.coroutineContext
@@ -15,7 +23,7 @@ import org.koin.viewmodel.resolveViewModel
 object ChainAssetUtils {
 
     /** Each bit set in [mask] replaces the matching argument with zero. */
-    fun paddingSymmetric(
+    @JvmStatic fun paddingSymmetric(
         horizontal: Float,
         vertical: Float,
         mask: Int,
@@ -24,24 +32,24 @@ object ChainAssetUtils {
         // 1) gives Padding(0, 4, 0, 4).
         val start = if ((mask and 1) != 0) 0.0f else horizontal
         val top = if ((mask and 2) != 0) 0.0f else vertical
-        return Padding(start, top, start, top)
+        return Padding(Dp(start), Dp(top), Dp(start), Dp(top))
     }
 
     /** Each bit set in [mask] zeroes the matching side; otherwise start and end are 16. */
-    fun paddingWithDefaults(
+    @JvmStatic fun paddingWithDefaults(
         top: Float,
         bottom: Float,
         mask: Int,
     ): Padding =
         Padding(
-            if ((mask and 1) != 0) 0.0f else 16.0f,
-            if ((mask and 2) != 0) 0.0f else top,
-            if ((mask and 4) != 0) 0.0f else 16.0f,
-            if ((mask and 8) != 0) 0.0f else bottom,
+            Dp(if ((mask and 1) != 0) 0.0f else 16.0f),
+            Dp(if ((mask and 2) != 0) 0.0f else top),
+            Dp(if ((mask and 4) != 0) 0.0f else 16.0f),
+            Dp(if ((mask and 8) != 0) 0.0f else bottom),
         )
 
     @Composable
-    fun BindViewModel(
+    @JvmStatic fun BindViewModel(
         swapRequest: SwapRequestDto,
         parameters: () -> Unit,
         onSuccess: (Any?) -> Unit,
@@ -103,7 +111,7 @@ object ChainAssetUtils {
         )
     }
 
-    suspend fun awaitBroadcastResult(
+    @JvmStatic suspend fun awaitBroadcastResult(
         parser: SignedTxParser,
         signedPayload: SignedPayload,
         accountId: AccountId,
@@ -170,28 +178,28 @@ object ChainAssetUtils {
      * Identity comparison: in Ltr, start is left. In any other direction it is right, and
      * getEndPadding mirrors this.
      */
-    fun getStartPadding(
+    @JvmStatic fun getStartPadding(
         padding: PaddingSpec,
         layoutDirection: LayoutContext,
     ): Float =
         if (layoutDirection === LayoutContext.Ltr) {
-            padding.leftPadding(layoutDirection)
+            padding.calculateLeftPadding(layoutDirection).value
         } else {
-            padding.rightPadding(layoutDirection)
+            padding.calculateRightPadding(layoutDirection).value
         }
 
-    fun getEndPadding(
+    @JvmStatic fun getEndPadding(
         padding: PaddingSpec,
         layoutDirection: LayoutContext,
     ): Float =
         if (layoutDirection === LayoutContext.Ltr) {
-            padding.rightPadding(layoutDirection)
+            padding.calculateRightPadding(layoutDirection).value
         } else {
-            padding.leftPadding(layoutDirection)
+            padding.calculateLeftPadding(layoutDirection).value
         }
 
     /** Checks up to 16 code points of the buffer without consuming it. */
-    fun isPrintableText(buffer: Buffer2): Boolean =
+    @JvmStatic fun isPrintableText(buffer: Buffer2): Boolean =
         try {
             val peekSource = buffer.peek()
             var targetCount = 0L
@@ -201,7 +209,7 @@ object ChainAssetUtils {
                 peekSource.require(1L)
 
                 val peekBuffer = peekSource.buffer
-                val header = peekBuffer.getByte(0L).toInt() and 0xFF
+                val header = peekBuffer[0L].toInt() and 0xFF
                 when {
                     // The lead byte gives the sequence length (2, 3 or 4 bytes), so the whole code
                     // point is buffered before decoding. A truncated sequence throws EOFException,
@@ -225,20 +233,20 @@ object ChainAssetUtils {
             false
         }
 
-    fun ViewModifier.applyPadding(padding: PaddingSpec): ViewModifier =
-        then(PaddingSpecElement(padding, InspectorLambda(7.toByte())))
+    @JvmStatic fun ViewModifier.applyPadding(padding: PaddingSpec): ViewModifier =
+        padding(padding)
 
-    fun ViewModifier.padding(all: Float): ViewModifier =
-        then(SidePaddingElement(all, all, all, all, InspectorLambda(5.toByte())))
+    @JvmStatic fun ViewModifier.padding(all: Float): ViewModifier =
+        padding(Dp(all))
 
-    fun ViewModifier.paddingHorizontalVertical(
+    @JvmStatic fun ViewModifier.paddingHorizontalVertical(
         horizontal: Float,
         vertical: Float,
     ): ViewModifier =
-        then(SidePaddingElement(horizontal, vertical, horizontal, vertical, InspectorLambda(6.toByte())))
+        padding(Dp(horizontal), Dp(vertical))
 
     /** Each bit set in [mask] replaces the matching argument with zero. */
-    fun ViewModifier.paddingHorizontalVerticalDefault(
+    @JvmStatic fun ViewModifier.paddingHorizontalVerticalDefault(
         horizontal: Float,
         vertical: Float,
         mask: Int,
@@ -247,16 +255,16 @@ object ChainAssetUtils {
         if ((mask and 2) != 0) 0.0f else vertical,
     )
 
-    fun ViewModifier.paddingFourSides(
+    @JvmStatic fun ViewModifier.paddingFourSides(
         start: Float,
         top: Float,
         end: Float,
         bottom: Float,
     ): ViewModifier =
-        then(SidePaddingElement(start, top, end, bottom, InspectorLambda(4.toByte())))
+        padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
     /** Each bit set in [mask] replaces the matching argument with zero. */
-    fun ViewModifier.paddingFourSidesDefault(
+    @JvmStatic fun ViewModifier.paddingFourSidesDefault(
         start: Float,
         top: Float,
         end: Float,
@@ -269,7 +277,46 @@ object ChainAssetUtils {
         if ((mask and 8) != 0) 0.0f else bottom,
     )
 
-    fun parseAssetId(
+    // The same outlines under the other names their callers use, with the modifier first.
+    @JvmStatic fun padding(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+        modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
+
+    @JvmStatic fun paddingSymmetric(modifier: ViewModifier, all: Float): ViewModifier = modifier.padding(all)
+
+    @JvmStatic fun paddingSymmetric(modifier: ViewModifier, horizontal: Float, vertical: Float): ViewModifier =
+        modifier.paddingHorizontalVertical(horizontal, vertical)
+
+    @JvmStatic fun paddingSymmetric(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+        modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
+
+    @JvmStatic fun symmetricPadding(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+        modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
+
+    @JvmStatic fun paddingHorizontal(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+        modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
+
+    @JvmStatic fun paddingAxes(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+        modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
+
+    @JvmStatic fun paddingWithDefaults(modifier: ViewModifier, all: Float): ViewModifier = modifier.padding(all)
+
+    @JvmStatic fun padding(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+        modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
+
+    @JvmStatic fun paddingWithDefaults(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+        modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
+
+    @JvmStatic fun paddingEdges(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+        modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
+
+    @JvmStatic fun paddingDefault(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+        modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
+
+    @JvmStatic fun fillWidthModifier(modifier: ViewModifier, fraction: Float): ViewModifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic fun extendedWidthModifier(modifier: ViewModifier, fraction: Float): ViewModifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic fun parseAssetId(
         value: String,
         supportedChains: Set<String>,
         onAmbiguousAssetType: Boolean,

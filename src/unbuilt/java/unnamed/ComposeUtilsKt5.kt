@@ -716,7 +716,7 @@ fun mapDepositTransaction(record: PerpsFundingRecord): PerpsDepositStatus? {
     val tokenAmount = BigDecimal(rawAmount, record.decimals)
 
     val assetKey = record.assetKey
-    val knownAsset = ChainAssetUtils.findAsset(assetKey, KnownAsset.LOOKUP, true)
+    val knownAsset = ChainAssetUtils.parseAssetId(assetKey, KnownAsset.LOOKUP, true)
     val assetId = knownAsset?.id
     val assetPair = if (assetId != null) {
         // Without a '/', both parts fall back to the whole id. "x/y" gives ("y", "x") and "xy"

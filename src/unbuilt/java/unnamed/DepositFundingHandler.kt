@@ -167,7 +167,7 @@ class DepositFundingHandler(
                         val reference = chainId.substringAfterLast('/')
                         // The message is kept only for a Caip2Utils chain whose RpcError code is
                         // 0.
-                        if (Chain.from(namespace, reference) is Caip2Utils
+                        if (WalletRegistry.findByChainAndName(namespace, reference) is Caip2Utils
                                 && cause is RpcError && cause.code == 0) WrapperMessage(error.message)
                         else EmptyMessage
                     }

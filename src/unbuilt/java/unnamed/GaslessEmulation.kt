@@ -92,7 +92,7 @@ internal fun GaslessConfig.emulateCalls(
         if (calls.all { it.typedData == null && it.rawPayload == null && it.tonMessage == null }) {
             val call = calls.firstOrNull() ?: RelayerChecks.fail("calls")
             val chainName = call.chain
-            val chain = Chain.of(
+            val chain = WalletRegistry.findByChainAndName(
                 chainName.substringBefore('/', chainName),
                 chainName.substringAfter('/', chainName)
             ) as? EvmChain ?: RelayerChecks.fail("chain")

@@ -82,11 +82,11 @@ object PayloadUtils {
             // id with three segments, such as "a/b/c", goes straight to findByName.
             val chain = (
                 if (chainParts.size == 2) {
-                    Chain.fromNamespace(chainParts[0], chainParts[1])
+                    WalletRegistry.findByChainAndName(chainParts[0], chainParts[1])
                         ?: if (chainParts[0] == "eth") {
                             // The "eth/<name>" fallback only counts when it yields an EVM chain.
                             // Otherwise resolution moves on to findByName.
-                            Chain.fromNamespace(chainParts[1], "mainnet")?.takeIf { it is EvmChainConfig }
+                            WalletRegistry.findByChainAndName(chainParts[1], "mainnet")?.takeIf { it is EvmChainConfig }
                         } else {
                             null
                         }
@@ -94,7 +94,7 @@ object PayloadUtils {
                     null
                 }
                 )
-                ?: Chain.findByName(chainId)
+                ?: WalletRegistry.findByName(chainId)
                 ?: throw UnsupportedChainException(chainId)
 
             // A missing version counts as 1. Every other value is rejected.

@@ -261,7 +261,7 @@ class PerpsFundingService(
             // Expects "a/b". Without a slash, parts[1] throws. Extra segments are ignored, so
             // "x/y/z" looks up x and y.
             val parts = chainCoinId.split('/')
-            return Chain.find(parts[0], parts[1])
+            return WalletRegistry.findByChainAndName(parts[0], parts[1])
                 ?: error("perps funding: unknown chain $chainCoinId")
         }
     }

@@ -48,7 +48,7 @@ class SessionState3() : ValueSource {
                 val names = (entry.value as NamespaceRequest).chains ?: emptyList<String>()
                 val mapped = ArrayList<RequestedChain>()
                 for (network in names as Iterable<String>) {
-                    var chain: Chain? = Chain.byName(network)
+                    var chain: Chain? = WalletRegistry.findByName(network)
                     if (chain == null || chain !is TronChainConfig && chain !is EvmChainConfig && chain !is ExtendedWallet) {
                         chain = null
                     }

@@ -683,7 +683,7 @@ fun groupByNetwork(data: NetworkData): Map<Chain, List<Any>> {
         .mapNotNull { (chainKey, items) ->
             if (items.isEmpty()) return@mapNotNull null
             val walletId = idMap[chainKey] ?: "mainnet"
-            val chain = Chain.findByChainAndName(chainKey, walletId)
+            val chain = WalletRegistry.findByChainAndName(chainKey, walletId)
                 ?: return@mapNotNull null
             chain to items
         }
