@@ -199,7 +199,7 @@ class WalletCurrency(
 
         /** A fiat currency; its code is the country code that picks its flag. */
         class FIAT @JvmOverloads constructor(
-            val countryCode: String,
+            @JvmField val countryCode: String,
             override val decimals: Int = 2,
             override val symbol: String = countryCode,
             override val name: String = countryCode,
@@ -220,7 +220,7 @@ class WalletCurrency(
 
         /** A chain the app has no kind for, named by its type. */
         class Unknown @JvmOverloads constructor(
-            val type: String,
+            @JvmField val type: String,
             override val address: String,
             override val decimals: Int,
             override val symbol: String = type,

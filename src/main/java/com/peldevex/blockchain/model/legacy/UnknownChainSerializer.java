@@ -94,7 +94,7 @@ public final class UnknownChainSerializer implements GeneratedSerializer {
         // here.
         WalletCurrency.Chain.writeSelf(chain, beginStructure, descriptor3);
         beginStructure.encodeStringElement(descriptor3, 3, chain.type);
-        beginStructure.encodeStringElement(descriptor3, 4, chain.address);
+        beginStructure.encodeStringElement(descriptor3, 4, chain.getAddress());
         beginStructure.endStructure(descriptor3);
     }
 
