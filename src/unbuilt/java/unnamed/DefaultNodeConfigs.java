@@ -11,7 +11,7 @@ import kotlin.TuplesKt;
 public abstract class DefaultNodeConfigs {
 
     public static final Map defaultConfigs = kotlin.collections.MapsKt.mapOf(
-            TuplesKt.to(SolanaTokenGroup.INSTANCE, kotlin.collections.CollectionsKt.listOf(new Node("", 2, NodeType.Main, 20))),
+            TuplesKt.to(ExtendedWallet.INSTANCE, kotlin.collections.CollectionsKt.listOf(new Node("", 2, NodeType.Main, 20))),
             TuplesKt.to(MainnetChain2.INSTANCE, ListUtils.of(new Node[]{new Node("", 2, NodeType.Main, 20), new Node("", 3, NodeType.Fallback, 20)})),
             TuplesKt.to(OptimismTokenGroup.INSTANCE, ListUtils.of(new Node[]{new Node("", 2, NodeType.Main, 20), new Node("", 3, NodeType.Fallback, 20)})),
             TuplesKt.to(MainnetNetwork.INSTANCE, kotlin.collections.CollectionsKt.listOf(new Node("", 2, NodeType.Main, 20))));

@@ -407,7 +407,7 @@ public abstract class FieldMath3 {
      * @throws DataError If a field is missing or invalid.
      * @throws ProtocolError If the payload type is not allowed here.
      */
-    public static MessageItem parseTransactionPayload(ChartType type, BitcoinChainConfig chain, JsonMap meta) {
+    public static MessageItem parseTransactionPayload(ChartType type, TonMainnet chain, JsonMap meta) {
         try {
             // Dispatch goes by ordinal, so reordering the ChartType constants changes which branch
             // a type takes.

@@ -172,7 +172,7 @@ class LedgerAddressDeriver(
             val publicKey = ByteWrapper.TYPE_8.getPublicKey(session, index, display = false, null)
             // TON entries are tagged with BitcoinChainConfig. loadAddresses and verifyTonAddress
             // find them by that chain.
-            addresses[index] = listOf(createAddress(unnamed.BitcoinChainConfig, AddressType.TonV4R2, publicKey, ""))
+            addresses[index] = listOf(createAddress(TonMainnet.INSTANCE, AddressType.TonV4R2, publicKey, ""))
         }
         return AddressSet(addresses)
     }
@@ -224,7 +224,7 @@ class LedgerAddressDeriver(
                     return addressSet
                 }
                 val allAddresses = addressSet.addresses.values.flatten()
-                if (allAddresses.isNotEmpty() && allAddresses.any { it.chain == unnamed.BitcoinChainConfig && it.displayAddress == expectedTonAddress }) {
+                if (allAddresses.isNotEmpty() && allAddresses.any { it.chain == TonMainnet.INSTANCE && it.displayAddress == expectedTonAddress }) {
                     return addressSet
                 }
                 // A TON mismatch against expectedTonAddress fails at once without retrying.
@@ -259,7 +259,7 @@ class LedgerAddressDeriver(
         index: Int,
     ) {
         val expectedAddress =
-            addressSet.addresses[index]?.firstOrNull { it.chain == unnamed.BitcoinChainConfig }?.publicKeyHex
+            addressSet.addresses[index]?.firstOrNull { it.chain == TonMainnet.INSTANCE }?.publicKeyHex
         val publicKey = ByteWrapper.TYPE_8.getPublicKey(session, index, display = false, null)
         // Built with the same hex formatting as publicKeyHex in createAddress, so the two strings
         // are comparable.

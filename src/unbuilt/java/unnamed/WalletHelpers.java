@@ -66,7 +66,7 @@ public abstract class WalletHelpers {
 
     public static String getChainKey(CoinNetwork chain) {
         chain.getClass();
-        if (chain instanceof NumericIdentifiable || (chain instanceof SolanaTokenGroup) || (chain instanceof ImageContent) || (chain instanceof TonMainnet)) {
+        if (chain instanceof NumericIdentifiable || (chain instanceof ExtendedWallet) || (chain instanceof ImageContent) || (chain instanceof TonMainnet)) {
             ChainDescriptor descriptor = chain.getConfig();
             descriptor.getClass();
             Object registry = ChainRegistry.Companion;
@@ -211,7 +211,7 @@ public abstract class WalletHelpers {
         AssetType assetType = account.asset.getAssetType();
 
         CoinNetwork chain = assetType.getChain();
-        if (chain instanceof SolanaTokenGroup) {
+        if (chain instanceof ExtendedWallet) {
             String networkKey = getChainKey(chain);
             if (networkKey != null) {
                 Address mintContract = null;
