@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -56,10 +57,10 @@ public final class ExchangeCalculationSerializer implements GeneratedSerializer 
                     return null;
                 }
                 // When a key repeats, the value read so far is passed back in.
-                suggested = (List) structure.decodeSerializableElement(serialDescriptor, 1, (Deserializer) childSerializers[1].getValue(), suggested);
+                suggested = (List) structure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) childSerializers[1].getValue(), suggested);
                 flags |= 2;
             } else {
-                items = (List) structure.decodeSerializableElement(serialDescriptor, 0, (Deserializer) childSerializers[0].getValue(), items);
+                items = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), items);
                 flags |= 1;
             }
         }

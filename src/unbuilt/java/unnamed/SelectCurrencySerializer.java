@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlin.Lazy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
@@ -72,7 +73,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
       if (index != -1) {
         if (index != 0) {
           if (index == 1) {
-            codes = (List) composite.decodeNullableSerializableElement(descriptor, 1, (Deserializer) serializers[1].getValue(), codes);
+            codes = (List) composite.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), codes);
             flag2 |= 2;
           } else {
             // An index the descriptor does not have throws UnknownFieldException.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlin.Lazy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
@@ -133,7 +134,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
                     flags |= 512;
                     break;
                 case 10:
-                    tickMarkFormatter = (DayMarkMode) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, (Deserializer) lazySerializers[10].getValue(), tickMarkFormatter);
+                    tickMarkFormatter = (DayMarkMode) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, (DeserializationStrategy) lazySerializers[10].getValue(), tickMarkFormatter);
                     flags |= 1024;
                     break;
                 default:

@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -70,7 +71,7 @@ public final class NodeSerializer implements GeneratedSerializer {
                     break;
                 }
                 case 3: {
-                    type = (NodeType) composite.decodeSerializableElement(NodeSerializer.descriptor, 3, (Deserializer) serializers[3].getValue(), type);
+                    type = (NodeType) composite.decodeSerializableElement(NodeSerializer.descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), type);
                     bitField |= 8;
                     break;
                 }
