@@ -3,22 +3,19 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-class BatteryChain(override val chain: CoinNetwork) : AssetType {
-
-    companion object
+class BatteryChain(private val chain: CoinNetwork) : AssetType {
 
     /**
      * The id, zero decimals and symbol are fixed whatever the chain. Equality and hash depend only
      * on chain.
      */
-    override val id: String
-        get() = "battery/mainnet"
+    override fun getChain(): CoinNetwork = chain
 
-    override val decimals: KeyType
-        get() = KeyType(0)
+    override fun getId(): String = "battery/mainnet"
 
-    override val symbol: String
-        get() = "BAT"
+    override fun getDecimals(): KeyType = KeyType(0)
+
+    override fun getSymbol(): String = "BAT"
 
     override fun equals(other: Any?): Boolean = this === other || other is BatteryChain && chain == other.chain
 

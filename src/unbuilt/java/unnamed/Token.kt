@@ -7,12 +7,20 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Token(
-    override val id: String,
-    override val chain: Chain,
+    private val id: String,
+    private val chain: Chain,
     val contract: Address,
-    val type: ChainStandard,
+    @JvmField val type: ChainStandard,
     val tokenId: String,
-    override val symbol: String,
+    private val symbol: String,
     val name: String,
-    override val decimals: KeyType = chain.wallet.style
-) : AssetType
+    private val decimals: KeyType = chain.wallet.style
+) : AssetType {
+    override fun getId(): String = id
+
+    override fun getChain(): CoinNetwork = chain
+
+    override fun getSymbol(): String = symbol
+
+    override fun getDecimals(): KeyType = decimals
+}
