@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
 public final class AccountPermission extends GeneratedMessageLite {
     public static final int ACCOUNT_FIELD_NUMBER = 1;
@@ -10,8 +13,8 @@ public final class AccountPermission extends GeneratedMessageLite {
     private ByteString permissionName_;
 
     @Override
-    public final Object invokeMethod(int i) {
-        switch (ComposeErrors.indexOf(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -19,7 +22,7 @@ public final class AccountPermission extends GeneratedMessageLite {
             case 2:
                 Object[] objArr = {"bitField0_", "account_", "permissionName_"};
                 AccountPermission accountPermission = DEFAULT_INSTANCE;
-                return new RawMessageInfo(accountPermission, "", objArr);
+                return newMessageInfo(accountPermission, "", objArr);
             case 3:
                 return new AccountPermission();
             case 4:

@@ -22,7 +22,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
       GeneratedMessageLite.registerDefaultInstance(BalanceRecord.class, DEFAULT_INSTANCE);
    }
 
-   public static BalanceRecordBuilder newBuilder() {
+   public static ProxyBuilder newBuilder() {
       return (BalanceRecordBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
@@ -80,7 +80,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
       case 3:
          return new BalanceRecord();
       case 4:
-         return new BalanceRecordBuilder(DEFAULT_INSTANCE);
+         return new ProxyBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ConfigMessage extends GeneratedMessageLite {
@@ -27,8 +28,8 @@ public final class ConfigMessage extends GeneratedMessageLite {
         configMessage.payloadCase = 7;
     }
 
-    public static xco newBuilder() {
-        return (xco) DEFAULT_INSTANCE.k();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public ConfigMessage() {
@@ -44,7 +45,7 @@ public final class ConfigMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static ConfigMessage parseFrom(byte[] bytes) throws v3o {
+    public static ConfigMessage parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return (ConfigMessage) GeneratedMessageLite.registerDefaultInstance(DEFAULT_INSTANCE, bytes);
     }
 
@@ -68,7 +69,7 @@ public final class ConfigMessage extends GeneratedMessageLite {
             return new ConfigMessage();
         }
         if (i2 == 4) {
-            return new xco(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
         }
         if (i2 == 5) {
             return DEFAULT_INSTANCE;

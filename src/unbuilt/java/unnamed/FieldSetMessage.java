@@ -17,7 +17,7 @@ public final class FieldSetMessage extends GeneratedMessageLite {
     }
 
     public static FieldSetBuilder createBuilder() {
-        return (FieldSetBuilder) DEFAULT_INSTANCE.k();
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static q5o mutableFieldsOf(FieldSetMessage msg) {
@@ -40,12 +40,12 @@ public final class FieldSetMessage extends GeneratedMessageLite {
                 Object[] fieldInfo = {
                     "", StringMessageFields.stringMessageEntry
                 };
-                return new u7o(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                     "", fieldInfo);
             case 3:
                 return new FieldSetMessage();
             case 4:
-                return new FieldSetBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -23,8 +23,8 @@ public final class FileManifestMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(FileManifestMessage.class, defaultInstance);
     }
 
-    public static FileManifestBuilder newBuilder() {
-        return (FileManifestBuilder) DEFAULT_INSTANCE.j();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void ensureItemsMutable() {
@@ -161,7 +161,7 @@ public final class FileManifestMessage extends GeneratedMessageLite {
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new FileManifestBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             }
             return new FileManifestMessage();
         }

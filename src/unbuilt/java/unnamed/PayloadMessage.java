@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
@@ -12,7 +13,7 @@ public final class PayloadMessage extends GeneratedMessageLite {
     public static final int VERSION_FIELD_NUMBER = 16;
     private long version_;
 
-    private TagMap tags_ = TagMap.EMPTY;
+    private MapFieldLite tags_ = MapFieldLite.emptyMapField();
     public static final int TAGS_FIELD_NUMBER = 7;
     public static final int TIME_FIELD_NUMBER = 9;
     private long time_;
@@ -103,7 +104,7 @@ public final class PayloadMessage extends GeneratedMessageLite {
                 return parser;
             }
             default: {
-                SerializationErrors.unreachable();
+                ProtoErrors.unsupported();
                 return null;
             }
         }

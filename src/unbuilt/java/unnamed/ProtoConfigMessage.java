@@ -116,7 +116,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
     }
 
-    public static ProtoConfigBuilder newBuilder() {
+    public static ProxyBuilder newBuilder() {
         return (ProtoConfigBuilder) zzg.newBuilderInstance();
     }
 

@@ -18,7 +18,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
     }
 
-    public static ProtoMessage4Builder newBuilder() {
+    public static ProxyBuilder newBuilder() {
         return (ProtoMessage4Builder) DEFAULT_INSTANCE.newMessageBuilder();
     }
 
@@ -83,7 +83,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
                 obj = new ProtoMessage4();
                 break;
             case 4:
-                obj = new ProtoMessage4Builder(DEFAULT_INSTANCE);
+                obj = new ProxyBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 obj = DEFAULT_INSTANCE;

@@ -33,7 +33,7 @@ public final class ProtoMessage5 extends GeneratedMessageLite implements Message
             }
             Object[] objects = {"", "", "", StateVerifier.INSTANCE, "", ""};
             ProtoMessage5 defaultInstance = ProtoMessage5.DEFAULT_INSTANCE;
-            return new xyn(defaultInstance,
+            return newMessageInfo(defaultInstance,
                     "",
                     objects);
         }

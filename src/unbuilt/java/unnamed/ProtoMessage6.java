@@ -48,7 +48,7 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
                 return new ProtoMessage6();
             }
             case 4: {
-                return new ProtoMessage6Builder(ProtoMessage6.DEFAULT_INSTANCE);
+                return new ProxyBuilder(ProtoMessage6.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ProtoMessage6.DEFAULT_INSTANCE;

@@ -15,11 +15,11 @@ public final class ProtoOptions extends GeneratedMessageLite {
          case 2:
             Object[] objects = new Object[]{"", "", ubn.o, "", ubn.m, "", ubn.n};
             ProtoOptions defaultInstance = DEFAULT_INSTANCE;
-            return new ien(defaultInstance, "", objects);
+            return newMessageInfo(defaultInstance, "", objects);
          case 3:
             return new ProtoOptions();
          case 4:
-            return new fho(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
@@ -104,7 +104,7 @@ public final class ProtoOptions extends GeneratedMessageLite {
       this.bitField0_ |= 2;
    }
 
-   public static fho newBuilder() {
+   public static ProxyBuilder newBuilder() {
       return (fho)DEFAULT_INSTANCE.j();
    }
 

@@ -57,7 +57,7 @@ public final class ProtoSettings extends GeneratedMessageLite {
       switch(method.ordinal()) {
          case 2:
             ProtoSettings defaultInstance = DEFAULT_INSTANCE;
-            return new ien(
+            return newMessageInfo(
                defaultInstance,
                "",
                new Object[]{"", "", ProtoFieldRefs.ENTRY, "", ProtoSettings.class, "", "", "", ""}

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ProtocolCommand extends GeneratedMessageLite {
@@ -9,7 +10,7 @@ public final class ProtocolCommand extends GeneratedMessageLite {
     public static final int JOIN_FIELD_NUMBER = 5;
     public static final int LEAVE_FIELD_NUMBER = 6;
     public static final int MESSAGE_FIELD_NUMBER = 8;
-    private static volatile l5d PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PUB_FIELD_NUMBER = 4;
     public static final int REFRESH_FIELD_NUMBER = 12;
     public static final int CHANNEL_FIELD_NUMBER = 2;
@@ -110,7 +111,7 @@ public final class ProtocolCommand extends GeneratedMessageLite {
                     "bitField0_", "", "channel_", "", "join_", "leave_", "unsubscribe_",
                     "message_", "subscribe_", "connect_", "disconnect_", "refresh_"
                 };
-                return new xug(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                     "",
                     fields);
             case 3:
@@ -120,13 +121,13 @@ public final class ProtocolCommand extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                l5d p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
-                    l5d created;
+                    Parser created;
                     synchronized (ProtocolCommand.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new pk7(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -134,7 +135,7 @@ public final class ProtocolCommand extends GeneratedMessageLite {
                 }
                 return p;
             default:
-                Errors.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

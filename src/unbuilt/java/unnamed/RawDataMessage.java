@@ -16,8 +16,8 @@ public final class RawDataMessage extends GeneratedMessageLite {
     private int bitField0_;
 
     public RawDataMessage() {
-        this.ret_ = EmptyList.EMPTY;
-        this.signature_ = EmptyList.EMPTY;
+        this.ret_ = emptyProtobufList();
+        this.signature_ = emptyProtobufList();
     }
 
     public static WrappedRequest newBuilder() {
@@ -66,7 +66,7 @@ public final class RawDataMessage extends GeneratedMessageLite {
                 return (Object)parser;
 
             default:
-                MethodDispatch.unreachable();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

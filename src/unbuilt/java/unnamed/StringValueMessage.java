@@ -12,8 +12,8 @@ public final class StringValueMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(StringValueMessage.class, stringsvar);
     }
 
-    public static StringValueBuilder newBuilder() {
-        return (StringValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static StringValueMessage getDefaultInstance() {
@@ -32,12 +32,12 @@ public final class StringValueMessage extends GeneratedMessageLite {
             case 0:
                 return (byte) 1;
             case 2:
-                Object query = new LiteMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldSetMessage.class, ProtoMessage9.class});
+                Object query = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldSetMessage.class, ProtoMessage9.class});
                 return query;
             case 3:
                 return new StringValueMessage();
             case 4:
-                return new StringValueBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

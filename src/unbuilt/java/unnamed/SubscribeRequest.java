@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -14,7 +15,7 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 	public static final int LIMIT_FIELD_NUMBER = 18;
 	public static final int OFFSET_FIELD_NUMBER = 7;
 	private static final SubscribeRequest DEFAULT_INSTANCE;
-	private static volatile l5d PARSER;
+	private static volatile Parser PARSER;
 	public static final int PHASE_FIELD_NUMBER = 16;
 	public static final int POSITIONED_FIELD_NUMBER = 9;
 	public static final int RECOVERABLE_FIELD_NUMBER = 10;
@@ -51,8 +52,8 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 		return SubscribeRequest.DEFAULT_INSTANCE;
 	}
 
-	public static SubscribeRequestBuilder newBuilder() {
-		return (SubscribeRequestBuilder) SubscribeRequest.DEFAULT_INSTANCE.k();
+	public static ProxyBuilder newBuilder() {
+		return (ProxyBuilder) SubscribeRequest.DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public final void setEpoch(String value) {
@@ -99,22 +100,22 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 			case 2:
 				Object[] objarr = new Object[]{"bitField0_", "channel_", "token_", "recover_", "epoch_", "offset_", "data_", "positioned_", "recoverable_", "joinLeave_", "delta_", "", "flag_", "type_", "phase_", "cursor_", "limit_", ""};
 				SubscribeRequest subscribeRequest = SubscribeRequest.DEFAULT_INSTANCE;
-				return new xug(subscribeRequest, "", objarr);
+				return newMessageInfo(subscribeRequest, "", objarr);
 			case 3:
 				return new SubscribeRequest();
 			case 4:
-				return new SubscribeRequestBuilder(SubscribeRequest.DEFAULT_INSTANCE);
+				return new ProxyBuilder(SubscribeRequest.DEFAULT_INSTANCE);
 			case 5:
 				return SubscribeRequest.DEFAULT_INSTANCE;
 			case 6:
-				l5d pp = SubscribeRequest.PARSER;
-				l5d pp2;
+				Parser pp = SubscribeRequest.PARSER;
+				Parser pp2;
 				if (pp == null) {
 					Object lock = SubscribeRequest.class;
 					synchronized (lock) {
 						pp2 = SubscribeRequest.PARSER;
 						if (pp2 == null) {
-							pp2 = new pk7(SubscribeRequest.DEFAULT_INSTANCE);
+							pp2 = new GeneratedMessageLite.DefaultInstanceBasedParser(SubscribeRequest.DEFAULT_INSTANCE);
 							SubscribeRequest.PARSER = pp2;
 						}
 					}

@@ -25,8 +25,8 @@ public final class TokenPayload extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(TokenPayload.class, DEFAULT_INSTANCE);
     }
 
-    public static TokenPayloadBuilder newBuilder() {
-        return (TokenPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class TokenPayload extends GeneratedMessageLite {
             case 3:
                 return new TokenPayload();
             case 4:
-                return new TokenPayloadBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 
 public final class TransactionReceipt extends GeneratedMessageLite
 {
@@ -58,7 +62,7 @@ public final class TransactionReceipt extends GeneratedMessageLite
             }
             case 2: {
                 objects = new Object[] { "", "", "contractRet_", "assetIssueID_", "withdrawAmount_", "unfreezeAmount_", "exchangeReceivedAmount_", "exchangeInjectAnotherAmount_", "exchangeWithdrawAnotherAmount_", "exchangeId_", "shieldedTransactionFee_", "orderId_", "orderDetails_", OrderFillEvent.class, "withdrawExpireAmount_", "cancelUnfreezeV2Amount_", ReceiptInfo.INSTANCE };
-                return new RawMessageInfo(TransactionReceipt.DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(TransactionReceipt.DEFAULT_INSTANCE, "", (Object[]) objects);
             }
             case 3: {
                 return new TransactionReceipt();

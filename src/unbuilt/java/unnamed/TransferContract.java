@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -6,7 +7,7 @@ public final class TransferContract extends GeneratedMessageLite {
 
     public static final int AMOUNT_FIELD_NUMBER = 3;
     public static final int OWNER_ADDRESS_FIELD_NUMBER = 1;
-    private static volatile l5d PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int TO_ADDRESS_FIELD_NUMBER = 2;
     private long amount_;
     private static final TransferContract DEFAULT_INSTANCE = new TransferContract();
@@ -44,12 +45,12 @@ public final class TransferContract extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                l5d messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (TransferContract.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new pk7(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

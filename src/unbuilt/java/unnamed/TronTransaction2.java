@@ -67,7 +67,7 @@ public final class TronTransaction2 {
          } else {
             ContractType contractType = contract.getContractType();
             switch (contractType) {
-               case TRIGGER_SMART_CONTRACT: {
+               case TriggerSmartContract: {
                   // Addresses and call data are returned as hex.
                   TokenTransferContract call = TokenTransferContract.parseFrom(contract.getParameter().getValue());
                   String ownerAddress = HexEncoder.encode(call.getOwnerAddress().toByteArray());
@@ -79,7 +79,7 @@ public final class TronTransaction2 {
                   long tokenId = call.getTokenId();
                   return new TriggerSmartContractCall(ownerAddress, feeLimit, contractAddress, data, callValue, callTokenValue, tokenId);
                }
-               case TRANSFER_CONTRACT: {
+               case TransferContract: {
                   TransferContract transfer = TransferContract.parseFrom(contract.getParameter().getValue());
                   String ownerAddress = HexEncoder.encode(transfer.getOwnerAddress().toByteArray());
                   long feeLimit = rawData.getFeeLimit();

@@ -21,8 +21,8 @@ public final class VersionedParams2 extends GeneratedMessageLite {
         return (VersionedParams2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static VersionedParamsBuilder newBuilder() {
-        return (VersionedParamsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setParams(Params params) {
@@ -48,7 +48,7 @@ public final class VersionedParams2 extends GeneratedMessageLite {
             case 3:
                 return new VersionedParams2();
             case 4:
-                return new VersionedParamsBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,19 +1,23 @@
 package unnamed;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class VersionedParamsMessage extends GeneratedMessageLite {
     private static final VersionedParamsMessage DEFAULT_INSTANCE;
-    private static volatile k5d PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;
     private MessageParams params_;
     private int version_;
 
-    public static VersionedParamsMessageBuilder newBuilder() {
-        return (VersionedParamsMessageBuilder) DEFAULT_INSTANCE.i();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedParamsMessage parseFrom(kp2 input, tp6 extensionRegistry) throws rs8 {
+    public static VersionedParamsMessage parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VersionedParamsMessage) GeneratedMessageLite.s(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -47,11 +51,11 @@ public final class VersionedParamsMessage extends GeneratedMessageLite {
             case 3:
                 return new VersionedParamsMessage();
             case 4:
-                return new VersionedParamsMessageBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                k5d parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedParamsMessage.class) {
                         parser = PARSER;

@@ -20,7 +20,7 @@ public final class WalletMessage2 extends GeneratedMessageLite.Builder {
                 return (byte)1;
             }
             case 2: {
-                return new u7o(WalletMessage2.DEFAULT_INSTANCE, "", new Object[]{"", "", ContainmentUtilKt.verifier, ""});
+                return newMessageInfo(WalletMessage2.DEFAULT_INSTANCE, "", new Object[]{"", "", ContainmentUtilKt.verifier, ""});
             }
             case 3: {
                 return new WalletMessage2();

@@ -31,7 +31,7 @@ public final class WireMessage extends GeneratedMessageLite implements MessageLi
                 return new WireMessage();
             }
             case 4: {
-                return new mbo(WireMessage.DEFAULT_INSTANCE);
+                return new ProxyBuilder(WireMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return WireMessage.DEFAULT_INSTANCE;

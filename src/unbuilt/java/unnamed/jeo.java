@@ -55,7 +55,7 @@ public final class jeo extends GeneratedMessageLite {
   }
 
   public static udo r() {
-    return (udo) zzb.k();
+    return (ProxyBuilder) zzb.createBuilder();
   }
 
   public static void s(jeo message, String value) {

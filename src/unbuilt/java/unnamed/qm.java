@@ -1,15 +1,19 @@
 package unnamed;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class qm extends GeneratedMessageLite {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 3;
-    private static volatile k5d PARSER;
+    private static volatile Parser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final qm DEFAULT_INSTANCE;
     private an params_;
     private int version_;
-    private kp2 keyValue_;
+    private ByteString keyValue_;
 
     static {
         qm defaultInstance = new qm();
@@ -18,14 +22,14 @@ public final class qm extends GeneratedMessageLite {
     }
 
     public qm() {
-        this.keyValue_ = kp2.d;
+        this.keyValue_ = ByteString.EMPTY;
     }
 
     public static pm A() {
-        return (pm) DEFAULT_INSTANCE.i();
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static qm B(kp2 bytes, tp6 registry) throws rs8 {
+    public static qm B(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return (qm) GeneratedMessageLite.s(DEFAULT_INSTANCE, bytes, registry);
     }
 
@@ -54,11 +58,11 @@ public final class qm extends GeneratedMessageLite {
             case 3:
                 return new qm();
             case 4:
-                return new pm(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                k5d parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (qm.class) {
                         parser = PARSER;
@@ -75,7 +79,7 @@ public final class qm extends GeneratedMessageLite {
         }
     }
 
-    public final kp2 x() {
+    public final ByteString x() {
         return this.keyValue_;
     }
 

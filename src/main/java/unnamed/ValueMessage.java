@@ -21,8 +21,8 @@ public final class ValueMessage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static ValueMessageBuilder newBuilder() {
-        return (ValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setText(String value) {
@@ -80,7 +80,7 @@ public final class ValueMessage extends GeneratedMessageLite {
             return new ValueMessage();
         }
         if (i == 4) {
-            return new ValueMessageBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
         }
         if (i == 5) {
             return DEFAULT_INSTANCE;
@@ -112,6 +112,6 @@ public final class ValueMessage extends GeneratedMessageLite {
     }
 
     public final ByteString getBytesValue() {
-        return this.valueCase_ == 5 ? (SharedStorageSecret) this.value : ByteString.DEFAULT;
+        return this.valueCase_ == 5 ? (ByteString) this.value : ByteString.EMPTY;
     }
 }

@@ -204,8 +204,8 @@ public final class TransactionContract extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(final int n) {
-        switch (ComposeErrors.methodIndex(n)) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
+        switch (n.ordinal()) {
             default: {
                 ProtoErrors.unsupported();
                 return null;

@@ -14,8 +14,8 @@ public final class RangeMessage extends GeneratedMessageLite implements MessageL
         GeneratedMessageLite.registerDefaultInstance(RangeMessage.class, defaultInstance);
     }
 
-    public static RangeMessageBuilder newBuilder() {
-        return (RangeMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final int getStart() {
@@ -49,11 +49,11 @@ public final class RangeMessage extends GeneratedMessageLite implements MessageL
                 return null;
             case 2:
                 Object[] objects = {"", "", ""};
-                return new ProtoBuilder(RangeMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(RangeMessage.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new RangeMessage();
             case 4:
-                return new RangeMessageBuilder(RangeMessage.DEFAULT_INSTANCE);
+                return new ProxyBuilder(RangeMessage.DEFAULT_INSTANCE);
             case 5:
                 return RangeMessage.DEFAULT_INSTANCE;
         }

@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ChannelRequest extends GeneratedMessageLite {
     public static final int CHANNEL_FIELD_NUMBER = 1;
     private static final ChannelRequest DEFAULT_INSTANCE;
-    private static volatile l5d PARSER;
+    private static volatile Parser PARSER;
     private String channel_ = "";
 
     static {
@@ -29,12 +30,12 @@ public final class ChannelRequest extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                l5d messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (ChannelRequest.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new pk7(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -17,8 +17,8 @@ public final class ProtoValue extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ProtoValue.class, protoValue);
     }
 
-    public static ProtoValueBuilder newBuilder() {
-        return (ProtoValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setName(String str) {
@@ -75,7 +75,7 @@ public final class ProtoValue extends GeneratedMessageLite {
     }
 
     public final ByteString getBytesValue() {
-        return this.valueCase_ == 6 ? (SharedStorageSecret) this.value_ : ByteString.EMPTY;
+        return this.valueCase_ == 6 ? (ByteString) this.value_ : ByteString.EMPTY;
     }
 
     public final int getKindCase() {
@@ -102,7 +102,7 @@ public final class ProtoValue extends GeneratedMessageLite {
             return new ProtoValue();
         }
         if (method == 4) {
-            return new ProtoValueBuilder(DEFAULT_INSTANCE);
+            return new ProxyBuilder(DEFAULT_INSTANCE);
         }
         if (method == 5) {
             return DEFAULT_INSTANCE;

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
 public final class DataMessage2 extends GeneratedMessageLite {
     public static final int DATA_FIELD_NUMBER = 1;
@@ -13,14 +16,14 @@ public final class DataMessage2 extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object l(int i) {
-        switch (ProductDetails.toMethodId(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"data_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"data_"});
             case 3:
                 return new DataMessage2();
             case 4:

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -6,7 +7,7 @@ public final class OrderFillEvent extends GeneratedMessageLite {
     public static final int FILLBUYQUANTITY_FIELD_NUMBER = 4;
     public static final int FILLSELLQUANTITY_FIELD_NUMBER = 3;
     public static final int MAKERORDERID_FIELD_NUMBER = 1;
-    private static volatile l5d PARSER;
+    private static volatile Parser PARSER;
     public static final int TAKERORDERID_FIELD_NUMBER = 2;
     private static final OrderFillEvent DEFAULT_INSTANCE = new OrderFillEvent();
     private long fillBuyQuantity_;
@@ -20,7 +21,7 @@ public final class OrderFillEvent extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (m94.C(method)) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte)1;
             }
@@ -31,7 +32,7 @@ public final class OrderFillEvent extends GeneratedMessageLite {
                 // field names are resolved reflectively by the message schema
                 Object[] fields = { "makerOrderId_", "takerOrderId_", "fillSellQuantity_", "fillBuyQuantity_" };
                 OrderFillEvent defaultInstance = DEFAULT_INSTANCE;
-                return new xug(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "", fields);
             }
             case 3: {
                 return new OrderFillEvent();
@@ -43,13 +44,13 @@ public final class OrderFillEvent extends GeneratedMessageLite {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                l5d parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    l5d created;
+                    Parser created;
                     synchronized (OrderFillEvent.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new pk7(DEFAULT_INSTANCE);
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -58,7 +59,7 @@ public final class OrderFillEvent extends GeneratedMessageLite {
                 return parser;
             }
             default: {
-                arg.a();
+                ProtoErrors.unsupported();
                 return null;
             }
         }

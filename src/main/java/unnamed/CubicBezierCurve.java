@@ -29,8 +29,8 @@ public final class CubicBezierCurve extends GeneratedMessageLite implements Mess
         this.easingType = 1;
     }
 
-    public static CubicBezierCurveBuilder newBuilder() {
-        return (CubicBezierCurveBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setStartPoint(CubicBezierCurve message, ByteString value) {
@@ -54,7 +54,7 @@ public final class CubicBezierCurve extends GeneratedMessageLite implements Mess
                 return newMessageInfo(DEFAULT_INSTANCE, "", pending);
             }
             case 3: return new CubicBezierCurve();
-            case 4: return new CubicBezierCurveBuilder(DEFAULT_INSTANCE);
+            case 4: return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5: return DEFAULT_INSTANCE;
             default: return null;
         }
