@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class FieldSetMessage extends GeneratedMessageLite {
 
     private static final FieldSetMessage DEFAULT_INSTANCE;
-    private q5o fields;
+    private MapFieldLite fields;
 
     static {
         FieldSetMessage instance = new FieldSetMessage();
@@ -13,17 +14,17 @@ public final class FieldSetMessage extends GeneratedMessageLite {
     }
 
     public FieldSetMessage() {
-        this.fields = q5o.d;
+        this.fields = MapFieldLite.emptyMapField();
     }
 
-    public static FieldSetBuilder createBuilder() {
+    public static ProxyBuilder newBuilder() {
         return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static q5o mutableFieldsOf(FieldSetMessage msg) {
-        q5o fs = msg.fields;
-        if (!fs.c) {
-            fs = fs.a();
+    public static MapFieldLite mutableFieldsOf(FieldSetMessage msg) {
+        MapFieldLite fs = msg.fields;
+        if (!fs.isMutable()) {
+            fs = fs.mutableCopy();
             msg.fields = fs;
         }
         return fs;

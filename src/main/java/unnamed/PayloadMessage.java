@@ -78,7 +78,7 @@ public final class PayloadMessage extends GeneratedMessageLite {
             }
             case 2: {
                 // Field names are looked up by name when the message schema is built.
-                Object[] magicObjects = new Object[]{"bitField0_", "data_", "info_", "offset_", "tags_", TagsEntryHolder.defaultEntry, "delta_", "time_", "channel_", "key_", "removed_", "score_", "epoch_", "prevData_", "version_"};
+                Object[] magicObjects = new Object[]{"bitField0_", "data_", "info_", "offset_", "tags_", StringConstants2.EMPTY_STRING_KEY, "delta_", "time_", "channel_", "key_", "removed_", "score_", "epoch_", "prevData_", "version_"};
                 return newMessageInfo(PayloadMessage.DEFAULT_INSTANCE, "", magicObjects);
             }
             case 3: {
