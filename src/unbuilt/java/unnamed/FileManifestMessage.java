@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -11,7 +12,7 @@ public final class FileManifestMessage extends GeneratedMessageLite {
     private long chunkOffset_;
     private long fileSize_;
     private int flags_;
-    private Internal.ProtobufList items_ = ProtoListDefaults.q;
+    private Internal.ProtobufList items_ = emptyProtobufList();
     private long modifiedTime_;
     private String name_ = "";
     private int presenceBits;
@@ -29,10 +30,10 @@ public final class FileManifestMessage extends GeneratedMessageLite {
 
     public final void ensureItemsMutable() {
         Internal.ProtobufList items = this.items_;
-        if (((MutabilityTrackedList) items).c) {
+        if (items.isModifiable()) {
             return;
         }
-        this.items_ = ClassRegistry.i(items);
+        this.items_ = GeneratedMessageLite.mutableCopy(items);
     }
 
     public final long getChunkLength() {
@@ -119,11 +120,11 @@ public final class FileManifestMessage extends GeneratedMessageLite {
 
     public final void addAllItems(Iterable iterable) {
         ensureItemsMutable();
-        MessageListUtils.b(iterable, this.items_);
+        AbstractMessageLite.addAll(iterable, this.items_);
     }
 
     public final void clearItems() {
-        this.items_ = ProtoListDefaults.q;
+        this.items_ = emptyProtobufList();
     }
 
     public final void removeItem(int i) {

@@ -36,8 +36,8 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     public final void setItem(int i, PayloadItem payloadItem) {
         Internal.ProtobufList readOnlyIndexedList = this.items;
         // copy the shared list before the first write
-        if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
-            this.items = ClassRegistry.mutableCopy(readOnlyIndexedList);
+        if (!readOnlyIndexedList.isModifiable()) {
+            this.items = GeneratedMessageLite.mutableCopy(readOnlyIndexedList);
         }
         this.items.set(i, payloadItem);
     }
@@ -57,8 +57,8 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     public final void setEntry(int i, PayloadEntry payloadEntry) {
         Internal.ProtobufList readOnlyIndexedList = this.entries;
         // copy the shared list before the first write
-        if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
-            this.entries = ClassRegistry.mutableCopy(readOnlyIndexedList);
+        if (!readOnlyIndexedList.isModifiable()) {
+            this.entries = GeneratedMessageLite.mutableCopy(readOnlyIndexedList);
         }
         this.entries.set(i, payloadEntry);
     }
@@ -70,7 +70,7 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     }
 
     {
-        Internal.ProtobufList emptyList = MessageArrayList.EMPTY;
+        Internal.ProtobufList emptyList = emptyProtobufList();
         this.entries = emptyList;
         this.items = emptyList;
     }

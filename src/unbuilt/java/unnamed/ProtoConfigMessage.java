@@ -87,7 +87,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     public final void addAllItemsA(ArrayList arrayList) {
         Internal.ProtobufList list = this.zze;
         if (!((ImmutableList) list).mutable) {
-            list = SchemaRegistry.mutableCopy(list);
+            list = GeneratedMessageLite.mutableCopy(list);
             this.zze = list;
         }
         WrapperBase.addAll(arrayList, list);
@@ -100,7 +100,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     public final void addAllItemsB(Iterable iterable) {
         Internal.ProtobufList list = this.zzf;
         if (!((ImmutableList) list).mutable) {
-            list = SchemaRegistry.mutableCopy(list);
+            list = GeneratedMessageLite.mutableCopy(list);
             this.zzf = list;
         }
         WrapperBase.addAll(iterable, list);
@@ -117,7 +117,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
     }
 
     public static ProxyBuilder newBuilder() {
-        return (ProtoConfigBuilder) zzg.newBuilderInstance();
+        return (ProxyBuilder) zzg.createBuilder();
     }
 
     public static ProtoConfigMessage getDefaultInstance() {

@@ -105,7 +105,7 @@ public final class ProtoOptions extends GeneratedMessageLite {
    }
 
    public static ProxyBuilder newBuilder() {
-      return (fho)DEFAULT_INSTANCE.j();
+      return (ProxyBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static ProtoOptions getDefaultInstance() {

@@ -74,7 +74,7 @@ public final class RawDataMessage extends GeneratedMessageLite {
     public final void addSignature(ByteChunk value) {
         value.getClass();
         Internal.ProtobufList signatures = this.signature_;
-        if (!((MutableListBase) signatures).isMutable) {
+        if (!signatures.isModifiable()) {
             signatures = signatures.mutableCopyWithCapacity(signatures.size() * 2);
             this.signature_ = signatures;
         }

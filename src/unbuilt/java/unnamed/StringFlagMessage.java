@@ -15,7 +15,7 @@ public final class StringFlagMessage extends GeneratedMessageLite {
     private boolean active;
     private boolean visible;
     private String stringValue = "";
-    private Internal.ProtobufList items = ArrayBackedList.EMPTY;
+    private Internal.ProtobufList items = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(StringFlagMessage.class, DEFAULT_INSTANCE);

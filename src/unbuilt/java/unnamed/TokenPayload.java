@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
@@ -14,8 +15,8 @@ public final class TokenPayload extends GeneratedMessageLite {
     public static final int VERSION_FIELD_NUMBER = 5;
     private static final TokenPayload DEFAULT_INSTANCE = new TokenPayload();
     private long flag_;
-    private ProtobufList subs_;
-    private ProtobufList headers_ = subs_ = ProtobufList.EMPTY;
+    private Internal.ProtobufList subs_;
+    private Internal.ProtobufList headers_ = subs_ = emptyProtobufList();
     private String token_ = "";
     private ByteString data_ = ByteString.EMPTY;
     private String name_ = "";
@@ -70,9 +71,9 @@ public final class TokenPayload extends GeneratedMessageLite {
         }
     }
 
-    public final ProtobufList mutableSubs() {
-        ProtobufList protobufList = this.subs_;
-        if (!protobufList.modifiable) {
+    public final Internal.ProtobufList mutableSubs() {
+        Internal.ProtobufList protobufList = this.subs_;
+        if (!protobufList.isModifiable()) {
             protobufList = protobufList.mutableCopy();
             this.subs_ = protobufList;
         }

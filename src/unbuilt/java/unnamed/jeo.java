@@ -54,7 +54,7 @@ public final class jeo extends GeneratedMessageLite {
     message.zze = value;
   }
 
-  public static udo r() {
+  public static ProxyBuilder r() {
     return (ProxyBuilder) zzb.createBuilder();
   }
 

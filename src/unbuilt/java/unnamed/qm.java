@@ -25,7 +25,7 @@ public final class qm extends GeneratedMessageLite {
         this.keyValue_ = ByteString.EMPTY;
     }
 
-    public static pm A() {
+    public static ProxyBuilder A() {
         return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -18,14 +21,12 @@ public final class TransferContract extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(TransferContract.class, DEFAULT_INSTANCE);
     }
 
-    public static TransferContract parseFrom(ByteString bytes) throws ss8 {
+    public static TransferContract parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         TransferContract transferContract = DEFAULT_INSTANCE;
-        up6 extensionRegistry = up6.a();
-        nh3 input = bytes.p();
-        GeneratedMessageLite message = GeneratedMessageLite.s(transferContract, input, extensionRegistry);
-        input.a(0);
-        GeneratedMessageLite.j(message);
-        GeneratedMessageLite.j(message);
+        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+        CodedInputStream input = bytes.newCodedInput();
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(transferContract, input, extensionRegistry);
+        input.checkLastTagWas(0);
         return (TransferContract) message;
     }
 
@@ -57,7 +58,7 @@ public final class TransferContract extends GeneratedMessageLite {
                 }
                 return messageParser;
             default:
-                Throwers.unsupported();
+                ProtoErrors.unsupported();
                 return null;
         }
     }

@@ -23,7 +23,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
    }
 
    public static ProxyBuilder newBuilder() {
-      return (BalanceRecordBuilder)DEFAULT_INSTANCE.createBuilder();
+      return (ProxyBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static BalanceRecord getDefaultInstance() {
@@ -31,8 +31,7 @@ public final class BalanceRecord extends GeneratedMessageLite {
    }
 
    public static BalanceRecord parseFrom(FileInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.fromStream(data), extensionRegistry);
-      GeneratedMessageLite.checkInitialized(message);
+      GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       return (BalanceRecord)message;
    }
 
@@ -61,8 +60,8 @@ public final class BalanceRecord extends GeneratedMessageLite {
 
    public final void addTransactions(ProtoValue value) {
       Internal.ProtobufList transactions = this.zzh;
-      if (!((ProtoListBase)transactions).modifiable) {
-         transactions = ClassRegistry.mutableCopy(transactions);
+      if (!transactions.isModifiable()) {
+         transactions = GeneratedMessageLite.mutableCopy(transactions);
          this.zzh = transactions;
       }
 

@@ -60,7 +60,7 @@ public final class ProtoSettings extends GeneratedMessageLite {
             return newMessageInfo(
                defaultInstance,
                "",
-               new Object[]{"", "", ProtoFieldRefs.ENTRY, "", ProtoSettings.class, "", "", "", ""}
+               new Object[]{"", "", StatusVerifier.INSTANCE, "", ProtoSettings.class, "", "", "", ""}
             );
          case 3:
             return new ProtoSettings();
@@ -69,7 +69,7 @@ public final class ProtoSettings extends GeneratedMessageLite {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return parserFor(ProtoSettings.class);
+            return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
          default:
             return null;
       }

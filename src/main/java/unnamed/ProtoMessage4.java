@@ -8,8 +8,8 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
     private String title_ = "";
     private ByteString kind_ = ByteString.EMPTY;
     private String label_ = "";
-    private ReadOnlyIndexedList<ValueMessage> items_ = emptyProtobufList();
-    private ReadOnlyIndexedList<String> tags_ = emptyProtobufList();
+    private Internal.ProtobufList<ValueMessage> items_ = emptyProtobufList();
+    private Internal.ProtobufList<String> tags_ = emptyProtobufList();
     private boolean enabled_;
     private int bitField0_;
     private long timestampMillis_;
@@ -19,7 +19,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
     }
 
     public static ProxyBuilder newBuilder() {
-        return (ProtoMessage4Builder) DEFAULT_INSTANCE.newMessageBuilder();
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setTitle(String str) {
@@ -41,9 +41,9 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
     }
 
     public final void addItem(ValueMessage valueMessage) {
-        ReadOnlyIndexedList<ValueMessage> list = this.items_;
-        if (!((AbstractProtoList) list).mutable) {
-            list = SchemaRegistry.makeMutableCopy(list);
+        Internal.ProtobufList<ValueMessage> list = this.items_;
+        if (!list.isModifiable()) {
+            list = GeneratedMessageLite.mutableCopy(list);
             this.items_ = list;
         }
         list.add(valueMessage);
@@ -51,9 +51,9 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
 
     public final void addTag(String str) {
         str.getClass();
-        ReadOnlyIndexedList<String> readOnlyIndexedList = this.tags_;
-        if (!((AbstractProtoList) readOnlyIndexedList).mutable) {
-            readOnlyIndexedList = SchemaRegistry.makeMutableCopy(readOnlyIndexedList);
+        Internal.ProtobufList<String> readOnlyIndexedList = this.tags_;
+        if (!readOnlyIndexedList.isModifiable()) {
+            readOnlyIndexedList = GeneratedMessageLite.mutableCopy(readOnlyIndexedList);
             this.tags_ = readOnlyIndexedList;
         }
         readOnlyIndexedList.add(str);

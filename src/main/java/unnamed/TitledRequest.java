@@ -7,7 +7,7 @@ public final class TitledRequest extends GeneratedMessageLite.Builder {
     }
 
     public final String getLabel() {
-        // Casts config to ConfigMessage2; any other config type throws ClassCastException.
-        return ((ConfigMessage2) this.config).getLabelText();
+        // Casts the instance to ConfigMessage2; any other message type throws ClassCastException.
+        return ((ConfigMessage2) this.instance).getLabel();
     }
 }
