@@ -127,27 +127,7 @@ public final class ProtocolCommand2 extends GeneratedMessageLite {
         try {
             ProtocolCommand2 defaultInstance = DEFAULT_INSTANCE;
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-            GeneratedMessageLite message;
-            parse: {
-                int size;
-                try {
-                    int firstByte = byteArrayInputStream.read();
-                    if (firstByte == -1) {
-                        message = null;
-                        break parse;
-                    }
-                    size = CodedInput.readRawVarint32(firstByte, byteArrayInputStream);
-                } catch (ProtoParseException e) {
-                    throw e.fromInputStream ? new ProtoParseException(e.getMessage(), e) : e;
-                } catch (IOException e) {
-                    throw new ProtoParseException(e.getMessage(), e);
-                }
-                BoundedInputStream bounded = new BoundedInputStream(byteArrayInputStream, size, (byte) 0);
-                StreamCodedInput input = new StreamCodedInput(bounded);
-                message = GeneratedMessageLite.parseFrom(defaultInstance, input, registry);
-                input.checkLastTagWas(0);
-            }
-            GeneratedMessageLite.checkMessageInitialized(message);
+            GeneratedMessageLite message = GeneratedMessageLite.parseDelimitedFrom(defaultInstance, byteArrayInputStream, registry);
             return (ProtocolCommand2) message;
         }
         catch (Throwable t) {

@@ -22,8 +22,7 @@ public final class StringFlagMessage extends GeneratedMessageLite {
     }
 
     public static StringFlagMessage parseFrom(InputStream stream, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
-        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInputs.newInstance(stream), extensions);
-        GeneratedMessageLite.checkInitialized(message);
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensions);
         return (StringFlagMessage) message;
     }
 

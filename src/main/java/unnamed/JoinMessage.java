@@ -1,0 +1,54 @@
+package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+/**
+ * The join of a realtime push (ProtocolCommand.getJoin). No caller reads its fields, so it declares none.
+ */
+public final class JoinMessage extends GeneratedMessageLite {
+   private static final JoinMessage DEFAULT_INSTANCE;
+   private static volatile Parser PARSER;
+
+   static {
+      JoinMessage instance = new JoinMessage();
+      DEFAULT_INSTANCE = instance;
+      GeneratedMessageLite.registerDefaultInstance(JoinMessage.class, instance);
+   }
+
+   public static JoinMessage getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
+         case 0:
+            return (byte)1;
+         case 1:
+            return null;
+         case 2:
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
+         case 3:
+            return new JoinMessage();
+         case 4:
+            return new ProxyBuilder(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            Parser parser = PARSER;
+            if (parser == null) {
+               synchronized(JoinMessage.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+            return parser;
+         default:
+            ProtoErrors.unsupported();
+            return null;
+      }
+   }
+}
