@@ -1,12 +1,13 @@
 package unnamed;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UnknownFieldSetLite;
 
 public final class ProtobufMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtobufMessage DEFAULT_INSTANCE;
     private int count_;
     private int mode_;
-    private pqn unknownFields = pqn.d;
+    private UnknownFieldSetLite unknownFields = UnknownFieldSetLite.getDefaultInstance();
 
     static {
         ProtobufMessage defaultInstance = new ProtobufMessage();
