@@ -32,7 +32,7 @@ public final class TokenPayload extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (CommonHelpers.methodOrdinal(method)) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -57,7 +57,7 @@ public final class TokenPayload extends GeneratedMessageLite {
                         synchronized (TokenPayload.class) {
                             created = PARSER;
                             if (created == null) {
-                                created = new GeneratedParser(DEFAULT_INSTANCE);
+                                created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = created;
                             }
                         }
@@ -66,7 +66,7 @@ public final class TokenPayload extends GeneratedMessageLite {
                     return parser;
                 }
             default:
-                UnsupportedCall.raise();
+                ProtoErrors.unsupported();
                 return null;
         }
     }
@@ -74,7 +74,7 @@ public final class TokenPayload extends GeneratedMessageLite {
     public final Internal.ProtobufList mutableSubs() {
         Internal.ProtobufList protobufList = this.subs_;
         if (!protobufList.isModifiable()) {
-            protobufList = protobufList.mutableCopy();
+            protobufList = GeneratedMessageLite.mutableCopy(protobufList);
             this.subs_ = protobufList;
         }
         return protobufList;

@@ -1,5 +1,9 @@
 package unnamed;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.WireFormat;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
@@ -10,7 +14,7 @@ import java.util.Map;
 public final class ProtoRecord2 extends GeneratedMessageLite {
    private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
    private int bitField0_;
-   private LiteMapField attributes_;
+   private MapFieldLite attributes_;
    private String name_;
    private ByteString data_;
    private String description_;
@@ -21,7 +25,7 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
    }
 
    public ProtoRecord2() {
-      this.attributes_ = LiteMapField.EMPTY;
+      this.attributes_ = MapFieldLite.emptyMapField();
       this.name_ = "";
       this.data_ = ByteString.EMPTY;
       this.description_ = "";
@@ -31,10 +35,9 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
       return DEFAULT_INSTANCE;
    }
 
-   public static ProtoRecord2 parseFrom(ByteInput input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+   public static ProtoRecord2 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       ProtoRecord2 defaultInstance = DEFAULT_INSTANCE;
       GeneratedMessageLite message = GeneratedMessageLite.parseFrom(defaultInstance, input, registry);
-      GeneratedMessageLite.checkMessageInitialized(message);
       return (ProtoRecord2)message;
    }
 
@@ -42,10 +45,10 @@ public final class ProtoRecord2 extends GeneratedMessageLite {
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
          case 2:
-            WireFieldType keyType = WireFieldType.STRING;
-            WireFieldType valueType = WireFieldType.MESSAGE;
+            WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+            WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
             ValueMessage valueDefault = ValueMessage.getDefaultInstance();
-            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", new MapEntryMetadata(keyType, valueType, valueDefault)});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", MapEntryLite.newDefaultInstance(keyType, "", valueType, valueDefault)});
          case 3:
             return new ProtoRecord2();
          case 4:

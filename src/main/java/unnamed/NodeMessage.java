@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -25,7 +26,7 @@ public final class NodeMessage extends GeneratedMessageLite {
    private int ping_;
    private boolean pong_;
    private String session_;
-   private Internal.IntList subs_;
+   private MapFieldLite subs_;
    private long time_;
    private int ttl_;
    private String version_;
@@ -37,7 +38,7 @@ public final class NodeMessage extends GeneratedMessageLite {
    }
 
    public NodeMessage() {
-      this.subs_ = emptyIntList();
+      this.subs_ = MapFieldLite.emptyMapField();
       ByteString emptyData = ByteString.EMPTY;
       this.client_ = "";
       this.version_ = "";
@@ -61,7 +62,7 @@ public final class NodeMessage extends GeneratedMessageLite {
                   "version_",
                   "data_",
                   "subs_",
-                  SubsVerifier.INSTANCE,
+                  StringMessageMapping.mapping,
                   "expires_",
                   "ttl_",
                   "ping_",
