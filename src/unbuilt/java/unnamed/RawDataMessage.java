@@ -2,6 +2,7 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
+import com.google.protobuf.ByteString;
 
 public final class RawDataMessage extends GeneratedMessageLite {
 
@@ -41,7 +42,7 @@ public final class RawDataMessage extends GeneratedMessageLite {
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "rawData_", "signature_", "", TransactionReceipt.class};
                 String info = "";
-                MessageInfo2 messageInfo = newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                Object messageInfo = newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 return (Object)messageInfo;
             case 3:
                 RawDataMessage message = new RawDataMessage();
@@ -71,7 +72,7 @@ public final class RawDataMessage extends GeneratedMessageLite {
         }
     }
 
-    public final void addSignature(ByteChunk value) {
+    public final void addSignature(ByteString value) {
         value.getClass();
         Internal.ProtobufList signatures = this.signature_;
         if (!signatures.isModifiable()) {

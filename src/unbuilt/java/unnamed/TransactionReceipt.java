@@ -47,13 +47,13 @@ public final class TransactionReceipt extends GeneratedMessageLite
         this.cancelUnfreezeV2Amount_ = LongArrayList.EMPTY_LIST;
         this.assetIssueID_ = "";
         this.orderId_ = ByteString.EMPTY;
-        this.orderDetails_ = ProtobufArrayList.EMPTY_LIST;
+        this.orderDetails_ = emptyProtobufList();
     }
 
     @Override
-    public final Object l(final int method) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Object objects = null;
-        switch (ComposeErrors.getMethodCode(method)) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
@@ -68,7 +68,7 @@ public final class TransactionReceipt extends GeneratedMessageLite
                 return new TransactionReceipt();
             }
             case 4: {
-                return new z50(TransactionReceipt.DEFAULT_INSTANCE);
+                return new ProxyBuilder(TransactionReceipt.DEFAULT_INSTANCE);
             }
             case 5: {
                 return TransactionReceipt.DEFAULT_INSTANCE;
