@@ -2,6 +2,7 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
+import com.google.protobuf.ByteString;
 
 public final class RawDataMessage extends GeneratedMessageLite {
 
@@ -16,8 +17,8 @@ public final class RawDataMessage extends GeneratedMessageLite {
     private int bitField0_;
 
     public RawDataMessage() {
-        this.ret_ = EmptyList.EMPTY;
-        this.signature_ = EmptyList.EMPTY;
+        this.ret_ = emptyProtobufList();
+        this.signature_ = emptyProtobufList();
     }
 
     public static WrappedRequest newBuilder() {
@@ -41,7 +42,7 @@ public final class RawDataMessage extends GeneratedMessageLite {
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "rawData_", "signature_", "", TransactionReceipt.class};
                 String info = "";
-                MessageInfo2 messageInfo = newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                Object messageInfo = newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 return (Object)messageInfo;
             case 3:
                 RawDataMessage message = new RawDataMessage();
@@ -66,15 +67,15 @@ public final class RawDataMessage extends GeneratedMessageLite {
                 return (Object)parser;
 
             default:
-                MethodDispatch.unreachable();
+                ProtoErrors.unsupported();
                 return null;
         }
     }
 
-    public final void addSignature(ByteChunk value) {
+    public final void addSignature(ByteString value) {
         value.getClass();
         Internal.ProtobufList signatures = this.signature_;
-        if (!((MutableListBase) signatures).isMutable) {
+        if (!signatures.isModifiable()) {
             signatures = signatures.mutableCopyWithCapacity(signatures.size() * 2);
             this.signature_ = signatures;
         }

@@ -15,15 +15,14 @@ public final class StringFlagMessage extends GeneratedMessageLite {
     private boolean active;
     private boolean visible;
     private String stringValue = "";
-    private Internal.ProtobufList items = ArrayBackedList.EMPTY;
+    private Internal.ProtobufList items = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(StringFlagMessage.class, DEFAULT_INSTANCE);
     }
 
     public static StringFlagMessage parseFrom(InputStream stream, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
-        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, CodedInputs.newInstance(stream), extensions);
-        GeneratedMessageLite.checkInitialized(message);
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensions);
         return (StringFlagMessage) message;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
@@ -14,8 +15,8 @@ public final class TokenPayload extends GeneratedMessageLite {
     public static final int VERSION_FIELD_NUMBER = 5;
     private static final TokenPayload DEFAULT_INSTANCE = new TokenPayload();
     private long flag_;
-    private ProtobufList subs_;
-    private ProtobufList headers_ = subs_ = ProtobufList.EMPTY;
+    private Internal.ProtobufList subs_;
+    private Internal.ProtobufList headers_ = subs_ = emptyProtobufList();
     private String token_ = "";
     private ByteString data_ = ByteString.EMPTY;
     private String name_ = "";
@@ -25,13 +26,13 @@ public final class TokenPayload extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(TokenPayload.class, DEFAULT_INSTANCE);
     }
 
-    public static TokenPayloadBuilder newBuilder() {
-        return (TokenPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProxyBuilder newBuilder() {
+        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (CommonHelpers.methodOrdinal(method)) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -45,7 +46,7 @@ public final class TokenPayload extends GeneratedMessageLite {
             case 3:
                 return new TokenPayload();
             case 4:
-                return new TokenPayloadBuilder(DEFAULT_INSTANCE);
+                return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -56,7 +57,7 @@ public final class TokenPayload extends GeneratedMessageLite {
                         synchronized (TokenPayload.class) {
                             created = PARSER;
                             if (created == null) {
-                                created = new GeneratedParser(DEFAULT_INSTANCE);
+                                created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = created;
                             }
                         }
@@ -65,15 +66,15 @@ public final class TokenPayload extends GeneratedMessageLite {
                     return parser;
                 }
             default:
-                UnsupportedCall.raise();
+                ProtoErrors.unsupported();
                 return null;
         }
     }
 
-    public final ProtobufList mutableSubs() {
-        ProtobufList protobufList = this.subs_;
-        if (!protobufList.modifiable) {
-            protobufList = protobufList.mutableCopy();
+    public final Internal.ProtobufList mutableSubs() {
+        Internal.ProtobufList protobufList = this.subs_;
+        if (!protobufList.isModifiable()) {
+            protobufList = GeneratedMessageLite.mutableCopy(protobufList);
             this.subs_ = protobufList;
         }
         return protobufList;

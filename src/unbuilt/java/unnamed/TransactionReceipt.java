@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 
 public final class TransactionReceipt extends GeneratedMessageLite
 {
@@ -43,13 +47,13 @@ public final class TransactionReceipt extends GeneratedMessageLite
         this.cancelUnfreezeV2Amount_ = LongArrayList.EMPTY_LIST;
         this.assetIssueID_ = "";
         this.orderId_ = ByteString.EMPTY;
-        this.orderDetails_ = ProtobufArrayList.EMPTY_LIST;
+        this.orderDetails_ = emptyProtobufList();
     }
 
     @Override
-    public final Object l(final int method) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Object objects = null;
-        switch (ComposeErrors.getMethodCode(method)) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
@@ -58,13 +62,13 @@ public final class TransactionReceipt extends GeneratedMessageLite
             }
             case 2: {
                 objects = new Object[] { "", "", "contractRet_", "assetIssueID_", "withdrawAmount_", "unfreezeAmount_", "exchangeReceivedAmount_", "exchangeInjectAnotherAmount_", "exchangeWithdrawAnotherAmount_", "exchangeId_", "shieldedTransactionFee_", "orderId_", "orderDetails_", OrderFillEvent.class, "withdrawExpireAmount_", "cancelUnfreezeV2Amount_", ReceiptInfo.INSTANCE };
-                return new RawMessageInfo(TransactionReceipt.DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(TransactionReceipt.DEFAULT_INSTANCE, "", (Object[]) objects);
             }
             case 3: {
                 return new TransactionReceipt();
             }
             case 4: {
-                return new z50(TransactionReceipt.DEFAULT_INSTANCE);
+                return new ProxyBuilder(TransactionReceipt.DEFAULT_INSTANCE);
             }
             case 5: {
                 return TransactionReceipt.DEFAULT_INSTANCE;

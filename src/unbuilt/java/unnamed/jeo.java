@@ -54,8 +54,8 @@ public final class jeo extends GeneratedMessageLite {
     message.zze = value;
   }
 
-  public static udo r() {
-    return (udo) zzb.k();
+  public static ProxyBuilder r() {
+    return (ProxyBuilder) zzb.createBuilder();
   }
 
   public static void s(jeo message, String value) {
