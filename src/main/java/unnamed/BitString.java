@@ -3,7 +3,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.collections.CollectionsKt;
 
-@sbi(with = hw6.class)
+@kotlinx.serialization.Serializable(with = hw6.class)
 public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMappedMarker {
     public static final gx1 Companion = gx1.a;
 
@@ -33,7 +33,7 @@ public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMa
     String toString();
 
     default String toBinaryString() {
-        return CollectionsKt.joinToString(this, "", "", "", -1, "...", new kw0((byte) 19));
+        return CollectionsKt.joinToString(this, "", "", "", -1, "...", bit -> bit ? "1" : "0");
     }
 
     default BitString normalize() {
