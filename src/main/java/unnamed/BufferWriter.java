@@ -49,9 +49,13 @@ public final class BufferWriter implements ProtoWriter3 {
         writeBigInteger(bits, BigInteger.valueOf(value));
     }
 
-    /** Signed two's complement integer of the given width. */
+    /**
+     * The low bits of value in two's complement, most significant first: value may be signed or
+     * unsigned for that width (an 8-bit field takes -1 as well as 255).
+     */
     public void writeBigInteger(int bits, BigInteger value) {
-        if (bits == 0 ? value.signum() != 0 : value.bitLength() > bits - 1) {
+        boolean fits = value.signum() >= 0 ? value.bitLength() <= bits : bits > 0 && value.bitLength() <= bits - 1;
+        if (!fits) {
             throw new IllegalArgumentException("int" + bits + " out of range: " + value);
         }
         putBits(value, bits);

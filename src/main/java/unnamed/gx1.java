@@ -22,6 +22,10 @@ public final class gx1 {
         return new Bits(bits.clone());
     }
 
+    public static BitString of(boolean... bits) {
+        return c(bits);
+    }
+
     public final BitString fromBooleanArray(boolean... bits) {
         return c(bits);
     }
