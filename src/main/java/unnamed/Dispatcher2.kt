@@ -10,7 +10,13 @@ import kotlinx.coroutines.flow.Flow
 interface Dispatcher2 {
     val balances: Flow<AuthHeaders>
 
+    /** The current wallet (null while none is chosen). */
+    val walletFlow: Flow<WalletEntity?>
+
     suspend fun findByAddress(address: String): WalletEntity?
 
     suspend fun getWalletAddresses(): List<String>
+
+    /** The wallet of [accountId] on [network], or null when there is none. */
+    suspend fun updateWallet(network: WalletKey, accountId: String): WalletEntity?
 }

@@ -2,13 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
 import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.MutableState as MutableValueState
 
 public class AsyncValueHolder : StateHolder2<Any?> {
     public val deferred: CompletableDeferred<Any?> = CompletableDeferred()
 
-    public val valueState: MutableValueState = androidx.compose.runtime.e.e(null)
+    public val valueState: MutableValueState<Any?> = androidx.compose.runtime.e.e(null)
 
-    public val pendingState: MutableValueState = androidx.compose.runtime.e.e(null)
+    public val pendingState: MutableValueState<Any?> = androidx.compose.runtime.e.e(null)
 
     public val primaryLazy: DerivedStateImpl
 

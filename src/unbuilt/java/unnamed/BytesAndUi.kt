@@ -208,11 +208,11 @@ fun renderSwitch(
     // Each parameter has a 3-bit slot: state 0xe, nodeStates 0x70, onDismiss 0x380, onConfirm
     // 0x1c00. 0x492 means all four are reported unchanged, so the body is skipped.
     if (composer.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
-        val env = FlowStates.collect(state.envFlow, composer)
-        val attrs = FlowStates.collect(state.attrsFlow, composer)
-        val attachedNodes = FlowStates.collect(state.errorFlow, composer)
-        val currentNode = FlowStates.collect(state.actionFlow, composer)
-        val file = FlowStates.collect(state.pendingErrorFlow, composer)
+        val env = FlowStates.collectAsState(state.envFlow, composer)
+        val attrs = FlowStates.collectAsState(state.attrsFlow, composer)
+        val attachedNodes = FlowStates.collectAsState(state.errorFlow, composer)
+        val currentNode = FlowStates.collectAsState(state.actionFlow, composer)
+        val file = FlowStates.collectAsState(state.pendingErrorFlow, composer)
         val sheetHolder = SheetHolders.remember(composer)
 
         // A pending error takes precedence over the current one

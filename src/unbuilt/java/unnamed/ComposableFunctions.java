@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -110,7 +111,7 @@ public abstract class ComposableFunctions {
         // The body is skipped only when all seven slots read "same":
         // 2+16+128+1024+8192+65536+524288 = 599186.
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            State uiState = FlowStates.collectAsState(viewModel.uiState, composerImpl);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composerImpl, 0, 1);
             ScreenUiState value = (ScreenUiState) uiState.getValue();
             LoadedUiState loaded = value instanceof LoadedUiState ? (LoadedUiState) value : null;
             String title = loaded != null ? loaded.title : null;

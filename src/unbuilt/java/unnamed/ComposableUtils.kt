@@ -144,12 +144,12 @@ fun ActionSection(
     // 0x12493 picks bit 0 plus the low bit of six slots. 74898 (0x12492) means all six parameters
     // were the same and nothing forced a run.
     if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val loadingState = FlowStates.collect(blueprintData.isLoading, impl)
-        val refreshingState = FlowStates.collect(blueprintData.isRefreshing, impl)
-        val rowsState = FlowStates.collect(blueprintData.rows, impl)
-        val emptyState = FlowStates.collect(blueprintData.isEmpty, impl)
-        val selectedState = FlowStates.collect(blueprintData.selectedProvider, impl)
-        val providersState = FlowStates.collect(blueprintData.providers, impl)
+        val loadingState = FlowStates.collectAsState(blueprintData.isLoading, impl)
+        val refreshingState = FlowStates.collectAsState(blueprintData.isRefreshing, impl)
+        val rowsState = FlowStates.collectAsState(blueprintData.rows, impl)
+        val emptyState = FlowStates.collectAsState(blueprintData.isEmpty, impl)
+        val selectedState = FlowStates.collectAsState(blueprintData.selectedProvider, impl)
+        val providersState = FlowStates.collectAsState(blueprintData.providers, impl)
         // Remembered values are read positionally, so the number and order of rememberedValue
         // calls below must stay the same on every pass, including both branches of each if.
         var flagState = impl.rememberedValue()

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope as ShapeSpec
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import androidx.compose.runtime.MutableState as MutableValueState
 /**
  * Double-checked by loadOverrides: read once without the lock, then again under it before the file
  * is loaded.
@@ -266,7 +267,7 @@ object ComposeHelpers5 {
                 fallbackSlot = androidx.compose.runtime.e.e(null)
                 recorder.updateRememberedValue(fallbackSlot)
             }
-            val fallbackState = fallbackSlot as MutableValueState
+            val fallbackState = fallbackSlot as MutableValueState<Any?>
             val selectionChanged = recorder.changedInstance(selection)
             var syncSlot = recorder.rememberedValue()
             // Rebuilt whenever the selection instance changes. The side effect runs after each
@@ -352,7 +353,7 @@ object ComposeHelpers5 {
                 sheetSlot = androidx.compose.runtime.e.e(false)
                 recorder.updateRememberedValue(sheetSlot)
             }
-            val sheetOpen = sheetSlot as MutableValueState
+            val sheetOpen = sheetSlot as MutableValueState<Any?>
 
             // The plan is looked up again only when the current option or the selected id changes.
             // Without an option or catalog it is null.

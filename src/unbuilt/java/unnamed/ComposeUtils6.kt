@@ -422,7 +422,7 @@ fun showAmountField(
     // The skip test covers bit 0 and the low bits of all seven slots (0x92493). It skips only when
     // the result equals 0x92492, meaning every slot reports unchanged.
     if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
-        val uiState = FlowStates.collect((viewModel.uiState as AmountStateSource).stateFlow, composer)
+        val uiState = FlowStates.collectAsState((viewModel.uiState as AmountStateSource).stateFlow, composer)
         val hostController = composer.consume(HostLocals.current) as HostController
         val effectChanged = ((fullDirty and 0xe) == 4) or composer.changedInstance(hostController) or
             ((0x380000 and fullDirty) == 1048576)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 
 class ConnectedAppsViewModel(
-    private val walletRepository: BalanceSource2,
+    private val walletRepository: Dispatcher2,
     private val walletStore: PairingStore,
     private val appsRepository: ApiClient2,
     private val connectionManager: ConnectionManager,

@@ -25,6 +25,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import uikit.base.BaseFragment
+import androidx.compose.runtime.MutableState as MutableValueState
 
 /**
  * One zero-argument callback type covers many unrelated actions. kind picks the branch and fixes

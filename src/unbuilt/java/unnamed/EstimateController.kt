@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class EstimateController(
     val client: ChainClient,
     val prefs: TransactionRepository,
-    balanceSource: BalanceSource2,
+    balanceSource: Dispatcher2,
     signalThrottle: Throttle,
     val cache: DepositService,
     val tracker: BalanceRepository,

@@ -17,7 +17,7 @@ class FormState(
     assetRepository: AssetRepository,
     perpsOrderService: PerpsOrderService,
     cacheRepository: CacheRepository,
-    balanceSource: BalanceSource2,
+    balanceSource: Dispatcher2,
     accountRef: AccountRef,
 ) : StateViewModel(
     id,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls
@@ -110,14 +111,14 @@ public final class HomeFeedComposable implements ComposeLambda {
                 favoritesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
                 composer.updateRememberedValue(favoritesShownValue);
             }
-            MutableValueState favoritesShown = (MutableValueState) favoritesShownValue;
+            MutableState favoritesShown = (MutableState) favoritesShownValue;
             Object favoritesPresentValue = composer.rememberedValue();
             List favorites = this.$favorites;
             if (favoritesPresentValue == empty) {
                 favoritesPresentValue = androidx.compose.runtime.e.e(!favorites.isEmpty());
                 composer.updateRememberedValue(favoritesPresentValue);
             }
-            MutableValueState favoritesPresent = (MutableValueState) favoritesPresentValue;
+            MutableState favoritesPresent = (MutableState) favoritesPresentValue;
             Boolean favoritesActive = HomeFeedKt.stateValue(feedActive);
             Boolean favoritesEmpty = favorites.isEmpty();
             boolean favoritesChanged = composer.changed(favorites);
@@ -142,14 +143,14 @@ public final class HomeFeedComposable implements ComposeLambda {
                 rafflesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
                 composer.updateRememberedValue(rafflesShownValue);
             }
-            MutableValueState rafflesShown = (MutableValueState) rafflesShownValue;
+            MutableState rafflesShown = (MutableState) rafflesShownValue;
             Object rafflesPresentValue = composer.rememberedValue();
             List raffleCells = this.$raffleCells;
             if (rafflesPresentValue == empty) {
                 rafflesPresentValue = androidx.compose.runtime.e.e(!raffleCells.isEmpty());
                 composer.updateRememberedValue(rafflesPresentValue);
             }
-            MutableValueState rafflesPresent = (MutableValueState) rafflesPresentValue;
+            MutableState rafflesPresent = (MutableState) rafflesPresentValue;
             Boolean rafflesActive = (Boolean) feedActive.getValue();
             Boolean rafflesEmpty = raffleCells.isEmpty();
             boolean rafflesChanged = composer.changed(raffleCells);
@@ -174,14 +175,14 @@ public final class HomeFeedComposable implements ComposeLambda {
                 bannersShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
                 composer.updateRememberedValue(bannersShownValue);
             }
-            MutableValueState bannersShown = (MutableValueState) bannersShownValue;
+            MutableState bannersShown = (MutableState) bannersShownValue;
             Object bannersPresentValue = composer.rememberedValue();
             List banners = this.$banners;
             if (bannersPresentValue == empty) {
                 bannersPresentValue = androidx.compose.runtime.e.e(!banners.isEmpty());
                 composer.updateRememberedValue(bannersPresentValue);
             }
-            MutableValueState bannersPresent = (MutableValueState) bannersPresentValue;
+            MutableState bannersPresent = (MutableState) bannersPresentValue;
             Boolean bannersActive = (Boolean) feedActive.getValue();
             Boolean bannersEmpty = banners.isEmpty();
             boolean bannersChanged = composer.changed(banners);
@@ -206,14 +207,14 @@ public final class HomeFeedComposable implements ComposeLambda {
                 loyaltyShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
                 composer.updateRememberedValue(loyaltyShownValue);
             }
-            MutableValueState loyaltyShown = (MutableValueState) loyaltyShownValue;
+            MutableState loyaltyShown = (MutableState) loyaltyShownValue;
             Object loyaltyPresentValue = composer.rememberedValue();
             BannerFlags loyalty = this.$loyalty;
             if (loyaltyPresentValue == empty) {
                 loyaltyPresentValue = androidx.compose.runtime.e.e(loyalty.transport);
                 composer.updateRememberedValue(loyaltyPresentValue);
             }
-            MutableValueState loyaltyPresent = (MutableValueState) loyaltyPresentValue;
+            MutableState loyaltyPresent = (MutableState) loyaltyPresentValue;
             Boolean loyaltyActive = (Boolean) feedActive.getValue();
             boolean loyaltyOn = loyalty.transport;
             Boolean loyaltyKey = loyaltyOn;
@@ -239,14 +240,14 @@ public final class HomeFeedComposable implements ComposeLambda {
                 perpsShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
                 composer.updateRememberedValue(perpsShownValue);
             }
-            MutableValueState perpsShown = (MutableValueState) perpsShownValue;
+            MutableState perpsShown = (MutableState) perpsShownValue;
             Object perpsPresentValue = composer.rememberedValue();
             boolean perpsEnabled = this.$perpsEnabled;
             if (perpsPresentValue == empty) {
                 perpsPresentValue = androidx.compose.runtime.e.e(perpsEnabled);
                 composer.updateRememberedValue(perpsPresentValue);
             }
-            MutableValueState perpsPresent = (MutableValueState) perpsPresentValue;
+            MutableState perpsPresent = (MutableState) perpsPresentValue;
             Boolean perpsActive = (Boolean) feedActive.getValue();
             Boolean perpsKey = perpsEnabled;
             boolean perpsChanged = composer.changed(perpsEnabled);

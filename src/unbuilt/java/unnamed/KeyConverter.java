@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class KeyConverter {
     /**
@@ -418,17 +419,17 @@ public abstract class KeyConverter {
             } else {
                 currentResult = onResult;
             }
-            State balanceState = FlowStates.collectAsState(viewModel.balanceState, composerImpl);
-            State readyState = FlowStates.collectAsState(viewModel.isReady, composerImpl);
-            State confirmState = FlowStates.collectAsState(viewModel.confirmState, composerImpl);
-            State statusState = FlowStates.collectAsState(viewModel.status, composerImpl);
-            State summaryState = FlowStates.collectAsState(viewModel.summaryState, composerImpl);
-            State detailState = FlowStates.collectAsState(viewModel.detailState, composerImpl);
-            State warningState = FlowStates.collectAsState(viewModel.warningState, composerImpl);
-            State alertState = FlowStates.collectAsState(viewModel.alertState, composerImpl);
-            State previewAmountState = FlowStates.collectAsState(viewModel.previewAmount, composerImpl);
-            State loadingState = FlowStates.collectAsState(viewModel.loadingState, composerImpl);
-            State previewLoadingState = FlowStates.collectAsState(viewModel.isPreviewLoading, composerImpl);
+            State balanceState = SnapshotStateKt.collectAsState(viewModel.balanceState, null, composerImpl, 0, 1);
+            State readyState = SnapshotStateKt.collectAsState(viewModel.isReady, null, composerImpl, 0, 1);
+            State confirmState = SnapshotStateKt.collectAsState(viewModel.confirmState, null, composerImpl, 0, 1);
+            State statusState = SnapshotStateKt.collectAsState(viewModel.status, null, composerImpl, 0, 1);
+            State summaryState = SnapshotStateKt.collectAsState(viewModel.summaryState, null, composerImpl, 0, 1);
+            State detailState = SnapshotStateKt.collectAsState(viewModel.detailState, null, composerImpl, 0, 1);
+            State warningState = SnapshotStateKt.collectAsState(viewModel.warningState, null, composerImpl, 0, 1);
+            State alertState = SnapshotStateKt.collectAsState(viewModel.alertState, null, composerImpl, 0, 1);
+            State previewAmountState = SnapshotStateKt.collectAsState(viewModel.previewAmount, null, composerImpl, 0, 1);
+            State loadingState = SnapshotStateKt.collectAsState(viewModel.loadingState, null, composerImpl, 0, 1);
+            State previewLoadingState = SnapshotStateKt.collectAsState(viewModel.isPreviewLoading, null, composerImpl, 0, 1);
             TransactionType2 flowMode = viewModel.flowMode;
             WalletUtils3Hub bannerHub = BannerHost.rememberHub(composerImpl);
             String cancelText = ComposeUtilsKt4.stringResource(composerImpl, 2131953379);

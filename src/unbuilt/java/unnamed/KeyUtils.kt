@@ -98,14 +98,14 @@ object KeyUtils {
 		if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
 			val assetFlow = viewModel.assetFlow
 			val config = viewModel.tradeConfig
-			val assetState = FlowStates.collectState(assetFlow, composer)
-			val walletState = FlowStates.collectState(viewModel.walletFlow, composer)
-			val quoteState = FlowStates.collectState(viewModel.quoteFlow, composer)
-			val linksState = FlowStates.collectState(viewModel.linksFlow, composer)
-			val sourceState = FlowStates.collectState(viewModel.selectedSourceFlow, composer)
-			val modeState = FlowStates.collectState(viewModel.pickerModeFlow, composer)
-			val expandedState = FlowStates.collectState(viewModel.expandedFlow, composer)
-			val pendingState = FlowStates.collectState(viewModel.pendingFlow, composer)
+			val assetState = FlowStates.collectAsState(assetFlow, composer)
+			val walletState = FlowStates.collectAsState(viewModel.walletFlow, composer)
+			val quoteState = FlowStates.collectAsState(viewModel.quoteFlow, composer)
+			val linksState = FlowStates.collectAsState(viewModel.linksFlow, composer)
+			val sourceState = FlowStates.collectAsState(viewModel.selectedSourceFlow, composer)
+			val modeState = FlowStates.collectAsState(viewModel.pickerModeFlow, composer)
+			val expandedState = FlowStates.collectAsState(viewModel.expandedFlow, composer)
+			val pendingState = FlowStates.collectAsState(viewModel.pendingFlow, composer)
 			val clipboard = ClipboardHelpers.rememberClipboard(composer)
 			// Created once with false and kept across recompositions; nothing resets it but the
 			// dismiss lambda.

@@ -96,7 +96,7 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 scope10.getClass();
                 holder10.getClass();
                 PerpsFundingService fundingService = (PerpsFundingService) scope10.get(Reflection.getOrCreateKotlinClass(PerpsFundingService.class), null, null);
-                BalanceSource2 balanceSource = (BalanceSource2) scope10.get(Reflection.getOrCreateKotlinClass(BalanceSource2.class), null, null);
+                Dispatcher2 balanceSource = (Dispatcher2) scope10.get(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null);
                 StateHolder stateHolder = (StateHolder) scope10.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
                 AppScopes appScopes = AppScopes.INSTANCE;
                 return new PerpsBalanceMonitor(fundingService, balanceSource, stateHolder, AppScopes.newScope());

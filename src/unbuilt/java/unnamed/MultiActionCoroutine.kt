@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.MutableState as MutableValueState
 
 @Suppress(names = [
     "UNCHECKED_CAST",
@@ -202,11 +203,11 @@ class MultiActionCoroutine(
             7 -> {
                 val isMutating = (second as MutationOwner).isMutating
                 val receiver = first as MutationReceiver
-                (isMutating as MutableValueState).value = true
+                (isMutating as MutableValueState<Any?>).value = true
                 try {
                     (third as suspend (MutationReceiver) -> Any?).invoke(receiver)
                 } finally {
-                    (isMutating as MutableValueState).value = false
+                    (isMutating as MutableValueState<Any?>).value = false
                 }
                 Unit
             }
@@ -397,9 +398,9 @@ class MultiActionCoroutine(
                 val isAnimating = swipe.isAnimating
                 try {
                     swipe.offset.animateTo(0f, second as MotionSpec, onFrame = OffsetCallback(third as OffsetListener, swipe, 1))
-                    (swipe.isSettled as MutableValueState).value = true
+                    (swipe.isSettled as MutableValueState<Any?>).value = true
                 } finally {
-                    (isAnimating as MutableValueState).value = false
+                    (isAnimating as MutableValueState<Any?>).value = false
                 }
                 Unit
             }

@@ -24,7 +24,7 @@ class PerpsReviewFeature(
     val executor: PerpsOperationCoordinator,
     val signer: PerpsActivator,
     val prefStore: LocaleSettings,
-    walletMonitor: BalanceSource2,
+    walletMonitor: Dispatcher2,
     val tracker: ConfigStore,
 ) : ViewModelBase(), ActionHandler {
 

@@ -29,6 +29,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -330,11 +332,11 @@ public abstract class PlanSections {
                 | (composerImpl.changedInstance(onErrorAction) ? 256 : 128) | (composerImpl.changedInstance(onStart) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onBackAction) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            StateHolder planDetailsState = FlowStates.collectAsState(viewModel.screenState, composerImpl);
-            StateHolder txIdState = FlowStates.collectAsState(viewModel.txIdState, composerImpl);
-            StateHolder cancelableState = FlowStates.collectAsState(viewModel.isCancelable, composerImpl);
-            StateHolder errorState = FlowStates.collectAsState(viewModel.actionState, composerImpl);
-            MutableState backActionState = FlowStates.collectAsState(viewModel.backActionState, composerImpl);
+            State planDetailsState = SnapshotStateKt.collectAsState(viewModel.screenState, null, composerImpl, 0, 1);
+            State txIdState = SnapshotStateKt.collectAsState(viewModel.txIdState, null, composerImpl, 0, 1);
+            State cancelableState = SnapshotStateKt.collectAsState(viewModel.isCancelable, null, composerImpl, 0, 1);
+            State errorState = SnapshotStateKt.collectAsState(viewModel.actionState, null, composerImpl, 0, 1);
+            MutableState backActionState = (MutableState) SnapshotStateKt.collectAsState(viewModel.backActionState, null, composerImpl, 0, 1);
             boolean canGoBack;
             // Only BackAction.Blocked disables going back; every other value allows it.
             if ((BackAction) backActionState.getValue() != BackAction.Blocked) {

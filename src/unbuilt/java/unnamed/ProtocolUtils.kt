@@ -392,20 +392,20 @@ fun renderScreen(
   // 0.
   if (composerImpl.shouldExecute((mask and 0x492493) != 4793490, mask and 1)) {
 
-    val state1 = FlowStates.observe(feature.positionFlow, composerImpl)
-    val state2 = FlowStates.observe(feature.amountFlow, composerImpl)
-    val state3 = FlowStates.observe(feature.scaleFlow, composerImpl)
-    val state4 = FlowStates.observe(feature.symbolFlow, composerImpl)
-    val state5 = FlowStates.observe(feature.costInfoFlow, composerImpl)
-    val state6 = FlowStates.observe(feature.detailFlow, composerImpl)
-    val state7 = FlowStates.observe(feature.confirmFlow, composerImpl)
-    val state8 = FlowStates.observe(feature.draftFlow, composerImpl)
-    val state9 = FlowStates.observe(feature.selectionFlow, composerImpl)
-    val state10 = FlowStates.observe(feature.successFlow, composerImpl)
-    val state11 = FlowStates.observe(feature.hintFlow, composerImpl)
-    val state12 = FlowStates.observe(feature.statusFlow, composerImpl)
-    val state13 = FlowStates.observe(feature.trailingFlow, composerImpl)
-    val state14 = FlowStates.observe(feature.chainIdFlow, composerImpl)
+    val state1 = FlowStates.collectAsState(feature.positionFlow, composerImpl)
+    val state2 = FlowStates.collectAsState(feature.amountFlow, composerImpl)
+    val state3 = FlowStates.collectAsState(feature.scaleFlow, composerImpl)
+    val state4 = FlowStates.collectAsState(feature.symbolFlow, composerImpl)
+    val state5 = FlowStates.collectAsState(feature.costInfoFlow, composerImpl)
+    val state6 = FlowStates.collectAsState(feature.detailFlow, composerImpl)
+    val state7 = FlowStates.collectAsState(feature.confirmFlow, composerImpl)
+    val state8 = FlowStates.collectAsState(feature.draftFlow, composerImpl)
+    val state9 = FlowStates.collectAsState(feature.selectionFlow, composerImpl)
+    val state10 = FlowStates.collectAsState(feature.successFlow, composerImpl)
+    val state11 = FlowStates.collectAsState(feature.hintFlow, composerImpl)
+    val state12 = FlowStates.collectAsState(feature.statusFlow, composerImpl)
+    val state13 = FlowStates.collectAsState(feature.trailingFlow, composerImpl)
+    val state14 = FlowStates.collectAsState(feature.chainIdFlow, composerImpl)
 
     val featureBits = mask and 0xe
     // True when the id slot reads 32 or the feature slot reads 4. Either case rebuilds the

@@ -17,6 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose-style screen functions for picking a ramp method. Each argument has a 3-bit slot in the
@@ -165,7 +166,7 @@ public abstract class RampMethodScreens {
         // Uses the same skip rule as content(). Here both words must report every argument
         // unchanged; 0x92 is the all-unchanged pattern for the three slots in mergedFlags1.
         if (composerImpl.shouldExecute((mergedFlags & 0x12492493) != 306783378 || (mergedFlags1 & 0x93) != 146, mergedFlags & 1)) {
-            State holder = FlowStates.collectAsState(((ScreenStateHolder) model.screenState).flow, composerImpl);
+            State holder = SnapshotStateKt.collectAsState(((ScreenStateHolder) model.screenState).flow, null, composerImpl, 0, 1);
             ScreenHost host = (ScreenHost) composerImpl.consume(HostLocals.host);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean currencyChanged = composerImpl.changedInstance(currency);

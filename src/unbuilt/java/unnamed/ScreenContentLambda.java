@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Single lambda type behind many composable bodies. kind picks the branch in invoke, and first,
@@ -285,7 +286,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                 {
                     LedgerConnectionState state = (LedgerConnectionState) first;
                     ConnectionError error = (ConnectionError) second;
-                    State loadingState = (MutableValueState) third;
+                    State loadingState = (MutableState) third;
                     ComposeScope composeScope = (ComposeScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Measures its child without a bound along the scroll axis and clips the result to the incoming
@@ -95,7 +96,7 @@ public final class ScrollLayoutNode extends Modifier.Node implements MeasuringNo
         // Stores the viewport size, followed by the full content size along the scroll axis.
         layoutState.scrollOffsetState.setIntValue(vertical ? finalHeight : finalWidth);
         layoutState.pendingScrollState.setIntValue(vertical ? placeable.height : placeable.width);
-        ((MutableValueState) layoutState.isDragging).setValue(Boolean.FALSE);
+        ((MutableState) layoutState.isDragging).setValue(Boolean.FALSE);
         return LayoutMeasureScope.layout(scope, finalWidth, finalHeight, new PlacementLambda(this, finalOverflow, placeable, (byte) 4));
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class SharedEventHub(
     val source: PerpsFundingService,
-    val relay: BalanceSource2,
+    val relay: Dispatcher2,
     val store: StateHolder,
     val scope: CoroutineScope,
 ) {

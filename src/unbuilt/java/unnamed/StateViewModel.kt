@@ -15,7 +15,7 @@ abstract class StateViewModel(
     val repository: AssetRepository,
     val service: PerpsOrderService,
     cacheRepository: CacheRepository,
-    balanceSource: BalanceSource2,
+    balanceSource: Dispatcher2,
     val accountRef: AccountRef,
     function: Function1<*, *>,
     function3: Function1<*, *>

@@ -30,7 +30,7 @@ class SwapViewModel2(
     val assetResolver: AssetResolver,
     val configProvider: ConfigProvider,
     val assetInfoFlow: ContactsRepository,
-    val balanceSource: BalanceSource2
+    val balanceSource: Dispatcher2
 ) : ViewModelBase(), FeatureContract {
     val timing = TimingConfig()
     val eventChannel = ActionBus(2)

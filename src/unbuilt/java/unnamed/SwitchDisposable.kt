@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
+import androidx.compose.runtime.MutableState as MutableValueState
 
 /**
  * Runs one of several teardowns, picked by kind. target must have the type that kind's branch

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class SwitchLambda2 implements Function2 {
    public final byte kind;
@@ -32,7 +33,7 @@ public final class SwitchLambda2 implements Function2 {
       this.arg4 = fourth;
    }
 
-   public SwitchLambda2(Function0 onBack, MutableValueState textState, Function1 onOpen, AnalyticsTracker tracker) {
+   public SwitchLambda2(Function0 onBack, MutableState textState, Function1 onOpen, AnalyticsTracker tracker) {
       this.kind = 7;
       this.arg3 = onBack;
       this.arg1 = textState;
@@ -133,7 +134,7 @@ public final class SwitchLambda2 implements Function2 {
          }
          case 7: {
             Function0 onBack = (Function0) this.arg3;
-            State textState = (MutableValueState) this.arg1;
+            State textState = (MutableState) this.arg1;
             Function1 onOpen = (Function1) this.arg2;
             AnalyticsTracker tracker = (AnalyticsTracker) this.arg4;
             int flags = (Integer) changedArg;

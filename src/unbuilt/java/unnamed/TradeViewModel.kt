@@ -14,7 +14,7 @@ class TradeViewModel(
     val tradeRepository: AppDatabase,
     val walletRepository: ImageLoader,
     val chainRepository: PendingAccessCache,
-    accountRepository: BalanceSource2,
+    accountRepository: Dispatcher2,
     val configRepository: ChainClient,
     val settingsRepository: ConfigStore,
     val perpsRepository: SettingsRepository2,

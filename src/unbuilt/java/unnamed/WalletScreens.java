@@ -36,6 +36,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -573,7 +575,7 @@ public abstract class WalletScreens {
                 | (composerImpl.changedInstance(onEvent) ? 2048 : 1024);
         // 1170 is 0x492, the same-pattern for four groups.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            StateHolder uiState = FlowStates.collectAsState(model.uiState, composerImpl);
+            State uiState = SnapshotStateKt.collectAsState(model.uiState, null, composerImpl, 0, 1);
             // The event block captures model and onEvent. It is rebuilt when model differs or when
             // onEvent's group reads different (2048).
             int effectInvalid = ((dirty & 0xe) != 4 && !composerImpl.changedInstance(model) ? 0 : 1)

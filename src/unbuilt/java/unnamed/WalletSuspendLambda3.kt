@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.MutableState as MutableValueState
 
 /**
  * Several coroutine bodies sharing one class: [kind] picks the body, [label] is the resume point,
@@ -66,7 +67,7 @@ class WalletSuspendLambda3(
         return when (kind.toInt()) {
             0 -> WalletSuspendLambda3(subject as SwapViewModel, continuation, 0)
             1 -> WalletSuspendLambda3(subject as SwapViewModel2, continuation, 1).also { it.scratch = value }
-            2 -> WalletSuspendLambda3(scratch as AnchoredState, subject as MutableValueState, continuation, 2)
+            2 -> WalletSuspendLambda3(scratch as AnchoredState, subject as MutableValueState<Any?>, continuation, 2)
             3 -> WalletSuspendLambda3(scratch as Job, subject as Refresher, continuation, 3)
             4 -> WalletSuspendLambda3(scratch as Animator, subject as ValueState<Any?>, continuation, 4)
             5 -> WalletSuspendLambda3(subject as AppEventSource, continuation, 5).also { it.scratch = value }
@@ -212,7 +213,7 @@ class WalletSuspendLambda3(
                     val found = callSuspend { flow.first(MatchSuspendLambda(2, null, 1) as suspend (Any?) -> Boolean) }
                     if (found === COROUTINE_SUSPENDED) return found
                 }
-                ((subject as MutableValueState).value as () -> Any?).invoke()
+                ((subject as MutableValueState<Any?>).value as () -> Any?).invoke()
                 return Unit
             }
             3 -> {

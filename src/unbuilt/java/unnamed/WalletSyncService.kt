@@ -15,7 +15,7 @@ class WalletSyncService(
     private val api: ApiService,
     private val ledgerWalletFactory: LedgerWalletFactory,
     private val deviceAuth: DeviceAuthManager,
-) : BalanceSource2 {
+) : Dispatcher2 {
 
     /**
      * Only Multichain wallets are looked up. The factory lookup runs on IO, and a null result
@@ -60,7 +60,7 @@ class WalletSyncService(
         api.refresh(true)
     }
 
-    suspend fun findByAddress(address: String): WalletEntity? = withContext(Dispatchers.IO) {
+    override suspend fun findByAddress(address: String): WalletEntity? = withContext(Dispatchers.IO) {
         storage.findChain(address)
     }
 
