@@ -120,7 +120,7 @@ public final class AmountInputComposable implements Function3 {
             FocusRequester focusRequester2 = (FocusRequester) objRememberedValue3;
             // The keyboard action below is remembered only once, so it reaches $onDone through
             // this state instead of holding the first lambda.
-            MutableState mutableStateF = androidx.compose.runtime.e.f(this.$onDone, composerImpl);
+            MutableState mutableStateF = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(this.$onDone, composerImpl, 0);
             ScrollableStateImpl scrollableStateImplRememberScrollState = ScrollStateHelper.rememberScrollState(composerImpl);
             Object objRememberedValue4 = composerImpl.rememberedValue();
             if (objRememberedValue4 == sentinel) {
@@ -135,7 +135,7 @@ public final class AmountInputComposable implements Function3 {
             // effect below.
             if (objRememberedValue5 == sentinel) {
                 int length = str.length();
-                objRememberedValue5 = androidx.compose.runtime.e.e(new TextFieldValue(TextRanges.of(length, length), 4, str));
+                objRememberedValue5 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TextFieldValue(TextRanges.of(length, length), 4, str), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             MutableState mutableState = (MutableState) objRememberedValue5;

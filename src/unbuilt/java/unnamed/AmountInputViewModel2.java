@@ -20,9 +20,9 @@ public final class AmountInputViewModel2 {
 
     public AmountInputViewModel2(QuoteAmount quoteAmount) {
         config = quoteAmount;
-        inputState = androidx.compose.runtime.e.e(new TextFieldValue(0L, 7, null));
-        coinsState = androidx.compose.runtime.e.e(Coins.ZERO);
-        errorState = androidx.compose.runtime.e.e(null);
+        inputState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TextFieldValue(0L, 7, null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        coinsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Coins.ZERO, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        errorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final Coins getCoinsState() {

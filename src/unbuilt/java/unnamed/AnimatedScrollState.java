@@ -20,20 +20,20 @@ public final class AnimatedScrollState implements State {
     public final LockBox lock;
 
     public AnimatedScrollState() {
-        this.isRunning = androidx.compose.runtime.e.e(false);
-        this.pageIndex = androidx.compose.runtime.e.e(1);
-        this.itemCount = androidx.compose.runtime.e.e(1);
-        this.isSettled = androidx.compose.runtime.e.e(false);
-        this.overrideTarget = androidx.compose.runtime.e.e(null);
-        this.scale = androidx.compose.runtime.e.e(1.0f);
-        this.snapEnabled = androidx.compose.runtime.e.e(false);
+        this.isRunning = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.pageIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.itemCount = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.isSettled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.overrideTarget = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.scale = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1.0f, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.snapEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.direction = StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 1));
-        this.spec = androidx.compose.runtime.e.e(null);
-        this.offset = androidx.compose.runtime.e.e(0.0f);
-        this.value = androidx.compose.runtime.e.e(0.0f);
+        this.spec = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.offset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0f, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0f, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Long.MIN_VALUE marks that no frame has been seen yet, so the first advance measures zero
         // elapsed time.
-        this.lastFrameTime = androidx.compose.runtime.e.e(0x8000000000000000L);
+        this.lastFrameTime = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0x8000000000000000L, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.limit = StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 0));
         StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 2));
         this.lock = new LockBox();

@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState as MutableValueState
 public class AsyncValueHolder : StateHolder2<Any?> {
     public val deferred: CompletableDeferred<Any?> = CompletableDeferred()
 
-    public val valueState: MutableValueState<Any?> = androidx.compose.runtime.e.e(null)
+    public val valueState: MutableValueState<Any?> = androidx.compose.runtime.mutableStateOf(null)
 
-    public val pendingState: MutableValueState<Any?> = androidx.compose.runtime.e.e(null)
+    public val pendingState: MutableValueState<Any?> = androidx.compose.runtime.mutableStateOf(null)
 
     public val primaryLazy: DerivedStateImpl
 

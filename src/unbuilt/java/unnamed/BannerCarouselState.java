@@ -26,18 +26,18 @@ public final class BannerCarouselState {
         list.getClass();
         coroutineScope.getClass();
         this.scope = coroutineScope;
-        this.items = androidx.compose.runtime.e.e(list);
-        this.index = androidx.compose.runtime.e.b(0);
+        this.items = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.index = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         // Each animated offset has its own state object, and both start at 0.
-        AnimatableValue offset = androidx.compose.runtime.e.a(0.0f);
+        AnimatableValue offset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.scrollOffset = offset;
-        offset = androidx.compose.runtime.e.a(0.0f);
+        offset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.autoScrollOffset = offset;
         this.progress = ConfirmComponents.elevationOf(0.0f);
         // Both flags start false and are held in separate state cells.
         Boolean initial = Boolean.FALSE;
-        this.isAutoScrolling = androidx.compose.runtime.e.e(initial);
-        this.isPaused = androidx.compose.runtime.e.e(initial);
+        this.isAutoScrolling = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.isPaused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -22,7 +22,7 @@ public final class BooleanProvider implements Function0 {
             case 0:
                 return value;
             case 1:
-                return androidx.compose.runtime.e.e(value);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return new CountryController(value);
         }

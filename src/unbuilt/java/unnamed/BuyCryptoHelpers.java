@@ -107,7 +107,7 @@ public abstract class BuyCryptoHelpers {
             Object stateValue = composerImpl.rememberedValue();
             if (stateValue == empty) {
                 // Starts true and survives recompositions because it is remembered without keys.
-                stateValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(stateValue);
             }
             MutableState needsWrite = (MutableState) stateValue;

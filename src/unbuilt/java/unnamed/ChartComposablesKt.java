@@ -983,7 +983,7 @@ public abstract class ChartComposablesKt {
             if (objP == composerEmpty) {
                 // This holds the point the user selected. It starts null, meaning no selection,
                 // and is written by the onSelect lambda handed to TimeAxisChart.
-                objP = androidx.compose.runtime.e.e(null);
+                objP = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objP);
             }
             MutableState selectedPoint = (MutableState) objP;
@@ -1138,7 +1138,7 @@ public abstract class ChartComposablesKt {
             Animatable2 animatable2 = (Animatable2) objP;
             Object objP2 = composerImpl.rememberedValue();
             if (objP2 == composerEmpty) {
-                objP2 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objP2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objP2);
             }
             MutableState mutableState = (MutableState) objP2;

@@ -10,7 +10,7 @@ public final class CoinAmountState {
 
     public static final ConfigHolder3 CONFIG = new ConfigHolder3(new ModuleDefinitionLambda((byte) 6), new ConfigLambda((byte) 3), false, (byte) 18);
 
-    public final MutableState textState = androidx.compose.runtime.e.e(new TextFieldValue(0L, 6, ""));
+    public final MutableState textState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TextFieldValue(0L, 6, ""), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Maximum number of fraction digits allowed when typing. Defaults to 9.

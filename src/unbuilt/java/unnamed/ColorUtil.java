@@ -60,7 +60,7 @@ public abstract class ColorUtil {
         // The state is created once with initialValue; later calls with another initialValue leave
         // the held value untouched.
         if (stateValue == empty) {
-            stateValue = androidx.compose.runtime.e.e(initialValue);
+            stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(stateValue);
         }
         MutableState mutableState = (MutableState) stateValue;

@@ -58,7 +58,7 @@ public abstract class ColorUtils2 {
         block.getClass();
         Object current_block2 = composerImpl4.rememberedValue();
         if (current_block2 == unset) {
-            current_block2 = androidx.compose.runtime.e.d(initial_value, policy);
+            current_block2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial_value, policy);
             composerImpl4.updateRememberedValue(current_block2);
         }
         MutableState result_state = (MutableState) current_block2;

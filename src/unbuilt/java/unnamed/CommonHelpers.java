@@ -72,7 +72,7 @@ public abstract class CommonHelpers {
             // State is created from tag only when the slot is empty, so a later change of tag
             // alone does not reset it.
             if (objM == SentinelHolder.unsetSentinel) {
-                objM = androidx.compose.runtime.e.e(tag);
+                objM = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tag, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objM);
             }
             MutableState state = (MutableState) objM;

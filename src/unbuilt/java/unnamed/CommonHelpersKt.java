@@ -136,7 +136,7 @@ public abstract class CommonHelpersKt {
             // The picker-open flag is created once, starts false, and survives recompositions.
             Object pickerSlot = composerImpl.rememberedValue();
             if (pickerSlot == empty) {
-                pickerSlot = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pickerSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pickerSlot);
             }
             MutableState pickerOpen = (MutableState) pickerSlot;

@@ -985,7 +985,7 @@ public final class ComposableContent implements ContentLambda {
             Object empty = Composer.Companion.getEmpty();
             // The expanded flag is remembered without a key and starts as false.
             if (cachedExpanded == empty) {
-                cachedExpanded = androidx.compose.runtime.e.e(Boolean.FALSE);
+                cachedExpanded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedExpanded);
             }
             MutableStateValue expandedState = (MutableStateValue) cachedExpanded;
@@ -1107,7 +1107,7 @@ public final class ComposableContent implements ContentLambda {
             }
             Object cachedDialog = composer.rememberedValue();
             if (cachedDialog == empty) {
-                cachedDialog = androidx.compose.runtime.e.e(Boolean.FALSE);
+                cachedDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedDialog);
             }
             MutableStateValue dialogState = (MutableStateValue) cachedDialog;

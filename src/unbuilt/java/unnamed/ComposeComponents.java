@@ -328,7 +328,7 @@ public abstract class ComposeComponents {
             Object empty = Composer.Companion.getEmpty();
             // pressedState starts as false and is created only on first composition.
             if (pressedHolder == empty) {
-                pressedHolder = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pressedHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(pressedHolder);
             }
             MutableState pressedState = (MutableState) pressedHolder;
@@ -404,8 +404,8 @@ public abstract class ComposeComponents {
                 impl.updateRememberedValue(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-            MutableState onMoveState = androidx.compose.runtime.e.f(onMove, impl);
-            MutableState onMoveEndState = androidx.compose.runtime.e.f(onMoveEnd, impl);
+            MutableState onMoveState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onMove, impl, 0);
+            MutableState onMoveEndState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onMoveEnd, impl, 0);
             // The tracker receives onMoveState and onMoveEndState rather than the lambdas. It is
             // rebuilt only when controller or coroutineScope changes.
             boolean trackerChanged = impl.changed(controller) | impl.changed(coroutineScope);

@@ -35,7 +35,7 @@ public abstract class ComposeHelpers8 {
     * which is updated on every recomposition.
     */
    public static final Resolver3 rememberStateHolder(Function1 function, Composer composer) {
-      MutableState state = androidx.compose.runtime.e.f(function, composer);
+      MutableState state = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(function, composer, 0);
       ComposerImpl composerImpl = (ComposerImpl)composer;
       Object remembered = composerImpl.rememberedValue();
       if(remembered == Composer.Companion.getEmpty()) {

@@ -472,13 +472,13 @@ public final class ComposeLambda7 implements Function3 {
                     CoroutineScope scope = (CoroutineScope) remembered;
                     Object remembered2 = composerImpl.rememberedValue();
                     if (remembered2 == empty) {
-                        remembered2 = androidx.compose.runtime.e.e(null);
+                        remembered2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(remembered2);
                     }
                     MutableState pressState = (MutableState) remembered2;
                     // The gesture handler reads the click through this holder rather than
                     // capturing onClick directly.
-                    MutableState currentOnClick = androidx.compose.runtime.e.f(onClick, composerImpl);
+                    MutableState currentOnClick = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onClick, composerImpl, 0);
                     boolean sourceChanged = composerImpl.changed(interactionSource);
                     Object remembered3 = composerImpl.rememberedValue();
                     // The disposable effect block is rebuilt only when the interaction source
@@ -663,7 +663,7 @@ public final class ComposeLambda7 implements Function3 {
                         Object compositionScopedValue10 = composerImpl.rememberedValue();
                         // The selection starts at null, and that null means no dialog is shown.
                         if (compositionScopedValue10 == empty) {
-                            compositionScopedValue10 = androidx.compose.runtime.e.e(null);
+                            compositionScopedValue10 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(compositionScopedValue10);
                         }
                         MutableState selectedApp = (MutableState) compositionScopedValue10;

@@ -127,7 +127,7 @@ public abstract class ComposeTextUtils {
             // The sentinel marks an empty remember slot, so the dropdown flag starts false once
             // and then survives recomposition.
             if (thirdSet == seventhSet) {
-                thirdSet = androidx.compose.runtime.e.e(Boolean.FALSE);
+                thirdSet = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(thirdSet);
             }
             MutableState showSourceDropdown = (MutableState) thirdSet;

@@ -219,13 +219,13 @@ public abstract class ComposeUtils5 {
             Object objScrollToTop = composerImpl.rememberedValue();
             Object unset = Composer.Companion.getEmpty();
             if (objScrollToTop == unset) {
-                objScrollToTop = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objScrollToTop = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objScrollToTop);
             }
             MutableState scrollToTopState = (MutableState) objScrollToTop;
             Object objKeysChanged = composerImpl.rememberedValue();
             if (objKeysChanged == unset) {
-                objKeysChanged = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objKeysChanged = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objKeysChanged);
             }
             MutableState keysChangedState = (MutableState) objKeysChanged;
@@ -575,13 +575,13 @@ public abstract class ComposeUtils5 {
             Object objScrollToTop = composerImpl.rememberedValue();
             Object unset = Composer.Companion.getEmpty();
             if (objScrollToTop == unset) {
-                objScrollToTop = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objScrollToTop = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objScrollToTop);
             }
             MutableState scrollToTopState = (MutableState) objScrollToTop;
             Object objKeysChanged = composerImpl.rememberedValue();
             if (objKeysChanged == unset) {
-                objKeysChanged = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objKeysChanged = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objKeysChanged);
             }
             MutableState keysChangedState = (MutableState) objKeysChanged;

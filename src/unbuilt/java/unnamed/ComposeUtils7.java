@@ -137,13 +137,13 @@ public abstract class ComposeUtils7 {
             Object rememberedOverflow = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedOverflow == emptySlot) {
-                rememberedOverflow = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedOverflow = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedOverflow);
             }
             MutableState overflowed = (MutableState) rememberedOverflow;
             Object rememberedWidth = composerImpl.rememberedValue();
             if (rememberedWidth == emptySlot) {
-                rememberedWidth = androidx.compose.runtime.e.e(0.0F);
+                rememberedWidth = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedWidth);
             }
             MutableState overflowWidth = (MutableState) rememberedWidth;

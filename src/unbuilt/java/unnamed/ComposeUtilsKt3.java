@@ -385,7 +385,7 @@ public abstract class ComposeUtilsKt3 {
                 if (rememberedState == empty) {
                     // The playing state is seeded once with the first playing value; later calls
                     // reuse the remembered object.
-                    rememberedState = androidx.compose.runtime.e.e(playing);
+                    rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(playing, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(rememberedState);
                 }
                 MutableState playingState = (MutableState) rememberedState;

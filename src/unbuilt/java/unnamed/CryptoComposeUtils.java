@@ -115,7 +115,7 @@ public abstract class CryptoComposeUtils {
             if (remembered == empty) {
                 // The query holder is created once and survives recomposition, so typed text is
                 // kept when a new list rebuilds the filtered state.
-                remembered = androidx.compose.runtime.e.e("");
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState queryState = (MutableState) remembered;

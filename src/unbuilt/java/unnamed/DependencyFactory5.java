@@ -94,7 +94,7 @@ public final class DependencyFactory5 implements Function0 {
                 // Adds the main dispatcher to the root scope's context.
                 return CoroutineScopeKt.plus(AppCoroutines.rootScope, AppCoroutines.mainDispatcher);
             case 14:
-                return androidx.compose.runtime.e.e("");
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 final AssetSource[] values = AssetSource.values();
                 return new EnumSerializer("com.peldevex.bus.generated.Events.AssetScreen.AssetScreenFrom", values);
@@ -103,7 +103,7 @@ public final class DependencyFactory5 implements Function0 {
             case 11:
                 return "loading";
             case 10:
-                return androidx.compose.runtime.e.e("");
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:

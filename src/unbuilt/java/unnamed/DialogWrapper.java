@@ -19,7 +19,7 @@ public final class DialogWrapper extends DialogBase implements WindowHost {
       super(context, null);
       this.window = window;
       // Content is kept in mutable state, so replacing it makes Content recompose.
-      contentState = androidx.compose.runtime.e.e(DefaultSpecs.DEFAULT_SPEC);
+      contentState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(DefaultSpecs.DEFAULT_SPEC, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override

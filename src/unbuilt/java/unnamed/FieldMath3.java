@@ -65,7 +65,7 @@ public abstract class FieldMath3 {
         // 0x493 masks bit 0 and each "unchanged" bit. It equals 1170 only when all four are
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            StateHolder latestContent = androidx.compose.runtime.e.f(content, composerImpl);
+            StateHolder latestContent = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(content, composerImpl, 0);
             ErrorNotifier.renderContent(ComposableLambdaKt.rememberComposableLambda(-933153643, true, new WrappedContentLambda(region, modifier, placement, latestContent, (byte) 0), composerImpl, 54), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

@@ -203,7 +203,7 @@ public abstract class FieldMathUtils {
          // The active flag starts true and is kept for the life of the composition. The click
          // handler below is built around it.
          if(activeValue == empty) {
-            activeValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+            activeValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(activeValue);
          }
 
@@ -212,14 +212,14 @@ public abstract class FieldMathUtils {
          AnimationSpec clock = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("clock", composerImpl, 0), 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 0, Easing.LINEAR, 2), null, 6), "clockAnim", composerImpl, 29112, 0);
          Object timeValue = composerImpl.rememberedValue();
          if(timeValue == empty) {
-            timeValue = androidx.compose.runtime.e.a(0.0F);
+            timeValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(timeValue);
          }
 
          AnimatableValue timeState = (AnimatableValue)timeValue;
          Object accumulatorValue = composerImpl.rememberedValue();
          if(accumulatorValue == empty) {
-            accumulatorValue = androidx.compose.runtime.e.a(0.0F);
+            accumulatorValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(accumulatorValue);
          }
 

@@ -171,7 +171,7 @@ public final class GlobalProvider implements Function0 {
             case 26:
                 return EventsApi.b();
             case 27:
-                return androidx.compose.runtime.e.e(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28:
                 return EvmEstimateRequest.b();
             default:

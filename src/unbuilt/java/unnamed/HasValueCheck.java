@@ -33,6 +33,6 @@ public final class HasValueCheck implements Function0 {
                 break;
         }
         // The boolean is passed through androidx.compose.runtime.e.e before it is returned.
-        return androidx.compose.runtime.e.e(z);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(z, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

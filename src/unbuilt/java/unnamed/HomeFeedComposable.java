@@ -108,14 +108,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Favorites section
             Object favoritesShownValue = composer.rememberedValue();
             if (favoritesShownValue == empty) {
-                favoritesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                favoritesShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(favoritesShownValue);
             }
             MutableState favoritesShown = (MutableState) favoritesShownValue;
             Object favoritesPresentValue = composer.rememberedValue();
             List favorites = this.$favorites;
             if (favoritesPresentValue == empty) {
-                favoritesPresentValue = androidx.compose.runtime.e.e(!favorites.isEmpty());
+                favoritesPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!favorites.isEmpty(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(favoritesPresentValue);
             }
             MutableState favoritesPresent = (MutableState) favoritesPresentValue;
@@ -140,14 +140,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Raffle cells section
             Object rafflesShownValue = composer.rememberedValue();
             if (rafflesShownValue == empty) {
-                rafflesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                rafflesShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rafflesShownValue);
             }
             MutableState rafflesShown = (MutableState) rafflesShownValue;
             Object rafflesPresentValue = composer.rememberedValue();
             List raffleCells = this.$raffleCells;
             if (rafflesPresentValue == empty) {
-                rafflesPresentValue = androidx.compose.runtime.e.e(!raffleCells.isEmpty());
+                rafflesPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!raffleCells.isEmpty(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rafflesPresentValue);
             }
             MutableState rafflesPresent = (MutableState) rafflesPresentValue;
@@ -172,14 +172,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Banners section
             Object bannersShownValue = composer.rememberedValue();
             if (bannersShownValue == empty) {
-                bannersShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                bannersShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bannersShownValue);
             }
             MutableState bannersShown = (MutableState) bannersShownValue;
             Object bannersPresentValue = composer.rememberedValue();
             List banners = this.$banners;
             if (bannersPresentValue == empty) {
-                bannersPresentValue = androidx.compose.runtime.e.e(!banners.isEmpty());
+                bannersPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!banners.isEmpty(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bannersPresentValue);
             }
             MutableState bannersPresent = (MutableState) bannersPresentValue;
@@ -204,14 +204,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Loyalty section
             Object loyaltyShownValue = composer.rememberedValue();
             if (loyaltyShownValue == empty) {
-                loyaltyShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                loyaltyShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loyaltyShownValue);
             }
             MutableState loyaltyShown = (MutableState) loyaltyShownValue;
             Object loyaltyPresentValue = composer.rememberedValue();
             BannerFlags loyalty = this.$loyalty;
             if (loyaltyPresentValue == empty) {
-                loyaltyPresentValue = androidx.compose.runtime.e.e(loyalty.transport);
+                loyaltyPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(loyalty.transport, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loyaltyPresentValue);
             }
             MutableState loyaltyPresent = (MutableState) loyaltyPresentValue;
@@ -237,14 +237,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Perps tiles section
             Object perpsShownValue = composer.rememberedValue();
             if (perpsShownValue == empty) {
-                perpsShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                perpsShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(perpsShownValue);
             }
             MutableState perpsShown = (MutableState) perpsShownValue;
             Object perpsPresentValue = composer.rememberedValue();
             boolean perpsEnabled = this.$perpsEnabled;
             if (perpsPresentValue == empty) {
-                perpsPresentValue = androidx.compose.runtime.e.e(perpsEnabled);
+                perpsPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(perpsEnabled, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(perpsPresentValue);
             }
             MutableState perpsPresent = (MutableState) perpsPresentValue;

@@ -993,13 +993,13 @@ public abstract class IconWidgets {
          // matched by call position, so both calls must stay unconditional and in this order.
          Object hintRemembered = composerImpl.rememberedValue();
          if (hintRemembered == Composer.Companion.getEmpty()) {
-            hintRemembered = androidx.compose.runtime.e.e(Boolean.FALSE);
+            hintRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(hintRemembered);
          }
          MutableState showHint = (MutableState) hintRemembered;
          Object placeholderRemembered = composerImpl.rememberedValue();
          if (placeholderRemembered == Composer.Companion.getEmpty()) {
-            placeholderRemembered = androidx.compose.runtime.e.e(Boolean.TRUE);
+            placeholderRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(placeholderRemembered);
          }
          MutableState showPlaceholder = (MutableState) placeholderRemembered;

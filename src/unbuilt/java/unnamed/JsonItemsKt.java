@@ -238,7 +238,7 @@ public abstract class JsonItemsKt {
             // The set of expanded ids is created only on the first pass, starting from
             // EmptySetResult.EMPTY. Later passes reuse the same state.
             if (objM == sentinelHolder) {
-                objM = androidx.compose.runtime.e.e(EmptySetResult.EMPTY);
+                objM = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptySetResult.EMPTY, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplJ.updateRememberedValue(objM);
             }
             final MutableState mutableState = (MutableState) objM;

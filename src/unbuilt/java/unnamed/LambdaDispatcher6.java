@@ -122,7 +122,7 @@ public final class LambdaDispatcher6 implements Function1 {
                     SnapshotPolicy policy = source.getSnapshot();
                     // This runs even when nothing was restored, so a null goes in together with
                     // the source's snapshot policy.
-                    restored = androidx.compose.runtime.e.d(restored, policy);
+                    restored = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(restored, policy);
                 } else {
                     Logger3.fail("Failed requirement.");
                 }

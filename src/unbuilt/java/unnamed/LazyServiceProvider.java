@@ -44,7 +44,7 @@ public final class LazyServiceProvider implements Function0 {
             case 7:
     return 1;
             case 8:
-    return androidx.compose.runtime.e.e("");
+    return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
     return new ArrayListSerializer(LinkSerializer.INSTANCE);
             case 10:

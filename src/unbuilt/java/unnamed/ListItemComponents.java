@@ -1571,7 +1571,7 @@ public abstract class ListItemComponents {
             Object binArray = composerImpl.rememberedValue();
             Object emptyMarker = SentinelHolder.EMPTY;
             if (textChanged != 0 || binArray == emptyMarker) {
-                binArray = androidx.compose.runtime.e.e(1.0F);
+                binArray = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(binArray);
             }
             MutableState fontScale = (MutableState) binArray;
@@ -1579,7 +1579,7 @@ public abstract class ListItemComponents {
             int textChanged2 = textDirty != 4 ? 0 : fourChecked;
             Object readyObj = composerImpl.rememberedValue();
             if (textChanged2 != 0 || readyObj == emptyMarker) {
-                readyObj = androidx.compose.runtime.e.e(Boolean.FALSE);
+                readyObj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(readyObj);
             }
             MutableState isFocused = (MutableState) readyObj;
@@ -1645,7 +1645,7 @@ public abstract class ListItemComponents {
             if (intentUriState == intentUriFlag) {
                 // The menu starts closed on the first pass. The two DismissHandler instances share
                 // this state.
-                intentUriState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                intentUriState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(intentUriState);
             }
 

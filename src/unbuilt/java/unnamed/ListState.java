@@ -9,14 +9,14 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ListState {
     public ListDataSource dataSource;
-    public final MutableState defaultState = androidx.compose.runtime.e.e(ListDefaults.INITIAL_VALUE);
+    public final MutableState defaultState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ListDefaults.INITIAL_VALUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState items;
     public final MutableState config;
     public final MutableState secondaryItems;
 
     public ListState(FormValue formValue, List list, List list2) {
-        this.items = androidx.compose.runtime.e.e(list);
-        this.config = androidx.compose.runtime.e.e(formValue);
-        this.secondaryItems = androidx.compose.runtime.e.e(list2);
+        this.items = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.config = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(formValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.secondaryItems = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list2, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -192,7 +192,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             Object originState = composer.rememberedValue();
             if (originState == empty) {
                 long packedOrigin = TransformOrigins.pack(0.14F, 0.0F);
-                originState = androidx.compose.runtime.e.e(new TransformOrigin(packedOrigin));
+                originState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TransformOrigin(packedOrigin), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(originState);
             }
             MutableState origin = (MutableState) originState;

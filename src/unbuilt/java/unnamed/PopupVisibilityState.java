@@ -14,9 +14,9 @@ public final class PopupVisibilityState {
 
     public PopupVisibilityState() {
         this.animations = new ObjectList2(new AnimatedFloatState[16]);
-        this.isAnimating = androidx.compose.runtime.e.e(Boolean.FALSE);
+        this.isAnimating = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.lastFrameTime = 0x8000000000000000L;
-        this.isVisible = androidx.compose.runtime.e.e(Boolean.TRUE);
+        this.isVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void content(Composer composer, int changed) {
@@ -27,7 +27,7 @@ public final class PopupVisibilityState {
             Object remembered = composerImpl.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;
             if(remembered == empty) {
-                remembered = androidx.compose.runtime.e.e(null);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState state = (MutableState)remembered;

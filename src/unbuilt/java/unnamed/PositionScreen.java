@@ -81,7 +81,7 @@ public abstract class PositionScreen {
             String shareText = Strings.string(composer, 2131953398);
             Object cachedFlag = composer.rememberedValue();
             if (cachedFlag == empty) {
-                cachedFlag = androidx.compose.runtime.e.e(Boolean.FALSE);
+                cachedFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedFlag);
             }
             // Starts false and persists across recompositions. The sheet body receives it along

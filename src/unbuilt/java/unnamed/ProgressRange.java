@@ -17,8 +17,8 @@ public final class ProgressRange {
     }
 
     public ProgressRange(float max, float now, float target) {
-        targetValue = androidx.compose.runtime.e.a(target);
-        currentValue = androidx.compose.runtime.e.a(now);
+        targetValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(target);
+        currentValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(now);
         this.maxValue = max;
     }
 

@@ -494,7 +494,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             if (rememberedState == empty) {
                                 // The switch's first value comes from FeatureToggles once per
                                 // flag. After that, the MutableState decides what the row shows.
-                                rememberedState = androidx.compose.runtime.e.e(FeatureToggles.isEnabled(flag));
+                                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(FeatureToggles.isEnabled(flag), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                                 impl.updateRememberedValue(rememberedState);
                             }
                             MutableState state = (MutableState) rememberedState;

@@ -220,13 +220,13 @@ public final class ScreenContentRenderer implements Function3 {
                   // or adding slots would mix up state between items.
                   Object remembered3 = composer6.rememberedValue();
                   if (remembered3 == object2) {
-                     remembered3 = androidx.compose.runtime.e.e(ctk.c(scopeOwner));
+                     remembered3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ctk.c(scopeOwner), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                      composer6.updateRememberedValue(remembered3);
                   }
                   MutableState mutableState = (MutableState) remembered3;
                   Object remembered4 = composer6.rememberedValue();
                   if (remembered4 == object2) {
-                     remembered4 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                     remembered4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                      composer6.updateRememberedValue(remembered4);
                   }
                   MutableState mutableState2 = (MutableState) remembered4;

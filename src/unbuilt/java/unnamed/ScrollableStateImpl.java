@@ -31,13 +31,13 @@ public final class ScrollableStateImpl implements ScrollableState {
     }
 
     public ScrollableStateImpl(int initialPage) {
-        this.currentPage = androidx.compose.runtime.e.b(initialPage);
-        this.scrollOffsetState = androidx.compose.runtime.e.b(0);
-        this.pendingScrollState = androidx.compose.runtime.e.b(0);
-        this.isDragging = androidx.compose.runtime.e.e(Boolean.FALSE);
+        this.currentPage = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialPage);
+        this.scrollOffsetState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        this.pendingScrollState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        this.isDragging = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.mutatorMutex = new MutationLock();
         // Starts at Integer.MAX_VALUE, so no upper page bound applies until it is set.
-        this.maxPageIndex = androidx.compose.runtime.e.b(Integer.MAX_VALUE);
+        this.maxPageIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
 
         DispatchLambda throwHelper = new DispatchLambda(this, (byte) 28);
         this.scrollableState = new SnapEdge(throwHelper);

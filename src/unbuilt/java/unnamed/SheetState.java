@@ -15,8 +15,8 @@ public final class SheetState {
      */
     public SheetState(LazyListState settings) {
         this.settings = settings;
-        this.expandedState = androidx.compose.runtime.e.e(null);
-        this.offsetState = androidx.compose.runtime.e.b(0);
+        this.expandedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.offsetState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         this.anchor = SheetAnchor.Below;
     }
 }

@@ -10,7 +10,7 @@ public final class SizeHolder2 implements orm {
 
     {
         // Size is unknown until something sets this state.
-        sizeKnownState = androidx.compose.runtime.e.e(Boolean.FALSE);
+        sizeKnownState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isSizeKnown() {
@@ -28,7 +28,7 @@ public final class SizeHolder2 implements orm {
                     (constraints = (SizeValue) initializer.invoke()) == null) {
 				constraints = SizeValue.DEFAULT;
 			}
-			mutableState = androidx.compose.runtime.e.e(constraints);
+			mutableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(constraints, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			this.sizeState = mutableState;
 			// The initializer is dropped, so it runs at most once.
 			this.initializer = null;

@@ -9,6 +9,6 @@ public final class StateHolder10 {
     public StateHolder10(MutableInteractionSource source) {
         this.source = source;
         // count is built by passing 0; source is kept as given.
-        count = androidx.compose.runtime.e.b(0);
+        count = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

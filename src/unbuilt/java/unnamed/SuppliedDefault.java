@@ -59,7 +59,7 @@ public final class SuppliedDefault implements Function0 {
                 // defaults.
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 10:
-                return androidx.compose.runtime.e.e("");
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 return 1;
             case 12:
@@ -73,7 +73,7 @@ public final class SuppliedDefault implements Function0 {
             case 15:
                 return SourceInput.Companion.serializer();
             case 16:
-                return androidx.compose.runtime.e.e(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
             case 18:
                 return Unit.INSTANCE;

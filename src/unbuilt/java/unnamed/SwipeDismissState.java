@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class SwipeDismissState {
 
-    public final MutableState openState = androidx.compose.runtime.e.e(Boolean.FALSE);
+    public final MutableState openState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState pendingState = androidx.compose.runtime.e.e(Boolean.FALSE);
+    public final MutableState pendingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final ConfigFetcher flingTracker = new ConfigFetcher((byte) 8);
     public final long createdAt;

@@ -17,6 +17,6 @@ public final class ToggleHolder {
     public ToggleHolder(boolean enabled) {
         this.enabled = enabled;
         this.pendingJob = new AtomicReference<>(null);
-        this.progress = androidx.compose.runtime.e.a(0.0f);
+        this.progress = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

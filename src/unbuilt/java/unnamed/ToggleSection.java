@@ -97,7 +97,7 @@ public final class ToggleSection implements Function3 {
             Object stored = impl.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;
             if (stored == empty) {
-                stored = androidx.compose.runtime.e.e(Boolean.FALSE);
+                stored = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(stored);
             }
 

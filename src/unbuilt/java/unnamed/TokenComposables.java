@@ -117,7 +117,7 @@ public abstract class TokenComposables {
             Object cachedSelection = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedSelection == empty) {
-                cachedSelection = androidx.compose.runtime.e.e(null);
+                cachedSelection = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSelection);
             }
             MutableState selectionState = (MutableState) cachedSelection;
@@ -127,7 +127,7 @@ public abstract class TokenComposables {
             Object cachedSelectedItem = composer.rememberedValue();
             if (selectionChanged || cachedSelectedItem == empty) {
                 ItemSelection currentSelection = (ItemSelection) selectionState.getValue();
-                cachedSelectedItem = androidx.compose.runtime.e.e(currentSelection != null ? currentSelection.item : null);
+                cachedSelectedItem = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(currentSelection != null ? currentSelection.item : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSelectedItem);
             }
             State selectedItemState = (MutableState) cachedSelectedItem;
@@ -391,7 +391,7 @@ public abstract class TokenComposables {
             Object value$iv2 = composer.rememberedValue();
             if (value$iv2 == empty) {
                 // Expansion starts collapsed and persists across recompositions of this call site.
-                value$iv2 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                value$iv2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value$iv2);
             }
             MutableState expanded = (MutableState) value$iv2;

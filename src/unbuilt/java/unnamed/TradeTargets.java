@@ -610,7 +610,7 @@ public abstract class TradeTargets {
             // This is created once and starts empty. It holds the draft last submitted, for
             // matching against later server errors.
             if(submittedDraftSlot == empty) {
-                submittedDraftSlot = androidx.compose.runtime.e.e(null);
+                submittedDraftSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(submittedDraftSlot);
             }
             State submittedDraft = (State)submittedDraftSlot;

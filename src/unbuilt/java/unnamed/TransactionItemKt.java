@@ -279,7 +279,7 @@ public abstract class TransactionItemKt {
             DepositSectionState depositSectionState = (DepositSectionState) rememberedSection;
             Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = androidx.compose.runtime.e.e(depositState);
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(depositState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             MutableState latestDepositState = (MutableState) rememberedState;

@@ -63,7 +63,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
                 return;
             }
             case 15: {
-                this.value = androidx.compose.runtime.e.e(Boolean.FALSE);
+                this.value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 return;
             }
             case 16: {

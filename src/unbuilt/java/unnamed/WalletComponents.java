@@ -202,13 +202,13 @@ public abstract class WalletComponents {
             Object shown = h.rememberedValue();
             Object obj = SentinelHolder.unsetSentinel;
             if (shown == obj) {
-                shown = androidx.compose.runtime.e.e(Boolean.FALSE);
+                shown = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 h.updateRememberedValue(shown);
             }
             MutableState shownState = (MutableState) shown;
             Object pending = h.rememberedValue();
             if (pending == obj) {
-                pending = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pending = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 h.updateRememberedValue(pending);
             }
             MutableState pendingState = (MutableState) pending;
@@ -250,7 +250,7 @@ public abstract class WalletComponents {
             Object stored = h.rememberedValue();
             Object obj = SentinelHolder.unsetSentinel;
             if (stored == obj) {
-                stored = androidx.compose.runtime.e.e(null);
+                stored = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 h.updateRememberedValue(stored);
             }
             MutableState mutableState = (MutableState) stored;

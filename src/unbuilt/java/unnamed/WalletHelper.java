@@ -253,7 +253,7 @@ public abstract class WalletHelper {
             Object o = composerImpl.rememberedValue();
             mia emptyKey = Composer.Companion.getEmpty();
             if (o == emptyKey) {
-                o = androidx.compose.runtime.e.e(Boolean.FALSE);
+                o = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(o);
             }
 

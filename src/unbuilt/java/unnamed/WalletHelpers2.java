@@ -105,7 +105,7 @@ public abstract class WalletHelpers2 {
             Object unsetSentinel = Composer.Companion.getEmpty();
             // M returns the sentinel only until k0 stores a value, so this state is created once.
             if (expandedState == unsetSentinel) {
-                expandedState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                expandedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(expandedState);
             }
 

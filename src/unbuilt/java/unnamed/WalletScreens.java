@@ -158,7 +158,7 @@ public abstract class WalletScreens {
             // The picker flag has no keys, so it is created once as false and survives
             // recomposition and state changes.
             if (pickerValue == empty) {
-                pickerValue = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pickerValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pickerValue);
             }
             StateHolder showPicker = (StateHolder) pickerValue;

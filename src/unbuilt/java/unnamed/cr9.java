@@ -27,7 +27,7 @@ public final class cr9 {
         k2d cached = flow instanceof SharedFlow ? ((k2d)CollectionsKt.firstOrNull(((SharedFlow)flow).getReplayCache())) : null;
         br9 presenter = new br9(this, this.b, cached);
         this.c = presenter;
-        this.d = androidx.compose.runtime.e.e(presenter.b());
+        this.d = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(presenter.b(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         nl3 states = (nl3)this.c.k.getValue();
         // Falls back to a default built from fr9.a, so the initial value held in e is never null.
         if(states == null) {
@@ -35,7 +35,7 @@ public final class cr9 {
             states = new nl3(empty.a, empty.b, empty.c, empty, null);
         }
 
-        this.e = androidx.compose.runtime.e.e(states);
+        this.e = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(states, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
