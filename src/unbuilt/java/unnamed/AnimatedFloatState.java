@@ -19,7 +19,7 @@ public final class AnimatedFloatState implements State {
         this.from = float_;
         this.to = float0;
 
-        this.valueState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(float_);
+        this.valueState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(float_, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.animatable = new SliderFlow(sliderArgs, this.from, this.to);
     }
 

@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
+import androidx.compose.foundation.interaction.Interaction as UiEvent
 
 /**
  * Each instance handles one kind of flow, chosen by `$caseId`. What `$target` and `$source` hold
@@ -355,9 +359,9 @@ class CaseFlowCollector(
                         is DelegateHolder2 ->
                             registry.remove(event.upstream)
                         is ActionEvent ->
-                            registry.remove(event.start)
+                            registry.remove(event.press)
                         is ErrorEvent2 ->
-                            registry.remove(event.start)
+                            registry.remove(event.press)
                     }
                 } else {
                     registry.add(event)

@@ -353,7 +353,7 @@ public abstract class ComposableFunctions {
             Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 // null means no option sheet is open.
-                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(obj);
             }
             MutableState mutableState = (MutableState) obj;

@@ -9,6 +9,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
 
 /**
  * Runs one of several suspend jobs picked by kind; target, first and second hold different types
@@ -157,7 +161,7 @@ class CoroutineTask private constructor(private val kind: Byte, private val mill
             0 -> {
                 val job = first as Job
                 job.join()
-                val timestamp = TimestampEvent(millis)
+                val timestamp = TimestampEvent(Offset(millis))
                 val TYPE = ActionEvent(timestamp)
                 (second as CoroutineExecutor).emit(timestamp)
                 (second as CoroutineExecutor).emit(TYPE)
@@ -182,7 +186,7 @@ class CoroutineTask private constructor(private val kind: Byte, private val mill
                     }
                     first.value = null
                 }
-                val timestamp2 = TimestampEvent(millis)
+                val timestamp2 = TimestampEvent(Offset(millis))
                 executor?.emit(timestamp2)
                 first.value = timestamp2
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
 
 class DelayedUpdateTask(
     val mode: Byte,

@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
 
 /**
  * One function object whose behaviour is picked by kind. Each branch casts receiver and the

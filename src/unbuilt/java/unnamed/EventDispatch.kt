@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
+
 private suspend fun EventHost.dispatchError(event: TimestampEvent) {
     // Without an executor, the error is dropped rather than wrapped.
     val executor = executor ?: return

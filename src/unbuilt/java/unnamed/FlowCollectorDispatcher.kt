@@ -23,6 +23,10 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems as PagingItems
 import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
+import androidx.compose.foundation.interaction.Interaction as UiEvent
 /**
  * Collector shared by many flows; [tag] selects how a collected value is handled by [target].
  */
@@ -203,10 +207,10 @@ class FlowCollectorDispatcher(
                     is EventRemove -> target.remove(i.start)
                     is TimestampEvent -> target.add(i)
                     is ActionEvent -> {
-                        target.remove(i.start)
+                        target.remove(i.press)
                     }
                     is ErrorEvent2 -> {
-                        target.remove(i.start)
+                        target.remove(i.press)
                     }
                 }
 

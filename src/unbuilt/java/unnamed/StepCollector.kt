@@ -9,6 +9,10 @@ import kotlinx.coroutines.launch
 import java.nio.charset.Charset
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
+import androidx.compose.foundation.interaction.Interaction as UiEvent
 
 /**
  * One collector for several flow steps; type picks the branch in emit and which nArg slots hold

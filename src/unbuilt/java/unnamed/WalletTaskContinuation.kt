@@ -8,6 +8,10 @@ import org.json.JSONObject
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState as IntPair
+import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
+import androidx.compose.foundation.interaction.Interaction as UiEvent
 /**
  * One deferred task: kind selects which operation run performs, and owner, argument and extra are
  * cast to that operation's types.
