@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class BlockSuspendLambda(
     private val block: Function2<Any?, Any?, Any?>,
-    private val receiver: SuspendReceiver,
+    private val receiver: Any?,
     completion: Continuation<Any?>?,
     private val kind: Byte
 ) : loj(2, completion), Function2<Any?, Any?, Any?> {
