@@ -13,6 +13,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public abstract class AnalyticsEvents {
 
@@ -114,7 +116,7 @@ public abstract class AnalyticsEvents {
         composerImpl.startRestartGroup(1981311408);
         int i2 = i | (composerImpl.changedInstance(walletStateHolder) ? 4 : 2) | (composerImpl.changed(rampMode.ordinal()) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | (composerImpl.changedInstance(function02) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
         if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
-            MutableState state = ColorUtil.collectState(walletStateHolder.stateFlow, composerImpl);
+            MutableState state = (MutableState) SnapshotStateKt.collectAsState(walletStateHolder.stateFlow, null, composerImpl, 0, 1);
             Modifier modifier = ComposeUtilsKt5.decorate(InsetUtils.padded(ProviderUtils.withFilter(Modifier.Companion, ProviderUtils.fifthSet), InsetUtils.insets(composerImpl), 14), BaseValue.rememberAndroidView(composerImpl), null);
             int ordinal = rampMode.ordinal();
             int textRes;

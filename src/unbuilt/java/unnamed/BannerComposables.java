@@ -30,6 +30,7 @@ import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -142,19 +143,19 @@ public abstract class BannerComposables {
             composer2.endDefaults();
             // Remembered slots are matched by position. The order of these collectAsState and
             // remember calls must stay the same on every pass, or slots get mismatched.
-            State walletState = ColorUtils2.collectAsState(playlistHolder.walletFlow, composer2);
-            MutableState balanceState = ColorUtils2.collectAsState(playlistHolder.balanceFlow, composer2);
-            MutableState statusState = ColorUtils2.collectAsState(playlistHolder.statusFlow, composer2);
-            MutableState headerState = ColorUtils2.collectAsState(playlistHolder.headerFlow, composer2);
-            MutableState actionsState = ColorUtils2.collectAsState(playlistHolder.actionsFlow, composer2);
-            MutableState currencyState = ColorUtils2.collectAsState(playlistHolder.currencyFlow, composer2);
-            MutableState pinnedState = ColorUtils2.collectAsState(playlistHolder.pinnedFlow, composer2);
-            MutableState tokensState = ColorUtils2.collectAsState(playlistHolder.tokensFlow, composer2);
-            MutableState setupState = ColorUtils2.collectAsState(playlistHolder.setupFlow, composer2);
-            MutableState pushesState = ColorUtils2.collectAsState(playlistHolder.pushesFlow, composer2);
-            State bannersState = ColorUtils2.collectAsState(playlistHolder.bannersFlow, composer2);
-            MutableState bannerSettingsState = ColorUtils2.collectAsState(playlistHolder.bannerSettingsFlow, composer2);
-            MutableState notificationsState = ColorUtils2.collectAsState(playlistHolder.notificationsFlow, composer2);
+            State walletState = SnapshotStateKt.collectAsState(playlistHolder.walletFlow, null, composer2, 0, 1);
+            MutableState balanceState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.balanceFlow, null, composer2, 0, 1);
+            MutableState statusState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.statusFlow, null, composer2, 0, 1);
+            MutableState headerState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.headerFlow, null, composer2, 0, 1);
+            MutableState actionsState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.actionsFlow, null, composer2, 0, 1);
+            MutableState currencyState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.currencyFlow, null, composer2, 0, 1);
+            MutableState pinnedState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.pinnedFlow, null, composer2, 0, 1);
+            MutableState tokensState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.tokensFlow, null, composer2, 0, 1);
+            MutableState setupState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.setupFlow, null, composer2, 0, 1);
+            MutableState pushesState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.pushesFlow, null, composer2, 0, 1);
+            State bannersState = SnapshotStateKt.collectAsState(playlistHolder.bannersFlow, null, composer2, 0, 1);
+            MutableState bannerSettingsState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.bannerSettingsFlow, null, composer2, 0, 1);
+            MutableState notificationsState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.notificationsFlow, null, composer2, 0, 1);
             BannerEntity loyaltyBanner = DappBanners.getLoyaltyBanner(composer2);
             List banners = (List) bannersState.getValue();
             boolean showBanner = ((ShelfModel) bannerSettingsState.getValue()).showBanner;
@@ -174,15 +175,15 @@ public abstract class BannerComposables {
             List allBanners = (List) rememberedValue;
             // These calls come after the banner remember, and their order must stay fixed for the
             // same slot-position reason.
-            MutableState tasksState = ColorUtils2.collectAsState(playlistHolder.tasksFlow, composer2);
-            MutableState appsState = ColorUtils2.collectAsState(playlistHolder.appsFlow, composer2);
-            MutableState stakesState = ColorUtils2.collectAsState(playlistHolder.stakesFlow, composer2);
-            State promotionsState = ColorUtils2.collectAsState(playlistHolder.promotionsFlow, composer2);
-            MutableState collectiblesState = ColorUtils2.collectAsState(playlistHolder.collectiblesFlow, composer2);
-            MutableState historyState = ColorUtils2.collectAsState(playlistHolder.historyFlow, composer2);
-            MutableState securityState = ColorUtils2.collectAsState(playlistHolder.securityFlow, composer2);
+            MutableState tasksState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.tasksFlow, null, composer2, 0, 1);
+            MutableState appsState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.appsFlow, null, composer2, 0, 1);
+            MutableState stakesState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.stakesFlow, null, composer2, 0, 1);
+            State promotionsState = SnapshotStateKt.collectAsState(playlistHolder.promotionsFlow, null, composer2, 0, 1);
+            MutableState collectiblesState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.collectiblesFlow, null, composer2, 0, 1);
+            MutableState historyState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.historyFlow, null, composer2, 0, 1);
+            MutableState securityState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.securityFlow, null, composer2, 0, 1);
             LazyPagingItems pagingItems = ResourceScope.collectItems(playlistHolder.pagingFlow, null, composer2, 1);
-            MutableState thresholdState = ColorUtils2.collectAsState(playlistHolder.thresholdFlow, composer2);
+            MutableState thresholdState = (MutableState) SnapshotStateKt.collectAsState(playlistHolder.thresholdFlow, null, composer2, 0, 1);
             AccountItem2 accountItem2 = (AccountItem2) walletState.getValue();
             // No wallet yet means no content. The restart scope reruns this call once walletFlow
             // emits a value.

@@ -34,6 +34,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -989,7 +991,7 @@ public final class ComposableContent implements ContentLambda {
                 composer.updateRememberedValue(cachedExpanded);
             }
             MutableStateValue expandedState = (MutableStateValue) cachedExpanded;
-            StateValue labelsState = StateCollector.collectAsState(viewModel.itemLabels, composer);
+            State labelsState = SnapshotStateKt.collectAsState(viewModel.itemLabels, null, composer, 0, 1);
             SelectableItem selected = (SelectableItem) selectedState.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(-173258291);

@@ -21,6 +21,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public abstract class ComposeHelpers2
 {
@@ -70,12 +72,12 @@ public abstract class ComposeHelpers2
         // 1170 is 0x492, the lower bits of the four slots, so the body is skipped only when bit 0
         // is clear and all four slots hold their lower bit.
         if (composerImpl.shouldExecute((n2 & 0x493) != 1170, n2 & 0x1)) {
-            final MutableState collectAsState = ColorUtils2.collectAsState(perpsLimitViewModel.x, composerImpl);
-            final MutableState collectAsState2 = ColorUtils2.collectAsState(perpsLimitViewModel.y, composerImpl);
-            final MutableState collectAsState3 = ColorUtils2.collectAsState(perpsLimitViewModel.X, composerImpl);
-            final MutableState collectAsState4 = ColorUtils2.collectAsState(perpsLimitViewModel.Y, composerImpl);
-            final MutableState collectAsState5 = ColorUtils2.collectAsState(perpsLimitViewModel.Z, composerImpl);
-            final MutableState collectAsState6 = ColorUtils2.collectAsState(perpsLimitViewModel.v1, composerImpl);
+            final MutableState collectAsState = (MutableState) SnapshotStateKt.collectAsState(perpsLimitViewModel.x, null, composerImpl, 0, 1);
+            final MutableState collectAsState2 = (MutableState) SnapshotStateKt.collectAsState(perpsLimitViewModel.y, null, composerImpl, 0, 1);
+            final MutableState collectAsState3 = (MutableState) SnapshotStateKt.collectAsState(perpsLimitViewModel.X, null, composerImpl, 0, 1);
+            final MutableState collectAsState4 = (MutableState) SnapshotStateKt.collectAsState(perpsLimitViewModel.Y, null, composerImpl, 0, 1);
+            final MutableState collectAsState5 = (MutableState) SnapshotStateKt.collectAsState(perpsLimitViewModel.Z, null, composerImpl, 0, 1);
+            final MutableState collectAsState6 = (MutableState) SnapshotStateKt.collectAsState(perpsLimitViewModel.v1, null, composerImpl, 0, 1);
             final BigDecimal bigDecimal = (BigDecimal)collectAsState.getValue();
             String str;
             if (bigDecimal != null) {

@@ -24,6 +24,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeTextUtils {
     /**
@@ -115,13 +116,13 @@ public abstract class ComposeTextUtils {
         composer2.startRestartGroup(918852832);
         int value = flags | (composer2.changed(finalState) ? 4 : 2) | (composer2.changedInstance(onInputFlagChanged) ? 32 : 16) | (composer2.changedInstance(onSourceSelected) ? 256 : 128);
         if (composer2.shouldExecute((value & 147) != 146, value & 1)) {
-            MutableState selectedSource = ColorUtils2.collectAsState(finalState.loadedState, composer2);
-            MutableState collectAsState = ColorUtils2.collectAsState(finalState.pendingLoadState, composer2);
-            MutableState finalState2 = ColorUtils2.collectAsState(finalState.finalState, composer2);
-            MutableState inputText = ColorUtils2.collectAsState(finalState.inputText, composer2);
-            MutableState inputFlag = ColorUtils2.collectAsState(finalState.inputFlag, composer2);
-            State confirmState = ColorUtils2.collectAsState(finalState.validatedInput, composer2);
-            MutableState isLoading = ColorUtils2.collectAsState(finalState.isLoading, composer2);
+            MutableState selectedSource = (MutableState) SnapshotStateKt.collectAsState(finalState.loadedState, null, composer2, 0, 1);
+            MutableState collectAsState = (MutableState) SnapshotStateKt.collectAsState(finalState.pendingLoadState, null, composer2, 0, 1);
+            MutableState finalState2 = (MutableState) SnapshotStateKt.collectAsState(finalState.finalState, null, composer2, 0, 1);
+            MutableState inputText = (MutableState) SnapshotStateKt.collectAsState(finalState.inputText, null, composer2, 0, 1);
+            MutableState inputFlag = (MutableState) SnapshotStateKt.collectAsState(finalState.inputFlag, null, composer2, 0, 1);
+            State confirmState = SnapshotStateKt.collectAsState(finalState.validatedInput, null, composer2, 0, 1);
+            MutableState isLoading = (MutableState) SnapshotStateKt.collectAsState(finalState.isLoading, null, composer2, 0, 1);
             Object thirdSet = composer2.rememberedValue();
             Object seventhSet = SentinelHolder.unsetSentinel;
             // The sentinel marks an empty remember slot, so the dropdown flag starts false once

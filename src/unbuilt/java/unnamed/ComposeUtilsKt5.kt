@@ -221,9 +221,9 @@ fun drawSlippageSection(
         }
         drawLabeledValues(stepCorrCoef, noteRight, rightSide, calculatedAmount ?: "", composerImpl, 0)
         NullableSerializer.spacer(composerImpl, Modifier.Companion.height(Dp(16.0f)))
-        val slippageState = ColorUtil.collectAsState(viewModel.slippageTolerance, composerImpl)
-        val settingState = ColorUtil.collectAsState(viewModel.slippageSetting, composerImpl)
-        val indexState = ColorUtil.collectAsState(viewModel.selectedSlippageIndex, composerImpl)
+        val slippageState = FlowStates.collectAsState(viewModel.slippageTolerance, composerImpl)
+        val settingState = FlowStates.collectAsState(viewModel.slippageSetting, composerImpl)
+        val indexState = FlowStates.collectAsState(viewModel.selectedSlippageIndex, composerImpl)
         val maxSlippage = swapState.label
         val slippageValue = (slippageState.value as Number).toFloat()
         val minSlippage = SwapDisplayHelpers.slippageRange(swapState, composerImpl)

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.collectAsState
 // Composables
 
 @Composable
@@ -94,17 +95,17 @@ internal fun VaultScreen(
     onClick: () -> Unit,
     onCancel: () -> Unit
 ) {
-    val startOffset by ColorUtils2.collectAsState(amount.token)
-    val status by ColorUtils2.collectAsState(amount.fiat)
+    val startOffset by amount.token.collectAsState()
+    val status by amount.fiat.collectAsState()
     // Kept as a State, not only a delegated value, so SwitchFunction03 can read the current
     // fiatCode when it is called.
-    val visualState = ColorUtils2.collectAsState(amount.fiatCode)
+    val visualState = amount.fiatCode.collectAsState()
     val visual by visualState
-    val font by ColorUtils2.collectAsState(amount.apy)
-    val change by ColorUtils2.collectAsState(amount.fee)
-    val exchange by ColorUtils2.collectAsState(amount.config)
-    val progress by ColorUtils2.collectAsState(amount.sort)
-    val loop by ColorUtils2.collectAsState(amount.status)
+    val font by amount.apy.collectAsState()
+    val change by amount.fee.collectAsState()
+    val exchange by amount.config.collectAsState()
+    val progress by amount.sort.collectAsState()
+    val loop by amount.status.collectAsState()
 
     // Rebuilt when underscore or the view model changes, so the launched effect restarts with it.
     val effect = remember(underscore, amount) { ScreenEffect(underscore, amount, hint) }

@@ -1128,7 +1128,7 @@ abstract class FieldMath {
             // The body is skipped only when all nine slots read "unchanged" (0x2492492) and bit 0
             // of dirty is clear.
             if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
-                val transfer = StateLookup.collectAsState(
+                val transfer = FlowStates.collectAsState(
                     (stakingFeature.stateHolder as ContextHolder).context, composer
                 ).value as TransferDraft
                 val flow = stakingFeature.events

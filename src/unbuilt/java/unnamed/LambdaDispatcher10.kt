@@ -577,8 +577,8 @@ class LambdaDispatcher10(
                 val composer = firstArg as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewModel = fragment.viewModelLazy.value as ShelvesViewModel
-                    val screenState = StateCollectors.collectAsState(fragment.screenFlow, composer)
-                    val selectionState = StateCollectors.collectAsState(viewModel.selectionFlow, composer)
+                    val screenState = FlowStates.collectAsState(fragment.screenFlow, composer)
+                    val selectionState = FlowStates.collectAsState(viewModel.selectionFlow, composer)
                     val state = screenState.value as ShelvesState?
                     val events = fragment.events
                     // The selection state, actions and fragment are compared by identity, so a new

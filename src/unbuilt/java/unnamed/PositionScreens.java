@@ -29,6 +29,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -607,18 +609,18 @@ public abstract class PositionScreens {
                 | ($composer.changedInstance(onFaqClick) ? 67108864 : 33554432);
         // 38347922 (0x2492492) is "same" for all nine parameter slots with the force bit clear.
         if ($composer.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
-            ObservedState balance = PlatformStringProvider_androidKt.collectAsState(fingerprint.balanceState, $composer);
-            ObservedState canDeposit = PlatformStringProvider_androidKt.collectAsState(fingerprint.canDepositState, $composer);
-            ObservedState canWithdraw = PlatformStringProvider_androidKt.collectAsState(fingerprint.canWithdrawState, $composer);
-            ObservedState volume = PlatformStringProvider_androidKt.collectAsState(fingerprint.volumeState, $composer);
+            State balance = SnapshotStateKt.collectAsState(fingerprint.balanceState, null, $composer, 0, 1);
+            State canDeposit = SnapshotStateKt.collectAsState(fingerprint.canDepositState, null, $composer, 0, 1);
+            State canWithdraw = SnapshotStateKt.collectAsState(fingerprint.canWithdrawState, null, $composer, 0, 1);
+            State volume = SnapshotStateKt.collectAsState(fingerprint.volumeState, null, $composer, 0, 1);
             LazyPagingItems pagingItems = FlowStateKt.collectAsState(fingerprint.uiState, null, $composer, 1);
-            ObservedState funding = PlatformStringProvider_androidKt.collectAsState(fingerprint.fundingState, $composer);
-            ObservedState margin = PlatformStringProvider_androidKt.collectAsState(fingerprint.marginState, $composer);
-            ObservedState leverage = PlatformStringProvider_androidKt.collectAsState(fingerprint.leverageState, $composer);
-            ObservedState pendingAction = PlatformStringProvider_androidKt.collectAsState(fingerprint.pendingAction, $composer);
-            ObservedState alert = PlatformStringProvider_androidKt.collectAsState(fingerprint.alertState, $composer);
-            ObservedState selection = PlatformStringProvider_androidKt.collectAsState(fingerprint.selectionState, $composer);
-            ObservedState biometric = PlatformStringProvider_androidKt.collectAsState(fingerprint.biometricState, $composer);
+            State funding = SnapshotStateKt.collectAsState(fingerprint.fundingState, null, $composer, 0, 1);
+            State margin = SnapshotStateKt.collectAsState(fingerprint.marginState, null, $composer, 0, 1);
+            State leverage = SnapshotStateKt.collectAsState(fingerprint.leverageState, null, $composer, 0, 1);
+            State pendingAction = SnapshotStateKt.collectAsState(fingerprint.pendingAction, null, $composer, 0, 1);
+            State alert = SnapshotStateKt.collectAsState(fingerprint.alertState, null, $composer, 0, 1);
+            State selection = SnapshotStateKt.collectAsState(fingerprint.selectionState, null, $composer, 0, 1);
+            State biometric = SnapshotStateKt.collectAsState(fingerprint.biometricState, null, $composer, 0, 1);
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Boolean flag = (Boolean) $composer.consume(FlagLocals.FLAG);
             boolean flagValue = flag;

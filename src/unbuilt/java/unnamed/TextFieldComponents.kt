@@ -815,15 +815,15 @@ abstract class TextFieldComponents {
             val dirty = changed or (if (composer.changed(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or
                 (if (composer.changedInstance(onClose)) 256 else 128) or (if (composer.changedInstance(onDone)) 131072 else 65536)
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val summaryState = Flows.collectAsState(viewModel.summaryFlow, composer)
+                val summaryState = FlowStates.collectAsState(viewModel.summaryFlow, composer)
                 // Each flow is collected into its own state, and every value read below comes from
                 // these states at composition time.
-                val amountState = Flows.collectAsState(viewModel.amountFlow, composer)
-                val statusState = Flows.collectAsState(viewModel.statusFlow, composer)
-                val dialogState = Flows.collectAsState(viewModel.dialogFlow, composer)
-                val loadingState = Flows.collectAsState(viewModel.loadingFlow, composer)
-                val editorState = Flows.collectAsState(viewModel.editorFlow, composer)
-                val headerState = Flows.collectAsState(viewModel.headerFlow, composer)
+                val amountState = FlowStates.collectAsState(viewModel.amountFlow, composer)
+                val statusState = FlowStates.collectAsState(viewModel.statusFlow, composer)
+                val dialogState = FlowStates.collectAsState(viewModel.dialogFlow, composer)
+                val loadingState = FlowStates.collectAsState(viewModel.loadingFlow, composer)
+                val editorState = FlowStates.collectAsState(viewModel.editorFlow, composer)
+                val headerState = FlowStates.collectAsState(viewModel.headerFlow, composer)
                 val empty = ComposeSlots.EMPTY
                 var editorVisibleSlot: Any? = composer.rememberedValue()
                 if (editorVisibleSlot === empty) {

@@ -40,6 +40,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -165,7 +167,7 @@ public abstract class TokenComposables {
             ActionStateHolder viewModel = (ActionStateHolder) GetViewModelKt.resolveViewModel(
                     Reflection.getOrCreateKotlinClass(ActionStateHolder.class), owner.getViewModelStore(), null,
                     extras, null, scope, null);
-            State linkLabels = ColorUtil.collectAsState(viewModel.state, composer);
+            State linkLabels = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The link click handler is rebuilt when the assets, the view model instance or the
             // context change.

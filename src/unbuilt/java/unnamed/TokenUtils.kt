@@ -78,7 +78,7 @@ abstract class TokenUtils {
             if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val clipboard = ClipboardAccess.current(composerImpl)
                 val uriHandler = UriAccess.current(composerImpl)
-                val state = StateCollectors.collectAsState(model.store.state, composerImpl)
+                val state = FlowStates.collectAsState(model.store.state, composerImpl)
                 val info = (state.value as TokenInfoState).token
                 val entity: TokenEntity? = if (info != null) info.entity else null
                 val currentInfo = (state.value as TokenInfoState).token
