@@ -10,14 +10,15 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class BannerCarouselState {
 
     public final CoroutineScope scope;
     public final MutableState items;
     public final c1j index;
-    public final AnimatableValue scrollOffset;
-    public final AnimatableValue autoScrollOffset;
+    public final MutableFloatState scrollOffset;
+    public final MutableFloatState autoScrollOffset;
     public final AnimatedValueController progress;
     public final MutableState isAutoScrolling;
     public final MutableState isPaused;
@@ -29,7 +30,7 @@ public final class BannerCarouselState {
         this.items = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.index = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         // Each animated offset has its own state object, and both start at 0.
-        AnimatableValue offset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        MutableFloatState offset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.scrollOffset = offset;
         offset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.autoScrollOffset = offset;

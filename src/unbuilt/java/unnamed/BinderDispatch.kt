@@ -28,6 +28,7 @@ import org.koin.mp.KoinPlatform
 import uikit.widget.item.ItemIconView
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableFloatState as AnimatableValue
 // One callback type for many call sites: kind selects the body, arg0/arg1 are the captured values
 class BinderDispatch(
     val arg0: Any?,
@@ -327,7 +328,7 @@ class BinderDispatch(
                 val fp = a1 as Animatable2
                 val un = t0 as GraphicsLayerState
                 val anchoredDraggable = sct.anchoredDraggable.upperLimit as AnimatableValue
-                val top = anchoredDraggable.value()
+                val top = anchoredDraggable.floatValue
                 // Height is the low 32 bits of spotShadowColor read as float bits.
                 val height = java.lang.Float.intBitsToFloat((un.spotShadowColor and 0xFFFFFFFFL).toInt())
                 // NaN or zero height stops here, before the division below.

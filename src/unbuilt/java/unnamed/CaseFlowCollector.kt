@@ -383,7 +383,7 @@ class CaseFlowCollector(
                             mask = mask or 4
                     }
                 }
-                tracker.count.update(mask)
+                tracker.count.intValue = mask
             }
             26.toByte() -> @Suppress("UNCHECKED_CAST")
             when (val result = value as Result2) {

@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.MutableFloatState;
 
 public abstract class FieldMathUtils {
 
@@ -216,14 +217,14 @@ public abstract class FieldMathUtils {
             composerImpl.updateRememberedValue(timeValue);
          }
 
-         AnimatableValue timeState = (AnimatableValue)timeValue;
+         MutableFloatState timeState = (MutableFloatState)timeValue;
          Object accumulatorValue = composerImpl.rememberedValue();
          if(accumulatorValue == empty) {
             accumulatorValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(accumulatorValue);
          }
 
-         AnimatableValue accumulatorState = (AnimatableValue)accumulatorValue;
+         MutableFloatState accumulatorState = (MutableFloatState)accumulatorValue;
          // The trail step count is clamped to at least 1 so this never divides by zero. The
          // default of 30 gives about 0.0333.
          float stepFraction = 1.0F / (trailSteps >= 1 ? trailSteps : 1);

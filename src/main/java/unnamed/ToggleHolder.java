@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ToggleHolder {
     public final boolean enabled;
@@ -9,7 +10,7 @@ public final class ToggleHolder {
     public final AtomicReference pendingJob;
 
 
-    public final AnimatableValue progress;
+    public final MutableFloatState progress;
 
     /**
      * enabled never changes after construction. pendingJob starts empty and progress starts at 0.
