@@ -32,7 +32,7 @@ public final class HasValueCheck implements Function0 {
                 }
                 break;
         }
-        // The boolean is passed through androidx.compose.runtime.e.e before it is returned.
+        // The boolean is returned in a new mutable state.
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(z, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }
