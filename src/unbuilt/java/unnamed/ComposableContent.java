@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -286,10 +287,10 @@ public final class ComposableContent implements ContentLambda {
                     OperationError error = (OperationError) one;
                     ActionPayload payload = (ActionPayload) two;
                     SendViewModel viewModel = (SendViewModel) three;
-                    StateValue transactionState = (StateValue) four;
-                    StateValue errorState = (StateValue) five;
-                    StateValue loadingState = (StateValue) six;
-                    StateValue phaseState = (MutableStateValue) seven;
+                    State transactionState = (State) four;
+                    State errorState = (State) five;
+                    State loadingState = (State) six;
+                    State phaseState = (MutableState) seven;
                     ColumnLayoutScope columnScope = (ColumnLayoutScope) receiver;
                     Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
@@ -425,11 +426,11 @@ public final class ComposableContent implements ContentLambda {
                 {
                     Function0 onContinue = (Function0) five;
                     AmountViewModel viewModel = (AmountViewModel) one;
-                    StateValue continueState = (StateValue) two;
-                    StateValue inputState = (StateValue) three;
-                    StateValue hintTextState = (StateValue) four;
-                    StateValue hintState = (StateValue) six;
-                    StateValue presetState = (MutableStateValue) seven;
+                    State continueState = (State) two;
+                    State inputState = (State) three;
+                    State hintTextState = (State) four;
+                    State hintState = (State) six;
+                    State presetState = (MutableState) seven;
                     ColumnLayoutScope columnScope = (ColumnLayoutScope) receiver;
                     Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
@@ -581,9 +582,9 @@ public final class ComposableContent implements ContentLambda {
                     Function1 onSelect = (Function1) two;
                     Function0 onFirstAction = (Function0) five;
                     Function0 onSecondAction = (Function0) three;
-                    MutableStateValue sheetState = (MutableStateValue) four;
+                    MutableState sheetState = (MutableState) four;
                     RouteEntry route = (RouteEntry) six;
-                    StateValue visibleState = (MutableStateValue) seven;
+                    State visibleState = (MutableState) seven;
                     RouteEntry entry = (RouteEntry) receiver;
                     Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
@@ -666,10 +667,10 @@ public final class ComposableContent implements ContentLambda {
                     RouteEntry route = (RouteEntry) one;
                     Navigator navigator = (Navigator) two;
                     Function1 callback = (Function1) three;
-                    MutableStateValue selectionState = (MutableStateValue) four;
-                    MutableStateValue choiceState = (MutableStateValue) five;
-                    MutableStateValue sheetState = (MutableStateValue) six;
-                    MutableStateValue counterState = (MutableStateValue) seven;
+                    MutableState selectionState = (MutableState) four;
+                    MutableState choiceState = (MutableState) five;
+                    MutableState sheetState = (MutableState) six;
+                    MutableState counterState = (MutableState) seven;
                     RouteEntry entry = (RouteEntry) receiver;
                     Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
@@ -910,11 +911,11 @@ public final class ComposableContent implements ContentLambda {
     private final Object confirmContent(Object receiver, Object composerObject, Object flagsObject) {
         TransferDetails details = (TransferDetails) this.one;
         ConfirmViewModel viewModel = (ConfirmViewModel) this.two;
-        StateValue entriesState = (StateValue) this.three;
-        StateValue selectedState = (StateValue) this.four;
-        StateValue optionsState = (StateValue) this.five;
+        State entriesState = (State) this.three;
+        State selectedState = (State) this.four;
+        State optionsState = (State) this.five;
         Function1 onEntriesClick = (Function1) this.six;
-        StateValue busyState = (StateValue) this.seven;
+        State busyState = (State) this.seven;
         ColumnLayoutScope columnScope = (ColumnLayoutScope) receiver;
         Composer uiComposer = (Composer) composerObject;
         int flags = (Integer) flagsObject;
@@ -990,7 +991,7 @@ public final class ComposableContent implements ContentLambda {
                 cachedExpanded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedExpanded);
             }
-            MutableStateValue expandedState = (MutableStateValue) cachedExpanded;
+            MutableState expandedState = (MutableState) cachedExpanded;
             State labelsState = SnapshotStateKt.collectAsState(viewModel.itemLabels, null, composer, 0, 1);
             SelectableItem selected = (SelectableItem) selectedState.getValue();
             if (selected == null) {
@@ -1112,7 +1113,7 @@ public final class ComposableContent implements ContentLambda {
                 cachedDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedDialog);
             }
-            MutableStateValue dialogState = (MutableStateValue) cachedDialog;
+            MutableState dialogState = (MutableState) cachedDialog;
             String buttonText = Strings.stringResource(composer, 2131951925);
             boolean busy = (Boolean) busyState.getValue();
             int[] statusMap = StatusMappings.$SwitchMap$unnamed$ValidationStatus;
@@ -1253,7 +1254,7 @@ public final class ComposableContent implements ContentLambda {
      * Builds the overview content as variant 5. onFirstAction goes to slot five and onSecondAction
      * to slot three, matching how case 5 reads them.
      */
-    public ComposableContent(Navigator navigator, Function1 onSelect, Function0 onFirstAction, Function0 onSecondAction, MutableStateValue sheetState, RouteEntry route, MutableStateValue visibleState) {
+    public ComposableContent(Navigator navigator, Function1 onSelect, Function0 onFirstAction, Function0 onSecondAction, MutableState sheetState, RouteEntry route, MutableState visibleState) {
         this.variant = 5;
         this.one = navigator;
         this.two = onSelect;
@@ -1297,7 +1298,7 @@ public final class ComposableContent implements ContentLambda {
      * Builds the amount screen as variant 4. presetState may hold null, which dims all preset
      * chips.
      */
-    public ComposableContent(Function0 onContinue, AmountViewModel viewModel, MutableStateValue continueState, MutableStateValue inputState, MutableStateValue hintTextState, MutableStateValue hintState, MutableStateValue presetState) {
+    public ComposableContent(Function0 onContinue, AmountViewModel viewModel, MutableState continueState, MutableState inputState, MutableState hintTextState, MutableState hintState, MutableState presetState) {
         this.variant = 4;
         this.five = onContinue;
         this.one = viewModel;

@@ -24,6 +24,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Each function packs per-argument flags into three-bit slots of an int mask, with bit 0 as a
@@ -316,11 +318,11 @@ public abstract class ComposeComponents {
         // 74898 is the low bit of each of the six slots. The body is skipped only when all of them
         // are low and bit 0 is clear.
         if (impl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
-            ObservedState itemsState = ColorUtil.d(stateFlow, impl);
-            MutableState headerState = ColorUtil.d(viewModel.s3, impl);
-            MutableState selectedItemsState = ColorUtil.d(viewModel.Y, impl);
-            MutableState toggledState = ColorUtil.d(viewModel.r3, impl);
-            MutableState filterState = ColorUtil.d(viewModel.Z, impl);
+            State itemsState = SnapshotStateKt.collectAsState(stateFlow, null, impl, 0, 1);
+            MutableState headerState = (MutableState) SnapshotStateKt.collectAsState(viewModel.s3, null, impl, 0, 1);
+            MutableState selectedItemsState = (MutableState) SnapshotStateKt.collectAsState(viewModel.Y, null, impl, 0, 1);
+            MutableState toggledState = (MutableState) SnapshotStateKt.collectAsState(viewModel.r3, null, impl, 0, 1);
+            MutableState filterState = (MutableState) SnapshotStateKt.collectAsState(viewModel.Z, null, impl, 0, 1);
             ActionOwner actionOwner = (ActionOwner) impl.consume(LocalConfigs.l);
             View view = (View) impl.consume(ResourceKeys.f);
             AutoCloseController controller = ComposeDefaults.a(impl);
@@ -338,7 +340,7 @@ public abstract class ComposeComponents {
                 controllerHolder = StateFactory.b(new ControllerStateLambda(controller, (byte) 10));
                 impl.updateRememberedValue(controllerHolder);
             }
-            ObservedState controllerState = (ObservedState) controllerHolder;
+            State controllerState = (State) controllerHolder;
             Boolean controllerValue = (Boolean) controllerState.getValue();
             // getClass throws if the derived value is null.
             controllerValue.getClass();
@@ -378,7 +380,7 @@ public abstract class ComposeComponents {
                 visibilityHolder = StateFactory.b(new ListStateLambda(snapshotStateList, filterState, viewModel, (byte) 19));
                 impl.updateRememberedValue(visibilityHolder);
             }
-            ObservedState visibleState = IconLayouts.c((Boolean) ((ObservedState) visibilityHolder).getValue(), impl, 3);
+            State visibleState = IconLayouts.c((Boolean) ((State) visibilityHolder).getValue(), impl, 3);
             boolean ownerChanged = impl.changedInstance(actionOwner);
             Object moveHolder = impl.rememberedValue();
             // onMove is rebuilt when actionOwner changes, and onMoveEnd when viewModel changes.

@@ -15,6 +15,7 @@ import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import java.util.HashSet
+import androidx.compose.runtime.State as StateValue
 
 /**
  * Returns null after logging for any OID other than SHA256 or PRF_STREAM.
@@ -186,7 +187,7 @@ public fun rememberLottieState(spec: CompositionSpec): CompositionResult {
     val retryAction = DeferredAction(3, null, 4)
     val context = PlatformLocals.context.current
     // State is recreated from an empty CompositionResult whenever spec changes.
-    val state = remember(spec) { mutableStateOf(CompositionResult()) } as StateValue
+    val state = remember(spec) { mutableStateOf(CompositionResult()) } as StateValue<Any?>
     val fetcher = remember(spec, "__LottieInternalDefaultCacheKey__") {
         createCacheFetcher(context, spec, "__LottieInternalDefaultCacheKey__")
     }

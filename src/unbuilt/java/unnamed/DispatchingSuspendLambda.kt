@@ -26,6 +26,8 @@ import org.json.JSONObject
 
 import androidx.compose.foundation.lazy.LazyListState as IntPair
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.runtime.State as ObservedState
+import androidx.compose.runtime.MutableState as WritableState
 /**
  * One suspend lambda class shared by several call sites; [kind] selects the body that runs.
  */
@@ -55,8 +57,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         started: Boolean,
-        state: ObservedState,
-        target: WritableState,
+        state: ObservedState<Any?>,
+        target: WritableState<Any?>,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 19
@@ -166,7 +168,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 n.subject = value
                 n
             }
-            19.toByte() -> DispatchingSuspendLambda(started, subject as ObservedState, arg as WritableState, continuation)
+            19.toByte() -> DispatchingSuspendLambda(started, subject as ObservedState<Any?>, arg as WritableState<Any?>, continuation)
             20.toByte() -> DispatchingSuspendLambda(subject as ErrorOwner, arg as SessionEvent, continuation, 20.toByte())
             21.toByte() -> DispatchingSuspendLambda(subject as ErrorOwner, arg as ProposalVO, continuation, 21.toByte())
             22.toByte() -> DispatchingSuspendLambda(subject as ErrorOwner, arg as RequestEvent, continuation, 22.toByte())
@@ -539,8 +541,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 // Never sets started and never suspends. started true means skip the copy.
                 if (!started) {
-                    val target = arg as WritableState
-                    val holder = subject as ObservedState
+                    val target = arg as WritableState<Any?>
+                    val holder = subject as ObservedState<Any?>
                     val value = holder.value as Boolean
                     target.value = value
                 }

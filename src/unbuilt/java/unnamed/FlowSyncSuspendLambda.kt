@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State as StateValue
 
 /** Waits for the first down in the initial pass and hands it to the swipe handler. */
 internal suspend fun MotionEventState.flowSyncKind0(

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls
@@ -103,7 +104,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 activeValue = DerivedStates.derivedOf(new StateLambda(listState, (byte) 7));
                 composer.updateRememberedValue(activeValue);
             }
-            ObservedState feedActive = (ObservedState) activeValue;
+            State feedActive = (State) activeValue;
 
             // Favorites section
             Object favoritesShownValue = composer.rememberedValue();

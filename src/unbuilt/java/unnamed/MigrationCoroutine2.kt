@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.State as ObservedState
 
 class MigrationCoroutine2(
     private val data: Any?,
@@ -462,7 +463,7 @@ class MigrationCoroutine2(
             15 -> {
                 // The scroll to the top happens only after the state first satisfies the
                 // predicate.
-                FlowBuilders.observe(StateReader(arg as ObservedState, 0)).first(ReadyPredicate(2, null, 14))
+                FlowBuilders.observe(StateReader(arg as ObservedState<Any?>, 0)).first(ReadyPredicate(2, null, 14))
                 Scroller.scrollTo(data as Scroller, 0)
                 Unit
             }

@@ -391,7 +391,7 @@ public abstract class PositionScreens {
         }
     }
 
-    public static final void ScreenContent(final ObservedState state, final Composer composer, final int changed) {
+    public static final void ScreenContent(final State state, final Composer composer, final int changed) {
         ComposerImpl $composer2 = (ComposerImpl) composer;
         $composer2.startRestartGroup(816939959);
         int $dirty = ($composer2.changed(state) ? 4 : 2) | changed;
@@ -548,7 +548,7 @@ public abstract class PositionScreens {
                 isEmpty = true;
             }
             // Seeded from the captcha flag or an empty list.
-            ObservedState expandedState = StateHelpers.rememberBooleanState(captchaId || isEmpty, $composer2, 3);
+            State expandedState = StateHelpers.rememberBooleanState(captchaId || isEmpty, $composer2, 3);
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Object semanticsBlock = $composer2.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;

@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State as StateValue
 
 class ScopedSuspendLambda(
     val producer: suspend (StateProducerScope) -> Unit,
-    val state: StateValue,
+    val state: StateValue<Any?>,
     val mode: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -34,6 +34,7 @@ import uikit.widget.IconButtonView
 import uikit.widget.item.ItemSwitchView
 import uikit.widget.item.ItemTextView
 import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.runtime.State as StateValue
 
 /**
  * Calls one of many actions chosen by tag. The target and p1 are cast to the types that tag
@@ -50,7 +51,7 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
    override fun invoke(p1: Any?): Any? {
        return when (tag) {
            0.toByte() -> with(target as StateHolder) {
-               val state = p1 as StateValue
+               val state = p1 as StateValue<Any?>
                update(state)
                onUpdate?.invoke(state)
                Unit

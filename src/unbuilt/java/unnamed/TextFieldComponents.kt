@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ObservedState
 abstract class TextFieldComponents {
     companion object {
 
@@ -283,7 +284,7 @@ abstract class TextFieldComponents {
                     composer.updateRememberedValue(derived)
                     showPlaceholderSlot = derived
                 }
-                val showPlaceholder = showPlaceholderSlot as ObservedState
+                val showPlaceholder = showPlaceholderSlot as ObservedState<Any?>
                 val placeholderSlot: ComposableLambdaRef?
                 if (placeholder != null && value.length == 0 && showPlaceholder.value as Boolean) {
                     composer.startReplaceGroup(-1890614312)
@@ -302,7 +303,7 @@ abstract class TextFieldComponents {
                     composer.updateRememberedValue(derived)
                     showPrefixSuffixSlot = derived
                 }
-                val showPrefixSuffix = showPrefixSuffixSlot as ObservedState
+                val showPrefixSuffix = showPrefixSuffixSlot as ObservedState<Any?>
                 composer.startReplaceGroup(-1889500886)
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1888924534)

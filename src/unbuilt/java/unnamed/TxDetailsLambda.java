@@ -6,6 +6,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsCompo
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
 
 public final class TxDetailsLambda implements Function3 {
     public final byte switchId;
@@ -13,7 +14,7 @@ public final class TxDetailsLambda implements Function3 {
     public final State state;
     public final State callback;
 
-    public TxDetailsLambda(State state, TxDetailsViewModel viewModel, WritableState callback) {
+    public TxDetailsLambda(State state, TxDetailsViewModel viewModel, MutableState callback) {
         this.switchId = 1;
         this.state = state;
         this.viewModel = viewModel;
