@@ -18,10 +18,10 @@ public class AsyncValueHolder : StateHolder2<Any?> {
     init {
         // Each derivation receives this holder and a selector byte from 0 to 3, created in the
         // order 2, 0, 1, 3.
-        DerivedStates.derive(AsyncValueDerivation(this, 2.toByte()))
-        primaryLazy = DerivedStates.derive(AsyncValueDerivation(this, 0.toByte()))
-        DerivedStates.derive(AsyncValueDerivation(this, 1.toByte()))
-        secondaryLazy = DerivedStates.derive(AsyncValueDerivation(this, 3.toByte()))
+        androidx.compose.runtime.derivedStateOf(AsyncValueDerivation(this, 2.toByte()))
+        primaryLazy = androidx.compose.runtime.derivedStateOf(AsyncValueDerivation(this, 0.toByte()))
+        androidx.compose.runtime.derivedStateOf(AsyncValueDerivation(this, 1.toByte()))
+        secondaryLazy = androidx.compose.runtime.derivedStateOf(AsyncValueDerivation(this, 3.toByte()))
     }
 
     /**

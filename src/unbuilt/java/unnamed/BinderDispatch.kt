@@ -29,6 +29,7 @@ import uikit.widget.item.ItemIconView
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableFloatState as AnimatableValue
+import androidx.compose.runtime.MutableState as MutableState2
 // One callback type for many call sites: kind selects the body, arg0/arg1 are the captured values
 class BinderDispatch(
     val arg0: Any?,

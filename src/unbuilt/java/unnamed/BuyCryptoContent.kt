@@ -482,7 +482,7 @@ fun CheckoutPanel(
         if (imeInvalid || imeOpen === empty) {
             // The value is derived from ime and density and rebuilt when either instance changes.
             // Readers recompose only when the derived boolean flips.
-            imeOpen = DerivedStates.derivedStateOf(CapturedAction(ime, density, 3))
+            imeOpen = androidx.compose.runtime.derivedStateOf(CapturedAction(ime, density, 3))
             comp.updateRememberedValue(imeOpen)
         }
         val imeOpenState = imeOpen as ReadableState

@@ -101,7 +101,7 @@ public final class ComposeLambda3 implements Function1 {
                             onValueChange.invoke(cdk.a((cdk) valueHolder.value, null, TextRangeFactory.of(index, index), 5));
                             // The handle switches to Cursor only for non-empty text.
                             if (((AnnotatedString) state.textDelegate.content).getText().length() > 0) {
-                                ((MutableState2) state.handleState).setValue(TextHandleMode.Cursor);
+                                ((MutableState) state.handleState).setValue(TextHandleMode.Cursor);
                             }
                         }
                     }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.peldevex.deposit.multicoin.DepositMulticoinFragment
 import com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFragment
+import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * The type fixes the expected input: 0 needs a Bundle, anything else a MoonPayPaymentData. A
@@ -28,7 +29,7 @@ class DepositMulticoinResultHandler(
                         ErrorKind.entries.firstOrNull { it.name == name }
                     }
                     val action = PaymentEndedAction(kind)
-                    (fragment.actionState as MutableState2).setValue(action)
+                    (fragment.actionState as MutableState2<Any?>).value = action
                 }
             }
             else -> {

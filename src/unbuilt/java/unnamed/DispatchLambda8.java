@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.ParametersHolderKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks the action. first and second are cast per case, so a value of the wrong type for the
@@ -47,8 +48,8 @@ public final class DispatchLambda8 implements Function0 {
             ((Function1) this.first).invoke(((BuyCryptoSavedCard) this.second).cardId);
             return Unit.INSTANCE;
          case 1: {
-            MutableStateHolder hidden = (MutableStateHolder) this.first;
-            MutableStateHolder shown = (MutableStateHolder) this.second;
+            MutableState hidden = (MutableState) this.first;
+            MutableState shown = (MutableState) this.second;
             // hidden is cleared before shown is set.
             hidden.setValue(Boolean.FALSE);
             shown.setValue(Boolean.TRUE);

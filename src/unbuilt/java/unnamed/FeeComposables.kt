@@ -254,13 +254,13 @@ abstract class FeeComposables {
                 }
                 var forwardValue = impl.rememberedValue()
                 if (forwardValue === empty) {
-                    forwardValue = DerivedStates.derived(ScrollFlagLambda(listState, 4.toByte()))
+                    forwardValue = androidx.compose.runtime.derivedStateOf(ScrollFlagLambda(listState, 4.toByte()))
                     impl.updateRememberedValue(forwardValue)
                 }
                 val canScrollForward = forwardValue as ReadState
                 var backwardValue = impl.rememberedValue()
                 if (backwardValue === empty) {
-                    backwardValue = DerivedStates.derived(ScrollFlagLambda(listState, 5.toByte()))
+                    backwardValue = androidx.compose.runtime.derivedStateOf(ScrollFlagLambda(listState, 5.toByte()))
                     impl.updateRememberedValue(backwardValue)
                 }
                 val canScrollBackward = backwardValue as ReadState

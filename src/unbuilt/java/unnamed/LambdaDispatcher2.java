@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 import org.koin.core.parameter.ParametersHolderKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one deferred action picked by kind on receiver. The receiver is cast to the type that kind
@@ -106,7 +107,7 @@ public final class LambdaDispatcher2 implements Function0 {
             case 9:
                 RefreshSignal refreshSignal = (RefreshSignal) obj2;
                 Unit unit = Unit.INSTANCE;
-                ((MutableState2) refreshSignal.trigger).setValue(unit);
+                ((MutableState) refreshSignal.trigger).setValue(unit);
                 return unit;
             case 10:
                 return ViewModelLazyKt.b((Fragment) obj2);

@@ -106,7 +106,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             if (alphaTargetChanged || alphaTargetState == empty) {
                 // Each derived state is keyed only on the transition instance. It is rebuilt when
                 // a different transition is passed in.
-                alphaTargetState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 8));
+                alphaTargetState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new TransitionLambda(transition, (byte) 8));
                 composer.updateRememberedValue(alphaTargetState);
             }
             boolean targetVisible = (Boolean) ((State) alphaTargetState).getValue();
@@ -117,7 +117,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             boolean alphaSegmentChanged = composer.changedInstance(transition);
             Object alphaSegmentState = composer.rememberedValue();
             if (alphaSegmentChanged || alphaSegmentState == empty) {
-                alphaSegmentState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 9));
+                alphaSegmentState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new TransitionLambda(transition, (byte) 9));
                 composer.updateRememberedValue(alphaSegmentState);
             }
             TransitionSegment alphaSegment = (TransitionSegment) ((State) alphaSegmentState).getValue();
@@ -167,7 +167,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             boolean scaleTargetChanged = composer.changedInstance(transition);
             Object scaleTargetState = composer.rememberedValue();
             if (scaleTargetChanged || scaleTargetState == empty) {
-                scaleTargetState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 10));
+                scaleTargetState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new TransitionLambda(transition, (byte) 10));
                 composer.updateRememberedValue(scaleTargetState);
             }
             boolean targetScaled = (Boolean) ((State) scaleTargetState).getValue();
@@ -178,7 +178,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             boolean scaleSegmentChanged = composer.changedInstance(transition);
             Object scaleSegmentState = composer.rememberedValue();
             if (scaleSegmentChanged || scaleSegmentState == empty) {
-                scaleSegmentState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 11));
+                scaleSegmentState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new TransitionLambda(transition, (byte) 11));
                 composer.updateRememberedValue(scaleSegmentState);
             }
             TransitionSegment scaleSegment = (TransitionSegment) ((State) scaleSegmentState).getValue();

@@ -31,7 +31,7 @@ public final class PopupVisibilityState {
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState state = (MutableState)remembered;
-            if(((Boolean)((MutableState2)this.isVisible).getValue()).booleanValue() || ((Boolean)((MutableState2)this.isAnimating).getValue()).booleanValue()) {
+            if(((Boolean)((MutableState)this.isVisible).getValue()).booleanValue() || ((Boolean)((MutableState)this.isAnimating).getValue()).booleanValue()) {
                 composerImpl.startReplaceGroup(-144841960);
                 boolean thisChanged = composerImpl.changed(this);
                 Object block = composerImpl.rememberedValue();

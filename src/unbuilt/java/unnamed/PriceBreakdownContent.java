@@ -27,6 +27,7 @@ import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -64,11 +65,11 @@ public final class PriceBreakdownContent implements Function3 {
     public PriceBreakdownContent(boolean actionMode, PerpsDepositSummary summary, boolean useAlternateLabel,
             ItemKind itemKind, ItemDetail itemDetail, Function0 onAlternateAction, Function0 onPrimaryAction,
             PerpsDepositSource source, PerpsDepositViewModel viewModel, BannerInfo banner, Function0 onBannerAction,
-            ActiveJob job, boolean isLocked, MutableStateHolder inputState, MutableStateHolder showFiatState,
-            MutableStateHolder conversionVisibleState, boolean isInteractive, MutableStateHolder busyState,
-            MutableStateHolder quoteLoadingState, MutableStateHolder bannerState, MutableStateHolder dismissState,
-            MutableStateHolder lockedTextState, MutableStateHolder buttonLoadingState,
-            MutableStateHolder buttonEnabledState) {
+            ActiveJob job, boolean isLocked, MutableState inputState, MutableState showFiatState,
+            MutableState conversionVisibleState, boolean isInteractive, MutableState busyState,
+            MutableState quoteLoadingState, MutableState bannerState, MutableState dismissState,
+            MutableState lockedTextState, MutableState buttonLoadingState,
+            MutableState buttonEnabledState) {
         variant = 0;
         this.actionMode = actionMode;
         this.summary = summary;
@@ -135,7 +136,7 @@ public final class PriceBreakdownContent implements Function3 {
                     State busy = (State) busyState;
                     State quoteLoading = (State) quoteLoadingState;
                     State bannerStateValue = (State) bannerState;
-                    MutableStateHolder dismiss = (MutableStateHolder) dismissState;
+                    MutableState dismiss = (MutableState) dismissState;
                     State lockedText = (State) lockedTextState;
                     State buttonLoading = (State) buttonLoadingState;
                     State buttonEnabled = (State) buttonEnabledState;

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetStateAction implements Function0 {
     public final byte kind;
     public final CameraFrame target;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public ResetStateAction(CameraFrame cameraFrame, MutableStateHolder mutableState, byte b) {
+    public ResetStateAction(CameraFrame cameraFrame, MutableState mutableState, byte b) {
         this.kind = b;
         this.target = cameraFrame;
         this.state = mutableState;

@@ -24,6 +24,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -36,7 +37,7 @@ public final class SwapFormContent implements Function3 {
     public final TxConfig feeState;
     public final boolean isEnabled;
     public final SheetView feeHandler;
-    public final MutableStateHolder sizeState;
+    public final MutableState sizeState;
     public final State amountState;
     public final Pair[] pairs;
     public final boolean isSubmitting;
@@ -54,11 +55,11 @@ public final class SwapFormContent implements Function3 {
     public final Function1 onSubmit;
     public final Function0 onDismiss;
     public final String footerLabel;
-    public final MutableStateHolder failureState;
+    public final MutableState failureState;
     public final State errorState;
-    public final MutableStateHolder feeShortageAction;
+    public final MutableState feeShortageAction;
 
-    public SwapFormContent(LazyListState intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableStateHolder mutableState, State stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Density currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableStateHolder mutableState2, MutableStateHolder mutableState3, MutableStateHolder mutableState4) {
+    public SwapFormContent(LazyListState intPair, TxConfig txConfig, boolean z, SheetView sheetView, MutableState mutableState, State stateHolder2, Pair[] pairArr, boolean z2, ButtonStyleSpec buttonStyleSpec, Density currency3, float f, CoroutineScope coroutineScope, LoaderState loaderState, String str, boolean z3, boolean z4, ProgressTracker progressTracker, Function1 function1, Context context, Function1 function12, Function0 function0, String str2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.painter = intPair;
         this.feeState = txConfig;
         this.isEnabled = z;
@@ -132,7 +133,7 @@ public final class SwapFormContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F, setModifier);
             Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeKt.fillMaxSize(modifierCompanion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null);
-            MutableStateHolder sizeState = this.sizeState;
+            MutableState sizeState = this.sizeState;
             // The list's bottom padding follows the measured panel height kept in sizeState, plus
             // 32. For example, a height of 120 gives 152, so list content can scroll clear of the
             // overlaying panel.

@@ -22,6 +22,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -48,18 +49,18 @@ public final class SwapScreenContent implements Function3 {
     public final boolean isExpanded;
     public final State amountText;
     public final boolean isFocused;
-    public final MutableStateHolder quoteState;
+    public final MutableState quoteState;
     public final boolean isAmountEditable;
-    public final MutableStateHolder isSwapping;
+    public final MutableState isSwapping;
     public final State isQuoteLoading;
     public final State isReadOnly;
     public final State balanceText;
     public final boolean isFromFieldFocused;
-    public final MutableStateHolder toBalanceState;
+    public final MutableState toBalanceState;
     public final boolean showToBalance;
     public final State priceImpactState;
-    public final MutableStateHolder onFromAmountChange;
-    public final MutableStateHolder onToAmountChange;
+    public final MutableState onFromAmountChange;
+    public final MutableState onToAmountChange;
     public final State onRevertClick;
     public final State routeState;
     public final Function2 onTokenSelected;
@@ -73,20 +74,20 @@ public final class SwapScreenContent implements Function3 {
      * are captured by the remembered lambdas.
      */
     public SwapScreenContent(SwapViewModel2 swapFeature, ActiveJob navigator, boolean isEnabled,
-                             MutableStateHolder fromAmountState, MutableStateHolder toAmountState,
-                             MutableStateHolder swapState, Disconnectable focusManager, Integer errorMessageRes,
+                             MutableState fromAmountState, MutableState toAmountState,
+                             MutableState swapState, Disconnectable focusManager, Integer errorMessageRes,
                              String subtitle, OrderSide swapDirection, Function0 onSwapClick, String fromTokenSymbol,
                              String toTokenSymbol, Function0 onMaxClick, String fromLabel, String toLabel,
-                             boolean isExpanded, MutableStateHolder amountText, boolean isFocused,
-                             MutableStateHolder quoteState, boolean isAmountEditable, MutableStateHolder isSwapping,
-                             MutableStateHolder isQuoteLoading, MutableStateHolder isReadOnly,
-                             MutableStateHolder balanceText, boolean isFromFieldFocused,
-                             MutableStateHolder toBalanceState, boolean showToBalance,
-                             MutableStateHolder priceImpactState, MutableStateHolder onFromAmountChange,
-                             MutableStateHolder onToAmountChange, MutableStateHolder onRevertClick,
-                             MutableStateHolder routeState, Function2 onTokenSelected, MutableStateHolder feeState,
-                             MutableStateHolder rateText, MutableStateHolder slippageState,
-                             MutableStateHolder isSwapEnabled) {
+                             boolean isExpanded, MutableState amountText, boolean isFocused,
+                             MutableState quoteState, boolean isAmountEditable, MutableState isSwapping,
+                             MutableState isQuoteLoading, MutableState isReadOnly,
+                             MutableState balanceText, boolean isFromFieldFocused,
+                             MutableState toBalanceState, boolean showToBalance,
+                             MutableState priceImpactState, MutableState onFromAmountChange,
+                             MutableState onToAmountChange, MutableState onRevertClick,
+                             MutableState routeState, Function2 onTokenSelected, MutableState feeState,
+                             MutableState rateText, MutableState slippageState,
+                             MutableState isSwapEnabled) {
         this.swapFeature = swapFeature;
         this.navigator = navigator;
         this.isEnabled = isEnabled;
@@ -362,7 +363,7 @@ public final class SwapScreenContent implements Function3 {
             // The subtitle shows only while isFocused. The rate needs an editable, unfocused
             // field, so the from field never shows both.
             String fromSubtitle = focused ? subtitleText : null;
-            MutableStateHolder rate = this.quoteState;
+            MutableState rate = this.quoteState;
 
             QuoteResult quoteResult = (QuoteResult) rate.getValue();
             String fromRateText = null;

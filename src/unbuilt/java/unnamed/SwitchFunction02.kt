@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
+
 class SwitchFunction02(
     val owner: StateOwner,
     val kind: Byte,

@@ -33,6 +33,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
 import uikit.widget.LoadableButton;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 serving many call sites: caseId picks the branch, and owner and p are cast to that
@@ -84,7 +85,7 @@ public final class SwitchFunction1 implements Function1 {
                         // Math.round rounds halves up: 1.5 becomes 2 and -1.5 becomes -1.
                         int pixels = Math.round(newPending);
 
-                        ScrollLayoutResult nearestRange = ((ScrollLayoutResult) ((MutableState2) controller.currentLayoutInfo).getValue())
+                        ScrollLayoutResult nearestRange = ((ScrollLayoutResult) ((MutableState) controller.currentLayoutInfo).getValue())
                             .shiftedBy(pixels, !controller.isReverseLayout);
                         ScrollLayoutResult targetRange = null;
 
@@ -342,7 +343,7 @@ public final class SwitchFunction1 implements Function1 {
             case 28:
                 ListState listState = (ListState) owner;
                 ScreenState newState = (ScreenState) p;
-                ((MutableState2) listState.defaultState).setValue(newState);
+                ((MutableState) listState.defaultState).setValue(newState);
                 return Unit.INSTANCE;
 
             default:
