@@ -8,6 +8,7 @@ import com.peldevex.bus.core.contract.UtmParameters
 import java.util.UUID
 import org.koin.core.parameter.parametersOf
 import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.MutableState as ObservableValue
 
 /**
  * Runs one of several captured actions, selected by [kind].
@@ -210,9 +211,9 @@ public class ActionLambda6 : Function0<Any?> {
                 // visible nor loading, and nothing is pending. For example, count 3 with one
                 // pending gives null.
                 if (count > 0 && (enabled.getValue() as Boolean)
-                    && !((flow.isVisible as ObservableValue).getValue() as Boolean)
-                    && !((flow.isLoading as ObservableValue).getValue() as Boolean)
-                    && ((alignment.pendingCount as ObservableValue).getValue() as Number).toInt() == 0
+                    && !((flow.isVisible as ObservableValue<Any?>).value as Boolean)
+                    && !((flow.isLoading as ObservableValue<Any?>).value as Boolean)
+                    && ((alignment.pendingCount as ObservableValue<Any?>).value as Number).toInt() == 0
                 ) count else null
             }
 

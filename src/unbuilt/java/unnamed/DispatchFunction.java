@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two render lambdas. kind decides how first, second and third are cast.
@@ -19,7 +20,7 @@ public final class DispatchFunction implements Function2 {
     public final Object third;
     public final int flags;
 
-    public DispatchFunction(SliderModel model, ObservableValue value, List items, Function2 block, float scale, int flags) {
+    public DispatchFunction(SliderModel model, MutableState value, List items, Function2 block, float scale, int flags) {
         this.kind = 0;
         this.first = model;
         this.second = value;
@@ -46,7 +47,7 @@ public final class DispatchFunction implements Function2 {
         switch (this.kind) {
             case 0: {
                 SliderModel model = (SliderModel) this.first;
-                ObservableValue value = (ObservableValue) this.second;
+                MutableState value = (MutableState) this.second;
                 List items = (List) this.third;
                 Function2 block = this.block;
                 float scale = this.scale;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.runtime.MutableState as ObservableValue
 
 /**
  * Several one-argument suspend lambdas sharing one class; [stateId] selects the body
@@ -128,7 +129,7 @@ class SuspendActionLambda(
                     // if the observation throws. In that case current, settled and the offset stay
                     // unchanged.
                     p0.getOrThrow()
-                    (loader.pendingValue as ObservableValue).setValue(first)
+                    (loader.pendingValue as ObservableValue<Any?>).value = first
                     val host = ValueReader(loader, 2)
                     val block = second as TransitionSpec
                     val body = SuspendBlockLambda(block, loader, null, 8)
@@ -146,8 +147,8 @@ class SuspendActionLambda(
                 // set, with settled last.
                 val position = loader.anchors().positionOf(first)
                 loader.offsetState.update(position, loader.tracker.current())
-                (loader.currentValue as ObservableValue).setValue(first)
-                (loader.settledValue as ObservableValue).setValue(first)
+                (loader.currentValue as ObservableValue<Any?>).value = first
+                (loader.settledValue as ObservableValue<Any?>).value = first
                 return Unit
             }
 

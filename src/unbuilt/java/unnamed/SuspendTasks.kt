@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ServerError as ServerErrorResult
 import okhttp3.Headers.Builder as HeadersBuilder
+import androidx.compose.runtime.MutableState as ObservableValue
 
 /**
  * The result update runs in finally under state.lock, so concurrent validations see isValid and
@@ -141,8 +142,8 @@ fun loadHistoryTask(viewModel: HistoryViewModel, filter: HistoryFilter, cursor: 
 
 fun closeReviewTask(
     enabled: Boolean,
-    sheet: ObservableValue,
-    visible: ObservableValue,
+    sheet: ObservableValue<Any?>,
+    visible: ObservableValue<Any?>,
     step: StepSource,
 ): suspend CoroutineScope.() -> Unit = {
     if (!enabled) {
