@@ -64,8 +64,8 @@ object AccountSettingsUtils {
         if (composerImpl.shouldExecute((i8 and 599187) != 599186, i8 and 1)) {
             val flow: StateFlow<*> = viewModel.accountDetailsFlow
             val dappTransaction = viewModel.dappTransaction
-            val detailState = ColorUtil.collectStateFlowAsState(flow, composerImpl)
-            val cachedState = ColorUtil.collectStateFlowAsState(viewModel.cachedState, composerImpl)
+            val detailState = FlowStates.collectAsState(flow, composerImpl)
+            val cachedState = FlowStates.collectAsState(viewModel.cachedState, composerImpl)
             val keyConverterUtils: KeyConverter = EventJson.keyConverter(composerImpl)
             var convertedText: String? = null
             val stringResource: String

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CompletableDeferred
 import androidx.compose.runtime.State as StateHolder2
 import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State as SnapshotValueState
 
 public class AsyncValueHolder : StateHolder2<Any?> {
     public val deferred: CompletableDeferred<Any?> = CompletableDeferred()
@@ -28,5 +29,5 @@ public class AsyncValueHolder : StateHolder2<Any?> {
      * Reads valueState directly and returns null while it holds no ValueHolder2.
      */
     public override val value: ValueHolder2?
-        get() = (valueState as SnapshotValueState).value as ValueHolder2?
+        get() = (valueState as SnapshotValueState<Any?>).value as ValueHolder2?
 }

@@ -75,7 +75,7 @@ public final class BannerCarouselState {
     }
 
     public final List getBanners() {
-        return (List) ((SnapshotStateCell) this.items).getValue();
+        return (List) ((MutableState) this.items).getValue();
     }
 
     public final BannerEntity getNextBanner() {

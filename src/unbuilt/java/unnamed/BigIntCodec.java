@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
 
 /**
  * Static helpers for argument and thread checks, a Compose range bar, slot placement, and
@@ -264,7 +265,7 @@ public abstract class BigIntCodec {
                 break;
             }
         }
-        final ItemAnchor itemAnchor = (ItemAnchor) ((h1j) state.anchorState).getValue();
+        final ItemAnchor itemAnchor = (ItemAnchor) ((State) state.anchorState).getValue();
         ItemAnchor itemAnchor2 = null;
         if (itemAnchor != null && itemAnchor.key.equals(s)) {
             itemAnchor2 = itemAnchor;

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ReadableState
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -485,7 +486,7 @@ fun CheckoutPanel(
             imeOpen = androidx.compose.runtime.derivedStateOf(CapturedAction(ime, density, 3))
             comp.updateRememberedValue(imeOpen)
         }
-        val imeOpenState = imeOpen as ReadableState
+        val imeOpenState = imeOpen as ReadableState<Any?>
         var scrolled = comp.rememberedValue()
         // The state is created once, and only when nothing is remembered. It is then handed to the
         // scroll effect.
@@ -1882,7 +1883,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
     }
 }
 
-fun ShimmerBox(modifier: Modifier, shimmer: ReadableState, baseColor: Long, highlightColor: Long, composer: Composer, changed: Int) {
+fun ShimmerBox(modifier: Modifier, shimmer: ReadableState<Any?>, baseColor: Long, highlightColor: Long, composer: Composer, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(1370640097)
     val dirty = (if ((changed and 6) == 0) changed or (if (comp.changed(modifier)) 4 else 2) else changed) or

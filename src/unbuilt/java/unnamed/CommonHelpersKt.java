@@ -31,6 +31,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Helpers for composable payment screens, charset encoding, JSON parameter conversion, locale
@@ -116,15 +118,15 @@ public abstract class CommonHelpersKt {
         // 0x2493 takes bit 0 plus the "same" bit of all five slots. A value of 9362 (0x2492) means
         // all five are unchanged with bit 0 clear, so the body may be skipped.
         if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            MutableState configState = ColorUtil.collectStateFlowAsState(viewModel.configFlow, composerImpl);
-            MutableState detailsState = ColorUtil.collectStateFlowAsState(viewModel.detailsFlow, composerImpl);
-            ReadableState requestState = ColorUtil.collectStateFlowAsState(viewModel.requestFlow, composerImpl);
-            MutableState quoteState = ColorUtil.collectStateFlowAsState(viewModel.quoteFlow, composerImpl);
-            ReadableState tokensState = ColorUtil.collectStateFlowAsState(viewModel.tokensFlow, composerImpl);
-            MutableState selectedTokenState = ColorUtil.collectStateFlowAsState(viewModel.selectedTokenFlow, composerImpl);
-            MutableState statusState = ColorUtil.collectStateFlowAsState(viewModel.statusFlow, composerImpl);
-            ReadableState modeState = ColorUtil.collectStateFlowAsState(viewModel.modeFlow, composerImpl);
-            MutableState selectionState = ColorUtil.collectStateFlowAsState(viewModel.selectionFlow, composerImpl);
+            MutableState configState = (MutableState) SnapshotStateKt.collectAsState(viewModel.configFlow, null, composerImpl, 0, 1);
+            MutableState detailsState = (MutableState) SnapshotStateKt.collectAsState(viewModel.detailsFlow, null, composerImpl, 0, 1);
+            State requestState = SnapshotStateKt.collectAsState(viewModel.requestFlow, null, composerImpl, 0, 1);
+            MutableState quoteState = (MutableState) SnapshotStateKt.collectAsState(viewModel.quoteFlow, null, composerImpl, 0, 1);
+            State tokensState = SnapshotStateKt.collectAsState(viewModel.tokensFlow, null, composerImpl, 0, 1);
+            MutableState selectedTokenState = (MutableState) SnapshotStateKt.collectAsState(viewModel.selectedTokenFlow, null, composerImpl, 0, 1);
+            MutableState statusState = (MutableState) SnapshotStateKt.collectAsState(viewModel.statusFlow, null, composerImpl, 0, 1);
+            State modeState = SnapshotStateKt.collectAsState(viewModel.modeFlow, null, composerImpl, 0, 1);
+            MutableState selectionState = (MutableState) SnapshotStateKt.collectAsState(viewModel.selectionFlow, null, composerImpl, 0, 1);
             PaymentRequest request = (PaymentRequest) requestState.getValue();
             String selectedId = null;
             PaymentAsset asset;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.State as SnapshotValue
 /**
  * Shows every visible entry of [selectedContent] in one box, keeping entries that are leaving
  * until the transition has settled.
@@ -79,7 +80,7 @@ fun renderSelectableList(
         }
 
         val snapshotOperation = latestContent as ScopeCache<Any?, Any?>
-        val overwriteCrossfadeContent = selectedContent.target as SnapshotValue
+        val overwriteCrossfadeContent = selectedContent.target as SnapshotValue<Any?>
         val renderedKey2 = contentType.currentValue
         // Pruning only happens once the current value has reached the target, meaning the
         // transition has settled.
@@ -99,7 +100,7 @@ fun renderSelectableList(
 
                 if (changedCrossfadeContentType || cachedKey === snapshotStateList) {
                     // The transition has settled: drop every entry but the target.
-                    cachedKey = { item: Any? -> item != (selectedContent.target as SnapshotValue).value }
+                    cachedKey = { item: Any? -> item != (selectedContent.target as SnapshotValue<Any?>).value }
                     ni.updateRememberedValue(cachedKey)
                 }
                 MutableCollections.removeAllMatching(visibleCrossfade, cachedKey as (Any?) -> Boolean)

@@ -658,8 +658,8 @@ public final class ComposeLambda7 implements Function3 {
                             composerImpl.updateRememberedValue(compositionScopedValue9);
                         }
                         CoroutineScopeHolder.launchedEffect(composerImpl, key, (Function2) compositionScopedValue9);
-                        MutableState apps = ColorUtil.collectStateFlowAsState(connectedAppsViewModel.apps,
-                                composerImpl);
+                        MutableState apps = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(connectedAppsViewModel.apps,
+                                null, composerImpl, 0, 1);
                         Object compositionScopedValue10 = composerImpl.rememberedValue();
                         // The selection starts at null, and that null means no dialog is shown.
                         if (compositionScopedValue10 == empty) {

@@ -26,6 +26,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.math.MathUtils;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public abstract class ComposeUtils5 {
 
@@ -207,9 +209,9 @@ public abstract class ComposeUtils5 {
                 | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changedInstance(content) ? 2048 : 1024);
         if (composerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             UIState state = FlowStateKt.collectAsState(itemState.itemsFlow, null, composerImpl, 1);
-            State selected = ColorUtil.collectStateFlowAsState(itemState.selectedFlow, composerImpl);
-            State search = ColorUtil.collectStateFlowAsState(itemState.searchFlow, composerImpl);
-            MutableState expanded = ColorUtil.collectStateFlowAsState(itemState.expandedFlow, composerImpl);
+            State selected = SnapshotStateKt.collectAsState(itemState.selectedFlow, null, composerImpl, 0, 1);
+            State search = SnapshotStateKt.collectAsState(itemState.searchFlow, null, composerImpl, 0, 1);
+            MutableState expanded = (MutableState) SnapshotStateKt.collectAsState(itemState.expandedFlow, null, composerImpl, 0, 1);
             AutoCloseController listState = ComposeDefaults.createDefaultState(composerImpl);
             LoadStatus refresh = state.getSnapshot().refresh;
             LoadStatus append = state.getSnapshot().append;
@@ -519,8 +521,8 @@ public abstract class ComposeUtils5 {
         int changed = i | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16)
                 | (composerImpl.changedInstance(callback) ? 256 : 128) | (composerImpl.changedInstance(content) ? 2048 : 1024);
         if (composerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
-            MutableState title = ColorUtil.collectStateFlowAsState(state.titleFlow, composerImpl);
-            MutableState selected = ColorUtil.collectStateFlowAsState(state.selectedFlow, composerImpl);
+            MutableState title = (MutableState) SnapshotStateKt.collectAsState(state.titleFlow, null, composerImpl, 0, 1);
+            MutableState selected = (MutableState) SnapshotStateKt.collectAsState(state.selectedFlow, null, composerImpl, 0, 1);
             Object[] keys = new Object[0];
             Object factory = composerImpl.rememberedValue();
             if (factory == Composer.Companion.getEmpty()) {
@@ -528,10 +530,10 @@ public abstract class ComposeUtils5 {
                 composerImpl.updateRememberedValue(factory);
             }
             MutableState savedState = (MutableState) PaymentSupport.rememberKeyedDefault(keys, (Function0) factory, composerImpl, 48);
-            MutableState subtitle = ColorUtil.collectStateFlowAsState(state.subtitleFlow, composerImpl);
-            MutableState error = ColorUtil.collectStateFlowAsState(state.errorFlow, composerImpl);
-            MutableState value = ColorUtil.collectStateFlowAsState(state.valueFlow, composerImpl);
-            MutableState enabled = ColorUtil.collectStateFlowAsState(state.enabledFlow, composerImpl);
+            MutableState subtitle = (MutableState) SnapshotStateKt.collectAsState(state.subtitleFlow, null, composerImpl, 0, 1);
+            MutableState error = (MutableState) SnapshotStateKt.collectAsState(state.errorFlow, null, composerImpl, 0, 1);
+            MutableState value = (MutableState) SnapshotStateKt.collectAsState(state.valueFlow, null, composerImpl, 0, 1);
+            MutableState enabled = (MutableState) SnapshotStateKt.collectAsState(state.enabledFlow, null, composerImpl, 0, 1);
             ResourceSource hostState = FieldElementOps2.rememberHostState(composerImpl);
             boolean perpetuals = ((Boolean) enabled.getValue()) && value.getValue() == PerpetualsFilter.PERPETUALS;
             ViewRef viewRef = BaseValue.rememberAndroidView(composerImpl);
@@ -562,10 +564,10 @@ public abstract class ComposeUtils5 {
                 | (composerImpl.changedInstance(content) ? 16384 : 8192);
         if (composerImpl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             UIState state = FlowStateKt.collectAsState(itemState.visibleFlow, null, composerImpl, 1);
-            State title = ColorUtil.collectStateFlowAsState(itemState.titleFlow, composerImpl);
-            State search = ColorUtil.collectStateFlowAsState(itemState.searchFlow, composerImpl);
-            State subtitle = ColorUtil.collectStateFlowAsState(itemState.subtitleFlow, composerImpl);
-            State periodValue = ColorUtil.collectStateFlowAsState(itemState.valueFlow, composerImpl);
+            State title = SnapshotStateKt.collectAsState(itemState.titleFlow, null, composerImpl, 0, 1);
+            State search = SnapshotStateKt.collectAsState(itemState.searchFlow, null, composerImpl, 0, 1);
+            State subtitle = SnapshotStateKt.collectAsState(itemState.subtitleFlow, null, composerImpl, 0, 1);
+            State periodValue = SnapshotStateKt.collectAsState(itemState.valueFlow, null, composerImpl, 0, 1);
             AutoCloseController listState = ComposeDefaults.createDefaultState(composerImpl);
             LoadStatus refresh = state.getSnapshot().refresh;
             LoadStatus append = state.getSnapshot().append;

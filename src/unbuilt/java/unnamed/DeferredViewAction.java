@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /** Runs one of several view actions on the owner, selected by {@code kind}. */
 public final class DeferredViewAction implements Function0 {
@@ -99,7 +100,7 @@ public final class DeferredViewAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final Boolean boolean1 = (Boolean) ((h1j)owner.v3).getValue();
+                final Boolean boolean1 = (Boolean) ((State)owner.v3).getValue();
                 // Throws if the stored value is null, so a null never escapes as the Boolean
                 // result.
                 boolean1.getClass();

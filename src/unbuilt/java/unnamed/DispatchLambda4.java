@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory;
 import org.koin.core.parameter.ParametersHolderKt;
+import androidx.compose.runtime.State;
 
 /**
  * The byte variant picks the action. target is cast to whatever that case expects, so a mismatched
@@ -102,7 +103,7 @@ public final class DispatchLambda4 implements Function0 {
             }
             case 16: {
                 om9 host = (om9) this.target;
-                if (!(Boolean) ((h1j) host.g).getValue()) {
+                if (!(Boolean) ((State) host.g).getValue()) {
                     yr3 composition = host.c;
                     if (composition != null) {
                         composition.n();

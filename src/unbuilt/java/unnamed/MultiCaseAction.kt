@@ -33,6 +33,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
 import androidx.paging.compose.LazyPagingItems as PagingItems
+import androidx.compose.runtime.State as h1j
 
 /**
  * Each kind fixes the types that first, second and p1 are cast to, and a mismatch throws
@@ -277,7 +278,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
                 }
                 // Events come from the paging snapshot held at click time, in list order. Entries
                 // that are not an ActivityItem are skipped.
-                val items = ((pagingItems.state as h1j).value as PagingSnapshot).items
+                val items = ((pagingItems.state as h1j<Any?>).value as PagingSnapshot).items
                 val events = ArrayList<ActivityEvent>()
                 for (listItem in items) {
                     val activityItem = listItem as? ActivityItem

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.runningFold
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.runtime.State as SnapshotValue
 /**
  * One function object serving many call sites. caseId picks the branch, payload and target are the
  * captured values, and p1 is the call argument. Each branch casts them to its own types, so
@@ -330,11 +331,11 @@ class MultiLambda2(
             val text = chartState.text
             val layoutState = chartState.layoutState
 
-            val layout = (layoutState as SnapshotValue).getValue() as TextLayout?
+            val layout = (layoutState as SnapshotValue<Any?>).value as TextLayout?
             val currentText = layout?.input?.text
             var path: OutlinePath? = null
             if (text == currentText) {
-                val current = (layoutState as SnapshotValue).getValue() as TextLayout?
+                val current = (layoutState as SnapshotValue<Any?>).value as TextLayout?
                 if (current != null) {
                     val paragraphs = current.paragraphs
                     val range = ChartState2.selectionRange(data, current)

@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body that shows a text field, a chain dropdown and a list. Each callback and the item
@@ -65,8 +67,8 @@ public final class PositionDetailContent implements ComposeLambda {
          }
 
          FlexPayloadMapper.showTextField(null, title, textState, (Function1)onTextChange, false, null, false, null, null, engine, 196608, 0, 8145);
-         ContentSource selectedChain = ColorUtil.collectStateFlowAsState(viewModel.rawInput, engine);
-         ContentSource chains = ColorUtil.collectStateFlowAsState(viewModel.stateFlow, engine);
+         State selectedChain = SnapshotStateKt.collectAsState(viewModel.rawInput, null, engine, 0, 1);
+         State chains = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, engine, 0, 1);
          Context context = (Context)engine.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          String noneLabel = StringResourceLoader.load(engine, 2131951660);
          boolean chainsChanged = engine.changed((List)chains.getValue());

@@ -39,22 +39,22 @@ public final class SwipeDismissState {
     }
 
     public final boolean isPending() {
-        return (Boolean) ((SnapshotMutableValue) pendingState).getValue();
+        return (Boolean) ((MutableState) pendingState).getValue();
     }
 
     public final boolean isOpen() {
-        return (Boolean) ((SnapshotMutableValue) openState).getValue();
+        return (Boolean) ((MutableState) openState).getValue();
     }
 
     public final void setOpen(boolean open) {
-        SnapshotMutableValue mutableState = (SnapshotMutableValue) openState;
+        MutableState mutableState = (MutableState) openState;
         if (((Boolean) mutableState.getValue()).booleanValue() && !open) {
-            ((SnapshotMutableValue) pendingState).setValue(true);
+            ((MutableState) pendingState).setValue(true);
         } else {
             // Opening always clears pending first, so an open state is never pending after this
             // call.
             if (open) {
-                ((SnapshotMutableValue) pendingState).setValue(false);
+                ((MutableState) pendingState).setValue(false);
             }
         }
         mutableState.setValue(open);

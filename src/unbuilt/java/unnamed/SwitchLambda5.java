@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of many two-argument bodies, picked by caseId; receiver is the captured object, cast to
@@ -78,7 +79,7 @@ public final class SwitchLambda5 implements Function2 {
                 // Maps the current stage onto an anchor that exists. Ordinal 0 stays Hidden.
                 // Ordinal 1 becomes Expanded if that anchor exists, otherwise Hidden. Ordinal 2
                 // prefers PartiallyExpanded, then Expanded, then Hidden.
-                int ordinal = ((SheetStage) ((ReadableState) sheetState.anchoredState.currentValue).getValue()).ordinal();
+                int ordinal = ((SheetStage) ((State) sheetState.anchoredState.currentValue).getValue()).ordinal();
                 if (ordinal != 0) {
                     SheetStage candidate;
                     if (ordinal != 1) {

@@ -27,6 +27,7 @@ import uikit.widget.BottomTabsView
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State as SnapshotState
 
 /**
  * Shared lambda implementation; [kind] selects which body runs in [invoke].
@@ -110,13 +111,13 @@ public class TaggedLambda(
             val velocity = third as FloatBox
             val frame = value as AnimationRun
 
-            val delta = ((frame.valueState as SnapshotState).value as Number).toFloat() - previous.value
+            val delta = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat() - previous.value
             val before = animator.position.current()
             animator.snapTo(before + delta)
             val consumed = Math.abs(before - animator.position.current())
             // previous must hold this frame's value before the next frame, or the next delta would
             // count this frame's movement twice.
-            previous.value = ((frame.valueState as SnapshotState).value as Number).toFloat()
+            previous.value = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat()
             velocity.value = (frame.velocity() as Number).toFloat()
             // Stops the animation once more than 0.5 of this frame's delta was left unconsumed.
             // Example: delta 10 and consumed 9 leave 1, which cancels.
@@ -330,8 +331,8 @@ public class TaggedLambda(
             val proxy = drawState.layoutResult()
             if (proxy != null) {
                 val canvas = scope.drawContext.canvas
-                val selectionPreview = ((drawState.selectionPreviewRange as SnapshotState).value as TextSpanRange).value
-                val deletionPreview = ((drawState.deletionPreviewRange as SnapshotState).value as TextSpanRange).value
+                val selectionPreview = ((drawState.selectionPreviewRange as SnapshotState<Any?>).value as TextSpanRange).value
+                val deletionPreview = ((drawState.deletionPreviewRange as SnapshotState<Any?>).value as TextSpanRange).value
                 val layout = proxy.layout
                 val paragraphs = layout.paragraphs
                 val layoutInput = layout.input
@@ -459,9 +460,9 @@ public class TaggedLambda(
             val velocity = third as FloatBox
             val frame = value as AnimationRun
 
-            val delta = ((frame.valueState as SnapshotState).value as Number).toFloat() - previous.value
+            val delta = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat() - previous.value
             val consumed = consumer.consume(delta)
-            previous.value = ((frame.valueState as SnapshotState).value as Number).toFloat()
+            previous.value = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat()
             velocity.value = (frame.velocity() as Number).toFloat()
             // Same rule as case 1: a leftover above 0.5, such as delta 4 with consumed 3.2,
             // cancels the animation run.

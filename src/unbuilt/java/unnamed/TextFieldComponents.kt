@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.State as ObservedState
+import androidx.compose.runtime.MutableState as SnapshotMutableValue
 abstract class TextFieldComponents {
     companion object {
 
@@ -114,7 +115,7 @@ abstract class TextFieldComponents {
                     InputPhase.UnfocusedNotEmpty -> 1.0f
                 }
                 composer.endReplaceGroup()
-                val targetValue = targetState as SnapshotMutableValue
+                val targetValue = targetState as SnapshotMutableValue<Any?>
                 composer.startReplaceGroup(-1436405362)
                 val targetLabelProgress = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> 1.0f

@@ -22,6 +22,7 @@ import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
 
 public abstract class WalletComposeUtils {
     public static final ResultMapper DefaultSpec = new ResultMapper((byte) 1);
@@ -166,7 +167,7 @@ public abstract class WalletComposeUtils {
         // While the transition runs, the animation is retargeted to the selected values for the
         // current start and end states.
         if (transitionState.isTransitioning()) {
-            var animations = (AnimationValues) ((SnapshotMutableState) deferred.stateCell).getValue();
+            var animations = (AnimationValues) ((MutableState) deferred.stateCell).getValue();
             if (animations != null) {
                 TransitionState stateTransition = deferred.transition;
                 AnimatedTransition animation = animations.animatedTransition;
@@ -295,8 +296,8 @@ public abstract class WalletComposeUtils {
             }
             CoroutineScopeHolder.disposableEffect(scope, (Function1) rememberedValue4, composer);
             var dataSyncWorker = (DataSyncWorker) typedHolder;
-            var value = ((SnapshotMutableState) dataSyncWorker.primaryValue).getValue();
-            var value2 = ((SnapshotMutableState) dataSyncWorker.secondaryValue).getValue();
+            var value = ((MutableState) dataSyncWorker.primaryValue).getValue();
+            var value2 = ((MutableState) dataSyncWorker.secondaryValue).getValue();
             final boolean invalid3 = (changedMask > 0x04 && composer.changed(typedHolder)) || ($changed & 0x06) == 0x04;
             var rememberedValue5 = composer.rememberedValue();
             if (invalid3 || rememberedValue5 == empty) {

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
 
 public abstract class WordListScreens {
     static {
@@ -209,10 +210,10 @@ public abstract class WordListScreens {
 
             Integer[] scores = viewModel.scores;
             n1j answers = viewModel.answers;
-            boolean showResults = (Boolean) ((h1j) showResultsState).getValue();
+            boolean showResults = (Boolean) ((State) showResultsState).getValue();
             // True only when the number of answers equals the number of words and results are not
             // yet shown; only counts are compared.
-            boolean allAnswered = viewModel.answers.size() == viewModel.words.size() && !(Boolean) ((h1j) showResultsState).getValue();
+            boolean allAnswered = viewModel.answers.size() == viewModel.words.size() && !(Boolean) ((State) showResultsState).getValue();
 
             int resolveCacheSlotId = dirty & 14;
             // A field of 4 means the caller already flagged viewModel as changed; otherwise i()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class cr9 {
     public final Flow a;
@@ -86,7 +87,7 @@ public final class cr9 {
                 }
 
                 // The item comes from the state held in d, not from snapshot.
-                return ((zt8)((h1j)this.d).getValue()).get(index);
+                return ((zt8)((State)this.d).getValue()).get(index);
             }
         }
         else {
@@ -103,18 +104,18 @@ public final class cr9 {
      * Reads d directly, without the flag, hint or range handling done in a.
      */
     public final int b() {
-        return ((zt8)((h1j)this.d).getValue()).getSize();
+        return ((zt8)((State)this.d).getValue()).getSize();
     }
 
     public final nl3 c() {
-        return (nl3)((h1j)this.e).getValue();
+        return (nl3)((State)this.e).getValue();
     }
 
     /**
      * Unlike a, this neither sets the flag nor passes a hint to the presenter.
      */
     public final Object d(int index) {
-        return ((zt8)((h1j)this.d).getValue()).get(index);
+        return ((zt8)((State)this.d).getValue()).get(index);
     }
 
     public final void e() {
