@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope as ShapeSpec
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import androidx.compose.runtime.MutableState as MutableValueState
 /**
  * Double-checked by loadOverrides: read once without the lock, then again under it before the file
  * is loaded.
@@ -263,10 +264,10 @@ object ComposeHelpers5 {
             val selection = selectionState?.value as CheckoutOption?
             var fallbackSlot = recorder.rememberedValue()
             if (fallbackSlot === empty) {
-                fallbackSlot = androidx.compose.runtime.e.e(null)
+                fallbackSlot = androidx.compose.runtime.mutableStateOf(null)
                 recorder.updateRememberedValue(fallbackSlot)
             }
-            val fallbackState = fallbackSlot as MutableValueState
+            val fallbackState = fallbackSlot as MutableValueState<Any?>
             val selectionChanged = recorder.changedInstance(selection)
             var syncSlot = recorder.rememberedValue()
             // Rebuilt whenever the selection instance changes. The side effect runs after each
@@ -349,10 +350,10 @@ object ComposeHelpers5 {
 
             var sheetSlot = recorder.rememberedValue()
             if (sheetSlot === empty) {
-                sheetSlot = androidx.compose.runtime.e.e(false)
+                sheetSlot = androidx.compose.runtime.mutableStateOf(false)
                 recorder.updateRememberedValue(sheetSlot)
             }
-            val sheetOpen = sheetSlot as MutableValueState
+            val sheetOpen = sheetSlot as MutableValueState<Any?>
 
             // The plan is looked up again only when the current option or the selected id changes.
             // Without an option or catalog it is null.

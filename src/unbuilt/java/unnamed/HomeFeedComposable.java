@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls
@@ -102,22 +104,22 @@ public final class HomeFeedComposable implements ComposeLambda {
                 activeValue = DerivedStates.derivedOf(new StateLambda(listState, (byte) 7));
                 composer.updateRememberedValue(activeValue);
             }
-            ObservedState feedActive = (ObservedState) activeValue;
+            State feedActive = (State) activeValue;
 
             // Favorites section
             Object favoritesShownValue = composer.rememberedValue();
             if (favoritesShownValue == empty) {
-                favoritesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                favoritesShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(favoritesShownValue);
             }
-            MutableValueState favoritesShown = (MutableValueState) favoritesShownValue;
+            MutableState favoritesShown = (MutableState) favoritesShownValue;
             Object favoritesPresentValue = composer.rememberedValue();
             List favorites = this.$favorites;
             if (favoritesPresentValue == empty) {
-                favoritesPresentValue = androidx.compose.runtime.e.e(!favorites.isEmpty());
+                favoritesPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!favorites.isEmpty(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(favoritesPresentValue);
             }
-            MutableValueState favoritesPresent = (MutableValueState) favoritesPresentValue;
+            MutableState favoritesPresent = (MutableState) favoritesPresentValue;
             Boolean favoritesActive = HomeFeedKt.stateValue(feedActive);
             Boolean favoritesEmpty = favorites.isEmpty();
             boolean favoritesChanged = composer.changed(favorites);
@@ -139,17 +141,17 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Raffle cells section
             Object rafflesShownValue = composer.rememberedValue();
             if (rafflesShownValue == empty) {
-                rafflesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                rafflesShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rafflesShownValue);
             }
-            MutableValueState rafflesShown = (MutableValueState) rafflesShownValue;
+            MutableState rafflesShown = (MutableState) rafflesShownValue;
             Object rafflesPresentValue = composer.rememberedValue();
             List raffleCells = this.$raffleCells;
             if (rafflesPresentValue == empty) {
-                rafflesPresentValue = androidx.compose.runtime.e.e(!raffleCells.isEmpty());
+                rafflesPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!raffleCells.isEmpty(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rafflesPresentValue);
             }
-            MutableValueState rafflesPresent = (MutableValueState) rafflesPresentValue;
+            MutableState rafflesPresent = (MutableState) rafflesPresentValue;
             Boolean rafflesActive = (Boolean) feedActive.getValue();
             Boolean rafflesEmpty = raffleCells.isEmpty();
             boolean rafflesChanged = composer.changed(raffleCells);
@@ -171,17 +173,17 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Banners section
             Object bannersShownValue = composer.rememberedValue();
             if (bannersShownValue == empty) {
-                bannersShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                bannersShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bannersShownValue);
             }
-            MutableValueState bannersShown = (MutableValueState) bannersShownValue;
+            MutableState bannersShown = (MutableState) bannersShownValue;
             Object bannersPresentValue = composer.rememberedValue();
             List banners = this.$banners;
             if (bannersPresentValue == empty) {
-                bannersPresentValue = androidx.compose.runtime.e.e(!banners.isEmpty());
+                bannersPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!banners.isEmpty(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bannersPresentValue);
             }
-            MutableValueState bannersPresent = (MutableValueState) bannersPresentValue;
+            MutableState bannersPresent = (MutableState) bannersPresentValue;
             Boolean bannersActive = (Boolean) feedActive.getValue();
             Boolean bannersEmpty = banners.isEmpty();
             boolean bannersChanged = composer.changed(banners);
@@ -203,17 +205,17 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Loyalty section
             Object loyaltyShownValue = composer.rememberedValue();
             if (loyaltyShownValue == empty) {
-                loyaltyShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                loyaltyShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loyaltyShownValue);
             }
-            MutableValueState loyaltyShown = (MutableValueState) loyaltyShownValue;
+            MutableState loyaltyShown = (MutableState) loyaltyShownValue;
             Object loyaltyPresentValue = composer.rememberedValue();
             BannerFlags loyalty = this.$loyalty;
             if (loyaltyPresentValue == empty) {
-                loyaltyPresentValue = androidx.compose.runtime.e.e(loyalty.transport);
+                loyaltyPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(loyalty.transport, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loyaltyPresentValue);
             }
-            MutableValueState loyaltyPresent = (MutableValueState) loyaltyPresentValue;
+            MutableState loyaltyPresent = (MutableState) loyaltyPresentValue;
             Boolean loyaltyActive = (Boolean) feedActive.getValue();
             boolean loyaltyOn = loyalty.transport;
             Boolean loyaltyKey = loyaltyOn;
@@ -236,17 +238,17 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Perps tiles section
             Object perpsShownValue = composer.rememberedValue();
             if (perpsShownValue == empty) {
-                perpsShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                perpsShownValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(perpsShownValue);
             }
-            MutableValueState perpsShown = (MutableValueState) perpsShownValue;
+            MutableState perpsShown = (MutableState) perpsShownValue;
             Object perpsPresentValue = composer.rememberedValue();
             boolean perpsEnabled = this.$perpsEnabled;
             if (perpsPresentValue == empty) {
-                perpsPresentValue = androidx.compose.runtime.e.e(perpsEnabled);
+                perpsPresentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(perpsEnabled, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(perpsPresentValue);
             }
-            MutableValueState perpsPresent = (MutableValueState) perpsPresentValue;
+            MutableState perpsPresent = (MutableState) perpsPresentValue;
             Boolean perpsActive = (Boolean) feedActive.getValue();
             Boolean perpsKey = perpsEnabled;
             boolean perpsChanged = composer.changed(perpsEnabled);

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class KeyConverter {
     /**
@@ -419,17 +420,17 @@ public abstract class KeyConverter {
             } else {
                 currentResult = onResult;
             }
-            State balanceState = FlowStates.collectAsState(viewModel.balanceState, composerImpl);
-            State readyState = FlowStates.collectAsState(viewModel.isReady, composerImpl);
-            State confirmState = FlowStates.collectAsState(viewModel.confirmState, composerImpl);
-            State statusState = FlowStates.collectAsState(viewModel.status, composerImpl);
-            State summaryState = FlowStates.collectAsState(viewModel.summaryState, composerImpl);
-            State detailState = FlowStates.collectAsState(viewModel.detailState, composerImpl);
-            State warningState = FlowStates.collectAsState(viewModel.warningState, composerImpl);
-            State alertState = FlowStates.collectAsState(viewModel.alertState, composerImpl);
-            State previewAmountState = FlowStates.collectAsState(viewModel.previewAmount, composerImpl);
-            State loadingState = FlowStates.collectAsState(viewModel.loadingState, composerImpl);
-            State previewLoadingState = FlowStates.collectAsState(viewModel.isPreviewLoading, composerImpl);
+            State balanceState = SnapshotStateKt.collectAsState(viewModel.balanceState, null, composerImpl, 0, 1);
+            State readyState = SnapshotStateKt.collectAsState(viewModel.isReady, null, composerImpl, 0, 1);
+            State confirmState = SnapshotStateKt.collectAsState(viewModel.confirmState, null, composerImpl, 0, 1);
+            State statusState = SnapshotStateKt.collectAsState(viewModel.status, null, composerImpl, 0, 1);
+            State summaryState = SnapshotStateKt.collectAsState(viewModel.summaryState, null, composerImpl, 0, 1);
+            State detailState = SnapshotStateKt.collectAsState(viewModel.detailState, null, composerImpl, 0, 1);
+            State warningState = SnapshotStateKt.collectAsState(viewModel.warningState, null, composerImpl, 0, 1);
+            State alertState = SnapshotStateKt.collectAsState(viewModel.alertState, null, composerImpl, 0, 1);
+            State previewAmountState = SnapshotStateKt.collectAsState(viewModel.previewAmount, null, composerImpl, 0, 1);
+            State loadingState = SnapshotStateKt.collectAsState(viewModel.loadingState, null, composerImpl, 0, 1);
+            State previewLoadingState = SnapshotStateKt.collectAsState(viewModel.isPreviewLoading, null, composerImpl, 0, 1);
             TransactionType2 flowMode = viewModel.flowMode;
             WalletUtils3Hub bannerHub = BannerHost.rememberHub(composerImpl);
             String cancelText = ComposeUtilsKt4.stringResource(composerImpl, 2131953379);
@@ -563,19 +564,19 @@ public abstract class KeyConverter {
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             State firstFlag = (State) rememberedState;
             Object rememberedState2 = composerImpl.rememberedValue();
             if (rememberedState2 == empty) {
-                rememberedState2 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedState2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState2);
             }
             State secondFlag = (State) rememberedState2;
             Object rememberedState3 = composerImpl.rememberedValue();
             if (rememberedState3 == empty) {
-                rememberedState3 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedState3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState3);
             }
             State thirdFlag = (State) rememberedState3;

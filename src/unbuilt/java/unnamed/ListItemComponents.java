@@ -1572,7 +1572,7 @@ public abstract class ListItemComponents {
             Object binArray = composerImpl.rememberedValue();
             Object emptyMarker = SentinelHolder.EMPTY;
             if (textChanged != 0 || binArray == emptyMarker) {
-                binArray = androidx.compose.runtime.e.e(1.0F);
+                binArray = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(binArray);
             }
             MutableState fontScale = (MutableState) binArray;
@@ -1580,7 +1580,7 @@ public abstract class ListItemComponents {
             int textChanged2 = textDirty != 4 ? 0 : fourChecked;
             Object readyObj = composerImpl.rememberedValue();
             if (textChanged2 != 0 || readyObj == emptyMarker) {
-                readyObj = androidx.compose.runtime.e.e(Boolean.FALSE);
+                readyObj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(readyObj);
             }
             MutableState isFocused = (MutableState) readyObj;
@@ -1646,7 +1646,7 @@ public abstract class ListItemComponents {
             if (intentUriState == intentUriFlag) {
                 // The menu starts closed on the first pass. The two DismissHandler instances share
                 // this state.
-                intentUriState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                intentUriState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(intentUriState);
             }
 

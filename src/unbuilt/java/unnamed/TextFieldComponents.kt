@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ObservedState
+import androidx.compose.runtime.MutableState as SnapshotMutableValue
 abstract class TextFieldComponents {
     companion object {
 
@@ -113,7 +115,7 @@ abstract class TextFieldComponents {
                     InputPhase.UnfocusedNotEmpty -> 1.0f
                 }
                 composer.endReplaceGroup()
-                val targetValue = targetState as SnapshotMutableValue
+                val targetValue = targetState as SnapshotMutableValue<Any?>
                 composer.startReplaceGroup(-1436405362)
                 val targetLabelProgress = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> 1.0f
@@ -283,7 +285,7 @@ abstract class TextFieldComponents {
                     composer.updateRememberedValue(derived)
                     showPlaceholderSlot = derived
                 }
-                val showPlaceholder = showPlaceholderSlot as ObservedState
+                val showPlaceholder = showPlaceholderSlot as ObservedState<Any?>
                 val placeholderSlot: ComposableLambdaRef?
                 if (placeholder != null && value.length == 0 && showPlaceholder.value as Boolean) {
                     composer.startReplaceGroup(-1890614312)
@@ -302,7 +304,7 @@ abstract class TextFieldComponents {
                     composer.updateRememberedValue(derived)
                     showPrefixSuffixSlot = derived
                 }
-                val showPrefixSuffix = showPrefixSuffixSlot as ObservedState
+                val showPrefixSuffix = showPrefixSuffixSlot as ObservedState<Any?>
                 composer.startReplaceGroup(-1889500886)
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1888924534)
@@ -815,21 +817,21 @@ abstract class TextFieldComponents {
             val dirty = changed or (if (composer.changed(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or
                 (if (composer.changedInstance(onClose)) 256 else 128) or (if (composer.changedInstance(onDone)) 131072 else 65536)
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val summaryState = Flows.collectAsState(viewModel.summaryFlow, composer)
+                val summaryState = FlowStates.collectAsState(viewModel.summaryFlow, composer)
                 // Each flow is collected into its own state, and every value read below comes from
                 // these states at composition time.
-                val amountState = Flows.collectAsState(viewModel.amountFlow, composer)
-                val statusState = Flows.collectAsState(viewModel.statusFlow, composer)
-                val dialogState = Flows.collectAsState(viewModel.dialogFlow, composer)
-                val loadingState = Flows.collectAsState(viewModel.loadingFlow, composer)
-                val editorState = Flows.collectAsState(viewModel.editorFlow, composer)
-                val headerState = Flows.collectAsState(viewModel.headerFlow, composer)
+                val amountState = FlowStates.collectAsState(viewModel.amountFlow, composer)
+                val statusState = FlowStates.collectAsState(viewModel.statusFlow, composer)
+                val dialogState = FlowStates.collectAsState(viewModel.dialogFlow, composer)
+                val loadingState = FlowStates.collectAsState(viewModel.loadingFlow, composer)
+                val editorState = FlowStates.collectAsState(viewModel.editorFlow, composer)
+                val headerState = FlowStates.collectAsState(viewModel.headerFlow, composer)
                 val empty = ComposeSlots.EMPTY
                 var editorVisibleSlot: Any? = composer.rememberedValue()
                 if (editorVisibleSlot === empty) {
                     // The flag starts false and is created only while the slot is empty, so it
                     // survives recompositions.
-                    editorVisibleSlot = androidx.compose.runtime.e.e(java.lang.Boolean.FALSE)
+                    editorVisibleSlot = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(editorVisibleSlot)
                 }
                 val editorVisible = editorVisibleSlot as MutableValue<Any?>

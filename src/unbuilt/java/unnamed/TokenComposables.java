@@ -40,6 +40,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -117,7 +119,7 @@ public abstract class TokenComposables {
             Object cachedSelection = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedSelection == empty) {
-                cachedSelection = androidx.compose.runtime.e.e(null);
+                cachedSelection = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSelection);
             }
             MutableState selectionState = (MutableState) cachedSelection;
@@ -127,7 +129,7 @@ public abstract class TokenComposables {
             Object cachedSelectedItem = composer.rememberedValue();
             if (selectionChanged || cachedSelectedItem == empty) {
                 ItemSelection currentSelection = (ItemSelection) selectionState.getValue();
-                cachedSelectedItem = androidx.compose.runtime.e.e(currentSelection != null ? currentSelection.item : null);
+                cachedSelectedItem = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(currentSelection != null ? currentSelection.item : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSelectedItem);
             }
             State selectedItemState = (MutableState) cachedSelectedItem;
@@ -165,7 +167,7 @@ public abstract class TokenComposables {
             ActionStateHolder viewModel = (ActionStateHolder) GetViewModelKt.resolveViewModel(
                     Reflection.getOrCreateKotlinClass(ActionStateHolder.class), owner.getViewModelStore(), null,
                     extras, null, scope, null);
-            State linkLabels = ColorUtil.collectAsState(viewModel.state, composer);
+            State linkLabels = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The link click handler is rebuilt when the assets, the view model instance or the
             // context change.
@@ -391,7 +393,7 @@ public abstract class TokenComposables {
             Object value$iv2 = composer.rememberedValue();
             if (value$iv2 == empty) {
                 // Expansion starts collapsed and persists across recompositions of this call site.
-                value$iv2 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                value$iv2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value$iv2);
             }
             MutableState expanded = (MutableState) value$iv2;

@@ -391,19 +391,19 @@ object TradeOrderScreens {
             var storedOrderTypeSheet = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (storedOrderTypeSheet === empty) {
-                storedOrderTypeSheet = androidx.compose.runtime.e.e(false)
+                storedOrderTypeSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedOrderTypeSheet)
             }
             val orderTypeSheetVisible = storedOrderTypeSheet as MutableValue<Any?>
             var storedLeverageSheet = composerImpl.rememberedValue()
             if (storedLeverageSheet === empty) {
-                storedLeverageSheet = androidx.compose.runtime.e.e(false)
+                storedLeverageSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedLeverageSheet)
             }
             val leverageSheetVisible = storedLeverageSheet as MutableValue<Any?>
             var storedAutoCloseSheet = composerImpl.rememberedValue()
             if (storedAutoCloseSheet === empty) {
-                storedAutoCloseSheet = androidx.compose.runtime.e.e(false)
+                storedAutoCloseSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedAutoCloseSheet)
             }
             val autoCloseSheetVisible = storedAutoCloseSheet as MutableValue<Any?>
@@ -635,26 +635,26 @@ object TradeOrderScreens {
             (if (composerImpl.changedInstance(onDepositClick)) 8388608 else 4194304) or
             (if (composerImpl.changedInstance(onPriceEdit)) 67108864 else 33554432)
         if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-            val markPriceState = FlowStates.collect(feature.markPrice, composerImpl)
-            val orderTypeState = FlowStates.collect(feature.orderType, composerImpl)
-            val limitPriceState = FlowStates.collect(feature.limitPrice, composerImpl)
-            val currencyInfoState = FlowStates.collect(feature.currencyInfo, composerImpl)
-            val amountInputState = FlowStates.collect(feature.amountInput, composerImpl)
-            val amountInQuoteState = FlowStates.collect(feature.amountInQuote, composerImpl)
-            val sliderValueState = FlowStates.collect(feature.sliderValue, composerImpl)
-            val leverageState = FlowStates.collect(feature.leverage, composerImpl)
-            val priceDetailsState = FlowStates.collect(feature.priceDetails, composerImpl)
-            val autoCloseDraftState = FlowStates.collect(feature.autoCloseDraft, composerImpl)
-            val entryPriceState = FlowStates.collect(feature.entryPrice, composerImpl)
-            val autoCloseLimitsState = FlowStates.collect(feature.autoCloseLimits, composerImpl)
-            val isSubmittingState = FlowStates.collect(feature.isSubmitting, composerImpl)
-            val marginState = FlowStates.collect(feature.margin, composerImpl)
-            val positionSizeState = FlowStates.collect(feature.positionSize, composerImpl)
-            val positionAmountState = FlowStates.collect(feature.positionAmount, composerImpl)
-            val errorMessageState = FlowStates.collect(feature.errorMessage, composerImpl)
-            val walletBalanceState = FlowStates.collect(feature.walletBalance, composerImpl)
-            val canSubmitState = FlowStates.collect(feature.canSubmit, composerImpl)
-            val activeFieldState = FlowStates.collect(feature.activeField, composerImpl)
+            val markPriceState = FlowStates.collectAsState(feature.markPrice, composerImpl)
+            val orderTypeState = FlowStates.collectAsState(feature.orderType, composerImpl)
+            val limitPriceState = FlowStates.collectAsState(feature.limitPrice, composerImpl)
+            val currencyInfoState = FlowStates.collectAsState(feature.currencyInfo, composerImpl)
+            val amountInputState = FlowStates.collectAsState(feature.amountInput, composerImpl)
+            val amountInQuoteState = FlowStates.collectAsState(feature.amountInQuote, composerImpl)
+            val sliderValueState = FlowStates.collectAsState(feature.sliderValue, composerImpl)
+            val leverageState = FlowStates.collectAsState(feature.leverage, composerImpl)
+            val priceDetailsState = FlowStates.collectAsState(feature.priceDetails, composerImpl)
+            val autoCloseDraftState = FlowStates.collectAsState(feature.autoCloseDraft, composerImpl)
+            val entryPriceState = FlowStates.collectAsState(feature.entryPrice, composerImpl)
+            val autoCloseLimitsState = FlowStates.collectAsState(feature.autoCloseLimits, composerImpl)
+            val isSubmittingState = FlowStates.collectAsState(feature.isSubmitting, composerImpl)
+            val marginState = FlowStates.collectAsState(feature.margin, composerImpl)
+            val positionSizeState = FlowStates.collectAsState(feature.positionSize, composerImpl)
+            val positionAmountState = FlowStates.collectAsState(feature.positionAmount, composerImpl)
+            val errorMessageState = FlowStates.collectAsState(feature.errorMessage, composerImpl)
+            val walletBalanceState = FlowStates.collectAsState(feature.walletBalance, composerImpl)
+            val canSubmitState = FlowStates.collectAsState(feature.canSubmit, composerImpl)
+            val activeFieldState = FlowStates.collectAsState(feature.activeField, composerImpl)
             val featureFlags = dirty and 0xe
             // The focus effect is rebuilt when focusRequest (bits 10–12 equal to 2048) or feature
             // (bits 1–3 equal to 4) changed.

@@ -37,6 +37,8 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -157,7 +159,7 @@ public abstract class WalletScreens {
             // The picker flag has no keys, so it is created once as false and survives
             // recomposition and state changes.
             if (pickerValue == empty) {
-                pickerValue = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pickerValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pickerValue);
             }
             StateHolder showPicker = (StateHolder) pickerValue;
@@ -574,7 +576,7 @@ public abstract class WalletScreens {
                 | (composerImpl.changedInstance(onEvent) ? 2048 : 1024);
         // 1170 is 0x492, the same-pattern for four groups.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            StateHolder uiState = FlowStates.collectAsState(model.uiState, composerImpl);
+            State uiState = SnapshotStateKt.collectAsState(model.uiState, null, composerImpl, 0, 1);
             // The event block captures model and onEvent. It is rebuilt when model differs or when
             // onEvent's group reads different (2048).
             int effectInvalid = ((dirty & 0xe) != 4 && !composerImpl.changedInstance(model) ? 0 : 1)

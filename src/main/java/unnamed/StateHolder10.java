@@ -1,14 +1,15 @@
 package unnamed;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableIntState;
 
 public final class StateHolder10 {
 
     public final MutableInteractionSource source;
-    public final MutableIntCell count;
+    public final MutableIntState count;
 
     public StateHolder10(MutableInteractionSource source) {
         this.source = source;
         // count is built by passing 0; source is kept as given.
-        count = androidx.compose.runtime.e.b(0);
+        count = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ToggleHolder {
     public final boolean enabled;
@@ -9,7 +10,7 @@ public final class ToggleHolder {
     public final AtomicReference pendingJob;
 
 
-    public final AnimatableValue progress;
+    public final MutableFloatState progress;
 
     /**
      * enabled never changes after construction. pendingJob starts empty and progress starts at 0.
@@ -17,6 +18,6 @@ public final class ToggleHolder {
     public ToggleHolder(boolean enabled) {
         this.enabled = enabled;
         this.pendingJob = new AtomicReference<>(null);
-        this.progress = androidx.compose.runtime.e.a(0.0f);
+        this.progress = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }
