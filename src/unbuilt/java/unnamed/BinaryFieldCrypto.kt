@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import kotlinx.serialization.json.JsonObject as u19
 
 import java.math.BigInteger
 import java.nio.ByteBuffer

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -311,7 +312,7 @@ public abstract class BinaryFieldUtil {
      * The chain id is read from "chainId", then from "chain_id". A missing chain id or a missing
      * nonce throws OperationMetaException naming the field.
      */
-    public static y9d parseAuthorization(NumericIdentifiable network, u19 json) throws OperationMetaException {
+    public static y9d parseAuthorization(NumericIdentifiable network, JsonObject json) throws OperationMetaException {
         Long chainIdValue = JsonFields.getLong(json, "chainId");
         if(chainIdValue == null) {
             chainIdValue = JsonFields.getLong(json, "chain_id");

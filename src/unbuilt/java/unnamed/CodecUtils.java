@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -140,7 +141,7 @@ public abstract class CodecUtils {
     }
 
     public static void addLong(long value, v19 jsonObject, String key) {
-        jsonObject.b(BlockTagFactory.create(value), key);
+        jsonObject.b(JsonElementKt.JsonPrimitive(value), key);
     }
 
     /**

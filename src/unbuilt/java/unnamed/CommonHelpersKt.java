@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
@@ -455,15 +457,15 @@ public abstract class CommonHelpersKt {
      * one bad element discards the whole list. Empty params give an empty list.
      */
     public static ArrayList toNameTypePairs(JsonElement value) {
-        RpcParams params;
-        if (value instanceof RpcParams) {
-            params = (RpcParams) value;
+        JsonArray params;
+        if (value instanceof JsonArray) {
+            params = (JsonArray) value;
         } else {
             params = null;
         }
         if (params != null) {
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(params, 10));
-            for (JsonElement item : (List<JsonElement>) params.items) {
+            for (JsonElement item : (List<JsonElement>) params) {
                 JsonObject jsonObject;
                 if (item instanceof JsonObject) {
                     jsonObject = (JsonObject) item;
@@ -593,9 +595,9 @@ public abstract class CommonHelpersKt {
      */
     public static String getStringValue(JsonObject jsonObject, String field) {
         Object element = jsonObject.get(field);
-        BlockTag primitive;
-        if (element instanceof BlockTag) {
-            primitive = (BlockTag) element;
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
         } else {
             primitive = null;
         }
@@ -614,18 +616,18 @@ public abstract class CommonHelpersKt {
      * Builds an RpcParams array of {name, type} objects in list order, the shape toNameTypePairs
      * reads back. Empty input gives an empty array.
      */
-    public static RpcParams toJsonArray(List pairs) {
+    public static JsonArray toJsonArray(List pairs) {
         ArrayList items = new ArrayList<>();
         for (Pair pair : (List<Pair>) pairs) {
             String name = (String) pair.getFirst();
             String type = (String) pair.getSecond();
             // LinkedHashMap keeps name ahead of type in iteration order.
             LinkedHashMap map = new LinkedHashMap<>();
-            JsonElement previousName = (JsonElement) JsonMaps.putString(name, "name", map);
-            JsonElement previousType = (JsonElement) JsonMaps.putString(type, "type", map);
+            JsonElement previousName = (JsonElement) JsonFields.putString(name, "name", map);
+            JsonElement previousType = (JsonElement) JsonFields.putString(type, "type", map);
             items.add(new JsonObject(map));
         }
-        return new RpcParams(items);
+        return new JsonArray(items);
     }
 
     // Rethrows a checked exception without declaring it

@@ -1,6 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import kotlinx.serialization.json.JsonObject as JsonMap
+import kotlinx.serialization.json.JsonArray as RpcParams
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -310,14 +315,14 @@ fun signTronTransaction(
     signer: FlowSource,
 ): JsonMap? {
     val params = JsonCodec.Default.parseElement(encodedTxObj)
-    val obj2 = BlockTagFactory.asJsonObject(params)
-    val rawData = BlockTagFactory.asJsonPrimitive(obj2.getValue("txID")).content
+    val obj2 = params.jsonObject
+    val rawData = obj2.getValue("txID").jsonPrimitive.content
     val messageHex = Base642.fromHex(rawData)
     val signature = signer.privateKey.sign(messageHex, Curve.SECP256k1)
         ?: run { Logger3.log("Failed to sign Tron transaction"); return null }
     val signatureHex = Base642.toHex(signature)
 
-    val sigPrim = BlockTagFactory.stringPrimitive(signatureHex)
+    val sigPrim = JsonPrimitive(signatureHex)
 
     val params2 = RpcParams(listOf(sigPrim))
 

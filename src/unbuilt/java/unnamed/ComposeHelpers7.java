@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.EmptyList;
 
 import java.io.Serializable;
@@ -300,7 +301,7 @@ public abstract class ComposeHelpers7 {
             Object value = toSerializable(entry.getValue());
             // Booleans and numbers keep their kind. Strings, joined collections and other values
             // become string primitives.
-            linkedHashMap.put(entry.getKey(), value != null ? value instanceof Boolean ? BlockTagFactory.ofBoolean((Boolean) value) : value instanceof Number ? BlockTagFactory.ofNumber((Number) value) : BlockTagFactory.ofString(value.toString()) : BlockTagFactory.ofString(value.toString()));
+            linkedHashMap.put(entry.getKey(), value != null ? value instanceof Boolean ? JsonElementKt.JsonPrimitive((Boolean) value) : value instanceof Number ? JsonElementKt.JsonPrimitive((Number) value) : JsonElementKt.JsonPrimitive(value.toString()) : JsonElementKt.JsonPrimitive(value.toString()));
         }
         return linkedHashMap;
     }

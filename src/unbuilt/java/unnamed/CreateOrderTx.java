@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
@@ -82,7 +86,7 @@ public final class CreateOrderTx extends SignedRequest {
 		CodecUtils.addLong(triggerPrice & 0xffffffffL, builder, "TriggerPrice");
 		CodecUtils.addLong(orderExpiry, builder, "OrderExpiry");
 		CodecUtils.addLong(expiredAt, builder, "ExpiredAt");
-		builder.b(BlockTagFactory.toJsonPrimitive(nonce), "Nonce");
+		builder.b(JsonElementKt.JsonPrimitive(nonce), "Nonce");
 		builder.b(getSignature(), "Sig");
 		builder.b(ParamChecks.toUnboxedMap(l2TxAttributes), "L2TxAttributes");
 		return json.e(serializer, builder.a());

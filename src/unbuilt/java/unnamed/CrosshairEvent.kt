@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonObject as u19
 
 /**
  * leftmostIndex may be null; the other fields are always set.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArray;
 
 import com.peldevex.wallet.data.dapps.entities.AppConnectEntity;
 
@@ -70,7 +71,7 @@ public final class DappFilterFunction implements Function1 {
                 for(Object item: this.items) {
                     RequestBuilderHelper.addString(child, ((String)item));
                 }
-                RpcParams params = child.build();
+                JsonArray params = child.build();
                 parent.elements.add(params);
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -54,7 +55,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
         String senderAddress = null;
         String destinationAddress = null;
         ChangePubKey changePubKey = null;
-        u19 operation = null;
+        JsonObject operation = null;
         while (z) {
             // j yields the next element index, or -1 when the structure ends.
             int j = c.decodeElementIndex(serialDescriptor);
@@ -85,7 +86,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
                     i2 |= 16;
                     continue;
                 case 5:
-                    operation = (u19) c.decodeNullableSerializableElement(serialDescriptor, 5, ProviderTwo.INSTANCE, operation);
+                    operation = (JsonObject) c.decodeNullableSerializableElement(serialDescriptor, 5, ProviderTwo.INSTANCE, operation);
                     i2 |= 32;
                     continue;
                 default:

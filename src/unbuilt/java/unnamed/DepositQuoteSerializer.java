@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -85,7 +86,7 @@ public final class DepositQuoteSerializer implements GeneratedSerializer {
         OffsetDateTime expiresAt = null;
         DepositQuoteInput input = null;
         DepositQuoteOutput output = null;
-        u19 operation = null;
+        JsonObject operation = null;
         boolean preview = false;
         Integer slippageBps = null;
         List fees = null;
@@ -132,7 +133,7 @@ public final class DepositQuoteSerializer implements GeneratedSerializer {
                     bits |= 0x20;
                     break;
                 case 6:
-                    operation = (u19) dec.decodeSerializableElement(desc, 6, ProviderTwo.INSTANCE, operation);
+                    operation = (JsonObject) dec.decodeSerializableElement(desc, 6, ProviderTwo.INSTANCE, operation);
                     bits |= 0x40;
                     break;
                 case 7:

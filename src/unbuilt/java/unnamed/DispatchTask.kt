@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.JsonObject as u19
 import kotlinx.serialization.json.JsonPrimitive as JsonValue
 import kotlin.jvm.internal.AdaptedFunctionReference
 
@@ -70,9 +74,9 @@ class DispatchTask(
                 val pending = view.pendingScripts
                 // Unparsable JSON, a non-object message or a missing type drops the message
                 // silently.
-                val messageObj = runCatching { JsonUtils2.toJsonObject(view.json.parse(messageJson)) }.getOrNull()
+                val messageObj = runCatching { view.json.parse(messageJson).jsonObject }.getOrNull()
                 if (messageObj == null) return
-                val type = messageObj["type"]?.let { JsonUtils2.toJsonPrimitive(it).content() }
+                val type = messageObj["type"]?.let { it.jsonPrimitive.content }
                 if (type == null) return
                 when (type) {
                     "ready" -> {
@@ -86,15 +90,15 @@ class DispatchTask(
                     "layout" -> {
                     }
                     "error" -> {
-                        val where = messageObj["where"]?.let { JsonUtils2.toJsonPrimitive(it).content() }
-                        val msg = messageObj["message"]?.let { JsonUtils2.toJsonPrimitive(it).content() }
+                        val where = messageObj["where"]?.let { it.jsonPrimitive.content }
+                        val msg = messageObj["message"]?.let { it.jsonPrimitive.content }
                         // A missing field prints as "null", e.g. "null: boom".
                         view.onError?.invoke("$where: $msg")
                     }
                     "paint" -> {
                         val request = messageObj["request"]
                         if (request != null) {
-                            val requestId = JsonUtils2.toIntOrNull(JsonUtils2.toJsonPrimitive(request))
+                            val requestId = request.jsonPrimitive.intOrNull
                             // Only the reply to the latest paint request counts. Stale ids are
                             // ignored.
                             if (requestId != null && requestId == view.paintRequestId) {
@@ -121,10 +125,10 @@ class DispatchTask(
                             if (time != null && point != null) {
                                 // run is inline, so this return leaves the whole task. A bad x or
                                 // y means the callback is not invoked at all, not even with null.
-                                val x = point["x"]?.let { JsonUtils2.toJsonPrimitive(it).content().toDoubleOrNull() } ?: return
-                                val y = point["y"]?.let { JsonUtils2.toJsonPrimitive(it).content().toDoubleOrNull() } ?: return
+                                val x = point["x"]?.let { it.jsonPrimitive.content.toDoubleOrNull() } ?: return
+                                val y = point["y"]?.let { it.jsonPrimitive.content.toDoubleOrNull() } ?: return
                                 val seriesData = messageObj["seriesData"] as? u19
-                                val leftmostIndex = (messageObj["leftmostIndex"] as? JsonValue)?.let { JsonUtils2.toIntOrNull(it) }
+                                val leftmostIndex = (messageObj["leftmostIndex"] as? JsonValue)?.let { it.intOrNull }
                                 invoke(
                                     CrosshairEvent(
                                         time = time,
@@ -139,10 +143,10 @@ class DispatchTask(
                     "visibleLogicalRange" -> {
                         // All four fields are required. If any one is missing or not numeric, the
                         // range change is dropped.
-                        val from = messageObj["from"]?.let { JsonUtils2.toJsonPrimitive(it).content().toDoubleOrNull() } ?: return
-                        val to = messageObj["to"]?.let { JsonUtils2.toJsonPrimitive(it).content().toDoubleOrNull() } ?: return
-                        val leftmost = messageObj["leftmostIndex"]?.let { JsonUtils2.toIntOrNull(JsonUtils2.toJsonPrimitive(it)) } ?: return
-                        val rightmost = messageObj["rightmostIndex"]?.let { JsonUtils2.toIntOrNull(JsonUtils2.toJsonPrimitive(it)) } ?: return
+                        val from = messageObj["from"]?.let { it.jsonPrimitive.content.toDoubleOrNull() } ?: return
+                        val to = messageObj["to"]?.let { it.jsonPrimitive.content.toDoubleOrNull() } ?: return
+                        val leftmost = messageObj["leftmostIndex"]?.let { it.jsonPrimitive.intOrNull } ?: return
+                        val rightmost = messageObj["rightmostIndex"]?.let { it.jsonPrimitive.intOrNull } ?: return
                         view.onVisibleRangeChange?.invoke(from, to, leftmost, rightmost)
                     }
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 
@@ -57,11 +59,11 @@ public final class Eip712Domain {
          return null;
       } else {
          // Values that are not a BlockTag yield null.
-         BlockTag tag = value instanceof BlockTag ? (BlockTag)value : null;
+         JsonPrimitive tag = value instanceof JsonPrimitive ? (JsonPrimitive)value : null;
          if (tag == null) {
             return null;
          } else {
-            String address = tag.asString();
+            String address = JsonElementKt.getContentOrNull(tag);
             if (address == null) {
                return null;
             } else {

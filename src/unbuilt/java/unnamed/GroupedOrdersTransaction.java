@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
@@ -39,14 +41,14 @@ public final class GroupedOrdersTransaction extends SignedRequest {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
-        builder.b(BlockTagFactory.primitiveOf(this.groupingType), "GroupingType");
+        builder.b(JsonElementKt.JsonPrimitive(this.groupingType), "GroupingType");
         // Orders are emitted as one array element by the writer tagged 25.
         TaggedAction ordersWriter = new TaggedAction(this, (byte) 25);
         ElementBuilder ordersBuilder = new ElementBuilder();
         ordersWriter.invoke(ordersBuilder);
         builder.b(ordersBuilder.build(), "Orders");
         CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
-        builder.b(BlockTagFactory.primitiveOf(this.nonce), "Nonce");
+        builder.b(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
         builder.b(this.signature(), "Sig");
         builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
         return json.e(serializer, builder.a());

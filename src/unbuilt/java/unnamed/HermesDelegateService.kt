@@ -880,22 +880,22 @@ class HermesDelegateService(
             when (payload.type) {
                 // Main payload data always goes out with a 0x prefix.
                 ChartType.Main -> {
-                    var hex = JsonValues.asPrimitive(data).text()
+                    var hex = data.jsonPrimitive.content
                     if (!hex.startsWith("0x")) {
                         hex = "0x$hex"
                     }
-                    data = JsonValues.ofString(hex)
+                    data = JsonPrimitive(hex)
                 }
                 else -> Unit
             }
             val json = transaction.copy(data = data).toJson()
             // Every rewritten payload carries its version; a "version" key already in the
             // transaction JSON is replaced.
-            JsonValue(json + ("version" to JsonValues.ofNumber(payload.version)))
+            JsonValue(json + ("version" to JsonPrimitive(payload.version)))
         }
 
         val fields = LinkedHashMap<String, JsonNode>()
-        JsonMaps.put(payloads.id, "id", fields)
+        JsonFields.putString(payloads.id, "id", fields)
         fields["payloads"] = JsonList(rewritten)
         return JsonValue(fields)
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
 import java.util.Arrays;
@@ -27,7 +28,7 @@ public final class L2SignedAccountRequest extends SignedRequest {
     @Override
     public final String toJson() {
         ey8 json = ParamChecks.defaultSerializer;
-        KSerializer serializer = (KSerializer) u19.Companion.serializer();
+        KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         v19 builder = new v19();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
@@ -29,13 +32,13 @@ public final class L2TransferTx extends SignedRequest {
     public final String toJson() {
         JsonFormat defaultSerializer = ParamChecks.defaultSerializer;
         KSerializer jsonElementSerializer = (KSerializer) JsonObject.Companion.serializer();
-        JsonFieldsBuilder objBuilder = new JsonFieldsBuilder();
+        JsonObjectBuilder objBuilder = new JsonObjectBuilder();
         CodecUtils.putLong(this.accountIndex, objBuilder, "AccountIndex");
         ProtoSizes.putInt(this.apiKeyIndex, objBuilder, "ApiKeyIndex");
         ProtoSizes.putInt(this.marketIndex, objBuilder, "MarketIndex");
         CodecUtils.putLong(this.index, objBuilder, "Index");
         CodecUtils.putLong(this.expiredAt, objBuilder, "ExpiredAt");
-        objBuilder.put(JsonUtils2.primitive(this.nonce), "Nonce");
+        objBuilder.put(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
         objBuilder.put(this.signatureElement(), "");
         objBuilder.put(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
         JsonObject fields = objBuilder.build();

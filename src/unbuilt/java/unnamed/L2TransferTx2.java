@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
@@ -36,7 +38,7 @@ public final class L2TransferTx2 extends SignedRequest {
    @Override
    public final String toJsonString() {
       ey8 json = ParamChecks.defaultSerializer;
-      KSerializer serializer = (KSerializer)u19.Companion.serializer();
+      KSerializer serializer = (KSerializer)JsonObject.Companion.serializer();
       v19 builder = new v19();
       JsonLongFields.put(this.accountIndex, builder, "AccountIndex");
       JsonIntFields.put(this.apiKeyIndex, builder, "ApiKeyIndex");
@@ -47,7 +49,7 @@ public final class L2TransferTx2 extends SignedRequest {
       JsonLongFields.put(this.expiredAt, builder, "ExpiredAt");
       // Nonce goes through BlockTagFactory rather than the plain long writer used for other
       // fields.
-      builder.b(BlockTagFactory.fromLong(this.nonce), "Nonce");
+      builder.b(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
       builder.b(this.signature(), "Sig");
       builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
       return json.e(serializer, builder.a());

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
@@ -30,18 +32,18 @@ public final class L2UpdateLeverageTx extends SignedRequest {
     @Override
     public final String toJsonString() {
         ey8 jsonDecoder = ParamChecks.defaultSerializer;
-        KSerializer serializer = (KSerializer) u19.Companion.serializer();
+        KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         v19 builder = new v19();
 
         TransactionBuilder.putContent(this.accountIndex, builder, "AccountIndex");
         Where.putContent(this.apiKeyIndex, builder, "ApiKeyIndex");
         Where.putContent(this.marketIndex, builder, "MarketIndex");
-        builder.b(BlockTagFactory.toBlockTag(this.initialMarginFraction), "InitialMarginFraction");
+        builder.b(JsonElementKt.JsonPrimitive(this.initialMarginFraction), "InitialMarginFraction");
         // MarginMode is always sent as 1; no constructor argument changes it.
-        builder.b(BlockTagFactory.toBlockTag(1), "MarginMode");
+        builder.b(JsonElementKt.JsonPrimitive(1), "MarginMode");
 
         TransactionBuilder.putContent(this.expiredAt, builder, "ExpiredAt");
-        builder.b(BlockTagFactory.toBlockTag(this.nonce), "Nonce");
+        builder.b(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
         builder.b(getSignature(), "Sig");
         builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
 

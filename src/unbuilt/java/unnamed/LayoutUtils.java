@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -62,14 +65,14 @@ public abstract class LayoutUtils {
    }
 
    public static ArrayList parseFieldList(JsonItem element) {
-      RpcParams array = element instanceof RpcParams ? (RpcParams)element : null;
+      JsonArray array = element instanceof JsonArray ? (JsonArray)element : null;
       if (array == null) {
          return null;
       } else {
          ArrayList fields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(array, 10));
 
-         for (JsonItem item : (List<JsonItem>) array.content) {
-            JsonMap obj = item instanceof JsonMap ? (JsonMap)item : null;
+         for (JsonItem item : (List<JsonItem>) array) {
+            JsonObject obj = item instanceof JsonObject ? (JsonObject)item : null;
             if (obj == null) {
                return null;
             }
@@ -433,9 +436,9 @@ public abstract class LayoutUtils {
       }
    }
 
-   public static String getStringField(JsonMap object, String key) {
+   public static String getStringField(JsonObject object, String key) {
       Object value = object.get(key);
-      BlockTag primitive = value instanceof BlockTag ? (BlockTag) value : null;
+      JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
       if (primitive != null) {
          if (!primitive.isString()) {
             primitive = null;

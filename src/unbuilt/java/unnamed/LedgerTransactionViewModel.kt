@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonObject as u19
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import java.nio.ByteBuffer

@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 import java.math.BigInteger
 import kotlinx.coroutines.withContext
@@ -18,12 +22,12 @@ class LighterApi(val api: HttpClient) {
         }
         // A missing asset_details key, or no entry whose asset_id equals assetKey, gives null.
         // Entries without asset_id never match.
-        val assetDetails = JsonUtils2.toJsonObject(root).get("asset_details") ?: return null
-        val asset = JsonUtils2.toJsonArray(assetDetails)
-            .map { JsonUtils2.toJsonObject(it) }
-            .firstOrNull { JsonUtils2.toLongOrNull(JsonUtils2.toJsonPrimitive(it.get("asset_id") ?: return@firstOrNull false)) == assetKey.toLong() }
+        val assetDetails = root.jsonObject.get("asset_details") ?: return null
+        val asset = assetDetails.jsonArray
+            .map { it.jsonObject }
+            .firstOrNull { (it.get("asset_id") ?: return@firstOrNull false).jsonPrimitive.longOrNull == assetKey.toLong() }
             ?: return null
-        return DecimalAmount(DecimalParser.parse(asset.get("min_transfer_amount")?.let { JsonUtils2.toJsonPrimitive(it) }?.content))
+        return DecimalAmount(DecimalParser.parse(asset.get("min_transfer_amount")?.let { it.jsonPrimitive }?.content))
     }
 
     /** The execution status of a transaction hash, or `null` when unavailable. */
@@ -32,10 +36,10 @@ class LighterApi(val api: HttpClient) {
             // The hash is sent without a 0x prefix, so 0xab12 and ab12 look up the same
             // transaction.
             api.fetchJson("$baseUrl/api/v1/tx?by=hash&value=" + txHashHex.removePrefix("0x"), emulatedUA = true)
-        }.let { JsonUtils2.toJsonObject(it) }
+        }.let { it.jsonObject }
         // The body carries its own result code. Without one the answer can't be classified, so it
         // is logged and gives null.
-        val code = root.get("code")?.let { JsonUtils2.toLongOrNull(JsonUtils2.toJsonPrimitive(it)) } ?: run {
+        val code = root.get("code")?.let { it.jsonPrimitive.longOrNull } ?: run {
             ErrorLogger2.log("lighter: tx lookup answered without a code")
             return null
         }
@@ -43,12 +47,12 @@ class LighterApi(val api: HttpClient) {
             200L -> {
                 // status 0 marks a failed transaction
                 val statusField = root.get("status")
-                val status = statusField?.let { JsonUtils2.toLongOrNull(JsonUtils2.toJsonPrimitive(it)) }
+                val status = statusField?.let { it.jsonPrimitive.longOrNull }
                 // Only an explicit status of 0 gives FAILED; a missing or non-integer status gives
                 // KNOWN. An executed_at of 0 or below leaves the time null.
                 ValueWithTime(
                     state = if (statusField != null && status == 0L) ResolutionState.FAILED else ResolutionState.KNOWN,
-                    unixSec = root.get("executed_at")?.let { JsonUtils2.toLongOrNull(JsonUtils2.toJsonPrimitive(it)) }?.takeIf { it > 0 },
+                    unixSec = root.get("executed_at")?.let { it.jsonPrimitive.longOrNull }?.takeIf { it > 0 },
                 )
             }
             // This code is not logged and gives UNKNOWN with no time, while other unlisted codes
@@ -67,9 +71,9 @@ class LighterApi(val api: HttpClient) {
         val toParam = toAccountIndex?.let { "&to_account_index=$it" }.orEmpty()
         val root = withContext(DispatcherFactory.IO_DISPATCHER) {
             api.fetchJson("$baseUrl/api/v1/transferFeeInfo?account_index=$accountIndex$toParam", emulatedUA = false)
-        }.let { JsonUtils2.toJsonObject(it) }
+        }.let { it.jsonObject }
         // A missing or non-integer fee is logged and gives null.
-        root.get("transfer_fee_usdc")?.let { JsonUtils2.toLongOrNull(JsonUtils2.toJsonPrimitive(it)) }?.let { return BigInteger.valueOf(it) }
+        root.get("transfer_fee_usdc")?.let { it.jsonPrimitive.longOrNull }?.let { return BigInteger.valueOf(it) }
         ErrorLogger2.log("lighter: transferFeeInfo without transfer_fee_usdc")
         return null
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -118,7 +121,7 @@ public abstract class MoneyJsonUtils {
         return new BundleData(txs, members);
     }
 
-    public static u19 toJson(OutgoingMessage msg) {
+    public static JsonObject toJson(OutgoingMessage msg) {
         msg.getClass();
         if (msg instanceof WalletMessage) {
             v19 builder = new v19();
@@ -128,13 +131,13 @@ public abstract class MoneyJsonUtils {
             String body = message.body;
             if (body != null) RequestBuilderHelper.putString(builder, "body", body);
             Boolean bounce = message.bounce;
-            if (bounce != null) builder.putElement(BlockTagFactory.booleanPrimitive(bounce), "bounce");
+            if (bounce != null) builder.putElement(JsonElementKt.JsonPrimitive(bounce), "bounce");
             Number mode = message.mode;
-            if (mode != null) builder.putElement(BlockTagFactory.numberPrimitive(mode.intValue()), "mode");
+            if (mode != null) builder.putElement(JsonElementKt.JsonPrimitive(mode.intValue()), "mode");
             String stateInit = message.stateInit;
             if (stateInit != null) RequestBuilderHelper.putString(builder, "state_init", stateInit);
             Number expireAt = message.expireAt;
-            if (expireAt != null) builder.putElement(BlockTagFactory.numberPrimitive(expireAt.longValue()), "expire_at");
+            if (expireAt != null) builder.putElement(JsonElementKt.JsonPrimitive(expireAt.longValue()), "expire_at");
             String comment = message.comment;
             if (comment != null) RequestBuilderHelper.putString(builder, "comment", comment);
             Address token = message.token;
@@ -142,7 +145,7 @@ public abstract class MoneyJsonUtils {
             jad format = message.format;
             if (format != null) RequestBuilderHelper.putString(builder, "format", format.id);
             Number seqno = message.seqno;
-            if (seqno != null) builder.putElement(BlockTagFactory.numberPrimitive(seqno.longValue()), "seqno");
+            if (seqno != null) builder.putElement(JsonElementKt.JsonPrimitive(seqno.longValue()), "seqno");
             return builder.build();
         }
         if (msg instanceof Prebuild) {
@@ -152,7 +155,7 @@ public abstract class MoneyJsonUtils {
             if (walletVersion != null) RequestBuilderHelper.putString(builder, "wallet_version", walletVersion);
             RequestBuilderHelper.putString(builder, "format", opPrebuild.format.id);
             Number mode = opPrebuild.mode;
-            if (mode != null) builder.putElement(BlockTagFactory.numberPrimitive(mode.intValue()), "mode");
+            if (mode != null) builder.putElement(JsonElementKt.JsonPrimitive(mode.intValue()), "mode");
             RequestBuilderHelper.putString(builder, "data", opPrebuild.data);
             return builder.build();
         }
@@ -169,15 +172,15 @@ public abstract class MoneyJsonUtils {
                 Map<String, tz8> item = new LinkedHashMap<>();
                 JsonMapWriter.putStringEntry(call instanceof Prebuild ? "prebuild" : "main", "type", item);
                 item.put("meta", toJson(call));
-                calls.add(new u19(item));
+                calls.add(new JsonObject(item));
             }
-            json.put("calls", new RpcParams(calls));
-            return new u19(json);
+            json.put("calls", new JsonArray(calls));
+            return new JsonObject(json);
         }
         if (msg instanceof PlainMessage2) {
             Map<String, tz8> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage2) msg).message, "message", json);
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof TonProof) {
             Map<String, tz8> json = new LinkedHashMap<>();
@@ -186,9 +189,9 @@ public abstract class MoneyJsonUtils {
             JsonMapWriter.putStringEntry(plainMessage.payload, "payload", json);
             Number timestamp = plainMessage.timestamp;
             if (timestamp != null) {
-                json.put("timestamp", BlockTagFactory.numberPrimitive(timestamp.longValue()));
+                json.put("timestamp", JsonElementKt.JsonPrimitive(timestamp.longValue()));
             }
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof MainTransaction) {
             v19 builder = new v19();
@@ -208,31 +211,31 @@ public abstract class MoneyJsonUtils {
         if (msg instanceof Authorization) {
             Map<String, tz8> json = new LinkedHashMap<>();
             Authorization authorization = (Authorization) msg;
-            json.put("chainId", BlockTagFactory.numberPrimitive(authorization.chainId));
+            json.put("chainId", JsonElementKt.JsonPrimitive(authorization.chainId));
             JsonMapWriter.putStringEntry(authorization.address.raw, "address", json);
-            json.put("nonce", BlockTagFactory.stringPrimitive(authorization.nonce.toString(10)));
-            return new u19(json);
+            json.put("nonce", JsonElementKt.JsonPrimitive(authorization.nonce.toString(10)));
+            return new JsonObject(json);
         }
         if (msg instanceof TypedDataDelegate) {
             Map<String, tz8> json = new LinkedHashMap<>();
             json.put("data", PayloadEncoder.encode(((TypedDataDelegate) msg).typedData));
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof PlainMessage3) {
             Map<String, tz8> json = new LinkedHashMap<>();
             PlainMessage3 message = (PlainMessage3) msg;
             JsonMapWriter.putStringEntry(message.message, "message", json);
             if (message.flag) {
-                json.put("", BlockTagFactory.booleanPrimitive(Boolean.TRUE));
+                json.put("", JsonElementKt.JsonPrimitive(Boolean.TRUE));
             }
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof TypedMessage) {
             Map<String, tz8> json = new LinkedHashMap<>();
             TypedMessage message = (TypedMessage) msg;
             json.put("data", PayloadEncoder.encode(message.typedData));
-            if (message.flag) json.put("", BlockTagFactory.booleanPrimitive(Boolean.TRUE));
-            return new u19(json);
+            if (message.flag) json.put("", JsonElementKt.JsonPrimitive(Boolean.TRUE));
+            return new JsonObject(json);
         }
         if (msg instanceof TransferBuilderC) {
             v19 builder = new v19();
@@ -248,28 +251,28 @@ public abstract class MoneyJsonUtils {
         if (msg instanceof TypedDataWrapper) {
             Map<String, tz8> json = new LinkedHashMap<>();
             json.put("data", PayloadEncoder.encode(((TypedDataWrapper) msg).typedData));
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof PlainMessage4) {
             Map<String, tz8> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage4) msg).message, "message", json);
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof TransferRequest3) {
             Map<String, tz8> json = new LinkedHashMap<>();
             TransferRequest3 request = (TransferRequest3) msg;
             JsonMapWriter.putStringEntry(request.address.raw, "", json);
-            json.put("value", BlockTagFactory.stringPrimitive(request.value.toString(10)));
+            json.put("value", JsonElementKt.JsonPrimitive(request.value.toString(10)));
             String memo = request.memo;
             if (memo != null) {
                 JsonMapWriter.putStringEntry(memo, "memo", json);
             }
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof PayloadByPsbt) {
             Map<String, tz8> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PayloadByPsbt) msg).data, "data", json);
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof Main) {
             v19 builder = new v19();
@@ -285,12 +288,12 @@ public abstract class MoneyJsonUtils {
         if (msg instanceof PrebuildData) {
             Map<String, tz8> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PrebuildData) msg).data, "data", json);
-            return new u19(json);
+            return new JsonObject(json);
         }
         if (msg instanceof PlainMessage) {
             Map<String, tz8> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage) msg).message, "message", json);
-            return new u19(json);
+            return new JsonObject(json);
         }
         Unreachable.throwUnreachable();
         return null;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.json.JsonObjectBuilder as JsonFieldsBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement as JsonValue
 
 import android.view.View
@@ -584,9 +586,9 @@ class OptionApplier(
                 // are requested.
                 if (!enabled) {
                     val slice = LinkedHashMap<String, JsonValue>()
-                    slice["offset"] = JsonValues.number(0)
-                    slice["length"] = JsonValues.number(0)
-                    params.putElement(JsonObjectValue(slice), "dataSlice")
+                    slice["offset"] = JsonPrimitive(0)
+                    slice["length"] = JsonPrimitive(0)
+                    params.put("dataSlice", JsonObjectValue(slice))
                 }
                 Unit
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +61,7 @@ public final class OptionsLambda implements Function1 {
                 solanaRpcClient.getClass();
                 SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory3);
                 RequestBuilderHelper.addString(searchTransactionHistory3, "encoding", "json");
-                searchTransactionHistory3.put(BlockTagFactory.of(1), "maxSupportedTransactionVersion");
+                searchTransactionHistory3.put(JsonElementKt.JsonPrimitive(1), "maxSupportedTransactionVersion");
                 RequestConfig confirmedConfig3 = searchTransactionHistory3.build();
                 argument.instructions.add(confirmedConfig3);
                 break;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
@@ -97,7 +99,7 @@ public final class OrderParams extends SignedRequest {
     @Override
     public final String toJson() {
         ey8 json = ParamChecks.defaultSerializer;
-        KSerializer serializer = (KSerializer) u19.Companion.serializer();
+        KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         v19 v = new v19();
         CodecUtils.addLong(this.accountIndex, v, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, v, "ApiKeyIndex");
@@ -111,7 +113,7 @@ public final class OrderParams extends SignedRequest {
         CodecUtils.addLong(this.expiredAt, v, "ExpiredAt");
         // The nonce goes through JsonValues.number rather than addLong, and the signature and
         // attributes follow it.
-        v.b(JsonValues.number(Long.valueOf(this.nonce)), "Nonce");
+        v.b(JsonElementKt.JsonPrimitive(Long.valueOf(this.nonce)), "Nonce");
         v.b(signature(), "Sig");
         v.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
         return json.e(serializer, v.a());

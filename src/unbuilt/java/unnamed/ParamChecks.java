@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 
@@ -16,7 +18,7 @@ public abstract class ParamChecks {
    public static final JsonElement toUnboxedMap(Map source) {
       // A null map gives TokenFieldMarker.INSTANCE rather than an empty object.
       if (source == null) {
-         return TokenFieldMarker.INSTANCE;
+         return JsonNull.INSTANCE;
       } else {
          // LinkedHashMap keeps the source's iteration order in the output.
          LinkedHashMap result = new LinkedHashMap();
@@ -27,7 +29,7 @@ public abstract class ParamChecks {
             int key = ((Number)entry.getKey()).intValue();
             long value = ((Number)entry.getValue()).longValue();
             String keyText = String.valueOf(key);
-            JsonElement element = BlockTagFactory.primitive(value);
+            JsonElement element = JsonElementKt.JsonPrimitive(value);
             result.put(keyText, element);
          }
 

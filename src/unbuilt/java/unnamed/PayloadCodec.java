@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
@@ -38,11 +41,11 @@ public final class PayloadCodec {
                   AssetAmount assetAmount = (AssetAmount)fee;
                   LinkedHashMap feeFields = new LinkedHashMap();
                   JsonFields.putString("value", "type", feeFields);
-                  BlockTag value = BlockTagFactory.primitive(assetAmount.amount.getId());
+                  JsonPrimitive value = JsonElementKt.JsonPrimitive(assetAmount.amount.getId());
                   value.getClass();
                   feeFields.put("asset_id", value);
                   LinkedHashMap data = new LinkedHashMap();
-                  value = BlockTagFactory.primitive(assetAmount.asset.toString(10));
+                  value = JsonElementKt.JsonPrimitive(assetAmount.asset.toString(10));
                   value.getClass();
                   data.put("amount", value);
                   feeFields.put("data", new JsonObject(data));
@@ -51,16 +54,16 @@ public final class PayloadCodec {
                   Gas gasInfo = (Gas)fee;
                   LinkedHashMap feeFields = new LinkedHashMap();
                   JsonFields.putString("gas", "type", feeFields);
-                  BlockTag assetId = BlockTagFactory.primitive(gasInfo.asset.getId());
+                  JsonPrimitive assetId = JsonElementKt.JsonPrimitive(gasInfo.asset.getId());
                   assetId.getClass();
                   feeFields.put("asset_id", assetId);
                   LinkedHashMap data = new LinkedHashMap();
                   // Amounts are written as base-10 strings, e.g. a limit of 21000 becomes "21000",
                   // so large values need no JSON number.
-                  BlockTag value = BlockTagFactory.primitive(gasInfo.limit.toString(10));
+                  JsonPrimitive value = JsonElementKt.JsonPrimitive(gasInfo.limit.toString(10));
                   value.getClass();
                   data.put("limit", value);
-                  value = BlockTagFactory.primitive(gasInfo.price.toString(10));
+                  value = JsonElementKt.JsonPrimitive(gasInfo.price.toString(10));
                   value.getClass();
                   data.put("price", value);
                   feeFields.put("data", new JsonObject(data));
@@ -76,17 +79,17 @@ public final class PayloadCodec {
                   Eip1559Fee eip1559Fee = (Eip1559Fee)fee;
                   LinkedHashMap feeFields = new LinkedHashMap();
                   JsonFields.putString("eip1559", "type", feeFields);
-                  BlockTag value = BlockTagFactory.primitive(eip1559Fee.asset.getId());
+                  JsonPrimitive value = JsonElementKt.JsonPrimitive(eip1559Fee.asset.getId());
                   value.getClass();
                   feeFields.put("asset_id", value);
                   LinkedHashMap data = new LinkedHashMap();
-                  value = BlockTagFactory.primitive(eip1559Fee.limit.toString(10));
+                  value = JsonElementKt.JsonPrimitive(eip1559Fee.limit.toString(10));
                   value.getClass();
                   data.put("limit", value);
-                  value = BlockTagFactory.primitive(eip1559Fee.maxPrice.toString(10));
+                  value = JsonElementKt.JsonPrimitive(eip1559Fee.maxPrice.toString(10));
                   value.getClass();
                   data.put("max_fee_per_gas", value);
-                  value = BlockTagFactory.primitive(eip1559Fee.minerPrice.toString(10));
+                  value = JsonElementKt.JsonPrimitive(eip1559Fee.minerPrice.toString(10));
                   value.getClass();
                   data.put("max_priority_fee_per_gas", value);
                   feeFields.put("data", new JsonObject(data));
@@ -105,7 +108,7 @@ public final class PayloadCodec {
          entries.add(builder.build());
       }
 
-      root.put("payloads", new RpcParams(entries));
+      root.put("payloads", new JsonArray(entries));
       String json = (new JsonObject(root)).toString();
       return new Operation2(id, json, payloads);
    }

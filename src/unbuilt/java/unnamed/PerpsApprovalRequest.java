@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
@@ -56,7 +59,7 @@ public final class PerpsApprovalRequest extends SignedRequest {
       CodecUtils.addLong(this.approvalExpiry, builder, "ApprovalExpiry");
       CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
       // Nonce is written as a primitive directly, not through addLong.
-      builder.putElement(JsonUtils2.primitive(this.nonce), "Nonce");
+      builder.putElement(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
       builder.putElement(this.getSignature(), "Sig");
       RequestBuilderHelper.putString(builder, "L1Sig", this.l1Sig);
       builder.putElement(ParamChecks.toUnboxedMap(this.attributes), "L2TxAttributes");

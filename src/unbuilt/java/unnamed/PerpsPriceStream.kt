@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonObject as u19
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlin.jvm.internal.Reflection

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import com.google.firebase.components.ComponentContainer;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -286,9 +288,9 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
         if (!fields.isEmpty()) {
             LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(fields.size()));
             for (Map.Entry entry : (Set<Map.Entry>) fields.entrySet()) {
-                linkedHashMap.put(entry.getKey(), BlockTagFactory.fromString((String) entry.getValue()));
+                linkedHashMap.put(entry.getKey(), JsonElementKt.JsonPrimitive((String) entry.getValue()));
             }
-            u19 jsonObject = new u19(linkedHashMap);
+            JsonObject jsonObject = new JsonObject(linkedHashMap);
             StringBuilder sb = new StringBuilder(str);
             sb.append(" ");
             sb.append(jsonObject);

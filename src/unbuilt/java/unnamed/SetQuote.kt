@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonObject as JsonMap
 import kotlinx.serialization.json.JsonElement as JsonValue
 
 import java.util.LinkedHashMap

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.coroutines.Continuation;
 
 import com.ixdarex.core.Base58;
@@ -31,7 +32,7 @@ public final class SignMessageHandler implements RequestHandler {
                     return new Outcome(null, new ValidationError("Message signed is not correct ".concat(request)));
                 signatureBase58 = Base58.encodeNoCheck(sig);
                 Map signatureMap = new LinkedHashMap<>();
-                signatureMap.put("signature", BlockTagFactory.create(signatureBase58));
+                signatureMap.put("signature", JsonElementKt.JsonPrimitive(signatureBase58));
                 return new Outcome(new JsonObject(signatureMap).toString(), null);
             case 6:
                 Object parseResult;
@@ -60,8 +61,8 @@ public final class SignMessageHandler implements RequestHandler {
                 String transactionBase64 = Base64.encode(t.serialize());
                 // LinkedHashMap keeps "signature" ahead of "transaction" in the JSON output.
                 Map map = new LinkedHashMap<>();
-                map.put("signature", BlockTagFactory.create(signatureBase58));
-                map.put("transaction", BlockTagFactory.create(transactionBase64));
+                map.put("signature", JsonElementKt.JsonPrimitive(signatureBase58));
+                map.put("transaction", JsonElementKt.JsonPrimitive(transactionBase64));
                 JsonObject json = new JsonObject(map);
                 String jsonString = json.toString();
                 return new Outcome(jsonString, null);

@@ -1,4 +1,9 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonObject
 
 import unnamed.Gas as GasInfo
 
@@ -131,9 +136,9 @@ class SigningRequestProcessor(
                 val map = LinkedHashMap<String, JsonElement>()
                 // y_parity is stored as a JSON number, while r and s are stored as strings.
                 // LinkedHashMap keeps this key order.
-                map["y_parity"] = JsonUtils2.numberPrimitive(signed.yParity)
-                JsonMaps.putString(signed.r, "r", map)
-                JsonMaps.putString(signed.s, "s", map)
+                map["y_parity"] = JsonPrimitive(signed.yParity)
+                JsonFields.putString(signed.r, "r", map)
+                JsonFields.putString(signed.s, "s", map)
                 ZsiResult(SignedPayload(id, type, chain, JsonObject(map)), null)
             }
             is Authorization2 -> resolveHermes(payload, marker, account, keys)
@@ -144,7 +149,7 @@ class SigningRequestProcessor(
             )
             is Authorization4 -> {
                 val document = try {
-                    JsonUtils2.asJsonObject(JsonDecoder.instance.parseToElement(marker.document))
+                    JsonDecoder.instance.parseToElement(marker.document).jsonObject
                 } catch (_: Exception) {
                     return ZsiResult(null, ParseError("EIP-712 document is not a JSON object"))
                 }
@@ -678,7 +683,7 @@ class SigningRequestProcessor(
         keys: WalletKeyDerivation,
     ): ZsiResult {
         val document = try {
-            JsonUtils2.asJsonObject(JsonDecoder.instance.parseToElement(marker.document))
+            JsonDecoder.instance.parseToElement(marker.document).jsonObject
         } catch (_: Exception) {
             return ZsiResult(null, ParseError("Hermes document is not a JSON object"))
         }
@@ -708,7 +713,7 @@ class SigningRequestProcessor(
             return ZsiResult(null, error as SignError)
         }
         val signature = outcome.value as String
-        val signed = SignedPayload(payload.id, PayloadType.Eip7821HermesDelegate, payload.chain, JsonUtils2.stringPrimitive(signature))
+        val signed = SignedPayload(payload.id, PayloadType.Eip7821HermesDelegate, payload.chain, JsonPrimitive(signature))
         return ZsiResult(signed, null)
     }
 
@@ -775,7 +780,7 @@ class SigningRequestProcessor(
         val encoded = MiscUtils.withHexPrefix(compiled.encoded.hex())
         // first() throws if no PayloadType has this kind.
         val type = PayloadType.entries.first { it.kind == payload.type }
-        val signedPayload = SignedPayload(payload.id, type, payload.chain, JsonUtils2.stringPrimitive(encoded))
+        val signedPayload = SignedPayload(payload.id, type, payload.chain, JsonPrimitive(encoded))
         return ZsiResult(signedPayload, null)
     }
 
@@ -805,7 +810,7 @@ class SigningRequestProcessor(
         }
         val signature = outcome.value as String
         val type = PayloadType.entries.first { it.kind == payload.type }
-        return ZsiResult(SignedPayload(payload.id, type, payload.chain, JsonUtils2.stringPrimitive(signature)), null)
+        return ZsiResult(SignedPayload(payload.id, type, payload.chain, JsonPrimitive(signature)), null)
     }
 
     companion object {
@@ -841,8 +846,8 @@ class SigningRequestProcessor(
             val declared = DOMAIN_FIELDS.filter { domain.containsKey(it.first) }
             for ((name, type) in declared) {
                 val map = LinkedHashMap<String, JsonElement>()
-                JsonMaps.putString(name, "name", map)
-                JsonMaps.putString(type, "type", map)
+                JsonFields.putString(name, "name", map)
+                JsonFields.putString(type, "type", map)
                 members.add(JsonObject(map))
             }
             val domainType = InstructionItem(members)

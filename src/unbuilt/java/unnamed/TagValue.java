@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import com.google.firebase.components.ComponentContainer;
 import io.ktor.client.HttpClient;
 import kotlin.jvm.functions.Function3;
@@ -461,9 +463,9 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
             int sizeOf = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList = new ArrayList(sizeOf);
             for (String transaction : (Iterable<String>) iterable) {
-                arrayList.add(JsonUtils2.toJson(transaction));
+                arrayList.add(JsonElementKt.JsonPrimitive(transaction));
             }
-            return buildRequest(str, coinNetwork, new RpcParams(arrayList).toString(), ConfirmMessageKind.Transactions, str2, wcSession, SigningMode.Sign);
+            return buildRequest(str, coinNetwork, new JsonArray(arrayList).toString(), ConfirmMessageKind.Transactions, str2, wcSession, SigningMode.Sign);
         }
         return null;
     }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement as JsonValue
 
 abstract class TextFormatter {
@@ -12,8 +13,8 @@ abstract class TextFormatter {
         fun appendAll(builder: ElementBuilder, vararg objects: Any) {
             for (obj in objects) {
                 when (obj) {
-                    is Boolean -> builder.add(JsonValues.ofBoolean(obj as Boolean))
-                    is Number -> builder.add(JsonValues.ofNumber(obj as Number?))
+                    is Boolean -> builder.add(JsonPrimitive(obj as Boolean))
+                    is Number -> builder.add(JsonPrimitive(obj as Number?))
                     is String -> ElementBuilders.addString(builder, obj as String)
                     is JsonValue -> builder.elements.add(obj)
                     else -> {

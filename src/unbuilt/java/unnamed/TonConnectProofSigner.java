@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -51,7 +53,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                 Object parsed;
                 try
                 {
-                    parsed = BlockTagFactory.toJsonObject(JsonDecoder.parser.parse(data));
+                    parsed = JsonElementKt.getJsonObject(JsonDecoder.parser.parse(data));
                 }
                 catch (Throwable e)
                 {
@@ -74,7 +76,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                 else
                 {
                     // A null from asString is reported as missing, the same as an absent field.
-                    address = BlockTagFactory.asBlockTag(addressValue).asString();
+                    address = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(addressValue));
                 }
 
                 if (address == null)
@@ -91,7 +93,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                     }
                     else
                     {
-                        domain = BlockTagFactory.asBlockTag(domainValue).asString();
+                        domain = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(domainValue));
                     }
 
                     if (domain == null)
@@ -108,7 +110,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                         }
                         else
                         {
-                            payload = BlockTagFactory.asBlockTag(payloadValue).asString();
+                            payload = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(payloadValue));
                         }
 
                         if (payload == null)
@@ -121,7 +123,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                             Long ts;
                             if (timestampValue != null)
                             {
-                                ts = BlockTagFactory.asLong(BlockTagFactory.asBlockTag(timestampValue));
+                                ts = JsonElementKt.getLong(JsonElementKt.getJsonPrimitive(timestampValue));
                             }
                             else
                             {
@@ -229,13 +231,13 @@ public final class TonConnectProofSigner implements RequestHandler3
                                     // LinkedHashMap keeps the output order timestamp, domain,
                                     // payload, signature.
                                     LinkedHashMap fields = new LinkedHashMap();
-                                    BlockTag timestampTag = BlockTagFactory.fromLong(timestamp);
+                                    JsonPrimitive timestampTag = JsonElementKt.JsonPrimitive(timestamp);
                                     fields.put("timestamp", timestampTag);
                                     JsonFields.addStringField(domain, "domain", fields);
                                     JsonFields.addStringField(payload, "payload", fields);
                                     // Standard base64, not the URL-safe form that is accepted for
                                     // addresses.
-                                    BlockTag signatureTag = BlockTagFactory.fromString(Base64.encode(signature));
+                                    JsonPrimitive signatureTag = JsonElementKt.JsonPrimitive(Base64.encode(signature));
                                     fields.put("signature", signatureTag);
                                     String proof = new JsonObject(fields).toString();
                                     return new Outcome3(proof, null);

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
@@ -67,26 +73,26 @@ public final class TransferTransaction extends SignedRequest {
 		JsonObjectBuilder builder = new JsonObjectBuilder();
 		CodecUtils.addLong(this.fromAccountIndex, builder, "FromAccountIndex");
 		ProtoSizes.addInt(apiKeyIndex, builder, "ApiKeyIndex");
-		builder.put(BlockTagFactory.of(toAccountIndex), "ToAccountIndex");
+		builder.put(JsonElementKt.JsonPrimitive(toAccountIndex), "ToAccountIndex");
 		// Must match the asset index checked in validate.
-		builder.put(BlockTagFactory.of(3), "AssetIndex");
+		builder.put(JsonElementKt.JsonPrimitive(3), "AssetIndex");
 		// Both route types are always written as 0.
 		Integer routeType = 0;
-		builder.put(BlockTagFactory.of(routeType), "FromRouteType");
-		builder.put(BlockTagFactory.of(routeType), "ToRouteType");
+		builder.put(JsonElementKt.JsonPrimitive(routeType), "FromRouteType");
+		builder.put(JsonElementKt.JsonPrimitive(routeType), "ToRouteType");
 		CodecUtils.addLong(this.amount, builder, "Amount");
-		builder.put(BlockTagFactory.of(usdcFee), "USDCFee");
+		builder.put(JsonElementKt.JsonPrimitive(usdcFee), "USDCFee");
 		// memo bytes are written as unsigned numbers
 		ArrayList list = new ArrayList<>();
 		byte[] memo = this.memo;
 		for (byte item : memo) {
 			// For example, the byte -1 is written as 255.
-			BlockTag tag = BlockTagFactory.of(item & 0xff);
+			JsonPrimitive tag = JsonElementKt.JsonPrimitive(item & 0xff);
 			list.add(tag);
 		}
-		builder.put(new RpcParams(list), "Memo");
+		builder.put(new JsonArray(list), "Memo");
 		CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
-		builder.put(BlockTagFactory.of(nonce), "Nonce");
+		builder.put(JsonElementKt.JsonPrimitive(nonce), "Nonce");
 		// The signature is computed each time serialize runs.
 		builder.put(sign(), "Sig");
 		// Writes the current l1Sig, which is the empty string unless it was set after

@@ -3,6 +3,10 @@
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.KSerializer
 
 import android.content.Context
@@ -1426,7 +1430,7 @@ fun isSessionUpgraded(result: JsonElement?): Boolean {
     // String primitives are rejected before the boolean check, so "true" written as a JSON string
     // gives false. A missing key or a non-object also gives false.
     if (primitive.isString) return false
-    return JsonUtils2.booleanOrNull(primitive) == true
+    return primitive.booleanOrNull == true
 }
 
 fun mergeCollections(existing: Collection<Any?>?, incoming: Collection<Any?>): Collection<Any?>? {

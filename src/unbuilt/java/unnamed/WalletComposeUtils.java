@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 
@@ -330,7 +331,7 @@ public abstract class WalletComposeUtils {
         Iterable iterable = null;
         JsonObject asJsonObject = null;
         try {
-            asJsonObject = JsonUtils2.asJsonObject(JsonDecoder.parser.parse(signedJson));
+            asJsonObject = JsonElementKt.getJsonObject(JsonDecoder.parser.parse(signedJson));
         } catch (Exception ignored) {
         }
         if (asJsonObject == null) {
@@ -339,7 +340,7 @@ public abstract class WalletComposeUtils {
         }
         JsonElement rawDataElement = (JsonElement) asJsonObject.get("raw_data_hex");
         if (rawDataElement != null) {
-            asString = JsonUtils2.asPrimitive(rawDataElement).asString();
+            asString = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(rawDataElement));
         } else {
             asString = null;
         }
@@ -349,10 +350,10 @@ public abstract class WalletComposeUtils {
         }
         JsonElement signatureElement = (JsonElement) asJsonObject.get("signature");
         if (signatureElement != null) {
-            var rpcParams = JsonUtils2.asArray(signatureElement);
+            var rpcParams = JsonElementKt.getJsonArray(signatureElement);
             var destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(rpcParams, 10));
-            for (JsonElement item : (List<JsonElement>) rpcParams.items) {
-                destination.add(JsonUtils2.asPrimitive(item).asString());
+            for (JsonElement item : (List<JsonElement>) rpcParams) {
+                destination.add(JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(item)));
             }
             iterable = destination;
         }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.Function;
@@ -187,8 +191,8 @@ public abstract class WalletHelpers {
             BigInteger oneTonNano = GaslessTransfers.ONE_TON_NANO;
             try {
                 Result.Companion companion = Result.Companion;
-                JsonElement errorElement = (JsonElement) JsonUtils2.h(ey8.d.f(rawJson)).get("error");
-                parsed = errorElement != null ? JsonUtils2.h(errorElement) : null;
+                JsonElement errorElement = (JsonElement) JsonElementKt.getJsonObject(ey8.d.f(rawJson)).get("error");
+                parsed = errorElement != null ? JsonElementKt.getJsonObject(errorElement) : null;
 
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
@@ -258,17 +262,17 @@ public abstract class WalletHelpers {
 
     public static String getJsonString(JsonObject jsonObject, String str) {
         Object primitive = jsonObject.get(str);
-        if (!(primitive instanceof BlockTag)) {
+        if (!(primitive instanceof JsonPrimitive)) {
             primitive = null;
         }
-        BlockTag encodeJsonToBytes = (BlockTag) primitive;
+        JsonPrimitive encodeJsonToBytes = (JsonPrimitive) primitive;
 
         if (encodeJsonToBytes != null) {
-            InlineValueType inlineType = JsonUtils2.a;
-            if (encodeJsonToBytes instanceof TokenFieldMarker) {
+            SerialDescriptor inlineType = JsonElementKt.getJsonUnquotedLiteralDescriptor();
+            if (encodeJsonToBytes instanceof JsonNull) {
                 return null;
             } else {
-                return encodeJsonToBytes.a();
+                return encodeJsonToBytes.getContent();
             }
         }
         return null;

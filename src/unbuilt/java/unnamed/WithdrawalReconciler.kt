@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 import java.math.BigDecimal
 import java.util.Locale
@@ -169,10 +172,9 @@ class WithdrawalReconciler(
 
     private suspend fun checkExpiry(request: WithdrawalRequest, step: SignedAttempt): WithdrawalRequest {
         val expiresAt = try {
-            JsonUtils2
-                .toJsonObject(labels.parse(step.signedData))
+            labels.parse(step.signedData).jsonObject
                 .get("ExpiredAt")
-                ?.let { JsonUtils2.toLongOrNull(JsonUtils2.toJsonPrimitive(it)) }
+                ?.let { it.jsonPrimitive.longOrNull }
         } catch (e: SerializationException) {
             AppLogger.logError(e)
             null

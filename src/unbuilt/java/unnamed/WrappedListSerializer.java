@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -26,12 +27,12 @@ public final class WrappedListSerializer implements KSerializer {
     public final Object deserialize(Decoder input) {
         BytesEncoder.verifyDecoder(input);
         List list = (List) new ArrayListSerializer(ItemSerializer.INSTANCE).decode(input);
-        return new RpcParams(list);
+        return new JsonArray(list);
     }
 
     @Override
     public final void serialize(Encoder binaryEncoder, Object obj) {
-        RpcParams params = (RpcParams) obj;
+        JsonArray params = (JsonArray) obj;
         binaryEncoder.getClass();
         params.getClass();
         BytesEncoder.verifyEncoder(binaryEncoder);

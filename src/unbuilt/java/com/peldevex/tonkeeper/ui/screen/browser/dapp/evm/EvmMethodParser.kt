@@ -2,18 +2,19 @@ package com.peldevex.tonkeeper.ui.screen.browser.dapp.evm
 
 import unnamed.AppLogger
 import unnamed.BinaryFieldCrypto
-import unnamed.BlockTagFactory
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import unnamed.ChatItem
 import unnamed.DappMeta
 import unnamed.Helpers
 import unnamed.InjectionType
 import unnamed.JsonDecoder
-import unnamed.JsonNull
-import unnamed.JsonObject
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonElement as JsonValue
 import unnamed.NumericIdentifiable
 import unnamed.RequestAdapter
-import unnamed.RpcParams
+import kotlinx.serialization.json.JsonArray as RpcParams
 import unnamed.SessionData2
 import unnamed.SignRequest
 import unnamed.TagValue
@@ -211,16 +212,16 @@ internal class EvmMethodParser(
     // their string form.
     private fun toJson(value: Any?): JsonValue = when (value) {
         null -> JsonNull
-        is String -> BlockTagFactory.fromString(value)
-        is Number -> BlockTagFactory.fromNumber(value)
-        is Boolean -> BlockTagFactory.fromBoolean(value)
+        is String -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
 
         is Map<*, *> -> JsonObject(
             value.entries.associate { (k, v) -> k.toString() to toJson(v) }
         )
 
         is List<*> -> RpcParams(value.map { toJson(it) })
-        else -> BlockTagFactory.fromString(value.toString())
+        else -> JsonPrimitive(value.toString())
     }
 
     // Only a JSON object with a `domain` key counts as typed data, whether it arrives as a JSON
@@ -229,7 +230,7 @@ internal class EvmMethodParser(
         is String -> runCatching {
             // Non-JSON strings fail inside runCatching and yield null instead of throwing, which
             // is what lets the signer string be told apart from the payload.
-            BlockTagFactory.asObject(JsonDecoder.default.parse(value))
+            JsonDecoder.default.parse(value).jsonObject
         }.getOrNull()
 
         is Map<*, *> -> toJson(value) as? JsonObject
