@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailedResult6 implements AmountState {
+public final class FailedResult6 implements PaymentAmountState {
     public final FailureReason2 error;
 
     @Override

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -408,7 +412,7 @@ public abstract class FieldMath3 {
      * @throws DataError If a field is missing or invalid.
      * @throws ProtocolError If the payload type is not allowed here.
      */
-    public static MessageItem parseTransactionPayload(ChartType type, BitcoinChainConfig chain, JsonMap meta) {
+    public static MessageItem parseTransactionPayload(ChartType type, BitcoinChainConfig chain, JsonObject meta) {
         try {
             // Dispatch goes by ordinal, so reordering the ChartType constants changes which branch
             // a type takes.
@@ -420,22 +424,22 @@ public abstract class FieldMath3 {
                 // A JSON null for bounce counts as absent.
                 Object bounceValue = meta.get("bounce");
                 JsonPrimitive bouncePrimitive = bounceValue instanceof JsonPrimitive ? (JsonPrimitive) bounceValue : null;
-                if (bouncePrimitive == null || bouncePrimitive instanceof JsonNullValue) {
+                if (bouncePrimitive == null || bouncePrimitive instanceof JsonNull) {
                     bouncePrimitive = null;
                 }
-                Boolean bool = bouncePrimitive != null ? JsonValues.asBoolean(bouncePrimitive) : null;
+                Boolean bool = bouncePrimitive != null ? JsonElementKt.getBooleanOrNull(bouncePrimitive) : null;
                 Integer numB = JsonFields.optInt(meta, "mode");
                 String strD2 = JsonFields.optString(meta, "state_init");
                 Long lC = JsonFields.optLong(meta, "expire_at");
                 Object commentValue = meta.get("comment");
                 JsonPrimitive commentPrimitive = commentValue instanceof JsonPrimitive ? (JsonPrimitive) commentValue : null;
-                if (commentPrimitive == null || commentPrimitive instanceof JsonNullValue) {
+                if (commentPrimitive == null || commentPrimitive instanceof JsonNull) {
                     commentPrimitive = null;
                 }
                 String content;
                 if (commentPrimitive != null) {
-                    JsonDefaults defaults = JsonValues.defaults;
-                    content = !(commentPrimitive instanceof JsonNullValue) ? commentPrimitive.getContent() : null;
+                    SerialDescriptor defaults = JsonElementKt.getJsonUnquotedLiteralDescriptor();
+                    content = !(commentPrimitive instanceof JsonNull) ? commentPrimitive.getContent() : null;
                 } else {
                     content = null;
                 }
@@ -444,12 +448,12 @@ public abstract class FieldMath3 {
                 // A token that is present but not an address on chain is rejected rather than
                 // dropped.
                 if (strD3 != null && tokenAddress == null) {
-                    throw new DataError(strD3, (byte) 1);
+                    throw new OperationMetaException(strD3, (byte) 1);
                 }
                 String strD4 = JsonFields.optString(meta, "format");
                 PayloadFormat payloadFormatFindByCode = strD4 != null ? RequestBodyCreator.findByCode(strD4) : null;
                 if (strD4 != null && payloadFormatFindByCode == null) {
-                    throw new DataError("format", strD4);
+                    throw new OperationMetaException("format", strD4);
                 }
                 Long lC2 = JsonFields.optLong(meta, "seqno");
                 // seqno must fit in 32 unsigned bits: 4294967295 passes, while 4294967296 or any
@@ -457,7 +461,7 @@ public abstract class FieldMath3 {
                 if (lC2 != null) {
                     long jLongValue = lC2.longValue();
                     if (jLongValue < 0 || jLongValue >= 0x100000000L) {
-                        throw new DataError("seqno", String.valueOf(jLongValue));
+                        throw new OperationMetaException("seqno", String.valueOf(jLongValue));
                     }
                 }
                 return new AccountDetails(addressG, amount4H, strD, bool, numB, strD2, lC, content, tokenAddress, payloadFormatFindByCode, lC2);
@@ -467,7 +471,7 @@ public abstract class FieldMath3 {
                 String strD5 = JsonFields.optString(meta, "wallet_version");
                 PayloadFormat payloadFormatFindByCode2 = RequestBodyCreator.findByCode(strK);
                 if (payloadFormatFindByCode2 == null) {
-                    throw new DataError("format", strK);
+                    throw new OperationMetaException("format", strK);
                 }
                 return new Prebuild(strD5, payloadFormatFindByCode2, JsonFields.optInt(meta, "mode"), JsonFields.requireString(meta, "data"));
             }
@@ -476,11 +480,11 @@ public abstract class FieldMath3 {
                 Object callsValue = meta.get("calls");
                 InstructionItem instructionItemE = callsValue instanceof InstructionItem ? (InstructionItem) callsValue : null;
                 if (instructionItemE == null) {
-                    throw new DataError("calls", (byte) 5);
+                    throw new OperationMetaException("calls", (byte) 5);
                 }
                 List items = instructionItemE.items;
                 if (items.isEmpty()) {
-                    throw new DataError("calls", "[]");
+                    throw new OperationMetaException("calls", "[]");
                 }
                 String strD6 = JsonFields.optString(meta, "wallet_version");
                 int iSizeOf = kotlin.collections.CollectionsKt.collectionSizeOrDefault(instructionItemE, 10);
@@ -494,17 +498,17 @@ public abstract class FieldMath3 {
                     }
                     JsonNode jsonElement = (JsonNode) obj;
                     String callPath = "calls[" + i + "]";
-                    JsonMap jsonObject = jsonElement instanceof JsonMap ? (JsonMap) jsonElement : null;
+                    JsonObject jsonObject = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
                     if (jsonObject == null) {
-                        throw new DataError(callPath, jsonElement.toString());
+                        throw new OperationMetaException(callPath, jsonElement.toString());
                     }
                     String strD7 = JsonFields.optString(jsonObject, "type");
                     if (strD7 == null) {
-                        throw new DataError(Caip2Utils.indexedMessage(i, "calls[", "].type"), (byte) 5);
+                        throw new OperationMetaException(Caip2Utils.indexedMessage(i, "calls[", "].type"), (byte) 5);
                     }
                     ChartType chartType = ChartTypeLookup.findByName(strD7);
                     if (chartType == null) {
-                        throw new DataError(strD7, (byte) 7);
+                        throw new OperationMetaException(strD7, (byte) 7);
                     }
                     // Nested batches are rejected, so the recursion below goes at most one level
                     // deep.
@@ -514,9 +518,9 @@ public abstract class FieldMath3 {
                     if (chartType == ChartType.MessagePlain || chartType == ChartType.MessageEip712 || chartType == ChartType.MessageTonProof) {
                         throw new ProtocolError(StringConcat.concat(i, "`", chartType.code, "` payload in calls[", "]"));
                     }
-                    JsonMap jsonObjectE = JsonFields.optObject(jsonObject, "meta");
+                    JsonObject jsonObjectE = JsonFields.optObject(jsonObject, "meta");
                     if (jsonObjectE == null) {
-                        throw new DataError(Caip2Utils.indexedMessage(i, "calls[", "].meta"), (byte) 5);
+                        throw new OperationMetaException(Caip2Utils.indexedMessage(i, "calls[", "].meta"), (byte) 5);
                     }
                     MessageItem messageItemParseTransactionPayload = parseTransactionPayload(chartType, chain, jsonObjectE);
                     AccountDetails accountDetails = messageItemParseTransactionPayload instanceof AccountDetails ? (AccountDetails) messageItemParseTransactionPayload : null;

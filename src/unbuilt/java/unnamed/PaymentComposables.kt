@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import unnamed.PaymentAmountState as AmountState
 import kotlin.Lazy
 
 import java.math.BigDecimal

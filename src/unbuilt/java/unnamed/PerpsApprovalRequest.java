@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObjectBuilder;

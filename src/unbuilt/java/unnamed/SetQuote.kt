@@ -12,7 +12,7 @@ class SetQuote(private val signature: String) : ResourceResolver {
     override fun resolve(host: String): MoonPayFrameMessage {
         val data = LinkedHashMap<String, JsonValue>()
         val quote = LinkedHashMap<String, JsonValue>()
-        putJsonString(signature, "signature", quote)
+        JsonFields.putString(signature, "signature", quote)
         data["quote"] = JsonMap(quote)
         return MoonPayFrameMessage(
             host = MessageTarget(host),

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.OperationMetaException as DataError
 
 import com.ixdarex.core.Base58
 import kotlinx.serialization.json.Json

@@ -95,7 +95,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
     public static SignRequest buildRequest(String str, CoinNetwork coinNetwork, String str2, ConfirmMessageKind messageKind, String str3, WcSession wcSession, SigningMode signingMode) {
         String baseUrl = coinNetwork.getBaseUrl();
         AccountConfig accountConfig = new AccountConfig(baseUrl, str3, null, null, false, 28);
-        ResponseHandlerF responseHandlerF = new ResponseHandlerF(str2, messageKind);
+        ViewModelTypeF responseHandlerF = new ViewModelTypeF(str2, messageKind);
         String str4 = wcSession.topic;
         WcAppData wcAppData = wcSession.appData;
         Uri parse = Uri.parse(wcAppData.url);

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PaymentAmountState as AmountState
 
 import java.math.BigDecimal
 
