@@ -1,4 +1,5 @@
 package unnamed
+import androidx.collection.ArrayMap as JsonMap
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -241,7 +242,7 @@ fun wrapNonBlank(asset: AssetInfo4?): AmountSide? = asset?.takeIf { it.value.isN
 fun forEachInBatches(source: JsonMap, onBatch: (JsonMap) -> Unit) {
 	val cursorToBatch = JsonMap(999)
 	var indexCounter = 0
-	for (index in 0 until source.entryCount) {
+	for (index in 0 until source.size) {
 		cursorToBatch.put(source.keyAt(index), source.valueAt(index))
 		if (++indexCounter == 999) {
 			onBatch(cursorToBatch)

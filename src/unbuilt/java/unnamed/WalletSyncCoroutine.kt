@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive as BlockTag
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
@@ -30,7 +31,7 @@ class WalletSyncCoroutine(
             val signature = if (request.mode == SigningMode.Sign) {
                 submitWrapper.signing.payloads.firstOrNull()
                     ?.data?.let { it as? BlockTag }
-                    ?.value()
+                    ?.content
             } else {
                 signedItems.firstOrNull()?.signature
             }
