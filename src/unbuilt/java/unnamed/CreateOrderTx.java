@@ -86,10 +86,10 @@ public final class CreateOrderTx extends SignedRequest {
 		CodecUtils.addLong(triggerPrice & 0xffffffffL, builder, "TriggerPrice");
 		CodecUtils.addLong(orderExpiry, builder, "OrderExpiry");
 		CodecUtils.addLong(expiredAt, builder, "ExpiredAt");
-		builder.b(JsonElementKt.JsonPrimitive(nonce), "Nonce");
-		builder.b(getSignature(), "Sig");
-		builder.b(ParamChecks.toUnboxedMap(l2TxAttributes), "L2TxAttributes");
-		return json.e(serializer, builder.a());
+		builder.put("Nonce", JsonElementKt.JsonPrimitive(nonce));
+		builder.put("Sig", getSignature());
+		builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(l2TxAttributes));
+		return json.encodeToString(serializer, builder.build());
 	}
 
 	@Override

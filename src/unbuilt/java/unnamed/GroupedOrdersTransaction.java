@@ -41,17 +41,17 @@ public final class GroupedOrdersTransaction extends SignedRequest {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
-        builder.b(JsonElementKt.JsonPrimitive(this.groupingType), "GroupingType");
+        builder.put("GroupingType", JsonElementKt.JsonPrimitive(this.groupingType));
         // Orders are emitted as one array element by the writer tagged 25.
         TaggedAction ordersWriter = new TaggedAction(this, (byte) 25);
         ElementBuilder ordersBuilder = new ElementBuilder();
         ordersWriter.invoke(ordersBuilder);
-        builder.b(ordersBuilder.build(), "Orders");
+        builder.put("Orders", ordersBuilder.build());
         CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
-        builder.b(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
-        builder.b(this.signature(), "Sig");
-        builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
-        return json.e(serializer, builder.a());
+        builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+        builder.put("Sig", this.signature());
+        builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
+        return json.e(serializer, builder.build());
     }
 
     @Override

@@ -38,9 +38,9 @@ public final class L2TransferTx extends SignedRequest {
         ProtoSizes.putInt(this.marketIndex, objBuilder, "MarketIndex");
         CodecUtils.putLong(this.index, objBuilder, "Index");
         CodecUtils.putLong(this.expiredAt, objBuilder, "ExpiredAt");
-        objBuilder.put(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
-        objBuilder.put(this.signatureElement(), "");
-        objBuilder.put(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
+        objBuilder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+        objBuilder.put("", this.signatureElement());
+        objBuilder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
         JsonObject fields = objBuilder.build();
         return defaultSerializer.encodeToString(jsonElementSerializer, fields);
     }

@@ -61,7 +61,7 @@ public final class OptionsLambda implements Function1 {
                 solanaRpcClient.getClass();
                 SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory3);
                 RequestBuilderHelper.addString(searchTransactionHistory3, "encoding", "json");
-                searchTransactionHistory3.put(JsonElementKt.JsonPrimitive(1), "maxSupportedTransactionVersion");
+                searchTransactionHistory3.put("maxSupportedTransactionVersion", JsonElementKt.JsonPrimitive(1));
                 RequestConfig confirmedConfig3 = searchTransactionHistory3.build();
                 argument.instructions.add(confirmedConfig3);
                 break;

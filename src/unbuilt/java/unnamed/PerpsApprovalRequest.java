@@ -60,10 +60,10 @@ public final class PerpsApprovalRequest extends SignedRequest {
       CodecUtils.addLong(this.approvalExpiry, builder, "ApprovalExpiry");
       CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
       // Nonce is written as a primitive directly, not through addLong.
-      builder.putElement(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
-      builder.putElement(this.getSignature(), "Sig");
+      builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+      builder.put("Sig", this.getSignature());
       RequestBuilderHelper.putString(builder, "L1Sig", this.l1Sig);
-      builder.putElement(ParamChecks.toUnboxedMap(this.attributes), "L2TxAttributes");
+      builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.attributes));
       return json.encodeToString(serializer, builder.build());
    }
 

@@ -73,15 +73,15 @@ public final class TransferTransaction extends SignedRequest {
 		JsonObjectBuilder builder = new JsonObjectBuilder();
 		CodecUtils.addLong(this.fromAccountIndex, builder, "FromAccountIndex");
 		ProtoSizes.addInt(apiKeyIndex, builder, "ApiKeyIndex");
-		builder.put(JsonElementKt.JsonPrimitive(toAccountIndex), "ToAccountIndex");
+		builder.put("ToAccountIndex", JsonElementKt.JsonPrimitive(toAccountIndex));
 		// Must match the asset index checked in validate.
-		builder.put(JsonElementKt.JsonPrimitive(3), "AssetIndex");
+		builder.put("AssetIndex", JsonElementKt.JsonPrimitive(3));
 		// Both route types are always written as 0.
 		Integer routeType = 0;
-		builder.put(JsonElementKt.JsonPrimitive(routeType), "FromRouteType");
-		builder.put(JsonElementKt.JsonPrimitive(routeType), "ToRouteType");
+		builder.put("FromRouteType", JsonElementKt.JsonPrimitive(routeType));
+		builder.put("ToRouteType", JsonElementKt.JsonPrimitive(routeType));
 		CodecUtils.addLong(this.amount, builder, "Amount");
-		builder.put(JsonElementKt.JsonPrimitive(usdcFee), "USDCFee");
+		builder.put("USDCFee", JsonElementKt.JsonPrimitive(usdcFee));
 		// memo bytes are written as unsigned numbers
 		ArrayList list = new ArrayList<>();
 		byte[] memo = this.memo;
@@ -90,15 +90,15 @@ public final class TransferTransaction extends SignedRequest {
 			JsonPrimitive tag = JsonElementKt.JsonPrimitive(item & 0xff);
 			list.add(tag);
 		}
-		builder.put(new JsonArray(list), "Memo");
+		builder.put("Memo", new JsonArray(list));
 		CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
-		builder.put(JsonElementKt.JsonPrimitive(nonce), "Nonce");
+		builder.put("Nonce", JsonElementKt.JsonPrimitive(nonce));
 		// The signature is computed each time serialize runs.
-		builder.put(sign(), "Sig");
+		builder.put("Sig", sign());
 		// Writes the current l1Sig, which is the empty string unless it was set after
 		// construction.
 		RequestBuilderHelper.putString(builder, "L1Sig", l1Sig);
-		builder.put(ParamChecks.toJsonObject(l2TxAttributes), "L2TxAttributes");
+		builder.put("L2TxAttributes", ParamChecks.toJsonObject(l2TxAttributes));
 		return json.encodeToString(serializer, builder.build());
 	}
 }
