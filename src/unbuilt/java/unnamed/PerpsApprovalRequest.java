@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
@@ -56,10 +60,10 @@ public final class PerpsApprovalRequest extends SignedRequest {
       CodecUtils.addLong(this.approvalExpiry, builder, "ApprovalExpiry");
       CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
       // Nonce is written as a primitive directly, not through addLong.
-      builder.putElement(JsonUtils2.primitive(this.nonce), "Nonce");
-      builder.putElement(this.getSignature(), "Sig");
+      builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+      builder.put("Sig", this.getSignature());
       RequestBuilderHelper.putString(builder, "L1Sig", this.l1Sig);
-      builder.putElement(ParamChecks.toUnboxedMap(this.attributes), "L2TxAttributes");
+      builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.attributes));
       return json.encodeToString(serializer, builder.build());
    }
 

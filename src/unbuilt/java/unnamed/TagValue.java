@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import com.google.firebase.components.ComponentContainer;
 import io.ktor.client.HttpClient;
 import kotlin.jvm.functions.Function3;
@@ -93,7 +95,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
     public static SignRequest buildRequest(String str, CoinNetwork coinNetwork, String str2, ConfirmMessageKind messageKind, String str3, WcSession wcSession, SigningMode signingMode) {
         String baseUrl = coinNetwork.getBaseUrl();
         AccountConfig accountConfig = new AccountConfig(baseUrl, str3, null, null, false, 28);
-        ResponseHandlerF responseHandlerF = new ResponseHandlerF(str2, messageKind);
+        ViewModelTypeF responseHandlerF = new ViewModelTypeF(str2, messageKind);
         String str4 = wcSession.topic;
         WcAppData wcAppData = wcSession.appData;
         Uri parse = Uri.parse(wcAppData.url);
@@ -461,9 +463,9 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
             int sizeOf = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList = new ArrayList(sizeOf);
             for (String transaction : (Iterable<String>) iterable) {
-                arrayList.add(JsonUtils2.toJson(transaction));
+                arrayList.add(JsonElementKt.JsonPrimitive(transaction));
             }
-            return buildRequest(str, coinNetwork, new RpcParams(arrayList).toString(), ConfirmMessageKind.Transactions, str2, wcSession, SigningMode.Sign);
+            return buildRequest(str, coinNetwork, new JsonArray(arrayList).toString(), ConfirmMessageKind.Transactions, str2, wcSession, SigningMode.Sign);
         }
         return null;
     }

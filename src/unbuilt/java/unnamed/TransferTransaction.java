@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
@@ -67,32 +73,32 @@ public final class TransferTransaction extends SignedRequest {
 		JsonObjectBuilder builder = new JsonObjectBuilder();
 		CodecUtils.addLong(this.fromAccountIndex, builder, "FromAccountIndex");
 		ProtoSizes.addInt(apiKeyIndex, builder, "ApiKeyIndex");
-		builder.put(BlockTagFactory.of(toAccountIndex), "ToAccountIndex");
+		builder.put("ToAccountIndex", JsonElementKt.JsonPrimitive(toAccountIndex));
 		// Must match the asset index checked in validate.
-		builder.put(BlockTagFactory.of(3), "AssetIndex");
+		builder.put("AssetIndex", JsonElementKt.JsonPrimitive(3));
 		// Both route types are always written as 0.
 		Integer routeType = 0;
-		builder.put(BlockTagFactory.of(routeType), "FromRouteType");
-		builder.put(BlockTagFactory.of(routeType), "ToRouteType");
+		builder.put("FromRouteType", JsonElementKt.JsonPrimitive(routeType));
+		builder.put("ToRouteType", JsonElementKt.JsonPrimitive(routeType));
 		CodecUtils.addLong(this.amount, builder, "Amount");
-		builder.put(BlockTagFactory.of(usdcFee), "USDCFee");
+		builder.put("USDCFee", JsonElementKt.JsonPrimitive(usdcFee));
 		// memo bytes are written as unsigned numbers
 		ArrayList list = new ArrayList<>();
 		byte[] memo = this.memo;
 		for (byte item : memo) {
 			// For example, the byte -1 is written as 255.
-			BlockTag tag = BlockTagFactory.of(item & 0xff);
+			JsonPrimitive tag = JsonElementKt.JsonPrimitive(item & 0xff);
 			list.add(tag);
 		}
-		builder.put(new RpcParams(list), "Memo");
+		builder.put("Memo", new JsonArray(list));
 		CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
-		builder.put(BlockTagFactory.of(nonce), "Nonce");
+		builder.put("Nonce", JsonElementKt.JsonPrimitive(nonce));
 		// The signature is computed each time serialize runs.
-		builder.put(sign(), "Sig");
+		builder.put("Sig", sign());
 		// Writes the current l1Sig, which is the empty string unless it was set after
 		// construction.
 		RequestBuilderHelper.putString(builder, "L1Sig", l1Sig);
-		builder.put(ParamChecks.toJsonObject(l2TxAttributes), "L2TxAttributes");
+		builder.put("L2TxAttributes", ParamChecks.toJsonObject(l2TxAttributes));
 		return json.encodeToString(serializer, builder.build());
 	}
 }
