@@ -33,7 +33,7 @@ class BleGattCallbackHandler : BluetoothGattCallback() {
         characteristic: BluetoothGattCharacteristic,
     ) {
         val value = characteristic.value
-        ConfigLogger.instance.debug("------------- onCharacteristicChanged status: ${ByteFormatter.format(value)}")
+        AppLogger.debug("------------- onCharacteristicChanged status: ${ByteFormatter.format(value)}")
         emit(CharacteristicChangedEvent(characteristic.value!!))
     }
 
@@ -42,13 +42,13 @@ class BleGattCallbackHandler : BluetoothGattCallback() {
         characteristic: BluetoothGattCharacteristic,
         status: Int,
     ) {
-        ConfigLogger.instance.debug("------------- onCharacteristicWrite status: $status")
+        AppLogger.debug("------------- onCharacteristicWrite status: $status")
         // Only success or failure is forwarded; the numeric status reaches the log alone.
         emit(CharacteristicWritten(status == BluetoothGatt.GATT_SUCCESS))
     }
 
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
-        ConfigLogger.instance.debug("GATT connection state change. state: $newState, status: $status")
+        AppLogger.debug("GATT connection state change. state: $newState, status: $status")
         when (newState) {
             // Disconnection emits the same InstanceHolder2 as the MTU and discovery failures;
             // other states emit nothing.
@@ -63,7 +63,7 @@ class BleGattCallbackHandler : BluetoothGattCallback() {
         status: Int,
     ) {
         super.onDescriptorWrite(gatt, descriptor, status)
-        ConfigLogger.instance.debug("------------- onDescriptorWrite status: $status")
+        AppLogger.debug("------------- onDescriptorWrite status: $status")
         emit(DescriptorWritten(status == BluetoothGatt.GATT_SUCCESS))
     }
 
@@ -74,25 +74,25 @@ class BleGattCallbackHandler : BluetoothGattCallback() {
         // precedes ServicesDiscovered.
         if (!servicesReady) return
 
-        ConfigLogger.instance.debug("------------ onMtuChanged => MTU new size: $mtu")
+        AppLogger.debug("------------ onMtuChanged => MTU new size: $mtu")
         // An MTU of 247 is emitted as MtuChanged(244).
         if (status == BluetoothGatt.GATT_SUCCESS) {
             // −3 taken for ATT header
             emit(MtuChanged(mtu - 3))
         } else {
-            ConfigLogger.instance.warn("onMtuChanged error with status : $status")
+            AppLogger.warnMessages("onMtuChanged error with status : $status")
             emit(InstanceHolder2)
         }
     }
 
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
-        ConfigLogger.instance.debug("------------- onServicesDiscovered status: $status")
+        AppLogger.debug("------------- onServicesDiscovered status: $status")
         if (status == BluetoothGatt.GATT_SUCCESS) {
             // Set before emitting, so MTU callbacks from here on are forwarded.
             servicesReady = true
             emit(ServicesDiscovered(gatt.services!!))
         } else {
-            ConfigLogger.instance.warn("onServicesDiscovered received: $status")
+            AppLogger.warnMessages("onServicesDiscovered received: $status")
             emit(InstanceHolder2)
         }
     }

@@ -357,13 +357,13 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
     }.toSet()
     // Empty verifier sets only warn, and the config still loads.
     if (lighterAccountIndices.isEmpty()) {
-        ConfigLogger.transport.warn("perps security config names no Relay account on Lighter")
+        AppLogger.warnMessages("perps security config names no Relay account on Lighter")
     }
     val tonDepositVerifiers = payload.filterByChain("ton").mapNotNull {
         it.jsonPrimitive("address")?.takeIf { p -> p.isString }?.content?.let(AddressValidator::parseCryptoAddress)
     }.toSet()
     if (tonDepositVerifiers.isEmpty()) {
-        ConfigLogger.transport.warn("perps security config names no Relay depository on TON")
+        AppLogger.warnMessages("perps security config names no Relay depository on TON")
     }
     // This entry is optional and may be null.
     val lighterGatewayEth = contracts.chainAddress("lighter_gateway")
@@ -381,12 +381,12 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
             RouterEntry(chain, address, routerType)
         }
         if (entry == null) {
-            ConfigLogger.transport.warn("perps security config: unreadable Relay router entry $element")
+            AppLogger.warnMessages("perps security config: unreadable Relay router entry $element")
         }
         entry
     }
     if (routerEntries.isEmpty()) {
-        ConfigLogger.transport.warn("perps security config names no Relay router")
+        AppLogger.warnMessages("perps security config names no Relay router")
     }
     // An address listed under two types on one chain is dropped, and a chain left with no routers
     // is removed.
@@ -395,7 +395,7 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
             // A router listed with more than one type is ambiguous and dropped
             val type = types.singleOrNull()
             if (type == null) {
-                ConfigLogger.transport.warn("perps security config lists Relay router $address on $chain as $types")
+                AppLogger.warnMessages("perps security config lists Relay router $address on $chain as $types")
                 null
             } else {
                 address to type
@@ -410,11 +410,11 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
         it.jsonPrimitive("address")?.takeIf { p -> p.isString }?.content?.let(AddressValidator::normalizeAddress)
     }.toSet()
     if (bitcoinDepositVerifiers.isEmpty()) {
-        ConfigLogger.transport.warn("perps security config names no Relay depository on Bitcoin")
+        AppLogger.warnMessages("perps security config names no Relay depository on Bitcoin")
     }
     val marketsJson: List<JsonNode> = payload["markets"] as? JsonArrayNode ?: emptyList()
     if (marketsJson.isEmpty()) {
-        ConfigLogger.transport.warn("perps security config lists no markets")
+        AppLogger.warnMessages("perps security config lists no markets")
     }
     val markets = marketsJson.mapNotNull { element ->
         val entry = (element as? JsonObjectNode)?.let { market ->
@@ -429,13 +429,13 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
             MarketEntry(id, symbol, priceDecimals, sizeDecimals, quoteDecimals, minBaseAmount, minQuoteAmount, maxLeverage)
         }
         if (entry == null) {
-            ConfigLogger.transport.warn("perps security config: unreadable market entry $element")
+            AppLogger.warnMessages("perps security config: unreadable market entry $element")
         }
         entry
     }
     val marketsById = markets.groupBy { it.marketId }
     marketsById.filterValues { it.size > 1 }.keys.forEach { id ->
-        ConfigLogger.transport.warn("perps security config lists market $id more than once")
+        AppLogger.warnMessages("perps security config lists market $id more than once")
     }
     // A market id listed twice is dropped entirely; neither entry is kept.
     val marketById = marketsById.filterValues { it.size == 1 }.mapValues { it.value.first() }
@@ -446,7 +446,7 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
  * This only logs. Each caller returns null itself.
  */
 fun refuse(reason: String) {
-    ConfigLogger.transport.warn("perps security config refused: $reason")
+    AppLogger.warnMessages("perps security config refused: $reason")
 }
 
 fun JsonObjectNode.filterByChain(chain: String): ArrayList<JsonObjectNode> =

@@ -1287,7 +1287,7 @@ class HermesDelegateService(
             if (e is CancellationException) {
                 throw e
             } else {
-                ConfigLogger.instance.logError(e)
+                AppLogger.logError(e)
                 null
             }
         }
@@ -1385,7 +1385,7 @@ class HermesDelegateService(
             if (e is CancellationException) {
                 throw e
             }
-            ConfigLogger.instance.logFailure(e, "perps funding: re-signing stuck deposits failed for $address")
+            AppLogger.logErrorWithArgs(e, "perps funding: re-signing stuck deposits failed for $address")
         }
         return deposits
     }

@@ -61,7 +61,7 @@ class MoonPayProvider(
             }
         }.onFailure { ex ->
             if (ex is CancellationException) throw ex
-            ConfigLogger.instance.warn(ex, "MoonPay methods failed")
+            AppLogger.warn(ex, "MoonPay methods failed")
         }
     }
 
@@ -197,12 +197,12 @@ class MoonPayProvider(
             // An aborted challenge is not logged; the null outcome ends as Unsupported.
             null
         } catch (e: Exception) {
-            ConfigLogger.instance.warn(e, "MoonPay challenge failed")
+            AppLogger.warn(e, "MoonPay challenge failed")
             return ChallengeFailed
         }
 
         if (outcome is ChallengeError) {
-            ConfigLogger.instance.log("MoonPay challenge failed: " + outcome.reason.message)
+            AppLogger.debug("MoonPay challenge failed: " + outcome.reason.message)
             return ChallengeFailed
         }
         return Unsupported
@@ -214,7 +214,7 @@ class MoonPayProvider(
             runSuspending { httpClient.loadP2pMethods(walletId, currencyCode) }
         }.onFailure { ex ->
             if (ex is CancellationException) throw ex
-            ConfigLogger.instance.warn(ex, "P2P for MoonPay failed")
+            AppLogger.warn(ex, "P2P for MoonPay failed")
         }.getOrNull()
 
         // The first available group that supports the requested currency.

@@ -47,7 +47,7 @@ internal class PerpsMarketEventReporter(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                ConfigLogger.instance.logError(e)
+                AppLogger.logError(e)
             }
 
         }

@@ -165,7 +165,7 @@ class PerpsViewModel(
             // swallowed here instead of being logged.
             coroutineContext.ensureActive()
         } catch (e: Throwable) {
-            ConfigLogger.instance.logErrorWithArgs(e, "perps funding: deposit authorization failed for $id")
+            AppLogger.logErrorWithArgs(e, "perps funding: deposit authorization failed for $id")
         }
     }
 
@@ -180,7 +180,7 @@ class PerpsViewModel(
             // failures are logged and swallowed.
             throw e
         } catch (e: Throwable) {
-            ConfigLogger.instance.logErrorWithArgs(e, "perps funding: dismissing deposit outcomes failed for $id")
+            AppLogger.logErrorWithArgs(e, "perps funding: dismissing deposit outcomes failed for $id")
         }
     }
 

@@ -98,7 +98,7 @@ internal class RealtimeSubscription(
         }
         state = STATE_SUBSCRIBING
         val name = eventBus.channelName as String
-        ConfigLogger.instance.debug("Realtime subscribing: $name $id $lastId")
+        AppLogger.debug("Realtime subscribing: $name $id $lastId")
         (eventBus.hub as RealtimeHub).events.tryEmit(Unsubscribed(name))
     }
 
@@ -162,7 +162,7 @@ internal class RealtimeSubscription(
         }
         pendingCallbacks.clear()
         val name = eventBus.channelName as String
-        ConfigLogger.instance.debug(
+        AppLogger.debug(
             "Realtime unsubscribed: $name $r $reason"
         )
         (eventBus.hub as RealtimeHub).events.tryEmit(Unsubscribed(name))

@@ -23,24 +23,24 @@ class SseRetryHandler(
     ): Boolean {
         return when {
             t is CancellationException -> {
-                ConfigLogger.instance.debug("SSE cancelled by user, not retrying")
+                AppLogger.debug("SSE cancelled by user, not retrying")
                 false
             }
 
             t is IOException &&
                 t.message?.contains("canceled", ignoreCase = true) == true -> {
-                ConfigLogger.instance.debug("SSE canceled by cancel(), not retrying")
+                AppLogger.debug("SSE canceled by cancel(), not retrying")
                 false
             }
 
             t is StreamResetException &&
                 t.errorCode == ErrorCode.CANCEL -> {
-                ConfigLogger.instance.debug("SSE stream reset with CANCEL, not retrying")
+                AppLogger.debug("SSE stream reset with CANCEL, not retrying")
                 false
             }
 
             t is OutOfMemoryError -> {
-                ConfigLogger.instance.logErrorWithArgs(t, "SSE OutOfMemoryError, not retrying")
+                AppLogger.logErrorWithArgs(t, "SSE OutOfMemoryError, not retrying")
                 false
             }
 
@@ -49,7 +49,7 @@ class SseRetryHandler(
                 // is capped at 5000 ms.
                 val delayMs = minOf(1000L * (attempt + 1), 5000L)
                 // The "/10" is log text only. This branch returns true for any attempt.
-                ConfigLogger.instance.warnMessages("SSE error (attempt ${attempt + 1}/10), retrying in ${delayMs}ms: ${t.message}")
+                AppLogger.warnMessages("SSE error (attempt ${attempt + 1}/10), retrying in ${delayMs}ms: ${t.message}")
                 // onRetry fires before the delay, not after it.
                 onRetry?.invoke(t)
                 delay(delayMs)

@@ -69,18 +69,18 @@ internal class SwitchingFlowCollector(
                 downstream.emit(error)
             }
             12 -> {
-                val result = value as ApiResult2<*>?
+                val result = value as ApiResult2?
                 val bounds = result?.getOrNull() as PerpsPositionBounds?
                 downstream.emit(bounds)
             }
             13 -> {
-                val result = value as ApiResult2<*>?
+                val result = value as ApiResult2?
                 val isFailed = result != null && result is Failed2
                 downstream.emit(isFailed)
             }
             14 -> {
                 val supplier = value as ValueSupplier5<*>
-                val result = supplier.get() as ApiResult2<*>?
+                val result = supplier.get() as ApiResult2?
                 val tradingState = result?.getOrNull() as PerpsTradingState?
                 downstream.emit(tradingState)
             }
@@ -95,7 +95,7 @@ internal class SwitchingFlowCollector(
                 downstream.emit(flags)
             }
             17 -> {
-                val result = value as ApiResult2<*>?
+                val result = value as ApiResult2?
                 val tradingState = result?.getOrNull() as PerpsTradingState?
                 val availableBalance = tradingState?.availableBalance
                 downstream.emit(availableBalance)
@@ -107,7 +107,7 @@ internal class SwitchingFlowCollector(
             }
             19 -> {
                 val supplier = value as ValueSupplier5<*>
-                val result = supplier.get() as ApiResult2<*>?
+                val result = supplier.get() as ApiResult2?
                 val detail = result?.getOrNull() as PerpsPositionDetail?
                 downstream.emit(detail)
             }

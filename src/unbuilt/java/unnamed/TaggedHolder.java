@@ -520,18 +520,18 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
    @Override
    public void onConnectionStateChange(ConnectionState wSState) {
       wSState.getClass();
-      ConfigLogger logger = ConfigLogger.instance;
+      AppLogger logger = AppLogger.INSTANCE;
       StringBuilder message = new StringBuilder();
       message.append("onConnectionStateChange ");
       message.append(wSState.isAvailable);
-      logger.log("WalletConnect", message.toString());
+      logger.debug("WalletConnect", message.toString());
       ((MutableSharedFlow)this.delegate).tryEmit(new ConnectionStateChanged(wSState));
    }
 
    @Override
    public void onError(ErrorEvent error) {
       error.getClass();
-      ConfigLogger logger = ConfigLogger.instance;
+      AppLogger logger = AppLogger.INSTANCE;
       Throwable throwable = error.throwable;
       Object[] args = new Object[]{"WalletConnect", "onError"};
       // An error without a throwable fails here with NullPointerException before anything is
@@ -547,20 +547,20 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
    @Override
    public void onProposalExpired(ExpiredProposal proposal) {
       proposal.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onProposalExpired");
+      AppLogger.INSTANCE.debug("WalletConnect", "onProposalExpired");
    }
 
    @Override
    public void onRequestExpired(ExpiredRequest request) {
       request.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onRequestExpired");
+      AppLogger.INSTANCE.debug("WalletConnect", "onRequestExpired");
       ((MutableSharedFlow)this.delegate).tryEmit(new RequestExpired3(request));
    }
 
    @Override
    public void onSessionDelete(SessionData sessionDelete) {
       sessionDelete.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onSessionDelete");
+      AppLogger.INSTANCE.debug("WalletConnect", "onSessionDelete");
       ((MutableSharedFlow)this.delegate).tryEmit(new SessionDelete(sessionDelete));
    }
 
@@ -570,14 +570,14 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
    @Override
    public void onSessionExtend(RemoteConfigDto sessionExtend) {
       sessionExtend.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onSessionExtend");
+      AppLogger.INSTANCE.debug("WalletConnect", "onSessionExtend");
    }
 
    @Override
    public void onSessionProposal(SessionProposal2 proposal, VerifyContext2 context) {
       proposal.getClass();
       context.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onSessionProposal");
+      AppLogger.INSTANCE.debug("WalletConnect", "onSessionProposal");
       ((MutableSharedFlow)this.delegate).tryEmit(new PendingSession(proposal, context));
    }
 
@@ -585,21 +585,21 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
    public void onSessionRequest(RequestInfo sessionRequest, VerifyContext2 context) {
       sessionRequest.getClass();
       context.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onSessionRequest");
+      AppLogger.INSTANCE.debug("WalletConnect", "onSessionRequest");
       ((MutableSharedFlow)this.delegate).tryEmit(new PendingRequest(sessionRequest, context));
    }
 
    @Override
    public void onSessionSettleResponse(AbstractRecord sessionSettle) {
       sessionSettle.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onSessionSettleResponse");
+      AppLogger.INSTANCE.debug("WalletConnect", "onSessionSettleResponse");
       ((MutableSharedFlow)this.delegate).tryEmit(new SessionSettled(sessionSettle));
    }
 
    @Override
    public void onSessionUpdateResponse(BaseStateHolder sessionUpdate) {
       sessionUpdate.getClass();
-      ConfigLogger.instance.log("WalletConnect", "onSessionUpdateResponse");
+      AppLogger.INSTANCE.debug("WalletConnect", "onSessionUpdateResponse");
       ((MutableSharedFlow)this.delegate).tryEmit(new SessionUpdateResponse(sessionUpdate));
    }
 

@@ -58,7 +58,7 @@ internal class TokenRenewal(
             // Rethrown so coroutine cancellation propagates instead of being reported as an
             // AuthFailure.
             if (ex is CancellationException) throw ex
-            ConfigLogger.instance.logError(ex)
+            AppLogger.logError(ex)
             result = AuthFailure(credential)
         }
         // A null result means the signature was valid, so the approval is stored under the same
@@ -75,7 +75,7 @@ internal class TokenRenewal(
             result
         } catch (ex: Throwable) {
             if (ex is CancellationException) throw ex
-            ConfigLogger.instance.logError(ex)
+            AppLogger.logError(ex)
             result
         }
     }

@@ -83,7 +83,7 @@ fun condenseTo12h(raw: MutableList<PricePoint>): MutableList<PricePoint> {
 fun checkMatch(entry: Series, expectedTicker: String, res: TokenItem): Boolean =
     entry.ticker.equals(expectedTicker, ignoreCase = true) &&
             entry.resolution == res.resolution ||
-            ConfigLogger.logErrorMessages(
+            AppLogger.logErrorMessages(
                 "perps feed $expectedTicker/${res.resolution} got ${entry.ticker}/${entry.resolution}"
             ).let { false }
 

@@ -30,7 +30,7 @@ class TradeActionCoroutine(
                     address = extra as String
                 )
                 if (!closed && counter.value >= 6) {
-                    ConfigLogger.instance.debug(
+                    AppLogger.debug(
                         HashUtil.concatIntString(tertiary.marketIndex, "perps: auto-close from entry gave up market=")
                     )
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class OkResult(override val value: Any?) : ApiResult<Any?> {
+class OkResult(override val value: Any?) : ApiResult2 {
     /**
      * Equality by value only. A null value hashes to 0, matching equals.
      */
