@@ -11,6 +11,8 @@ class AuthorizationCustomSignature(
     unknownFields: ByteString,
     val signature: String
 ) : Message<AuthorizationCustomSignature, Nothing>(CLASS_INFO, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   override fun equals(other: Any?): Boolean {
     if (other === this) {
       return true
@@ -19,7 +21,7 @@ class AuthorizationCustomSignature(
       return false
     }
     // Unknown fields take part in equality along with all three values, matching hashCode.
-    if (unknownFields() != other.unknownFields()) {
+    if (unknownFields != other.unknownFields) {
       return false
     }
     if (chain_id != other.chain_id) {
@@ -35,14 +37,14 @@ class AuthorizationCustomSignature(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = hashCode
     // Zero means not yet computed, so a hash that really equals 0 is rebuilt on each call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + chain_id.hashCode()
       result = result * 37 + nonce.hashCode()
       result = result * 37 + signature.hashCode()
-      memoizedHashCode = result
+      hashCode = result
     }
     return result
   }

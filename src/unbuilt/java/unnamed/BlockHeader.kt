@@ -11,6 +11,8 @@ public class BlockHeader(
     @JvmField public val version: Int,
     unknownFields: ByteString,
 ) : Message<BlockHeader, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * unknownFields take part in equality, so headers that differ only in unknown bytes are not
      * equal.
@@ -18,7 +20,7 @@ public class BlockHeader(
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is BlockHeader) return false
-        if (this.unknownFields() != other.unknownFields()) return false
+        if (this.unknownFields != other.unknownFields) return false
         if (this.timestamp != other.timestamp) return false
         if (this.tx_trie_root != other.tx_trie_root) return false
         if (this.parent_hash != other.parent_hash) return false
@@ -33,16 +35,16 @@ public class BlockHeader(
      * are combined with factor 37 in declaration order, after unknownFields.
      */
     public override fun hashCode(): Int {
-        var result = cachedHashCode
+        var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + timestamp.hashCode()
         result = result * 37 + tx_trie_root.hashCode()
         result = result * 37 + parent_hash.hashCode()
         result = result * 37 + number.hashCode()
         result = result * 37 + witness_address.hashCode()
         result = result * 37 + version.hashCode()
-        cachedHashCode = result
+        hashCode = result
         return result
     }
 

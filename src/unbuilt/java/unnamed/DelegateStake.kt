@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 import okio.ByteString
 
 class DelegateStake(
@@ -6,7 +7,9 @@ class DelegateStake(
     unknownFields: ByteString,
     val validatorPubkey: String,
     val stakeAccount: String,
-) : BaseMessage(ADAPTER, unknownFields) {
+) : Message<DelegateStake, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -23,12 +26,12 @@ class DelegateStake(
      * equals zero is therefore recomputed on every call.
      */
     override fun hashCode(): Int {
-        val cached = cachedHashCode
+        val cached = hashCode
         if (cached != 0) return cached
         val result =
             (((unknownFields.hashCode() * 37 + validatorPubkey.hashCode()) * 37 +
                 value_.hashCode()) * 37 + stakeAccount.hashCode())
-        cachedHashCode = result
+        hashCode = result
         return result
     }
 

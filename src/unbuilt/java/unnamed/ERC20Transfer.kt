@@ -7,6 +7,8 @@ class ERC20Transfer(
     val amount: ByteString,
     unknownFields: ByteString
 ) : Message<ERC20Transfer, Nothing>(CLASS_INFO, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   /**
    * Secondary constructor takes amount before to, the reverse of the primary, and starts with no
    * unknown fields.
@@ -22,7 +24,7 @@ class ERC20Transfer(
     }
     // Unknown fields count, so two transfers with equal to and amount but different unrecognized
     // data are not equal.
-    if (unknownFields() != other.unknownFields()) {
+    if (unknownFields != other.unknownFields) {
       return false
     }
     if (to != other.to) {
@@ -35,14 +37,14 @@ class ERC20Transfer(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = hashCode
     // Zero marks "not yet computed", so a hash that really comes out 0 is recomputed on every
     // call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + to.hashCode()
       result = result * 37 + amount.hashCode()
-      memoizedHashCode = result
+      hashCode = result
     }
     return result
   }

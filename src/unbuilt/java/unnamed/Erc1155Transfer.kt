@@ -9,10 +9,12 @@ class Erc1155Transfer(
     val value: ByteString,
     val data: ByteString,
     unknownFields: ByteString
-) : Message(
+) : Message<Erc1155Transfer, Nothing>(
     TYPE,
     unknownFields
 ) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) {
             return true
@@ -20,22 +22,22 @@ class Erc1155Transfer(
         if (other !is Erc1155Transfer) {
             return false
         }
-        val ownUnknownFields = unknownFields()
+        val ownUnknownFields = unknownFields
         // Unknown fields count toward equality, so messages that differ only there are unequal.
-        return ownUnknownFields == other.unknownFields() && from == other.from && to == other.to && tokenId == other.tokenId && value == other.value && data == other.data
+        return ownUnknownFields == other.unknownFields && from == other.from && to == other.to && tokenId == other.tokenId && value == other.value && data == other.data
     }
 
     override fun hashCode(): Int {
         // Zero means not yet computed, so a hash that really is 0 is recomputed on every call.
-        var cached = memoizedHashCode
+        var cached = hashCode
         if (cached != 0) {
             return cached
         }
         // Folds unknownFields, from, to, tokenId and value with multiplier 37. Data is added last
         // without a multiplier.
-        val hashCode = ProtoSizes.hashField(ProtoSizes.hashField(StringBuilderUtils.hashString(StringBuilderUtils.hashString(unknownFields().hashCode() * 37, from, 37), to, 37), 37, tokenId), 37, value)
+        val hashCode = ProtoSizes.hashField(ProtoSizes.hashField(StringBuilderUtils.hashString(StringBuilderUtils.hashString(unknownFields.hashCode() * 37, from, 37), to, 37), 37, tokenId), 37, value)
         val result = data.hashCode() + hashCode
-        memoizedHashCode = result
+        hashCode = result
         return result
     }
 

@@ -8,6 +8,8 @@ class Erc721Transfer(
     from: String,
     to: String
 ) : Message<Erc721Transfer, Nothing>(descriptor, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     val from = from
     val to = to
 
@@ -20,12 +22,12 @@ class Erc721Transfer(
 
     override fun hashCode(): Int {
         // Zero means not yet computed. The result is cached after the first call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = StringBuilderUtils.hashString(
                 StringBuilderUtils.hashString(unknownFields.hashCode() * 37, from, 37), to, 37
             ) + tokenId.hashCode()
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }

@@ -7,6 +7,8 @@ public class FreezeBalanceV2Contract(
     public val ownerAddress: String,
     public val resource: String,
 ) : Message<FreezeBalanceV2Contract, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FreezeBalanceV2Contract) return false
@@ -22,13 +24,13 @@ public class FreezeBalanceV2Contract(
      * 0 is therefore recomputed on every call.
      */
     public override fun hashCode(): Int {
-        var result = cachedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFieldBytes().hashCode()
             result = result * 37 + ownerAddress.hashCode()
             result = result * 37 + frozenBalance.hashCode()
             result = result * 37 + resource.hashCode()
-            cachedHashCode = result
+            hashCode = result
         }
         return result
     }

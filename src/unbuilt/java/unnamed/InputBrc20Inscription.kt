@@ -25,13 +25,13 @@ public class InputBrc20Inscription(
 
   override fun hashCode(): Int {
     // Zero means not yet computed; a real hash of zero is recomputed each call.
-    var result = super.cachedHashCode
+    var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + inscribeTo.hashCode()
       result = result * 37 + ticker.hashCode()
       result = result * 37 + transferAmount.hashCode()
-      super.cachedHashCode = result
+      super.hashCode = result
     }
     return result
   }

@@ -7,7 +7,9 @@ class MessageAddressTableLookup(
     writableIndexes: List<*>,
     readonlyIndexes: List<*>,
     extraBytes: ByteString,
-) : Message(DESCRIPTOR, extraBytes) {
+) : Message<MessageAddressTableLookup, Nothing>(DESCRIPTOR, extraBytes) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     val writableIndexes: List<*> = ListUtils2.copyOf("writable_indexes", writableIndexes)
     val readonlyIndexes: List<*> = ListUtils2.copyOf("readonly_indexes", readonlyIndexes)
 
@@ -20,7 +22,7 @@ class MessageAddressTableLookup(
     }
 
     override fun hashCode(): Int {
-        val baseHash = cachedHashCode
+        val baseHash = hashCode
         // Zero marks the hash as not yet computed, so a hash that really is zero is recomputed on
         // every call.
         if (baseHash != 0) return baseHash
@@ -28,7 +30,7 @@ class MessageAddressTableLookup(
             HashUtils.combine(extraBytes().hashCode() * 37, accountKey, 37),
             37,
             writableIndexes
-        ) + readonlyIndexes.hashCode()).also { cachedHashCode = it }
+        ) + readonlyIndexes.hashCode()).also { hashCode = it }
     }
 
     override fun toString(): String {

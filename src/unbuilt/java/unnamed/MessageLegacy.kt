@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 class MessageLegacy(
     val header: MessageHeader?,
@@ -10,7 +11,9 @@ class MessageLegacy(
     instructionList: List<*>,
 
     unknownFields: ByteString,
-) : ProtoMessage<MessageLegacy>(ADAPTER, unknownFields) {
+) : Message<MessageLegacy, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     val accountKeys: List<String> = namedList("account_keys", accountKeyList)
 
@@ -32,7 +35,7 @@ class MessageLegacy(
     override fun hashCode(): Int {
         // Zero marks an uncached hash, so a combination that really comes to 0 is recomputed on
         // every call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             // A null header contributes 0, since Kotlin's hashCode on a null reference returns 0.
@@ -40,7 +43,7 @@ class MessageLegacy(
             result = result * 37 + accountKeys.hashCode()
             result = result * 37 + recentBlockhash.hashCode()
             result = result * 37 + instructions.hashCode()
-            this.memoizedHashCode = result
+            this.hashCode = result
         }
         return result
     }

@@ -9,6 +9,8 @@ class OpReturn(
     val stakingTime: Int,
     unknownFields: ByteString
 ) : Message<OpReturn, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OpReturn) return false
@@ -25,13 +27,13 @@ class OpReturn(
     override fun hashCode(): Int {
         // Zero marks the hash as not yet computed. A hash that really is zero is recomputed on
         // every call.
-        var m = memoizedHashCode
+        var m = hashCode
         if (m != 0) return m
 
         // Folds unknown fields, tag, stakerPublicKey and finalityProviderPublicKey in that order,
         // then adds stakingTime.
         m = ProtoSizes.combineHash(ProtoSizes.combineHash(ProtoSizes.combineHash(unknownFields.hashCode() * 37, 37, tag), 37, stakerPublicKey), 37, finalityProviderPublicKey) + stakingTime.hashCode()
-        memoizedHashCode = m
+        hashCode = m
         return m
     }
 

@@ -8,7 +8,9 @@ public class OutPoint2(
     @JvmField val vout: Int,
 
     unknownFields: ByteString
-) : Message<OutPoint2>(SERIALIZER, unknownFields) {
+) : Message<OutPoint2, Nothing>(SERIALIZER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     /**
      * Unknown fields count toward equality, so two messages with the same hash and vout but
@@ -28,12 +30,12 @@ public class OutPoint2(
     override fun hashCode(): Int {
         // 0 marks a hash not yet computed; a hash that really computes to 0 is recomputed on every
         // call.
-        var result = cachedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + hash.hashCode()
             result = result * 37 + vout.hashCode()
-            cachedHashCode = result
+            hashCode = result
         }
         return result
     }

@@ -9,6 +9,8 @@ class OutPoint3(
     val tree: Int,
     unknownFields: ByteString,
 ) : Message<OutPoint3, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     companion object {
         @JvmField
@@ -33,7 +35,7 @@ class OutPoint3(
     override fun equals(`object`: Any?): Boolean {
         if (`object` === this) return true
         if (`object` !is OutPoint3) return false
-        return this.unknownFields() == `object`.unknownFields()
+        return this.unknownFields == `object`.unknownFields
                 && this.hash == `object`.hash
                 && this.index == `object`.index
                 && this.sequence == `object`.sequence
@@ -42,14 +44,14 @@ class OutPoint3(
 
     override fun hashCode(): Int {
         // Zero means the hash is not cached yet, so a real hash of 0 is recomputed on every call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + hash.hashCode()
         result = result * 37 + index
         result = result * 37 + sequence
         result = result * 37 + tree.hashCode()
-        memoizedHashCode = result
+        hashCode = result
         return result
     }
 

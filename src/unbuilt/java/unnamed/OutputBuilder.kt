@@ -19,6 +19,8 @@ class OutputBuilder(
   val babylonStakingOpReturn: OpReturn?,
   unknownFields: ByteString,
 ) : Message<OutputBuilder, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   /**
    * Construction throws IllegalArgumentException when two or more outputs are set; leaving every
    * output null passes.
@@ -37,14 +39,14 @@ class OutputBuilder(
     if (other !is OutputBuilder) return false
     // Every output slot and the unknown fields must match; the oneof rule means at most one slot
     // differs from null.
-    return unknownFields() == other.unknownFields() && p2sh == other.p2sh && p2pk == other.p2pk && p2pkh == other.p2pkh && p2wsh == other.p2wsh && p2wpkh == other.p2wpkh && p2trKeyPath == other.p2trKeyPath && p2trScriptPath == other.p2trScriptPath && p2trDangerousAssumeTweaked == other.p2trDangerousAssumeTweaked && brc20Inscribe == other.brc20Inscribe && opReturn == other.opReturn && babylonStaking == other.babylonStaking && babylonUnbonding == other.babylonUnbonding && babylonStakingOpReturn == other.babylonStakingOpReturn
+    return unknownFields == other.unknownFields && p2sh == other.p2sh && p2pk == other.p2pk && p2pkh == other.p2pkh && p2wsh == other.p2wsh && p2wpkh == other.p2wpkh && p2trKeyPath == other.p2trKeyPath && p2trScriptPath == other.p2trScriptPath && p2trDangerousAssumeTweaked == other.p2trDangerousAssumeTweaked && brc20Inscribe == other.brc20Inscribe && opReturn == other.opReturn && babylonStaking == other.babylonStaking && babylonUnbonding == other.babylonUnbonding && babylonStakingOpReturn == other.babylonStakingOpReturn
   }
 
   public override fun hashCode(): Int {
     // Zero marks an uncached hash, so a true hash of 0 is recomputed each time.
-    var result = cachedHashCode
+    var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     // Kotlin's hashCode on a null reference gives 0, so unset outputs still add a term.
     result = result * 37 + p2sh.hashCode()
     result = result * 37 + p2pk.hashCode()
@@ -59,7 +61,7 @@ class OutputBuilder(
     result = result * 37 + babylonStaking.hashCode()
     result = result * 37 + babylonUnbonding.hashCode()
     result = result * 37 + babylonStakingOpReturn.hashCode()
-    cachedHashCode = result
+    hashCode = result
     return result
   }
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 class PreSigningOutput(
     val dataHash: ByteString,
@@ -12,7 +13,9 @@ class PreSigningOutput(
     val errorMessage: String,
 
     unknownFields: ByteString,
-) : ProtoMessage<PreSigningOutput>(ADAPTER, unknownFields) {
+) : Message<PreSigningOutput, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -29,14 +32,14 @@ class PreSigningOutput(
     override fun hashCode(): Int {
         // The hash is cached after the first call. Zero counts as uncached, so a hash of 0 is
         // recomputed each time.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + dataHash.hashCode()
             result = result * 37 + data.hashCode()
             result = result * 37 + error.hashCode()
             result = result * 37 + errorMessage.hashCode()
-            this.memoizedHashCode = result
+            this.hashCode = result
         }
         return result
     }

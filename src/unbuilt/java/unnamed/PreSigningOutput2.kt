@@ -5,6 +5,8 @@ import com.squareup.wire.Message
 import java.util.ArrayList
 
 class PreSigningOutput2(signers: ArrayList<*>, data: ByteString, error: ErrorCode2, errorMessage: String, unknownFields: ByteString) : Message<PreSigningOutput2, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   @JvmField
   val signers: List<*> = ListUtils2.immutableCopyOf("signers", signers)
 
@@ -28,7 +30,7 @@ class PreSigningOutput2(signers: ArrayList<*>, data: ByteString, error: ErrorCod
 
     // Unknown fields are compared too, so messages with equal known fields but different unknown
     // bytes are not equal.
-    return if (this.unknownFields() != other.unknownFields()) {
+    return if (this.unknownFields != other.unknownFields) {
       false
     } else if (this.signers != other.signers) {
       false
@@ -42,11 +44,11 @@ class PreSigningOutput2(signers: ArrayList<*>, data: ByteString, error: ErrorCod
   public override fun hashCode(): Int {
     // 0 means not yet computed. A hash that really is 0 is recomputed each call, with the same
     // result.
-    var result = this.cachedHashCode
+    var result = this.hashCode
     if (result == 0) {
-      result = ((this.unknownFields().hashCode() * 37 + this.signers.hashCode()) * 37 + this.data.hashCode()) * 37 + this.error.hashCode()
+      result = ((this.unknownFields.hashCode() * 37 + this.signers.hashCode()) * 37 + this.data.hashCode()) * 37 + this.error.hashCode()
       result = result * 37 + this.errorMessage.hashCode()
-      this.cachedHashCode = result
+      this.hashCode = result
     }
 
     return result

@@ -9,6 +9,8 @@ public class PublicKeyOrHash constructor(
   public val hash: ProtoBytes?,
   unknownFields: ProtoBytes
 ) : Message<PublicKeyOrHash, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   init {
     // Works as a oneof: both fields may be null, but setting both throws IllegalArgumentException.
     require(listOfNotNull(pubkey, hash).size <= 1) {
@@ -25,7 +27,7 @@ public class PublicKeyOrHash constructor(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = hashCode
     // Zero means not yet computed, so a hash that truly comes out zero is recomputed on every
     // call.
     if (result == 0) {
@@ -33,7 +35,7 @@ public class PublicKeyOrHash constructor(
       // A null field hashes to 0.
       result = result * 37 + pubkey.hashCode()
       result = result * 37 + hash.hashCode()
-      memoizedHashCode = result
+      hashCode = result
     }
     return result
   }

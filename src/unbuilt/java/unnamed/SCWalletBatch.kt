@@ -7,6 +7,8 @@ class SCWalletBatch(
     val walletType: WalletType,
     unknownFields: ByteString
 ) : Message<SCWalletBatch, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * calls is kept in the list form returned by ListUtils2.immutableList, under the field name
      * "calls".
@@ -23,12 +25,12 @@ class SCWalletBatch(
     }
 
     override fun hashCode(): Int {
-        var m = memoizedHashCode
+        var m = hashCode
         // Zero means the hash is not cached yet, so a real hash of zero is recomputed each time.
         if (m != 0) return m
 
         m = ListHashing.combineList(unknownFields.hashCode() * 37, 37, calls) + walletType.hashCode()
-        memoizedHashCode = m
+        hashCode = m
         return m
     }
 

@@ -11,6 +11,8 @@ class SigningInput(
   val walletVersion: WalletVersion,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<SigningInput, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   val messages: List<Message> = ListUtils2.immutableCopyOf("messages", messages)
 
   public final override fun equals(other: Any?): Boolean {
@@ -18,7 +20,7 @@ class SigningInput(
     if (other !is SigningInput) return false
     // Unknown fields take part in equality, so two decodes that differ only in unrecognised fields
     // are unequal.
-    return unknownFields() == other.unknownFields() && privateKey == other.privateKey && publicKey == other.publicKey &&
+    return unknownFields == other.unknownFields && privateKey == other.privateKey && publicKey == other.publicKey &&
         messages == other.messages && sequenceNumber == other.sequenceNumber && expireAt ==
         other.expireAt && walletVersion == other.walletVersion
   }
@@ -26,15 +28,15 @@ class SigningInput(
   public final override fun hashCode(): Int {
     // Zero means no hash has been cached yet; a message whose real hash is 0 is recomputed on
     // every call.
-    val i = cachedHashCode
+    val i = hashCode
     if (i != 0) return i
     // Fields are folded in declaration order with multiplier 37, and unknown fields come first.
-    val i2 = ((unknownFields().hashCode() * 37 + privateKey.hashCode()) * 37 + publicKey.hashCode()) * 37 +
+    val i2 = ((unknownFields.hashCode() * 37 + privateKey.hashCode()) * 37 + publicKey.hashCode()) * 37 +
         messages.hashCode()
     val i3 = i2 * 37 + sequenceNumber
     val i4 = i3 * 37 + expireAt
     val result = i4 * 37 + walletVersion.hashCode()
-    cachedHashCode = result
+    hashCode = result
     return result
   }
 

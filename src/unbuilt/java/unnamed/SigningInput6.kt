@@ -56,10 +56,12 @@ class SigningInput6(
         val transferToFeePayer: Transfer? = null,
 
         unknownFields: op2 = op2.i,
-) : Message<SigningInput6>(
+) : Message<SigningInput6, Nothing>(
     DEFAULT_INSTANCE,
     unknownFields
 ) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     init {
         // Only the twelve transaction variants are counted. rawMessage and the fee-payer transfers
         // are not counted and may be set alongside one. Two or more variants throw
@@ -183,7 +185,7 @@ class SigningInput6(
     // hash really is 0 is recomputed on every call. Each step multiplies by 37 and adds the next
     // field's hash, and Int overflow wraps silently.
     override fun hashCode(): Int {
-        var result = memoizedHashCode
+        var result = hashCode
         if (result != 0) {
             return result
         }
@@ -216,7 +218,7 @@ class SigningInput6(
         result = result * 37 + (priorityFeeLimit?.hashCode() ?: 0)
         result = result * 37 + (tokenTransferToFeePayer?.hashCode() ?: 0)
         result = result * 37 + (transferToFeePayer?.hashCode() ?: 0)
-        memoizedHashCode = result
+        hashCode = result
         return result
     }
 

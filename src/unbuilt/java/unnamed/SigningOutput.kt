@@ -16,6 +16,8 @@ internal class SigningOutput(
     val decred: TransactionMessage2?,
     unknownFields: ByteString,
 ) : Message<SigningOutput, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     /**
      * Bitcoin, zcash and decred are mutually exclusive. Passing more than one throws
@@ -54,7 +56,7 @@ internal class SigningOutput(
     override fun hashCode(): Int {
         // The hash is cached in the superclass, with 0 meaning "not yet computed". A message whose
         // real hash is 0 is recomputed on every call.
-        var result = super.cachedHashCode
+        var result = super.hashCode
         if (result == 0) {
             val h1 = unknownFields.hashCode() * 37
             // Each step adds the next field and multiplies by 37, in the form (result + field) *
@@ -71,7 +73,7 @@ internal class SigningOutput(
             // The last field is added without a trailing multiply by 37; equals and hashCode must
             // cover the same fields.
             result = h10 + (decred?.hashCode() ?: 0)
-            super.cachedHashCode = result
+            super.hashCode = result
         }
         return result
     }

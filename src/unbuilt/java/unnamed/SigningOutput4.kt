@@ -12,7 +12,9 @@ public class SigningOutput4(
     @JvmField val errorMessage: String,
 
     unknownFields: ByteString
-) : Message<SigningOutput4>(SERIALIZER, unknownFields) {
+) : Message<SigningOutput4, Nothing>(SERIALIZER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     /**
      * Unknown fields are compared as well, so messages with equal known fields can still differ.
@@ -34,14 +36,14 @@ public class SigningOutput4(
 
     override fun hashCode(): Int {
         // The cached value 0 means not computed yet, so a true hash of 0 is recomputed each time.
-        var result = cachedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + encoded.hashCode()
             result = result * 37 + hash.hashCode()
             result = result * 37 + error.hashCode()
             result = result * 37 + errorMessage.hashCode()
-            cachedHashCode = result
+            hashCode = result
         }
         return result
     }

@@ -19,7 +19,9 @@ class SigningOutput6(
     val errorMessage: String = "",
     val signingResultV2: SigningOutput? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SigningOutput6>(ADAPTER, unknownFields) {
+) : Message<SigningOutput6, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -39,7 +41,7 @@ class SigningOutput6(
     override fun hashCode(): Int {
         // A value of 0 means "not yet computed", so a hash that really comes out as 0 is
         // recomputed on every call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + (transaction?.hashCode() ?: 0)
@@ -48,7 +50,7 @@ class SigningOutput6(
             result = result * 37 + error.hashCode()
             result = result * 37 + errorMessage.hashCode()
             result = result * 37 + (signingResultV2?.hashCode() ?: 0)
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }

@@ -1,7 +1,10 @@
 package unnamed
+import com.squareup.wire.Message
 import okio.ByteString
 
-class StakingOutput(val params: Params?, unknownFields: ByteString) : BaseMessage(CODEC, unknownFields) {
+class StakingOutput(val params: Params?, unknownFields: ByteString) : Message<StakingOutput, Nothing>(CODEC, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     companion object {
         @JvmField
@@ -19,7 +22,7 @@ class StakingOutput(val params: Params?, unknownFields: ByteString) : BaseMessag
         if (other !is StakingOutput) {
             return false
         }
-        if (unknownFields() != other.unknownFields()) {
+        if (unknownFields != other.unknownFields) {
             return false
         }
         return if (params != other.params) {
@@ -31,11 +34,11 @@ class StakingOutput(val params: Params?, unknownFields: ByteString) : BaseMessag
 
     override fun hashCode(): Int {
         // 0 means "not yet computed", so a hash that really is 0 is recomputed on every call.
-        var _hash: Int = this.cachedHashCode
+        var _hash: Int = this.hashCode
         if (_hash == 0) {
-            _hash = ((unknownFields().hashCode()) * 37) +
+            _hash = ((unknownFields.hashCode()) * 37) +
                 (params?.hashCode() ?: 0)
-            this.cachedHashCode = _hash
+            this.hashCode = _hash
         }
         return _hash
     }

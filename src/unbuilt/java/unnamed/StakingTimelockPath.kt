@@ -1,9 +1,12 @@
 package unnamed
+import com.squareup.wire.Message
 
 class StakingTimelockPath(
     @JvmField val params: Params?,
     unknownFields: RawBytes
-) : BaseMessage(ADAPTER, unknownFields) {
+) : Message<StakingTimelockPath, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) {
             return true
@@ -12,15 +15,15 @@ class StakingTimelockPath(
             return false
         }
         // Equality requires both the unknown fields and params to match.
-        return unknownFields() == other.unknownFields() && params == other.params
+        return unknownFields == other.unknownFields && params == other.params
     }
 
     override fun hashCode(): Int {
-        var result = cachedHashCode
+        var result = hashCode
         // Zero means "not cached yet", so a hash that really is 0 is recomputed on every call.
         if (result == 0) {
-            result = unknownFields().hashCode() * 37 + (params?.hashCode() ?: 0)
-            cachedHashCode = result
+            result = unknownFields.hashCode() * 37 + (params?.hashCode() ?: 0)
+            hashCode = result
         }
         return result
     }

@@ -2,6 +2,8 @@ package unnamed
 import com.squareup.wire.Message
 
 class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignatures: ArrayList<*>, unknownFields: ByteData) : Message<StakingUnbondingPath, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val covenantSignatures: List<*> = ProtoLists.immutableCopy("covenant_committee_signatures", covenantSignatures)
 
@@ -12,7 +14,7 @@ class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignature
             return false
         }
         // Unknown fields take part in equality, so messages differing only there are unequal.
-        if (unknownFields() != other.unknownFields()) {
+        if (unknownFields != other.unknownFields) {
             return false
         } else if (params != other.params) {
             return false
@@ -24,13 +26,13 @@ class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignature
 
     override fun hashCode(): Int {
         // Zero means "not computed yet", so a real hash of 0 is recomputed on every call.
-        var hashCode = cachedHashCode
+        var hashCode = hashCode
         if (hashCode == 0) {
-            val hashCode1 = unknownFields().hashCode() * 37
+            val hashCode1 = unknownFields.hashCode() * 37
             val storyParams = params
             // Computes (unknownHash*37 + paramsHash or 0)*37 + listHash.
             hashCode = (((hashCode1 + if (storyParams != null) storyParams.hashCode() else 0) * 37) + covenantSignatures.hashCode())
-            cachedHashCode = hashCode
+            hashCode = hashCode
         }
         return hashCode
     }

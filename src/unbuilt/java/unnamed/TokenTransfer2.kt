@@ -13,6 +13,8 @@ public class TokenTransfer2(
     @JvmField public val token_program_id: TokenProgram,
     unknownFields: ByteString
 ) : Message<TokenTransfer2, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   @JvmField
   public val references: List<String> =
           ListUtils2.immutableCopyOf("references", references)
@@ -22,7 +24,7 @@ public class TokenTransfer2(
     if (other !is TokenTransfer2) return false
     // Unknown fields take part in equality, so messages with equal known fields but different
     // unknown fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (token_mint_address != other.token_mint_address) return false
     if (sender_token_address != other.sender_token_address) return false
     if (recipient_token_address != other.recipient_token_address) return false
@@ -36,9 +38,9 @@ public class TokenTransfer2(
 
   public override fun hashCode(): Int {
     // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
-    var result = memoizedHashCode
+    var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     // Fields are folded in the same order as equals with a factor of 37; for example, an
     // unknown-fields hash of 1 and a mint hash of 2 give 1 * 37 + 2 = 39.
     result = result * 37 + token_mint_address.hashCode()
@@ -49,7 +51,7 @@ public class TokenTransfer2(
     result = result * 37 + memo.hashCode()
     result = result * 37 + references.hashCode()
     result = result * 37 + token_program_id.hashCode()
-    memoizedHashCode = result
+    hashCode = result
     return result
   }
 

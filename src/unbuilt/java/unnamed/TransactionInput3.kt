@@ -12,6 +12,8 @@ class TransactionInput3(
     @JvmField val receiverAddress: String?,
     unknownFields: ByteString,
 ) : Message<TransactionInput3, Nothing>(SERIALIZER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * The three script fields act as a oneof: setting any two throws IllegalArgumentException, and
      * all three null is allowed.
@@ -44,7 +46,7 @@ class TransactionInput3(
     override fun hashCode(): Int {
         // The hash is computed once and cached; a result that happens to be 0 is recomputed on
         // every call.
-        var result = cachedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + (outPoint?.hashCode() ?: 0)
@@ -55,7 +57,7 @@ class TransactionInput3(
             result = result * 37 + (scriptBuilder?.hashCode() ?: 0)
             result = result * 37 + (scriptData?.hashCode() ?: 0)
             result = result * 37 + (receiverAddress?.hashCode() ?: 0)
-            cachedHashCode = result
+            hashCode = result
         }
         return result
     }

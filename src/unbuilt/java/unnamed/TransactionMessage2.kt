@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 import okio.ByteString
 
 /** A transaction message */
@@ -10,7 +11,9 @@ class TransactionMessage2(
     @JvmField val lockTime: Int,
     @JvmField val expiry: Int,
     unknownFields: ByteString,
-) : BaseMessage(DESCRIPTOR, unknownFields) {
+) : Message<TransactionMessage2, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     /**
      * Both lists are read through the immutableCopy result, not the ArrayList arguments.
@@ -26,7 +29,7 @@ class TransactionMessage2(
         if (other !is TransactionMessage2) return false
         // Unknown fields take part in equality, so messages with the same known fields can still
         // differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (serializeType != other.serializeType) return false
         if (version != other.version) return false
         if (inputs != other.inputs) return false
@@ -37,18 +40,18 @@ class TransactionMessage2(
     }
 
     override fun hashCode(): Int {
-        var r = cachedHashCode
+        var r = hashCode
         // A value of 0 means not computed yet. A hash that really is 0 is worked out again on
         // every call.
         if (r == 0) {
-            r = unknownFields().hashCode()
+            r = unknownFields.hashCode()
             r = 37 * r + serializeType.hashCode()
             r = 37 * r + version.hashCode()
             r = 37 * r + inputs.hashCode()
             r = 37 * r + outputs.hashCode()
             r = 37 * r + lockTime.hashCode()
             r = 37 * r + expiry.hashCode()
-            cachedHashCode = r
+            hashCode = r
         }
         return r
     }

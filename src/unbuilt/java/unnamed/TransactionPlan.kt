@@ -17,7 +17,9 @@ class TransactionPlan(
     val feeEstimate: Long,
     val change: Long,
     body: ByteString
-) : Message(KIND, body) {
+) : Message<TransactionPlan, Nothing>(KIND, body) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     val inputs: List<Any?> = ListUtils2.immutableCopyOf("inputs", inputList)
     val outputs: List<Any?> = ListUtils2.immutableCopyOf("outputs", outputList)
 
@@ -29,7 +31,7 @@ class TransactionPlan(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TransactionPlan) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (error != other.error) return false
         if (errorMessage != other.errorMessage) return false
         if (inputs != other.inputs) return false
@@ -43,9 +45,9 @@ class TransactionPlan(
 
     override fun hashCode(): Int {
         // The hash is cached in the base class; 0 means it has not been computed yet.
-        val result = cachedHashCode
+        val result = hashCode
         if (result != 0) return result
-        var hash = unknownFields().hashCode() * 37
+        var hash = unknownFields.hashCode() * 37
         hash = StringBuilderUtils.mixString((error.hashCode() + hash) * 37, errorMessage, 37)
         hash = Errors.mixList(hash, 37, inputs)
         hash = Errors.mixList(hash, 37, outputs)
@@ -55,7 +57,7 @@ class TransactionPlan(
         hash = ComposeErrors.mixLong(hash, 37, feeEstimate)
         // change is added last without the *37 step, unlike the fields before it.
         val computed = hash + change.hashCode()
-        cachedHashCode = computed
+        hashCode = computed
         return computed
     }
 

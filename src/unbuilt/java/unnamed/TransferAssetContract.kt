@@ -8,6 +8,8 @@ class TransferAssetContract(
     val owner_address: String,
     val to_address: String
 ) : Message<TransferAssetContract, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TransferAssetContract) return false
@@ -18,7 +20,7 @@ class TransferAssetContract(
     override fun hashCode(): Int {
         // Zero means not yet computed. A hash that really is 0 is recomputed on each call but
         // stays correct.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result != 0) return result
 
         result = unknownFields.hashCode()
@@ -28,7 +30,7 @@ class TransferAssetContract(
         result = result * 37 + owner_address.hashCode()
         result = result * 37 + to_address.hashCode()
         result = result * 37 + amount.hashCode()
-        memoizedHashCode = result
+        hashCode = result
         return result
     }
 

@@ -16,6 +16,8 @@ public class TransferMessage2(
   public val customPayload: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TransferMessage2, Nothing>(SERIALIZER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
   init {
     // jettonTransfer and customPayload are mutually exclusive, though both may be null. Setting
@@ -44,7 +46,7 @@ public class TransferMessage2(
 
   public override fun hashCode(): Int {
     // Zero means not computed yet. A hash that really is 0 is therefore recomputed on every call.
-    var result = cachedHashCode
+    var result = hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
       // Each field is folded in with multiplier 37. A null optional contributes 0.
@@ -56,7 +58,7 @@ public class TransferMessage2(
       result = result * 37 + stateInit.hashCode()
       result = result * 37 + (jettonTransfer?.hashCode() ?: 0)
       result = result * 37 + (customPayload?.hashCode() ?: 0)
-      cachedHashCode = result
+      hashCode = result
     }
     return result
   }

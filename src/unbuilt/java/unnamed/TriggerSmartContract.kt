@@ -11,6 +11,8 @@ class TriggerSmartContract(
     val tokenId: Long,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TriggerSmartContract, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Token fields become zero and there are no unknown fields.
      */
@@ -40,7 +42,7 @@ class TriggerSmartContract(
 
     override fun hashCode(): Int {
         // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             // Same fields and order as equals, keeping equal messages at equal hashes.
@@ -50,7 +52,7 @@ class TriggerSmartContract(
             result = 37 * result + data.hashCode()
             result = 37 * result + callTokenValue.hashCode()
             result = 37 * result + tokenId.hashCode()
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }

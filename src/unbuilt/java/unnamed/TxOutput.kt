@@ -9,6 +9,8 @@ class TxOutput(
     val toAddress: String?,
     unknownFields: ByteString
 ) : Message<TxOutput, Nothing>(descriptor, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     init {
         // At most one destination may be set. All three null is allowed, and then only the amount
         // is carried.
@@ -29,7 +31,7 @@ class TxOutput(
     }
 
     override fun hashCode(): Int {
-        var result = memoizedHashCode
+        var result = hashCode
         // Zero marks the hash as not yet computed, so a hash that really is zero is recomputed on
         // every call.
         if (result == 0) {
@@ -38,7 +40,7 @@ class TxOutput(
             result = (result + (builder?.hashCode() ?: 0)) * 37
             result = (result + (customScriptPubkey?.hashCode() ?: 0)) * 37
             result += toAddress?.hashCode() ?: 0
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }

@@ -9,6 +9,8 @@ class UnDelegateResourceContract(
     val resource: String,
     val receiverAddress: String,
 ) : Message<UnDelegateResourceContract, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Unknown fields count, so messages with the same known fields but different extra bytes are
      * unequal.
@@ -28,14 +30,14 @@ class UnDelegateResourceContract(
      * recomputed on every call.
      */
     override fun hashCode(): Int {
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + ownerAddress.hashCode()
             result = result * 37 + resource.hashCode()
             result = result * 37 + balance.hashCode()
             result = result * 37 + receiverAddress.hashCode()
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }

@@ -11,8 +11,10 @@ class UnfreezeBalanceContract(
     resource: String,
     receiverAddress: String,
     unknownFields: ByteString
-) : Message(serializers, unknownFields)
+) : Message<UnfreezeBalanceContract, Nothing>(serializers, unknownFields)
 {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   @JvmField
   val ownerAddress: String
 
@@ -36,7 +38,7 @@ class UnfreezeBalanceContract(
       return false
     }
     // Unknown fields count toward equality, so two messages that differ only there are unequal.
-    return unknownFields() == other.unknownFields() &&
+    return unknownFields == other.unknownFields &&
         `ownerAddress` == other.`ownerAddress` &&
         `resource` == other.`resource` &&
         `receiverAddress` == other.`receiverAddress`
@@ -44,15 +46,15 @@ class UnfreezeBalanceContract(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = hashCode
     // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Field order matters: swapping the owner and receiver values gives a different hash.
       result = result * 37 + `ownerAddress`.hashCode()
       result = result * 37 + `resource`.hashCode()
       result = result * 37 + `receiverAddress`.hashCode()
-      memoizedHashCode = result
+      hashCode = result
     }
     return result
   }

@@ -12,12 +12,14 @@ class UnspentTransaction(
     val spendingScript: ByteBlock,
     unknownFields: ByteBlock,
 ) : Message<UnspentTransaction, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UnspentTransaction) return false
         // Messages that differ only in unrecognized fields compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (outPoint != other.outPoint) return false
         if (script != other.script) return false
         if (amount != other.amount) return false
@@ -28,18 +30,18 @@ class UnspentTransaction(
 
     // Computed once and cached in the base message.
     override fun hashCode(): Int {
-        var result = cachedHashCode
+        var result = hashCode
         // Zero means not yet computed. A hash that really is zero is recomputed on each call but
         // stays correct.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null outPoint contributes 0.
             result = result * 37 + (outPoint?.hashCode() ?: 0)
             result = result * 37 + script.hashCode()
             result = result * 37 + amount.hashCode()
             result = result * 37 + variant.hashCode()
             result = result * 37 + spendingScript.hashCode()
-            cachedHashCode = result
+            hashCode = result
         }
         return result
     }

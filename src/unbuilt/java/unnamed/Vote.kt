@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 import okio.ByteString
 
@@ -6,7 +7,9 @@ public class Vote(
     public val voteAddress: String,
     public val voteCount: Long,
     unknownFields: ByteString,
-) : AbstractMessage<Vote>(DESCRIPTOR, unknownFields) {
+) : Message<Vote, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
 
@@ -19,12 +22,12 @@ public class Vote(
     override fun hashCode(): Int {
         // The hash is memoized, with 0 meaning "not yet computed". A hash that really is 0 is
         // recomputed on every call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + voteAddress.hashCode()
             result = result * 37 + voteCount.hashCode()
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }

@@ -8,7 +8,9 @@ class VoteWitnessContract(
     votes: ArrayList<*>,
     val support: Boolean,
     op: ByteString
-) : Message(TYPE, op) {
+) : Message<VoteWitnessContract, Nothing>(TYPE, op) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     /**
      * Passed through ListUtils2.immutableCopy under the label "votes".
@@ -31,7 +33,7 @@ class VoteWitnessContract(
         if (other !is VoteWitnessContract) {
             return false
         }
-        if (unknownFields() != other.unknownFields()) {
+        if (unknownFields != other.unknownFields) {
             return false
         }
         if (this.ownerAddress != other.ownerAddress) {
@@ -46,15 +48,15 @@ class VoteWitnessContract(
 
     override fun hashCode(): Int {
         // Computed once and cached
-        var result = this.cachedHashCode
+        var result = this.hashCode
         // A cached value of 0 means the hash has not been computed yet. A message whose hash
         // really is 0 is therefore recomputed on each call.
         return if (result == 0) {
             // Each field is folded in with multiplier 37, starting from unknownFields.
-            val hash = HashUtil.hashString(unknownFields().hashCode() * 37, this.ownerAddress, 37)
+            val hash = HashUtil.hashString(unknownFields.hashCode() * 37, this.ownerAddress, 37)
             val hash2 = ListHashing.combine(hash, 37, this.votes)
             val result2 = hash2 + this.support.hashCode()
-            this.cachedHashCode = result2
+            this.hashCode = result2
             result2
         } else
             result

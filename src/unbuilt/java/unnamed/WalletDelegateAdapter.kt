@@ -10,6 +10,7 @@ import java.math.BigInteger
 import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.biometric.BiometricPrompt.AuthenticationResult as AuthResult
 
 /**
  * One class plays several unrelated roles chosen by kind; owner and passMenuToOwner mean something

@@ -1,10 +1,13 @@
 package unnamed
+import com.squareup.wire.Message
 
 class WithdrawAllStake(
     stakeAccountList: ArrayList<*>,
 
     unknownFields: ByteString,
-) : ProtoMessage<WithdrawAllStake>(ADAPTER, unknownFields) {
+) : Message<WithdrawAllStake, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     val stakeAccounts: List<*> = namedList("stake_accounts", stakeAccountList)
 
@@ -18,12 +21,12 @@ class WithdrawAllStake(
     }
 
     override fun hashCode(): Int {
-        var result = memoizedHashCode
+        var result = hashCode
         // Zero means not yet computed, so a real hash of 0 is recomputed on each call.
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + stakeAccounts.hashCode()
-            this.memoizedHashCode = result
+            this.hashCode = result
         }
         return result
     }

@@ -11,7 +11,9 @@ class WithdrawNonceAccount(
     unknownFields: ByteString,
     val nonceAccount: String,
     val recipient: String,
-) : Message(ADAPTER3, unknownFields) {
+) : Message<WithdrawNonceAccount, Nothing>(ADAPTER3, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     companion object InstructionCodec3 {
         @JvmField
@@ -22,7 +24,7 @@ class WithdrawNonceAccount(
     override fun equals(`object`: Any?): Boolean {
         if (`object` === this) return true
         if (`object` !is WithdrawNonceAccount) return false
-        return this.unknownFields() == `object`.unknownFields()
+        return this.unknownFields == `object`.unknownFields
                 && this.nonceAccount == `object`.nonceAccount
                 && this.recipient == `object`.recipient
                 && this.value == `object`.value
@@ -32,13 +34,13 @@ class WithdrawNonceAccount(
      * Zero means "not cached", so a hash that really is 0 is recomputed each time.
      */
     override fun hashCode(): Int {
-        var result = memoizedHashCode
+        var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + nonceAccount.hashCode()
         result = result * 37 + recipient.hashCode()
         result = result * 37 + value.hashCode()
-        memoizedHashCode = result
+        hashCode = result
         return result
     }
 

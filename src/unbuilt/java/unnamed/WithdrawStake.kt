@@ -6,7 +6,9 @@ class WithdrawStake(
     stakeAccount: String,
     value: Long,
     op: ByteString,
-) : Message<WithdrawStake>(ADAPTER, op) {
+) : Message<WithdrawStake, Nothing>(ADAPTER, op) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val stakeAccount: String
 
@@ -27,15 +29,15 @@ class WithdrawStake(
         }
         // Unknown fields count toward equality, so messages that differ only in unrecognised data
         // are not equal.
-        return unknownFields() == other.unknownFields() && stakeAccount == other.stakeAccount && value == other.value
+        return unknownFields == other.unknownFields && stakeAccount == other.stakeAccount && value == other.value
     }
 
     override fun hashCode(): Int {
-        var result = cachedHashCode
+        var result = hashCode
         // Zero marks "not computed yet", so a hash that really is 0 is recomputed on every call.
         if (result == 0) {
-            result = (unknownFields().hashCode() * 37 + stakeAccount.hashCode()) * 37 + value.hashCode()
-            cachedHashCode = result
+            result = (unknownFields.hashCode() * 37 + stakeAccount.hashCode()) * 37 + value.hashCode()
+            hashCode = result
         }
         return result
     }

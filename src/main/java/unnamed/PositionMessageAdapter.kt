@@ -100,4 +100,6 @@ class PositionMessageAdapter(
 			unknownFields = unknownFields
 		)
 	}
+
+	override fun redact(value: SigningOutput5): SigningOutput5 = SigningOutput5(value.id, value.signature, value.refBlockBytes, value.refBlockHash, value.json, value.error, value.errorMessage, ByteString.EMPTY)
 }

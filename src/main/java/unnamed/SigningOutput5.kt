@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -12,10 +15,12 @@ class SigningOutput5(
     val errorMessage: String,
     unknownFields: ByteString,
 ) : Message<SigningOutput5, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     companion object {
         @JvmField
-        val ADAPTER: InstructionCodec = InstructionCodec(3, SigningOutput5::class, 2, null)
+        val ADAPTER: PositionMessageAdapter = PositionMessageAdapter(FieldEncoding.LENGTH_DELIMITED, SigningOutput5::class, Syntax.PROTO_3, null)
     }
 
     /**
@@ -38,7 +43,7 @@ class SigningOutput5(
         if (`object` !is SigningOutput5) return false
         // Every field counts, unknownFields included, so outputs that differ in any byte or string
         // field are not equal.
-        return this.unknownFields() == `object`.unknownFields()
+        return this.unknownFields == `object`.unknownFields
                 && this.id == `object`.id
                 && this.signature == `object`.signature
                 && this.refBlockBytes == `object`.refBlockBytes
@@ -49,10 +54,10 @@ class SigningOutput5(
     }
 
     override fun hashCode(): Int {
-        var result = memoizedHashCode
+        var result = hashCode
         // Zero doubles as "not computed", so a hash that really is 0 is rebuilt on every call.
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + id.hashCode()
         result = result * 37 + signature.hashCode()
         result = result * 37 + refBlockBytes.hashCode()
@@ -60,7 +65,7 @@ class SigningOutput5(
         result = result * 37 + json.hashCode()
         result = result * 37 + error.hashCode()
         result = result * 37 + errorMessage.hashCode()
-        memoizedHashCode = result
+        hashCode = result
         return result
     }
 
@@ -72,9 +77,9 @@ class SigningOutput5(
         builder += "ref_block_hash=$refBlockHash"
         // Only the two string fields pass through sanitize(); the byte fields are printed as they
         // are.
-        builder += "json=${json.sanitize()}"
+        builder += "json=${sanitize(json)}"
         builder += "error=$error"
-        builder += "error_message=${errorMessage.sanitize()}"
+        builder += "error_message=${sanitize(errorMessage)}"
         // Field labels use the snake_case wire names, not the Kotlin property names.
         return builder.joinToString(", ", "SigningOutput{", "}")
     }

@@ -13,7 +13,7 @@ class BatchedCallProtoAdapter(
     FIXED_64BIT: FieldEncoding,
     Type: KClass<*>,
     PROTO_3: Syntax,
-    `object`: Any
+    `object`: Any?
 ) : ProtoAdapter<BatchedCall>(FIXED_64BIT, Type, null, PROTO_3, `object` as BatchedCall?) {
 
     /**
@@ -114,4 +114,6 @@ class BatchedCallProtoAdapter(
         }
         return if (payload != byteString) ProtoAdapter.BYTES.encodedSizeWithTag(3, payload) + intValue else intValue
     }
+
+    override fun redact(value: BatchedCall): BatchedCall = BatchedCall(value.amount, value.payload, ByteString.EMPTY, value.address)
 }

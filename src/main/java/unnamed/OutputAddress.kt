@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.Caip2Utils.addStringField
+import unnamed.Caip2Utils.addLongField
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -7,6 +11,8 @@ class OutputAddress(
     val amount: Long,
     unknownFields: ByteString,
 ) : Message<OutputAddress, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     /**
      * Unknown fields take part in equality, so messages that differ only there are unequal.
@@ -15,8 +21,8 @@ class OutputAddress(
         if (other === this) {
             return true
         } else if (other is OutputAddress) {
-            val unknown = unknownFields()
-            val otherUnknown = other.unknownFields()
+            val unknown = unknownFields
+            val otherUnknown = other.unknownFields
             if (unknown != otherUnknown) {
                 return false
             } else {
@@ -28,13 +34,13 @@ class OutputAddress(
 
     override fun hashCode(): Int {
         // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Combines unknown fields, then address, then amount, using multiplier 37.
             val partial = ((result * 37) + toAddress.hashCode()) * 37
             result = partial + amount.hashCode()
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }
@@ -56,6 +62,6 @@ class OutputAddress(
 
     companion object {
         @JvmField
-        val ADAPTER = OutputAddressAdapter(3, OutputAddress::class, 2, null)
+        val ADAPTER = OutputAddressProtoAdapter(FieldEncoding.LENGTH_DELIMITED, OutputAddress::class, Syntax.PROTO_3, null)
     }
 }

@@ -1,4 +1,9 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.Caip2Utils.addStringField
+import unnamed.Caip2Utils.addBytesEntry as addByteStringField
+import unnamed.ComposeErrors.mixHash
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -11,6 +16,8 @@ class BatchedCall(
     unknownFields: ByteString,
     val address: String,
 ) : Message<BatchedCall, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Unknown fields are compared first, then address, amount and payload.
      */
@@ -18,8 +25,8 @@ class BatchedCall(
         if (other === this) {
             return true
         } else if (other is BatchedCall) {
-            val unknown = unknownFields()
-            val otherUnknown = other.unknownFields()
+            val unknown = unknownFields
+            val otherUnknown = other.unknownFields
             if (unknown != otherUnknown) {
                 return false
             } else if (address != other.address) {
@@ -40,15 +47,15 @@ class BatchedCall(
 
     override fun hashCode(): Int {
         // Zero means not yet computed; the result is cached in memoizedHashCode.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             val partial = (result * 37 + address.hashCode()) * 37
             // The amount goes through mixHash with 37, and the payload's hash is added last
             // without a multiplier.
             val mixed = mixHash(partial, 37, amount)
             result = payload.hashCode() + mixed
-            super.memoizedHashCode = result
+            super.hashCode = result
         }
 
         return result
@@ -80,6 +87,6 @@ class BatchedCall(
 
     companion object {
         @JvmField
-        val ADAPTER = BatchedCallAdapter(3, BatchedCall::class, 2, null)
+        val ADAPTER = BatchedCallProtoAdapter(FieldEncoding.LENGTH_DELIMITED, BatchedCall::class, Syntax.PROTO_3, null)
     }
 }

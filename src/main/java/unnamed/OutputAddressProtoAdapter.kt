@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +13,7 @@ class OutputAddressProtoAdapter(
     FIXED_64BIT: FieldEncoding,
     Type: KClass<*>,
     PROTO_3: Syntax,
-    `object`: Any
+    `object`: Any?
 ) : ProtoAdapter<OutputAddress>(FIXED_64BIT, Type, null, PROTO_3, `object` as OutputAddress?) {
 
     /**
@@ -91,4 +92,6 @@ class OutputAddressProtoAdapter(
         }
         return intValue
     }
+
+    override fun redact(value: OutputAddress): OutputAddress = OutputAddress(value.toAddress, value.amount, ByteString.EMPTY)
 }
