@@ -1,4 +1,9 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.Caip2Utils.appendField
+import unnamed.Caip2Utils.appendString as appendStrings
 import com.squareup.wire.Message
 
 class PreSigningOutput(
@@ -62,6 +67,6 @@ class PreSigningOutput(
     companion object {
         @JvmField
         val ADAPTER: SignOutputAdapter =
-            SignOutputAdapter(3, PreSigningOutput::class, 2, null)
+            SignOutputAdapter(FieldEncoding.LENGTH_DELIMITED, PreSigningOutput::class, Syntax.PROTO_3, null)
     }
 }

@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -17,8 +20,8 @@ class WithdrawNonceAccount(
 
     companion object InstructionCodec3 {
         @JvmField
-        val ADAPTER3: WithdrawNonceAccountCodec =
-            WithdrawNonceAccountCodec(3, WithdrawNonceAccount::class, 2, null)
+        val ADAPTER3: CodecImpl =
+            CodecImpl(FieldEncoding.LENGTH_DELIMITED, WithdrawNonceAccount::class, Syntax.PROTO_3, null)
     }
 
     override fun equals(`object`: Any?): Boolean {
@@ -46,8 +49,8 @@ class WithdrawNonceAccount(
 
     override fun toString(): String {
         val builder = mutableListOf<String>()
-        builder += "nonce_account=${nonceAccount.sanitize()}"
-        builder += "recipient=${recipient.sanitize()}"
+        builder += "nonce_account=${sanitize(nonceAccount)}"
+        builder += "recipient=${sanitize(recipient)}"
         // The label is value_, not value.
         builder += "value_=$value"
         return builder.joinToString(", ", "WithdrawNonceAccount{", "}")

@@ -1,4 +1,9 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.ProtoAdapter as MessageCodec
+import com.squareup.wire.ReverseProtoWriter as ReverseWriter
 import com.squareup.wire.ProtoWriter
 
 import kotlin.reflect.KClass
@@ -9,11 +14,11 @@ import com.squareup.wire.ProtoReader as ProtoReader2
  * value.
  */
 class CodecImpl(
-    encoding: Int,
+    encoding: FieldEncoding,
     type: KClass<*>,
-    syntax: Int,
+    syntax: Syntax,
     identity: Any?
-) : MessageCodec<WithdrawNonceAccount>(encoding, type, syntax, identity) {
+) : MessageCodec<WithdrawNonceAccount>(encoding, type, null, syntax, identity as WithdrawNonceAccount?) {
 
     public override fun decode(reader: ProtoReader2): WithdrawNonceAccount {
         // Fields absent from the input keep these defaults: empty strings and 0.
@@ -53,12 +58,12 @@ class CodecImpl(
         }
         if (value.value != 0L) {
             val amount = value.value
-            MessageCodec.LONG.encodeWithTag(writer, 3, amount)
+            MessageCodec.UINT64.encodeWithTag(writer, 3, amount)
         }
-        writer.writeMessage(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
     }
 
-    public override fun encodeReverse(writer: ReverseWriter, value: WithdrawNonceAccount) {
+    public override fun encode(writer: ReverseWriter, value: WithdrawNonceAccount) {
         val unknownFields = value.unknownFields
         val nonceAccount = value.nonceAccount
         val owner = value.recipient
@@ -67,13 +72,13 @@ class CodecImpl(
         writer.writeBytes(unknownFields)
         if (value.value != 0L) {
             val amount = value.value
-            MessageCodec.LONG.encodeWithTagReverse(writer, 3, amount)
+            MessageCodec.UINT64.encodeWithTag(writer, 3, amount)
         }
         if (owner != "") {
-            MessageCodec.STRING.encodeWithTagReverse(writer, 2, owner)
+            MessageCodec.STRING.encodeWithTag(writer, 2, owner)
         }
         if (nonceAccount != "") {
-            MessageCodec.STRING.encodeWithTagReverse(writer, 1, nonceAccount)
+            MessageCodec.STRING.encodeWithTag(writer, 1, nonceAccount)
         }
     }
 
@@ -84,7 +89,7 @@ class CodecImpl(
     public override fun encodedSize(value: WithdrawNonceAccount): Int {
         val unknownFields = value.unknownFields
         val owner = value.recipient
-        var num = unknownFields.size()
+        var num = unknownFields.size
         if (value.nonceAccount != "") {
             num += MessageCodec.STRING.encodedSizeWithTag(1, value.nonceAccount)
         }
@@ -93,8 +98,10 @@ class CodecImpl(
         }
         if (value.value != 0L) {
             val amount = value.value
-            num += MessageCodec.LONG.encodedSizeWithTag(3, amount)
+            num += MessageCodec.UINT64.encodedSizeWithTag(3, amount)
         }
         return num
     }
+
+    override fun redact(value: WithdrawNonceAccount): WithdrawNonceAccount = WithdrawNonceAccount(value.value, ByteString.EMPTY, value.nonceAccount, value.recipient)
 }

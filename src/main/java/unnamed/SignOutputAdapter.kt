@@ -18,7 +18,7 @@ class SignOutputAdapter(
     type: KClass<*>?,
     syntax: Syntax,
     identity: PreSigningOutput?,
-) : ProtoAdapter<PreSigningOutput>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<PreSigningOutput>(fieldEncoding, type, null, syntax, identity) {
     override fun decode(reader: ProtoReader): PreSigningOutput {
         var dataHash = ByteString.EMPTY
         var data = ByteString.EMPTY
@@ -59,12 +59,12 @@ class SignOutputAdapter(
      * The reverse writer fills the buffer from the end. Writing unknown fields first and tag 1
      * last yields the same byte order as encode().
      */
-    override fun encodeReverse(reverseWriter: ReverseProtoWriter, value: PreSigningOutput) {
+    override fun encode(reverseWriter: ReverseProtoWriter, value: PreSigningOutput) {
         reverseWriter.writeBytes(value.unknownFields)
-        if (value.errorMessage != "") ProtoAdapter.STRING.encodeReverseWithTag(reverseWriter, 4, value.errorMessage)
-        if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeReverseWithTag(reverseWriter, 3, value.error)
-        if (value.data != ByteString.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(reverseWriter, 2, value.data)
-        if (value.dataHash != ByteString.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(reverseWriter, 1, value.dataHash)
+        if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(reverseWriter, 4, value.errorMessage)
+        if (value.error != ErrorCode2.OK) ErrorCode2.ADAPTER.encodeWithTag(reverseWriter, 3, value.error)
+        if (value.data != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(reverseWriter, 2, value.data)
+        if (value.dataHash != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(reverseWriter, 1, value.dataHash)
     }
 
     /**
@@ -79,4 +79,6 @@ class SignOutputAdapter(
         if (value.errorMessage != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.errorMessage)
         return size
     }
+
+    override fun redact(value: PreSigningOutput): PreSigningOutput = PreSigningOutput(value.dataHash, value.data, value.error, value.errorMessage, ByteString.EMPTY)
 }

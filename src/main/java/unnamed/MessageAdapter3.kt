@@ -1,11 +1,17 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.ProtoAdapter as MessageCodec
+import com.squareup.wire.ProtoReader as TagReader
+import com.squareup.wire.ReverseProtoWriter as ReverseTagWriter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
 import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 import kotlin.reflect.KClass
 
-class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?) :
-    MessageCodec(encoding, type, syntax, identity) {
+class MessageAdapter3(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: Any?) :
+    MessageCodec<SigningOutput4>(encoding, type, null, syntax, identity as SigningOutput4?) {
     /**
      * Tag -1 ends the message; fields never seen keep their defaults, and unread fields come back
      * as unknown fields.
@@ -20,7 +26,7 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
         while (true) {
             val tag = reader.nextTag()
             if (tag == -1) {
-                val unknownFields = reader.endMessage(token)
+                val unknownFields = reader.endMessageAndGetUnknownFields(token)
                 return SigningOutput4(encoded, hash, error, errorMessage, unknownFields)
             }
             when (tag) {
@@ -30,16 +36,16 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
                     error = ErrorCode2.ADAPTER.decode(reader)
                 } catch (e: ProtoException) {
                     // Unknown enum values are kept as varint unknown fields
-                    reader.addVarint(tag, 1, e.value.toLong())
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
 
                 4 -> errorMessage = STRING.decode(reader)
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
     }
 
-    override fun encode(writer: ProtoWriter, value: Any?) {
+    override fun encode(writer: ProtoWriter, value: SigningOutput4) {
         (value as SigningOutput4).let {
             // Fields equal to their defaults are omitted, so an all-default message writes only
             // its unknown fields.
@@ -55,7 +61,7 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
             if (it.errorMessage != "") {
                 STRING.encodeWithTag(writer, 4, it.errorMessage)
             }
-            writer.writeMessage(it.unknownFields())
+            writer.writeBytes(it.unknownFields)
         }
     }
 
@@ -63,23 +69,23 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
      * Reverse writing emits fields last to first, unknown bytes before tag 4. The final buffer
      * then reads tags 1 to 4 followed by unknown fields, the same as encode.
      */
-    override fun encodeReverse(writer: ReverseTagWriter, value: Any?) {
+    override fun encode(writer: ReverseTagWriter, value: SigningOutput4) {
         (value as SigningOutput4).let {
-            val unknownFields = it.unknownFields()
+            val unknownFields = it.unknownFields
             val encoded = it.encoded
             val hash = it.hash
             writer.writeBytes(unknownFields)
             if (it.errorMessage != "") {
-                STRING.encodeReverseWithTag(writer, 4, it.errorMessage)
+                STRING.encodeWithTag(writer, 4, it.errorMessage)
             }
             if (it.error != ErrorCode2.OK) {
-                ErrorCode2.ADAPTER.encodeReverseWithTag(writer, 3, it.error)
+                ErrorCode2.ADAPTER.encodeWithTag(writer, 3, it.error)
             }
             if (hash != ByteString.EMPTY) {
-                BYTES.encodeReverseWithTag(writer, 2, hash)
+                BYTES.encodeWithTag(writer, 2, hash)
             }
             if (encoded != "") {
-                STRING.encodeReverseWithTag(writer, 1, encoded)
+                STRING.encodeWithTag(writer, 1, encoded)
             }
         }
     }
@@ -88,9 +94,9 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
      * Must agree with encode. Skipped defaults add zero bytes, and unknown fields count at their
      * raw byte size.
      */
-    override fun encodedSize(value: Any?): Int {
+    override fun encodedSize(value: SigningOutput4): Int {
         (value as SigningOutput4).let {
-            val unknownFields = it.unknownFields()
+            val unknownFields = it.unknownFields
             var size = unknownFields.size
             val encoded = it.encoded
             val hash = it.hash
@@ -113,4 +119,5 @@ class MessageAdapter3(encoding: Int, type: KClass<*>, syntax: Int, identity: Any
         }
     }
 
+    override fun redact(value: SigningOutput4): SigningOutput4 = SigningOutput4(value.encoded, value.hash, value.error, value.errorMessage, ByteString.EMPTY)
 }

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -63,9 +65,9 @@ public class SigningOutput4(
     companion object {
         @JvmField
         val SERIALIZER: MessageAdapter3 = MessageAdapter3(
-            3,
+            FieldEncoding.LENGTH_DELIMITED,
             SigningOutput4::class,
-            2,
+            Syntax.PROTO_3,
             null,
         )
     }
