@@ -1,9 +1,13 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.Caip2Utils as ProtoFieldText
 import com.squareup.wire.Message
 
 public class FreezeBalanceV2Contract(
     public val frozenBalance: Long,
-    unknownFields: op2,
+    unknownFields: ByteString,
     public val ownerAddress: String,
     public val resource: String,
 ) : Message<FreezeBalanceV2Contract, Nothing>(DESCRIPTOR, unknownFields) {
@@ -13,7 +17,7 @@ public class FreezeBalanceV2Contract(
         if (other === this) return true
         if (other !is FreezeBalanceV2Contract) return false
         // Two contracts with the same fields but different unknown field bytes are not equal.
-        return unknownFieldBytes() == other.unknownFieldBytes() &&
+        return unknownFields == other.unknownFields &&
             ownerAddress == other.ownerAddress &&
             frozenBalance == other.frozenBalance &&
             resource == other.resource
@@ -26,7 +30,7 @@ public class FreezeBalanceV2Contract(
     public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFieldBytes().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + ownerAddress.hashCode()
             result = result * 37 + frozenBalance.hashCode()
             result = result * 37 + resource.hashCode()
@@ -47,9 +51,9 @@ public class FreezeBalanceV2Contract(
     public companion object {
         @JvmField
         val DESCRIPTOR: ModifyStepAdapter = ModifyStepAdapter(
-            3,
+            FieldEncoding.LENGTH_DELIMITED,
             FreezeBalanceV2Contract::class,
-            2,
+            Syntax.PROTO_3,
             null,
         )
     }

@@ -1,18 +1,21 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import com.squareup.wire.ProtoWriter
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ReverseProtoWriter
 
-class ModifyStepAdapter(tag: Int, typeInfo: KClass, wireType: Int, defaultValue: Any?) :
-    ProtoAdapter(tag, typeInfo, wireType, defaultValue) {
+class ModifyStepAdapter(tag: FieldEncoding, typeInfo: KClass<*>, wireType: Syntax, defaultValue: Any?) :
+    ProtoAdapter<FreezeBalanceV2Contract>(tag, typeInfo, null, wireType, defaultValue as FreezeBalanceV2Contract?) {
 
     /**
      * Fields start at their proto3 defaults (empty string, zero), so any field missing from the
      * input decodes to that default.
      */
-    override fun decode(reader: ProtoReader): Any {
+    override fun decode(reader: ProtoReader): FreezeBalanceV2Contract {
         val token = reader.beginMessage()
         var ownerAddress: Any? = ""
         var frozenBalance = 0L
@@ -25,16 +28,16 @@ class ModifyStepAdapter(tag: Int, typeInfo: KClass, wireType: Int, defaultValue:
                 1 -> ownerAddress = ProtoAdapter.STRING.decode(reader)
                 2 -> frozenBalance = reader.readVarint64()
                 3 -> resource = ProtoAdapter.STRING.decode(reader)
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
         // endMessage's result is handed to the contract along with the three decoded fields.
-        val obj = reader.endMessage(token)
+        val obj = reader.endMessageAndGetUnknownFields(token)
         
         return FreezeBalanceV2Contract(frozenBalance, obj, ownerAddress as String, resource as String)
     }
 
-    override fun encode(writer: ProtoWriter, value: Any) {
+    override fun encode(writer: ProtoWriter, value: FreezeBalanceV2Contract) {
         val response = value as FreezeBalanceV2Contract
         val addr = response.ownerAddress
         var resource = response.resource
@@ -47,41 +50,41 @@ class ModifyStepAdapter(tag: Int, typeInfo: KClass, wireType: Int, defaultValue:
         
         if (resource != "") adapter.encodeWithTag(writer, 3, resource)
         
-        val bytes = response.encodeBytes()
-        writer.writeMessage(bytes)
+        val bytes = response.unknownFields
+        writer.writeBytes(bytes)
     }
 
     /**
      * Writes happen back to front: the message bytes first, then tags 3, 2, 1. Read forwards, this
      * gives tags 1, 2, 3 followed by those bytes, the same layout that encode produces.
      */
-    override fun encodeReverse(writer: ReverseProtoWriter, value: Any) {
+    override fun encode(writer: ReverseProtoWriter, value: FreezeBalanceV2Contract) {
         val response = value as FreezeBalanceV2Contract
-        val bytes = response.encodeBytes()
+        val bytes = response.unknownFields
         val addr = response.ownerAddress
-        writer.writeMessage(bytes)
+        writer.writeBytes(bytes)
         var resource = response.resource
         val adapterStr = ProtoAdapter.STRING
-        if (resource != "") adapterStr.encodeReverseWithTag(writer, 3, resource)
+        if (resource != "") adapterStr.encodeWithTag(writer, 3, resource)
         
         val freeze = response.frozenBalance
         if (freeze != 0L) {
-            ProtoAdapter.UINT64.encodeReverseWithTag(writer, 2, freeze)
+            ProtoAdapter.UINT64.encodeWithTag(writer, 2, freeze)
         }
         
         if (addr != "") {
-            adapterStr.encodeReverseWithTag(writer, 1, addr)
+            adapterStr.encodeWithTag(writer, 1, addr)
         }
     }
 
     /**
      * This must match what encode writes, so it skips the same default values.
      */
-    override fun encodedSize(value: Any): Int {
+    override fun encodedSize(value: FreezeBalanceV2Contract): Int {
         val response = value as FreezeBalanceV2Contract
-        val bytes = response.encodeBytes()
+        val bytes = response.unknownFields
         var resource = response.resource
-        var size = bytes.size()
+        var size = bytes.size
         val addr = response.ownerAddress
         val adapterStr = ProtoAdapter.STRING
         if (addr != "") size += adapterStr.encodedSizeWithTag(1, addr)
@@ -97,4 +100,6 @@ class ModifyStepAdapter(tag: Int, typeInfo: KClass, wireType: Int, defaultValue:
         
         return size
     }
+
+    override fun redact(value: FreezeBalanceV2Contract): FreezeBalanceV2Contract = FreezeBalanceV2Contract(value.frozenBalance, ByteString.EMPTY, value.ownerAddress, value.resource)
 }

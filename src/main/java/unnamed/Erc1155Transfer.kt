@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -35,9 +37,9 @@ class Erc1155Transfer(
         }
         // Folds unknownFields, from, to, tokenId and value with multiplier 37. Data is added last
         // without a multiplier.
-        val hashCode = ProtoSizes.hashField(ProtoSizes.hashField(StringBuilderUtils.hashString(StringBuilderUtils.hashString(unknownFields.hashCode() * 37, from, 37), to, 37), 37, tokenId), 37, value)
+        val hashCode = ProtoSizes.hashField(ProtoSizes.hashField(ProtoSizes.hashField(ProtoSizes.hashField(unknownFields.hashCode() * 37, 37, from), 37, to), 37, tokenId), 37, value)
         val result = data.hashCode() + hashCode
-        hashCode = result
+        super.hashCode = result
         return result
     }
 
@@ -52,6 +54,6 @@ class Erc1155Transfer(
     }
 
     companion object {
-        val TYPE = Brc20InscriptionAdapter(3, Erc1155Transfer::class, 2, null)
+        val TYPE = Brc20InscriptionAdapter(FieldEncoding.LENGTH_DELIMITED, Erc1155Transfer::class, Syntax.PROTO_3, null)
     }
 }
