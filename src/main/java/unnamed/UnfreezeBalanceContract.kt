@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -71,9 +74,9 @@ class UnfreezeBalanceContract(
   companion object {
     @JvmField
     val serializers: StringPairAdapter2 = StringPairAdapter2(
-        3,
+        FieldEncoding.LENGTH_DELIMITED,
         UnfreezeBalanceContract::class,
-        2,
+        Syntax.PROTO_3,
         null)
 
   }

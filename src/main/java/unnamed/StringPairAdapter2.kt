@@ -1,17 +1,24 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.ProtoAdapter as c5g
+import kotlin.reflect.KClass
 
 import com.squareup.wire.ProtoReader as ProtoReader2
 
 class StringPairAdapter2(
-    fieldEncoding: Int,
-    type: TypeInfo2,
-    syntax: Int,
+    fieldEncoding: FieldEncoding,
+    type: KClass<*>,
+    syntax: Syntax,
     defaultValue: Any?,
-) : c5g(fieldEncoding, type, syntax, defaultValue) {
+) : c5g<UnfreezeBalanceContract>(fieldEncoding, type, null, syntax, defaultValue as UnfreezeBalanceContract?) {
     private val stringAdapter
-        get() = c5g.q
+        get() = c5g.STRING
 
-    override fun c(reader: ProtoReader2): Any {
+    override fun decode(reader: ProtoReader2): UnfreezeBalanceContract {
         val token = reader.beginMessage()
         // Fields missing from the input decode as empty strings.
         var ownerAddress: Any = ""
@@ -23,9 +30,9 @@ class StringPairAdapter2(
                 break
             }
             when (tag) {
-                1 -> ownerAddress = stringAdapter.c(reader)
-                10 -> resource = stringAdapter.c(reader)
-                15 -> receiverAddress = stringAdapter.c(reader)
+                1 -> ownerAddress = stringAdapter.decode(reader)
+                10 -> resource = stringAdapter.decode(reader)
+                15 -> receiverAddress = stringAdapter.decode(reader)
                 else -> reader.readUnknownField(tag)
             }
         }
@@ -38,7 +45,7 @@ class StringPairAdapter2(
         )
     }
 
-    override fun e(writer: TaggedHolder, value: Any) {
+    override fun encode(writer: ProtoWriter, value: UnfreezeBalanceContract) {
         val message = value as UnfreezeBalanceContract
         val ownerAddress = message.ownerAddress
         val resource = message.resource
@@ -46,35 +53,35 @@ class StringPairAdapter2(
         // Empty strings are never written, so an empty field and an absent field decode the same
         // way.
         if (ownerAddress != "") {
-            stringAdapter.h(writer, 1, ownerAddress)
+            stringAdapter.encodeWithTag(writer, 1, ownerAddress)
         }
         if (resource != "") {
-            stringAdapter.h(writer, 10, resource)
+            stringAdapter.encodeWithTag(writer, 10, resource)
         }
         if (receiverAddress != "") {
-            stringAdapter.h(writer, 15, receiverAddress)
+            stringAdapter.encodeWithTag(writer, 15, receiverAddress)
         }
-        writer.writeMessage(message.a())
+        writer.writeBytes(message.unknownFields)
     }
 
     /**
      * This writes unknown fields first and then fields 15, 10, 1, the exact reverse of e.
      */
-    override fun f(writer: ech, value: Any) {
+    override fun encode(writer: ReverseProtoWriter, value: UnfreezeBalanceContract) {
         val message = value as UnfreezeBalanceContract
-        val unknownFields = message.a()
+        val unknownFields = message.unknownFields
         val ownerAddress = message.ownerAddress
         val resource = message.resource
-        writer.z(unknownFields)
+        writer.writeBytes(unknownFields)
         val receiverAddress = message.receiverAddress
         if (receiverAddress != "") {
-            stringAdapter.i(writer, 15, receiverAddress)
+            stringAdapter.encodeWithTag(writer, 15, receiverAddress)
         }
         if (resource != "") {
-            stringAdapter.i(writer, 10, resource)
+            stringAdapter.encodeWithTag(writer, 10, resource)
         }
         if (ownerAddress != "") {
-            stringAdapter.i(writer, 1, ownerAddress)
+            stringAdapter.encodeWithTag(writer, 1, ownerAddress)
         }
     }
 
@@ -82,23 +89,25 @@ class StringPairAdapter2(
      * The size is unknown-field bytes plus each non-empty field's encoded length. It must match
      * what e and f write.
      */
-    override fun j(value: Any): Int {
+    override fun encodedSize(value: UnfreezeBalanceContract): Int {
         val message = value as UnfreezeBalanceContract
-        val unknownFields = message.a()
+        val unknownFields = message.unknownFields
         val receiverAddress = message.receiverAddress
         val resource = message.resource
-        var size = unknownFields.e()
+        var size = unknownFields.size
         val ownerAddress = message.ownerAddress
         if (ownerAddress != "") {
-            size += stringAdapter.k(1, ownerAddress)
+            size += stringAdapter.encodedSizeWithTag(1, ownerAddress)
         }
         if (resource != "") {
-            size += stringAdapter.k(10, resource)
+            size += stringAdapter.encodedSizeWithTag(10, resource)
         }
         return if (receiverAddress != "") {
-            stringAdapter.k(15, receiverAddress) + size
+            stringAdapter.encodedSizeWithTag(15, receiverAddress) + size
         } else {
             size
         }
     }
+
+    override fun redact(value: UnfreezeBalanceContract): UnfreezeBalanceContract = UnfreezeBalanceContract(value.ownerAddress, value.resource, value.receiverAddress, ByteString.EMPTY)
 }

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -50,9 +52,9 @@ public class OutPoint2(
     companion object {
         @JvmField
         val SERIALIZER : OutPointAdapter2 = OutPointAdapter2(
-            3,
+            FieldEncoding.LENGTH_DELIMITED,
             OutPoint2::class,
-            2,
+            Syntax.PROTO_3,
             null,
         )
     }

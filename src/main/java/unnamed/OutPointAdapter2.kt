@@ -1,9 +1,15 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.ProtoAdapter as MessageType
+import okio.ByteString as ByteString2
 
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoReader as ProtoReader2
 
-internal class OutPointAdapter2(fieldNumber: Int, messageType: KClass<*>, label: Int, defaultValue: Any?) : MessageType(fieldNumber, messageType, label, defaultValue) {
+class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label: Syntax, defaultValue: Any?) : MessageType<OutPoint2>(fieldNumber, messageType, null, label, defaultValue as OutPoint2?) {
     /**
      * Reads fields until nextTag returns -1. Tag 1 is the hash and tag 2 the vout index; any other
      * tag is kept as an unknown field. A missing field stays empty or 0.
@@ -24,7 +30,7 @@ internal class OutPointAdapter2(fieldNumber: Int, messageType: KClass<*>, label:
                     voutIndex = reader.readVarint32()
                 }
             } else {
-                hash = MessageType.bytes.decode(reader)
+                hash = MessageType.BYTES.decode(reader)
             }
         }
         return OutPoint2(hash, voutIndex, reader.endMessageAndGetUnknownFields(token))
@@ -33,42 +39,44 @@ internal class OutPointAdapter2(fieldNumber: Int, messageType: KClass<*>, label:
     /**
      * Default values (empty hash, zero index) are not written, so decode restores them by default.
      */
-    override fun encode(writer: TagWriter, value: Any) {
+    override fun encode(writer: ProtoWriter, value: OutPoint2) {
         val outPoint = value as OutPoint2
         if (outPoint.hash != ByteString2.EMPTY) {
-            MessageType.bytes.encodeWithTag(writer, 1, outPoint.hash)
+            MessageType.BYTES.encodeWithTag(writer, 1, outPoint.hash)
         }
-        if (outPoint.voutIndex != 0) {
-            MessageType.uint32.encodeWithTag(writer, 2, outPoint.voutIndex)
+        if (outPoint.vout != 0) {
+            MessageType.UINT32.encodeWithTag(writer, 2, outPoint.vout)
         }
-        writer.writeMessage(outPoint.unknownFields)
+        writer.writeBytes(outPoint.unknownFields)
     }
 
     /**
      * The reverse writer emits in reverse order: unknown fields first, then field 2, then field 1.
      * The final bytes then read 1, 2, unknown, as in encode.
      */
-    override fun encodeReverse(writer: ReverseTagWriter, value: Any) {
+    override fun encode(writer: ReverseProtoWriter, value: OutPoint2) {
         val outPoint = value as OutPoint2
         val unknownFields = outPoint.unknownFields
         val byteString = outPoint.hash
-        writer.writeVarint32(unknownFields)
-        if (outPoint.voutIndex != 0) {
-            MessageType.uint32.encodeWithTagReverse(writer, 2, outPoint.voutIndex)
+        writer.writeBytes(unknownFields)
+        if (outPoint.vout != 0) {
+            MessageType.UINT32.encodeWithTag(writer, 2, outPoint.vout)
         }
         if (byteString != ByteString2.EMPTY) {
-            MessageType.bytes.encodeWithTagReverse(writer, 1, byteString)
+            MessageType.BYTES.encodeWithTag(writer, 1, byteString)
         }
     }
 
-    override fun encodedSize(value: Any): Int {
+    override fun encodedSize(value: OutPoint2): Int {
         val outPoint = value as OutPoint2
-        var size = outPoint.unknownFields.size()
+        var size = outPoint.unknownFields.size
         if (outPoint.hash != ByteString2.EMPTY) {
-            size += MessageType.bytes.encodedSizeWithTag(1, outPoint.hash)
+            size += MessageType.BYTES.encodedSizeWithTag(1, outPoint.hash)
         }
         // Must skip the same defaults as encode, or the computed size would not match the written
         // bytes.
-        return if (outPoint.voutIndex != 0) Caip2Utils.plusSizeWithTag(outPoint.voutIndex, MessageType.uint32, 2, size) else size
+        return if (outPoint.vout != 0) Caip2Utils.plusSizeWithTag(outPoint.vout, MessageType.UINT32, 2, size) else size
     }
+
+    override fun redact(value: OutPoint2): OutPoint2 = OutPoint2(value.hash, value.vout, ByteString2.EMPTY)
 }
