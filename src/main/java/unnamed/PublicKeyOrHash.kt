@@ -1,12 +1,16 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import okio.ByteString as ProtoBytes
 import com.squareup.wire.Message
 
 /**
  * Holder type for either a public key or a hash.
  */
 public class PublicKeyOrHash constructor(
-  public val pubkey: ProtoBytes?,
-  public val hash: ProtoBytes?,
+  @JvmField public val pubkey: ProtoBytes?,
+  @JvmField public val hash: ProtoBytes?,
   unknownFields: ProtoBytes
 ) : Message<PublicKeyOrHash, Nothing>(DESCRIPTOR, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
@@ -50,11 +54,11 @@ public class PublicKeyOrHash constructor(
 
   public companion object {
     @JvmField
-    public val DESCRIPTOR: PublicKeyOrHashAdapter = PublicKeyOrHashAdapter(
-      3,
+    public val DESCRIPTOR: ProtoAdapter<PublicKeyOrHash> = PairTypeAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PublicKeyOrHash::class,
-      2,
+      Syntax.PROTO_3,
       null
-    )
+    ) as ProtoAdapter<PublicKeyOrHash>
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.reflect.KClass;
 import okio.ByteString;
+import java.io.IOException;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Syntax;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
@@ -8,7 +11,7 @@ import com.squareup.wire.ReverseProtoWriter;
 
 public final class PairTypeAdapter extends ProtoAdapter {
     @Override // unnamed.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         ByteString hash = null;
         reader.getClass();
         long token = reader.beginMessage();
@@ -33,23 +36,23 @@ public final class PairTypeAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, Object obj) throws IOException {
         PublicKeyOrHash message = (PublicKeyOrHash) obj;
         writer.getClass();
         message.getClass();
-        FieldAdapter fieldAdapter = ProtoAdapter.BYTES;
+        ProtoAdapter fieldAdapter = ProtoAdapter.BYTES;
         fieldAdapter.encodeWithTag(writer, 1, message.pubkey);
         fieldAdapter.encodeWithTag(writer, 2, message.hash);
         writer.writeBytes(message.unknownFields());
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
         PublicKeyOrHash message = (PublicKeyOrHash) obj;
         reverseProtoWriter.getClass();
         message.getClass();
         reverseProtoWriter.writeBytes(message.unknownFields());
-        FieldAdapter fieldAdapter = ProtoAdapter.BYTES;
+        ProtoAdapter fieldAdapter = ProtoAdapter.BYTES;
         fieldAdapter.encodeWithTag(reverseProtoWriter, 2, message.hash);
         fieldAdapter.encodeWithTag(reverseProtoWriter, 1, message.pubkey);
     }
@@ -59,12 +62,17 @@ public final class PairTypeAdapter extends ProtoAdapter {
         PublicKeyOrHash message = (PublicKeyOrHash) obj;
         message.getClass();
         int size = message.unknownFields().size();
-        FieldAdapter fieldAdapter = ProtoAdapter.BYTES;
+        ProtoAdapter fieldAdapter = ProtoAdapter.BYTES;
         int sizeWithPubkey = fieldAdapter.encodedSizeWithTag(1, message.pubkey) + size;
         return fieldAdapter.encodedSizeWithTag(2, message.hash) + sizeWithPubkey;
     }
 
-    public PairTypeAdapter(int i, KClass typeInfo2, int i2, Object obj) {
-        super(i, typeInfo2, i2, obj);
+    public PairTypeAdapter(FieldEncoding i, KClass typeInfo2, Syntax i2, Object obj) {
+        super(i, typeInfo2, null, i2, obj);
+    }
+
+    @Override
+    public Object redact(Object value) {
+        return new PublicKeyOrHash(((PublicKeyOrHash) value).pubkey, ((PublicKeyOrHash) value).hash, ByteString.EMPTY);
     }
 }
