@@ -17,6 +17,8 @@ public class BitcoinPlan(
     public val planningResult: TransactionPlan?,
     unknownFields: ByteString,
 ) : Message<BitcoinPlan, Nothing>(SERIALIZER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     public val utxos: List<ParsedValue14> = MessageLists.immutableCopy("utxos", utxos)
 
     override fun equals(other: Any?): Boolean {
@@ -26,7 +28,7 @@ public class BitcoinPlan(
 
         // Unknown fields are compared first, so plans that differ only in unrecognized fields are
         // not equal.
-        if (this.unknownFields() != other.unknownFields()) {
+        if (this.unknownFields != other.unknownFields) {
             return false
         }
 
@@ -88,7 +90,7 @@ public class BitcoinPlan(
         // every call.
         if (result != 0) return result
 
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Fields are mixed with multiplier 37 in declaration order, with null fields adding 0.
         result = result * 37 + amount.hashCode()
         result = result * 37 + availableAmount.hashCode()

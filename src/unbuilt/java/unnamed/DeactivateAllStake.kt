@@ -5,6 +5,8 @@ class DeactivateAllStake(
     list: ArrayList<String>,
     unknownFields: UnknownFieldBytes
 ) : Message<DeactivateAllStake, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     @JvmField
     val stakeAccounts: List<String> = WireInternals.immutableCopy("stake_accounts", list)

@@ -29,6 +29,8 @@ class InputBuilder(
     val babylonUnbondingSlashingPath: UnbondingSlashingPath?,
     unknownFields: ByteString,
 ) : Message<InputBuilder, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Oneof rule: two or more non-null inputs throw IllegalArgumentException; all null is allowed.
      */
@@ -56,7 +58,7 @@ class InputBuilder(
         if (other === this) return true
         if (other !is InputBuilder) return false
         // Unknown fields count too, so inputs differing only in unrecognized data are unequal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
             p2pk == other.p2pk &&
             p2pkh == other.p2pkh &&
             p2wpkh == other.p2wpkh &&
@@ -74,7 +76,7 @@ class InputBuilder(
         // out to 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 plus the field hash, with null adding 0; Int overflow
             // wraps. Example: 5 * 37 + 2 = 187.
             result = result * 37 + (p2pk?.hashCode() ?: 0)

@@ -15,6 +15,8 @@ public class MessageV0(
   addressTableLookups: List<MessageAddressTableLookup>,
   unknownFields: ByteString,
 ) : Message<MessageV0, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   /**
    * The stored lists are immutable copies, which keeps the memoized hash valid.
    */

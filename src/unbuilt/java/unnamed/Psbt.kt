@@ -3,6 +3,8 @@ import okio.ByteString
 import com.squareup.wire.Message
 
 public class Psbt(psbt: ByteString, unknownFields: ByteString) : Message<Psbt, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
    public final val psbt: ByteString
 
    init {

@@ -11,6 +11,8 @@ class SigningInput2(
     val rawJson: String,
     unknownFields: ByteString,
 ) : Message<SigningInput2, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Starts with an empty rawJson and no unknown fields.
      */
@@ -21,7 +23,7 @@ class SigningInput2(
         if (other !is SigningInput2) return false
         // Unknown fields take part in equality, so otherwise equal messages from different wire
         // data can differ.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 transaction == other.transaction && privateKey == other.privateKey && rawJson == other.rawJson
     }
 
@@ -30,7 +32,7 @@ class SigningInput2(
         // each call.
         var result = super.hashCode
         if (result == 0) {
-            result = ((unknownFields().hashCode() * 37 + (transaction?.hashCode() ?: 0)) * 37 +
+            result = ((unknownFields.hashCode() * 37 + (transaction?.hashCode() ?: 0)) * 37 +
                     privateKey.hashCode()) * 37 + rawJson.hashCode()
             super.hashCode = result
         }

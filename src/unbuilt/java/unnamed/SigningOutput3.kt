@@ -15,6 +15,8 @@ class SigningOutput3(
     signatures: List<String>,
     `unknownFields`: ByteString,
 ) : Message<SigningOutput3, Nothing>(ADAPTER, `unknownFields`) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val signatures: List<String> = immutableCopyOf("signatures", signatures)
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 
 class TokenTransferToFeePayer(
     val tokenMintAddress: String,
@@ -12,6 +13,8 @@ class TokenTransferToFeePayer(
     ADAPTER,
     unknownFields,
 ) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Unknown fields take part in equality, so messages differing only there are unequal.
      */

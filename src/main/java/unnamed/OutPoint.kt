@@ -13,6 +13,8 @@ class OutPoint(
     @JvmField val tree: Int,
     `unknownFields`: ByteString,
 ) : Message<OutPoint, Nothing>(ADAPTER, `unknownFields`) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     companion object {
         @JvmField
         val ADAPTER: OutPointAdapter = OutPointAdapter(FieldEncoding.LENGTH_DELIMITED, OutPoint::class, Syntax.PROTO_3, null)

@@ -65,4 +65,6 @@ class OutPointAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syn
       if (value.tree != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.tree)
       return size
    }
+
+   override fun redact(value: OutPoint): OutPoint = OutPoint(value.hash, value.vout, value.tree, ByteString.EMPTY)
 }
