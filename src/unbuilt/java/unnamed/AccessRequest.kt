@@ -1,7 +1,10 @@
 package unnamed
+import com.squareup.wire.Message
 import okio.ByteString
 
-public class AccessRequest(byteString: ByteString, address: String, storedKeys: ArrayList<*>) : BaseMessage(SERIALIZER, byteString) {
+public class AccessRequest(byteString: ByteString, address: String, storedKeys: ArrayList<*>) : Message<AccessRequest, Nothing>(SERIALIZER, byteString) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     val address: String
 
     val storedKeys: List<*>
@@ -32,10 +35,10 @@ public class AccessRequest(byteString: ByteString, address: String, storedKeys: 
 
     override fun hashCode(): Int {
         // A cached 0 means not yet computed. A real hash of 0 is recomputed on every call.
-        var hashCode = this.memoizedHash
+        var hashCode = this.hashCode
         if (hashCode == 0) {
             hashCode = HashUtil.hashString(byteString().hashCode() * 37, this.address, 37) + this.storedKeys.hashCode()
-            this.memoizedHash = hashCode
+            this.hashCode = hashCode
         }
         return hashCode
     }

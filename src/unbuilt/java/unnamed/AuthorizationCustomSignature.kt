@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -54,7 +55,7 @@ class AuthorizationCustomSignature(
     components += """chain_id=$chain_id"""
     components += """nonce=$nonce"""
     // Only signature is sanitized; chain_id and nonce are printed as their raw values.
-    components += """signature=${Internal.sanitize(signature)}"""
+    components += """signature=${sanitize(signature)}"""
     return components.joinToString(
         separator = ", ", prefix = "AuthorizationCustomSignature{", postfix = "}"
     )

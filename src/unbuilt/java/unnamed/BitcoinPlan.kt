@@ -85,7 +85,7 @@ public class BitcoinPlan(
 
     override fun hashCode(): Int {
         // The hash is cached in the base message once computed
-        var result = cachedHash
+        var result = hashCode
         // Zero means the hash is not cached yet, so a hash that comes out as 0 is recomputed on
         // every call.
         if (result != 0) return result
@@ -104,7 +104,7 @@ public class BitcoinPlan(
         result = result * 37 + preblockhash.hashCode()
         result = result * 37 + preblockheight.hashCode()
         result = result * 37 + (planningResult?.hashCode() ?: 0)
-        cachedHash = result
+        hashCode = result
         return result
     }
 

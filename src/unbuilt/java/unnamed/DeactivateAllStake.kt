@@ -14,17 +14,17 @@ class DeactivateAllStake(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DeactivateAllStake) return false
-        return unknownFieldBytes() == other.unknownFieldBytes() && stakeAccounts == other.stakeAccounts
+        return unknownFields == other.unknownFields && stakeAccounts == other.stakeAccounts
     }
 
     override fun hashCode(): Int {
         // 0 marks "not computed", so a message whose real hash is 0 recomputes it on every call.
-        val cached = cachedHash
+        val cached = hashCode
         if (cached != 0) return cached
-        var result = unknownFieldBytes().hashCode()
+        var result = unknownFields.hashCode()
         // Unknown fields take part in both equality and hashing.
         result = result * 37 + stakeAccounts.hashCode()
-        cachedHash = result
+        hashCode = result
         return result
     }
 

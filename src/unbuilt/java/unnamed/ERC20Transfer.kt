@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -52,7 +53,7 @@ class ERC20Transfer(
   override fun toString(): String {
     val components = mutableListOf<String>()
     // Only to passes through sanitize; amount is printed as is.
-    components += """to=${Internal.sanitize(to)}"""
+    components += """to=${sanitize(to)}"""
     components += """amount=$amount"""
     return components.joinToString(
         separator = ", ", prefix = "ERC20Transfer{", postfix = "}"

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 import com.squareup.wire.Message
 

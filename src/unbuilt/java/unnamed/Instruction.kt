@@ -1,17 +1,22 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 class Instruction(
   val programId: Int,
   accounts: List<Any>,
   val programData: op2,
   unknownFields: op2,
-) : tza<Instruction, Nothing>(descriptor, unknownFields) {
-  val accounts: List<Any> = kr8.j("accounts", accounts)
+) : Message<Instruction, Nothing>(descriptor, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
+  val accounts: List<Any> = immutableCopyOf("accounts", accounts)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Instruction) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (programId != other.programId) return false
     if (accounts != other.accounts) return false
     if (programData != other.programData) return false
@@ -21,14 +26,14 @@ class Instruction(
   override fun hashCode(): Int {
     // The hash is cached in e, with zero meaning not yet computed; a real hash of zero is
     // recomputed on each call.
-    var result = e
+    var result = hashCode
     if (result != 0) return result
-    result = a().hashCode()
+    result = unknownFields.hashCode()
     // Fields are mixed with factor 37 in the same order equals compares them.
     result = result * 37 + programId
     result = result * 37 + accounts.hashCode()
     result = result * 37 + programData.hashCode()
-    e = result
+    hashCode = result
     return result
   }
 

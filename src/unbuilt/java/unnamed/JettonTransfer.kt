@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 import kotlin.collections.joinToString
 
@@ -10,25 +12,27 @@ class JettonTransfer(
     val forwardAmount: op2,
     val customPayload: String,
     unknownFields: op2,
-) : tza<JettonTransfer>(ADAPTER, unknownFields) {
+) : Message<JettonTransfer, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
-     * Unknown fields from a() take part in equality with all six fields.
+     * Unknown fields from unknownFields take part in equality with all six fields.
      */
     override fun equals(other: Any?): Boolean {
         if (((other === this))) return true
         if ((other !is JettonTransfer)) return false
-        return ((((a() == other.a()) && (queryId == other.queryId)) && (jettonAmount == other.jettonAmount)) && (toOwner == other.toOwner)) && (responseAddress == other.responseAddress) && (forwardAmount == other.forwardAmount) && (customPayload == other.customPayload)
+        return ((((unknownFields == other.unknownFields) && (queryId == other.queryId)) && (jettonAmount == other.jettonAmount)) && (toOwner == other.toOwner)) && (responseAddress == other.responseAddress) && (forwardAmount == other.forwardAmount) && (customPayload == other.customPayload)
     }
 
     override fun hashCode(): Int {
-        // e caches the hash, and 0 means not yet computed, so a real hash of 0 is recomputed on
+        // hashCode caches the hash, and 0 means not yet computed, so a real hash of 0 is recomputed on
         // every call.
-        var result: Int = e
+        var result: Int = hashCode
         if ((result == 0)) {
             // Starts from the unknown fields' hash times 37 and folds in queryId, then multiplies
             // by 37 before adding each further field.
-            result = (((((ComposeErrors.c((a().hashCode() * 37), 37, queryId) + jettonAmount.hashCode()) * 37 + toOwner.hashCode()) * 37 + responseAddress.hashCode()) * 37 + forwardAmount.hashCode()) * 37 + customPayload.hashCode())
-            e = result
+            result = (((((ComposeErrors.c((unknownFields.hashCode() * 37), 37, queryId) + jettonAmount.hashCode()) * 37 + toOwner.hashCode()) * 37 + responseAddress.hashCode()) * 37 + forwardAmount.hashCode()) * 37 + customPayload.hashCode())
+            hashCode = result
         }
         return result
     }

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -42,7 +44,7 @@ public class MessageV0(
   public override fun hashCode(): Int {
     // A stored 0 means "not yet computed". A message whose hash really is 0 is recomputed on every
     // call but stays correct.
-    var result = memoizedHash
+    var result = hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (header?.hashCode() ?: 0)
@@ -50,7 +52,7 @@ public class MessageV0(
       result = result * 37 + recentBlockhash.hashCode()
       result = result * 37 + instructions.hashCode()
       result = result * 37 + addressTableLookups.hashCode()
-      memoizedHash = result
+      hashCode = result
     }
     return result
   }

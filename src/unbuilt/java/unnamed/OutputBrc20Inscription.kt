@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 import okio.ByteString
 
 class OutputBrc20Inscription(
@@ -6,7 +7,9 @@ class OutputBrc20Inscription(
     unknownFields: ByteString,
     val ticker: String,
     val transferAmount: String
-) : BaseMessage(serializer, unknownFields) {
+) : Message<OutputBrc20Inscription, Nothing>(serializer, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     companion object {
         @JvmField
@@ -17,7 +20,7 @@ class OutputBrc20Inscription(
         if (other === this) return true
         if (other !is OutputBrc20Inscription) return false
         // Unknown fields count, so messages that differ only there are unequal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
             inscribeTo == other.inscribeTo &&
             ticker == other.ticker &&
             transferAmount == other.transferAmount
@@ -28,12 +31,12 @@ class OutputBrc20Inscription(
      * call. Each field is mixed in with a multiplier of 37.
      */
     override fun hashCode(): Int {
-        var h = cachedHash
+        var h = hashCode
         if (h == 0) {
-            h = unknownFields().hashCode() * 37
+            h = unknownFields.hashCode() * 37
             h = HashUtil.hashString(Caip2Utils.combineHash(h, 37, inscribeTo), ticker, 37)
             h += transferAmount.hashCode()
-            cachedHash = h
+            hashCode = h
         }
         return h
     }

@@ -1,27 +1,31 @@
 package unnamed
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 public class OutputIndex2(
   public val index: Int,
   unknownFields: op2,
-) : tza(descriptor, unknownFields) {
+) : Message<OutputIndex2, Nothing>(descriptor, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OutputIndex2) return false
-    // a() and index decide equality, and hashCode mixes the same values in the same order so that
+    // unknownFields and index decide equality, and hashCode mixes the same values in the same order so that
     // equal objects hash alike.
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (index != other.index) return false
     return true
   }
 
   override fun hashCode(): Int {
-    // The hash is kept in e and reused while it is non-zero. A hash that works out to 0 is
+    // The hash is kept in hashCode and reused while it is non-zero. A hash that works out to 0 is
     // computed again on every call.
-    var result = e
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + index.hashCode()
-      e = result
+      hashCode = result
     }
     return result
   }

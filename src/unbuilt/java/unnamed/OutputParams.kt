@@ -9,7 +9,9 @@ import com.squareup.wire.Syntax
 import kotlin.jvm.internal.Reflection
 
 class OutputParams(val config: StakingInfo?, unknownFields: ByteString) :
-    Message(DESCRIPTOR, unknownFields) {
+    Message<OutputParams, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     override fun toString(): String {
         val result = mutableListOf<String>()
@@ -36,12 +38,12 @@ class OutputParams(val config: StakingInfo?, unknownFields: ByteString) :
     }
 
     override fun hashCode(): Int {
-        var hashCode = this.cachedHash
+        var hashCode = this.hashCode
         if (hashCode == 0) {
             // A cached value of 0 means "not computed", so a hash that works out to 0 is
             // recomputed on every call.
             hashCode = this.unknownFields.hashCode() * 37 + (this.config?.hashCode() ?: 0)
-            this.cachedHash = hashCode
+            this.hashCode = hashCode
         }
         return hashCode
     }

@@ -1,27 +1,31 @@
 package unnamed
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 class PublicKeySignature(
     val public_key: op2,
     val signature: op2,
     unknownFields: op2,
-) : tza(ADAPTER, unknownFields) {
+) : Message<PublicKeySignature, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PublicKeySignature) return false
         // Unknown fields take part in equality, so otherwise identical messages can differ.
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (public_key != other.public_key) return false
         if (signature != other.signature) return false
         return true
     }
 
     override fun hashCode(): Int {
-        // The hash is cached in e; zero means not computed, so a true hash of zero is recomputed
+        // The hash is cached in hashCode; zero means not computed, so a true hash of zero is recomputed
         // every call.
-        var hashCode = e
+        var hashCode = hashCode
         if (hashCode == 0) {
-            hashCode = a().hashCode()
+            hashCode = unknownFields.hashCode()
             hashCode = hashCode * 37 + public_key.hashCode()
             hashCode = hashCode * 37 + signature.hashCode()
             this.e = hashCode

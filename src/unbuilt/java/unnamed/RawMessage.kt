@@ -1,11 +1,16 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.Message
 
 class RawMessage(
     signatures: List<ByteString>,
     @JvmField val legacy: MessageLegacy?,
     @JvmField val v0: MessageV0?,
     unknownFields: ByteString
-) : BaseMessage(ADAPTER, unknownFields) {
+) : Message<RawMessage, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val signatures: List<ByteString> = immutableCopyOf("signatures", signatures)
 
@@ -28,14 +33,14 @@ class RawMessage(
     override fun hashCode(): Int {
         // A cachedHash of 0 means "not computed yet", so a hash that really is 0 is recomputed on
         // every call.
-        var result = super.cachedHash
+        var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + signatures.hashCode()
             // A null legacy or v0 contributes 0 through Kotlin's nullable hashCode.
             result = result * 37 + legacy.hashCode()
             result = result * 37 + v0.hashCode()
-            super.cachedHash = result
+            super.hashCode = result
         }
         return result
     }

@@ -1,11 +1,16 @@
 package unnamed
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 import java.util.ArrayList
 
-class RedeemScriptOrHash(@JvmField val redeemScript: op2?, @JvmField val hash: op2?, unknownFields: op2) : tza(ADAPTER, unknownFields) {
+class RedeemScriptOrHash(@JvmField val redeemScript: op2?, @JvmField val hash: op2?, unknownFields: op2) : Message<RedeemScriptOrHash, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     init {
         // At most one of the two may be set. Both null is allowed.
-        if (kr8.g(redeemScript, hash) > 1) {
+        if (countNonNull(redeemScript, hash) > 1) {
             Logger10.illegalArgument("At most one of redeem_script, hash may be non-null")
             throw NullPointerException()
         }
@@ -17,18 +22,18 @@ class RedeemScriptOrHash(@JvmField val redeemScript: op2?, @JvmField val hash: o
         val redeemScriptOrHash = other as RedeemScriptOrHash
         // Unknown fields are compared too, so equal scripts with different unknown fields are not
         // equal.
-        if (a() != redeemScriptOrHash.a()) return false
+        if (unknownFields != redeemScriptOrHash.a()) return false
         if (redeemScript != redeemScriptOrHash.redeemScript) return false
         return if (hash != redeemScriptOrHash.hash) false else true
     }
 
     override fun hashCode(): Int {
-        var result: Int = this.e
+        var result: Int = this.hashCode
         // 0 means the hash hasn't been computed yet. A true hash of 0 is recomputed on every call.
         if (result == 0) {
-            result = ((a().hashCode() * 37 + if (redeemScript != null) redeemScript!!.hashCode() else 0) * 37 +
+            result = ((unknownFields.hashCode() * 37 + if (redeemScript != null) redeemScript!!.hashCode() else 0) * 37 +
                     if (hash != null) hash!!.hashCode() else 0)
-            this.e = result
+            this.hashCode = result
         }
         return result
     }

@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 class SigningInput5(
     @JvmField val chain_id: op2,
@@ -16,16 +20,18 @@ class SigningInput5(
     access_list: List<Any>,
     @JvmField val eip7702_authorization: Authorization?,
     unknownFields: op2,
-) : tza(ADAPTER, unknownFields) {
+) : Message<SigningInput5, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     @JvmField
-    val access_list: List<Any> = kr8.j("access_list", access_list)
+    val access_list: List<Any> = immutableCopyOf("access_list", access_list)
 
     /**
      * Setting both user operation versions throws IllegalArgumentException at construction.
      */
     init {
-        require(kr8.g(user_operation, user_operation_v0_7) <= 1) {
+        require(countNonNull(user_operation, user_operation_v0_7) <= 1) {
             "At most one of user_operation, user_operation_v0_7 may be non-null"
         }
     }
@@ -62,8 +68,8 @@ class SigningInput5(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SigningInput5) return false
-        // a() is compared as well, so instances that differ only there are unequal.
-        if (a() != other.a()) return false
+        // unknownFields is compared as well, so instances that differ only there are unequal.
+        if (unknownFields != other.unknownFields) return false
         if (chain_id != other.chain_id) return false
         if (nonce != other.nonce) return false
         if (tx_mode != other.tx_mode) return false
@@ -82,11 +88,11 @@ class SigningInput5(
     }
 
     override fun hashCode(): Int {
-        // The hash is cached in e, with 0 meaning not yet computed. A hash that truly is 0 is
+        // The hash is cached in hashCode, with 0 meaning not yet computed. A hash that truly is 0 is
         // recomputed on every call. The cache stays valid because every field is a val.
-        var result = e
+        var result = hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + chain_id.hashCode()
             result = result * 37 + nonce.hashCode()
             result = result * 37 + tx_mode.hashCode()
@@ -101,7 +107,7 @@ class SigningInput5(
             result = result * 37 + (user_operation_v0_7?.hashCode() ?: 0)
             result = result * 37 + access_list.hashCode()
             result = result * 37 + (eip7702_authorization?.hashCode() ?: 0)
-            e = result
+            hashCode = result
         }
         return result
     }
@@ -152,7 +158,7 @@ class SigningInput5(
             val maxInclusionFee = if ((mask and 0x20) != 0) input.max_inclusion_fee_per_gas else max_inclusion_fee_per_gas
             val maxFee = if ((mask and 0x40) != 0) input.max_fee_per_gas else max_fee_per_gas
             // tx_mode and gas_limit always come from the arguments; every other field, including
-            // a(), comes from input.
+            // unknownFields, comes from input.
             return SigningInput5(
                 input.chain_id,
                 input.nonce,

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import okio.ByteString

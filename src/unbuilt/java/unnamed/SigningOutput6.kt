@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -61,9 +62,9 @@ class SigningOutput6(
         // defaults. Strings go through Internal.sanitize.
         if (transaction != null) result += """transaction=$transaction"""
         result += """encoded=$encoded"""
-        result += """transaction_id=${Internal.sanitize(transactionId)}"""
+        result += """transaction_id=${sanitize(transactionId)}"""
         result += """error=$error"""
-        result += """error_message=${Internal.sanitize(errorMessage)}"""
+        result += """error_message=${sanitize(errorMessage)}"""
         if (signingResultV2 != null) result += """signing_result_v2=$signingResultV2"""
         return result.joinToString(prefix = "SigningOutput{", separator = ", ", postfix = "}")
     }

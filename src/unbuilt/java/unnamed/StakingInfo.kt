@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 /**
  * covenant_committee_public_keys is passed through kr8.j with its field name before being exposed
@@ -11,15 +14,17 @@ class StakingInfo(
     covenant_committee_public_keys: ArrayList<op2>,
     val covenant_quorum: Int,
     unknownFields: op2
-) : tza<StakingInfo, Nothing>(ADAPTER, unknownFields) {
+) : Message<StakingInfo, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     val covenant_committee_public_keys: List<op2> =
-        kr8.j("covenant_committee_public_keys", covenant_committee_public_keys)
+        immutableCopyOf("covenant_committee_public_keys", covenant_committee_public_keys)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is StakingInfo) return false
-        // a() takes part in equality and in the hash, alongside the declared fields.
-        if (a() != other.a()) return false
+        // unknownFields takes part in equality and in the hash, alongside the declared fields.
+        if (unknownFields != other.unknownFields) return false
         if (staker_public_key != other.staker_public_key) return false
         if (finality_provider_public_key != other.finality_provider_public_key) return false
         if (staking_time != other.staking_time) return false
@@ -29,18 +34,18 @@ class StakingInfo(
     }
 
     override fun hashCode(): Int {
-        // The hash is cached in e, with 0 meaning not yet computed; a hash that happens to equal 0
+        // The hash is cached in hashCode, with 0 meaning not yet computed; a hash that happens to equal 0
         // is recomputed on every call.
-        var result = this.e
+        var result = this.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + staker_public_key.hashCode()
             result = result * 37 + finality_provider_public_key.hashCode()
             result = result * 37 + staking_time.hashCode()
             result = result * 37 + covenant_committee_public_keys.hashCode()
             // Multiplier 37 at each step; changing the field order changes the hash.
             result = result * 37 + covenant_quorum.hashCode()
-            this.e = result
+            this.hashCode = result
         }
         return result
     }

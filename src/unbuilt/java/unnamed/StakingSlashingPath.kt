@@ -1,15 +1,19 @@
 package unnamed
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 class StakingSlashingPath(
     @JvmField val params: StakingInfo?,
     @JvmField val finality_provider_signature: PublicKeySignature?,
     unknownFields: op2,
-) : tza(ADAPTER, unknownFields) {
+) : Message<StakingSlashingPath, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is StakingSlashingPath) return false
-        // Equality compares the base-class a() as well as both fields.
-        if (this.a() != other.a()) return false
+        // Equality compares the base-class unknownFields as well as both fields.
+        if (this.unknownFields != other.unknownFields) return false
         if (this.params != other.params) return false
         if (this.finality_provider_signature != other.finality_provider_signature) return false
         return true
@@ -17,15 +21,15 @@ class StakingSlashingPath(
 
     override fun hashCode(): Int {
         // The computed hash is cached in the base class
-        var result = e
+        var result = hashCode
         // Zero means not yet computed, so a hash that works out to zero is recomputed on every
         // call.
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             // A null field contributes 0.
             result = result * 37 + (params?.hashCode() ?: 0)
             result = result * 37 + (finality_provider_signature?.hashCode() ?: 0)
-            e = result
+            hashCode = result
         }
         return result
     }

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Message
 
 class TokenTransferToFeePayer(
@@ -49,10 +50,10 @@ class TokenTransferToFeePayer(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """fee_token_mint_address=${Internal.sanitize(tokenMintAddress)}"""
-        result += """fee_recipient_token_address=${Internal.sanitize(recipientTokenAddress)}"""
+        result += """fee_token_mint_address=${sanitize(tokenMintAddress)}"""
+        result += """fee_recipient_token_address=${sanitize(recipientTokenAddress)}"""
         result += """fee_amount=$amount"""
-        result += """fee_sender_token_address=${Internal.sanitize(senderTokenAddress)}"""
+        result += """fee_sender_token_address=${sanitize(senderTokenAddress)}"""
         result += """fee_decimals=$decimals"""
         result += """fee_token_program_id=$tokenProgramId"""
         return result.joinToString(

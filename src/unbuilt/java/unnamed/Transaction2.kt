@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 /**
  * A transaction.
@@ -9,17 +12,19 @@ class Transaction2(
     inputs: List<*>,
     outputs: List<*>,
     unknownFields: op2,
-) : tza(ADAPTER, unknownFields) {
-    val inputs: List<*> = kr8.j("inputs", inputs)
+) : Message<Transaction2, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
 
-    val outputs: List<*> = kr8.j("outputs", outputs)
+    val inputs: List<*> = immutableCopyOf("inputs", inputs)
+
+    val outputs: List<*> = immutableCopyOf("outputs", outputs)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Transaction2) return false
         // Unknown fields count toward equality and the hash, so two messages differing only there
         // are unequal.
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (version != other.version) return false
         if (lockTime != other.lockTime) return false
         if (inputs != other.inputs) return false
@@ -29,15 +34,15 @@ class Transaction2(
 
     override fun hashCode(): Int {
         // The hash is cached in the inherited field; 0 means not computed yet.
-        var result = e
+        var result = hashCode
         // A hash that really comes out as 0 is never cached and is recomputed on every call.
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + version
             result = result * 37 + lockTime
             result = result * 37 + inputs.hashCode()
             result = result * 37 + outputs.hashCode()
-            e = result
+            hashCode = result
         }
         return result
     }

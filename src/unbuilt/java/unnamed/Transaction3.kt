@@ -11,7 +11,9 @@ class Transaction3(
   inputs: ArrayList<*>,
   outputs: ArrayList<*>,
   unknownFields: ByteString
-) : Message(TYPE_INFO, unknownFields) {
+) : Message<Transaction3, Nothing>(TYPE_INFO, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   val inputs: List<*> = ListUtils2.j("inputs", inputs)
 
   val outputs: List<*> = ListUtils2.j("outputs", outputs)
@@ -23,8 +25,8 @@ class Transaction3(
     if (other !is Transaction3) {
       return false
     }
-    val fields = unknownFields()
-    if (fields != other.unknownFields()) {
+    val fields = unknownFields
+    if (fields != other.unknownFields) {
       return false
     }
     if (this.version != other.version) {
@@ -47,9 +49,9 @@ class Transaction3(
    * recalculated on each call.
    */
   override fun hashCode(): Int {
-    var hash = this.cachedHash
+    var hash = this.hashCode
     if (hash == 0) {
-      val base = unknownFields().hashCode() * 37
+      val base = unknownFields.hashCode() * 37
       // The fields are folded in the order equals compares them, using multiplier 37, so equal
       // messages hash alike.
       val withVersion = Helpers.combineHash(this.version, base, 37)
@@ -61,7 +63,7 @@ class Transaction3(
         ), 37, this.inputs
       )
       hash = withInputs + this.outputs.hashCode()
-      this.cachedHash = hash
+      this.hashCode = hash
     }
     return hash
   }

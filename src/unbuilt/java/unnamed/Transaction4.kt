@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 /**
  * A transaction: header fields, transparent inputs and outputs, the Sapling value balance
@@ -15,14 +18,16 @@ public class Transaction4(
   val saplingValueBalance: Long,
   public val branchId: op2,
   unknownFields: op2,
-) : tza(descriptor, unknownFields) {
+) : Message<Transaction4, Nothing>(descriptor, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   /**
    * The property holds what kr8.j returns for the field name and the passed list, not the
    * constructor argument itself.
    */
-  public val inputs: List<Any?> = kr8.j("inputs", inputs)
+  public val inputs: List<Any?> = immutableCopyOf("inputs", inputs)
 
-  public val outputs: List<Any?> = kr8.j("outputs", outputs)
+  public val outputs: List<Any?> = immutableCopyOf("outputs", outputs)
 
   /**
    * Lists are compared element by element in order, so the same inputs in another order make the
@@ -31,7 +36,7 @@ public class Transaction4(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Transaction4) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (version != other.version) return false
     if (versionGroupId != other.versionGroupId) return false
     if (inputs != other.inputs) return false
@@ -44,11 +49,11 @@ public class Transaction4(
   }
 
   override fun hashCode(): Int {
-    var result = e
+    var result = hashCode
     if (result == 0) {
       // The field order must match equals. Each step multiplies by 37 and lets Int overflow wrap,
-      // so reordering changes the value. A result of 0 is not cached in e.
-      result = a().hashCode()
+      // so reordering changes the value. A result of 0 is not cached in hashCode.
+      result = unknownFields.hashCode()
       result = result * 37 + version.hashCode()
       result = result * 37 + versionGroupId.hashCode()
       result = result * 37 + inputs.hashCode()
@@ -57,7 +62,7 @@ public class Transaction4(
       result = result * 37 + expiryHeight.hashCode()
       result = result * 37 + saplingValueBalance.hashCode()
       result = result * 37 + branchId.hashCode()
-      e = result
+      hashCode = result
     }
     return result
   }

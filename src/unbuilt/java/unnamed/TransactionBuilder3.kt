@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 import okio.ByteString
 
 class TransactionBuilder3(
@@ -14,7 +15,9 @@ class TransactionBuilder3(
     val zcashExtraData: ZcashExtraData?,
     val decredExtraData: DecredExtraData?,
     unknownFields: ByteString,
-) : BaseMessage(serializer, unknownFields) {
+) : Message<TransactionBuilder3, Nothing>(serializer, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     /**
      * The constructor lists are wrapped by namedList, and equality and hashing use these wrapped
@@ -36,7 +39,7 @@ class TransactionBuilder3(
         if (other !is TransactionBuilder3) return false
         // Every field is compared, including unknown fields. The lists are compared element by
         // element.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
             version == other.version &&
             lockTime == other.lockTime &&
             inputs == other.inputs &&
@@ -55,9 +58,9 @@ class TransactionBuilder3(
      * mixed in a fixed order, each step multiplied by 37, and a null optional adds 0.
      */
     override fun hashCode(): Int {
-        var h = cachedHash
+        var h = hashCode
         if (h == 0) {
-            val f = (unknownFields().hashCode() * 37 + version.hashCode()) * 37
+            val f = (unknownFields.hashCode() * 37 + version.hashCode()) * 37
             val k = ListHashes.combine(
                 ListHashes.combine(StringBuilders.combineHash(lockTime, f, 37), 37, inputs),
                 37,
@@ -69,7 +72,7 @@ class TransactionBuilder3(
             j = (j + (fixedDustThreshold?.hashCode() ?: 0)) * 37
             j = (j + (zcashExtraData?.hashCode() ?: 0)) * 37
             h = j + (decredExtraData?.hashCode() ?: 0)
-            cachedHash = h
+            hashCode = h
         }
         return h
     }

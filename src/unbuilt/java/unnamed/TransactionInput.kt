@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 /**
  * An input of a transaction.
@@ -11,12 +13,14 @@ class TransactionInput(
     val blockIndex: Int,
     val script_sig: op2,
     unknownFields: op2,
-) : tza(ADAPTER, unknownFields) {
+) : Message<TransactionInput, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TransactionInput) return false
         // Unknown fields count toward equality and the hash.
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (outPoint != other.outPoint) return false
         if (sequence != other.sequence) return false
         if (value_ != other.value_) return false
@@ -28,10 +32,10 @@ class TransactionInput(
 
     override fun hashCode(): Int {
         // The hash is cached in the inherited field; 0 means not computed yet.
-        var result = e
+        var result = hashCode
         // A hash that comes out as 0 is never cached and is recomputed on every call.
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             // A null outPoint hashes as 0, so all inputs without one agree on this term.
             result = result * 37 + (outPoint?.hashCode() ?: 0)
             result = result * 37 + sequence
@@ -39,7 +43,7 @@ class TransactionInput(
             result = result * 37 + blockHeight
             result = result * 37 + blockIndex
             result = result * 37 + script_sig.hashCode()
-            e = result
+            hashCode = result
         }
         return result
     }

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.Message
 import okio.ByteString
 
 class Transfer(
@@ -7,7 +8,9 @@ class Transfer(
     val memo: String,
     references: List<*>,
     unknownData: ByteString
-) : BaseMessage(DESCRIPTOR, unknownData) {
+) : Message<Transfer, Nothing>(DESCRIPTOR, unknownData) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val references: List<*> = ListUtils2.immutableCopyOf("references", references)
 
@@ -23,7 +26,7 @@ class Transfer(
             return false
         }
         val other2 = (other as Transfer?)!!
-        return unknownFields() == other2.unknownFields() &&
+        return unknownFields == other2.unknownFields &&
             this.recipient == other2.recipient &&
             this.value_ == other2.value_ &&
             this.memo == other2.memo &&
@@ -33,11 +36,11 @@ class Transfer(
     override fun hashCode(): Int {
         // 0 means "not computed yet", so a message whose real hash is 0 recomputes it on every
         // call.
-        val i: Int = this.hashCodeCache
+        val i: Int = this.hashCode
         if (i == 0) {
             val hashCode: Int = HashUtil.hashString(
                 CommonHelpers.hashLong(
-                    HashUtil.hashString(unknownFields().hashCode() * 37, this.recipient, 37),
+                    HashUtil.hashString(unknownFields.hashCode() * 37, this.recipient, 37),
                     37,
                     this.value_
                 ),
@@ -46,8 +49,8 @@ class Transfer(
             )
             // The references hash is added last, without the factor of 37 applied to the other
             // fields.
-            this.hashCodeCache = this.references.hashCode() + hashCode
-            return this.hashCodeCache
+            this.hashCode = this.references.hashCode() + hashCode
+            return this.hashCode
         }
         return i
     }

@@ -1,19 +1,23 @@
 package unnamed
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 class UnbondingTimelockPath(
         @JvmField val params: StakingInfo?,
         unknownFields: op2
-) : tza<UnbondingTimelockPath, Nothing>(ADAPTER, unknownFields) {
+) : Message<UnbondingTimelockPath, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
         /**
          * The hash is cached in e. Zero means "not computed", so a hash of 0 is recomputed on
          * every call.
          */
         override fun hashCode(): Int {
-                var result = e
+                var result = hashCode
                 if (result == 0) {
-                        result = a().hashCode()
+                        result = unknownFields.hashCode()
                         result = result * 37 + params.hashCode()
-                        e = result
+                        hashCode = result
                 }
                 return result
         }
@@ -21,8 +25,8 @@ class UnbondingTimelockPath(
         override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is UnbondingTimelockPath) return false
-                // a() and params must both match.
-                return a() == other.a() &&
+                // unknownFields and params must both match.
+                return unknownFields == other.unknownFields &&
                                 params == other.params
         }
 

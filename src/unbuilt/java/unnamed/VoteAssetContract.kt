@@ -8,7 +8,9 @@ class VoteAssetContract(
     val support: Boolean,
     val count: Int,
     op: ByteString
-) : Message(DESCRIPTOR, op) {
+) : Message<VoteAssetContract, Nothing>(DESCRIPTOR, op) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     companion object {
         val DESCRIPTOR = Descriptor2(3, VoteAssetContract::class, 2, null)
@@ -21,28 +23,28 @@ class VoteAssetContract(
         }
 
         // Two messages that differ only in their unknown fields are not equal.
-        return other is VoteAssetContract && (unknownFields() == other.unknownFields()) && ownerAddress == other.ownerAddress && voteAddresses == other.voteAddresses && support == other.support && count == other.count
+        return other is VoteAssetContract && (unknownFields == other.unknownFields) && ownerAddress == other.ownerAddress && voteAddresses == other.voteAddresses && support == other.support && count == other.count
     }
 
 
     override fun hashCode(): Int {
 
-        memoizedHash()
-        return memoizedHash
+        hashCode()
+        return hashCode
     }
 
     // Caches the hash in the memoizedHash field inherited from ProtoMessage7
-    private fun memoizedHash(): Int {
+    private fun hashCode(): Int {
         // Zero means "not computed yet". A hash that really is 0 is therefore recomputed on every
         // call.
-        val i = memoizedHash
+        val i = hashCode
         if (i != 0) {
             return i
         }
-        memoizedHash = hashBoolean(
+        hashCode = hashBoolean(
             hashList(
                 hashString(
-                    37 * unknownFields().hashCode(),
+                    37 * unknownFields.hashCode(),
                     ownerAddress, 37
                 ),
                 37,
@@ -51,7 +53,7 @@ class VoteAssetContract(
             37,
             support
         ) + count.hashCode()
-        return memoizedHash
+        return hashCode
     }
 
     override fun toString(): String {

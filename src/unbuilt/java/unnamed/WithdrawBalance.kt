@@ -1,9 +1,12 @@
 package unnamed
+import com.squareup.wire.Message
 
 class WithdrawBalance(
     unknownFields: ByteString,
     @JvmField val ownerAddress: String
-) : BaseMessage(WithdrawBalance.TYPE, unknownFields) {
+) : Message<WithdrawBalance, Nothing>(WithdrawBalance.TYPE, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WithdrawBalance) return false
@@ -15,11 +18,11 @@ class WithdrawBalance(
     }
 
     override fun hashCode(): Int {
-        var result = super.cachedHash
+        var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + ownerAddress.hashCode()
-            super.cachedHash = result
+            super.hashCode = result
         }
         return result
     }

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.Message
+import okio.ByteString as op2
 
 /**
  * Contract message carrying the owner address.
@@ -6,14 +8,16 @@ package unnamed
 class WithdrawExpireUnfreezeContract(
     unknownFields: op2,
     @JvmField val ownerAddress: String,
-) : tza<WithdrawExpireUnfreezeContract, Nothing>(ADAPTER, unknownFields) {
+) : Message<WithdrawExpireUnfreezeContract, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WithdrawExpireUnfreezeContract) return false
         // Unknown fields take part in equality, so two contracts with the same owner address can
         // still differ.
-        return this.a() == other.a() && this.ownerAddress == other.ownerAddress
+        return this.unknownFields == other.unknownFields && this.ownerAddress == other.ownerAddress
     }
 
     override fun hashCode(): Int {
@@ -21,7 +25,7 @@ class WithdrawExpireUnfreezeContract(
         // recomputed on every call.
         var result = super.e
         if (result == 0) {
-            result = this.a().hashCode()
+            result = this.unknownFields.hashCode()
             result = result * 37 + this.ownerAddress.hashCode()
             super.e = result
         }
