@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.Gas as GasInfo
 
-import unnamed.ProtoAdapter
+import com.squareup.wire.ProtoAdapter
 import com.ixdarex.core.AnySigner
 import com.ixdarex.core.BitcoinScript
 import com.ixdarex.core.BitcoinSigHashType

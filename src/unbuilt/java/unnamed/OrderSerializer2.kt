@@ -1,8 +1,8 @@
 package unnamed
 
 import com.squareup.wire.FieldEncoding
-import unnamed.ProtoAdapter
-import unnamed.ProtoReader
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax

@@ -2,8 +2,8 @@ package unnamed
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
-import unnamed.ProtoAdapter
-import unnamed.ProtoReader
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import okio.ByteString as op2
 
@@ -23,11 +25,11 @@ class WithdrawExpireUnfreezeContract(
     override fun hashCode(): Int {
         // Hash cached in super.e, with 0 meaning not yet computed; a hash that really is 0 is
         // recomputed on every call.
-        var result = super.e
+        var result = super.hashCode
         if (result == 0) {
             result = this.unknownFields.hashCode()
             result = result * 37 + this.ownerAddress.hashCode()
-            super.e = result
+            super.hashCode = result
         }
         return result
     }
@@ -41,7 +43,7 @@ class WithdrawExpireUnfreezeContract(
 
     companion object {
         @JvmField
-        val ADAPTER: WithdrawExpireUnfreezeContractAdapter =
-            WithdrawExpireUnfreezeContractAdapter(3, WithdrawExpireUnfreezeContract::class, 2, null)
+        val ADAPTER: TextPayloadSerializer =
+            TextPayloadSerializer(FieldEncoding.LENGTH_DELIMITED, WithdrawExpireUnfreezeContract::class, Syntax.PROTO_3, null)
     }
 }

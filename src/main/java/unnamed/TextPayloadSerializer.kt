@@ -1,8 +1,8 @@
 package unnamed
 
 import com.squareup.wire.FieldEncoding
-import unnamed.ProtoAdapter
-import unnamed.ProtoReader
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
@@ -58,8 +58,8 @@ class TextPayloadSerializer(
     }
 
     override fun redact(value: WithdrawExpireUnfreezeContract): WithdrawExpireUnfreezeContract {
-        return value.copy(
-            unknownFields = ByteString.EMPTY
+        return WithdrawExpireUnfreezeContract(
+            unknownFields = ByteString.EMPTY, ownerAddress = value.ownerAddress
         )
     }
 }
