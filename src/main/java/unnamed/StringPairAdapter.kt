@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -55,4 +56,6 @@ class StringPairAdapter(
         if (value.signature != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.signature)
         return size
     }
+
+    override fun redact(value: PubkeySignature): PubkeySignature = PubkeySignature(value.pubkey, value.signature, ByteString.EMPTY)
 }

@@ -1,4 +1,9 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.Syntax
+import okio.ByteString as ByteBlock
+import unnamed.HashCodes as HashMixer
 
 import kotlin.jvm.internal.Reflection
 
@@ -7,7 +12,9 @@ import kotlin.jvm.internal.Reflection
  * part in equals and hashCode.
  */
 class PubkeySignature @JvmOverloads constructor(pubkey: String, signature: String, unknownFields: ByteBlock = ByteBlock.EMPTY) :
-    ProtoMessage<PubkeySignature>(ADAPTER, unknownFields) {
+    Message<PubkeySignature, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val pubkey: String = pubkey
 
@@ -16,14 +23,14 @@ class PubkeySignature @JvmOverloads constructor(pubkey: String, signature: Strin
 
     companion object {
         @JvmField
-        val ADAPTER = ProtoMessageAdapter(3, Reflection.getOrCreateKotlinClass(PubkeySignature::class.java), 2, null)
+        val ADAPTER = StringPairAdapter(FieldEncoding.LENGTH_DELIMITED, Reflection.getOrCreateKotlinClass(PubkeySignature::class.java), Syntax.PROTO_3, null)
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PubkeySignature) return false
         // Messages with equal pubkey and signature but different unknown fields are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (pubkey != other.pubkey) return false
         if (signature != other.signature) return false
         return true
@@ -31,11 +38,11 @@ class PubkeySignature @JvmOverloads constructor(pubkey: String, signature: Strin
 
     // Cached in hash; zero means it has not been computed yet.
     override fun hashCode(): Int {
-        var result = this.hash
+        var result = this.hashCode
         if (result == 0) {
             // A computed hash that happens to be 0 is not cached and is recomputed on every call.
-            result = HashMixer.mix(unknownFields().hashCode() * 37, pubkey, 37) + signature.hashCode()
-            this.hash = result
+            result = HashMixer.mix(unknownFields.hashCode() * 37, pubkey, 37) + signature.hashCode()
+            this.hashCode = result
         }
         return result
     }
@@ -43,9 +50,9 @@ class PubkeySignature @JvmOverloads constructor(pubkey: String, signature: Strin
     override fun toString(): String {
         val result = ArrayList<String>()
         val value = this.pubkey
-        FieldFormatter.append(value, "pubkey=", result)
+        Caip2Utils.appendString(value, "pubkey=", result)
         val value2 = this.signature
-        FieldFormatter.append(value2, "signature=", result)
+        Caip2Utils.appendString(value2, "signature=", result)
         return result.joinToString(", ", "PubkeySignature{", "}")
     }
 }
