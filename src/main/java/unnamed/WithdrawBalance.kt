@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.Caip2Utils.appendField
 import com.squareup.wire.Message
 
 class WithdrawBalance(
@@ -29,7 +33,7 @@ class WithdrawBalance(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        ownerAddress.appendField("owner_address=", result)
+        appendField(ownerAddress, "owner_address=", result)
         // The label reads WithdrawBalanceContract rather than the class name; anything matching on
         // toString output must expect it.
         return result.joinToString(", ", "WithdrawBalanceContract{", "}")
@@ -37,6 +41,6 @@ class WithdrawBalance(
 
     companion object {
         @JvmField
-        val TYPE = StringMessageAdapter(3, WithdrawBalance::class, 2, null)
+        val TYPE = StringMessageAdapter(FieldEncoding.LENGTH_DELIMITED, WithdrawBalance::class, Syntax.PROTO_3, null)
     }
 }
