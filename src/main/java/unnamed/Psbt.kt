@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -23,7 +25,7 @@ public class Psbt(psbt: ByteString, unknownFields: ByteString) : Message<Psbt, N
          return false
       } else {
          // Unknown fields count for equality, so two messages with the same psbt can differ.
-         if (this.unknown() != other.unknown()) {
+         if (this.unknownFields != other.unknownFields) {
             return false
          } else if (this.psbt != other.psbt) {
             return false
@@ -38,7 +40,7 @@ public class Psbt(psbt: ByteString, unknownFields: ByteString) : Message<Psbt, N
       // Zero marks "not yet computed", so a hash that works out to 0 is computed again on every
       // call.
       if (result == 0) {
-         result = this.unknown().hashCode() * 37 + this.psbt.hashCode()
+         result = this.unknownFields.hashCode() * 37 + this.psbt.hashCode()
          this.hashCode = result
       }
 
@@ -53,6 +55,6 @@ public class Psbt(psbt: ByteString, unknownFields: ByteString) : Message<Psbt, N
 
    public companion object {
       @JvmField
-      public val ADAPTER: PsbtAdapter = PsbtAdapter(3, Reflections.factory.classOf(Psbt::class.java), 2, null)
+      public val ADAPTER: RbgAdapter = RbgAdapter(FieldEncoding.LENGTH_DELIMITED, Psbt::class, Syntax.PROTO_3, null)
    }
 }

@@ -1,0 +1,67 @@
+package unnamed
+import okio.ByteString
+import com.squareup.wire.ProtoAdapter as c5g
+import com.squareup.wire.ProtoReader as w7g
+import com.squareup.wire.ProtoWriter as ftc
+import com.squareup.wire.ReverseProtoWriter as ech
+import okio.ByteString as op2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+
+import kotlin.reflect.KClass
+
+class RbgAdapter(
+    encoding: FieldEncoding,
+    type: KClass<*>,
+    syntax: Syntax,
+    identity: Any?,
+) : c5g<Psbt>(encoding, type, null, syntax, identity as Psbt?) {
+
+    /**
+     * Field 1 is counted only when psbt differs from the default; unknown-field bytes are always
+     * added.
+     */
+    override fun encodedSize(value: Psbt): Int {
+        val message = value as Psbt
+        val size = message.unknownFields.size
+        val psbt = message.psbt
+        if (psbt != op2.EMPTY) return c5g.BYTES.encodedSizeWithTag(1, psbt) + size
+        return size
+    }
+
+    override fun encode(writer: ftc, value: Psbt) {
+        val message = value as Psbt
+        val psbt = message.psbt
+        if (psbt != op2.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
+        writer.writeBytes(message.unknownFields)
+    }
+
+    /**
+     * This writer takes unknown fields first and field 1 last, the reverse of e.
+     */
+    override fun encode(writer: ech, value: Psbt) {
+        val message = value as Psbt
+        writer.writeBytes(message.unknownFields)
+        val psbt = message.psbt
+        if (psbt != op2.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
+    }
+
+    /**
+     * Unknown tags are kept as unknown fields; a missing field 1 leaves the default.
+     */
+    override fun decode(reader: w7g): Psbt {
+        var psbt: Any = op2.EMPTY
+        val token = reader.beginMessage()
+        while (true) {
+            when (val tag = reader.nextTag()) {
+                1 -> psbt = c5g.BYTES.decode(reader)
+                -1 -> break
+                else -> reader.readUnknownField(tag)
+            }
+        }
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
+        return Psbt(psbt as op2, unknownFields)
+    }
+
+    override fun redact(value: Psbt): Psbt = Psbt(value.psbt, ByteString.EMPTY)
+}
