@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.ComposeErrors as CommonHelpers
 import com.squareup.wire.Message
 import okio.ByteString
 
@@ -69,6 +72,6 @@ class Transfer(
 
     companion object {
         @JvmField
-        val DESCRIPTOR: TransferAdapter = TransferAdapter(3, Transfer::class, 2, null)
+        val DESCRIPTOR: EntryAdapter = EntryAdapter(FieldEncoding.LENGTH_DELIMITED, Transfer::class, Syntax.PROTO_3, null)
     }
 }

@@ -38,32 +38,34 @@ class EntryAdapter(
         return Transfer(recipient!!, value, memo!!, reference, unknownFields)
     }
     override fun encode(writer: ProtoWriter, value: Transfer) {
-        if (value.recipient != "") STRING.encode(writer, 1, value.recipient)
-        if (value.value != 0L) INT64.encode(writer, 2, value.value)
-        if (value.memo != "") STRING.encode(writer, 3, value.memo)
-        STRING.asRepeated().encode(writer, 4, value.references)
-        writer.writeBytes(value.unknownFields())
+        if (value.recipient != "") STRING.encodeWithTag(writer, 1, value.recipient)
+        if (value.value_ != 0L) INT64.encodeWithTag(writer, 2, value.value_)
+        if (value.memo != "") STRING.encodeWithTag(writer, 3, value.memo)
+        STRING.asRepeated().encodeWithTag(writer, 4, value.references as List<String>)
+        writer.writeBytes(value.unknownFields)
     }
     /**
      * The reverse writer fills from the end, so fields go in descending tag order with unknown
      * fields first; the output bytes match the forward encode.
      */
     override fun encode(writer: ReverseProtoWriter, value: Transfer) {
-        value.unknownFields().let{ writer.writeBytes(it) }
-        STRING.asRepeated().encode(writer, 4, value.references)
-        if (value.memo != "") STRING.encode(writer, 3, value.memo)
-        if (value.value != 0L) INT64.encode(writer, 2, value.value)
-        if (value.recipient != "") STRING.encode(writer, 1, value.recipient)
+        value.unknownFields.let{ writer.writeBytes(it) }
+        STRING.asRepeated().encodeWithTag(writer, 4, value.references as List<String>)
+        if (value.memo != "") STRING.encodeWithTag(writer, 3, value.memo)
+        if (value.value_ != 0L) INT64.encodeWithTag(writer, 2, value.value_)
+        if (value.recipient != "") STRING.encodeWithTag(writer, 1, value.recipient)
     }
     /**
      * Must skip the same default values as encode, or this size disagrees with the bytes written.
      */
     override fun encodedSize(value: Transfer): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         if (value.recipient != "") size += STRING.encodedSizeWithTag(1, value.recipient)
-        if (value.value != 0L) size += INT64.encodedSizeWithTag(2, value.value)
+        if (value.value_ != 0L) size += INT64.encodedSizeWithTag(2, value.value_)
         if (value.memo != "") size += STRING.encodedSizeWithTag(3, value.memo)
-        size += STRING.asRepeated().encodedSizeWithTag(4, value.references)
+        size += STRING.asRepeated().encodedSizeWithTag(4, value.references as List<String>)
         return size
     }
+
+    override fun redact(value: Transfer): Transfer = Transfer(value.recipient, value.value_, value.memo, value.references, ByteString.EMPTY)
 }
