@@ -100,8 +100,8 @@ fun getErrorMessageRes(
 /**
  * Yields false for a null result, a non-success result, or a value that is not a ContentSource.
  */
-fun isOrderNotFound(result: ApiResult<*>?) =
-    ((result as? ApiSuccess<*>)?.value as? ContentSource)?.status == BoundsStatus.OrderNotFound
+fun isOrderNotFound(result: ApiResult2?) =
+    ((result as? OkResult)?.value as? ContentSource)?.status == BoundsStatus.OrderNotFound
 
 fun mapToState(outcome: ApprovalOutcome?) =
     when (outcome) {

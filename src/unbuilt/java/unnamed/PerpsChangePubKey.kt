@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.OkResult as ApiSuccess
+import unnamed.Failed2 as ApiFailure
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
