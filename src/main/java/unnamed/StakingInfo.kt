@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Message
 import okio.ByteString as op2
@@ -65,6 +67,6 @@ class StakingInfo(
 
     companion object {
         @JvmField
-        val ADAPTER: StakingInfoAdapter = StakingInfoAdapter(3, StakingInfo::class, 2, null)
+        val ADAPTER: NbjAdapter = NbjAdapter(FieldEncoding.LENGTH_DELIMITED, StakingInfo::class, Syntax.PROTO_3, null)
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoWriter
 import okio.ByteString
@@ -7,11 +9,11 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ReverseProtoWriter
 
 class NbjAdapter(
-    fieldEncoding: Int,
+    fieldEncoding: FieldEncoding,
     messageType: KClass<*>,
-    syntax: Int,
+    syntax: Syntax,
     emptyValue: Any?,
-) : ProtoAdapter<StakingInfo>(fieldEncoding, messageType, syntax, emptyValue) {
+) : ProtoAdapter<StakingInfo>(fieldEncoding, messageType, null, syntax, emptyValue as StakingInfo?) {
     /**
      * Absent fields keep proto3 defaults: empty bytes, zero, an empty list. Each occurrence of tag
      * 4 appends an element. Unknown tags are kept and written back on encode.
@@ -20,7 +22,7 @@ class NbjAdapter(
         var stakerPublicKey: ByteString = ByteString.EMPTY
         var finalityProviderPublicKey: ByteString = ByteString.EMPTY
         var stakingTime: Int = 0
-        val covenantCommitteePublicKeys = mutableListOf<ByteString>()
+        val covenantCommitteePublicKeys = ArrayList<ByteString>()
         var covenantQuorum: Int = 0
         val unknownFields = reader.forEachTag { tag ->
             when (tag) {
@@ -34,11 +36,11 @@ class NbjAdapter(
             }
         }
         return StakingInfo(
-            stakerPublicKey = stakerPublicKey,
-            finalityProviderPublicKey = finalityProviderPublicKey,
-            stakingTime = stakingTime,
-            covenantCommitteePublicKeys = covenantCommitteePublicKeys,
-            covenantQuorum = covenantQuorum,
+            staker_public_key = stakerPublicKey,
+            finality_provider_public_key = finalityProviderPublicKey,
+            staking_time = stakingTime,
+            covenant_committee_public_keys = covenantCommitteePublicKeys,
+            covenant_quorum = covenantQuorum,
             unknownFields = unknownFields,
         )
     }
@@ -48,55 +50,55 @@ class NbjAdapter(
      * default. An empty list writes nothing.
      */
     override fun encode(writer: ProtoWriter, value: StakingInfo) {
-        if (value.stakerPublicKey != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
+        if (value.staker_public_key != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             1,
-            value.stakerPublicKey
+            value.staker_public_key
         )
-        if (value.finalityProviderPublicKey != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
+        if (value.finality_provider_public_key != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             2,
-            value.finalityProviderPublicKey
+            value.finality_provider_public_key
         )
-        if (value.stakingTime != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.stakingTime)
+        if (value.staking_time != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.staking_time)
         // Each key is written as its own tag-4 field.
         ProtoAdapter.BYTES.asRepeated()
-            .encodeWithTag(writer, 4, value.covenantCommitteePublicKeys)
-        if (value.covenantQuorum != 0) ProtoAdapter.UINT32.encodeWithTag(
+            .encodeWithTag(writer, 4, value.covenant_committee_public_keys)
+        if (value.covenant_quorum != 0) ProtoAdapter.UINT32.encodeWithTag(
             writer,
             5,
-            value.covenantQuorum
+            value.covenant_quorum
         )
-        writer.writeMessage(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
      * The reverse writer fills from the end, so fields go in descending tag order with unknown
      * fields first. This yields the same byte order as encode.
      */
-    override fun encodeReverse(writer: ReverseProtoWriter, value: StakingInfo) {
+    override fun encode(writer: ReverseProtoWriter, value: StakingInfo) {
         writer.writeBytes(value.unknownFields)
-        if (value.covenantQuorum != 0) ProtoAdapter.UINT32.encodeReverseWithTag(
+        if (value.covenant_quorum != 0) ProtoAdapter.UINT32.encodeWithTag(
             writer,
             5,
-            value.covenantQuorum
+            value.covenant_quorum
         )
         ProtoAdapter.BYTES.asRepeated()
-            .encodeReverseWithTag(writer, 4, value.covenantCommitteePublicKeys)
-        if (value.stakingTime != 0) ProtoAdapter.UINT32.encodeReverseWithTag(
+            .encodeWithTag(writer, 4, value.covenant_committee_public_keys)
+        if (value.staking_time != 0) ProtoAdapter.UINT32.encodeWithTag(
             writer,
             3,
-            value.stakingTime
+            value.staking_time
         )
-        if (value.finalityProviderPublicKey != ByteString.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(
+        if (value.finality_provider_public_key != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             2,
-            value.finalityProviderPublicKey
+            value.finality_provider_public_key
         )
-        if (value.stakerPublicKey != ByteString.EMPTY) ProtoAdapter.BYTES.encodeReverseWithTag(
+        if (value.staker_public_key != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
             writer,
             1,
-            value.stakerPublicKey
+            value.staker_public_key
         )
     }
 
@@ -106,24 +108,26 @@ class NbjAdapter(
      */
     override fun encodedSize(value: StakingInfo): Int {
         var result = value.unknownFields.size
-        if (value.stakerPublicKey != ByteString.EMPTY) result += ProtoAdapter.BYTES.encodedSizeWithTag(
+        if (value.staker_public_key != ByteString.EMPTY) result += ProtoAdapter.BYTES.encodedSizeWithTag(
             1,
-            value.stakerPublicKey
+            value.staker_public_key
         )
-        if (value.finalityProviderPublicKey != ByteString.EMPTY) result += ProtoAdapter.BYTES.encodedSizeWithTag(
+        if (value.finality_provider_public_key != ByteString.EMPTY) result += ProtoAdapter.BYTES.encodedSizeWithTag(
             2,
-            value.finalityProviderPublicKey
+            value.finality_provider_public_key
         )
-        if (value.stakingTime != 0) result += ProtoAdapter.UINT32.encodedSizeWithTag(
+        if (value.staking_time != 0) result += ProtoAdapter.UINT32.encodedSizeWithTag(
             3,
-            value.stakingTime
+            value.staking_time
         )
         result += ProtoAdapter.BYTES.asRepeated()
-            .encodedSizeWithTag(4, value.covenantCommitteePublicKeys)
-        if (value.covenantQuorum != 0) result += ProtoAdapter.UINT32.encodedSizeWithTag(
+            .encodedSizeWithTag(4, value.covenant_committee_public_keys)
+        if (value.covenant_quorum != 0) result += ProtoAdapter.UINT32.encodedSizeWithTag(
             5,
-            value.covenantQuorum
+            value.covenant_quorum
         )
         return result
     }
+
+    override fun redact(value: StakingInfo): StakingInfo = StakingInfo(value.staker_public_key, value.finality_provider_public_key, value.staking_time, ArrayList(value.covenant_committee_public_keys), value.covenant_quorum, ByteString.EMPTY)
 }
