@@ -26,13 +26,13 @@ class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignature
 
     override fun hashCode(): Int {
         // Zero means "not computed yet", so a real hash of 0 is recomputed on every call.
-        var hashCode = hashCode
+        var hashCode = super.hashCode
         if (hashCode == 0) {
             val hashCode1 = unknownFields.hashCode() * 37
             val storyParams = params
             // Computes (unknownHash*37 + paramsHash or 0)*37 + listHash.
             hashCode = (((hashCode1 + if (storyParams != null) storyParams.hashCode() else 0) * 37) + covenantSignatures.hashCode())
-            hashCode = hashCode
+            super.hashCode = hashCode
         }
         return hashCode
     }

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import okio.ByteString as op2
 
@@ -23,12 +25,12 @@ class PublicKeySignature(
     override fun hashCode(): Int {
         // The hash is cached in hashCode; zero means not computed, so a true hash of zero is recomputed
         // every call.
-        var hashCode = hashCode
+        var hashCode = super.hashCode
         if (hashCode == 0) {
             hashCode = unknownFields.hashCode()
             hashCode = hashCode * 37 + public_key.hashCode()
             hashCode = hashCode * 37 + signature.hashCode()
-            this.e = hashCode
+            super.hashCode = hashCode
         }
         return hashCode
     }
@@ -42,6 +44,6 @@ class PublicKeySignature(
 
     companion object {
         @JvmField
-        val ADAPTER = PublicKeySignatureAdapter(3, PublicKeySignature::class, 2, null)
+        val ADAPTER = PairSerializer(FieldEncoding.LENGTH_DELIMITED, PublicKeySignature::class, Syntax.PROTO_3, null)
     }
 }

@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.ProtoWriter as ProtoWriter2
+import unnamed.PublicKeySignature as BytesPair
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -7,22 +11,22 @@ import com.squareup.wire.ReverseProtoWriter
 import kotlin.reflect.KClass
 
 class PairSerializer(
-    encoding: Int,
+    encoding: FieldEncoding,
     type: KClass<*>,
-    syntax: Int,
+    syntax: Syntax,
     identity: Any?,
-) : ProtoAdapter<BytesPair>(encoding, type, syntax, identity) {
+) : ProtoAdapter<BytesPair>(encoding, type, null, syntax, identity as BytesPair?) {
     /**
      * Must match encode exactly: empty fields are skipped and unknown fields counted, e.g. an
      * empty first and 3 byte second gives 1 tag + 1 length + 3 = 5 plus unknown bytes.
      */
     override fun encodedSize(value: BytesPair): Int {
-        var size = value.unknownFields().size
-        if (value.first != ByteString.EMPTY) {
-            size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.first)
+        var size = value.unknownFields.size
+        if (value.public_key != ByteString.EMPTY) {
+            size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.public_key)
         }
-        if (value.second != ByteString.EMPTY) {
-            return ProtoAdapter.BYTES.encodedSizeWithTag(2, value.second) + size
+        if (value.signature != ByteString.EMPTY) {
+            return ProtoAdapter.BYTES.encodedSizeWithTag(2, value.signature) + size
         }
         return size
     }
@@ -31,24 +35,24 @@ class PairSerializer(
      * An empty ByteString is the default and is never written, so decode returns EMPTY for it.
      */
     override fun encode(writer: ProtoWriter2, value: BytesPair) {
-        if (value.first != ByteString.EMPTY) {
-            ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.first)
+        if (value.public_key != ByteString.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.public_key)
         }
-        if (value.second != ByteString.EMPTY) {
-            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.second)
+        if (value.signature != ByteString.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.signature)
         }
         // Unknown fields are kept and written after the known ones.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     // The reverse writer fills the buffer back to front, so fields go in reverse order
     override fun encode(writer: ReverseProtoWriter, value: BytesPair) {
-        writer.writeBytes(value.unknownFields())
-        if (value.second != ByteString.EMPTY) {
-            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.second)
+        writer.writeBytes(value.unknownFields)
+        if (value.signature != ByteString.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.signature)
         }
-        if (value.first != ByteString.EMPTY) {
-            ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.first)
+        if (value.public_key != ByteString.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.public_key)
         }
     }
 
@@ -68,4 +72,6 @@ class PairSerializer(
         }
         return BytesPair(k, v, reader.endMessageAndGetUnknownFields(token))
     }
+
+    override fun redact(value: BytesPair): BytesPair = BytesPair(value.public_key, value.signature, ByteString.EMPTY)
 }
