@@ -1,17 +1,26 @@
 package unnamed
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import kotlin.reflect.KClass
+import com.squareup.wire.ProtoAdapter as ProtoAdapterBase
+import com.squareup.wire.ProtoReader as ProtoInput
+import com.squareup.wire.ProtoWriter as ProtoOutput
+import com.squareup.wire.ReverseProtoWriter as ReverseProtoOutput
+import unnamed.DelegateStake as LabeledAmount
 
 /**
  * Adapter for LabeledAmount: tag 1 label (string), tag 2 amount (64-bit varint), tag 3 note
  * (string).
  */
 class ProtoMessageAdapter(
-    encoding: Int,
-    type: ProtoTypeToken,
-    flags: Int,
+    encoding: FieldEncoding,
+    type: KClass<*>,
+    flags: Syntax,
     identity: Any?,
-) : ProtoAdapterBase(encoding, type, flags, identity) {
+) : ProtoAdapterBase<LabeledAmount>(encoding, type, null, flags, identity as LabeledAmount?) {
 
-    override fun decode(reader: ProtoInput): Any? {
+    override fun decode(reader: ProtoInput): LabeledAmount {
         val token = reader.beginMessage()
         // Fields that are absent decode as "" and 0, the same values encode leaves out.
         var label: Any? = ""
@@ -22,7 +31,7 @@ class ProtoMessageAdapter(
             if (tag == -1) {
                 break
             }
-            val stringAdapter = ProtoAdapterBase.stringAdapter
+            val stringAdapter = ProtoAdapterBase.STRING
             when (tag) {
                 1 -> label = stringAdapter.decode(reader)
                 2 -> amount = reader.readVarint64()
@@ -32,46 +41,46 @@ class ProtoMessageAdapter(
         }
         // Tags other than 1 to 3 were kept by readUnknownField and come back here, so they survive
         // re-encoding.
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return LabeledAmount(amount, unknownFields, label as String, note as String)
     }
 
-    override fun encode(writer: ProtoOutput, value: Any?) {
+    override fun encode(writer: ProtoOutput, value: LabeledAmount) {
         val message = value as LabeledAmount
-        val label = message.label
-        val note = message.note
-        val stringAdapter = ProtoAdapterBase.stringAdapter
+        val label = message.validatorPubkey
+        val note = message.stakeAccount
+        val stringAdapter = ProtoAdapterBase.STRING
         // Fields at their default ("" or 0) are not written; encodedSize must skip the same
         // fields.
         if (label != "") {
             stringAdapter.encodeWithTag(writer, 1, label)
         }
-        val amount = message.amount
+        val amount = message.value_
         if (amount != 0L) {
-            ProtoAdapterBase.longAdapter.encodeWithTag(writer, 2, amount)
+            ProtoAdapterBase.UINT64.encodeWithTag(writer, 2, amount)
         }
         if (note != "") {
             stringAdapter.encodeWithTag(writer, 3, note)
         }
-        writer.writeBytes(message.unknownFields())
+        writer.writeBytes(message.unknownFields)
     }
 
     // Reverse writer: fields are written from last to first.
-    override fun encode(writer: ReverseProtoOutput, value: Any?) {
+    override fun encode(writer: ReverseProtoOutput, value: LabeledAmount) {
         val message = value as LabeledAmount
-        val unknownFields = message.unknownFields()
-        val label = message.label
+        val unknownFields = message.unknownFields
+        val label = message.validatorPubkey
         // This writer builds output back to front, so writing unknown fields first puts them last,
         // as in the forward encode.
         writer.writeBytes(unknownFields)
-        val note = message.note
-        val stringAdapter = ProtoAdapterBase.stringAdapter
+        val note = message.stakeAccount
+        val stringAdapter = ProtoAdapterBase.STRING
         if (note != "") {
             stringAdapter.encodeWithTag(writer, 3, note)
         }
-        val amount = message.amount
+        val amount = message.value_
         if (amount != 0L) {
-            ProtoAdapterBase.longAdapter.encodeWithTag(writer, 2, amount)
+            ProtoAdapterBase.UINT64.encodeWithTag(writer, 2, amount)
         }
         if (label != "") {
             stringAdapter.encodeWithTag(writer, 1, label)
@@ -81,23 +90,25 @@ class ProtoMessageAdapter(
     /**
      * Must equal the byte count encode writes, default-valued fields skipped.
      */
-    override fun encodedSize(value: Any?): Int {
+    override fun encodedSize(value: LabeledAmount): Int {
         val message = value as LabeledAmount
-        val unknownFields = message.unknownFields()
-        val note = message.note
-        var size = unknownFields.size()
-        val label = message.label
-        val stringAdapter = ProtoAdapterBase.stringAdapter
+        val unknownFields = message.unknownFields
+        val note = message.stakeAccount
+        var size = unknownFields.size
+        val label = message.validatorPubkey
+        val stringAdapter = ProtoAdapterBase.STRING
         if (label != "") {
             size += stringAdapter.encodedSizeWithTag(1, label)
         }
-        val amount = message.amount
+        val amount = message.value_
         if (amount != 0L) {
-            size += ProtoAdapterBase.longAdapter.encodedSizeWithTag(2, amount)
+            size += ProtoAdapterBase.UINT64.encodedSizeWithTag(2, amount)
         }
         if (note != "") {
             return stringAdapter.encodedSizeWithTag(3, note) + size
         }
         return size
     }
+
+    override fun redact(value: LabeledAmount): LabeledAmount = LabeledAmount(value.value_, ByteString.EMPTY, value.validatorPubkey, value.stakeAccount)
 }

@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.ProtoSizes as MessageText
 import com.squareup.wire.Message
 import okio.ByteString
 
@@ -46,6 +49,6 @@ class DelegateStake(
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoMessageAdapter = ProtoMessageAdapter(3, DelegateStake::class, 2, null)
+        val ADAPTER: ProtoMessageAdapter = ProtoMessageAdapter(FieldEncoding.LENGTH_DELIMITED, DelegateStake::class, Syntax.PROTO_3, null)
     }
 }
