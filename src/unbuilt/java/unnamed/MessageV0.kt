@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -15,6 +17,8 @@ public class MessageV0(
   addressTableLookups: List<MessageAddressTableLookup>,
   unknownFields: ByteString,
 ) : Message<MessageV0, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
   /**
    * The stored lists are immutable copies, which keeps the memoized hash valid.
    */
@@ -40,7 +44,7 @@ public class MessageV0(
   public override fun hashCode(): Int {
     // A stored 0 means "not yet computed". A message whose hash really is 0 is recomputed on every
     // call but stays correct.
-    var result = memoizedHash
+    var result = hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (header?.hashCode() ?: 0)
@@ -48,7 +52,7 @@ public class MessageV0(
       result = result * 37 + recentBlockhash.hashCode()
       result = result * 37 + instructions.hashCode()
       result = result * 37 + addressTableLookups.hashCode()
-      memoizedHash = result
+      hashCode = result
     }
     return result
   }

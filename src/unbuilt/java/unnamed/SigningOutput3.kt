@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import okio.ByteString
@@ -15,6 +16,8 @@ class SigningOutput3(
     signatures: List<String>,
     `unknownFields`: ByteString,
 ) : Message<SigningOutput3, Nothing>(ADAPTER, `unknownFields`) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val signatures: List<String> = immutableCopyOf("signatures", signatures)
 

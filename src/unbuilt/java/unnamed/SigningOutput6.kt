@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -19,7 +20,9 @@ class SigningOutput6(
     val errorMessage: String = "",
     val signingResultV2: SigningOutput? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SigningOutput6>(ADAPTER, unknownFields) {
+) : Message<SigningOutput6, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -39,7 +42,7 @@ class SigningOutput6(
     override fun hashCode(): Int {
         // A value of 0 means "not yet computed", so a hash that really comes out as 0 is
         // recomputed on every call.
-        var result = memoizedHashCode
+        var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + (transaction?.hashCode() ?: 0)
@@ -48,7 +51,7 @@ class SigningOutput6(
             result = result * 37 + error.hashCode()
             result = result * 37 + errorMessage.hashCode()
             result = result * 37 + (signingResultV2?.hashCode() ?: 0)
-            memoizedHashCode = result
+            hashCode = result
         }
         return result
     }
@@ -59,9 +62,9 @@ class SigningOutput6(
         // defaults. Strings go through Internal.sanitize.
         if (transaction != null) result += """transaction=$transaction"""
         result += """encoded=$encoded"""
-        result += """transaction_id=${Internal.sanitize(transactionId)}"""
+        result += """transaction_id=${sanitize(transactionId)}"""
         result += """error=$error"""
-        result += """error_message=${Internal.sanitize(errorMessage)}"""
+        result += """error_message=${sanitize(errorMessage)}"""
         if (signingResultV2 != null) result += """signing_result_v2=$signingResultV2"""
         return result.joinToString(prefix = "SigningOutput{", separator = ", ", postfix = "}")
     }

@@ -1,5 +1,7 @@
 package unnamed
 import okio.ByteString
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.Message
 
 class TokenTransferToFeePayer(
     val tokenMintAddress: String,
@@ -13,6 +15,8 @@ class TokenTransferToFeePayer(
     ADAPTER,
     unknownFields,
 ) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Unknown fields take part in equality, so messages differing only there are unequal.
      */
@@ -47,10 +51,10 @@ class TokenTransferToFeePayer(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """fee_token_mint_address=${Internal.sanitize(tokenMintAddress)}"""
-        result += """fee_recipient_token_address=${Internal.sanitize(recipientTokenAddress)}"""
+        result += """fee_token_mint_address=${sanitize(tokenMintAddress)}"""
+        result += """fee_recipient_token_address=${sanitize(recipientTokenAddress)}"""
         result += """fee_amount=$amount"""
-        result += """fee_sender_token_address=${Internal.sanitize(senderTokenAddress)}"""
+        result += """fee_sender_token_address=${sanitize(senderTokenAddress)}"""
         result += """fee_decimals=$decimals"""
         result += """fee_token_program_id=$tokenProgramId"""
         return result.joinToString(
