@@ -36,6 +36,7 @@ object PaddingModifiers {
 
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         modifier.padding(dp(start, mask, 1), dp(top, mask, 2), dp(end, mask, 4), dp(bottom, mask, 8))
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(modifier, start, top, end, bottom, 0)
     @JvmStatic fun paddingFourSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(modifier, start, top, end, bottom, 0)
     @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(modifier, start, top, end, bottom, 0)
     @JvmStatic fun paddingFourSidesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = padding(modifier, start, top, end, bottom, mask)
@@ -48,6 +49,9 @@ object PaddingModifiers {
     @JvmStatic fun paddingValues(top: Float, bottom: Float, mask: Int): PaddingValues =
         PaddingValues(Dp(0f), dp(top, mask, 2), Dp(0f), dp(bottom, mask, 8))
     @JvmStatic fun create(top: Float, bottom: Float, mask: Int) = paddingValues(top, bottom, mask)
+    /** PaddingValues(horizontal, vertical). */
+    @JvmStatic fun symmetricPaddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(dp(horizontal, mask, 1), dp(vertical, mask, 2))
 
     @JvmStatic fun startPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
         values.calculateStartPadding(layoutDirection).value

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Modifier
@@ -47,11 +48,16 @@ object SizeModifiers {
 
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.heightIn(dp(min, mask, 1), dp(max, mask, 2))
-    @JvmStatic fun b(modifier: Modifier, min: Float, max: Float, mask: Int) = heightIn(modifier, min, max, mask)
     @JvmStatic fun limitHeight(modifier: Modifier, min: Float, max: Float, mask: Int) = heightIn(modifier, min, max, mask)
     @JvmStatic fun minHeight(modifier: Modifier, min: Float, mask: Int) = modifier.heightIn(min = dp(min, mask, 1))
+    @JvmStatic fun g(modifier: Modifier, min: Float, mask: Int) = minHeight(modifier, min, mask)
     @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, mask: Int) =
         modifier.defaultMinSize(minWidth = dp(minWidth, mask, 1))
+    @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int) =
+        modifier.defaultMinSize(dp(minWidth, mask, 1), dp(minHeight, mask, 2))
+    @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int) = defaultMinSize(modifier, minWidth, minHeight, mask)
+    @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
+        modifier.widthIn(dp(min, mask, 1), dp(max, mask, 2))
     @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) =
         modifier.sizeIn(dp(minWidth, mask, 1), dp(minHeight, mask, 2), dp(maxWidth, mask, 4), dp(maxHeight, mask, 8))
 

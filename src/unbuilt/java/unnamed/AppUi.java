@@ -96,15 +96,15 @@ public abstract class AppUi {
                 composerImpl.useNode();
             }
             Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            g0p.j(composerImpl, columnPolicy, policySetter);
+            NodeUpdater.set(composerImpl, columnPolicy, policySetter);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            g0p.j(composerImpl, localMap, localsSetter);
+            NodeUpdater.set(composerImpl, localMap, localsSetter);
             Integer compositeKey = hashCode;
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            g0p.j(composerImpl, compositeKey, keySetter);
-            g0p.f(composerImpl);
+            NodeUpdater.set(composerImpl, compositeKey, keySetter);
+            NodeUpdater.reconcile(composerImpl);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            g0p.j(composerImpl, materialized, modifierSetter);
+            NodeUpdater.set(composerImpl, materialized, modifierSetter);
             String badge = item.c;
             String name = item.a;
             Modifier.Companion companion = Modifier.Companion;
@@ -130,10 +130,10 @@ public abstract class AppUi {
                 } else {
                     composerImpl.useNode();
                 }
-                g0p.j(composerImpl, rowPolicy, policySetter);
-                g0p.j(composerImpl, rowLocalMap, localsSetter);
+                NodeUpdater.set(composerImpl, rowPolicy, policySetter);
+                NodeUpdater.set(composerImpl, rowLocalMap, localsSetter);
                 yy2.v(rowHashCode, composerImpl, keySetter, composerImpl);
-                g0p.j(composerImpl, rowMaterialized, modifierSetter);
+                NodeUpdater.set(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
                 TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                 TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
@@ -244,11 +244,11 @@ public abstract class AppUi {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            g0p.j(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            g0p.j(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            g0p.f(composerImpl);
-            g0p.j(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
@@ -294,9 +294,7 @@ public abstract class AppUi {
             Function0 contextAction = (Function0) remembered;
             composerImpl.endReplaceGroup();
             mjn.b(launchGuard, null, false,
-                    nuo.f(-1514510130,
-                            new rm2(launchGuard, extraFields, items, selected, onSelect, contextAction, (byte) 11),
-                            composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-1514510130, true, new rm2(launchGuard, extraFields, items, selected, onSelect, contextAction, (byte) 11), composerImpl, 54),
                     composerImpl, 3080);
         } else {
             composerImpl.skipToGroupEnd();

@@ -17,6 +17,7 @@ import kotlin.text.Charsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static helpers with no shared state. EMPTY is one shared zero-length array, returned by toArray
@@ -55,7 +56,7 @@ public abstract class ArrayUtils2 {
             }
             vt5.b(unit, (Function1) effect, composerImpl);
             // Binds hostState to HostLocals.localHostState for everything rendered by content.
-            mvo.a(HostLocals.localHostState.a(hostState), nuo.f(1965880034, new HostContentLambda(content, (byte) 5), composerImpl), composerImpl, 48);
+            mvo.a(HostLocals.localHostState.a(hostState), ComposableLambdaKt.rememberComposableLambda(1965880034, true, new HostContentLambda(content, (byte) 5), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

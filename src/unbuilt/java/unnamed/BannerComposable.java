@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class BannerComposable implements Function2 {
     public final byte mode;
@@ -62,11 +64,11 @@ public final class BannerComposable implements Function2 {
                         cardExpiryString = JsonFields.localizedString(composer, 2025820003, 2131952575, composer, false);
                     } else if (validityState == ValidityState2.Expired) {
                         composer.startReplaceGroup(2025823685);
-                        cardExpiryString = tho.g(2131952569, new Object[]{cardExpiryString}, composer);
+                        cardExpiryString = StringResources_androidKt.stringResource(2131952569, new Object[]{cardExpiryString}, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2025825989);
-                        cardExpiryString = tho.g(2131952570, new Object[]{cardExpiryString}, composer);
+                        cardExpiryString = StringResources_androidKt.stringResource(2131952570, new Object[]{cardExpiryString}, composer, 0);
                         composer.endReplaceGroup();
                     }
 
@@ -102,7 +104,7 @@ public final class BannerComposable implements Function2 {
                 composer.endReplaceGroup();
                 TextStyle textstyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
                 long value = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-                TextComponent.drawText(value1, i5d.f(Modifier.Companion, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
+                TextComponent.drawText(value1, AlphaKt.alpha(Modifier.Companion, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
                 return Unit.INSTANCE;
 
         }

@@ -115,12 +115,12 @@ public abstract class BigIntCodec {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, layoutPolicy, uw8.x3);
-            g0p.j(composerImpl, localMap, uw8.w3);
-            g0p.j(composerImpl, hashCode, uw8.y3);
-            g0p.f(composerImpl);
-            g0p.j(composerImpl, materialize, uw8.v3);
-            final Modifier heightInRange = hyi.o(modifier2, 0.0f, n3, 1);
+            NodeUpdater.set(composerImpl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
+            final Modifier heightInRange = SizeModifiers.widthIn(modifier2, 0.0f, n3, 1);
             final boolean booleanValue = (Boolean) derivedState.getValue();
             final int n20 = n13 >> 15;
             TypeNames.TitledAction(s2, heightInRange, n, n2, booleanValue, s3, function0, false, composerImpl,

@@ -16,6 +16,10 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.layout.MeasurePolicy as nfh
 import androidx.compose.ui.text.TextStyle as qek
 object BigNatUtil {
@@ -535,11 +539,9 @@ object BigNatUtil {
         // The plural form is chosen from the clamped Int while the text shows the full Long, so
         // 3000000000 prints exactly but selects the Int.MAX_VALUE form.
         val shortCount: Int = if (count <= Int.MAX_VALUE) count.toInt() else Int.MAX_VALUE
-        return tho.f(
-            R.plurals.v2_comments_quantity, shortCount, arrayOf<Any?>(
+        return StringResources.plural(R.plurals.v2_comments_quantity, shortCount, arrayOf<Any?>(
                 String.format(nk4.c.a, "%d", *arrayOf<Any?>(count))
-            ), ui
-        )
+            ), ui)
     }
 
     fun stateLabel(state: ActionStatus, ui: Composer): String {
@@ -664,7 +666,7 @@ object BigNatUtil {
             vt5.f(promptType, status, statusEffect as Function2<Any?, Any?, Any?>, ui)
 
             val filled = bzo.e(Modifier, bzo.c)
-            val modifier = alo.m(filled, 0.0f, 0.0f, 0.0f, yyo.c(rkn.e(ui).e, ui).a(), 7)
+            val modifier = PaddingModifiers.padding(filled, 0.0f, 0.0f, 0.0f, yyo.c(rkn.e(ui).e, ui).a(), 7)
 
             var clickAction: Function0<Unit>? = null
             // With no onClick, clickAction stays null and is passed on as null; each branch opens
@@ -699,11 +701,7 @@ object BigNatUtil {
                 null,
                 dismissLambda as Function0<Unit>,
                 clickAction,
-                nuo.f(
-                    1648297068,
-                    SheetContentLambda(status, viewModel, scope, content, statusState, details, options, promptState, 0.toByte()),
-                    ui
-                ),
+                composableLambda(ui, 1648297068, true, SheetContentLambda(status, viewModel, scope, content, statusState, details, options, promptState, 0.toByte())),
                 ui,
                 196656,
                 4
@@ -750,9 +748,9 @@ object BigNatUtil {
                 false, 0, 0, null, titleStyle, ui, 0, 0, 131066
             )
 
-            ByteIoUtils.spacer(ui, hyi.e(companion, 4.0f))
+            ByteIoUtils.spacer(ui, companion.height(Dp(4.0f)))
 
-            val alignment: su1 = uw8.Y
+            val alignment: Alignment.Vertical = Alignment.CenterVertically
             val rowPolicy: nfh = mfh.a(le0(6.0f, true, v60(2.toByte())), alignment, ui, 54)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
@@ -763,13 +761,13 @@ object BigNatUtil {
             } else {
                 ui.useNode()
             }
-            g0p.j(ui, rowPolicy, uw8.x3)
-            g0p.j(ui, locals, uw8.w3)
-            g0p.j(ui, compoundKey, uw8.y3)
-            g0p.f(ui)
-            g0p.j(ui, materialized, uw8.v3)
+            NodeUpdater.set(ui, rowPolicy, LayoutKeys.setMeasurePolicy)
+            NodeUpdater.set(ui, locals, LayoutKeys.setLocalMap)
+            NodeUpdater.set(ui, compoundKey, LayoutKeys.setKeyHash)
+            NodeUpdater.reconcile(ui)
+            NodeUpdater.set(ui, materialized, LayoutKeys.setModifier)
 
-            val messageText = tho.g(2131951745, arrayOf<Any?>(message), ui)
+            val messageText = StringResources.format(2131951745, arrayOf<Any?>(message), ui)
             val messageStyle: qek = (ui.consume(typography) as ckl).e
             odk.b(
                 messageText, null, (ui.consume(colors) as AppColors).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
@@ -819,8 +817,8 @@ object BigNatUtil {
 
         // With a single parameter the mask is 3 and the skip value is 2.
         if (ui.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val sized: Modifier = hyi.g(Modifier, 56.0f, 2)
-            val boxPolicy: nwa = h52.c(uw8.q, false)
+            val sized: Modifier = SizeModifiers.minHeight(Modifier, 56.0f, 2)
+            val boxPolicy: nwa = h52.c(Alignment.CenterStart, false)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
             val materialized: Modifier = ui.materialize(sized)
@@ -830,11 +828,11 @@ object BigNatUtil {
             } else {
                 ui.useNode()
             }
-            g0p.j(ui, boxPolicy, uw8.x3)
-            g0p.j(ui, locals, uw8.w3)
-            g0p.j(ui, compoundKey, uw8.y3)
-            g0p.f(ui)
-            g0p.j(ui, materialized, uw8.v3)
+            NodeUpdater.set(ui, boxPolicy, LayoutKeys.setMeasurePolicy)
+            NodeUpdater.set(ui, locals, LayoutKeys.setLocalMap)
+            NodeUpdater.set(ui, compoundKey, LayoutKeys.setKeyHash)
+            NodeUpdater.reconcile(ui)
+            NodeUpdater.set(ui, materialized, LayoutKeys.setModifier)
             content.invoke(ui, 6)
             ui.endNode()
         } else {
@@ -855,7 +853,7 @@ object BigNatUtil {
 
         if (ui.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val companion = Modifier
-            val modifier: Modifier = alo.k(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
+            val modifier: Modifier = PaddingModifiers.padding(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
             val style: qek = (ui.consume(dkl.a) as ckl).i
             odk.b(
                 text, modifier, (ui.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.tertiary, null, 0L, null, null,
@@ -887,7 +885,7 @@ object BigNatUtil {
                 null,
                 null,
                 null,
-                nuo.f(736413260, ErrorBodyLambda(message, relay, account), ui),
+                composableLambda(ui, 736413260, true, ErrorBodyLambda(message, relay, account)),
                 ui,
                 12582912,
                 127

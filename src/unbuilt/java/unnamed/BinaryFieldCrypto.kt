@@ -11,6 +11,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.composableLambda
 object BinaryFieldCrypto {
     @JvmField
     val defaultSettings: ComposableLambda = composableLambdaInstance(-966998632, false, RefillScreenLambda(24.toByte()))
@@ -44,16 +46,12 @@ object BinaryFieldCrypto {
             val isSuccess = state.c().a is xea
             val isEmpty = !isSuccess && state.b() == 0
             WalletUtils3.WalletActionButton(
-                bzo.e(hyi.c(Modifier, 1.0f), bzo.d),
-                tho.h(composerImpl, R.string.signInWithEthereum),
+                bzo.e(Modifier.fillMaxSize(1.0f), bzo.d),
+                StringResources.stringResource(composerImpl, R.string.signInWithEthereum),
                 null,
                 onClick,
                 null,
-                nuo.f(
-                    -1687661656,
-                    SummaryPanel(message, viewModel, mode, isSuccess, isEmpty, state, onAction),
-                    composerImpl,
-                ),
+                composableLambda(composerImpl, -1687661656, true, SummaryPanel(message, viewModel, mode, isSuccess, isEmpty, state, onAction)),
                 composerImpl,
                 ((dirty shl 6) and 0x1c00) or 0x30000,
                 20,
@@ -98,7 +96,7 @@ object BinaryFieldCrypto {
             0L,
             0.0f,
             0.0f,
-            nuo.f(-1974342605, SurfaceContent(content, 7.toByte()), composer),
+            composableLambda(composer, -1974342605, true, SurfaceContent(content, 7.toByte())),
             composer,
             (changed and 0x380) or 0xc00000,
             122,

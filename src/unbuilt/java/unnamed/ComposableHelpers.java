@@ -23,6 +23,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class ComposableHelpers
 {
@@ -35,18 +41,18 @@ public abstract class ComposableHelpers
         // The body is skipped only when both arguments report unchanged and bit 0 is clear.
         if (composer.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
             final Modifier b = Modifier.Companion;
-            oco.e(composer, hyi.e(b, 16.0f));
+            oco.e(composer, SizeModifiers.height(b, 16.0f));
             // Moves s's flags from bits 4-6 down to bits 1-3.
             HeaderTexts.Title(n >> 3 & 0xE, composer, null, s);
-            oco.e(composer, hyi.e(b, 16.0f));
-            HeaderTexts.TitleWithSubtitle(ledgerDeviceInfo.deviceName, tho.g(2131952370, new Object[] { ledgerDeviceInfo.accountNumber }, composer), null, false, 0, composer, 0, 28);
+            oco.e(composer, SizeModifiers.height(b, 16.0f));
+            HeaderTexts.TitleWithSubtitle(ledgerDeviceInfo.deviceName, StringResources_androidKt.stringResource(2131952370, new Object[] { ledgerDeviceInfo.accountNumber }, composer, 0), null, false, 0, composer, 0, 28);
             // Both branches must leave the same group depth. This one closes its node with r(true)
             // and the group opened above with r(false). The else branch opens and closes its own
             // group.
             if (ledgerDeviceInfo.modelName != null) {
                 ComposeOutlines.groupWithSpacer(12.0f, 274390082, composer, composer, b);
-                final Modifier modifier3 = hyi.d(b, 1.0f);
-                final nwa c = h52.c(uw8.s, false);
+                final Modifier modifier3 = SizeKt.fillMaxWidth(b, 1.0f);
+                final MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
                 final Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier3);
@@ -58,11 +64,11 @@ public abstract class ComposableHelpers
                 else {
                     composer.useNode();
                 }
-                g0p.j(composer, c, uw8.x3);
-                g0p.j(composer, m, uw8.w3);
-                g0p.j(composer, hashCode, uw8.y3);
-                g0p.f(composer);
-                g0p.j(composer, composed, uw8.v3);
+                NodeUpdater.set(composer, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composer);
+                NodeUpdater.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
                 WalletUtils4.UppercaseText(ledgerDeviceInfo.modelName, null, null, composer, 0, 6);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -71,7 +77,7 @@ public abstract class ComposableHelpers
                 composer.startReplaceGroup(274583243);
                 composer.endReplaceGroup();
             }
-            oco.e(composer, hyi.e(b, 24.0f));
+            oco.e(composer, SizeModifiers.height(b, 24.0f));
         }
         else {
             composer.skipToGroupEnd();
@@ -141,7 +147,7 @@ public abstract class ComposableHelpers
         if (composer.shouldExecute((0x12493 & n2) != 0x12492, n2 & 0x1)) {
             // n2 >> 3 moves function0's flags from bits 13-15 to 10-12, its slot as the fourth
             // argument.
-            WalletUtils3.WalletActionButton(hyi.c(Modifier.Companion, 1.0f), tho.h(composer, 2131952372), null, function0, null, nuo.f(46278289, new ScreenContentLambda(ledgerWalletState, busyStatus, lifecycleController, function2, list, (byte)6), composer), composer, n2 >> 3 & 0x1C00 | 0x30006, 20);
+            WalletUtils3.WalletActionButton(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(2131952372, composer, 0), null, function0, null, ComposableLambdaKt.rememberComposableLambda(46278289, true, new ScreenContentLambda(ledgerWalletState, busyStatus, lifecycleController, function2, list, (byte)6), composer, 54), composer, n2 >> 3 & 0x1C00 | 0x30006, 20);
         }
         else {
             composer.skipToGroupEnd();
@@ -158,7 +164,7 @@ public abstract class ComposableHelpers
         final int n = maskedState | (composer.changed(ledgerNetworkRow) ? 4 : 2) | (composer.changed(b) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
         if (composer.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
             // n << 3 moves function0's flags from bits 7-9 to bits 10-12.
-            TradeOrderUtils.OutlinedTextField(null, ledgerNetworkRow.chain.getInfo().name, UiUtils.abbreviateHex(ledgerNetworkRow.displayAddress), 0L, 0L, null, null, nuo.f(528835998, new LambdaSwitch(ledgerNetworkRow, (byte)25), composer), nuo.f(697979773, new BooleanContentLambda((byte)3, b), composer), false, false, 0, 0, function0, null, 0.0f, null, composer, 113246208, n << 3 & 0x1C00, 122489);
+            TradeOrderUtils.OutlinedTextField(null, ledgerNetworkRow.chain.getInfo().name, UiUtils.abbreviateHex(ledgerNetworkRow.displayAddress), 0L, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(528835998, true, new LambdaSwitch(ledgerNetworkRow, (byte)25), composer, 54), ComposableLambdaKt.rememberComposableLambda(697979773, true, new BooleanContentLambda((byte)3, b), composer, 54), false, false, 0, 0, function0, null, 0.0f, null, composer, 113246208, n << 3 & 0x1C00, 122489);
         }
         else {
             composer.skipToGroupEnd();
@@ -174,7 +180,7 @@ public abstract class ComposableHelpers
         composer.startRestartGroup(-1639760490);
         final int n = maskedState | (composer.changed(s) ? 4 : 2);
         if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
-            final Modifier modifier = alo.j(Modifier.Companion, 32.0f, 8.0f);
+            final Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 32.0f, 8.0f);
             final TextStyle style = ((ckl)composer.consume(dkl.a)).f;
             // n & 0xE passes s's flags through in the first slot.
             odk.b(s, modifier, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
@@ -198,9 +204,9 @@ public abstract class ComposableHelpers
             if (s != null) {
                 composer.startReplaceGroup(-129994992);
                 SheetStyle.Companion.getClass();
-                ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-1263470422, new ErrorSheetContent(s, function0, b, (byte)3), composer), composer, 12582912, 119);
-                final Modifier modifier = alo.l(hyi.d(Modifier.Companion, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
-                IconWidgets.selectableText(tho.h(composer, 2131952237), modifier, null, Integer.MAX_VALUE, 0L, 0L, 0L, composer, 3072, 116);
+                ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1263470422, true, new ErrorSheetContent(s, function0, b, (byte)3), composer, 54), composer, 12582912, 119);
+                final Modifier modifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
+                IconWidgets.selectableText(StringResources_androidKt.stringResource(2131952237, composer, 0), modifier, null, Integer.MAX_VALUE, 0L, 0L, 0L, composer, 3072, 116);
                 composer.endReplaceGroup();
             }
             else {
@@ -208,7 +214,7 @@ public abstract class ComposableHelpers
                 composer.endReplaceGroup();
             }
             SheetStyle.Companion.getClass();
-            ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-250353371, new ErrorContent(function2, (byte)7), composer), composer, 12582912, 119);
+            ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, ComposableLambdaKt.rememberComposableLambda(-250353371, true, new ErrorContent(function2, (byte)7), composer, 54), composer, 12582912, 119);
         }
         else {
             composer.skipToGroupEnd();

@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 /** Several small lambdas sharing one class; [kind] selects the body that runs. */
 @OptIn(InternalComposeApi::class)
 class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
@@ -156,11 +159,11 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Inline layout node holding two texts side by side
-                    val modifier = hyi.d(Modifier, 1.0f)
-                    val alignment = uw8.Y
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val alignment = Alignment.CenterVertically
                     // The measure policy is remembered through the composer, so this call must
                     // keep the same position in every composition.
-                    val measurePolicy = mfh.a(i5d.f, alignment, composer, 54)
+                    val measurePolicy = mfh.a(Arrangement.SpaceEvenly, alignment, composer, 54)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -178,7 +181,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     // This call sits between the key-hash update and the modifier update and must
                     // keep that order.
-                    g0p.f(composer)
+                    NodeUpdater.reconcile(composer)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The children are emitted between the node's setup and endNode, so the label
                     // text always comes before type.

@@ -9,6 +9,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 /**
  * Composable content lambdas sharing one class; [kind] selects the body that [invoke] runs.
  */
@@ -84,7 +90,7 @@ class ComposableLambda6(
                         impl.startReplaceGroup(1880528181)
                     } else {
                         impl.startReplaceGroup(1880528182)
-                        SectionsScreen.EntryRow(tho.h(impl, 2131953381), top, function, impl, 0)
+                        SectionsScreen.EntryRow(StringResources.stringResource(impl, 2131953381), top, function, impl, 0)
                     }
 
                     impl.endReplaceGroup()
@@ -93,7 +99,7 @@ class ComposableLambda6(
                     // key, so both paths stay balanced.
                     if (state.showMiddle) {
                         impl.startReplaceGroup(1880647098)
-                        SectionsScreen.MiddleSection(null, nuo.f(-579473518, ColorsLambda(colors, 0.toByte()), impl), impl, 48, 1)
+                        SectionsScreen.MiddleSection(null, composableLambda(impl, -579473518, true, ColorsLambda(colors, 0.toByte())), impl, 48, 1)
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1881163155)
@@ -107,7 +113,7 @@ class ComposableLambda6(
                         impl.startReplaceGroup(1881203857)
                     } else {
                         impl.startReplaceGroup(1881203858)
-                        SectionsScreen.EntryRow(tho.h(impl, 2131953297), bottom, function, impl, 0)
+                        SectionsScreen.EntryRow(StringResources.stringResource(impl, 2131953297), bottom, function, impl, 0)
                     }
 
                     impl.endReplaceGroup()
@@ -290,7 +296,7 @@ class ComposableLambda6(
                             impl.updateRememberedValue(itemAction)
                         }
 
-                        CardComposables.Card(value, notSelected, function, itemAction as Function0<*>, alo.i(Modifier, CardComposables.ContentPadding), impl, 24576)
+                        CardComposables.Card(value, notSelected, function, itemAction as Function0<*>, PaddingModifiers.padding(Modifier, CardComposables.ContentPadding), impl, 24576)
                         impl.endReplaceGroup()
                         impl.endReplaceGroup()
                     }
@@ -322,8 +328,8 @@ class ComposableLambda6(
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags)) {
                     val iconSize = CardComposables.IconSize
-                    val sizedModifier = hyi.j(Modifier, iconSize)
-                    val boxPolicy = h52.c(uw8.s, false)
+                    val sizedModifier = Modifier.size(Dp(iconSize))
+                    val boxPolicy = h52.c(Alignment.Center, false)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(sizedModifier)
@@ -338,11 +344,11 @@ class ComposableLambda6(
 
                     // The same setters used below are applied in order: policy, locals, hash, then
                     // the g0p.f call, then the modifier.
-                    g0p.j(impl, boxPolicy, uw8.x3)
-                    g0p.j(impl, locals, uw8.w3)
-                    g0p.j(impl, hashCode, uw8.y3)
-                    g0p.f(impl)
-                    g0p.j(impl, materialized, uw8.v3)
+                    NodeUpdater.set(impl, boxPolicy, LayoutKeys.setMeasurePolicy)
+                    NodeUpdater.set(impl, locals, LayoutKeys.setLocalMap)
+                    NodeUpdater.set(impl, hashCode, LayoutKeys.setKeyHash)
+                    NodeUpdater.reconcile(impl)
+                    NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
                     val ordinal = status.ordinal
                     // Ordinal 0 draws the item's image, 1 draws a secondary-coloured icon and 2 a
                     // muted one. Any other ordinal throws from the call below rather than drawing
@@ -475,9 +481,9 @@ class ComposableLambda6(
                 val flags = intValue and 1
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags)) {
-                    val columnModifier = alo.i(hyi.d(Modifier, 1.0f), 16.0f)
-                    val alignment = uw8.r3
-                    val columnPolicy = dl3.a(i5d.c, alignment, impl, 48)
+                    val columnModifier = PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), 16.0f)
+                    val alignment = Alignment.CenterHorizontally
+                    val columnPolicy = dl3.a(Arrangement.Top, alignment, impl, 48)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(columnModifier)
@@ -489,17 +495,17 @@ class ComposableLambda6(
                         impl.useNode()
                     }
 
-                    val setPolicy = uw8.x3
-                    g0p.j(impl, columnPolicy, setPolicy)
-                    val setLocals = uw8.w3
-                    g0p.j(impl, locals, setLocals)
+                    val setPolicy = LayoutKeys.setMeasurePolicy
+                    NodeUpdater.set(impl, columnPolicy, setPolicy)
+                    val setLocals = LayoutKeys.setLocalMap
+                    NodeUpdater.set(impl, locals, setLocals)
                     val boxedHash = hashCode
-                    val setHash = uw8.y3
-                    g0p.j(impl, boxedHash, setHash)
-                    g0p.f(impl)
-                    val setModifier = uw8.v3
-                    g0p.j(impl, materialized, setModifier)
-                    val boxPolicy = h52.c(uw8.d, false)
+                    val setHash = LayoutKeys.setKeyHash
+                    NodeUpdater.set(impl, boxedHash, setHash)
+                    NodeUpdater.reconcile(impl)
+                    val setModifier = LayoutKeys.setModifier
+                    NodeUpdater.set(impl, materialized, setModifier)
+                    val boxPolicy = h52.c(Alignment.TopStart, false)
                     val boxHash = impl.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = impl.materialize(Modifier)
@@ -513,21 +519,21 @@ class ComposableLambda6(
                         impl.useNode()
                     }
 
-                    g0p.j(impl, boxPolicy, setPolicy)
-                    g0p.j(impl, boxLocals, setLocals)
+                    NodeUpdater.set(impl, boxPolicy, setPolicy)
+                    NodeUpdater.set(impl, boxLocals, setLocals)
                     // The box hash is set through yy2.v rather than g0p.j, using the same y3
                     // setter as the column.
                     yy2.v(boxHash, impl, setHash, impl)
-                    g0p.j(impl, boxMaterialized, setModifier)
-                    val title = tho.h(impl, 2131951654)
+                    NodeUpdater.set(impl, boxMaterialized, setModifier)
+                    val title = StringResources.stringResource(impl, 2131951654)
                     val titleColor = BarDefaults.titleColor(impl)
                     val iconColor = BarDefaults.iconColor(impl)
                     TopBars.TopBar(null, title, titleColor, iconColor, false, false, null, function, impl, 0, 113)
                     // The dialog is shown only while dialogState is true and busyState is false,
                     // so a busy state hides it even if it was asked for.
                     val showDialog = (dialogState.value as Boolean) && !(busyState.value as Boolean)
-                    val message = tho.h(impl, 2131953626)
-                    val confirmText = tho.h(impl, 2131951715)
+                    val message = StringResources.stringResource(impl, 2131953626)
+                    val confirmText = StringResources.stringResource(impl, 2131951715)
                     val accentColor = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.accent
                     val secondColor = jk3.c
                     var onDismiss = impl.rememberedValue()

@@ -23,6 +23,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class ComposableLambda7 implements ComposableFunction3 {
     public final byte kind;
@@ -86,8 +89,8 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                         mod = noStyle;
                     }
                     Function0 function0 = this.onAction;
-                    TradeOrderUtils.Surface(null, nuo.f(-352130878, new ComposeSlotLambda(firstText, secondText, header, (byte) 5), composerImpl),
-                            function2, nuo.f(-1535342395, new MultiLambda3(thirdText, fourthText, (byte) 0), composerImpl), mod, function0, 76.0F, null,
+                    TradeOrderUtils.Surface(null, ComposableLambdaKt.rememberComposableLambda(-352130878, true, new ComposeSlotLambda(firstText, secondText, header, (byte) 5), composerImpl, 54),
+                            function2, ComposableLambdaKt.rememberComposableLambda(-1535342395, true, new MultiLambda3(thirdText, fourthText, (byte) 0), composerImpl, 54), mod, function0, 76.0F, null,
                             composerImpl, 12607536, 265);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -176,7 +179,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 boolean eq = (int22 & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(eq, int22 & 1)) {
-                    fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), uw8.v1, composerImpl, 6);
+                    fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
@@ -187,11 +190,11 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g0p.j(composerImpl, measurePolicy, uw8.x3);
-                    g0p.j(composerImpl, localMap, uw8.w3);
-                    g0p.j(composerImpl, hashCode, uw8.y3);
-                    g0p.f(composerImpl);
-                    g0p.j(composerImpl, modifier, uw8.v3);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl);
+                    NodeUpdater.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     int ordinal = ramp.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -200,8 +203,8 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                         composerImpl.startReplaceGroup(1980905970);
                         if (enabled) {
                             composerImpl.startReplaceGroup(1278563109);
-                            UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231333, composerImpl, 0), tho.h(composerImpl, 2131953369),
-                                    tho.h(composerImpl, 2131952005), requestPhotoPermission);
+                            UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231333, composerImpl, 0), StringResources_androidKt.stringResource(2131953369, composerImpl, 0),
+                                    StringResources_androidKt.stringResource(2131952005, composerImpl, 0), requestPhotoPermission);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1278923484);
@@ -210,8 +213,8 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1980894718);
-                        UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231266, composerImpl, 0), tho.h(composerImpl, 2131953295),
-                                tho.h(composerImpl, 2131951993), onAction);
+                        UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231266, composerImpl, 0), StringResources_androidKt.stringResource(2131953295, composerImpl, 0),
+                                StringResources_androidKt.stringResource(2131951993, composerImpl, 0), onAction);
                         composerImpl.endReplaceGroup();
                     }
 

@@ -23,6 +23,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
@@ -56,7 +64,7 @@ public final class ComposableLambdaHolder implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte caseId = this.caseId;
         // These are read once up front because cases 3, 7 and 11 use them to build layout nodes.
-        je0 arrangement = i5d.c;
+        je0 arrangement = Arrangement.INSTANCE.getTop();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         boolean second = this.second;
         Object third = this.third;
@@ -98,7 +106,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        ComposableLambda content = nuo.f(-1078153159, new fl0(model, (byte) 12), composerImpl);
+                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1078153159, true, new fl0(model, (byte) 12), composerImpl, 54);
                         Integer icon = 2131231098;
                         // The leading action depends on second, while onClick is also passed later
                         // regardless of second.
@@ -124,7 +132,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier base = Modifier.Companion;
-                        Modifier fillWidth = hyi.d(base, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
                         boolean stateChanged = composerImpl.changed(expanded);
                         Object remembered = composerImpl.rememberedValue();
                         // The toggle is rebuilt when expanded changed or the slot still holds
@@ -137,9 +145,9 @@ public final class ComposableLambdaHolder implements Function2 {
                         boolean clickable = this.second;
                         // clickable goes to ycn.f together with toggle, and it also decides below
                         // whether the icon is drawn.
-                        Modifier rowModifier = alo.j(ycn.f(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
-                        su1 alignment = uw8.Y;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, alignment, composerImpl, 48);
+                        Modifier rowModifier = PaddingModifiers.padding(ycn.f(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -153,12 +161,12 @@ public final class ComposableLambdaHolder implements Function2 {
                         }
                         // These calls run in a fixed order after e0: policy, locals, hash, f, then
                         // the materialized modifier. Cases 7 and 11 repeat the same sequence.
-                        g0p.j(composerImpl, rowPolicy, uw8.x3);
-                        g0p.j(composerImpl, locals, uw8.w3);
-                        g0p.j(composerImpl, hashCode, uw8.y3);
-                        g0p.f(composerImpl);
-                        g0p.j(composerImpl, materialized, uw8.v3);
-                        String title = tho.h(composerImpl, 2131952591);
+                        NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl);
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                        String title = StringResources_androidKt.stringResource(2131952591, composerImpl, 0);
                         zn5 typographyLocal = dkl.a;
                         TextStyle titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
                         zn5 colorsLocal = f80.a;
@@ -173,7 +181,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         // so both paths leave the same group depth.
                         if (clickable) {
                             composerImpl.startReplaceGroup(-1870393730);
-                            oco.e(composerImpl, hyi.n(base, 4.0F));
+                            oco.e(composerImpl, SizeModifiers.width(base, 4.0F));
                             c3d painter = pdo.i(2131231096, composerImpl, 0);
                             long tint = ((e80) composerImpl.consume(colorsLocal)).d.c;
                             float angle = ((Number) rotation.getValue()).floatValue();
@@ -196,7 +204,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         if ((Boolean) expanded.getValue()) {
                             composerImpl.startReplaceGroup(726570313);
                             for (ymb entry : (ArrayList<ymb>) section.d) {
-                                zob.j(tho.h(composerImpl, zob.k(entry.a)), entry.b, false, null, composerImpl, 0, 12);
+                                zob.j(StringResources_androidKt.stringResource(zob.k(entry.a), composerImpl, 0), entry.b, false, null, composerImpl, 0, 12);
                             }
                             composerImpl.endReplaceGroup();
                         } else {
@@ -237,7 +245,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(702667458);
-                            gkn.h(title, nuo.f(-259714113, new ge5(subtitle, onClick, (byte) 5), composerImpl),
+                            gkn.h(title, ComposableLambdaKt.rememberComposableLambda(-259714113, true, new ge5(subtitle, onClick, (byte) 5), composerImpl, 54),
                                     composerImpl, 384, 2);
                             composerImpl.endReplaceGroup();
                         }
@@ -267,10 +275,10 @@ public final class ComposableLambdaHolder implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        tth scrollState = vto.m(composerImpl);
+                        tth scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
                         Modifier base = Modifier.Companion;
-                        Modifier columnModifier = alo.k(hyi.d(vto.o(base, scrollState, 14), 1.0F), 16.0F, 0.0F, 2);
-                        fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
+                        Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(ScrollKt.verticalScroll(base, scrollState, true, null, false), 1.0F), 16.0F, 0.0F, 2);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -280,16 +288,16 @@ public final class ComposableLambdaHolder implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        g0p.j(composerImpl, columnPolicy, uw8.x3);
-                        g0p.j(composerImpl, locals, uw8.w3);
-                        g0p.j(composerImpl, hashCode, uw8.y3);
-                        g0p.f(composerImpl);
-                        g0p.j(composerImpl, materialized, uw8.v3);
+                        NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl);
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         kl9 property = xs7.C;
                         // Column children render in order: rbf.c, then yzo.a with second and
                         // onClick, then gz0.w.
                         rbf.c(model, state, composerImpl, 64);
-                        yzo.a(ck4.d(base, 24.0F, composerImpl, base, 1.0F), tho.h(composerImpl, 2131953398),
+                        yzo.a(ck4.d(base, 24.0F, composerImpl, base, 1.0F), StringResources_androidKt.stringResource(2131953398, composerImpl, 0),
                                 d18.e(composerImpl), d18.c(composerImpl), this.second, false, l1o.a, onClick,
                                 composerImpl, 1572870, 32);
                         gz0.w(base, 16.0F, composerImpl, true);
@@ -339,7 +347,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier base = Modifier.Companion;
@@ -350,21 +358,21 @@ public final class ComposableLambdaHolder implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        sq3 x3 = uw8.x3;
-                        g0p.j(composerImpl, columnPolicy, x3);
-                        sq3 w3 = uw8.w3;
-                        g0p.j(composerImpl, locals, w3);
+                        Function2 x3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(composerImpl, columnPolicy, x3);
+                        Function2 w3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(composerImpl, locals, w3);
                         Integer boxedHash = hashCode;
-                        sq3 y3 = uw8.y3;
-                        g0p.j(composerImpl, boxedHash, y3);
-                        g0p.f(composerImpl);
-                        sq3 v3 = uw8.v3;
-                        g0p.j(composerImpl, materialized, v3);
-                        Modifier rowModifier = hyi.d(base, 1.0F);
-                        su1 alignment = uw8.Y;
+                        Function2 y3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(composerImpl, boxedHash, y3);
+                        NodeUpdater.reconcile(composerImpl);
+                        Function2 v3 = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(composerImpl, materialized, v3);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         // This row is nested inside the column, and each layout opened with e0 is
                         // closed by its own r(true).
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, alignment, composerImpl, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), alignment, composerImpl, 54);
                         int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -374,10 +382,10 @@ public final class ComposableLambdaHolder implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        g0p.j(composerImpl, rowPolicy, x3);
-                        g0p.j(composerImpl, rowLocals, w3);
+                        NodeUpdater.set(composerImpl, rowPolicy, x3);
+                        NodeUpdater.set(composerImpl, rowLocals, w3);
                         yy2.v(rowHashCode, composerImpl, y3, composerImpl);
-                        g0p.j(composerImpl, rowMaterialized, v3);
+                        NodeUpdater.set(composerImpl, rowMaterialized, v3);
                         zzo.h(model.b, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                         zzo.h(text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                         composerImpl.endNode();
@@ -392,9 +400,9 @@ public final class ComposableLambdaHolder implements Function2 {
                             kq7.n(8.0F, -1489126981, composerImpl, composerImpl, base);
                             // Click handling is attached only when second is true; otherwise base
                             // adds nothing.
-                            Modifier boxModifier = alo.j(r4k.d(base, ((e80) composerImpl.consume(f80.a)).c.f, weh.a(16.0F))
+                            Modifier boxModifier = PaddingModifiers.padding(r4k.d(base, ((e80) composerImpl.consume(f80.a)).c.f, weh.a(16.0F))
                                     .d(second ? ycn.f(base, false, null, null, onClick, 15) : base), 12.0F, 8.0F);
-                            nwa boxPolicy = h52.c(uw8.d, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -404,10 +412,10 @@ public final class ComposableLambdaHolder implements Function2 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            g0p.j(composerImpl, boxPolicy, x3);
-                            g0p.j(composerImpl, boxLocals, w3);
+                            NodeUpdater.set(composerImpl, boxPolicy, x3);
+                            NodeUpdater.set(composerImpl, boxLocals, w3);
                             yy2.v(boxHashCode, composerImpl, y3, composerImpl);
-                            g0p.j(composerImpl, boxMaterialized, v3);
+                            NodeUpdater.set(composerImpl, boxMaterialized, v3);
                             tdo.h(model, composerImpl, 8);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();

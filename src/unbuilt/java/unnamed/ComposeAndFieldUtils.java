@@ -17,6 +17,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -91,10 +96,10 @@ public abstract class ComposeAndFieldUtils {
         int dirty = changed | (composerImpl.changed(coin) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
+            Modifier clipped = mso.e(SizeModifiers.width(modifierCompanion, 100.0f), gji.c);
             zn5 themeKey = ThemeDefaults.defaultStyle;
-            Modifier cardModifier = alo.l(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
-            fl3 columnPolicy = dl3.a(i5d.c, uw8.r3, composerImpl, 48);
+            Modifier cardModifier = PaddingModifiers.padding(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             // The hash and locals are read before e0() opens the node, and the same values go to
             // the setters that follow.
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -108,20 +113,20 @@ public abstract class ComposeAndFieldUtils {
             } else {
                 composerImpl.useNode();
             }
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j(composerImpl, columnPolicy, setMeasurePolicy);
-            sq3 setLocals = uw8.w3;
-            g0p.j(composerImpl, locals, setLocals);
-            sq3 setHash = uw8.y3;
-            g0p.j(composerImpl, Integer.valueOf(hash), setHash);
-            g0p.f(composerImpl);
-            sq3 setModifier = uw8.v3;
-            g0p.j(composerImpl, columnModifier, setModifier);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, locals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, Integer.valueOf(hash), setHash);
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, columnModifier, setModifier);
             String name = coin.name;
             int assetCount = coin.assetCount;
             PerpsMarketComposablesKt.LabeledValue(name, coin.icon, null, 44.0f, composerImpl, 3072, 4);
-            oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.Y, composerImpl, 48);
+            oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -131,10 +136,10 @@ public abstract class ComposeAndFieldUtils {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
-            g0p.j(composerImpl, rowLocals, setLocals);
+            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, rowLocals, setLocals);
             ComposeOutlines.setCompositeHash(rowHash, composerImpl, setHash, composerImpl);
-            g0p.j(composerImpl, rowModifier, setModifier);
+            NodeUpdater.set(composerImpl, rowModifier, setModifier);
             String rowName = coin.name;
             zn5 typographyKey = AppTheme.localTypography;
             TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
@@ -144,8 +149,8 @@ public abstract class ComposeAndFieldUtils {
             // whether assetCount is zero or not.
             if (assetCount > 0) {
                 composerImpl.startReplaceGroup(-983196967);
-                oco.e(composerImpl, hyi.n(modifierCompanion, 4.0f));
-                WalletUtils4.UppercaseText(tho.g(com.laminar.R.string.defi_assets__n_assets, new Object[]{assetCount}, composerImpl), null, null, composerImpl, 0, 6);
+                oco.e(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f));
+                WalletUtils4.UppercaseText(StringResources_androidKt.stringResource(com.laminar.R.string.defi_assets__n_assets, new Object[]{assetCount}, composerImpl, 0), null, null, composerImpl, 0, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-983026870);
@@ -187,8 +192,8 @@ public abstract class ComposeAndFieldUtils {
         Modifier usedModifier;
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fillModifier = hyi.d(modifierCompanion, 1.0f);
-            q0d contentPadding = alo.a(16.0f, 0.0f, 2);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            q0d contentPadding = PaddingModifiers.symmetricPaddingValues(16.0f, 0.0f, 2);
             le0 arrangement = new le0(8.0f, true, new Logger10((byte) 2));
             // The cached factory is rebuilt when list or function2 was flagged as changed.
             int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.changedInstance(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);

@@ -18,6 +18,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -51,8 +57,8 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            Modifier paddedModifier = alo.i(hyi.d(modifier, 1.0F), 16.0F);
-            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            Modifier paddedModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, Alignment.Companion.getStart(), impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, paddedModifier);
@@ -67,22 +73,22 @@ public final class ComposeContentLambda7 implements Function3 {
 
             // The setters run in a fixed order: measure policy, locals, key hash, g0p.f, then
             // modifier. Variants 1, 2, 3 and 6 repeat this order.
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j(impl, columnPolicy, setMeasurePolicy);
-            sq3 setLocalMap = uw8.w3;
-            g0p.j(impl, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(impl, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(impl, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            sq3 setKeyHash = uw8.y3;
-            g0p.j(impl, boxedKeyHash, setKeyHash);
-            g0p.f(impl);
-            sq3 setModifier = uw8.v3;
-            g0p.j(impl, materialized, setModifier);
-            Modifier headerPadding = alo.k(modifier, 0.0F, 4.0F, 1);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(impl, boxedKeyHash, setKeyHash);
+            NodeUpdater.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(impl, materialized, setModifier);
+            Modifier headerPadding = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
             ComposeFieldUtils.LabeledRow(79.0F, state, headerPadding, 24.0F, 0L, 0L, impl, 3462, 48);
-            Modifier rowPadding = alo.k(modifier, 0.0F, 4.0F, 1);
+            Modifier rowPadding = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
             // The row spaces its children 8 apart.
             BorderStroke2 rowArrangement = new BorderStroke2(8.0F, true, new Logger3((byte) 2));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, uw8.X, impl, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowPadding);
@@ -93,11 +99,11 @@ public final class ComposeContentLambda7 implements Function3 {
                impl.useNode();
             }
 
-            g0p.j(impl, rowPolicy, setMeasurePolicy);
-            g0p.j(impl, rowLocalMap, setLocalMap);
+            NodeUpdater.set(impl, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(impl, rowLocalMap, setLocalMap);
             // Applies the row's key hash at the same point where the column's key-hash step ran.
             yy2.v(rowKeyHash, impl, setKeyHash, impl);
-            g0p.j(impl, rowMaterialized, setModifier);
+            NodeUpdater.set(impl, rowMaterialized, setModifier);
             ComposeFieldUtils.LabeledRow(47.0F, state, null, 0.0F, 0L, 0L, impl, 6, 60);
             ComposeFieldUtils.LabeledRow(47.0F, state, null, 0.0F, 0L, 0L, impl, 6, 60);
             // The first r(true) closes the row and the second closes the column, in the reverse of
@@ -116,7 +122,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, Alignment.Companion.getStart(), impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -127,11 +133,11 @@ public final class ComposeContentLambda7 implements Function3 {
                impl.useNode();
             }
 
-            g0p.j(impl, columnPolicy, uw8.x3);
-            g0p.j(impl, localMap, uw8.w3);
-            g0p.j(impl, keyHash, uw8.y3);
-            g0p.f(impl);
-            g0p.j(impl, materialized, uw8.v3);
+            NodeUpdater.set(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Each title/subtitle pair is read from resources on every composition, so text
             // follows the current configuration.
             String title = UtilHelpers.stringResource(impl, 2131953184);
@@ -141,7 +147,7 @@ public final class ComposeContentLambda7 implements Function3 {
             fin.b(null, impl, 1);
             // Both slot lambdas are created through nuo.f with fixed integer keys. Those keys must
             // stay the same across recompositions so the lambdas are matched to their slots.
-            gkn.d(nuo.f(679280471, new UpdateScopeBlock(state, (byte) 1), impl), nuo.f(-964668298, new UpdateScopeBlock(state, (byte) 2), impl), null, null, null, impl, 54, 60);
+            gkn.d(ComposableLambdaKt.rememberComposableLambda(679280471, true, new UpdateScopeBlock(state, (byte) 1), impl, 54), ComposableLambdaKt.rememberComposableLambda(-964668298, true, new UpdateScopeBlock(state, (byte) 2), impl, 54), null, null, null, impl, 54, 60);
             fin.b(null, impl, 1);
             title = UtilHelpers.stringResource(impl, 2131953021);
             subtitle = UtilHelpers.stringResource(impl, 2131953022);
@@ -167,7 +173,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, Alignment.Companion.getStart(), impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -178,11 +184,11 @@ public final class ComposeContentLambda7 implements Function3 {
                impl.useNode();
             }
 
-            g0p.j(impl, columnPolicy, uw8.x3);
-            g0p.j(impl, localMap, uw8.w3);
-            g0p.j(impl, keyHash, uw8.y3);
-            g0p.f(impl);
-            g0p.j(impl, materialized, uw8.v3);
+            NodeUpdater.set(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = UtilHelpers.stringResource(impl, 2131953198);
             String subtitle = UtilHelpers.stringResource(impl, 2131953199);
             SettingsComponents.renderTitledDialog(title, subtitle, 53.0F, state, null, impl, 384, 16);
@@ -207,7 +213,7 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            nwa boxPolicy = h52.c(uw8.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -218,11 +224,11 @@ public final class ComposeContentLambda7 implements Function3 {
                impl.useNode();
             }
 
-            g0p.j(impl, boxPolicy, uw8.x3);
-            g0p.j(impl, localMap, uw8.w3);
-            g0p.j(impl, keyHash, uw8.y3);
-            g0p.f(impl);
-            g0p.j(impl, materialized, uw8.v3);
+            NodeUpdater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Locale.ROOT makes the uppercase result independent of the device locale.
             String label = UtilHelpers.stringResource(impl, 2131952525).toUpperCase(Locale.ROOT);
             // state must hold a Boolean here; any other value fails the cast.
@@ -232,7 +238,7 @@ public final class ComposeContentLambda7 implements Function3 {
                // When state flips, the icon's slots are inserted or removed instead of being
                // mismatched.
                impl.startReplaceGroup(196227616);
-               ClientFactory.renderIcon(6, 2, 0L, impl, hyi.j(modifier, 16.0F));
+               ClientFactory.renderIcon(6, 2, 0L, impl, SizeModifiers.size(modifier, 16.0F));
                impl.endReplaceGroup();
             } else {
                impl.startReplaceGroup(196338131);
@@ -265,8 +271,8 @@ public final class ComposeContentLambda7 implements Function3 {
          if (!impl.shouldExecute(shouldCompose, changed & 1)) {
             impl.skipToGroupEnd();
          } else {
-            ComposableLambda content = nuo.f(-992149980, new UpdateScopeBlock(state, (byte) 10), impl);
-            ComposableLambda actions = nuo.f(-1771863000, new UpdateScopeBlock(state, (byte) 11), impl);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-992149980, true, new UpdateScopeBlock(state, (byte) 10), impl, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1771863000, true, new UpdateScopeBlock(state, (byte) 11), impl, 54);
             TradeOrderUtils.Surface(null, content, y0o.j, y0o.k, actions, null, 76.0F, null, impl, 221616, 329);
          }
 
@@ -290,9 +296,9 @@ public final class ComposeContentLambda7 implements Function3 {
             impl.skipToGroupEnd();
          } else {
             Modifier companion = Modifier.Companion;
-            Modifier scrollable = vto.o(columnScope.weight(companion, 1.0F, true), vto.m(impl), 14);
+            Modifier scrollable = ScrollKt.verticalScroll(columnScope.weight(companion, 1.0F, true), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
             Modifier background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
-            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(topArrangement, Alignment.Companion.getCenterHorizontally(), impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, background);
@@ -303,11 +309,11 @@ public final class ComposeContentLambda7 implements Function3 {
                impl.useNode();
             }
 
-            g0p.j(impl, columnPolicy, uw8.x3);
-            g0p.j(impl, localMap, uw8.w3);
-            g0p.j(impl, keyHash, uw8.y3);
-            g0p.f(impl);
-            g0p.j(impl, materialized, uw8.v3);
+            NodeUpdater.set(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // state must hold a Number. Its float value drives both the progress indicator and the
             // slider.
             ZipFieldComposeUtils.drawProgressIndicator(((Number) state.getValue()).floatValue(), impl, 0);

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class ComposeLambda implements Function3 {
     // Selects which composable body invoke renders.
@@ -37,14 +39,14 @@ public final class ComposeLambda implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String title = tho.h(composerImpl, 2131951822);
+                    String title = StringResources_androidKt.stringResource(2131951822, composerImpl, 0);
                     String message;
                     if(((CharSequence)state.getValue()).length() == 0) {
                         message = JsonFields.groupedString(composerImpl, -194667348, 2131952725, composerImpl, false);
                     }
                     else {
                         composerImpl.startReplaceGroup(-194550540);
-                        message = tho.g(2131953354, new Object[]{state.getValue()}, composerImpl);
+                        message = StringResources_androidKt.stringResource(2131953354, new Object[]{state.getValue()}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
@@ -60,14 +62,14 @@ public final class ComposeLambda implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String title = tho.h(composerImpl, 2131951822);
+                    String title = StringResources_androidKt.stringResource(2131951822, composerImpl, 0);
                     String message;
                     if(((CharSequence)state.getValue()).length() == 0) {
                         message = JsonFields.groupedString(composerImpl, 801952497, 2131952725, composerImpl, false);
                     }
                     else {
                         composerImpl.startReplaceGroup(802053433);
-                        message = tho.g(2131953354, new Object[]{state.getValue()}, composerImpl);
+                        message = StringResources_androidKt.stringResource(2131953354, new Object[]{state.getValue()}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
@@ -84,7 +86,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String query = (String)state.getValue();
-                    String title = tho.h(composerImpl, 2131951822);
+                    String title = StringResources_androidKt.stringResource(2131951822, composerImpl, 0);
                     String message;
                     if(query.length() == 0) {
                         message = "There were no results";
@@ -136,7 +138,7 @@ public final class ComposeLambda implements Function3 {
                     }
                     l7a targetState = matched ? l7a.RESUMED : l7a.CREATED;
                     dq3 stateHolder = j1p.f(targetState, composerImpl);
-                    mvo.a(jga.a.a(stateHolder), nuo.f(-1713684244, new NavEntryContent(entry, (byte)0), composerImpl), composerImpl, 56);
+                    mvo.a(jga.a.a(stateHolder), ComposableLambdaKt.rememberComposableLambda(-1713684244, true, new NavEntryContent(entry, (byte)0), composerImpl, 54), composerImpl, 56);
                     return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
@@ -177,7 +179,7 @@ public final class ComposeLambda implements Function3 {
                         return Unit.INSTANCE;
                     }
                     composerImpl.startReplaceGroup(-668110380);
-                    oco.e(composerImpl, hyi.e(Modifier.Companion, 16.0f));
+                    oco.e(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f));
                     AccountSettingsUtils.composeLabelCard(label, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
@@ -214,14 +216,14 @@ public final class ComposeLambda implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String title = tho.h(composerImpl, 2131951822);
+                    String title = StringResources_androidKt.stringResource(2131951822, composerImpl, 0);
                     String message;
                     if(((CharSequence)state.getValue()).length() == 0) {
                         message = JsonFields.groupedString(composerImpl, 1998913578, 2131952725, composerImpl, false);
                     }
                     else {
                         composerImpl.startReplaceGroup(1999014514);
-                        message = tho.g(2131953354, new Object[]{state.getValue()}, composerImpl);
+                        message = StringResources_androidKt.stringResource(2131953354, new Object[]{state.getValue()}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);

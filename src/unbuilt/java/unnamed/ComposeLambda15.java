@@ -11,6 +11,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 
 public final class ComposeLambda15 implements Function2 {
 
@@ -44,8 +47,8 @@ public final class ComposeLambda15 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, i)) {
                     Modifier modifierCompanion = Modifier.Companion;
-                    Modifier rowModifier = hyi.d(modifierCompanion, 1.0F);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -56,11 +59,11 @@ public final class ComposeLambda15 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g0p.j(composerImpl, measurePolicy, uw8.x3);
-                    g0p.j(composerImpl, localMap, uw8.w3);
-                    g0p.j(composerImpl, keyHash, uw8.y3);
-                    g0p.f(composerImpl);
-                    g0p.j(composerImpl, materializedModifier, uw8.v3);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl);
+                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     int ordinal = this.state.status.ordinal();
                     int textRes;
                     if (ordinal != 0) {
@@ -78,7 +81,7 @@ public final class ComposeLambda15 implements Function2 {
                     }
                     IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, textRes), null, 0L, 0, null, composerImpl, 0, 30);
                     oco.e(composerImpl, new bn9(1.0F, true));
-                    oco.e(composerImpl, hyi.n(modifierCompanion, 8.0F));
+                    oco.e(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
                     String amountFormat = this.state.amountFormat;
                     TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long color;

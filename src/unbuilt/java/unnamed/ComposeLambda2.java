@@ -18,6 +18,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two-argument composable callback whose behaviour is chosen by kind. The types held in first and
@@ -223,7 +225,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl3.shouldExecute((xi & 3) != 2, xi & 1)) {
                     composerImpl3.startReplaceGroup(-1562253041);
                     composerImpl3.endReplaceGroup();
-                    MeasurePolicy defaultMeasurePolicy = LayoutFactory.measurePolicy(i5d.a, Alignment.Companion.getTop(), composerImpl3, 0);
+                    MeasurePolicy defaultMeasurePolicy = LayoutFactory.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl3, 0);
                     int value = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierCompose = ComposedModifierKt.materializeModifier(composerImpl3, Modifier.Companion);
@@ -375,7 +377,7 @@ public final class ComposeLambda2 implements Function2 {
                 ComposerImpl composerImpl6 = (ComposerImpl) composer7;
                 if (composerImpl6.shouldExecute(z, intValue & 1)) {
                     // The inner lambda captures flag and the Float from first, using kind 12.
-                    LayoutHelpers.SubtitleBlock((String) this.second, nuo.f(-1641680718, new ComposeContentLambda8(this.flag, (Float) this.first, (byte) 12), composerImpl6), composerImpl6, 384, 2);
+                    LayoutHelpers.SubtitleBlock((String) this.second, ComposableLambdaKt.rememberComposableLambda(-1641680718, true, new ComposeContentLambda8(this.flag, (Float) this.first, (byte) 12), composerImpl6, 54), composerImpl6, 384, 2);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

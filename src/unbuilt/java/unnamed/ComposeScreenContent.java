@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Mode 0 provides the screen environment and composes a mode 1 instance inside it. Mode 1 draws
@@ -32,7 +33,7 @@ public final class ComposeScreenContent implements Function2 {
                 // or is skipped.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Each run creates a new mode 1 instance for the same screen.
-                    xjl.a(this.screen.getEnvironment().provide(composerImpl), nuo.f(1395329681, new ComposeScreenContent(this.screen, (byte) 1), composerImpl), composerImpl);
+                    xjl.a(this.screen.getEnvironment().provide(composerImpl), ComposableLambdaKt.rememberComposableLambda(1395329681, true, new ComposeScreenContent(this.screen, (byte) 1), composerImpl, 54), composerImpl);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

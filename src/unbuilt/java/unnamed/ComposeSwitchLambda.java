@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Ref;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared lambda body for several composables; {@link #caseId} selects which one is rendered
@@ -221,7 +222,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     // A null str2 leaves subtitle null rather than building an empty text.
                     if (str2 != null) {
                         composerImpl4.startReplaceGroup(799168151);
-                        subtitle = nuo.f(-136958482, new TextContentLambda(str2, (byte) 4), composerImpl4);
+                        subtitle = ComposableLambdaKt.rememberComposableLambda(-136958482, true, new TextContentLambda(str2, (byte) 4), composerImpl4, 54);
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(799334032);

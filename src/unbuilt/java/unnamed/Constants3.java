@@ -8,7 +8,7 @@ public abstract class Constants3 {
         // ZERO is always 0; the results of the two calls are discarded.
         ZERO = 0;
         sto.d(4284900966L);
-        alo.a(0.0f, 0.0f, 3);
+        PaddingModifiers.symmetricPaddingValues(0.0f, 0.0f, 3);
     }
 
 }

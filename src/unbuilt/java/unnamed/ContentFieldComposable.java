@@ -16,6 +16,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -76,7 +81,7 @@ public final class ContentFieldComposable implements Function3 {
         int skipBit = iIntValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
-            fl3 columnPolicy = dl3.a(new le0(8.0F, true, new v60((byte) 2)), uw8.v1, composerImpl, 6);
+            fl3 columnPolicy = dl3.a(new le0(8.0F, true, new v60((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
@@ -92,22 +97,22 @@ public final class ContentFieldComposable implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            sq3 setPolicy = uw8.x3;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters run in this order for every node: policy, locals, key, then the modifier
             // after g0p.f.
-            g0p.j(composerImpl, columnPolicy, setPolicy);
-            sq3 setLocals = uw8.w3;
-            g0p.j(composerImpl, columnLocals, setLocals);
+            NodeUpdater.set(composerImpl, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, columnLocals, setLocals);
             Integer columnKeyValue = columnKey;
-            sq3 setKey = uw8.y3;
-            g0p.j(composerImpl, columnKeyValue, setKey);
-            g0p.f(composerImpl);
-            sq3 setModifier = uw8.v3;
-            g0p.j(composerImpl, columnModifier, setModifier);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, columnKeyValue, setKey);
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, columnModifier, setModifier);
             // The title is the first child of the column.
             IconWidgets.selectableText(this.title, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
-            su1 verticalAlignment = uw8.Y;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, verticalAlignment, composerImpl, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), verticalAlignment, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -117,10 +122,10 @@ public final class ContentFieldComposable implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, rowPolicy, setPolicy);
-            g0p.j(composerImpl, rowLocals, setLocals);
+            NodeUpdater.set(composerImpl, rowPolicy, setPolicy);
+            NodeUpdater.set(composerImpl, rowLocals, setLocals);
             yy2.v(rowKey, composerImpl, setKey, composerImpl);
-            g0p.j(composerImpl, rowModifier, setModifier);
+            NodeUpdater.set(composerImpl, rowModifier, setModifier);
             // Remembered: created only when the slot is empty, then reused on every recomposition.
             Object objM = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -129,7 +134,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.updateRememberedValue(objM);
             }
             i67 focusRequester = (i67) objM;
-            tth scrollState = vto.m(composerImpl);
+            tth scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             boolean scrollChanged = composerImpl.changed(scrollState);
             // Rebuilt when scrollState changes or no value is stored yet.
             Object objM2 = composerImpl.rememberedValue();
@@ -162,7 +167,7 @@ public final class ContentFieldComposable implements Function3 {
             // The hint is composed only when non-null; enabled is passed to its modifier.
             if (str != null) {
                 composerImpl.startReplaceGroup(-114832868);
-                Modifier hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
+                Modifier hintModifier = IconLayouts.f(PaddingModifiers.padding(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
                 TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
                 odk.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
@@ -170,7 +175,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.startReplaceGroup(-114487311);
                 composerImpl.endReplaceGroup();
             }
-            q0d contentPadding = alo.a(0.0F, 0.0F, 3);
+            q0d contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
             Modifier focusModifier = ndo.a(modifier, focusRequester);
             pfh pfhVar = pfh.a;
             Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
@@ -184,14 +189,14 @@ public final class ContentFieldComposable implements Function3 {
             }
             ud9 keyboardActions = (ud9) objM4;
             zd9 keyboardOptions = new zd9(9, 0, 123);
-            ComposableLambda placeholderContent = nuo.f(253924870, new p8f(this.placeholder, (byte) 20), composerImpl);
+            ComposableLambda placeholderContent = ComposableLambdaKt.rememberComposableLambda(253924870, true, new p8f(this.placeholder, (byte) 20), composerImpl, 54);
             String str2 = this.value;
             // The text comes only from value; edits reach the caller through onValueChange.
             jin.b(str2, this.onValueChange, fieldModifier, false, this.singleLine, textStyle2, placeholderContent, null, keyboardOptions, keyboardActions, false, 0, null, null, null, contentPadding, composerImpl, 806879232, 1572870, 63880);
-            oco.e(composerImpl, hyi.n(modifier, 8.0F));
+            oco.e(composerImpl, SizeModifiers.width(modifier, 8.0F));
             Function0 function0 = this.onAction;
             // onAction serves both the trailing content and the click handler.
-            hym.a(nuo.f(-1075129680, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl), null, new q0d(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
+            hym.a(ComposableLambdaKt.rememberComposableLambda(-1075129680, true, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl, 54), null, new q0d(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
             // Closes the input row.
             composerImpl.endNode();
             String str7 = this.description;
@@ -207,8 +212,8 @@ public final class ContentFieldComposable implements Function3 {
             // or the spacer is shown.
             float rowHeight = ((l55) composerImpl.consume(fs3.h)).A(((TypographyStyles) composerImpl.consume(typographyKey)).body2.b.c);
             composerImpl.endReplaceGroup();
-            Modifier modifier3E = hyi.e(modifier, rowHeight);
-            ie0 arrangementStart = i5d.a;
+            Modifier modifier3E = SizeModifiers.height(modifier, rowHeight);
+            ie0 arrangementStart = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(arrangementStart, verticalAlignment, composerImpl, 48);
             int rowKey3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals3 = composerImpl.getCurrentCompositionLocalMap();
@@ -219,14 +224,14 @@ public final class ContentFieldComposable implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, rowPolicy3, setPolicy);
-            g0p.j(composerImpl, rowLocals3, setLocals);
+            NodeUpdater.set(composerImpl, rowPolicy3, setPolicy);
+            NodeUpdater.set(composerImpl, rowLocals3, setLocals);
             yy2.v(rowKey3, composerImpl, setKey, composerImpl);
-            g0p.j(composerImpl, rowModifier3, setModifier);
+            NodeUpdater.set(composerImpl, rowModifier3, setModifier);
             if (!z3) {
                 composerImpl.startReplaceGroup(-2123799099);
-                Modifier descriptionModifier = alo.m(pfhVar.a(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-                MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(arrangementStart, uw8.X, composerImpl, 0);
+                Modifier descriptionModifier = PaddingModifiers.padding(pfhVar.a(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getTop(), composerImpl, 0);
                 int rowKey4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier4 = ComposedModifierKt.materializeModifier(composerImpl, descriptionModifier);
@@ -236,10 +241,10 @@ public final class ContentFieldComposable implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                g0p.j(composerImpl, rowPolicy4, setPolicy);
-                g0p.j(composerImpl, rowLocals4, setLocals);
+                NodeUpdater.set(composerImpl, rowPolicy4, setPolicy);
+                NodeUpdater.set(composerImpl, rowLocals4, setLocals);
                 yy2.v(rowKey4, composerImpl, setKey, composerImpl);
-                g0p.j(composerImpl, rowModifier4, setModifier);
+                NodeUpdater.set(composerImpl, rowModifier4, setModifier);
                 composerImpl.startReplaceGroup(-1128385986);
                 Function0 function02 = this.onTrailingClick;
                 Modifier clickableModifier = null;
@@ -261,10 +266,10 @@ public final class ContentFieldComposable implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                g0p.j(composerImpl, rowPolicy5, setPolicy);
-                g0p.j(composerImpl, rowLocals5, setLocals);
+                NodeUpdater.set(composerImpl, rowPolicy5, setPolicy);
+                NodeUpdater.set(composerImpl, rowLocals5, setLocals);
                 yy2.v(rowKey5, composerImpl, setKey, composerImpl);
-                g0p.j(composerImpl, rowModifier5, setModifier);
+                NodeUpdater.set(composerImpl, rowModifier5, setModifier);
                 IconWidgets.selectableText(str7, pfhVar.a(modifier, 1.0F, false), null, 0, 0L, 0L, 0L, composerImpl, 0, 124);
                 FeeInfo feeInfo = this.leadingIcon;
                 if (feeInfo != null) {
@@ -295,11 +300,11 @@ public final class ContentFieldComposable implements Function3 {
             // hasError wins over z4, so at most one error text is shown.
             if (hasError) {
                 composerImpl.startReplaceGroup(1455558391);
-                IconWidgets.selectableText(tho.h(composerImpl, R.string.error), null, null, 0, 0L, 0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c, composerImpl, 0, 62);
+                IconWidgets.selectableText(StringResources_androidKt.stringResource(R.string.error, composerImpl, 0), null, null, 0, 0L, 0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c, composerImpl, 0, 62);
                 composerImpl.endReplaceGroup();
             } else if (z4) {
                 composerImpl.startReplaceGroup(1455565511);
-                IconWidgets.selectableText(tho.g(R.string.top_domain_issue, new Object[]{error}, composerImpl), null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                IconWidgets.selectableText(StringResources_androidKt.stringResource(R.string.top_domain_issue, new Object[]{error}, composerImpl, 0), null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2122017560);
@@ -309,8 +314,8 @@ public final class ContentFieldComposable implements Function3 {
             // The action link needs both error text and an onErrorClick handler.
             if (error != null && (onErrorClick = this.onErrorClick) != null) {
                 composerImpl.startReplaceGroup(-2121944276);
-                oco.e(composerImpl, hyi.n(modifier, 8.0F));
-                String actionText = dto.m(tho.h(composerImpl, R.string.add_custom_domain));
+                oco.e(composerImpl, SizeModifiers.width(modifier, 8.0F));
+                String actionText = dto.m(StringResources_androidKt.stringResource(R.string.add_custom_domain, composerImpl, 0));
                 long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.d;
                 IconWidgets.selectableText(actionText, ycn.f(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();

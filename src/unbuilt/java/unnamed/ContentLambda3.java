@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ContentLambda3 implements Function2 {
     public final byte kind;
@@ -95,8 +96,8 @@ public final class ContentLambda3 implements Function2 {
                 if(impl.shouldExecute(shouldRender, forced)) {
                     // enabled goes only to the leading block and label only to the Cancellation
                     // block, while onClick is passed directly.
-                    ListItems.showListItemWithActions(nuo.f(-1439180262, new ComposableLambdaBlock((byte)6, enabled), impl), null, null,
-                            nuo.f(-283808177, new Cancellation(label, (byte)6), impl), false, null, null, null, null, false, null,
+                    ListItems.showListItemWithActions(ComposableLambdaKt.rememberComposableLambda(-1439180262, true, new ComposableLambdaBlock((byte)6, enabled), impl, 54), null, null,
+                            ComposableLambdaKt.rememberComposableLambda(-283808177, true, new Cancellation(label, (byte)6), impl, 54), false, null, null, null, null, false, null,
                             2131231108, this.onClick, false, false, 0.0F, 0L, 0L, 0L, null, impl, 3078, 0, 0, 2084854);
                 }
                 else {

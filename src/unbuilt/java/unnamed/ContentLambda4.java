@@ -25,6 +25,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
@@ -63,7 +69,7 @@ public final class ContentLambda4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // These four shared values are read on every call, before the switch, even by cases that
         // never use them.
-        je0 topArrangement = i5d.c;
+        je0 topArrangement = Arrangement.INSTANCE.getTop();
         Modifier modifierCompanion = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object emptySlot = Composer.Companion.getEmpty();
@@ -91,7 +97,7 @@ public final class ContentLambda4 implements Function2 {
                 // The body runs only when R accepts both tests on the packed int: with intValue 2,
                 // bit 0 is 0 and (2 & 3) != 2 is false; with 3, bit 0 is 1 and the test is true.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -102,11 +108,11 @@ public final class ContentLambda4 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    g0p.j(composerImpl, columnPolicy, uw8.x3);
-                    g0p.j(composerImpl, compositionLocalMap, uw8.w3);
-                    g0p.j(composerImpl, hashCode, uw8.y3);
-                    g0p.f(composerImpl);
-                    g0p.j(composerImpl, materializeModifier, uw8.v3);
+                    NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl);
+                    NodeUpdater.set(composerImpl, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // function2 is invoked before composableLambda2, so its content always comes
                     // first inside this column.
                     function2.invoke(composerImpl, 0);
@@ -147,8 +153,8 @@ public final class ContentLambda4 implements Function2 {
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-933261983);
-                        ComposableLambda updateBinding = nuo.f(-1218975837, new TransactionLambda(requestConfig2, transactionType2, (byte) 2), composerImpl4);
-                        ComposableLambda updateBinding2 = nuo.f(728754596, new DefaultContentLambda(requestConfig2, (byte) 5), composerImpl4);
+                        ComposableLambda updateBinding = ComposableLambdaKt.rememberComposableLambda(-1218975837, true, new TransactionLambda(requestConfig2, transactionType2, (byte) 2), composerImpl4, 54);
+                        ComposableLambda updateBinding2 = ComposableLambdaKt.rememberComposableLambda(728754596, true, new DefaultContentLambda(requestConfig2, (byte) 5), composerImpl4, 54);
                         ComposableLambda trailingContent;
                         // With a null str, ColumnLayout gets no trailing content, and the a0/r
                         // pair for this slot still runs so both paths stay balanced.
@@ -158,7 +164,7 @@ public final class ContentLambda4 implements Function2 {
                             trailingContent = null;
                         } else {
                             composerImpl4.startReplaceGroup(-933070961);
-                            trailingContent = nuo.f(2086602330, new UiLambdaDispatcher(str, (byte) 14), composerImpl4);
+                            trailingContent = ComposableLambdaKt.rememberComposableLambda(2086602330, true, new UiLambdaDispatcher(str, (byte) 14), composerImpl4, 54);
                             composerImpl4.endReplaceGroup();
                         }
                         // requestConfig2.onError is handed through unchanged; the same config also
@@ -181,8 +187,8 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl5.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Unlike case 3, this layout never has trailing content: the third and fourth
                     // arguments are always null.
-                    LayoutHelpers.ColumnLayout(nuo.f(-1184760390, new TransactionLambda(requestConfig22, transactionType22, (byte) 1), composerImpl5),
-                            nuo.f(1709315417, new DetailLambda(accountItem2, requestConfig22, (byte) 28), composerImpl5), null, null, requestConfig22.onError, composerImpl5, 54, 28);
+                    LayoutHelpers.ColumnLayout(ComposableLambdaKt.rememberComposableLambda(-1184760390, true, new TransactionLambda(requestConfig22, transactionType22, (byte) 1), composerImpl5, 54),
+                            ComposableLambdaKt.rememberComposableLambda(1709315417, true, new DetailLambda(accountItem2, requestConfig22, (byte) 28), composerImpl5, 54), null, null, requestConfig22.onError, composerImpl5, 54, 28);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -245,8 +251,8 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl9.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The column fills the full width and takes its scroll modifier from
                     // ScreenModifiers.m before it is materialized.
-                    Modifier scrollModifier = ScreenModifiers.o(hyi.d(modifierCompanion, 1.0f), ScreenModifiers.m(composerImpl9), 14);
-                    fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl9, 0);
+                    Modifier scrollModifier = ScreenModifiers.o(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ScreenModifiers.m(composerImpl9), 14);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composerImpl9, 0);
                     int hashCode = Long.hashCode(composerImpl9.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl9, scrollModifier);
@@ -257,11 +263,11 @@ public final class ContentLambda4 implements Function2 {
                     } else {
                         composerImpl9.useNode();
                     }
-                    g0p.j(composerImpl9, columnPolicy, uw8.x3);
-                    g0p.j(composerImpl9, compositionLocalMap, uw8.w3);
-                    g0p.j(composerImpl9, hashCode, uw8.y3);
-                    g0p.f(composerImpl9);
-                    g0p.j(composerImpl9, materializeModifier, uw8.v3);
+                    NodeUpdater.set(composerImpl9, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl9, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl9, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl9);
+                    NodeUpdater.set(composerImpl9, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     StepModel header = perpsDepositStatusUi.header;
                     // The dismiss handler is built only when the read-back value is emptySlot;
                     // after that the stored instance is reused even if mutableState changes.
@@ -276,7 +282,7 @@ public final class ContentLambda4 implements Function2 {
                     // its own a0/r pair with an empty body.
                     if (perpsDepositStatusUi.delayed) {
                         composerImpl9.startReplaceGroup(-313550616);
-                        IconWidgets.selectableText(tho.h(composerImpl9, 2131952933), alo.j(modifierCompanion, 32.0f, 12.0f), null, Integer.MAX_VALUE, 0L, 0L, 0L,
+                        IconWidgets.selectableText(StringResources_androidKt.stringResource(2131952933, composerImpl9, 0), PaddingModifiers.padding(modifierCompanion, 32.0f, 12.0f), null, Integer.MAX_VALUE, 0L, 0L, 0L,
                                 composerImpl9, 3120, 116);
                         composerImpl9.endReplaceGroup();
                     } else {
@@ -285,7 +291,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     // Fixed order: header, footer, optional delay note, gap, body, trailing
                     // spacer. Changing it reorders the column.
-                    oco.e(composerImpl9, hyi.e(modifierCompanion, 8.0f));
+                    oco.e(composerImpl9, SizeModifiers.height(modifierCompanion, 8.0f));
                     StepUiKt.StepBody(perpsDepositStatusUi, composerImpl9, 0);
                     Errors.verticalSpacer(modifierCompanion, 16.0f, composerImpl9, true);
                 } else {
@@ -438,10 +444,10 @@ public final class ContentLambda4 implements Function2 {
                 int intValue7 = ((Number) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer19;
                 if (composerImpl2.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    Modifier fillMaxWidth = hyi.d(modifierCompanion, 1.0f);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     // The column is centred on uw8.r3 and filled to full width, unlike cases 1 and
                     // 9, which use uw8.v1.
-                    fl3 columnPolicy = dl3.a(topArrangement, uw8.r3, composerImpl2, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getCenterHorizontally(), composerImpl2, 48);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl2, fillMaxWidth);
@@ -452,30 +458,30 @@ public final class ContentLambda4 implements Function2 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    g0p.j(composerImpl2, columnPolicy, uw8.x3);
-                    g0p.j(composerImpl2, compositionLocalMap, uw8.w3);
-                    g0p.j(composerImpl2, hashCode, uw8.y3);
-                    g0p.f(composerImpl2);
-                    g0p.j(composerImpl2, materializeModifier, uw8.v3);
-                    Modifier iconModifier = hyi.j(modifierCompanion, 84.0f);
+                    NodeUpdater.set(composerImpl2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl2, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl2);
+                    NodeUpdater.set(composerImpl2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+                    Modifier iconModifier = SizeModifiers.size(modifierCompanion, 84.0f);
                     c3d painterResource = fqa.e(2131231145, composerImpl2, 0);
                     zn5 themeLocal = ThemeDefaults.defaultStyle;
                     long j = ((AppColors) composerImpl2.consume(themeLocal)).accentColors.primary();
                     // The icon is 84 units and tinted with the theme's accent colour, read from
                     // themeLocal on every pass.
                     jgo.c(painterResource, iconModifier, null, null, 0.0f, new u12(j, 5), composerImpl2, 440, 56);
-                    Modifier titleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier titleModifier = PaddingModifiers.padding(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
                     zn5 typographyLocal = AppTheme.localTypography;
                     TextStyle textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
                     // The title uses primaryText with the h2 style; the subtitle below uses
                     // secondaryText with body1. Both read the theme again rather than caching it.
                     odk.b(str5, titleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl2, 48, 0, 130040);
-                    Modifier subtitleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier subtitleModifier = PaddingModifiers.padding(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
                     TextStyle textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
                     odk.b(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle2, composerImpl2, 48, 0, 130040);
-                    oco.e(composerImpl2, hyi.e(modifierCompanion, 16.0f));
+                    oco.e(composerImpl2, SizeModifiers.height(modifierCompanion, 16.0f));
                     // The caller's content comes last, after a 16-unit gap, and is invoked with 0.
                     composableLambda3.invoke(composerImpl2, Integer.valueOf(0));
                     composerImpl2.endNode();
@@ -539,7 +545,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl3.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // A row rather than a column; both bodies below are laid out side by side in
                     // this order.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.e, uw8.Y, composerImpl3, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composerImpl3, 54);
                     int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl3, modifierCompanion);
@@ -550,11 +556,11 @@ public final class ContentLambda4 implements Function2 {
                     } else {
                         composerImpl3.useNode();
                     }
-                    g0p.j(composerImpl3, rowPolicy, uw8.x3);
-                    g0p.j(composerImpl3, compositionLocalMap, uw8.w3);
-                    g0p.j(composerImpl3, hashCode, uw8.y3);
-                    g0p.f(composerImpl3);
-                    g0p.j(composerImpl3, materializeModifier, uw8.v3);
+                    NodeUpdater.set(composerImpl3, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl3, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl3, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl3);
+                    NodeUpdater.set(composerImpl3, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     Object nextSlotForCache2 = composerImpl3.rememberedValue();
                     // The interaction source is reused if one was stored; only an empty slot leads
                     // to StringConcat.remember creating it.

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.AlphaKt;
 
 /**
  * A slot lambda that captures its inputs at construction and renders a Surface each time it is
@@ -56,7 +58,7 @@ public final class ContentSlotLambda implements Function3 {
             boolean enabled = this.enabled;
             if (enabled) {
                 composerImpl.startReplaceGroup(-1408187592);
-                Modifier f = i5d.f(modifier2, 0.48f);
+                Modifier f = AlphaKt.alpha(modifier2, 0.48f);
                 Object k = composerImpl.rememberedValue();
                 // A new ModuleDefinition is made only when M() returns yq3.a. Otherwise the
                 // earlier one is reused.
@@ -73,16 +75,16 @@ public final class ContentSlotLambda implements Function3 {
             BalanceRequest modifier = this.modifier;
             // f2 and f4 wrap the same modifier and differ only in the byte passed to
             // payloadFormatter.
-            ComposableLambda f2 = nuo.f(2028828600, new payloadFormatter(modifier, (byte) 0), composerImpl);
-            ComposableLambda f3 = nuo.f(-845348393, new LabelSlotLambda(selected, label, iconSize), composerImpl);
-            ComposableLambda f4 = nuo.f(1996232213, new payloadFormatter(modifier, (byte) 1), composerImpl);
+            ComposableLambda f2 = ComposableLambdaKt.rememberComposableLambda(2028828600, true, new payloadFormatter(modifier, (byte) 0), composerImpl, 54);
+            ComposableLambda f3 = ComposableLambdaKt.rememberComposableLambda(-845348393, true, new LabelSlotLambda(selected, label, iconSize), composerImpl, 54);
+            ComposableLambda f4 = ComposableLambdaKt.rememberComposableLambda(1996232213, true, new payloadFormatter(modifier, (byte) 1), composerImpl, 54);
             boolean showSecondary = this.showSecondary;
             ComposableLambda composableLambda;
             // showSecondary takes priority over showTertiary. Tertiary alone uses the shared empty
             // slot, and neither flag leaves the slot null.
             if (showSecondary) {
                 composerImpl.startReplaceGroup(-1406565455);
-                composableLambda = nuo.f(2074651708, new PairFactoryLambda(onClick, content), composerImpl);
+                composableLambda = ComposableLambdaKt.rememberComposableLambda(2074651708, true, new PairFactoryLambda(onClick, content), composerImpl, 54);
                 composerImpl.endReplaceGroup();
             } else if (showTertiary) {
                 composerImpl.startReplaceGroup(-1405850409);

@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class CryptoComposeUtils {
     public static final ComposableLambda schemaContent;
@@ -74,7 +75,7 @@ public abstract class CryptoComposeUtils {
             }
             composerImpl.endDefaults();
             SurfaceCompose.Surface(null, null, 0L, null, null, null, null,
-                    nuo.f(1191120598, new ContentLambda12(modifier1, text, color, maxLines, style1, painter1), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(1191120598, true, new ContentLambda12(modifier1, text, color, maxLines, style1, painter1), composerImpl, 54),
                     composerImpl, 12582912, 127);
         } else {
             composerImpl.skipToGroupEnd();
@@ -128,8 +129,8 @@ public abstract class CryptoComposeUtils {
                 composerImpl.updateRememberedValue(rememberedFilter);
             }
             gdj filteredState = (gdj) rememberedFilter;
-            ErrorBanner.Show(null, tho.h(composerImpl, 2131951841), null, onBack, onClose,
-                    nuo.f(1813881640, new ContentLambda(queryState, filteredState, selected, onSelect, onClose, (byte) 0), composerImpl),
+            ErrorBanner.Show(null, StringResources_androidKt.stringResource(2131951841, composerImpl, 0), null, onBack, onClose,
+                    ComposableLambdaKt.rememberComposableLambda(1813881640, true, new ContentLambda(queryState, filteredState, selected, onSelect, onClose, (byte) 0), composerImpl, 54),
                     composerImpl, dirty >> 3 & 0x1c00 | 0x30000 | dirty << 3 & 0xe000, 5);
         } else {
             composerImpl.skipToGroupEnd();
@@ -180,7 +181,7 @@ public abstract class CryptoComposeUtils {
                 composerImpl.endReplaceGroup();
             } else if (value instanceof Idle) {
                 composerImpl.startReplaceGroup(-148408833);
-                ComposeUtilsKt3.Message(null, tho.h(composerImpl, 2131951822), null, null, null, null, null, null, null,
+                ComposeUtilsKt3.Message(null, StringResources_androidKt.stringResource(2131951822, composerImpl, 0), null, null, null, null, null, null, null,
                         composerImpl, 0, 509);
                 composerImpl.endReplaceGroup();
             } else {

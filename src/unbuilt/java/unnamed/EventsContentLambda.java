@@ -22,6 +22,14 @@ import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -79,9 +87,9 @@ public final class EventsContentLambda implements Function3 {
                     }
                     o0d columnPadding = (o0d) paddingValue;
                     Modifier modifier = Modifier.Companion;
-                    Modifier columnModifier = hyi.d(alo.h(modifier, columnPadding), 1.0F);
-                    ru1 horizontal = uw8.r3;
-                    fl3 columnPolicy = dl3.a(i5d.c, horizontal, composer, 48);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(PaddingKt.padding(modifier, columnPadding), 1.0F);
+                    Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+                    fl3 columnPolicy = dl3.a(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -94,18 +102,18 @@ public final class EventsContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    sq3 setPolicy = uw8.x3;
-                    g0p.j(composer, columnPolicy, setPolicy);
-                    sq3 setLocals = uw8.w3;
-                    g0p.j(composer, locals, setLocals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, columnPolicy, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, locals, setLocals);
                     Integer boxedKeyHash = keyHash;
-                    sq3 setKeyHash = uw8.y3;
-                    g0p.j(composer, boxedKeyHash, setKeyHash);
-                    g0p.f(composer);
-                    sq3 setModifier = uw8.v3;
-                    g0p.j(composer, materialized, setModifier);
-                    Modifier fieldRowModifier = alo.k(modifier, 0.0F, 4.0F, 1);
-                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, materialized, setModifier);
+                    Modifier fieldRowModifier = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), Alignment.Companion.getBottom(), composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -115,17 +123,17 @@ public final class EventsContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    g0p.j(composer, fieldRowPolicy, setPolicy);
-                    g0p.j(composer, fieldLocals, setLocals);
+                    NodeUpdater.set(composer, fieldRowPolicy, setPolicy);
+                    NodeUpdater.set(composer, fieldLocals, setLocals);
                     yy2.v(fieldKeyHash, composer, setKeyHash, composer);
-                    g0p.j(composer, fieldMaterialized, setModifier);
+                    NodeUpdater.set(composer, fieldMaterialized, setModifier);
                     Object focusValue = composer.rememberedValue();
                     if (focusValue == empty) {
                         focusValue = new i67();
                         composer.updateRememberedValue(focusValue);
                     }
                     i67 focusRequester = (i67) focusValue;
-                    tth scrollState = vto.m(composer);
+                    tth scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
                         // Built once and shared by the field, the placeholder lambda and the "$"
@@ -154,7 +162,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.startReplaceGroup(601089748);
                         composer.endReplaceGroup();
                     }
-                    q0d contentPadding = alo.a(0.0F, 0.0F, 3);
+                    q0d contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
                     Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
                     Object actionsValue = composer.rememberedValue();
                     if (actionsValue == empty) {
@@ -165,7 +173,7 @@ public final class EventsContentLambda implements Function3 {
                     zd9 keyboardOptions = new zd9(9, 0, 123);
                     jx8 transformation = jx8.q;
                     jin.b(value, onValueChange, fieldModifier, false, false, textStyle,
-                            nuo.f(219204419, new TextLambda(textStyle, (byte) 3), composer),
+                            ComposableLambdaKt.rememberComposableLambda(219204419, true, new TextLambda(textStyle, (byte) 3), composer, 54),
                             transformation, keyboardOptions, keyboardActions, false, 0, null, null, null,
                             contentPadding, composer, 907739136, 1572870, 63640);
                     // Exactly one symbol is shown: "$" before the field when flag is clear, "%"
@@ -187,16 +195,16 @@ public final class EventsContentLambda implements Function3 {
                     }
                     vt5.b(unit, (Function1) focusEffect, composer);
                     m94.y(composer, true, modifier, 8.0F, composer);
-                    Modifier selectorPadding = alo.i(modifier, 4.0F);
+                    Modifier selectorPadding = PaddingModifiers.padding(modifier, 4.0F);
                     veh shape = weh.a;
                     Modifier clipped = mso.e(selectorPadding, shape);
                     zn5 themeLocal = f80.a;
                     long borderColor = ((e80) composer.consume(themeLocal)).n.a;
                     // The border and click area follow the clipped shape, and the 16 and 8 padding
                     // sits inside the clickable area.
-                    Modifier selectorModifier = alo.j(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
+                    Modifier selectorModifier = PaddingModifiers.padding(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
                             null, onSelectorClick, 15), 16.0F, 8.0F);
-                    su1 vertical = uw8.Y;
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
@@ -207,10 +215,10 @@ public final class EventsContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    g0p.j(composer, selectorPolicy, setPolicy);
-                    g0p.j(composer, selectorLocals, setLocals);
+                    NodeUpdater.set(composer, selectorPolicy, setPolicy);
+                    NodeUpdater.set(composer, selectorLocals, setLocals);
                     yy2.v(selectorKeyHash, composer, setKeyHash, composer);
-                    g0p.j(composer, selectorMaterialized, setModifier);
+                    NodeUpdater.set(composer, selectorMaterialized, setModifier);
                     odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(dkl.a)).i, composer, 0, 0, 131066);
                     zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
@@ -218,7 +226,7 @@ public final class EventsContentLambda implements Function3 {
                     m94.y(composer, true, modifier, 8.0F, composer);
                     // With no hint the factor is 0 and an empty string is still emitted, so the
                     // hint text is present in both cases.
-                    Modifier hintModifier = alo.k(i5d.f(modifier, hint != null ? 1.0F : 0.0F), 6.0F, 0.0F, 2);
+                    Modifier hintModifier = PaddingModifiers.padding(AlphaKt.alpha(modifier, hint != null ? 1.0F : 0.0F), 6.0F, 0.0F, 2);
                     String hintText;
                     if (hint == null) {
                         composer.startReplaceGroup(1510183864);
@@ -236,7 +244,7 @@ public final class EventsContentLambda implements Function3 {
                         // is used as it is.
                         if (formatArg != null) {
                             composer.startReplaceGroup(757183350);
-                            baseText = tho.g(textRes, new Object[]{formatArg}, composer);
+                            baseText = StringResources_androidKt.stringResource(textRes, new Object[]{formatArg}, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             baseText = ck4.i(composer, 757247365, textRes, composer, false);
@@ -245,7 +253,7 @@ public final class EventsContentLambda implements Function3 {
                         // With suffixRes, the base text and the suffix text are joined through a
                         // further string resource; without it, only the base text is shown.
                         hintText = suffixRes != null
-                                ? tho.g(2131953005, new Object[]{baseText, tho.h(composer, suffixRes.intValue())}, composer)
+                                ? StringResources_androidKt.stringResource(2131953005, new Object[]{baseText, StringResources_androidKt.stringResource(suffixRes.intValue(), composer, 0)}, composer, 0)
                                 : baseText;
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
@@ -283,9 +291,9 @@ public final class EventsContentLambda implements Function3 {
                 ComposerImpl composer = (ComposerImpl) obj2;
                 if (composer.shouldExecute(dirty, executeFlag)) {
                     Modifier modifier = Modifier.Companion;
-                    Modifier columnModifier = hyi.e(hyi.d(modifier, 1.0F), 188.0F);
-                    ru1 horizontal = uw8.r3;
-                    fl3 columnPolicy = dl3.a(i5d.e, horizontal, composer, 54);
+                    Modifier columnModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 188.0F);
+                    Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+                    fl3 columnPolicy = dl3.a(Arrangement.INSTANCE.getCenter(), horizontal, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -295,18 +303,18 @@ public final class EventsContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    sq3 setPolicy = uw8.x3;
-                    g0p.j(composer, columnPolicy, setPolicy);
-                    sq3 setLocals = uw8.w3;
-                    g0p.j(composer, locals, setLocals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, columnPolicy, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, locals, setLocals);
                     Integer boxedKeyHash = keyHash;
-                    sq3 setKeyHash = uw8.y3;
-                    g0p.j(composer, boxedKeyHash, setKeyHash);
-                    g0p.f(composer);
-                    sq3 setModifier = uw8.v3;
-                    g0p.j(composer, materialized, setModifier);
-                    Modifier fieldRowModifier = hyi.p(hyi.e(modifier, 77.0F), 3);
-                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, materialized, setModifier);
+                    Modifier fieldRowModifier = SizeModifiers.wrapContent(SizeModifiers.height(modifier, 77.0F), 3);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), Alignment.Companion.getBottom(), composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -316,17 +324,17 @@ public final class EventsContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    g0p.j(composer, fieldRowPolicy, setPolicy);
-                    g0p.j(composer, fieldLocals, setLocals);
+                    NodeUpdater.set(composer, fieldRowPolicy, setPolicy);
+                    NodeUpdater.set(composer, fieldLocals, setLocals);
                     yy2.v(fieldKeyHash, composer, setKeyHash, composer);
-                    g0p.j(composer, fieldMaterialized, setModifier);
+                    NodeUpdater.set(composer, fieldMaterialized, setModifier);
                     Object focusValue = composer.rememberedValue();
                     if (focusValue == empty) {
                         focusValue = new i67();
                         composer.updateRememberedValue(focusValue);
                     }
                     i67 focusRequester = (i67) focusValue;
-                    tth scrollState = vto.m(composer);
+                    tth scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
                         styleValue = new TextStyle(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
@@ -343,7 +351,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.updateRememberedValue(scrollEffect);
                     }
                     vt5.d(composer, currentText, (Function2) scrollEffect);
-                    q0d contentPadding = alo.a(0.0F, 0.0F, 3);
+                    q0d contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
                     Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
                     cdk fieldValue = fieldState.currentValue();
                     Object actionsValue = composer.rememberedValue();
@@ -364,10 +372,10 @@ public final class EventsContentLambda implements Function3 {
                         composer.updateRememberedValue(valueChange);
                     }
                     jin.a(fieldValue, (Function1) valueChange, fieldModifier, false, textStyle,
-                            nuo.f(1940879025, new TextLambda(textStyle, (byte) 4), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1940879025, true, new TextLambda(textStyle, (byte) 4), composer, 54),
                             null, keyboardOptions, keyboardActions, false, 0, null, null, contentPadding, composer,
                             807075840, 1572870, 63896);
-                    Modifier captionModifier = alo.m(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                    Modifier captionModifier = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     zn5 typographyLocal = dkl.a;
                     TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
                     zn5 themeLocal = f80.a;
@@ -401,8 +409,8 @@ public final class EventsContentLambda implements Function3 {
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
-                    Modifier selectorRowModifier = alo.k(hyi.e(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
-                    su1 vertical = uw8.Y;
+                    Modifier selectorRowModifier = PaddingModifiers.padding(SizeModifiers.height(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
@@ -413,10 +421,10 @@ public final class EventsContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    g0p.j(composer, selectorPolicy, setPolicy);
-                    g0p.j(composer, selectorLocals, setLocals);
+                    NodeUpdater.set(composer, selectorPolicy, setPolicy);
+                    NodeUpdater.set(composer, selectorLocals, setLocals);
                     yy2.v(selectorKeyHash, composer, setKeyHash, composer);
-                    g0p.j(composer, selectorMaterialized, setModifier);
+                    NodeUpdater.set(composer, selectorMaterialized, setModifier);
                     odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(typographyLocal)).i, composer, 0, 0, 131066);
                     if (onSelectorClick != null) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shows content in a modal sheet with fixed padding. The group restarts by calling this again with
@@ -23,7 +24,7 @@ public abstract class ExpandableSection {
 
         // Draws the sheet unless the group can be skipped because no input changed
         if (startRestartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ComposableLambda body = nuo.f(-915700995, new SectionLambda(title, expanded, (byte) 3), startRestartGroup);
+            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-915700995, true, new SectionLambda(title, expanded, (byte) 3), startRestartGroup, 54);
             // Shifting right by 3 and masking with 0x70 moves content's flags (128 or 256) into
             // the 16 or 32 slot of the second argument.
             ModalSheet.show(null, content, 0L, null, null, contentPadding, null, body, startRestartGroup, dirty >> 3 & 0x70 | 0xc30000, 93);

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable section content. The classId variants differ only in the text input's flag and change
@@ -45,7 +46,7 @@ public final class ListSectionContent implements Function3 {
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    String title = tho.h(composerImpl, R.string.reg_card_person_section_header);
+                    String title = StringResources_androidKt.stringResource(R.string.reg_card_person_section_header, composerImpl, 0);
                     // M() returns the empty sentinel on first composition. The setter is built
                     // once, stored with k0, and reused on later recompositions.
                     Object onValueChange = composerImpl.rememberedValue();
@@ -55,7 +56,7 @@ public final class ListSectionContent implements Function3 {
                         composerImpl.updateRememberedValue(onValueChange);
                     }
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, true, null, null, composerImpl, 200064, 6, 7121);
-                    oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
+                    oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
                     gdj items = this.suggestions;
                     // An empty suggestion list shows the empty-status content in place of the
                     // list.
@@ -63,7 +64,7 @@ public final class ListSectionContent implements Function3 {
                         // Each branch opens a group under its own key and must close it with
                         // r(false). Distinct keys keep the slot state of the two branches apart.
                         composerImpl.startReplaceGroup(-1930249764);
-                        ComposeUtilsKt3.LottieStatusContent(null, tho.h(composerImpl, R.string.wallet_account_change_wallet_screen_empty_text), null, null, null, null, null, null, null, composerImpl, 0, 509);
+                        ComposeUtilsKt3.LottieStatusContent(null, StringResources_androidKt.stringResource(R.string.wallet_account_change_wallet_screen_empty_text, composerImpl, 0), null, null, null, null, null, null, null, composerImpl, 0, 509);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1930081713);
@@ -71,7 +72,7 @@ public final class ListSectionContent implements Function3 {
                         Object rememberedPadding = composerImpl.rememberedValue();
                         if (rememberedPadding == empty) {
                             // Padding is remembered once, so recompositions reuse the same object.
-                            rememberedPadding = alo.b(0.0f, 32.0f, 7);
+                            rememberedPadding = PaddingModifiers.paddingValues(0.0f, 32.0f, 7);
                             composerImpl.updateRememberedValue(rememberedPadding);
                         }
                         o0d padding = (o0d) rememberedPadding;
@@ -108,7 +109,7 @@ public final class ListSectionContent implements Function3 {
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    String title = tho.h(composerImpl, R.string.reg_card_person_section_header);
+                    String title = StringResources_androidKt.stringResource(R.string.reg_card_person_section_header, composerImpl, 0);
                     Object onValueChange = composerImpl.rememberedValue();
                     MutableState mutableState = this.source;
                     if (onValueChange == empty) {
@@ -118,17 +119,17 @@ public final class ListSectionContent implements Function3 {
                     // Same as case 0 but with the flag off and different change masks. The list
                     // below gets no modifier.
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, false, null, null, composerImpl, 200064, 0, 8145);
-                    oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
+                    oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
                     gdj items = this.suggestions;
                     if (((List) items.getValue()).isEmpty()) {
                         composerImpl.startReplaceGroup(1867975443);
-                        ComposeUtilsKt3.LottieStatusContent(null, tho.h(composerImpl, R.string.wallet_account_change_wallet_screen_empty_text), null, null, null, null, null, null, null, composerImpl, 0, 509);
+                        ComposeUtilsKt3.LottieStatusContent(null, StringResources_androidKt.stringResource(R.string.wallet_account_change_wallet_screen_empty_text, composerImpl, 0), null, null, null, null, null, null, null, composerImpl, 0, 509);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1868132644);
                         Object rememberedPadding = composerImpl.rememberedValue();
                         if (rememberedPadding == empty) {
-                            rememberedPadding = alo.b(0.0f, 32.0f, 7);
+                            rememberedPadding = PaddingModifiers.paddingValues(0.0f, 32.0f, 7);
                             composerImpl.updateRememberedValue(rememberedPadding);
                         }
                         o0d padding = (o0d) rememberedPadding;

@@ -19,6 +19,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MessageUtils {
     /**
@@ -55,7 +60,7 @@ public abstract class MessageUtils {
             }
             composerImpl.endDefaults();
             l6 networkItems = buildNetworkItems(null, composerImpl, 6);
-            Modifier fillModifier = hyi.d(modifier2, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifier2, 1.0f);
             // A null chains value maps to -1, the id buildNetworkItems gives the universal entry.
             Integer valueOf = Integer.valueOf(chains != null ? chains.ordinal() : -1);
             boolean z2 = (e & 112) == 32;
@@ -94,9 +99,9 @@ public abstract class MessageUtils {
         Modifier modifier2;
         if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             Modifier companion = Modifier.Companion;
-            Modifier rowModifier = alo.j(hyi.d(companion, 1.0f), 16.0f, 12.0f);
-            su1 verticalAlignment = uw8.Y;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.f, verticalAlignment, composerImpl, 54);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 12.0f);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), verticalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -109,25 +114,25 @@ public abstract class MessageUtils {
             } else {
                 composerImpl.useNode();
             }
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
-            sq3 setLocals = uw8.w3;
-            g0p.j(composerImpl, locals, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, locals, setLocals);
             Integer valueOf = Integer.valueOf(hashCode);
-            sq3 setHash = uw8.y3;
-            g0p.j(composerImpl, valueOf, setHash);
-            g0p.f(composerImpl);
-            sq3 setModifier = uw8.v3;
-            g0p.j(composerImpl, materialized, setModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, valueOf, setHash);
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, materialized, setModifier);
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
-            Modifier weighted = alo.m(new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Modifier weighted = PaddingModifiers.padding(new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             Object interactionSource = composerImpl.rememberedValue();
             // The interaction source is created only when the slot is empty, and the stored one is
             // reused afterwards.
             Modifier clickable = ycn.e(weighted, (uyb) (interactionSource == Composer.Companion.getEmpty() ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
-            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(i5d.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
@@ -137,16 +142,16 @@ public abstract class MessageUtils {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, innerPolicy, setMeasurePolicy);
-            g0p.j(composerImpl, innerLocals, setLocals);
+            NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, innerLocals, setLocals);
             yy2.v(hashCode2, composerImpl, setHash, composerImpl);
-            g0p.j(composerImpl, innerMaterialized, setModifier);
-            String title = tho.h(composerImpl, R.string.mpl_tabs_disclaimer_title);
+            NodeUpdater.set(composerImpl, innerMaterialized, setModifier);
+            String title = StringResources_androidKt.stringResource(R.string.mpl_tabs_disclaimer_title, composerImpl, 0);
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
             IconWidgets.defaultText(title, new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0L, 0, null, composerImpl, 0, 28);
-            oco.e(composerImpl, hyi.n(companion, 2.0f));
+            oco.e(composerImpl, SizeModifiers.width(companion, 2.0f));
             IconWidgets.drawDefaultIcon(composerImpl, 0);
             // Closes the inner clickable row before the tabs, so the tabs become a sibling inside
             // the outer row and not a child of the title.
@@ -224,7 +229,7 @@ public abstract class MessageUtils {
         zn5 localContext = iv.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(localContext);
-        String stringResource = tho.h(composerImpl, R.string.universal_chain);
+        String stringResource = StringResources_androidKt.stringResource(R.string.universal_chain, composerImpl, 0);
         boolean g2 = composerImpl.changed(stringResource);
         boolean z = true;
         if ((i & 14 ^ 6) <= 4 || !composerImpl.changed(chainFilter)) {

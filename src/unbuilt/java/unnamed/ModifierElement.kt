@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Alignment
 internal class ModifierElement(
     private val spec: AnimationSpec
 ) : j9b<d9b>() {
@@ -23,6 +25,6 @@ internal class ModifierElement(
     override fun equals(other: Any?): Boolean {
         return other is ModifierElement &&
             other.spec == this.spec &&
-            uw8.d.equals(uw8.d)
+            Alignment.TopStart.equals(Alignment.TopStart)
     }
 }

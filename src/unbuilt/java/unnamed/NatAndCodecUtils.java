@@ -26,6 +26,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Static helpers: fixed-width unsigned arithmetic on int-word arrays, header name and value
@@ -258,7 +264,7 @@ public abstract class NatAndCodecUtils {
       // 18 is the "same" bit of both parameters (2 + 16); R gets false only when both were
       // unchanged and bit 0 is clear.
       if(composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         WalletUtils3.ContentSurface(bzo.e(hyi.c(Modifier.Companion, 1.0F), bzo.e), nuo.f(535272611, new ArgLambda(onErrorDismiss, onDismiss, (byte)3), composerImpl), PlaceholderContent.INSTANCE, composerImpl, 432, 0);
+         WalletUtils3.ContentSurface(bzo.e(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), bzo.e), ComposableLambdaKt.rememberComposableLambda(535272611, true, new ArgLambda(onErrorDismiss, onDismiss, (byte)3), composerImpl, 54), PlaceholderContent.INSTANCE, composerImpl, 432, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -338,8 +344,8 @@ public abstract class NatAndCodecUtils {
          }
 
          vt5.d(composerImpl, originNetworkGroup, (Function2)groupEffect);
-         String firstText = tho.h(composerImpl, 2131952074);
-         String secondText = tho.h(composerImpl, 2131952193);
+         String firstText = StringResources_androidKt.stringResource(2131952074, composerImpl, 0);
+         String secondText = StringResources_androidKt.stringResource(2131952193, composerImpl, 0);
          Unit unit = Unit.INSTANCE;
          // non-short-circuit ORs keep every composer comparison in order
          boolean inputsChanged = (dirty & 7168) == 2048 | ((29360128 & dirty) == 8388608 | ((viewModelBits == 4 || composerImpl.changedInstance(viewModel)) | composerImpl.changed(amountState)))
@@ -355,8 +361,8 @@ public abstract class NatAndCodecUtils {
 
          vt5.d(composerImpl, unit, (Function2)sendEffect);
          Modifier modifierCompanion = Modifier.Companion;
-         Modifier boxModifier = hyi.c(modifierCompanion, 1.0F);
-         nwa measurePolicy = h52.c(uw8.d, false);
+         Modifier boxModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -367,14 +373,14 @@ public abstract class NatAndCodecUtils {
             composerImpl.useNode();
          }
 
-         g0p.j(composerImpl, measurePolicy, uw8.x3);
-         g0p.j(composerImpl, localMap, uw8.w3);
-         g0p.j(composerImpl, hashCode, uw8.y3);
-         g0p.f(composerImpl);
-         g0p.j(composerImpl, materializedModifier, uw8.v3);
-         WalletUtils3.ContentSurface(zjo.f(vto.o(bzo.e(bzo.e(hyi.c(modifierCompanion, 1.0F), bzo.d), bzo.e), vto.m(composerImpl), 14), p5o.i(composerImpl), null),
-               nuo.f(54427363, new ComposeLambda9(onErrorDismiss, onDismiss, account), composerImpl),
-               nuo.f(-1861988878, new ComposeLambdaHolder(viewModel, focusRequester, account, amountState, compositionLocalValue, onAction, (byte)9), composerImpl), composerImpl, 432, 0);
+         NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(composerImpl);
+         NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+         WalletUtils3.ContentSurface(zjo.f(ScrollKt.verticalScroll(bzo.e(bzo.e(SizeKt.fillMaxSize(modifierCompanion, 1.0F), bzo.d), bzo.e), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), p5o.i(composerImpl), null),
+               ComposableLambdaKt.rememberComposableLambda(54427363, true, new ComposeLambda9(onErrorDismiss, onDismiss, account), composerImpl, 54),
+               ComposableLambdaKt.rememberComposableLambda(-1861988878, true, new ComposeLambdaHolder(viewModel, focusRequester, account, amountState, compositionLocalValue, onAction, (byte)9), composerImpl, 54), composerImpl, 432, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();

@@ -39,6 +39,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle as qek
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
@@ -68,14 +76,14 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val modifier = Modifier
         val cardModifier = r4k.d(
             mso.e(
-                hyi.e(alo.m(hyi.d(modifier, 1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8), 136.0f),
+                PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8).height(Dp(136.0f)),
                 AppTheme.shapes.large
             ),
             AppTheme.colors.surfaceColors.card,
             wso.a
         )
-        val top = uw8.X
-        val start = i5d.a
+        val top = Alignment.Top
+        val start = Arrangement.Start
         val rowPolicy = mfh.a(start, top, impl, 0)
         val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val rowLocals = impl.currentCompositionLocalMap
@@ -88,16 +96,16 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = uw8.x3
-        g0p.j(impl, rowPolicy, setMeasurePolicy)
-        val setLocals = uw8.w3
-        g0p.j(impl, rowLocals, setLocals)
-        val setKeyHash = uw8.y3
-        g0p.j(impl, rowKeyHash, setKeyHash)
-        g0p.f(impl)
-        val setModifier = uw8.v3
-        val columnModifier = alo.l(gz0.f(impl, rowModifier, setModifier, 1.0f, true), 16.0f, 16.0f, 8.0f, 16.0f)
-        val columnPolicy = dl3.a(i5d.c, uw8.v1, impl, 0)
+        val setMeasurePolicy = LayoutKeys.setMeasurePolicy
+        NodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
+        val setLocals = LayoutKeys.setLocalMap
+        NodeUpdater.set(impl, rowLocals, setLocals)
+        val setKeyHash = LayoutKeys.setKeyHash
+        NodeUpdater.set(impl, rowKeyHash, setKeyHash)
+        NodeUpdater.reconcile(impl)
+        val setModifier = LayoutKeys.setModifier
+        val columnModifier = PaddingModifiers.padding(gz0.f(impl, rowModifier, setModifier, 1.0f, true), 16.0f, 16.0f, 8.0f, 16.0f)
+        val columnPolicy = dl3.a(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = impl.materialize(columnModifier)
@@ -107,11 +115,11 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         } else {
             impl.useNode()
         }
-        g0p.j(impl, columnPolicy, setMeasurePolicy)
-        g0p.j(impl, columnLocals, setLocals)
+        NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, setLocals)
         yy2.v(columnKeyHash, impl, setKeyHash, impl)
-        g0p.j(impl, columnMaterialized, setModifier)
-        val headerPolicy = mfh.a(start, uw8.Y, impl, 48)
+        NodeUpdater.set(impl, columnMaterialized, setModifier)
+        val headerPolicy = mfh.a(start, Alignment.CenterVertically, impl, 48)
         val headerKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val headerLocals = impl.currentCompositionLocalMap
         val headerModifier = impl.materialize(modifier)
@@ -121,16 +129,16 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         } else {
             impl.useNode()
         }
-        g0p.j(impl, headerPolicy, setMeasurePolicy)
-        g0p.j(impl, headerLocals, setLocals)
+        NodeUpdater.set(impl, headerPolicy, setMeasurePolicy)
+        NodeUpdater.set(impl, headerLocals, setLocals)
         yy2.v(headerKeyHash, impl, setKeyHash, impl)
-        g0p.j(impl, headerModifier, setModifier)
+        NodeUpdater.set(impl, headerModifier, setModifier)
         val iconRes = IconResources.forKey(card.iconKey)
         // The literal is used when IconResources.forKey has no entry for iconKey. drawListItem
         // falls back to the same resource for stages other than Offer.
         IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
             impl, 392, 50)
-        oco.e(impl, hyi.n(modifier, 6.0f))
+        oco.e(impl, modifier.width(Dp(6.0f)))
         // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
         // otherwise map "i" to a dotted capital.
         val title = card.title.uppercase(Locale.ROOT)
@@ -162,7 +170,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(2056505799)
-            gul.f(imageUrl, hyi.n(modifier, 134.0f).d(hyi.b), null, null, null, 0.0f, null, null, null, null, z54.a,
+            gul.f(imageUrl, modifier.width(Dp(134.0f)).d(hyi.b), null, null, null, 0.0f, null, null, null, null, z54.a,
                 null, impl, 384, 384, 126970)
             impl.endReplaceGroup()
         }
@@ -229,16 +237,16 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         // whole day remains; below a day only the clock text shows.
         if (days > 0) {
             impl.startReplaceGroup(-245723094)
-            timeText = tho.f(2131820553, days, arrayOf<Any?>(days), impl) + " " + timeText
+            timeText = StringResources.plural(2131820553, days, arrayOf<Any?>(days), impl) + " " + timeText
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-245639642)
             impl.endReplaceGroup()
         }
         val modifier = Modifier
-        val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
-        val centerVertically = uw8.Y
-        val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
+        val rowModifier = PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = mfh.a(Arrangement.Center, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(rowModifier)
@@ -248,16 +256,16 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         } else {
             impl.useNode()
         }
-        g0p.j(impl, rowPolicy, uw8.x3)
-        g0p.j(impl, locals, uw8.w3)
-        g0p.j(impl, keyHash, uw8.y3)
-        g0p.f(impl)
-        g0p.j(impl, materialized, uw8.v3)
+        NodeUpdater.set(impl, rowPolicy, LayoutKeys.setMeasurePolicy)
+        NodeUpdater.set(impl, locals, LayoutKeys.setLocalMap)
+        NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
+        NodeUpdater.reconcile(impl)
+        NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
         val clockIcon = fqa.e(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
-        oco.e(impl, hyi.n(modifier, 6.0f))
-        val label = tho.g(2131953245, arrayOf<Any?>(timeText), impl)
+        oco.e(impl, modifier.width(Dp(6.0f)))
+        val label = StringResources.format(2131953245, arrayOf<Any?>(timeText), impl)
         val style = qek.a((impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
         odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
@@ -353,8 +361,7 @@ fun drawDateRange(
             // atZoneSameInstant keeps the instant, so the shown clock time follows the device zone
             // rather than the stored offset.
             impl.startReplaceGroup(1918226013)
-            startText = tho.g(startLabel,
-                arrayOf<Any?>(start.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
+            startText = StringResources.format(startLabel, arrayOf<Any?>(start.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
             impl.endReplaceGroup()
         }
         // Without a start time, the start label is resolved through ck4.i with no date argument.
@@ -370,18 +377,17 @@ fun drawDateRange(
         // resource, then the bare end label.
         if (end != null) {
             impl.startReplaceGroup(-1462136088)
-            endText = tho.g(endLabel,
-                arrayOf<Any?>(end.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
+            endText = StringResources.format(endLabel, arrayOf<Any?>(end.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
             impl.endReplaceGroup()
         } else if (days != null) {
             impl.startReplaceGroup(-1462133126)
-            endText = tho.g(endLabel, arrayOf<Any?>(tho.f(2131820555, days, arrayOf<Any?>(days), impl)), impl)
+            endText = StringResources.format(endLabel, arrayOf<Any?>(StringResources.plural(2131820555, days, arrayOf<Any?>(days), impl)), impl)
             impl.endReplaceGroup()
         } else {
             endText = ck4.i(impl, -1462128277, endLabel, impl, false)
         }
         AppCard.draw(null, onClick, 0L, item.style, null, null, null,
-            nuo.f(2069916640, DateRangeContent(highlighted, startText, endText), impl), impl,
+            composableLambda(impl, 2069916640, true, DateRangeContent(highlighted, startText, endText)), impl,
             (dirty shr 6) and 0x70 or 0xc00000, 117)
     } else {
         impl.skipToGroupEnd()
@@ -400,7 +406,7 @@ fun drawSectionTitle(text: String, composer: Composer, changed: Int) {
         val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body1
         val color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
         // dirty and 0xe forwards text's own bits to odk.b's first slot.
-        odk.b(text, alo.l(Modifier, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        odk.b(text, PaddingModifiers.padding(Modifier, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             null, style, impl, dirty and 0xe, 0, 131064)
     } else {
         impl.skipToGroupEnd()
@@ -418,9 +424,9 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
     val dirty = changed or (if (impl.changedInstance(raffle)) 4 else 2) or (if (impl.changed(stage.ordinal)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = Modifier
-        val columnModifier = hyi.d(modifier, 1.0f)
-        val centerHorizontally = uw8.r3
-        val columnPolicy = dl3.a(i5d.c, centerHorizontally, impl, 48)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnPolicy = dl3.a(Arrangement.Top, centerHorizontally, impl, 48)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(columnModifier)
@@ -432,15 +438,15 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = uw8.x3
-        g0p.j(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = uw8.w3
-        g0p.j(impl, locals, setLocals)
-        val setKeyHash = uw8.y3
-        g0p.j(impl, keyHash, setKeyHash)
-        g0p.f(impl)
-        val setModifier = uw8.v3
-        g0p.j(impl, materialized, setModifier)
+        val setMeasurePolicy = LayoutKeys.setMeasurePolicy
+        NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
+        val setLocals = LayoutKeys.setLocalMap
+        NodeUpdater.set(impl, locals, setLocals)
+        val setKeyHash = LayoutKeys.setKeyHash
+        NodeUpdater.set(impl, keyHash, setKeyHash)
+        NodeUpdater.reconcile(impl)
+        val setModifier = LayoutKeys.setModifier
+        NodeUpdater.set(impl, materialized, setModifier)
         val result = RaffleStage.Result
         val isResult = stage == result
         var badge: String? = null
@@ -456,9 +462,9 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         }
         val imageUrl = raffle.cover.imageUrl
         val contentScale = if (isResult) z54.b else z54.a
-        val fullWidth = hyi.d(modifier, 1.0f)
+        val fullWidth = modifier.fillMaxWidth(1.0f)
         gul.f(imageUrl,
-            if (isResult) t7g.f(alo.m(fullWidth, 0.0f, 56.0f, 0.0f, 0.0f, 13), 1.7105263f) else t7g.f(fullWidth, 1.4130435f),
+            if (isResult) t7g.f(PaddingModifiers.padding(fullWidth, 0.0f, 56.0f, 0.0f, 0.0f, 13), 1.7105263f) else t7g.f(fullWidth, 1.4130435f),
             null, placeholder, placeholder, 0.0f, null, null, null, null, contentScale, null, impl, 294912, 0, 126922)
         if (!isResult) {
             kq7.n(16.0f, -933975370, impl, impl, modifier)
@@ -477,13 +483,11 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-933818293)
-            val centerVertically = uw8.Y
+            val centerVertically = Alignment.CenterVertically
             val clipped = mso.e(modifier, weh.a)
             val badgeColors = ThemeDefaults.defaultStyle
-            val badgeModifier = alo.j(
-                r4k.d(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), wso.a), 12.0f, 6.0f
-            )
-            val rowPolicy = mfh.a(i5d.a, centerVertically, impl, 48)
+            val badgeModifier = PaddingModifiers.padding(r4k.d(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), wso.a), 12.0f, 6.0f)
+            val rowPolicy = mfh.a(Arrangement.Start, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = impl.materialize(badgeModifier)
@@ -493,10 +497,10 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             } else {
                 impl.useNode()
             }
-            g0p.j(impl, rowPolicy, setMeasurePolicy)
-            g0p.j(impl, rowLocals, setLocals)
+            NodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
+            NodeUpdater.set(impl, rowLocals, setLocals)
             yy2.v(rowKeyHash, impl, setKeyHash, impl)
-            g0p.j(impl, rowMaterialized, setModifier)
+            NodeUpdater.set(impl, rowMaterialized, setModifier)
             val iconRes = IconResources.forKey(raffle.cover.iconKey)
             val icon: Int
             // When the cover's iconKey has no entry, Offer with Joined picks one icon and Offer
@@ -510,7 +514,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             }
             IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
                 impl, 392, 50)
-            oco.e(impl, hyi.n(modifier, 4.0f))
+            oco.e(impl, modifier.width(Dp(4.0f)))
             val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
             odk.b(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
@@ -522,13 +526,13 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val titleStyle = (impl.consume(localTypography) as TypographyStyles).h3
         val localColors = ThemeDefaults.defaultStyle
         val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
-        odk.b(title, alo.k(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
+        odk.b(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
-        oco.e(impl, hyi.e(modifier, 4.0f))
+        oco.e(impl, modifier.height(Dp(4.0f)))
         val description = raffle.description
         val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
         val descriptionColor = (impl.consume(localColors) as AppColors).textColors.secondary
-        odk.b(description, alo.k(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, aak(3), 0L, 0,
+        odk.b(description, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, aak(3), 0L, 0,
             false, 0, 0, null, descriptionStyle, impl, 48, 0, 130040)
         impl.endNode()
     } else {
@@ -553,7 +557,7 @@ fun drawHistoryEntry(
         (if (impl.changedInstance(formatter)) 256 else 128)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         AppCard.draw(null, null, 0L, cardStyle, null, null, null,
-            nuo.f(-765469361, HistoryEntryContent(entry, formatter, 3.toByte()), impl), impl,
+            composableLambda(impl, -765469361, true, HistoryEntryContent(entry, formatter, 3.toByte())), impl,
             (dirty shl 6) and 0x1c00 or 0xc00000, 119)
     } else {
         impl.skipToGroupEnd()
@@ -582,7 +586,7 @@ fun drawPaymentRow(
         val enabled = item.isEnabled
         val highlight = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).surfaceColors.highlight
         AppCard.draw(null, null, 0L, cardStyle, null, null, fk5(60.0f),
-            nuo.f(-914786174, PaymentRowContent(item, enabled, selected, onClick, onToggle, cardStyle, highlight), impl),
+            composableLambda(impl, -914786174, true, PaymentRowContent(item, enabled, selected, onClick, onToggle, cardStyle, highlight)),
             impl, (dirty shl 6) and 0x1c00 or 0xd80000, 55)
     } else {
         impl.skipToGroupEnd()
@@ -598,7 +602,7 @@ fun drawItemList(items: List<*>, composer: Composer, changed: Int) {
     impl.startRestartGroup(-1198182088)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val contentPadding = alo.a(16.0f, 0.0f, 2)
+        val contentPadding = PaddingModifiers.symmetricPaddingValues(16.0f, 0.0f, 2)
         val arrangement = le0(6.0f, true, v60(2.toByte()))
         // The content is rebuilt only when items' bits equal 4. The value 2 keeps the previous
         // DappFilterFunction.
@@ -689,8 +693,8 @@ fun drawDetailScreen(
         val offsetState = rememberedOffset as MutableState<Any?>
         val topInset = yyo.c(rkn.e(impl).e_2, impl).a()
         val modifier = Modifier
-        val boxModifier = hyi.c(modifier, 1.0f)
-        val boxPolicy = h52.c(uw8.d, false)
+        val boxModifier = modifier.fillMaxSize(1.0f)
+        val boxPolicy = h52.c(Alignment.TopStart, false)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(boxModifier)
@@ -700,14 +704,14 @@ fun drawDetailScreen(
         } else {
             impl.useNode()
         }
-        g0p.j(impl, boxPolicy, uw8.x3)
-        g0p.j(impl, locals, uw8.w3)
-        g0p.j(impl, keyHash, uw8.y3)
-        g0p.f(impl)
-        g0p.j(impl, materialized, uw8.v3)
-        val listModifier = zjo.f(hyi.c(modifier, 1.0f), p5o.i(impl), null)
+        NodeUpdater.set(impl, boxPolicy, LayoutKeys.setMeasurePolicy)
+        NodeUpdater.set(impl, locals, LayoutKeys.setLocalMap)
+        NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
+        NodeUpdater.reconcile(impl)
+        NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
+        val listModifier = zjo.f(modifier.fillMaxSize(1.0f), p5o.i(impl), null)
         // Leaves room above the list for the top inset plus 104.
-        val listPadding = alo.b(0.0f, topInset + 104.0f, 7)
+        val listPadding = PaddingModifiers.paddingValues(0.0f, topInset + 104.0f, 7)
         // Rebuilt when content, raffle, onJoin (0x1c00 == 2048), tracker, source, position, the
         // scope, list state, onPrimaryAction (0xe000 == 16384) or either formatter changes.
         // offsetState is captured but is not a key.
@@ -728,9 +732,9 @@ fun drawDetailScreen(
         val closeIcon = fqa.e(2131231108, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         val closeTint = (impl.consume(localColors) as AppColors).iconColors.secondary
-        val topEnd = uw8.i
+        val topEnd = Alignment.TopEnd
         val boxScope = l52.a
-        val closeModifier = alo.i(boxScope.a(modifier, topEnd), 16.0f)
+        val closeModifier = PaddingModifiers.padding(boxScope.a(modifier, topEnd), 16.0f)
         val shifted = dirty shr 3
         // onClose moves from shift 6 to shift 3 (mask 0x70), the slot where iconButton takes
         // onClose.
@@ -740,12 +744,12 @@ fun drawDetailScreen(
         // The gradient end: 72 passed through h0 of the current fs3.h value.
         val gradientHeight = (impl.consume(fs3.h) as l55).h0(72.0f)
         val actionButton = raffle.actionButton
-        val buttonModifier = hyi.d(boxScope.a(modifier, uw8.x), 1.0f)
+        val buttonModifier = boxScope.a(modifier, Alignment.BottomCenter).fillMaxWidth(1.0f)
         val transparent = jk3.b(background, 0.0f)
         gradientColors[0] = jk3(transparent)
         gradientColors[1] = jk3(background)
         val buttonContainer = bzo.e(
-            alo.i(r4k.c(buttonModifier, zw8.E(bk3.j(gradientColors), 0.0f, gradientHeight, 10)), 16.0f), bzo.e
+            PaddingModifiers.padding(r4k.c(buttonModifier, zw8.E(bk3.j(gradientColors), 0.0f, gradientHeight, 10)), 16.0f), bzo.e
         )
         val clickChanged = impl.changedInstance(tracker) or (contentFlag == 4) or impl.changed(source.ordinal) or impl.changed(position)
         var click = impl.rememberedValue()
@@ -759,7 +763,7 @@ fun drawDetailScreen(
         // The celebration overlay is added only when the join state is Won.
         if (raffle.joinState == JoinState.Won) {
             impl.startReplaceGroup(1709033384)
-            WinCelebration.show(hyi.c(modifier, 1.0f), impl, 6)
+            WinCelebration.show(modifier.fillMaxSize(1.0f), impl, 6)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1709103537)
@@ -866,8 +870,8 @@ fun drawScreen(
         dirty = dirty or (if (impl.changedInstance(onSecondaryAction)) 131072 else 65536)
     }
     if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        zkn.b(hyi.c(sdh.g(impl, Modifier), 1.0f), null, 0L,
-            nuo.f(-386014379, ScreenContent(state, onJoin, origin, onClose, onPrimaryAction, onSecondaryAction), impl),
+        zkn.b(sdh.g(impl, Modifier).fillMaxSize(1.0f), null, 0L,
+            composableLambda(impl, -386014379, true, ScreenContent(state, onJoin, origin, onClose, onPrimaryAction, onSecondaryAction)),
             impl, 3072, 6)
     } else {
         impl.skipToGroupEnd()
@@ -894,9 +898,9 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         }
         val formatter = remembered as DateTimeFormatter
         val modifier = Modifier
-        val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
-        val centerVertically = uw8.Y
-        val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
+        val rowModifier = PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = mfh.a(Arrangement.Center, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(rowModifier)
@@ -906,18 +910,17 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         } else {
             impl.useNode()
         }
-        g0p.j(impl, rowPolicy, uw8.x3)
-        g0p.j(impl, locals, uw8.w3)
-        g0p.j(impl, keyHash, uw8.y3)
-        g0p.f(impl)
-        g0p.j(impl, materialized, uw8.v3)
+        NodeUpdater.set(impl, rowPolicy, LayoutKeys.setMeasurePolicy)
+        NodeUpdater.set(impl, locals, LayoutKeys.setLocalMap)
+        NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
+        NodeUpdater.reconcile(impl)
+        NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
         val calendarIcon = fqa.e(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392,
             50)
-        oco.e(impl, hyi.n(modifier, 6.0f))
-        val label = tho.g(2131953270,
-            arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
+        oco.e(impl, modifier.width(Dp(6.0f)))
+        val label = StringResources.format(2131953270, arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
         val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
         odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
@@ -946,7 +949,7 @@ fun drawListItem2(
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val selected = item.isSelected
         AppCard.draw(null, null, 0L, cardStyle, null, null, null,
-            nuo.f(781012202, ListItemContent(item, selected, onClick, onToggle, 8.toByte()), impl), impl,
+            composableLambda(impl, 781012202, true, ListItemContent(item, selected, onClick, onToggle, 8.toByte())), impl,
             (dirty shl 6) and 0x1c00 or 0xc00000, 119)
     } else {
         impl.skipToGroupEnd()
@@ -973,11 +976,11 @@ fun drawToggleCard(
         var padding = impl.rememberedValue()
         // The padding is created once with no key and reused.
         if (padding === Composer.Empty) {
-            padding = alo.b(32.0f, 0.0f, 8)
+            padding = PaddingModifiers.paddingValues(32.0f, 0.0f, 8)
             impl.updateRememberedValue(padding)
         }
         AppCard.draw(null, null, 0L, null, null, padding as o0d, null,
-            nuo.f(1349130095, ToggleContent(titleRes, onClick, checked, enabled), impl), impl, 12779520, 95)
+            composableLambda(impl, 1349130095, true, ToggleContent(titleRes, onClick, checked, enabled)), impl, 12779520, 95)
     } else {
         impl.skipToGroupEnd()
     }

@@ -15,6 +15,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle as qek
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
@@ -33,7 +39,7 @@ fun ClickableLabel(onClick: () -> Unit, modifier: Modifier, composer: Composer, 
     // other combination runs the body.
     if (ni.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val clickableModifier = ycn.f(modifier, false, null, null, onClick, 15)
-        val label = tho.h(ni, 2131951651)
+        val label = StringResources.stringResource(ni, 2131951651)
         val style = (ni.consume(dkl.a) as ckl).j
         odk.b(label, clickableModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.link, null, 0L, null,
             null, 0L, null, 0L, 0, false, 1, 0, null, style, ni, 0, 24576, 114680)
@@ -62,7 +68,7 @@ fun AmountStateSection(state: AmountState, composer: Composer, changed: Int) {
             ni.endReplaceGroup()
         } else if (state is FailedState) {
             ni.startReplaceGroup(-2099816071)
-            ContentCard(nuo.f(-1663640426, fl0(state, 19.toByte()), ni), ni, 6)
+            ContentCard(composableLambda(ni, -1663640426, true, fl0(state, 19.toByte())), ni, 6)
             ni.endReplaceGroup()
         } else {
             // A state that matches none of the known cases ends composition by throwing, not by
@@ -104,9 +110,9 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
     // ContentCard uses only the caller's bits, so the body runs unless bit 0 is clear and the low
     // pair is exactly 2.
     if (ni.shouldExecute((changed and 3) != 2, changed and 1)) {
-        val modifier = hyi.g(alo.j(hyi.d(Modifier, 1.0f), 32.0f, 12.0f), 24.0f, 2)
-        val verticalAlignment = uw8.Y
-        val horizontalAlignment = uw8.r3
+        val modifier = SizeModifiers.minHeight(PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), 32.0f, 12.0f), 24.0f, 2)
+        val verticalAlignment = Alignment.CenterVertically
+        val horizontalAlignment = Alignment.CenterHorizontally
         val measurePolicy = mfh.a(le0(4.0f, true, l94(horizontalAlignment, 3.toByte())), verticalAlignment, ni, 54)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
@@ -119,11 +125,11 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
         }
 
         // Set composable properties
-        g0p.j(ni, measurePolicy, uw8.x3)
-        g0p.j(ni, localMap, uw8.w3)
-        g0p.j(ni, compositeKeyHash, uw8.y3)
-        g0p.f(ni)
-        g0p.j(ni, materializedModifier, uw8.v3)
+        NodeUpdater.set(ni, measurePolicy, LayoutKeys.setMeasurePolicy)
+        NodeUpdater.set(ni, localMap, LayoutKeys.setLocalMap)
+        NodeUpdater.set(ni, compositeKeyHash, LayoutKeys.setKeyHash)
+        NodeUpdater.reconcile(ni)
+        NodeUpdater.set(ni, materializedModifier, LayoutKeys.setModifier)
         // Content is invoked only after the modifier is set, so it always runs inside the
         // configured card.
         content.invoke(pfh.a, ni, 54)
@@ -170,8 +176,8 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         }
         val textStyle = cachedStyle as qek
         val baseModifier = Modifier
-        val columnModifier = alo.i(hyi.d(baseModifier, 1.0f), 16.0f)
-        val columnPolicy = dl3.a(i5d.c, uw8.v1, ni, 0)
+        val columnModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 16.0f)
+        val columnPolicy = dl3.a(Arrangement.Top, Alignment.Start, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
         val materializedModifier = ni.materialize(columnModifier)
@@ -183,16 +189,16 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         } else {
             ni.useNode()
         }
-        val setMeasurePolicy = uw8.x3
-        g0p.j(ni, columnPolicy, setMeasurePolicy)
-        val setLocalMap = uw8.w3
-        g0p.j(ni, localMap, setLocalMap)
-        val setCompositeKeyHash = uw8.y3
-        g0p.j(ni, compositeKeyHash, setCompositeKeyHash)
-        g0p.f(ni)
-        val setModifier = uw8.v3
-        g0p.j(ni, materializedModifier, setModifier)
-        val rowPolicy = mfh.a(le0(8.0f, true, v60(2.toByte())), uw8.Y, ni, 54)
+        val setMeasurePolicy = LayoutKeys.setMeasurePolicy
+        NodeUpdater.set(ni, columnPolicy, setMeasurePolicy)
+        val setLocalMap = LayoutKeys.setLocalMap
+        NodeUpdater.set(ni, localMap, setLocalMap)
+        val setCompositeKeyHash = LayoutKeys.setKeyHash
+        NodeUpdater.set(ni, compositeKeyHash, setCompositeKeyHash)
+        NodeUpdater.reconcile(ni)
+        val setModifier = LayoutKeys.setModifier
+        NodeUpdater.set(ni, materializedModifier, setModifier)
+        val rowPolicy = mfh.a(le0(8.0f, true, v60(2.toByte())), Alignment.CenterVertically, ni, 54)
         val rowKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val rowLocalMap = ni.currentCompositionLocalMap
         val rowModifier = ni.materialize(baseModifier)
@@ -202,8 +208,8 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         } else {
             ni.useNode()
         }
-        g0p.j(ni, rowPolicy, setMeasurePolicy)
-        g0p.j(ni, rowLocalMap, setLocalMap)
+        NodeUpdater.set(ni, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(ni, rowLocalMap, setLocalMap)
         yy2.v(rowKeyHash, ni, setCompositeKeyHash, ni)
         val titleModifier = gz0.f(ni, rowModifier, setModifier, 1.0f, true)
         val themeLocal = ThemeDefaults.defaultStyle
@@ -284,8 +290,8 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         }
         val noteStyle = cachedStyle as qek
         val baseModifier = Modifier
-        val columnModifier = alo.m(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
-        val columnPolicy = dl3.a(i5d.c, uw8.v1, ni, 0)
+        val columnModifier = PaddingModifiers.padding(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+        val columnPolicy = dl3.a(Arrangement.Top, Alignment.Start, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
         val materializedModifier = ni.materialize(columnModifier)
@@ -295,19 +301,19 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         } else {
             ni.useNode()
         }
-        g0p.j(ni, columnPolicy, uw8.x3)
-        g0p.j(ni, localMap, uw8.w3)
-        g0p.j(ni, compositeKeyHash, uw8.y3)
-        g0p.f(ni)
-        g0p.j(ni, materializedModifier, uw8.v3)
-        kcb.a(null, null, 0L, null, null, null, null, nuo.f(-1516292414, y7e(amountText, feeText, activatesAccount), ni),
+        NodeUpdater.set(ni, columnPolicy, LayoutKeys.setMeasurePolicy)
+        NodeUpdater.set(ni, localMap, LayoutKeys.setLocalMap)
+        NodeUpdater.set(ni, compositeKeyHash, LayoutKeys.setKeyHash)
+        NodeUpdater.reconcile(ni)
+        NodeUpdater.set(ni, materializedModifier, LayoutKeys.setModifier)
+        kcb.a(null, null, 0L, null, null, null, null, composableLambda(ni, -1516292414, true, y7e(amountText, feeText, activatesAccount)),
             ni, 12582912, 127)
         // The note under the row appears only when fee text survives both the null check and
         // showFee.
         if (feeText != null) {
             ni.startReplaceGroup(-1226764578)
-            val noteModifier = alo.l(hyi.d(baseModifier, 1.0f), 32.0f, 12.0f, 32.0f, 16.0f)
-            odk.b(tho.h(ni, 2131952915), noteModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary,
+            val noteModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 32.0f, 12.0f, 32.0f, 16.0f)
+            odk.b(StringResources.stringResource(ni, 2131952915), noteModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary,
                 null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0, null, noteStyle, ni, 48, 0, 130040)
             ni.endReplaceGroup()
         } else {
@@ -375,7 +381,7 @@ fun OptionCard(
                 if (expandedDefaulted != 0) {
                         isExpanded = true
                 }
-                val sizeModifier = hyi.e(Modifier, 156.0f)
+                val sizeModifier = Modifier.height(Dp(156.0f))
                 var semanticsBlock = ni.rememberedValue()
                 // This block is built once and never rebuilt, because it has no inputs to compare.
                 if (semanticsBlock === Composer.Empty) {
@@ -383,8 +389,8 @@ fun OptionCard(
                         ni.updateRememberedValue(semanticsBlock)
                 }
                 kcb.a(n4i.a(sizeModifier, false, semanticsBlock as Function1<*, *>), null, 0L, null, null, null, null,
-                        nuo.f(-1599482815, w7e(title, label, subtitle, ruleDescription, onSecondaryAction, isExpanded,
-                                tradeQty, onTradeQtyChange, isEnabled, onItemClick, 0.toByte()), ni),
+                        composableLambda(ni, -1599482815, true, w7e(title, label, subtitle, ruleDescription, onSecondaryAction, isExpanded,
+                                tradeQty, onTradeQtyChange, isEnabled, onItemClick, 0.toByte())),
                         ni, 12582912, 126)
         } else {
                 ni.skipToGroupEnd()
@@ -493,12 +499,11 @@ fun PaymentScreen(
                 val background = bzo.e(Modifier, bzo.c)
                 val primaryInsets = rkn.e(ni).c
                 val secondaryInsets = rkn.e(ni).e
-                rkn.b(azo.h(background, jol(primaryInsets, secondaryInsets)), nuo.f(51533687, uq0(onBack, 19.toByte()), ni),
-                        nuo.f(-536370810,
-                                a8e(feeActive, feeInfo, blocked, amountState, status, onHelpClick, onRetry, source, viewModel,
+                rkn.b(azo.h(background, jol(primaryInsets, secondaryInsets)), composableLambda(ni, 51533687, true, uq0(onBack, 19.toByte())),
+                        composableLambda(ni, -536370810, true, a8e(feeActive, feeInfo, blocked, amountState, status, onHelpClick, onRetry, source, viewModel,
                                         selected, onAction, uriHandler, showFeeNotice, amountInputState, inputErrorState,
                                         loadState, hasBalance, submitState, feeDismissedState, sourcesState, pickerVisible,
-                                        feeAppliedState, limitState, confirmState), ni), ni, 432, 0)
+                                        feeAppliedState, limitState, confirmState)), ni, 432, 0)
                 // If the sources have no data yet, the picker stays closed even while its flag is
                 // true.
                 val sourceList = (sourcesState.value as Lazy<Any?>).dataOrNull() as List<*>?
@@ -549,7 +554,7 @@ fun ItemCard(bannerInfo: BannerInfo, onDismiss: () -> Unit, composer: Composer, 
     }
     if (ni.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val source = bannerInfo.source
-        kcb.a(null, null, 0L, null, null, null, null, nuo.f(-484651167, u9(source, bannerInfo, onDismiss, 18.toByte()), ni),
+        kcb.a(null, null, 0L, null, null, null, null, composableLambda(ni, -484651167, true, u9(source, bannerInfo, onDismiss, 18.toByte())),
             ni, 12582912, 127)
     } else {
         ni.skipToGroupEnd()
@@ -588,14 +593,14 @@ fun PriceLabel(source: PerpsDepositSource, size: Float, composer: Composer, chan
         val badge: ComposableLambda?
         if (badgeUrl != null) {
             ni.startReplaceGroup(999527459)
-            badge = nuo.f(1059988256, v9(badgeUrl, iconSize, 2.toByte()), ni)
+            badge = composableLambda(ni, 1059988256, true, v9(badgeUrl, iconSize, 2.toByte()))
             ni.endReplaceGroup()
         } else {
             ni.startReplaceGroup(999621730)
             ni.endReplaceGroup()
             badge = null
         }
-        BadgedIcon.render(null, BadgeAnchor.EndBottom, 0.0f, badge, nuo.f(-600778434, vq0(asset, iconSize, 5.toByte()), ni),
+        BadgedIcon.render(null, BadgeAnchor.EndBottom, 0.0f, badge, composableLambda(ni, -600778434, true, vq0(asset, iconSize, 5.toByte())),
             ni, 24624, 5)
     } else {
         ni.skipToGroupEnd()
@@ -639,7 +644,7 @@ fun ListState(
             ni.startReplaceGroup(1329451489)
             // Shifting left by 3 moves onRetry's flags from 256/128 into the 2048/1024 slot that
             // the action occupies.
-            MessagePanel.render(tho.h(ni, 2131952927), tho.h(ni, 2131953106), null, onRetry, ni, dirty shl 3 and 0x1c00)
+            MessagePanel.render(StringResources.stringResource(ni, 2131952927), StringResources.stringResource(ni, 2131953106), null, onRetry, ni, dirty shl 3 and 0x1c00)
             ni.endReplaceGroup()
         } else {
             val items = sourcesResult.dataOrNull() as Collection<*>?
@@ -649,7 +654,7 @@ fun ListState(
             } else {
                 ni.startReplaceGroup(1329459326)
                 // onEmptyAction's flags already sit in the 0x1c00 slot, so no shift is needed.
-                MessagePanel.render(tho.h(ni, 2131952918), tho.h(ni, 2131951651), null, onEmptyAction, ni, dirty and 0x1c00)
+                MessagePanel.render(StringResources.stringResource(ni, 2131952918), StringResources.stringResource(ni, 2131951651), null, onEmptyAction, ni, dirty and 0x1c00)
                 ni.endReplaceGroup()
             }
         }
@@ -666,7 +671,7 @@ fun formatAmountText(amount: BigDecimal?, ni: Composer): String {
     // A null amount yields a separate text with no formatted number.
     if (amount != null) {
         ni.startReplaceGroup(806398950)
-        val amountText = tho.g(2131952912, arrayOf<Any?>(DecimalFormats.formatCurrency("USD", amount)), ni)
+        val amountText = StringResources.format(2131952912, arrayOf<Any?>(DecimalFormats.formatCurrency("USD", amount)), ni)
         ni.endReplaceGroup()
         return amountText
     }
@@ -722,7 +727,7 @@ fun itemSubtitle(item: BannerInfo, ni: Composer): String {
         ni.endReplaceGroup()
         return label
     }
-    val subtitle = tho.g(2131952926, arrayOf<Any?>(label, item.detail), ni)
+    val subtitle = StringResources.format(2131952926, arrayOf<Any?>(label, item.detail), ni)
     ni.endReplaceGroup()
     return subtitle
 }

@@ -557,10 +557,10 @@ fun renderStatus(
         } else {
           composerImpl.useNode()
         }
-        g0p.j(composerImpl, policy, title)
-        g0p.j(composerImpl, locals, text)
+        NodeUpdater.set(composerImpl, policy, title)
+        NodeUpdater.set(composerImpl, locals, text)
         NodeUpdates.applyKeyHash(keyHash, composerImpl, columns, composerImpl)
-        g0p.j(composerImpl, rowModifier, width)
+        NodeUpdater.set(composerImpl, rowModifier, width)
 
         val threshold =
           UtilHelpers.formatString(2131952866, arrayOf<Any?>(warning), composerImpl)
@@ -675,10 +675,10 @@ fun renderStatus(
         } else {
           composerImpl.useNode()
         }
-        g0p.j(composerImpl, policy, title)
-        g0p.j(composerImpl, locals, text)
+        NodeUpdater.set(composerImpl, policy, title)
+        NodeUpdater.set(composerImpl, locals, text)
         NodeUpdates.applyKeyHash(keyHash, composerImpl, columns, composerImpl)
-        g0p.j(composerImpl, rowModifier, width)
+        NodeUpdater.set(composerImpl, rowModifier, width)
 
         // The reason selects between two messages, and the link below calls onRetry.
         val message = UtilHelpers.stringResource(
@@ -875,10 +875,10 @@ fun renderStatus(
         } else {
           composerImpl.useNode()
         }
-        g0p.j(composerImpl, policy, title)
-        g0p.j(composerImpl, locals, text)
+        NodeUpdater.set(composerImpl, policy, title)
+        NodeUpdater.set(composerImpl, locals, text)
         NodeUpdates.applyKeyHash(keyHash, composerImpl, columns, composerImpl)
-        g0p.j(composerImpl, rowModifier, width)
+        NodeUpdater.set(composerImpl, rowModifier, width)
 
         val message = UtilHelpers.stringResource(
           composerImpl,

@@ -9,6 +9,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Two composable bodies. The (LaunchGuard, Function0) constructor gives id 0, the error sheet. The
@@ -57,8 +61,8 @@ public final class ScreenLambda implements Function3 {
                     }
                     HeaderView.render("", null, null, null, null, i2, (Function0) closeAction, null, 0.0F, null, HeaderDefaults.style, 0L, 0L,
                             null, vgVar, 6, 6, 15262);
-                    MessageBlock.render(null, tho.h(vgVar, R.string.wallet_connect_error_title), tho.h(vgVar, R.string.wallet_connect_error_subtitle), null, null, 0L, vgVar, 0, 57);
-                    oco.e(vgVar, hyi.e(modifier, 24.0F));
+                    MessageBlock.render(null, StringResources_androidKt.stringResource(R.string.wallet_connect_error_title, vgVar, 0), StringResources_androidKt.stringResource(R.string.wallet_connect_error_subtitle, vgVar, 0), null, null, 0L, vgVar, 0, 57);
+                    oco.e(vgVar, SizeModifiers.height(modifier, 24.0F));
                     ModalSheet.show(null, null, 0L, null, null, null, null, BinaryFieldUtil.config, vgVar, 12582912, 127);
                     String text = SpacedText.spacedString(16.0F, R.string.action_got_it, vgVar, vgVar, modifier);
                     boolean providerChanged = vgVar.changed(function02);
@@ -84,9 +88,9 @@ public final class ScreenLambda implements Function3 {
                 int i4 = intValue & 1;
                 ComposerImpl vgVar2 = (ComposerImpl) composer;
                 if (vgVar2.shouldExecute(changedFlag, i4)) {
-                    Modifier modifierE = alo.i(hyi.d(modifier, 1.0F), 16.0F);
-                    ru1 verticalAlignment = uw8.r3;
-                    fl3 measurePolicy = dl3.a(i5d.c, verticalAlignment, vgVar2, 48);
+                    Modifier modifierE = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
+                    Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+                    fl3 measurePolicy = dl3.a(Arrangement.INSTANCE.getTop(), verticalAlignment, vgVar2, 48);
                     int iHashCode = Long.hashCode(vgVar2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentHashMapM = vgVar2.getCurrentCompositionLocalMap();
                     Modifier modifier3F = ComposedModifierKt.materializeModifier(vgVar2, modifierE);
@@ -100,12 +104,12 @@ public final class ScreenLambda implements Function3 {
                         vgVar2.useNode();
                     }
                     // Setters for measure policy, locals, hash and modifier follow node creation.
-                    g0p.j(vgVar2, measurePolicy, uw8.x3);
-                    g0p.j(vgVar2, persistentHashMapM, uw8.w3);
-                    g0p.j(vgVar2, iHashCode, uw8.y3);
-                    g0p.f(vgVar2);
-                    g0p.j(vgVar2, modifier3F, uw8.v3);
-                    String strD2 = tho.h(vgVar2, 2131951654);
+                    NodeUpdater.set(vgVar2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(vgVar2, persistentHashMapM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(vgVar2, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(vgVar2);
+                    NodeUpdater.set(vgVar2, modifier3F, ComposeUiNode.Companion.getSetModifier());
+                    String strD2 = StringResources_androidKt.stringResource(2131951654, vgVar2, 0);
                     ButtonStyle buttonStyle = FlowValueKt.defaultStyle(vgVar2);
                     ButtonSize buttonSize = FlowValueKt.defaultSize(vgVar2);
                     // Bitwise | rather than || so both change checks always run and record their

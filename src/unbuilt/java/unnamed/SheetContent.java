@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SheetContent implements Function2 {
     public final byte mode;
@@ -57,14 +58,14 @@ public final class SheetContent implements Function2 {
                         ComposableLambda titleResolved;
                         if (str != null) {
                             composerImpl.startReplaceGroup(-105413684);
-                            titleResolved = nuo.f(2083951056, new ComposeLambda13(str, (byte) 25), composerImpl);
+                            titleResolved = ComposableLambdaKt.rememberComposableLambda(2083951056, true, new ComposeLambda13(str, (byte) 25), composerImpl, 54);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-105316034);
                             composerImpl.endReplaceGroup();
                             titleResolved = null;
                         }
-                        CornerLabel.show(null, SwipeEdgePosition.StartBottom, 0.0f, titleResolved, nuo.f(831563437, new ComposeLambda13(title, (byte) 26), composerImpl), composerImpl, 24624, 5);
+                        CornerLabel.show(null, SwipeEdgePosition.StartBottom, 0.0f, titleResolved, ComposableLambdaKt.rememberComposableLambda(831563437, true, new ComposeLambda13(title, (byte) 26), composerImpl, 54), composerImpl, 24624, 5);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-105116022);
@@ -89,13 +90,13 @@ public final class SheetContent implements Function2 {
                         ComposableLambda subtitleResolved2 = null;
                         if (str4 != null) {
                             composerImpl.startReplaceGroup(-104941523);
-                            subtitleResolved2 = nuo.f(-926375158, new ComposeLambda13(str4, (byte) 27), composerImpl);
+                            subtitleResolved2 = ComposableLambdaKt.rememberComposableLambda(-926375158, true, new ComposeLambda13(str4, (byte) 27), composerImpl, 54);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-104844834);
                             composerImpl.endReplaceGroup();
                         }
-                        CornerLabel.show(null, SwipeEdgePosition.EndBottom, 0.0f, subtitleResolved2, nuo.f(1240841380, new ComposeLambda13(subtitle, (byte) 28), composerImpl), composerImpl, 24624, 5);
+                        CornerLabel.show(null, SwipeEdgePosition.EndBottom, 0.0f, subtitleResolved2, ComposableLambdaKt.rememberComposableLambda(1240841380, true, new ComposeLambda13(subtitle, (byte) 28), composerImpl, 54), composerImpl, 24624, 5);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-104647798);

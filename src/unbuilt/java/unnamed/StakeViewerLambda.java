@@ -15,6 +15,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * kind decides which constructor's fields are meaningful and how invoke casts label and action.
@@ -99,7 +105,7 @@ public final class StakeViewerLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     // The fifth argument is true only when showTitle is false and title is
                     // non-null.
-                    ActionButton.show(hyi.d(modifier, 1.0f), tho.h(composerImpl, 2131951940), FlowValueKt.primaryText(composerImpl), FlowValueKt.secondaryText(composerImpl), !showTitle && title != null, this.showDetails, null, onStakeClick, composerImpl, 6, 64);
+                    ActionButton.show(SizeKt.fillMaxWidth(modifier, 1.0f), StringResources_androidKt.stringResource(2131951940, composerImpl, 0), FlowValueKt.primaryText(composerImpl), FlowValueKt.secondaryText(composerImpl), !showTitle && title != null, this.showDetails, null, onStakeClick, composerImpl, 6, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -146,7 +152,7 @@ public final class StakeViewerLambda implements Function3 {
                 boolean shouldCompose = (dirty & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
-                    fl3 measurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -159,24 +165,24 @@ public final class StakeViewerLambda implements Function3 {
                         composerImpl.useNode();
                     }
 
-                    g0p.j(composerImpl, measurePolicy, uw8.x3);
-                    g0p.j(composerImpl, currentCompositeLocalMap, uw8.w3);
-                    g0p.j(composerImpl, compoundKeyHash, uw8.y3);
-                    g0p.f(composerImpl);
-                    g0p.j(composerImpl, materializedModifier, uw8.v3);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, currentCompositeLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl);
+                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Every a0 is matched by r(false) in the same branch. Both branches of each
                     // condition do this with their own key, so the group count is the same
                     // whichever branch runs.
                     if (showTitle) {
                         composerImpl.startReplaceGroup(-1516149423);
-                        String cardTitle = tho.h(composerImpl, 2131952964);
+                        String cardTitle = StringResources_androidKt.stringResource(2131952964, composerImpl, 0);
                         Object[] formatArgs = new Object[1];
                         // title must be non-null when showTitle is true. Locale.ROOT keeps the
                         // lowercasing independent of the device locale, which matters for letters
                         // such as the Turkish dotted I.
                         formatArgs[0] = title.toLowerCase(Locale.ROOT);
-                        String cardText = tho.g(2131952963, formatArgs, composerImpl);
+                        String cardText = StringResources_androidKt.stringResource(2131952963, formatArgs, composerImpl, 0);
                         boolean actionChanged = composerImpl.changed(onAction);
                         Object remembered = composerImpl.rememberedValue();
                         if (actionChanged || remembered == empty) {
@@ -205,8 +211,8 @@ public final class StakeViewerLambda implements Function3 {
 
                     if (showDetails) {
                         composerImpl.startReplaceGroup(-1515466276);
-                        String cardTitle = tho.h(composerImpl, 2131952967);
-                        String cardText = tho.h(composerImpl, 2131952966);
+                        String cardTitle = StringResources_androidKt.stringResource(2131952967, composerImpl, 0);
+                        String cardText = StringResources_androidKt.stringResource(2131952966, composerImpl, 0);
                         boolean actionChanged = composerImpl.changed(onAction);
                         Object remembered = composerImpl.rememberedValue();
                         if (actionChanged || remembered == empty) {

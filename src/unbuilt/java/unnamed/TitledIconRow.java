@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 
 public final class TitledIconRow implements Function3 {
     public final String title;
@@ -32,14 +34,14 @@ public final class TitledIconRow implements Function3 {
         }
         // one 24th of the available width, used to offset the small icon
         float step = scope.c() / 24.0f;
-        GeneralUtils.asyncImage(this.title, mso.e(hyi.c(Modifier.Companion, 1.0f), weh.a), null, null, null, 96.0f, null, null, null, null, null, null, (ComposerImpl) composer, 0, 0, 130938);
+        GeneralUtils.asyncImage(this.title, mso.e(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), weh.a), null, null, null, 96.0f, null, null, null, null, null, null, (ComposerImpl) composer, 0, 0, 130938);
         String str = this.subtitle;
         if (str == null) {
             ((ComposerImpl) composer).startReplaceGroup(-664459541);
             ((ComposerImpl) composer).endReplaceGroup();
         } else {
             ((ComposerImpl) composer).startReplaceGroup(-664459540);
-            PointerUtils.render(pko.j(scope.a(hyi.c(Modifier.Companion, 0.33333334f), uw8.y), step, step), str, 32.0f, 0.0f, this.color, (ComposerImpl) composer, 0, 8);
+            PointerUtils.render(pko.j(scope.a(SizeKt.fillMaxSize(Modifier.Companion, 0.33333334f), Alignment.Companion.getBottomEnd()), step, step), str, 32.0f, 0.0f, this.color, (ComposerImpl) composer, 0, 8);
             ((ComposerImpl) composer).endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -17,6 +17,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class TransactionItemKt {
 
@@ -50,7 +54,7 @@ public abstract class TransactionItemKt {
         // The body is skipped only if bit 0 is clear and every parameter recorded its second
         // value: 2|16|128|1024 = 1170.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier clip = mso.e(hyi.g(hyi.d(modifier, 1.0F), 52.0F, 2), iconRect);
+            Modifier clip = mso.e(SizeModifiers.minHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F, 2), iconRect);
             zn5 themeLocal = ThemeDefaults.defaultStyle;
             Modifier modifierWithColor = r4k.d(clip, ((AppColors) composerImpl.consume(themeLocal)).surfaceColors.card(), wso.a);
             int stateBits = dirty & 14;
@@ -62,8 +66,8 @@ public abstract class TransactionItemKt {
                 onClickAction = new SafeFragmentActivityCaller(onClick, depositState, (byte) 18);
                 composerImpl.updateRememberedValue(onClickAction);
             }
-            Modifier rowModifier = alo.l(ycn.f(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
-            su1 verticalAlignment = uw8.Y;
+            Modifier rowModifier = PaddingModifiers.padding(ycn.f(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -78,16 +82,16 @@ public abstract class TransactionItemKt {
             } else {
                 composerImpl.useNode();
             }
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
-            sq3 setLocalMap = uw8.w3;
-            g0p.j(composerImpl, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer hashValue = compositeKeyHash;
-            sq3 setCompositeKeyHash = uw8.y3;
-            g0p.j(composerImpl, hashValue, setCompositeKeyHash);
-            g0p.f(composerImpl);
-            sq3 setModifier = uw8.v3;
-            g0p.j(composerImpl, materialized, setModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, hashValue, setCompositeKeyHash);
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, materialized, setModifier);
             // An empty list throws IndexOutOfBoundsException here, before any label is chosen.
             DotsAnimator iconAnimator = (DotsAnimator) animators.get(0);
             Modifier companion = Modifier.Companion;
@@ -114,7 +118,7 @@ public abstract class TransactionItemKt {
                         // Each branch calls a0 with its own key and ends with r(false). A new
                         // branch needs the same pairing.
                         composerImpl.startReplaceGroup(-1365918762);
-                        label = tho.g(2131952938, new Object[]{depositStep.amount}, composerImpl);
+                        label = StringResources_androidKt.stringResource(2131952938, new Object[]{depositStep.amount}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else if (caseIndex == 2) {
                         composerImpl.startReplaceGroup(-1365914735);
@@ -179,7 +183,7 @@ public abstract class TransactionItemKt {
                     label = null;
                 } else {
                     composerImpl.startReplaceGroup(607232785);
-                    label = tho.g(2131952931, new Object[]{amountText}, composerImpl);
+                    label = StringResources_androidKt.stringResource(2131952931, new Object[]{amountText}, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 if (label == null) {
@@ -208,7 +212,7 @@ public abstract class TransactionItemKt {
             }
             if (count != null) {
                 composerImpl.startReplaceGroup(-1172475591);
-                String countLabel = tho.g(2131952934, new Object[]{count}, composerImpl);
+                String countLabel = StringResources_androidKt.stringResource(2131952934, new Object[]{count}, composerImpl, 0);
                 TextStyle countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body3;
                 long countColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary();
                 odk.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
@@ -221,7 +225,7 @@ public abstract class TransactionItemKt {
             if (!(depositState instanceof CompletedDeposits)) {
                 composerImpl.startReplaceGroup(-1172112240);
                 Modifier trailingModifier = MotionTokens.withTransition(companion, (DotsAnimator) animators.get(3));
-                MeasurePolicy trailingPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);
+                MeasurePolicy trailingPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
                 int trailingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap trailingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier trailingMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trailingModifier);
@@ -231,10 +235,10 @@ public abstract class TransactionItemKt {
                 } else {
                     composerImpl.useNode();
                 }
-                g0p.j(composerImpl, trailingPolicy, setMeasurePolicy);
-                g0p.j(composerImpl, trailingLocalMap, setLocalMap);
+                NodeUpdater.set(composerImpl, trailingPolicy, setMeasurePolicy);
+                NodeUpdater.set(composerImpl, trailingLocalMap, setLocalMap);
                 ComposeNodeUpdates.setCompositeKeyHash(trailingKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-                g0p.j(composerImpl, trailingMaterialized, setModifier);
+                NodeUpdater.set(composerImpl, trailingMaterialized, setModifier);
                 IconWidgets.drawDefaultIcon(composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -317,18 +321,18 @@ public abstract class TransactionItemKt {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, measurePolicy, uw8.x3);
-            g0p.j(composerImpl, localMap, uw8.w3);
-            g0p.j(composerImpl, compositeKeyHash, uw8.y3);
-            g0p.f(composerImpl);
-            g0p.j(composerImpl, materialized, uw8.v3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Content is composed before the item, inside the same node.
             content.invoke(composerImpl, Integer.valueOf(6));
             DepositState transaction = (DepositState) latestDepositState.getValue();
             if (transaction != null) {
                 composerImpl.startReplaceGroup(-1224282468);
                 ArrayList sectionAnimators = depositSectionState.animators;
-                Modifier padded = alo.k(companion, 32.0F, 0.0F, 2);
+                Modifier padded = PaddingModifiers.padding(companion, 32.0F, 0.0F, 2);
                 Object positionCallback = composerImpl.rememberedValue();
                 if (positionCallback == empty) {
                     positionCallback = new SwitchCallback(depositSectionState, (byte) 12);

@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.Dp
 /**
  * Composable content shared by two form screens; [kind] selects which one is rendered.
  */
@@ -61,7 +64,7 @@ class TransferFormContent private constructor(
                 // Content is built only when R returns true; otherwise U is called and nothing
                 // below runs.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val label = tho.h(composer, 2131953352)
+                    val label = StringResources.stringResource(composer, 2131953352)
                     val textChanged = composer.changed(textState)
                     var onTextChange = composer.rememberedValue()
                     // A new StateUpdater is made only when g reports textState changed or M
@@ -72,8 +75,8 @@ class TransferFormContent private constructor(
                     }
                     InputField.render(null, label, textState, onTextChange as Function1<*, *>, false, null, flag, null, null, composer, 0, 0, 7153)
                     val modifier = Modifier
-                    oco.e(composer, hyi.e(modifier, 8.0f))
-                    val paddedModifier = alo.k(modifier, 0.0f, 8.0f, 1)
+                    oco.e(composer, modifier.height(Dp(8.0f)))
+                    val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 8.0f, 1)
                     // The index passed is the SelectionType ordinal, so it addresses options in
                     // that enum's declaration order.
                     val selectedIndex = (typeState.value as SelectionType).ordinal
@@ -84,7 +87,7 @@ class TransferFormContent private constructor(
                         composer.updateRememberedValue(onTypeChange)
                     }
                     SegmentedSelector.render(paddedModifier, options, selectedIndex, onTypeChange as Function1<*, *>, composer, 6)
-                    oco.e(composer, hyi.e(modifier, 8.0f))
+                    oco.e(composer, modifier.height(Dp(8.0f)))
                     // The progress bar is independent of lookupState and can show above any of the
                     // three lookup branches.
                     if (progressState.value as Boolean) {
@@ -102,9 +105,9 @@ class TransferFormContent private constructor(
                     } else if (lookupState == LookupFailed) {
                         composer.startReplaceGroup(-644638944)
                         val bannerType = BannerType.Error
-                        val title = tho.h(composer, 2131953440)
-                        val message = tho.h(composer, 2131951950)
-                        val buttonText = tho.h(composer, 2131953334)
+                        val title = StringResources.stringResource(composer, 2131953440)
+                        val message = StringResources.stringResource(composer, 2131951950)
+                        val buttonText = StringResources.stringResource(composer, 2131953334)
                         // Rebuilt when any of its three captured values changes, so a retry always
                         // uses the current text and type states.
                         val keysChanged = composer.changed(onRetry) or composer.changed(textState) or composer.changed(typeState)
@@ -166,7 +169,7 @@ class TransferFormContent private constructor(
                         composer.endReplaceGroup()
                     } else if (failure != null) {
                         composer.startReplaceGroup(-2006630147)
-                        ErrorScreen.render(tho.h(composer, 2131953440), tho.h(composer, 2131953106), null, onDismiss, composer, 0)
+                        ErrorScreen.render(StringResources.stringResource(composer, 2131953440), StringResources.stringResource(composer, 2131953106), null, onDismiss, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2006619764)
@@ -184,7 +187,7 @@ class TransferFormContent private constructor(
                             submitting,
                             onSubmitClick as Function1<*, *>,
                             null,
-                            nuo.f(-560580859, ContentLambda(summary, onConfirm, onCancel, 17), composer),
+                            composableLambda(composer, -560580859, true, ContentLambda(summary, onConfirm, onCancel, 17)),
                             composer,
                             24576
                         )

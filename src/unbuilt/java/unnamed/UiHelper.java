@@ -27,6 +27,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 public abstract class UiHelper {
     public static boolean reflectionUnavailable = false;
@@ -124,7 +129,7 @@ public abstract class UiHelper {
             float f = enabled ? 1.0f : 0.48f;
             startRestartGroup.startReplaceGroup(-1278481386);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier modifierA = alo.i(modifierCompanion, 3.0f);
+            Modifier modifierA = PaddingModifiers.padding(modifierCompanion, 3.0f);
             if (checkedChangeHandler != null) {
                 startRestartGroup.startReplaceGroup(2133903866);
                 // Only a changed checked value or a changed handler rebuilds the cached click
@@ -143,7 +148,7 @@ public abstract class UiHelper {
                 startRestartGroup.endReplaceGroup();
             }
             startRestartGroup.endReplaceGroup();
-            nwa outerPolicy = h52.c(uw8.d, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(startRestartGroup, modifierA);
@@ -157,19 +162,19 @@ public abstract class UiHelper {
             } else {
                 startRestartGroup.useNode();
             }
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j(startRestartGroup, outerPolicy, setMeasurePolicy);
-            sq3 setLocals = uw8.w3;
-            g0p.j(startRestartGroup, compositionLocals, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(startRestartGroup, outerPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(startRestartGroup, compositionLocals, setLocals);
             Integer hashCodeValue = iHashCode;
-            sq3 setHashCode = uw8.y3;
-            g0p.j(startRestartGroup, hashCodeValue, setHashCode);
-            g0p.f(startRestartGroup);
-            sq3 setModifier = uw8.v3;
-            g0p.j(startRestartGroup, modifierF, setModifier);
-            Modifier boxModifier = d9o.a(r4k.d(mso.e(i5d.f(hyi.j(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, wso.a),
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(startRestartGroup, hashCodeValue, setHashCode);
+            NodeUpdater.reconcile(startRestartGroup);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(startRestartGroup, modifierF, setModifier);
+            Modifier boxModifier = d9o.a(r4k.d(mso.e(AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, wso.a),
                     checked ? 0.0f : 2.0f, borderColor, weh.a(6.0f));
-            nwa innerPolicy = h52.c(uw8.s, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierF2 = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
@@ -179,15 +184,15 @@ public abstract class UiHelper {
             } else {
                 startRestartGroup.useNode();
             }
-            g0p.j(startRestartGroup, innerPolicy, setMeasurePolicy);
-            g0p.j(startRestartGroup, compositionLocals2, setLocals);
+            NodeUpdater.set(startRestartGroup, innerPolicy, setMeasurePolicy);
+            NodeUpdater.set(startRestartGroup, compositionLocals2, setLocals);
             yy2.v(iHashCode2, startRestartGroup, setHashCode, startRestartGroup);
-            g0p.j(startRestartGroup, modifierF2, setModifier);
+            NodeUpdater.set(startRestartGroup, modifierF2, setModifier);
             if (checked) {
                 startRestartGroup.startReplaceGroup(-385027420);
                 c3d painter = vd8.a((pm5) LazyDescriptors.lazyProvider5.getValue(), startRestartGroup);
                 long tint = ((AppColors) startRestartGroup.consume(themeLocal)).accentColors.onMain();
-                nb8.a(painter, null, hyi.j(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
+                nb8.a(painter, null, SizeModifiers.size(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-384747335);

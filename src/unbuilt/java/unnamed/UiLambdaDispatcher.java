@@ -18,6 +18,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class UiLambdaDispatcher implements Function2 {
     public final byte kind;
@@ -50,7 +52,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long colorStart = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
 
-                    Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
+                    Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     odk.b(
                             this.text,
                             filledSize,
@@ -122,7 +124,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                     long accentSurfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
 
-                    Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
+                    Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     aak textAlign = new aak(3);
                     odk.b(
                             this.text,
@@ -313,7 +315,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LayoutHelpers.LinkedCaption(
-                            tho.h(composerImpl, 2131952699),
+                            StringResources_androidKt.stringResource(2131952699, composerImpl, 0),
                             null,
                             this.text,
                             composerImpl,
@@ -413,10 +415,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier bottomPadded = alo.m(
-                            modifierCompanion, 0.0f, 0.0f, 0.0f, 64.0f, 7
-                    );
-                    String emptyHistory = tho.h(composerImpl, 2131953026);
+                    Modifier bottomPadded = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 64.0f, 7);
+                    String emptyHistory = StringResources_androidKt.stringResource(2131953026, composerImpl, 0);
                     String message;
 
                     // Uses the generic message when there is no text to format in.
@@ -424,7 +424,7 @@ public final class UiLambdaDispatcher implements Function2 {
                         message = JsonFields.stringResourceInGroup(composerImpl, -1670971144, 2131953024, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(-1670880593);
-                        message = tho.g(2131953025, new Object[]{this.text}, composerImpl);
+                        message = StringResources_androidKt.stringResource(2131953025, new Object[]{this.text}, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
 
@@ -452,8 +452,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flags = ((Integer) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    String stringResource = tho.h(composerImpl, 2131953014);
-                    String description = tho.h(composerImpl, 2131953015);
+                    String stringResource = StringResources_androidKt.stringResource(2131953014, composerImpl, 0);
+                    String description = StringResources_androidKt.stringResource(2131953015, composerImpl, 0);
                     LayoutHelpers.LinkedCaption(stringResource, this.text, description, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

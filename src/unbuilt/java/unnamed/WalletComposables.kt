@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda as kp3
 object WalletComposables {
 
@@ -218,16 +221,12 @@ object WalletComposables {
             // The padding uses the larger of the inset value and imeHeight, so the content clears
             // whichever of the two is taller.
             val bottomPadding = density.R(Math.max(rkn.e(impl).e.e().d, imeHeight.h()))
-            val modifier = alo.m(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
-            val body = nuo.f(
-                634301559,
-                FeeScreenContent(
+            val modifier = PaddingModifiers.padding(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+            val body = composableLambda(impl, 634301559, true, FeeScreenContent(
                     details, mode, notice, summary, confirmAction, state, progress, exceedsLimit, inProgress,
                     canRefresh, viewModelAction, focus, scope, onSecondary, onPrimary, onValueChange, onEvent,
                     content, expandedState, confirmState, loadingState, settled, noticeState
-                ),
-                impl
-            )
+                ))
             // Groups are moved to the callee's layout: dirty shr 6 brings onPrimary from 0x30000
             // to 0xc00 and onSecondary from 0x180000 to 0x6000, while title keeps its 0x70
             // position.
@@ -316,7 +315,7 @@ object WalletComposables {
             val transferState = q8o.d(viewModel.transferState, impl)
             val modeState = q8o.d(viewModel.feeMode, impl)
             val snackbarState = kub.e(impl)
-            val message = tho.h(impl, 2131953379)
+            val message = StringResources.stringResource(impl, 2131953379)
             val status = transferState.value as TransferState?
             val statusChanged = impl.changed(transferState) or impl.changed(snackbarState) or impl.changed(message)
             var rememberedStatusEffect = impl.rememberedValue()
@@ -354,8 +353,8 @@ object WalletComposables {
             val shownDetails = if (!(busyState.value as Boolean)) currentDetails else null
             val currentStatus = transferState.value as TransferState?
             val shownStatus = if (!(busyState.value as Boolean)) currentStatus else null
-            val modifier = hyi.c(Modifier, 1.0f)
-            val measurePolicy = h52.c(uw8.d, false)
+            val modifier = Modifier.fillMaxSize(1.0f)
+            val measurePolicy = h52.c(Alignment.TopStart, false)
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val localMap = impl.currentCompositionLocalMap
             val materialized = impl.materialize(modifier)
@@ -365,11 +364,11 @@ object WalletComposables {
             } else {
                 impl.useNode()
             }
-            g0p.j(impl, measurePolicy, uw8.x3)
-            g0p.j(impl, localMap, uw8.w3)
-            g0p.j(impl, keyHash, uw8.y3)
-            g0p.f(impl)
-            g0p.j(impl, materialized, uw8.v3)
+            NodeUpdater.set(impl, measurePolicy, LayoutKeys.setMeasurePolicy)
+            NodeUpdater.set(impl, localMap, LayoutKeys.setLocalMap)
+            NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
+            NodeUpdater.reconcile(impl)
+            NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
             val mode = modeState.value as FeeMode
             // Groups are re-laid for feeScreen. shl 9 moves onPrimary from 0x380 to 0x70000 and
             // onEvent from 0x380000 to 0x70000000. shl 6 moves onValueChange to 0x1c00000, and shl
@@ -440,8 +439,8 @@ object WalletComposables {
                 impl.endReplaceGroup()
             }
             ListRows.listRow(
-                nuo.f(-2008687623, StaticRowContent(6.toByte()), impl),
-                nuo.f(-1759409222, TwoLineText(first, second, 1.toByte()), impl),
+                composableLambda(impl, -2008687623, true, StaticRowContent(6.toByte())),
+                composableLambda(impl, -1759409222, true, TwoLineText(first, second, 1.toByte())),
                 null, null, null, impl, ((dirty shl 12) and 0x70000) or 0x36, 28
             )
         } else {
@@ -481,7 +480,7 @@ object WalletComposables {
                 impl.startReplaceGroup(1416670914)
                 impl.endReplaceGroup()
             }
-            val content = nuo.f(-246665248, ProgressContent(animation, 0.toByte()), impl)
+            val content = composableLambda(impl, -246665248, true, ProgressContent(animation, 0.toByte()))
             ListRows.listRow(FeeComposableParts.loadingHeadline, content, null, null, null, impl, 54, 60)
         } else {
             impl.skipToGroupEnd()
@@ -547,7 +546,7 @@ object WalletComposables {
                 impl.startReplaceGroup(800575795)
                 impl.endReplaceGroup()
             }
-            val content = nuo.f(1514809455, OptionRowContent(title, subtitle, color, enabled), impl)
+            val content = composableLambda(impl, 1514809455, true, OptionRowContent(title, subtitle, color, enabled))
             // A disabled row passes no click action, so it cannot be tapped.
             val clickAction = if (enabled) onClick else null
             ListRows.listRow(FeeComposableParts.optionHeadline, content, null, null, clickAction, impl, 54, 28)
@@ -638,7 +637,7 @@ object WalletComposables {
             } else {
                 icon = null
             }
-            val content = nuo.f(-863226003, NoticeContent(icon, notice, color, 1.toByte()), impl)
+            val content = composableLambda(impl, -863226003, true, NoticeContent(icon, notice, color, 1.toByte()))
             ListRows.listRow(FeeComposableParts.noticeHeadline, content, null, null, null, impl, 196662, 28)
         } else {
             impl.skipToGroupEnd()
@@ -674,9 +673,9 @@ object WalletComposables {
         if (impl.shouldExecute((dirty and 0x2413) != 9234, dirty and 1)) {
             // Only Danger produces the danger-styled dialog; the check skips the 0x180 group.
             val danger = severity == Severity.Danger
-            val titleText = tho.h(impl, 2131953232)
-            val bodyText = tho.h(impl, 2131953233)
-            val confirmText = tho.h(impl, 2131953530)
+            val titleText = StringResources.stringResource(impl, 2131953232)
+            val bodyText = StringResources.stringResource(impl, 2131953233)
+            val confirmText = StringResources.stringResource(impl, 2131953530)
             val shifted = dirty shl 9
             Dialogs.confirmDialog(
                 gl, danger, titleText, bodyText, confirmText, 66.0f, onConfirm, onDismiss, impl,
@@ -717,7 +716,7 @@ object WalletComposables {
             val sheetState = h1p.f(rememberedDismiss as Function0<*>, impl, 0)
             mjn.b(
                 sheetState, null, false,
-                nuo.f(1965510655, NoticeSheetContent(severity, message, onAction, sheetState, 5.toByte()), impl),
+                composableLambda(impl, 1965510655, true, NoticeSheetContent(severity, message, onAction, sheetState, 5.toByte())),
                 impl, 3080
             )
         } else {

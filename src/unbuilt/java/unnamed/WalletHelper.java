@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -59,7 +60,7 @@ public abstract class WalletHelper {
                     null,
                     null,
                     null,
-                    nuo.f(134981161, new ContentLambda7(primary, secondary, stateHolder1), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(134981161, true, new ContentLambda7(primary, secondary, stateHolder1), composerImpl, 54),
                     composerImpl,
                     12582912,
                     119
@@ -90,7 +91,7 @@ public abstract class WalletHelper {
         if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = PaddingModifiers.j(SizeModifiers.b(SizeModifiers.d(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
-            Alignment.Vertical alignment = uw8.Y;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
@@ -105,15 +106,15 @@ public abstract class WalletHelper {
                 composerImpl.useNode();
             }
 
-            ComposeSetterKey setPolicy = uw8.x3;
+            ComposeSetterKey setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodeUpdater.j(composerImpl, policy, setPolicy);
-            ComposeSetterKey setContext = uw8.w3;
+            ComposeSetterKey setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.j(composerImpl, context, setContext);
             Integer hashBox = hashCode;
-            ComposeSetterKey setHash = uw8.y3;
+            ComposeSetterKey setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.j(composerImpl, hashBox, setHash);
             ComposeNodeUpdater.f(composerImpl);
-            ComposeSetterKey setModifier = uw8.v3;
+            ComposeSetterKey setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.j(composerImpl, modifier, setModifier);
 
             Modifier walletColor = ViewUtils3.d(
@@ -126,7 +127,7 @@ public abstract class WalletHelper {
             SpacerComposables.e(composerImpl, SizeModifiers.n(companion, 16.0F));
 
             bn9 stroke = new bn9(1.0F, true);
-            fl3 column = RememberHelper.a(AlignmentCenter.c, uw8.v1, composerImpl, 6);
+            fl3 column = RememberHelper.a(AlignmentCenter.c, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, stroke);
@@ -261,8 +262,8 @@ public abstract class WalletHelper {
             Modifier fillModifier = SizeModifiers.c(Modifier.Companion, 1.0F);
             WalletActionButton.b(
                 fillModifier,
-                nuo.f(-161646463, new WalletDefaults(function3, function1, (byte) 0), composerImpl),
-                nuo.f(-1171997744, new WalletListContent(z, list, expanded, s1, s, function, z1, function2), composerImpl),
+                ComposableLambdaKt.rememberComposableLambda(-161646463, true, new WalletDefaults(function3, function1, (byte) 0), composerImpl, 54),
+                ComposableLambdaKt.rememberComposableLambda(-1171997744, true, new WalletListContent(z, list, expanded, s1, s, function, z1, function2), composerImpl, 54),
                 composerImpl,
                 438,
                 0
@@ -322,7 +323,7 @@ public abstract class WalletHelper {
                 null,
                 function,
                 null,
-                nuo.f(-2053903772, new ErrorContent(function1, (byte) 8), composerImpl),
+                ComposableLambdaKt.rememberComposableLambda(-2053903772, true, new ErrorContent(function1, (byte) 8), composerImpl, 54),
                 composerImpl,
                 ((flags << 9) & 7168) | 196662,
                 20
@@ -358,7 +359,7 @@ public abstract class WalletHelper {
                 null,
                 function,
                 null,
-                nuo.f(-1347817377, new ErrorContent(function1, (byte) 9), composerImpl),
+                ComposableLambdaKt.rememberComposableLambda(-1347817377, true, new ErrorContent(function1, (byte) 9), composerImpl, 54),
                 composerImpl,
                 ((flags << 9) & 7168) | 196662,
                 20
@@ -522,7 +523,7 @@ public abstract class WalletHelper {
                 0.0F,
                 2
             );
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.b, uw8.Y, composerImpl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.b, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -534,11 +535,11 @@ public abstract class WalletHelper {
                 composerImpl.useNode();
             }
 
-            ComposeNodeUpdater.j(composerImpl, policy, uw8.x3);
-            ComposeNodeUpdater.j(composerImpl, context, uw8.w3);
-            ComposeNodeUpdater.j(composerImpl, hashCode, uw8.y3);
+            ComposeNodeUpdater.j(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.j(composerImpl, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.j(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeNodeUpdater.f(composerImpl);
-            ComposeNodeUpdater.j(composerImpl, modifier1, uw8.v3);
+            ComposeNodeUpdater.j(composerImpl, modifier1, ComposeUiNode.Companion.getSetModifier());
 
             // (flags << 21) & 29360128 moves function from bits 1-3 to bits 22-24, its eighth
             // position.

@@ -21,6 +21,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.AlphaKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -40,8 +46,8 @@ public abstract class WalletHelpers2 {
         } else {
             Modifier modifierCompanion = Modifier.Companion;
             // onDelete goes to the row modifier; the icon button gets null in that slot.
-            interactableModifier = alo.j(ycn.f(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), uw8.Y, $composer2, 54);
+            interactableModifier = PaddingModifiers.padding(ycn.f(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), Alignment.Companion.getCenterVertically(), $composer2, 54);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer2, interactableModifier);
@@ -52,16 +58,16 @@ public abstract class WalletHelpers2 {
             } else {
                 $composer2.useNode();
             }
-            g0p.j($composer2, rowPolicy, uw8.x3);
-            g0p.j($composer2, persistentMap, uw8.w3);
-            g0p.j($composer2, Integer.valueOf(compositeKey), uw8.y3);
-            g0p.f($composer2);
-            g0p.j($composer2, modifier, uw8.v3);
-            sizeModifier = hyi.b(modifierCompanion, 56.0f, 0.0f, 2);
+            NodeUpdater.set($composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set($composer2, persistentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set($composer2, Integer.valueOf(compositeKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile($composer2);
+            NodeUpdater.set($composer2, modifier, ComposeUiNode.Companion.getSetModifier());
+            sizeModifier = SizeModifiers.defaultMinSize(modifierCompanion, 56.0f, 0.0f, 2);
             IconWidgets.defaultText(title, sizeModifier, 0L, 0, null, $composer2, $dirty & 0xe | 0x30, 28);
             // When inactive, alpha is 0, so the icon stays in the layout but is not visible.
             Float alpha = isActive ? Float.valueOf(1f) : null;
-            Modifier buttonModifier = i5d.f(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
+            Modifier buttonModifier = AlphaKt.alpha(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
             IconWidgets.iconButton(pdo.i(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, $composer2, 8, 52);
             $composer2.endNode();
         }
@@ -138,7 +144,7 @@ public abstract class WalletHelpers2 {
                 label = "";
             }
 
-            nwa rootModifier = h52.c(uw8.d, false);
+            MeasurePolicy rootModifier = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
@@ -153,16 +159,16 @@ public abstract class WalletHelpers2 {
                 $composer2.useNode();
             }
 
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j($composer2, rootModifier, setMeasurePolicy);
-            sq3 setLocalMap = uw8.w3;
-            g0p.j($composer2, persistentMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set($composer2, rootModifier, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set($composer2, persistentMap, setLocalMap);
             Integer boxedKey = compositeKey;
-            sq3 setKey = uw8.y3;
-            g0p.j($composer2, boxedKey, setKey);
-            g0p.f($composer2);
-            sq3 setModifier = uw8.v3;
-            g0p.j($composer2, modifier2, setModifier);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set($composer2, boxedKey, setKey);
+            NodeUpdater.reconcile($composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set($composer2, modifier2, setModifier);
             Object toggle = $composer2.rememberedValue();
             if (toggle == unsetSentinel) {
                 // Cached once, like dismiss below; tags 27 and 28 make two separate handlers over
@@ -173,8 +179,8 @@ public abstract class WalletHelpers2 {
 
             // When disabled, the row is given enabled false and no chevron is drawn.
             Modifier clickableModifier = ycn.f(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
-            su1 verticalAlignment = uw8.Y;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, verticalAlignment, $composer2, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer2, 48);
             int rowKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, clickableModifier);
@@ -185,16 +191,16 @@ public abstract class WalletHelpers2 {
                 $composer2.useNode();
             }
 
-            g0p.j($composer2, rowPolicy, setMeasurePolicy);
-            g0p.j($composer2, rowMap, setLocalMap);
+            NodeUpdater.set($composer2, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set($composer2, rowMap, setLocalMap);
             yy2.v(rowKey, $composer2, setKey, $composer2);
-            g0p.j($composer2, modifier3, setModifier);
+            NodeUpdater.set($composer2, modifier3, setModifier);
             IconWidgets.defaultText(label, null, 0L, 0, null, $composer2, 0, 30);
             if (enabled) {
                 // Both branches open a group with a distinct key and close it with r(false), so
                 // group nesting matches either way.
                 $composer2.startReplaceGroup(-245402434);
-                oco.e($composer2, hyi.n(modifierCompanion, 4.0f));
+                oco.e($composer2, SizeModifiers.width(modifierCompanion, 4.0f));
                 IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary(), null, $composer2, 8, 54);
                 $composer2.endReplaceGroup();
             } else {
@@ -215,7 +221,7 @@ public abstract class WalletHelpers2 {
 
             // Popup visibility follows the expanded state; SlippageContent receives the resolved
             // selected, not selectedBps.
-            vx.a(isExpanded, (Function0) dismiss, null, 0L, null, null, large, containerColor, 0.0f, nuo.f(1903119761, new SlippageContent(options, selected, onSelect, expanded), $composer2), $composer2, 48, 1852);
+            vx.a(isExpanded, (Function0) dismiss, null, 0L, null, null, large, containerColor, 0.0f, ComposableLambdaKt.rememberComposableLambda(1903119761, true, new SlippageContent(options, selected, onSelect, expanded), $composer2, 54), $composer2, 48, 1852);
             $composer2.endNode();
             usedModifier = modifierCompanion;
         }

@@ -12,6 +12,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 
 public final class WeightedSplitContent implements Function3 {
     public final List items;
@@ -33,8 +36,8 @@ public final class WeightedSplitContent implements Function3 {
         if (composerImpl.shouldExecute(z, intValue & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             float f = 1.0f;
-            Modifier modifier = hyi.d(modifierCompanion, 1.0f);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.X, composerImpl, 0);
+            Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int helperHashLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap measureContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -48,11 +51,11 @@ public final class WeightedSplitContent implements Function3 {
                 composerImpl.useNode();
             }
 
-            g0p.j(composerImpl, rowPolicy, uw8.x3);
-            g0p.j(composerImpl, measureContext, uw8.w3);
-            g0p.j(composerImpl, helperHashLong, uw8.y3);
-            g0p.f(composerImpl);
-            g0p.j(composerImpl, composed, uw8.v3);
+            NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, measureContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, helperHashLong, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
 
             // Items before the split index, numbered from 1
             List list1 = this.items.subList(0, this.splitIndex);

@@ -24,6 +24,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class WordListScreens {
     static {
@@ -54,8 +63,8 @@ public abstract class WordListScreens {
         // unchanged, and only then is the body skipped through U().
         if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier then = bzo.e(hyi.c(modifierCompanion, 1.0f), bzo.e);
-            nwa rememberBoxMeasurePolicy = h52.c(uw8.d, false);
+            Modifier then = bzo.e(SizeKt.fillMaxSize(modifierCompanion, 1.0f), bzo.e);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, then);
@@ -71,19 +80,19 @@ public abstract class WordListScreens {
             } else {
                 composerImpl.useNode();
             }
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j(composerImpl, rememberBoxMeasurePolicy, setMeasurePolicy);
-            sq3 setLocalMap = uw8.w3;
-            g0p.j(composerImpl, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, rememberBoxMeasurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer keyHash = compoundKeyHash;
-            sq3 setKeyHash = uw8.y3;
-            g0p.j(composerImpl, keyHash, setKeyHash);
-            g0p.f(composerImpl);
-            sq3 setModifier = uw8.v3;
-            g0p.j(composerImpl, materializeModifier, setModifier);
-            Modifier modifiedModifier = vto.o(modifierCompanion, vto.m(composerImpl), 14);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, keyHash, setKeyHash);
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, materializeModifier, setModifier);
+            Modifier modifiedModifier = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
 
-            fl3 columnMeasurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
 
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -99,12 +108,12 @@ public abstract class WordListScreens {
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            g0p.j(composerImpl, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, columnLocalMap, setLocalMap);
             yy2.v(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-            g0p.j(composerImpl, modifiedModifier2, setModifier);
+            NodeUpdater.set(composerImpl, modifiedModifier2, setModifier);
 
-            String title = tho.h(composerImpl, 2131951711);
+            String title = StringResources_androidKt.stringResource(2131951711, composerImpl, 0);
 
             String details;
             // Each branch opens its own group with a distinct key, so toggling showResults swaps
@@ -115,7 +124,7 @@ public abstract class WordListScreens {
                 composerImpl.startReplaceGroup(211764323);
                 // The scores are copied into a fresh array before being handed to the formatter
                 // with resource 2131951712.
-                details = tho.g(2131951712, Arrays.copyOf(scores, scores.length), composerImpl);
+                details = StringResources_androidKt.stringResource(2131951712, Arrays.copyOf(scores, scores.length), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
 
@@ -130,7 +139,7 @@ public abstract class WordListScreens {
                 titleColor = jk3.g;
             }
             ScreenHeader.c(null, title, details, null, null, titleColor, composerImpl, 0, 25);
-            oco.e(composerImpl, hyi.e(modifierCompanion, 24.0f));
+            oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
             composerImpl.startReplaceGroup(-131704072);
             Object empty = Composer.Companion.getEmpty();
             int index = 0;
@@ -161,16 +170,16 @@ public abstract class WordListScreens {
                 // Bit 8 makes WordItem compare wordEntry with i(); dirty >> 3 & 896 moves
                 // showResults' field (1024/2048) into WordItem's third field (128/256).
                 WordItem(wordEntry, selectedAnswer, showResults, (Function1) onSelect, composerImpl, 8 | (dirty >> 3 & 896));
-                oco.e(composerImpl, hyi.e(modifierCompanion, 24.0f));
+                oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
                 index = nextIndex;
             }
             // Bottom spacing of 88, then the column is closed; the button below is placed in the
             // outer box.
             m94.y(composerImpl, false, modifierCompanion, 88.0f, composerImpl);
             composerImpl.endNode();
-            tu1 alignment = uw8.x;
+            Alignment alignment = Alignment.Companion.getBottomCenter();
             Modifier buttonModifier = l52.a.a(modifierCompanion, alignment);
-            String continueLabel = tho.h(composerImpl, 2131952031);
+            String continueLabel = StringResources_androidKt.stringResource(2131952031, composerImpl, 0);
             // Only the onContinue field (1048576) decides whether the click lambda is rebuilt.
             boolean continueChanged = (dirty & 3670016) == 1048576;
             Object onClick = composerImpl.rememberedValue();
@@ -329,7 +338,7 @@ public abstract class WordListScreens {
             if (onSuccess != null) {
                 composerImpl.startReplaceGroup(106394266);
 
-                Function2 composableLambdaInstance = nuo.f(1393964083, new ContentLambda10(viewModel, (byte) 0), composerImpl);
+                Function2 composableLambdaInstance = ComposableLambdaKt.rememberComposableLambda(1393964083, true, new ContentLambda10(viewModel, (byte) 0), composerImpl, 54);
                 // modifier's field moves to the first slot (>> 6) and onSuccess's to the fifth (<<
                 // 3); 196656 fills the fields of the literal "" and the content lambda.
                 WalletUtils3.a(modifier, "", null, null, onSuccess, composableLambdaInstance, composerImpl, (dirty >> 6 & 14) | 196656 | (dirty << 3 & 57344), 12);
@@ -337,7 +346,7 @@ public abstract class WordListScreens {
             } else {
                 composerImpl.startReplaceGroup(106589349);
 
-                Function2 composableLambdaInstance2 = nuo.f(-1205432595, new ContentLambda10(viewModel, (byte) 1), composerImpl);
+                Function2 composableLambdaInstance2 = ComposableLambdaKt.rememberComposableLambda(-1205432595, true, new ContentLambda10(viewModel, (byte) 1), composerImpl, 54);
                 // 384 fills the third field, the content lambda's.
                 WalletUtils3.b(modifier, null, composableLambdaInstance2, composerImpl, (dirty >> 6 & 14) | 384, 2);
                 composerImpl.endReplaceGroup();
@@ -381,10 +390,10 @@ public abstract class WordListScreens {
             Modifier clipped = mso.e(modifier, weh.a(24.0f));
             zn5 themeLocal = ThemeDefaults.defaultStyle;
             // Vertical padding is uneven: 11 above, 13 below.
-            Modifier styled = alo.l(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, wso.a), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
+            Modifier styled = PaddingModifiers.padding(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, wso.a), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
 
 
-            nwa boxMeasurePolicy = h52.c(uw8.s, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -399,13 +408,13 @@ public abstract class WordListScreens {
             }
 
 
-            g0p.j(composerImpl, boxMeasurePolicy, uw8.x3);
+            NodeUpdater.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-            g0p.j(composerImpl, localMap, uw8.w3);
-            g0p.j(composerImpl, Integer.valueOf(compoundKeyHash), uw8.y3);
-            g0p.f(composerImpl);
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(compoundKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl);
 
-            g0p.j(composerImpl, materializeModifier, uw8.v3);
+            NodeUpdater.set(composerImpl, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             TextStyle contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
 
             // dirty & 14 forwards text's field as the first argument's field.
@@ -473,7 +482,7 @@ public abstract class WordListScreens {
             }
             vt5.d(composerImpl, boxedShowResults, (Function2) effect);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = hyi.d(modifierCompanion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 
             boolean animatableChanged = composerImpl.changedInstance(animatedValueController);
             Object drawBlock = composerImpl.rememberedValue();
@@ -485,8 +494,8 @@ public abstract class WordListScreens {
             }
             Function1 drawLambda = (Function1) drawBlock;
 
-            Modifier padded = alo.k(neo.g(fillWidth, drawLambda), 32.0f, 0.0f, 2);
-            fl3 columnMeasurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
+            Modifier padded = PaddingModifiers.padding(neo.g(fillWidth, drawLambda), 32.0f, 0.0f, 2);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
 
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -502,14 +511,14 @@ public abstract class WordListScreens {
             }
 
 
-            g0p.j(composerImpl, columnMeasurePolicy, uw8.x3);
-            g0p.j(composerImpl, localMap, uw8.w3);
-            g0p.j(composerImpl, Integer.valueOf(compoundKeyHash), uw8.y3);
-            g0p.f(composerImpl);
-            g0p.j(composerImpl, materializeModifier, uw8.v3);
+            NodeUpdater.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(compoundKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, materializeModifier, ComposeUiNode.Companion.getSetModifier());
 
 
-            Modifier labelModifier = alo.k(modifierCompanion, 0.0f, 16.0f, 1);
+            Modifier labelModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 16.0f, 1);
             // Example: a score of 2 gives "2.".
             String label = wordEntry.score + ".";
             TextStyle labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
@@ -520,10 +529,8 @@ public abstract class WordListScreens {
                     0, false, 0, 0, null, labelMedium, composerImpl,
                     48, 0, 131064);
 
-            l9o.a(hyi.d(modifierCompanion, 1.0f), null,
-                    nuo.f(1949322408,
-                            new ScreenContentLambda(wordEntry, selectedAnswer, showResults, onAnswerSelected, (byte) 0),
-                            composerImpl),
+            l9o.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), null,
+                    ComposableLambdaKt.rememberComposableLambda(1949322408, true, new ScreenContentLambda(wordEntry, selectedAnswer, showResults, onAnswerSelected, (byte) 0), composerImpl, 54),
                     composerImpl, 3078);
 
             composerImpl.endNode();
