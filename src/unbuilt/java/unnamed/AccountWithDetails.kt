@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 data class AccountWithDetails(
     val data: AccountRecord,
     val balance: AccountBalance,

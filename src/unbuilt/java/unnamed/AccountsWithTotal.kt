@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 /**
  * A page of accounts with overall and perps totals, plus an optional cursor for the next page.
  */

@@ -46,6 +46,7 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Function1 whose invoke() body is chosen by the kind byte given at construction. Each kind
@@ -120,7 +121,7 @@ public final class ActionDispatcher3 implements Function1 {
                 // Fresh builder holding only the contextual serializers for Amount4 and Decimal.
                 PerpsPriceStream builder = new PerpsPriceStream();
                 builder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(BigInteger.class), AmountSerializer.INSTANCE);
-                builder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(Decimal.class), DecimalSerializer.INSTANCE);
+                builder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(BigDecimal.class), DecimalSerializer.INSTANCE);
                 PerpsPriceStream copy = builder.copy();
                 PerpsPriceStream perpsPriceStream = PerpsPriceStreamDefaults.DEFAULT;
                 other.getClass();

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import uikit.widget.RowLayout;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Row with an icon, title, subtitle and an action slot. A resource id of 0 means "none" for both

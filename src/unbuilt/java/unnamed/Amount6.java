@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+
 public final class Amount6 implements Marker6 {
 
-   public final Decimal value;
+   public final BigDecimal value;
 
-   public Amount6(Decimal value) {
+   public Amount6(BigDecimal value) {
       this.value = value;
    }
 

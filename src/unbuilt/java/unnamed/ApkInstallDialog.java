@@ -6,6 +6,7 @@ import android.view.View;
 import com.peldevex.tonkeeper.manager.apk.APKManager;
 
 import uikit.widget.HeaderView;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Dialog holding an APKManager. It wires the settings button and the header action.

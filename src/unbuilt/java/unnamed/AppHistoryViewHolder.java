@@ -9,6 +9,7 @@ import com.peldevex.tonkeeper.core.history.list.item.HistoryItem;
 import kotlin.text.StringsKt;
 
 import uikit.widget.AsyncImageView;
+import com.peldevex.tonkeeper.R;
 
 public final class AppHistoryViewHolder extends BaseViewHolder {
     public final AsyncImageView iconView;

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import java.math.BigInteger
 
+import com.peldevex.tonkeeper.R
 @Composable
 fun showTextLabel(text: String, isLoading: Boolean, modifier: Modifier = Modifier) {
     // While loading, three asterisks separated by thin spaces stand in for the formatted label.

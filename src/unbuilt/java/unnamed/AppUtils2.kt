@@ -14,6 +14,7 @@ import java.util.UUID
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
+import com.peldevex.tonkeeper.R
 /**
  * Shared zero-length arrays, so callers needing an empty array do not each allocate one.
  */

@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import androidx.core.math.MathUtils
 
+import com.peldevex.tonkeeper.R
 /**
  * Popup tooltip pinned to a view. All balloons share the companion state, so at most one is
  * current and the others wait in pendingBalloons.

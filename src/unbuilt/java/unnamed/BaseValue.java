@@ -186,7 +186,7 @@ public abstract class BaseValue {
         return false;
     }
 
-    public static final BigInteger chainWith(BigInteger amount, Decimal decimal) {
+    public static final BigInteger chainWith(BigInteger amount, BigDecimal decimal) {
         return toWindow(amount).merge(decimal).toAmount();
     }
 
@@ -211,10 +211,10 @@ public abstract class BaseValue {
         return (ViewAnchor) remembered;
     }
 
-    public static Decimal toWindow(BigInteger amount) {
+    public static BigDecimal toWindow(BigInteger amount) {
         BigDecimal.Companion helper = BigDecimal.Companion;
         // The index passed is size - 1, so a size of 8 gives 7.
-        return new Decimal(amount, amount.size() - 1L, null);
+        return BigDecimal.Companion.fromBigIntegerWithExponent(amount, amount.size() - 1L, null);
     }
 
     public static final ByteString toByteString(BigInteger amount) {

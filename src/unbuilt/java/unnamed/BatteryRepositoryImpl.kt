@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 class BatteryRepositoryImpl(
     val quaraZo: Processor,
     val preferences: AccountRef,
@@ -77,9 +78,9 @@ class BatteryRepositoryImpl(
         // Cancellation is rethrown so coroutine cancellation still propagates. Any other failure
         // is logged and yields null.
         return try {
-            val decimal = Decimal.parser
+            val decimal = Decimal.Companion
             val configEntity = garvoRa.fetchConfigWithRefresh(WalletKey.MAINNET, false)
-            decimal.parse(configEntity.rate)
+            decimal.parseString(configEntity.rate)
         } catch (e: CancellationException) { 
             throw e
         } catch (e: Exception) {

@@ -5,6 +5,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Carries a Decimal as text. Input to deserialize must be a string that DecimalParser accepts.
@@ -25,7 +26,7 @@ public final class BigDecimalSerializer3 implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        Decimal bigDecimal = (Decimal) value;
+        BigDecimal bigDecimal = (BigDecimal) value;
         encoder.encodeString(bigDecimal.asString());
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
+import com.peldevex.tonkeeper.R
 import androidx.compose.ui.layout.MeasurePolicy as nfh
 import androidx.compose.ui.text.TextStyle as qek
 object BigNatUtil {

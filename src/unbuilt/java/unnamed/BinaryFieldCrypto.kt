@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.composableLambda
+import com.peldevex.tonkeeper.R
 object BinaryFieldCrypto {
     @JvmField
     val defaultSettings: ComposableLambda = composableLambdaInstance(-966998632, false, RefillScreenLambda(24.toByte()))

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
+import com.peldevex.tonkeeper.R
 /**
  * JvmField exposes this as a plain static field with no getter.
  */

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
+import com.peldevex.tonkeeper.R;
 
 public final class ClipboardHelper {
     public final FragmentResultHandler context;

@@ -14,6 +14,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
 import java.util.Locale
 
+import com.peldevex.tonkeeper.R
 /**
  * Returns a plain copy of base when change is empty, "0" or "0.00%". Otherwise it appends a space
  * and change, and colors both.

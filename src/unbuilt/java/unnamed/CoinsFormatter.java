@@ -24,7 +24,7 @@ public abstract class CoinsFormatter {
         coins.getClass();
         unit.getClass();
         FormatOptions formatOptions = NumberFormatting.defaultOptions;
-        Decimal decimal = Decimal.DEFAULT;
+        BigDecimal decimal = BigDecimal.Companion.getONE();
         NumericValueWithDefaults valueWithDefaults = toNumericValue(coins);
         CurrencyValue currencyValue = new CurrencyValue(decimal, new UnitValue(UnitCodes.toId(unit)));
         return NumberFormatting.formatCurrency$default(valueWithDefaults, currencyValue, 252);
@@ -36,7 +36,7 @@ public abstract class CoinsFormatter {
         BigDecimal.Companion decimalHelper = BigDecimal.Companion;
         String plainString = coins.value.toPlainString();
         plainString.getClass();
-        Decimal decimal = BigDecimal.Companion.parseString(plainString);
+        BigDecimal decimal = BigDecimal.Companion.parseString(plainString);
         String id = UnitCodes.toId(unit);
         UnitValue unitValue = new UnitValue(id);
         return new CurrencyValue(decimal, unitValue);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+
 public final class CompactUnit {
     public static final CompactUnit EMPTY = new CompactUnit(0, "");
-    public final Decimal decimal;
+    public final BigDecimal decimal;
     public final String symbol;
 
     /**
@@ -10,6 +12,6 @@ public final class CompactUnit {
      */
     public CompactUnit(int decimals, String unit) {
         this.symbol = unit;
-        this.decimal = Decimal.Companion.fromInt(decimals);
+        this.decimal = BigDecimal.Companion.fromInt(decimals, null);
     }
 }

@@ -35,6 +35,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.MutableStateFlow
 
+import com.peldevex.tonkeeper.R
 /**
  * Multi-purpose delegate. [type] selects the role an instance plays and decides
  * how [primary] and [secondary] are interpreted by the methods below.

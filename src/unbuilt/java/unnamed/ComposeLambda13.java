@@ -21,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import com.peldevex.tonkeeper.R;
 
 /**
  * One Function2 whose behaviour is picked by classId; every branch works on label. Composable

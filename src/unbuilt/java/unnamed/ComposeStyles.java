@@ -26,6 +26,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.internal.Ref;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
+import com.peldevex.tonkeeper.R
 @JvmField
 val EMPTY_STACK_TRACE = emptyArray<StackTraceElement>()
 

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Compose dialog helpers plus a work-cancellation routine; the methods share no state.

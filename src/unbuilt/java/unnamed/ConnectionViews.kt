@@ -17,6 +17,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
 
+import com.peldevex.tonkeeper.R
 // Extra content below the steps for the current action
 @Composable
 fun showErrorDetail(action: ScreenAction) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Mode 0 draws the selectable rows. Mode 1 draws the details title and nests mode 0 in a surface.

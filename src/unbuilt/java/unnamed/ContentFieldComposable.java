@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and

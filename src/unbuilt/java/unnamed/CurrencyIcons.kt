@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 
+import com.peldevex.tonkeeper.R
 object CurrencyIcons {
 
     /**

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import com.peldevex.tonkeeper.R;
 
 /**
  * A dialog window that hosts a view's content. Dismissal always goes through onDismissRequest,

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 import androidx.compose.runtime.MutableState
+import com.peldevex.tonkeeper.R
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 /**
  * One function object whose behaviour is chosen by tag. The first and second captured values are

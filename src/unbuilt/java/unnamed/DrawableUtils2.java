@@ -15,6 +15,7 @@ import java.util.Locale;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import com.peldevex.tonkeeper.R;
 
 public abstract class DrawableUtils2 {
     public static final ImageDefaults defaultInstance = new ImageDefaults();

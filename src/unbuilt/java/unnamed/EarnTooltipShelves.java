@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.lazy.LazyListState;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Column content for the earn and perps shelves: a lazy list whose item builder captures every

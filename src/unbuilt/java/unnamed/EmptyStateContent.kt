@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.peldevex.tonkeeper.R
 import androidx.paging.compose.LazyPagingItems as PagingItems
 
 @Composable

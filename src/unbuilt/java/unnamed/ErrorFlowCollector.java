@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import com.peldevex.tonkeeper.R;
 
 public final class ErrorFlowCollector implements FlowCollector {
     public final CoroutineStore notifier;

@@ -25,6 +25,7 @@ import org.koin.core.component.inject
 import uikit.widget.AsyncImageView
 import uikit.widget.LoaderView
 
+import com.peldevex.tonkeeper.R
 /**
  * Binds one HistoryItem.Event row. Holders are reused, so every branch resets the visibility,
  * text, colour, tint and click handler it touches.

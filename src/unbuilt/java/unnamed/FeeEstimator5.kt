@@ -3,6 +3,7 @@ package unnamed
 import unnamed.Gas as GasInfo
 
 import kotlinx.coroutines.coroutineScope
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class FeeEstimator5(
@@ -31,11 +32,11 @@ class FeeEstimator5(
 
         // Round the scaled rate up to a whole number
         val sourceAmount = if (significand.isZero()) {
-            Decimal.ALTERNATE
+            Decimal.ZERO
         } else if (exponent < 0L) {
             when (significand.sign.ordinal) {
-                0 -> Decimal.DEFAULT
-                1, 2 -> Decimal.ALTERNATE
+                0 -> Decimal.ONE
+                1, 2 -> Decimal.ZERO
                 else -> throw NoWhenBranchMatchedException()
             }
         } else {

@@ -5,6 +5,7 @@ import unnamed.Gas as GasInfo
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.serializer
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 class FeeEstimatorImpl(
   val rpcClient: EthereumRpcClient,
   val priceSource: TransactionBuilder,

@@ -3,6 +3,7 @@ package unnamed;
 import java.math.BigInteger;
 
 import kotlin.text.StringsKt;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Bit-level field arithmetic on arrays of long words. Addition is XOR and products are carry-less.
@@ -211,8 +212,8 @@ public abstract class FieldMath4 {
         return Concat4.of("ton/", testnet ? "testnet" : "mainnet", "/jetton/", (String) (!(result instanceof ResultFailure) ? result : address));
     }
 
-    public static final Decimal mulDivOrZero(Decimal amount, Decimal factor, Decimal divisor) {
-        Decimal zero = Decimal.ZERO;
+    public static final BigDecimal mulDivOrZero(BigDecimal amount, BigDecimal factor, BigDecimal divisor) {
+        BigDecimal zero = BigDecimal.Companion.getZERO();
         // Zero is returned unless amount and divisor are both positive. factor is not checked and
         // may be zero or negative.
         if (amount.compareTo(zero) > 0 && divisor.compareTo(zero) > 0) {

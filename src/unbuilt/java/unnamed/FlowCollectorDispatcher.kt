@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 import androidx.compose.runtime.MutableState
+import com.peldevex.tonkeeper.R
 import androidx.paging.compose.LazyPagingItems as PagingItems
 import androidx.compose.runtime.MutableState as StateCell
 /**

@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import java.math.RoundingMode
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
 class HermesDelegateService(

@@ -8,6 +8,7 @@ import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.tonkeeper.core.history.list.item.HistoryItem
 import kotlinx.coroutines.CoroutineScope
 
+import com.peldevex.tonkeeper.R
 /**
  * Suspend lambda that turns the captured events into history items; create copies the captured
  * values into a fresh instance per call.

@@ -166,7 +166,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
             if (isWholeUnits) {
                 KeyType wholeUnit = asset.keyType();
                 BigDecimal.Companion helper = BigDecimal.Companion;
-                Decimal parsed = BigDecimal.Companion.parseString(normalized);
+                BigDecimal parsed = BigDecimal.Companion.parseString(normalized);
                 NumericValueWithDefaults valueWithDefaults = new NumericValueWithDefaults(parsed, wholeUnit);
                 if (currency == null) {
                     result = null;
@@ -216,7 +216,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
             } else {
                 KeyType wholeUnit = asset.keyType();
                 BigDecimal.Companion helper = BigDecimal.Companion;
-                Decimal parsed = BigDecimal.Companion.parseString(normalized);
+                BigDecimal parsed = BigDecimal.Companion.parseString(normalized);
                 result = wholeUnit.toAmount(parsed);
             }
         } catch (Throwable t) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+
 public interface KeyedAccount {
-    Decimal getKeyPair();
+    BigDecimal getKeyPair();
     CoinNetwork getWalletInfo();
     String getKey();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 public final class LazyProvider implements Function0 {
 
@@ -31,7 +32,7 @@ public final class LazyProvider implements Function0 {
             }
             case 3: {
                 QuoteDetails quote = owner.quote;
-                return quote != null ? owner.getBalanceInfo().amount.times(quote.getPrice().value) : Decimal.ZERO;
+                return quote != null ? owner.getBalanceInfo().amount.times(quote.getPrice().value) : BigDecimal.Companion.getZERO();
             }
             case 4: {
                 PayloadFactory factory = WalletAddress.Companion;

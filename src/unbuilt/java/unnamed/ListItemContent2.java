@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Composable section content. The classId variants differ only in the text input's flag and change

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.text.StringsKt;
+import com.peldevex.tonkeeper.R;
 
 public class LocalizedException extends Exception {
     public final int messageRes;

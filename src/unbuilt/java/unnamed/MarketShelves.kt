@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
+import com.peldevex.tonkeeper.R
 @Composable
 fun renderMarketRoute(
     viewModel: TradeViewModel,

@@ -1,6 +1,8 @@
 package unnamed
 
 
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 object NumberFormatting {
     /**
      * Volatile, so a newly assigned default becomes visible to every thread.

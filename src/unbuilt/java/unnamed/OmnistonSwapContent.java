@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold

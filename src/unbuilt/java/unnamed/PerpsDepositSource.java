@@ -33,7 +33,7 @@ public final class PerpsDepositSource {
     if (quoteDetails != null) {
       CurrencyValue currencyValue = quoteDetails.currencyValue();
       if (currencyValue != null) {
-        Decimal decimal = currencyValue.decimal;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal decimal = currencyValue.decimal;
         if (decimal != null) {
           String text = decimal.toString();
           return new BigDecimal(text);

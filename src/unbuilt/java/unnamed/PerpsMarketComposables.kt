@@ -45,6 +45,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import java.math.BigDecimal
 
+import com.peldevex.tonkeeper.R
 private val coinList: List<CoinInfo> = listOf(
     CoinInfo(1, "BTC", "Bitcoin", null, 40, BigDecimal("66141.70"), BigDecimal("4.37"), BigDecimal("2360000000"), BigDecimal("1700000000"), BigDecimal("0.0000032385"), 2, 6),
     CoinInfo(2, "ETH", "Ethereum", null, 25, BigDecimal("3512.88"), BigDecimal("-1.07"), BigDecimal("311900000"), BigDecimal("420000000"), BigDecimal("-0.0000125"), 2, 4),

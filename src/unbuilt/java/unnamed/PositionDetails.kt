@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 
+import com.peldevex.tonkeeper.R
 @JvmField
 val defaultIndex = 0
 

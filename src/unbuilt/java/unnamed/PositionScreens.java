@@ -29,6 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it

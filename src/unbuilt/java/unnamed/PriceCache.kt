@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 /**
  * Exposes cached price, USD price and total states, and looks up USD rates for a summary of an
  * account.

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import com.peldevex.tonkeeper.R
 object ResourceLoader {
     val scope: CoroutineScope = AppScopes.appScope
     val suggestionLists = Collections.synchronizedList(mutableListOf<EmojiEntity>())

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Selects one of many composable bodies by variant. Every body uses the same Function0 and returns

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnScope;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three

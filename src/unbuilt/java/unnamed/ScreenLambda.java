@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Two composable bodies. The (LaunchGuard, Function0) constructor gives id 0, the error sheet. The

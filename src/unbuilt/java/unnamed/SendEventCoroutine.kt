@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.firstOrNull
 
+import com.peldevex.tonkeeper.R
 class SendEventCoroutine(
     private val mode: Byte,
     private val state: Any,

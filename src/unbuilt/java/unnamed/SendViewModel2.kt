@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
 
+import com.peldevex.tonkeeper.R
 class SendViewModel2(
     private val accountId: Int,
     private val repository: PerpsOrderService,

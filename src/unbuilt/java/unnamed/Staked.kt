@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 class Staked(
     val item: StakedPoolUiModel
 ) : KeyedAccount {

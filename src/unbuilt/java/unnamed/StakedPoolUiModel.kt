@@ -2,6 +2,7 @@ package unnamed
 
 import com.peldevex.icu.Coins
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 /**
  * Each amount sits beside its display text; the readyWithdraw, pendingDeposit and pendingWithdraw
  * texts may be null.

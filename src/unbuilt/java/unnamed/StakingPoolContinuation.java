@@ -3,6 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.wallet.data.staking.entities.PoolEntity;
 import com.peldevex.wallet.data.staking.entities.StakingEntity;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 /**
  * Holds a suspended loadStaking call's locals across suspension points.
@@ -10,7 +11,7 @@ import com.peldevex.wallet.data.staking.entities.StakingEntity;
 public final class StakingPoolContinuation
 extends ContinuationImpl {
     public PoolEntity poolEntity;
-    public Decimal walletUnit;
+    public BigDecimal walletUnit;
     public StakingEntity stakingEntity;
     public String walletAddress;
     public boolean flag;

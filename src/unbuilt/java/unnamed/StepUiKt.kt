@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import com.peldevex.tonkeeper.R
 /**
  * Sample covering the DONE, CURRENT and WAITING statuses in order; FAILED is not included.
  */

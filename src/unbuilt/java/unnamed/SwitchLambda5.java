@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Runs one of many two-argument bodies, picked by caseId; receiver is the captured object, cast to

@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 
+import com.peldevex.tonkeeper.R
 /**
  * Formats device-zone times as countdowns, dates and relative dates, choosing between java.time
  * and android.icu formatting.

@@ -44,6 +44,7 @@ import kotlinx.collections.immutable.toImmutableList
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
+import com.peldevex.tonkeeper.R
 @Composable
 fun ShowStatusSheet(
     items: LazyPagingItems<Any>,

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import java.math.RoundingMode
 import java.util.Locale
 
+import com.peldevex.tonkeeper.R
 @JvmField
 val HEADER_PREFIX = byteArrayOf(8, 0, 0, 0, 0)
 

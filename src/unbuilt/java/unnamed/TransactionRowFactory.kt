@@ -2,6 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 
+import com.peldevex.tonkeeper.R
 /** Builds review rows, validation messages and transaction actions. */
 object TransactionRowFactory {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import uikit.widget.ProcessTaskView
 
+import com.peldevex.tonkeeper.R
 object UiHelpers2 {
     val defaultInstance: StylusIcon = StylusIcon()
 

@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import java.util.UUID
 
+import com.peldevex.tonkeeper.R
 /**
  * Each card's click reports its position in list along with the item.
  */

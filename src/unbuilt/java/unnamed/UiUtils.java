@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import com.peldevex.tonkeeper.R;
 
 public abstract class UiUtils {
     public static final RateLimiter defaultStyle = new RateLimiter(new PerpsHelper((byte)18));

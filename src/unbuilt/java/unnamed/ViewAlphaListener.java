@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Restores the view's alpha and layer type around a fade and a transition pause.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.peldevex.tonkeeper.R;
 
 public abstract class WalletComponents {
     /**

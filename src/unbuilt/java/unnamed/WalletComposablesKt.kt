@@ -33,6 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
+import com.peldevex.tonkeeper.R
 // Sample address for every supported app.
 private val initialAddresses = listOf(
     LedgerAppAddress(BlockchainType.Ton, "UQBx4D1dAyHOVRsqVHpcu6ZbBiWxFM4pm6l3yH1OtCE5XjE_"),

@@ -9,6 +9,7 @@ import com.peldevex.wallet.data.backup.entities.BackupEntity
 import com.peldevex.wallet.data.rates.entity.RatesEntity
 
 
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 // One class serves several three-argument suspend lambdas; kind picks the body.
 class WalletSuspendLambda(
     arity: Int,
@@ -369,7 +370,7 @@ class WalletSuspendLambda(
                         val pools = stakePool.pools.asSequence()
                         val predicate = PoolPredicate(26.toByte())
                         val filtered = FilteredSequence(pools, true, predicate)
-                        var totalShare = Decimal.zero
+                        var totalShare = Decimal.ZERO
                         val iterator = FilteredIterator(filtered)
                         while (iterator.hasNext()) {
                             totalShare = totalShare.add((iterator.next() as StakedPoolUiModel).share)
@@ -377,7 +378,7 @@ class WalletSuspendLambda(
                         // Only a positive total changes the state. For example, a balance of 10
                         // with shares 2.5 and 1.5 becomes 14. Otherwise the state is returned
                         // unchanged.
-                        if (totalShare.compareTo(Decimal.zero) > 0) {
+                        if (totalShare.compareTo(Decimal.ZERO) > 0) {
                             val available = state.balance.amount()
                                 .add(totalShare)
                             val format = FormatConfig(2)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withTimeoutOrNull
 
+import com.peldevex.tonkeeper.R
 class WalletViewModel2(
     val walletIndex: Int,
     val walletAddress: String?,

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
+import com.peldevex.tonkeeper.R;
 
 public final class WebViewClientAdapter extends WebViewClient {
     public final byte kind;

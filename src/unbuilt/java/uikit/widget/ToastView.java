@@ -30,6 +30,7 @@ import unnamed.SwipeDismissAction;
 import unnamed.ToastAnimatorListener;
 import unnamed.ToastVisibility;
 import unnamed.Unreachable;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Pill toast/Snackbar.
