@@ -30,6 +30,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -132,7 +134,7 @@ public abstract class AppUi {
                 }
                 NodeUpdater.set(composerImpl, rowPolicy, policySetter);
                 NodeUpdater.set(composerImpl, rowLocalMap, localsSetter);
-                yy2.v(rowHashCode, composerImpl, keySetter, composerImpl);
+                NodeUpdater.set(composerImpl, Integer.valueOf(rowHashCode), keySetter);
                 NodeUpdater.set(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
                 TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
@@ -212,10 +214,10 @@ public abstract class AppUi {
         // 0x493 = 1 + 2 + 16 + 128 + 1024. The result equals 1170 only when all four slots read
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            zn5 shapesLocal = iji.a;
+            ProvidableCompositionLocal shapesLocal = iji.a;
             veh shape = ((hji) composerImpl.consume(shapesLocal)).d;
             Modifier clickableModifier = ycn.f(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
-            zn5 colorsLocal = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             Modifier borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).g.a, ((hji) composerImpl.consume(shapesLocal)).d);
             long backgroundColor;
@@ -231,7 +233,7 @@ public abstract class AppUi {
                 backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).c.a;
                 composerImpl.endReplaceGroup();
             }
-            Modifier contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, wso.a),
+            Modifier contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, RectangleShapeKt.getRectangleShape()),
                     12.0F, 6.0F).d(modifier);
             LayoutPolicy boxPolicy = BoxLayoutPolicies.c(ComposeKeys.s, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

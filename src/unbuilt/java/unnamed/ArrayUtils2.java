@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Static helpers with no shared state. EMPTY is one shared zero-length array, returned by toArray
@@ -54,7 +55,7 @@ public abstract class ArrayUtils2 {
                 effect = new HostStateLambda(hostState, (byte) 19);
                 composerImpl.updateRememberedValue(effect);
             }
-            vt5.b(unit, (Function1) effect, composerImpl);
+            EffectsKt.DisposableEffect(unit, (Function1) effect, composerImpl, 0);
             // Binds hostState to HostLocals.localHostState for everything rendered by content.
             mvo.a(HostLocals.localHostState.a(hostState), ComposableLambdaKt.rememberComposableLambda(1965880034, true, new HostContentLambda(content, (byte) 5), composerImpl, 54), composerImpl, 48);
         } else {

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BannerComposable implements Function2 {
     public final byte mode;
@@ -36,7 +37,7 @@ public final class BannerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (mode) {
             case 0:
-                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, h0p.k(7));
+                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 BuyCryptoMethodRow row=(BuyCryptoMethodRow)content;

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.composableLambda
 import com.peldevex.tonkeeper.R
+import androidx.compose.ui.draw.clip
 object BinaryFieldCrypto {
     @JvmField
     val defaultSettings: ComposableLambda = composableLambdaInstance(-966998632, false, RefillScreenLambda(24.toByte()))
@@ -91,7 +92,7 @@ object BinaryFieldCrypto {
             resolvedColor = ((composer as Composer).consume(f80.a) as e80).c.a
         }
         pnj.a(
-            mso.e(resolvedModifier, resolvedShape),
+            resolvedModifier.clip(resolvedShape),
             null,
             resolvedColor,
             0L,

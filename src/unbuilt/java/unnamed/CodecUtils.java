@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class CodecUtils {
     /**
@@ -128,7 +129,7 @@ public abstract class CodecUtils {
 
     public static void setModifierAlpha(float f, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, Modifier modifier) {
         composerImpl.startReplaceGroup(key);
-        oco.e(composerImpl2, SizeModifiers.height(modifier, f));
+        SpacerKt.Spacer(SizeModifiers.height(modifier, f), composerImpl2, 0);
     }
 
     public static void checkAll(int first, int second, int third, int fourth, int fifth) {

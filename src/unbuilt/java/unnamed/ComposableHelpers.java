@@ -29,6 +29,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class ComposableHelpers
 {
@@ -41,10 +42,10 @@ public abstract class ComposableHelpers
         // The body is skipped only when both arguments report unchanged and bit 0 is clear.
         if (composer.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
             final Modifier b = Modifier.Companion;
-            oco.e(composer, SizeModifiers.height(b, 16.0f));
+            SpacerKt.Spacer(SizeModifiers.height(b, 16.0f), composer, 0);
             // Moves s's flags from bits 4-6 down to bits 1-3.
             HeaderTexts.Title(n >> 3 & 0xE, composer, null, s);
-            oco.e(composer, SizeModifiers.height(b, 16.0f));
+            SpacerKt.Spacer(SizeModifiers.height(b, 16.0f), composer, 0);
             HeaderTexts.TitleWithSubtitle(ledgerDeviceInfo.deviceName, StringResources_androidKt.stringResource(2131952370, new Object[] { ledgerDeviceInfo.accountNumber }, composer, 0), null, false, 0, composer, 0, 28);
             // Both branches must leave the same group depth. This one closes its node with r(true)
             // and the group opened above with r(false). The else branch opens and closes its own
@@ -77,7 +78,7 @@ public abstract class ComposableHelpers
                 composer.startReplaceGroup(274583243);
                 composer.endReplaceGroup();
             }
-            oco.e(composer, SizeModifiers.height(b, 24.0f));
+            SpacerKt.Spacer(SizeModifiers.height(b, 24.0f), composer, 0);
         }
         else {
             composer.skipToGroupEnd();

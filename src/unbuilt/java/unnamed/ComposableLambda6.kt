@@ -523,7 +523,7 @@ class ComposableLambda6(
                     NodeUpdater.set(impl, boxLocals, setLocals)
                     // The box hash is set through yy2.v rather than g0p.j, using the same y3
                     // setter as the column.
-                    yy2.v(boxHash, impl, setHash, impl)
+                    NodeUpdater.set(impl, boxHash, setHash)
                     NodeUpdater.set(impl, boxMaterialized, setModifier)
                     val title = StringResources.stringResource(impl, 2131951654)
                     val titleColor = BarDefaults.titleColor(impl)

@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ComposableLambda7 implements ComposableFunction3 {
     public final byte kind;
@@ -203,7 +204,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                         composerImpl.startReplaceGroup(1980905970);
                         if (enabled) {
                             composerImpl.startReplaceGroup(1278563109);
-                            UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231333, composerImpl, 0), StringResources_androidKt.stringResource(2131953369, composerImpl, 0),
+                            UriNormalizer.actionBanner(8, composerImpl, PainterResources_androidKt.painterResource(2131231333, composerImpl, 0), StringResources_androidKt.stringResource(2131953369, composerImpl, 0),
                                     StringResources_androidKt.stringResource(2131952005, composerImpl, 0), requestPhotoPermission);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -213,7 +214,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1980894718);
-                        UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231266, composerImpl, 0), StringResources_androidKt.stringResource(2131953295, composerImpl, 0),
+                        UriNormalizer.actionBanner(8, composerImpl, PainterResources_androidKt.painterResource(2131231266, composerImpl, 0), StringResources_androidKt.stringResource(2131953295, composerImpl, 0),
                                 StringResources_androidKt.stringResource(2131951993, composerImpl, 0), onAction);
                         composerImpl.endReplaceGroup();
                     }

@@ -31,6 +31,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
@@ -79,7 +83,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(9);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                     xho.c(item, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -89,7 +93,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     h4b options = (h4b) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     fn8.i(text, options, this.second, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -167,9 +171,9 @@ public final class ComposableLambdaHolder implements Function2 {
                         NodeUpdater.reconcile(composerImpl);
                         NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         String title = StringResources_androidKt.stringResource(2131952591, composerImpl, 0);
-                        zn5 typographyLocal = dkl.a;
+                        ProvidableCompositionLocal typographyLocal = dkl.a;
                         TextStyle titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
-                        zn5 colorsLocal = f80.a;
+                        ProvidableCompositionLocal colorsLocal = f80.a;
                         long titleColor = ((e80) composerImpl.consume(colorsLocal)).b.b;
                         odk.b(title, new bn9(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 0, 0, 131064);
@@ -181,8 +185,8 @@ public final class ComposableLambdaHolder implements Function2 {
                         // so both paths leave the same group depth.
                         if (clickable) {
                             composerImpl.startReplaceGroup(-1870393730);
-                            oco.e(composerImpl, SizeModifiers.width(base, 4.0F));
-                            c3d painter = pdo.i(2131231096, composerImpl, 0);
+                            SpacerKt.Spacer(SizeModifiers.width(base, 4.0F), composerImpl, 0);
+                            c3d painter = PainterResources_androidKt.painterResource(2131231096, composerImpl, 0);
                             long tint = ((e80) composerImpl.consume(colorsLocal)).d.c;
                             float angle = ((Number) rotation.getValue()).floatValue();
                             // A zero angle uses base directly, so the extra modifier from neo.h is
@@ -222,7 +226,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     p8c options = (p8c) fourth;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     l8c.i(list, options, this.second, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -260,7 +264,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     String text = (String) fourth;
                     String otherText = (String) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     xae.f(model, this.second, text, otherText, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -312,7 +316,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     tyo.g(model, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -322,7 +326,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     DateTimeFormatter formatter = (DateTimeFormatter) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     uso.d(model, formatter, this.second, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -332,7 +336,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     Function0 onClick = (Function0) third;
                     Function0 otherClick = (Function0) fourth;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     wmi.c(model, this.second, onClick, otherClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -384,7 +388,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         }
                         NodeUpdater.set(composerImpl, rowPolicy, x3);
                         NodeUpdater.set(composerImpl, rowLocals, w3);
-                        yy2.v(rowHashCode, composerImpl, y3, composerImpl);
+                        NodeUpdater.set(composerImpl, Integer.valueOf(rowHashCode), y3);
                         NodeUpdater.set(composerImpl, rowMaterialized, v3);
                         zzo.h(model.b, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                         zzo.h(text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
@@ -414,7 +418,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             }
                             NodeUpdater.set(composerImpl, boxPolicy, x3);
                             NodeUpdater.set(composerImpl, boxLocals, w3);
-                            yy2.v(boxHashCode, composerImpl, y3, composerImpl);
+                            NodeUpdater.set(composerImpl, Integer.valueOf(boxHashCode), y3);
                             NodeUpdater.set(composerImpl, boxMaterialized, v3);
                             tdo.h(model, composerImpl, 8);
                             composerImpl.endNode();
@@ -460,7 +464,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     vin.b(item, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

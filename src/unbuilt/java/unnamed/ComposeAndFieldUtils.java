@@ -22,6 +22,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -96,9 +100,9 @@ public abstract class ComposeAndFieldUtils {
         int dirty = changed | (composerImpl.changed(coin) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier clipped = mso.e(SizeModifiers.width(modifierCompanion, 100.0f), gji.c);
-            zn5 themeKey = ThemeDefaults.defaultStyle;
-            Modifier cardModifier = PaddingModifiers.padding(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
+            Modifier clipped = ClipKt.clip(SizeModifiers.width(modifierCompanion, 100.0f), gji.c);
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
+            Modifier cardModifier = PaddingModifiers.padding(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             // The hash and locals are read before e0() opens the node, and the same values go to
             // the setters that follow.
@@ -125,7 +129,7 @@ public abstract class ComposeAndFieldUtils {
             String name = coin.name;
             int assetCount = coin.assetCount;
             PerpsMarketComposablesKt.LabeledValue(name, coin.icon, null, 44.0f, composerImpl, 3072, 4);
-            oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -141,7 +145,7 @@ public abstract class ComposeAndFieldUtils {
             ComposeOutlines.setCompositeHash(rowHash, composerImpl, setHash, composerImpl);
             NodeUpdater.set(composerImpl, rowModifier, setModifier);
             String rowName = coin.name;
-            zn5 typographyKey = AppTheme.localTypography;
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
             odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
@@ -149,7 +153,7 @@ public abstract class ComposeAndFieldUtils {
             // whether assetCount is zero or not.
             if (assetCount > 0) {
                 composerImpl.startReplaceGroup(-983196967);
-                oco.e(composerImpl, SizeModifiers.width(modifierCompanion, 4.0f));
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0f), composerImpl, 0);
                 WalletUtils4.UppercaseText(StringResources_androidKt.stringResource(com.laminar.R.string.defi_assets__n_assets, new Object[]{assetCount}, composerImpl, 0), null, null, composerImpl, 0, 6);
                 composerImpl.endReplaceGroup();
             } else {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class ComposeLambda implements Function3 {
     // Selects which composable body invoke renders.
@@ -179,7 +180,7 @@ public final class ComposeLambda implements Function3 {
                         return Unit.INSTANCE;
                     }
                     composerImpl.startReplaceGroup(-668110380);
-                    oco.e(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16.0f), composerImpl, 0);
                     AccountSettingsUtils.composeLabelCard(label, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;

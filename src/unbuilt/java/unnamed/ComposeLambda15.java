@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeLambda15 implements Function2 {
 
@@ -36,7 +38,7 @@ public final class ComposeLambda15 implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeDialogs.showItemHeader(this.state, composer, h0p.k(1));
+                ComposeDialogs.showItemHeader(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -80,8 +82,8 @@ public final class ComposeLambda15 implements Function2 {
                         textRes = 2131952134;
                     }
                     IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, textRes), null, 0L, 0, null, composerImpl, 0, 30);
-                    oco.e(composerImpl, new bn9(1.0F, true));
-                    oco.e(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
+                    SpacerKt.Spacer(new bn9(1.0F, true), composerImpl, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composerImpl, 0);
                     String amountFormat = this.state.amountFormat;
                     TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long color;

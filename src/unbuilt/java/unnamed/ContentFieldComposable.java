@@ -22,6 +22,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.peldevex.tonkeeper.R;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -125,7 +129,7 @@ public final class ContentFieldComposable implements Function3 {
             }
             NodeUpdater.set(composerImpl, rowPolicy, setPolicy);
             NodeUpdater.set(composerImpl, rowLocals, setLocals);
-            yy2.v(rowKey, composerImpl, setKey, composerImpl);
+            NodeUpdater.set(composerImpl, Integer.valueOf(rowKey), setKey);
             NodeUpdater.set(composerImpl, rowModifier, setModifier);
             // Remembered: created only when the slot is empty, then reused on every recomposition.
             Object objM = composerImpl.rememberedValue();
@@ -144,7 +148,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.updateRememberedValue(objM2);
             }
             // The key is the constant "1", so a key change never restarts this effect.
-            vt5.d(composerImpl, "1", (Function2) objM2);
+            EffectsKt.LaunchedEffect("1", (Function2) objM2, composerImpl, 0);
             // The Unit-keyed effect exists only while showProgress is set and receives the
             // remembered focus requester.
             if (this.showProgress) {
@@ -157,7 +161,7 @@ public final class ContentFieldComposable implements Function3 {
                     objM3 = new ftb(focusRequester, (byte) 5);
                     composerImpl.updateRememberedValue(objM3);
                 }
-                vt5.b(unit, (Function1) objM3, composerImpl);
+                EffectsKt.DisposableEffect(unit, (Function1) objM3, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-114910895);
@@ -180,7 +184,7 @@ public final class ContentFieldComposable implements Function3 {
             Modifier focusModifier = ndo.a(modifier, focusRequester);
             pfh pfhVar = pfh.a;
             Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
-            zn5 typographyKey = AppTheme.localTypography;
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
             // Remembered once, so keyboard actions are not recreated on recomposition.
             Object objM4 = composerImpl.rememberedValue();
@@ -194,7 +198,7 @@ public final class ContentFieldComposable implements Function3 {
             String str2 = this.value;
             // The text comes only from value; edits reach the caller through onValueChange.
             jin.b(str2, this.onValueChange, fieldModifier, false, this.singleLine, textStyle2, placeholderContent, null, keyboardOptions, keyboardActions, false, 0, null, null, null, contentPadding, composerImpl, 806879232, 1572870, 63880);
-            oco.e(composerImpl, SizeModifiers.width(modifier, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composerImpl, 0);
             Function0 function0 = this.onAction;
             // onAction serves both the trailing content and the click handler.
             hym.a(ComposableLambdaKt.rememberComposableLambda(-1075129680, true, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl, 54), null, new q0d(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
@@ -227,7 +231,7 @@ public final class ContentFieldComposable implements Function3 {
             }
             NodeUpdater.set(composerImpl, rowPolicy3, setPolicy);
             NodeUpdater.set(composerImpl, rowLocals3, setLocals);
-            yy2.v(rowKey3, composerImpl, setKey, composerImpl);
+            NodeUpdater.set(composerImpl, Integer.valueOf(rowKey3), setKey);
             NodeUpdater.set(composerImpl, rowModifier3, setModifier);
             if (!z3) {
                 composerImpl.startReplaceGroup(-2123799099);
@@ -244,7 +248,7 @@ public final class ContentFieldComposable implements Function3 {
                 }
                 NodeUpdater.set(composerImpl, rowPolicy4, setPolicy);
                 NodeUpdater.set(composerImpl, rowLocals4, setLocals);
-                yy2.v(rowKey4, composerImpl, setKey, composerImpl);
+                NodeUpdater.set(composerImpl, Integer.valueOf(rowKey4), setKey);
                 NodeUpdater.set(composerImpl, rowModifier4, setModifier);
                 composerImpl.startReplaceGroup(-1128385986);
                 Function0 function02 = this.onTrailingClick;
@@ -269,7 +273,7 @@ public final class ContentFieldComposable implements Function3 {
                 }
                 NodeUpdater.set(composerImpl, rowPolicy5, setPolicy);
                 NodeUpdater.set(composerImpl, rowLocals5, setLocals);
-                yy2.v(rowKey5, composerImpl, setKey, composerImpl);
+                NodeUpdater.set(composerImpl, Integer.valueOf(rowKey5), setKey);
                 NodeUpdater.set(composerImpl, rowModifier5, setModifier);
                 IconWidgets.selectableText(str7, pfhVar.a(modifier, 1.0F, false), null, 0, 0L, 0L, 0L, composerImpl, 0, 124);
                 FeeInfo feeInfo = this.leadingIcon;
@@ -283,7 +287,7 @@ public final class ContentFieldComposable implements Function3 {
                 }
                 if (function02 != null) {
                     composerImpl.startReplaceGroup(1247356492);
-                    IconWidgets.iconButton(pdo.i(R.drawable.ic_square_s16, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(R.drawable.ic_square_s16, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1247601547);
@@ -295,7 +299,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2122465851);
-                oco.e(composerImpl, pfhVar.a(modifier, 1.0F, true));
+                SpacerKt.Spacer(pfhVar.a(modifier, 1.0F, true), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // hasError wins over z4, so at most one error text is shown.
@@ -315,7 +319,7 @@ public final class ContentFieldComposable implements Function3 {
             // The action link needs both error text and an onErrorClick handler.
             if (error != null && (onErrorClick = this.onErrorClick) != null) {
                 composerImpl.startReplaceGroup(-2121944276);
-                oco.e(composerImpl, SizeModifiers.width(modifier, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composerImpl, 0);
                 String actionText = dto.m(StringResources_androidKt.stringResource(R.string.add_custom_domain, composerImpl, 0));
                 long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.d;
                 IconWidgets.selectableText(actionText, ycn.f(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentLambda3 implements Function2 {
     public final byte kind;
@@ -84,7 +85,7 @@ public final class ContentLambda3 implements Function2 {
             case 1: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                OptionRow.render(label, enabled, onClick, composer, h0p.k(1));
+                OptionRow.render(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -109,25 +110,25 @@ public final class ContentLambda3 implements Function2 {
             case 3: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                PositionComposables.renderLabel(label, enabled, onClick, composer, h0p.k(1));
+                PositionComposables.renderLabel(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                ExpandableSection.section(label, enabled, onClick, composer, h0p.k(1));
+                ExpandableSection.section(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                WalletHelpers2.ItemRow(label, enabled, onClick, composer, h0p.k(1));
+                WalletHelpers2.ItemRow(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                KeyUtils.row(label, enabled, onClick, composer, h0p.k(1));
+                KeyUtils.row(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             }
         }
 

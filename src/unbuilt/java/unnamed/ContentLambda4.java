@@ -31,6 +31,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
@@ -84,7 +88,7 @@ public final class ContentLambda4 implements Function2 {
                 ((Number) obj2).getClass();
                 // The number given to h0p.k differs by target (385 here, 1 in most cases); keep it
                 // paired with the callee it is passed to.
-                LayoutHelpers.CaptionedBlock(charSequence, charSequence2, composableLambda, composer, h0p.k(385));
+                LayoutHelpers.CaptionedBlock(charSequence, charSequence2, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case (byte) 1: {
@@ -132,7 +136,7 @@ public final class ContentLambda4 implements Function2 {
                 Function3 suspendFunction3 = (Function3) this.thirdCapture;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
-                BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, h0p.k(1));
+                BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 3: {
@@ -200,7 +204,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function02 = (Function0) this.thirdCapture;
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).getClass();
-                RiskUiKt.RiskActionRow(arrayList, function0, function02, composer6, h0p.k(1));
+                RiskUiKt.RiskActionRow(arrayList, function0, function02, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 6: {
@@ -229,7 +233,7 @@ public final class ContentLambda4 implements Function2 {
                 List list = (List) this.thirdCapture;
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).getClass();
-                OrderComponents.LabeledList(str2, str3, list, composer7, h0p.k(1));
+                OrderComponents.LabeledList(str2, str3, list, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 8: {
@@ -238,7 +242,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier33 = (Modifier) this.thirdCapture;
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeHelpers.OperatingModeSection(function03, function1, modifier33, composer8, h0p.k(1));
+                ComposeHelpers.OperatingModeSection(function03, function1, modifier33, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 9: {
@@ -291,7 +295,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     // Fixed order: header, footer, optional delay note, gap, body, trailing
                     // spacer. Changing it reorders the column.
-                    oco.e(composerImpl9, SizeModifiers.height(modifierCompanion, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl9, 0);
                     StepUiKt.StepBody(perpsDepositStatusUi, composerImpl9, 0);
                     Errors.verticalSpacer(modifierCompanion, 16.0f, composerImpl9, true);
                 } else {
@@ -305,7 +309,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function06 = (Function0) this.thirdCapture;
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).getClass();
-                StepUiKt.StepHeader(stepModel, function05, function06, composer10, h0p.k(49));
+                StepUiKt.StepHeader(stepModel, function05, function06, composer10, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case (byte) 11: {
@@ -314,7 +318,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function07 = (Function0) this.thirdCapture;
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeDialogs.showSheet(list2, function12, function07, composer11, h0p.k(1));
+                ComposeDialogs.showSheet(list2, function12, function07, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 12: {
@@ -381,7 +385,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier34 = (Modifier) this.thirdCapture;
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PerpsMarketComposablesKt.ModeSelector(modeSelectorState, function15, modifier34, composer13, h0p.k(1));
+                PerpsMarketComposablesKt.ModeSelector(modeSelectorState, function15, modifier34, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 14: {
@@ -390,7 +394,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function010 = (Function0) this.thirdCapture;
                 Composer composer14 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PerpsMarketComposablesKt.StatefulScreen(screenState, function22, function010, composer14, h0p.k(1));
+                PerpsMarketComposablesKt.StatefulScreen(screenState, function22, function010, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 15: {
@@ -399,7 +403,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function011 = (Function0) this.thirdCapture;
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).getClass();
-                Codecs.clipContent(clipState, function18, function011, composer15, h0p.k(1));
+                Codecs.clipContent(clipState, function18, function011, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 16: {
@@ -408,7 +412,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier35 = (Modifier) this.thirdCapture;
                 Composer composer16 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PositionScreens.TransferStatusCard(withdrawState, function012, modifier35, composer16, h0p.k(1));
+                PositionScreens.TransferStatusCard(withdrawState, function012, modifier35, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 17: {
@@ -433,7 +437,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function015 = (Function0) this.thirdCapture;
                 Composer composer18 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PositionComposables.renderEntry(perpsAutoCloseLegUi, str4, function015, composer18, h0p.k(1));
+                PositionComposables.renderEntry(perpsAutoCloseLegUi, str4, function015, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 19: {
@@ -464,14 +468,14 @@ public final class ContentLambda4 implements Function2 {
                     NodeUpdater.reconcile(composerImpl2);
                     NodeUpdater.set(composerImpl2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 84.0f);
-                    c3d painterResource = fqa.e(2131231145, composerImpl2, 0);
-                    zn5 themeLocal = ThemeDefaults.defaultStyle;
+                    c3d painterResource = PainterResources_androidKt.painterResource(2131231145, composerImpl2, 0);
+                    ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
                     long j = ((AppColors) composerImpl2.consume(themeLocal)).accentColors.primary();
                     // The icon is 84 units and tinted with the theme's accent colour, read from
                     // themeLocal on every pass.
                     jgo.c(painterResource, iconModifier, null, null, 0.0f, new u12(j, 5), composerImpl2, 440, 56);
                     Modifier titleModifier = PaddingModifiers.padding(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
-                    zn5 typographyLocal = AppTheme.localTypography;
+                    ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
                     TextStyle textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
                     // The title uses primaryText with the h2 style; the subtitle below uses
                     // secondaryText with body1. Both read the theme again rather than caching it.
@@ -481,7 +485,7 @@ public final class ContentLambda4 implements Function2 {
                     TextStyle textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
                     odk.b(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle2, composerImpl2, 48, 0, 130040);
-                    oco.e(composerImpl2, SizeModifiers.height(modifierCompanion, 16.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0f), composerImpl2, 0);
                     // The caller's content comes last, after a 16-unit gap, and is invoked with 0.
                     composableLambda3.invoke(composerImpl2, Integer.valueOf(0));
                     composerImpl2.endNode();
@@ -496,7 +500,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function016 = (Function0) this.thirdCapture;
                 Composer composer20 = (Composer) obj;
                 ((Number) obj2).getClass();
-                TextFieldComponents.Banner(perpsReviewRow, str7, function016, composer20, h0p.k(1));
+                TextFieldComponents.Banner(perpsReviewRow, str7, function016, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 21: {
@@ -505,7 +509,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function017 = (Function0) this.thirdCapture;
                 Composer composer21 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeHelpers6.showSection(str8, function19, function017, composer21, h0p.k(1));
+                ComposeHelpers6.showSection(str8, function19, function017, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 22: {
@@ -514,7 +518,7 @@ public final class ContentLambda4 implements Function2 {
                 Function2 function23 = (Function2) this.thirdCapture;
                 Composer composer22 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ScreenModifiers.positions(positions2, function020, function23, composer22, h0p.k(1));
+                ScreenModifiers.positions(positions2, function020, function23, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 23: {
@@ -523,7 +527,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function021 = (Function0) this.thirdCapture;
                 Composer composer23 = (Composer) obj;
                 ((Number) obj2).getClass();
-                FieldElementOps2.LabeledActionButton(str9, chipVariant, function021, composer23, h0p.k(7));
+                FieldElementOps2.LabeledActionButton(str9, chipVariant, function021, composer23, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case (byte) 24: {
@@ -532,7 +536,7 @@ public final class ContentLambda4 implements Function2 {
                 Function1 function119 = (Function1) this.thirdCapture;
                 Composer composer24 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeTextUtils.showAmountInput(cachedFlowStore, function022, function119, composer24, h0p.k(1));
+                ComposeTextUtils.showAmountInput(cachedFlowStore, function022, function119, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 25: {
@@ -596,7 +600,7 @@ public final class ContentLambda4 implements Function2 {
                 Function1 function110 = (Function1) this.thirdCapture;
                 Composer composer26 = (Composer) obj;
                 ((Number) obj2).getClass();
-                TokenUtils.TokenTypeSelector(modifier36, tokenEntity, function110, composer26, h0p.k(1));
+                TokenUtils.TokenTypeSelector(modifier36, tokenEntity, function110, composer26, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 27: {
@@ -605,7 +609,7 @@ public final class ContentLambda4 implements Function2 {
                 DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.thirdCapture;
                 Composer composer27 = (Composer) obj;
                 ((Number) obj2).getClass();
-                OfferUiUtils.drawHistoryEntry(historyItem2, textStyleDefaults, dateTimeFormatter, composer27, h0p.k(1));
+                OfferUiUtils.drawHistoryEntry(historyItem2, textStyleDefaults, dateTimeFormatter, composer27, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 28: {

@@ -30,6 +30,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -125,7 +129,7 @@ public final class EventsContentLambda implements Function3 {
                     }
                     NodeUpdater.set(composer, fieldRowPolicy, setPolicy);
                     NodeUpdater.set(composer, fieldLocals, setLocals);
-                    yy2.v(fieldKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(composer, Integer.valueOf(fieldKeyHash), setKeyHash);
                     NodeUpdater.set(composer, fieldMaterialized, setModifier);
                     Object focusValue = composer.rememberedValue();
                     if (focusValue == empty) {
@@ -150,7 +154,7 @@ public final class EventsContentLambda implements Function3 {
                         scrollEffect = new ScrollLambda(scrollState, null, (byte) 1);
                         composer.updateRememberedValue(scrollEffect);
                     }
-                    vt5.d(composer, value, (Function2) scrollEffect);
+                    EffectsKt.LaunchedEffect(value, (Function2) scrollEffect, composer, 0);
                     // Each branch opens and closes a group under its own key, so both paths leave
                     // the group stack balanced.
                     if (!flag) {
@@ -193,12 +197,12 @@ public final class EventsContentLambda implements Function3 {
                         focusEffect = new FocusEffectLambda(focusRequester, (byte) 2);
                         composer.updateRememberedValue(focusEffect);
                     }
-                    vt5.b(unit, (Function1) focusEffect, composer);
+                    EffectsKt.DisposableEffect(unit, (Function1) focusEffect, composer, 0);
                     m94.y(composer, true, modifier, 8.0F, composer);
                     Modifier selectorPadding = PaddingModifiers.padding(modifier, 4.0F);
                     veh shape = weh.a;
-                    Modifier clipped = mso.e(selectorPadding, shape);
-                    zn5 themeLocal = f80.a;
+                    Modifier clipped = ClipKt.clip(selectorPadding, shape);
+                    ProvidableCompositionLocal themeLocal = f80.a;
                     long borderColor = ((e80) composer.consume(themeLocal)).n.a;
                     // The border and click area follow the clipped shape, and the 16 and 8 padding
                     // sits inside the clickable area.
@@ -217,11 +221,11 @@ public final class EventsContentLambda implements Function3 {
                     }
                     NodeUpdater.set(composer, selectorPolicy, setPolicy);
                     NodeUpdater.set(composer, selectorLocals, setLocals);
-                    yy2.v(selectorKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(composer, Integer.valueOf(selectorKeyHash), setKeyHash);
                     NodeUpdater.set(composer, selectorMaterialized, setModifier);
                     odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(dkl.a)).i, composer, 0, 0, 131066);
-                    zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
+                    zzo.e(PainterResources_androidKt.painterResource(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
                             composer, 392, 50);
                     m94.y(composer, true, modifier, 8.0F, composer);
                     // With no hint the factor is 0 and an empty string is still emitted, so the
@@ -326,7 +330,7 @@ public final class EventsContentLambda implements Function3 {
                     }
                     NodeUpdater.set(composer, fieldRowPolicy, setPolicy);
                     NodeUpdater.set(composer, fieldLocals, setLocals);
-                    yy2.v(fieldKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(composer, Integer.valueOf(fieldKeyHash), setKeyHash);
                     NodeUpdater.set(composer, fieldMaterialized, setModifier);
                     Object focusValue = composer.rememberedValue();
                     if (focusValue == empty) {
@@ -350,7 +354,7 @@ public final class EventsContentLambda implements Function3 {
                         scrollEffect = new ScrollLambda(scrollState, null, (byte) 2);
                         composer.updateRememberedValue(scrollEffect);
                     }
-                    vt5.d(composer, currentText, (Function2) scrollEffect);
+                    EffectsKt.LaunchedEffect(currentText, (Function2) scrollEffect, composer, 0);
                     q0d contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
                     Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
                     cdk fieldValue = fieldState.currentValue();
@@ -376,9 +380,9 @@ public final class EventsContentLambda implements Function3 {
                             null, keyboardOptions, keyboardActions, false, 0, null, null, contentPadding, composer,
                             807075840, 1572870, 63896);
                     Modifier captionModifier = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
-                    zn5 typographyLocal = dkl.a;
+                    ProvidableCompositionLocal typographyLocal = dkl.a;
                     TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
-                    zn5 themeLocal = f80.a;
+                    ProvidableCompositionLocal themeLocal = f80.a;
                     odk.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
                     Unit unit = Unit.INSTANCE;
@@ -387,13 +391,13 @@ public final class EventsContentLambda implements Function3 {
                         focusEffect = new FocusEffectLambda(focusRequester, (byte) 3);
                         composer.updateRememberedValue(focusEffect);
                     }
-                    vt5.b(unit, (Function1) focusEffect, composer);
+                    EffectsKt.DisposableEffect(unit, (Function1) focusEffect, composer, 0);
                     // Closes the field row node before the selector is built inside the column.
                     composer.endNode();
                     // This group is closed by the r(false) that follows the flag branch.
                     composer.startReplaceGroup(-240036817);
                     veh shape = weh.a;
-                    Modifier selectorModifier = d9o.a(mso.e(modifier, shape), 1.5F, ((e80) composer.consume(themeLocal)).c.f, shape);
+                    Modifier selectorModifier = d9o.a(ClipKt.clip(modifier, shape), 1.5F, ((e80) composer.consume(themeLocal)).c.f, shape);
                     // Without onSelectorClick the selector is not clickable and the trailing icon
                     // below is left out.
                     if (onSelectorClick != null) {
@@ -423,13 +427,13 @@ public final class EventsContentLambda implements Function3 {
                     }
                     NodeUpdater.set(composer, selectorPolicy, setPolicy);
                     NodeUpdater.set(composer, selectorLocals, setLocals);
-                    yy2.v(selectorKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(composer, Integer.valueOf(selectorKeyHash), setKeyHash);
                     NodeUpdater.set(composer, selectorMaterialized, setModifier);
                     odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(typographyLocal)).i, composer, 0, 0, 131066);
                     if (onSelectorClick != null) {
                         composer.startReplaceGroup(-947076424);
-                        zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
+                        zzo.e(PainterResources_androidKt.painterResource(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
                                 composer, 392, 50);
                         composer.endReplaceGroup();
                     } else {
@@ -480,7 +484,7 @@ public final class EventsContentLambda implements Function3 {
                         keysEffect = new CoroutineDownloadPlayerState(keys, viewModel, listState, null, (byte) 0);
                         composer.updateRememberedValue(keysEffect);
                     }
-                    vt5.d(composer, keys, (Function2) keysEffect);
+                    EffectsKt.LaunchedEffect(keys, (Function2) keysEffect, composer, 0);
                     // flag and !flag mean exactly one of the two showDivider calls gets true: the
                     // divider comes before the content when flag is set, after it otherwise.
                     BannerComposables.showDivider(flag, composer, 0);

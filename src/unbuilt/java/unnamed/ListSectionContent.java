@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.peldevex.tonkeeper.R;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Composable section content. The classId variants differ only in the text input's flag and change
@@ -57,7 +58,7 @@ public final class ListSectionContent implements Function3 {
                         composerImpl.updateRememberedValue(onValueChange);
                     }
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, true, null, null, composerImpl, 200064, 6, 7121);
-                    oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl, 0);
                     gdj items = this.suggestions;
                     // An empty suggestion list shows the empty-status content in place of the
                     // list.
@@ -120,7 +121,7 @@ public final class ListSectionContent implements Function3 {
                     // Same as case 0 but with the flag off and different change masks. The list
                     // below gets no modifier.
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, false, null, null, composerImpl, 200064, 0, 8145);
-                    oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl, 0);
                     gdj items = this.suggestions;
                     if (((List) items.getValue()).isEmpty()) {
                         composerImpl.startReplaceGroup(1867975443);

@@ -25,6 +25,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import com.peldevex.tonkeeper.R;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class MessageUtils {
     /**
@@ -145,14 +147,14 @@ public abstract class MessageUtils {
             }
             NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, innerLocals, setLocals);
-            yy2.v(hashCode2, composerImpl, setHash, composerImpl);
+            NodeUpdater.set(composerImpl, Integer.valueOf(hashCode2), setHash);
             NodeUpdater.set(composerImpl, innerMaterialized, setModifier);
             String title = StringResources_androidKt.stringResource(R.string.mpl_tabs_disclaimer_title, composerImpl, 0);
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
             IconWidgets.defaultText(title, new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0L, 0, null, composerImpl, 0, 28);
-            oco.e(composerImpl, SizeModifiers.width(companion, 2.0f));
+            SpacerKt.Spacer(SizeModifiers.width(companion, 2.0f), composerImpl, 0);
             IconWidgets.drawDefaultIcon(composerImpl, 0);
             // Closes the inner clickable row before the tabs, so the tabs become a sibling inside
             // the outer row and not a child of the title.
@@ -227,7 +229,7 @@ public abstract class MessageUtils {
      * changes. A null filter keeps every chain.
      */
     public static final l6 buildNetworkItems(ChainFilter chainFilter, Composer composer, int i) {
-        zn5 localContext = iv.b;
+        ProvidableCompositionLocal localContext = iv.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(localContext);
         String stringResource = StringResources_androidKt.stringResource(R.string.universal_chain, composerImpl, 0);

@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Static helpers: fixed-width unsigned arithmetic on int-word arrays, header name and value
@@ -343,7 +344,7 @@ public abstract class NatAndCodecUtils {
             composerImpl.updateRememberedValue(groupEffect);
          }
 
-         vt5.d(composerImpl, originNetworkGroup, (Function2)groupEffect);
+         EffectsKt.LaunchedEffect(originNetworkGroup, (Function2)groupEffect, composerImpl, 0);
          String firstText = StringResources_androidKt.stringResource(2131952074, composerImpl, 0);
          String secondText = StringResources_androidKt.stringResource(2131952193, composerImpl, 0);
          Unit unit = Unit.INSTANCE;
@@ -359,7 +360,7 @@ public abstract class NatAndCodecUtils {
             sendEffect = coroutine;
          }
 
-         vt5.d(composerImpl, unit, (Function2)sendEffect);
+         EffectsKt.LaunchedEffect(unit, (Function2)sendEffect, composerImpl, 0);
          Modifier modifierCompanion = Modifier.Companion;
          Modifier boxModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
          MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

@@ -47,6 +47,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle as qek
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
@@ -75,12 +77,9 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = Modifier
         val cardModifier = r4k.d(
-            mso.e(
-                PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8).height(Dp(136.0f)),
-                AppTheme.shapes.large
-            ),
+            PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8).height(Dp(136.0f)).clip(AppTheme.shapes.large),
             AppTheme.colors.surfaceColors.card,
-            wso.a
+            RectangleShape
         )
         val top = Alignment.Top
         val start = Arrangement.Start
@@ -117,7 +116,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         }
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
         NodeUpdater.set(impl, columnLocals, setLocals)
-        yy2.v(columnKeyHash, impl, setKeyHash, impl)
+        NodeUpdater.set(impl, columnKeyHash, setKeyHash)
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val headerPolicy = mfh.a(start, Alignment.CenterVertically, impl, 48)
         val headerKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
@@ -131,14 +130,14 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         }
         NodeUpdater.set(impl, headerPolicy, setMeasurePolicy)
         NodeUpdater.set(impl, headerLocals, setLocals)
-        yy2.v(headerKeyHash, impl, setKeyHash, impl)
+        NodeUpdater.set(impl, headerKeyHash, setKeyHash)
         NodeUpdater.set(impl, headerModifier, setModifier)
         val iconRes = IconResources.forKey(card.iconKey)
         // The literal is used when IconResources.forKey has no entry for iconKey. drawListItem
         // falls back to the same resource for stages other than Offer.
         IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
             impl, 392, 50)
-        oco.e(impl, modifier.width(Dp(6.0f)))
+        Spacers.spacer(impl, modifier.width(Dp(6.0f)))
         // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
         // otherwise map "i" to a dotted capital.
         val title = card.title.uppercase(Locale.ROOT)
@@ -264,7 +263,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val clockIcon = fqa.e(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
-        oco.e(impl, modifier.width(Dp(6.0f)))
+        Spacers.spacer(impl, modifier.width(Dp(6.0f)))
         val label = StringResources.format(2131953245, arrayOf<Any?>(timeText), impl)
         val style = qek.a((impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
@@ -484,9 +483,9 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         } else {
             impl.startReplaceGroup(-933818293)
             val centerVertically = Alignment.CenterVertically
-            val clipped = mso.e(modifier, weh.a)
+            val clipped = modifier.clip(weh.a)
             val badgeColors = ThemeDefaults.defaultStyle
-            val badgeModifier = PaddingModifiers.padding(r4k.d(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), wso.a), 12.0f, 6.0f)
+            val badgeModifier = PaddingModifiers.padding(r4k.d(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), RectangleShape), 12.0f, 6.0f)
             val rowPolicy = mfh.a(Arrangement.Start, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap
@@ -499,7 +498,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             }
             NodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
             NodeUpdater.set(impl, rowLocals, setLocals)
-            yy2.v(rowKeyHash, impl, setKeyHash, impl)
+            NodeUpdater.set(impl, rowKeyHash, setKeyHash)
             NodeUpdater.set(impl, rowMaterialized, setModifier)
             val iconRes = IconResources.forKey(raffle.cover.iconKey)
             val icon: Int
@@ -514,7 +513,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             }
             IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
                 impl, 392, 50)
-            oco.e(impl, modifier.width(Dp(4.0f)))
+            Spacers.spacer(impl, modifier.width(Dp(4.0f)))
             val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
             odk.b(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
@@ -528,7 +527,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
         odk.b(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
-        oco.e(impl, modifier.height(Dp(4.0f)))
+        Spacers.spacer(impl, modifier.height(Dp(4.0f)))
         val description = raffle.description
         val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
         val descriptionColor = (impl.consume(localColors) as AppColors).textColors.secondary
@@ -919,7 +918,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392,
             50)
-        oco.e(impl, modifier.width(Dp(6.0f)))
+        Spacers.spacer(impl, modifier.width(Dp(6.0f)))
         val label = StringResources.format(2131953270, arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
         val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
         odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,

@@ -210,7 +210,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         }
         NodeUpdater.set(ni, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(ni, rowLocalMap, setLocalMap)
-        yy2.v(rowKeyHash, ni, setCompositeKeyHash, ni)
+        NodeUpdater.set(ni, rowKeyHash, setCompositeKeyHash)
         val titleModifier = gz0.f(ni, rowModifier, setModifier, 1.0f, true)
         val themeLocal = ThemeDefaults.defaultStyle
         // "dirty and 0xe" passes only the title's slot. Further down, shifting by 3 and by 6 moves

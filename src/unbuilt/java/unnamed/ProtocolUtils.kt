@@ -582,13 +582,10 @@ fun renderStatus(
         if (hasRisk) {
           composerImpl.startReplaceGroup(1917866090)
 
-          oco.e(
-            composerImpl,
-            modifier.height(
+          Spacers.spacer(composerImpl, modifier.height(
               
               4.0f.dp
-            )
-          )
+            ))
 
           IconWidgets.label(
             UtilHelpers.stringResource(composerImpl, 2131953084),
@@ -603,13 +600,10 @@ fun renderStatus(
             62
           )
 
-          oco.e(
-            composerImpl,
-            modifier.height(
+          Spacers.spacer(composerImpl, modifier.height(
               
               4.0f.dp
-            )
-          )
+            ))
 
           val clickable = ycn.f(
             modifier,
@@ -700,7 +694,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
         val clickable = ycn.f(
           modifier,
@@ -899,7 +893,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
         IconWidgets.label(
           UtilHelpers.stringResource(composerImpl, 2131953084),
@@ -914,7 +908,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
         val clickable = ycn.f(
           modifier,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.peldevex.tonkeeper.R;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Two composable bodies. The (LaunchGuard, Function0) constructor gives id 0, the error sheet. The
@@ -63,7 +64,7 @@ public final class ScreenLambda implements Function3 {
                     HeaderView.render("", null, null, null, null, i2, (Function0) closeAction, null, 0.0F, null, HeaderDefaults.style, 0L, 0L,
                             null, vgVar, 6, 6, 15262);
                     MessageBlock.render(null, StringResources_androidKt.stringResource(R.string.wallet_connect_error_title, vgVar, 0), StringResources_androidKt.stringResource(R.string.wallet_connect_error_subtitle, vgVar, 0), null, null, 0L, vgVar, 0, 57);
-                    oco.e(vgVar, SizeModifiers.height(modifier, 24.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), vgVar, 0);
                     ModalSheet.show(null, null, 0L, null, null, null, null, BinaryFieldUtil.config, vgVar, 12582912, 127);
                     String text = SpacedText.spacedString(16.0F, R.string.action_got_it, vgVar, vgVar, modifier);
                     boolean providerChanged = vgVar.changed(function02);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SheetContent implements Function2 {
     public final byte mode;
@@ -110,7 +111,7 @@ public final class SheetContent implements Function2 {
             default: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changed = h0p.k(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtilsKt5.drawLabeledValues(this.titleRes, this.title, this.subtitleRes, this.subtitle, composer, changed);
 				return Unit.INSTANCE;
             }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class TitleText {
     public static final veh TEXT_SIZE = weh.a(18.0F);
@@ -15,9 +18,9 @@ public abstract class TitleText {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composerImpl.startMovableGroup(506349509, text);
-            Modifier modifier = mso.e(Modifier.Companion, TitleText.TEXT_SIZE);
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
-            TagLabel.render(PaddingModifiers.padding(r4k.d(modifier, ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), wso.a), 14.0F, 8.0F),
+            Modifier modifier = ClipKt.clip(Modifier.Companion, TitleText.TEXT_SIZE);
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
+            TagLabel.render(PaddingModifiers.padding(r4k.d(modifier, ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), RectangleShapeKt.getRectangleShape()), 14.0F, 8.0F),
                     ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), text,
                     ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     UtilHelpers.getString(composerImpl, 2131952615), 0L, 10, composerImpl,

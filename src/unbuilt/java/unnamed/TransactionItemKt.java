@@ -21,6 +21,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class TransactionItemKt {
 
@@ -54,9 +59,9 @@ public abstract class TransactionItemKt {
         // The body is skipped only if bit 0 is clear and every parameter recorded its second
         // value: 2|16|128|1024 = 1170.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier clip = mso.e(SizeModifiers.minHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F, 2), iconRect);
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
-            Modifier modifierWithColor = r4k.d(clip, ((AppColors) composerImpl.consume(themeLocal)).surfaceColors.card(), wso.a);
+            Modifier clip = ClipKt.clip(SizeModifiers.minHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F, 2), iconRect);
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
+            Modifier modifierWithColor = r4k.d(clip, ((AppColors) composerImpl.consume(themeLocal)).surfaceColors.card(), RectangleShapeKt.getRectangleShape());
             int stateBits = dirty & 14;
             // The cached click action is rebuilt when the state or onClick slot recorded 4 or 256,
             // or when the slot still holds yq3.a.
@@ -195,7 +200,7 @@ public abstract class TransactionItemKt {
                 }
                 composerImpl.endReplaceGroup();
             }
-            zn5 typographyLocal = LocalTextStyles.key;
+            ProvidableCompositionLocal typographyLocal = LocalTextStyles.key;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
             long labelColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.primary();
             odk.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
@@ -302,7 +307,7 @@ public abstract class TransactionItemKt {
                 effect = new TransactionVisibilityEffect(hasDeposit, depositSectionState, isAnimationEnabled, latestDepositState, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            vt5.d(composerImpl, effectKey, (Function2) effect);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composerImpl, 0);
             Object rememberedPolicy = composerImpl.rememberedValue();
             // The policy and the position callback are created once and capture
             // depositSectionState, which is also created once.
@@ -391,15 +396,15 @@ public abstract class TransactionItemKt {
                 composerImpl.startReplaceGroup(-1864414526);
                 // dirty & 112 forwards the modifier bits, which sit in the second slot in both
                 // calls. 384 fills the third slot, where the fixed 16f goes.
-                IconWidgets.iconButton(pdo.i(2131231093, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.sent(), null, composerImpl, 384 | dirty & 112, 48);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231093, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.sent(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (depositState instanceof ToggledDeposit) {
                 composerImpl.startReplaceGroup(-1864163333);
-                IconWidgets.iconButton(pdo.i(2131231142, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.transfer(), null, composerImpl, 384 | dirty & 112, 48);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231142, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.transfer(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (depositState instanceof FailedDeposit) {
                 composerImpl.startReplaceGroup(-1863904607);
-                IconWidgets.iconButton(pdo.i(2131231331, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, composerImpl, 384 | dirty & 112, 48);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231331, composerImpl, 0), modifier, 16.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, composerImpl, 384 | dirty & 112, 48);
                 composerImpl.endReplaceGroup();
             } else if (step != null) {
                 composerImpl.startReplaceGroup(78428729);

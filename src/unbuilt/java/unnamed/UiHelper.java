@@ -32,6 +32,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class UiHelper {
     public static boolean reflectionUnavailable = false;
@@ -123,7 +126,7 @@ public abstract class UiHelper {
                 startRestartGroup.endReplaceGroup();
                 innerColor = jk3.f;
             }
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             long borderColor = ((AppColors) startRestartGroup.consume(themeLocal)).surfaceColors.divider();
             // A disabled checkbox is drawn at 48% alpha.
             float f = enabled ? 1.0f : 0.48f;
@@ -172,7 +175,7 @@ public abstract class UiHelper {
             NodeUpdater.reconcile(startRestartGroup);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(startRestartGroup, modifierF, setModifier);
-            Modifier boxModifier = d9o.a(r4k.d(mso.e(AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, wso.a),
+            Modifier boxModifier = d9o.a(r4k.d(ClipKt.clip(AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, RectangleShapeKt.getRectangleShape()),
                     checked ? 0.0f : 2.0f, borderColor, weh.a(6.0f));
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
@@ -186,7 +189,7 @@ public abstract class UiHelper {
             }
             NodeUpdater.set(startRestartGroup, innerPolicy, setMeasurePolicy);
             NodeUpdater.set(startRestartGroup, compositionLocals2, setLocals);
-            yy2.v(iHashCode2, startRestartGroup, setHashCode, startRestartGroup);
+            NodeUpdater.set(startRestartGroup, Integer.valueOf(iHashCode2), setHashCode);
             NodeUpdater.set(startRestartGroup, modifierF2, setModifier);
             if (checked) {
                 startRestartGroup.startReplaceGroup(-385027420);

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class UiLambdaDispatcher implements Function2 {
     public final byte kind;
@@ -107,7 +108,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 3: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                LabelTextKt.LabelText(this.text, composer, h0p.k(1));
+                LabelTextKt.LabelText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -192,14 +193,14 @@ public final class UiLambdaDispatcher implements Function2 {
             case 8: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                ComposableHelpers.ErrorLabel(this.text, composer, h0p.k(1));
+                ComposableHelpers.ErrorLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 9: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                FieldElement.BulletItem(this.text, composer, h0p.k(1));
+                FieldElement.BulletItem(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -295,7 +296,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 13: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                CaptionTextKt.CaptionText(this.text, composer, h0p.k(1));
+                CaptionTextKt.CaptionText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -342,7 +343,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 17: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                KeyConverter.SectionTitle(this.text, composer, h0p.k(1));
+                KeyConverter.SectionTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -371,21 +372,21 @@ public final class UiLambdaDispatcher implements Function2 {
             case 20: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                BytesAndUi.showTitle(this.text, composer, h0p.k(1));
+                BytesAndUi.showTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 21: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                CommonHelpersKt.TitleText(this.text, composer, h0p.k(1));
+                CommonHelpersKt.TitleText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 22: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                TradeTargets.SectionLabel(this.text, composer, h0p.k(1));
+                TradeTargets.SectionLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 

@@ -27,6 +27,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.AlphaKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -68,7 +70,7 @@ public abstract class WalletHelpers2 {
             // When inactive, alpha is 0, so the icon stays in the layout but is not visible.
             Float alpha = isActive ? Float.valueOf(1f) : null;
             Modifier buttonModifier = AlphaKt.alpha(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
-            IconWidgets.iconButton(pdo.i(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, $composer2, 8, 52);
+            IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, $composer2, 8, 52);
             $composer2.endNode();
         }
 
@@ -193,15 +195,15 @@ public abstract class WalletHelpers2 {
 
             NodeUpdater.set($composer2, rowPolicy, setMeasurePolicy);
             NodeUpdater.set($composer2, rowMap, setLocalMap);
-            yy2.v(rowKey, $composer2, setKey, $composer2);
+            NodeUpdater.set($composer2, Integer.valueOf(rowKey), setKey);
             NodeUpdater.set($composer2, modifier3, setModifier);
             IconWidgets.defaultText(label, null, 0L, 0, null, $composer2, 0, 30);
             if (enabled) {
                 // Both branches open a group with a distinct key and close it with r(false), so
                 // group nesting matches either way.
                 $composer2.startReplaceGroup(-245402434);
-                oco.e($composer2, SizeModifiers.width(modifierCompanion, 4.0f));
-                IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary(), null, $composer2, 8, 54);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0f), $composer2, 0);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231308, $composer2, 0), null, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary(), null, $composer2, 8, 54);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-245169872);

@@ -33,6 +33,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class WordListScreens {
     static {
@@ -110,7 +116,7 @@ public abstract class WordListScreens {
             }
             NodeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, columnLocalMap, setLocalMap);
-            yy2.v(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, Integer.valueOf(columnKeyHash), setKeyHash);
             NodeUpdater.set(composerImpl, modifiedModifier2, setModifier);
 
             String title = StringResources_androidKt.stringResource(2131951711, composerImpl, 0);
@@ -139,7 +145,7 @@ public abstract class WordListScreens {
                 titleColor = jk3.g;
             }
             ScreenHeader.c(null, title, details, null, null, titleColor, composerImpl, 0, 25);
-            oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0f), composerImpl, 0);
             composerImpl.startReplaceGroup(-131704072);
             Object empty = Composer.Companion.getEmpty();
             int index = 0;
@@ -170,7 +176,7 @@ public abstract class WordListScreens {
                 // Bit 8 makes WordItem compare wordEntry with i(); dirty >> 3 & 896 moves
                 // showResults' field (1024/2048) into WordItem's third field (128/256).
                 WordItem(wordEntry, selectedAnswer, showResults, (Function1) onSelect, composerImpl, 8 | (dirty >> 3 & 896));
-                oco.e(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0f), composerImpl, 0);
                 index = nextIndex;
             }
             // Bottom spacing of 88, then the column is closed; the button below is placed in the
@@ -178,7 +184,7 @@ public abstract class WordListScreens {
             m94.y(composerImpl, false, modifierCompanion, 88.0f, composerImpl);
             composerImpl.endNode();
             Alignment alignment = Alignment.Companion.getBottomCenter();
-            Modifier buttonModifier = l52.a.a(modifierCompanion, alignment);
+            Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment);
             String continueLabel = StringResources_androidKt.stringResource(2131952031, composerImpl, 0);
             // Only the onContinue field (1048576) decides whether the click lambda is rebuilt.
             boolean continueChanged = (dirty & 3670016) == 1048576;
@@ -331,7 +337,7 @@ public abstract class WordListScreens {
                 composerImpl.updateRememberedValue(effect);
             }
 
-            vt5.d(composerImpl, viewModel, (Function2) effect);
+            EffectsKt.LaunchedEffect(viewModel, (Function2) effect, composerImpl, 0);
 
             // Distinct group keys keep the two layouts apart when onSuccess switches between null
             // and non-null.
@@ -387,10 +393,10 @@ public abstract class WordListScreens {
                 selectedAnswer = jk3.f;
             }
             veh shape = weh.a(24.0f);
-            Modifier clipped = mso.e(modifier, weh.a(24.0f));
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            Modifier clipped = ClipKt.clip(modifier, weh.a(24.0f));
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             // Vertical padding is uneven: 11 above, 13 below.
-            Modifier styled = PaddingModifiers.padding(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, wso.a), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
+            Modifier styled = PaddingModifiers.padding(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, RectangleShapeKt.getRectangleShape()), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
 
 
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -480,7 +486,7 @@ public abstract class WordListScreens {
                 effect = new ChangeEffectLambda(showResults, animatedValueController, density, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            vt5.d(composerImpl, boxedShowResults, (Function2) effect);
+            EffectsKt.LaunchedEffect(boxedShowResults, (Function2) effect, composerImpl, 0);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 
