@@ -216,7 +216,7 @@ public abstract class AppUi {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ProvidableCompositionLocal shapesLocal = iji.a;
             veh shape = ((hji) composerImpl.consume(shapesLocal)).d;
-            Modifier clickableModifier = ycn.f(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
+            Modifier clickableModifier = ClickableModifiers.clickable(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             Modifier borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).g.a, ((hji) composerImpl.consume(shapesLocal)).d);

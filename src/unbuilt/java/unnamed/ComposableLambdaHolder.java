@@ -149,7 +149,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         boolean clickable = this.second;
                         // clickable goes to ycn.f together with toggle, and it also decides below
                         // whether the icon is drawn.
-                        Modifier rowModifier = PaddingModifiers.padding(ycn.f(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
+                        Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -404,8 +404,8 @@ public final class ComposableLambdaHolder implements Function2 {
                             kq7.n(8.0F, -1489126981, composerImpl, composerImpl, base);
                             // Click handling is attached only when second is true; otherwise base
                             // adds nothing.
-                            Modifier boxModifier = PaddingModifiers.padding(r4k.d(base, ((e80) composerImpl.consume(f80.a)).c.f, weh.a(16.0F))
-                                    .d(second ? ycn.f(base, false, null, null, onClick, 15) : base), 12.0F, 8.0F);
+                            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, ((e80) composerImpl.consume(f80.a)).c.f, weh.a(16.0F))
+                                    .d(second ? ClickableModifiers.clickable(base, false, null, null, onClick, 15) : base), 12.0F, 8.0F);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();

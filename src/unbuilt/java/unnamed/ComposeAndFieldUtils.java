@@ -102,7 +102,7 @@ public abstract class ComposeAndFieldUtils {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(SizeModifiers.width(modifierCompanion, 100.0f), gji.c);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
-            Modifier cardModifier = PaddingModifiers.padding(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
+            Modifier cardModifier = PaddingModifiers.padding(ClickableModifiers.clickable(BackgroundModifiers.background(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             // The hash and locals are read before e0() opens the node, and the same values go to
             // the setters that follow.

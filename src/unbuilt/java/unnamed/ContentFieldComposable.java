@@ -256,7 +256,7 @@ public final class ContentFieldComposable implements Function3 {
                 // Clickable only when onTrailingClick is set; the same check decides whether the
                 // trailing icon is drawn.
                 if (function02 != null) {
-                    clickableModifier = ycn.f(new fyi(0.0F, 36.0F, 0.0F, 36.0F, false, 5), false, null, null, function02, 15);
+                    clickableModifier = ClickableModifiers.clickable(new fyi(0.0F, 36.0F, 0.0F, 36.0F, false, 5), false, null, null, function02, 15);
                 }
                 composerImpl.endReplaceGroup();
                 // Without a trailing click the plain modifier is used.
@@ -322,7 +322,7 @@ public final class ContentFieldComposable implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composerImpl, 0);
                 String actionText = dto.m(StringResources_androidKt.stringResource(R.string.add_custom_domain, composerImpl, 0));
                 long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.d;
-                IconWidgets.selectableText(actionText, ycn.f(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);
+                IconWidgets.selectableText(actionText, ClickableModifiers.clickable(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2121609848);

@@ -206,7 +206,7 @@ public final class EventsContentLambda implements Function3 {
                     long borderColor = ((e80) composer.consume(themeLocal)).n.a;
                     // The border and click area follow the clipped shape, and the 16 and 8 padding
                     // sits inside the clickable area.
-                    Modifier selectorModifier = PaddingModifiers.padding(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
+                    Modifier selectorModifier = PaddingModifiers.padding(ClickableModifiers.clickable(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
                             null, onSelectorClick, 15), 16.0F, 8.0F);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
@@ -401,7 +401,7 @@ public final class EventsContentLambda implements Function3 {
                     // Without onSelectorClick the selector is not clickable and the trailing icon
                     // below is left out.
                     if (onSelectorClick != null) {
-                        selectorModifier = ycn.f(selectorModifier, false, null, null, onSelectorClick, 15);
+                        selectorModifier = ClickableModifiers.clickable(selectorModifier, false, null, null, onSelectorClick, 15);
                     }
                     if (flag) {
                         composer.startReplaceGroup(1347352460);

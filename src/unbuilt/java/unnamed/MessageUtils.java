@@ -134,7 +134,7 @@ public abstract class MessageUtils {
             Object interactionSource = composerImpl.rememberedValue();
             // The interaction source is created only when the slot is empty, and the stored one is
             // reused afterwards.
-            Modifier clickable = ycn.e(weighted, (uyb) (interactionSource == Composer.Companion.getEmpty() ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
+            Modifier clickable = ClickableModifiers.clickableWithSource(weighted, (uyb) (interactionSource == Composer.Companion.getEmpty() ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
             MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -76,7 +76,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
     // when both parameters gave 2/16 and bit 0 is clear; only then is the second argument false.
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = Modifier
-        val cardModifier = r4k.d(
+        val cardModifier = BackgroundModifiers.background(
             PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8).height(Dp(136.0f)).clip(AppTheme.shapes.large),
             AppTheme.colors.surfaceColors.card,
             RectangleShape
@@ -485,7 +485,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             val centerVertically = Alignment.CenterVertically
             val clipped = modifier.clip(weh.a)
             val badgeColors = ThemeDefaults.defaultStyle
-            val badgeModifier = PaddingModifiers.padding(r4k.d(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), RectangleShape), 12.0f, 6.0f)
+            val badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), RectangleShape), 12.0f, 6.0f)
             val rowPolicy = mfh.a(Arrangement.Start, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap

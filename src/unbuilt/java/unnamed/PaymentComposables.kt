@@ -38,7 +38,7 @@ fun ClickableLabel(onClick: () -> Unit, modifier: Modifier, composer: Composer, 
     // appears only when both slots carry their "false" flag, 2 and 16, and bit 0 is clear. Any
     // other combination runs the body.
     if (ni.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val clickableModifier = ycn.f(modifier, false, null, null, onClick, 15)
+        val clickableModifier = ClickableModifiers.clickable(modifier, false, null, null, onClick, 15)
         val label = StringResources.stringResource(ni, 2131951651)
         val style = (ni.consume(dkl.a) as ckl).j
         odk.b(label, clickableModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.link, null, 0L, null,

@@ -605,7 +605,7 @@ fun renderStatus(
               4.0f.dp
             ))
 
-          val clickable = ycn.f(
+          val clickable = ClickableModifiers.clickable(
             modifier,
             false,
             null,
@@ -696,7 +696,7 @@ fun renderStatus(
 
         Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
-        val clickable = ycn.f(
+        val clickable = ClickableModifiers.clickable(
           modifier,
           false,
           null,
@@ -910,7 +910,7 @@ fun renderStatus(
 
         Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
-        val clickable = ycn.f(
+        val clickable = ClickableModifiers.clickable(
           modifier,
           false,
           null,

@@ -20,7 +20,7 @@ public abstract class TitleText {
             composerImpl.startMovableGroup(506349509, text);
             Modifier modifier = ClipKt.clip(Modifier.Companion, TitleText.TEXT_SIZE);
             ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
-            TagLabel.render(PaddingModifiers.padding(r4k.d(modifier, ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), RectangleShapeKt.getRectangleShape()), 14.0F, 8.0F),
+            TagLabel.render(PaddingModifiers.padding(BackgroundModifiers.background(modifier, ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), RectangleShapeKt.getRectangleShape()), 14.0F, 8.0F),
                     ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), text,
                     ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     UtilHelpers.getString(composerImpl, 2131952615), 0L, 10, composerImpl,

@@ -61,7 +61,7 @@ public abstract class TransactionItemKt {
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier clip = ClipKt.clip(SizeModifiers.minHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F, 2), iconRect);
             ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
-            Modifier modifierWithColor = r4k.d(clip, ((AppColors) composerImpl.consume(themeLocal)).surfaceColors.card(), RectangleShapeKt.getRectangleShape());
+            Modifier modifierWithColor = BackgroundModifiers.background(clip, ((AppColors) composerImpl.consume(themeLocal)).surfaceColors.card(), RectangleShapeKt.getRectangleShape());
             int stateBits = dirty & 14;
             // The cached click action is rebuilt when the state or onClick slot recorded 4 or 256,
             // or when the slot still holds yq3.a.
@@ -71,7 +71,7 @@ public abstract class TransactionItemKt {
                 onClickAction = new SafeFragmentActivityCaller(onClick, depositState, (byte) 18);
                 composerImpl.updateRememberedValue(onClickAction);
             }
-            Modifier rowModifier = PaddingModifiers.padding(ycn.f(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
+            Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

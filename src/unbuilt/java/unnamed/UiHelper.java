@@ -175,7 +175,7 @@ public abstract class UiHelper {
             NodeUpdater.reconcile(startRestartGroup);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(startRestartGroup, modifierF, setModifier);
-            Modifier boxModifier = d9o.a(r4k.d(ClipKt.clip(AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, RectangleShapeKt.getRectangleShape()),
+            Modifier boxModifier = d9o.a(BackgroundModifiers.background(ClipKt.clip(AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, RectangleShapeKt.getRectangleShape()),
                     checked ? 0.0f : 2.0f, borderColor, weh.a(6.0f));
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());

@@ -48,7 +48,7 @@ public abstract class WalletHelpers2 {
         } else {
             Modifier modifierCompanion = Modifier.Companion;
             // onDelete goes to the row modifier; the icon button gets null in that slot.
-            interactableModifier = PaddingModifiers.padding(ycn.f(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
+            interactableModifier = PaddingModifiers.padding(ClickableModifiers.clickable(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), Alignment.Companion.getCenterVertically(), $composer2, 54);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
@@ -180,7 +180,7 @@ public abstract class WalletHelpers2 {
             }
 
             // When disabled, the row is given enabled false and no chevron is drawn.
-            Modifier clickableModifier = ycn.f(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
+            Modifier clickableModifier = ClickableModifiers.clickable(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer2, 48);
             int rowKey = Long.hashCode($composer2.getCompositeKeyHashCode());

@@ -396,7 +396,7 @@ public abstract class WordListScreens {
             Modifier clipped = ClipKt.clip(modifier, weh.a(24.0f));
             ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             // Vertical padding is uneven: 11 above, 13 below.
-            Modifier styled = PaddingModifiers.padding(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, RectangleShapeKt.getRectangleShape()), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
+            Modifier styled = PaddingModifiers.padding(ClickableModifiers.clickable(d9o.a(BackgroundModifiers.background(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, RectangleShapeKt.getRectangleShape()), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
 
 
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
