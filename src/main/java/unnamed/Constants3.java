@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public abstract class Constants3 {
 
     public static final int ZERO;
@@ -7,7 +9,7 @@ public abstract class Constants3 {
     static {
         // ZERO is always 0; the results of the two calls are discarded.
         ZERO = 0;
-        sto.d(4284900966L);
+        ColorKt.Color(4284900966L);
         PaddingModifiers.symmetricPaddingValues(0.0f, 0.0f, 3);
     }
 
