@@ -108,7 +108,7 @@ public abstract class BigIntCodec {
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, onPlaced);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());

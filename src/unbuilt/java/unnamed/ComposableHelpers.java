@@ -57,7 +57,7 @@ public abstract class ComposableHelpers
                 final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
                 final Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier3);
-                tq3.p.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -109,7 +109,7 @@ public abstract class ComposeAndFieldUtils {
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // S picks between creating the node with l and reusing it with n0.
             if (composerImpl.getInserting()) {

@@ -54,7 +54,7 @@ public final class ComposeLambda15 implements Function2 {
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                    tq3.p.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(ComposeUiNode.Companion.getConstructor());

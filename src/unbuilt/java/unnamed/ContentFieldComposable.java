@@ -91,7 +91,7 @@ public final class ContentFieldComposable implements Function3 {
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

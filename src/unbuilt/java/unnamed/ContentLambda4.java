@@ -105,7 +105,7 @@ public final class ContentLambda4 implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    tq3.p.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -260,7 +260,7 @@ public final class ContentLambda4 implements Function2 {
                     int hashCode = Long.hashCode(composerImpl9.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl9, scrollModifier);
-                    tq3.p.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
@@ -455,7 +455,7 @@ public final class ContentLambda4 implements Function2 {
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl2, fillMaxWidth);
-                    tq3.p.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
@@ -553,7 +553,7 @@ public final class ContentLambda4 implements Function2 {
                     int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl3, modifierCompanion);
-                    tq3.p.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory);

@@ -96,7 +96,7 @@ public final class ScreenLambda implements Function3 {
                     int iHashCode = Long.hashCode(vgVar2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentHashMapM = vgVar2.getCurrentCompositionLocalMap();
                     Modifier modifier3F = ComposedModifierKt.materializeModifier(vgVar2, modifierE);
-                    tq3.p.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Starts the row node. S chooses between creating it with im9.V3 and reusing
                     // an existing one with n0.
                     vgVar2.startReusableNode();

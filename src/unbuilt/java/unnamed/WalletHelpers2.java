@@ -53,7 +53,7 @@ public abstract class WalletHelpers2 {
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer2, interactableModifier);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(ComposeUiNode.Companion.getConstructor());
@@ -151,7 +151,7 @@ public abstract class WalletHelpers2 {
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
             boolean inserting = $composer2.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -41,7 +41,7 @@ public final class WeightedSplitContent implements Function3 {
             int helperHashLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap measureContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
 
             // Create the row node on first composition, reuse it afterwards
             composerImpl.startReusableNode();
