@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Outlined size modifiers of the program (callable from Java: the Dp functions of SizeKt are not).
- * The one-letter members are the names R8 gave these functions (as its callers of `hyi` use them too).
+ * The one-letter members are the names R8 gave these functions (SizeModifiers.b/d/g... callers use them).
  * Sizes are in dp; `mask` marks the arguments left at their default (bit 0 = first size argument).
  */
 object SizeModifiers {

@@ -343,7 +343,7 @@ class ComposableLambda6(
                     }
 
                     // The same setters used below are applied in order: policy, locals, hash, then
-                    // the g0p.f call, then the modifier.
+                    // the NodeUpdater.reconcile call, then the modifier.
                     NodeUpdater.set(impl, boxPolicy, LayoutKeys.setMeasurePolicy)
                     NodeUpdater.set(impl, locals, LayoutKeys.setLocalMap)
                     NodeUpdater.set(impl, hashCode, LayoutKeys.setKeyHash)
@@ -521,7 +521,7 @@ class ComposableLambda6(
 
                     NodeUpdater.set(impl, boxPolicy, setPolicy)
                     NodeUpdater.set(impl, boxLocals, setLocals)
-                    // The box hash is set through yy2.v rather than g0p.j, using the same y3
+                    // The box hash is set through NodeUpdater.set, like the others, with the same key-hash
                     // setter as the column.
                     NodeUpdater.set(impl, boxHash, setHash)
                     NodeUpdater.set(impl, boxMaterialized, setModifier)

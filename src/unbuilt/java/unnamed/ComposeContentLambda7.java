@@ -71,7 +71,7 @@ public final class ComposeContentLambda7 implements Function3 {
                impl.useNode();
             }
 
-            // The setters run in a fixed order: measure policy, locals, key hash, g0p.f, then
+            // The setters run in a fixed order: measure policy, locals, key hash, reconcile, then
             // modifier. Variants 1, 2, 3 and 6 repeat this order.
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(impl, columnPolicy, setMeasurePolicy);
@@ -145,7 +145,7 @@ public final class ComposeContentLambda7 implements Function3 {
             SettingsComponents.renderTitledDialog(title, subtitle, 35.0F, state, CommonHelpers.defaultCache, impl, 24960, 0);
             // fin.b is emitted between entries and separates every dialog from the next.
             fin.b(null, impl, 1);
-            // Both slot lambdas are created through nuo.f with fixed integer keys. Those keys must
+            // Both slot lambdas are created through rememberComposableLambda with fixed integer keys. Those keys must
             // stay the same across recompositions so the lambdas are matched to their slots.
             gkn.d(ComposableLambdaKt.rememberComposableLambda(679280471, true, new UpdateScopeBlock(state, (byte) 1), impl, 54), ComposableLambdaKt.rememberComposableLambda(-964668298, true, new UpdateScopeBlock(state, (byte) 2), impl, 54), null, null, null, impl, 54, 60);
             fin.b(null, impl, 1);

@@ -104,7 +104,7 @@ public final class ContentFieldComposable implements Function3 {
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters run in this order for every node: policy, locals, key, then the modifier
-            // after g0p.f.
+            // after NodeUpdater.reconcile.
             NodeUpdater.set(composerImpl, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, columnLocals, setLocals);

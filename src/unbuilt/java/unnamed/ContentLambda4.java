@@ -449,8 +449,8 @@ public final class ContentLambda4 implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer19;
                 if (composerImpl2.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    // The column is centred on uw8.r3 and filled to full width, unlike cases 1 and
-                    // 9, which use uw8.v1.
+                    // The column is centred on CenterHorizontally and filled to full width, unlike cases 1 and
+                    // 9, which use Start.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getCenterHorizontally(), composerImpl2, 48);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();

@@ -159,7 +159,7 @@ public abstract class UiHelper {
             boolean inserting = startRestartGroup.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
-            // is kept, and the g0p.j calls below update only its properties.
+            // is kept, and the NodeUpdater.set calls below update only its properties.
             if (inserting) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
