@@ -49,6 +49,8 @@ object PaddingModifiers {
     @JvmStatic fun paddingValues(top: Float, bottom: Float, mask: Int): PaddingValues =
         PaddingValues(Dp(0f), dp(top, mask, 2), Dp(0f), dp(bottom, mask, 8))
     @JvmStatic fun create(top: Float, bottom: Float, mask: Int) = paddingValues(top, bottom, mask)
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
     /** PaddingValues(horizontal, vertical). */
     @JvmStatic fun symmetricPaddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(dp(horizontal, mask, 1), dp(vertical, mask, 2))

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -197,7 +198,7 @@ public abstract class ComposeAndFieldUtils {
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            q0d contentPadding = PaddingModifiers.symmetricPaddingValues(16.0f, 0.0f, 2);
+            PaddingValues contentPadding = PaddingModifiers.symmetricPaddingValues(16.0f, 0.0f, 2);
             le0 arrangement = new le0(8.0f, true, new Logger10((byte) 2));
             // The cached factory is rebuilt when list or function2 was flagged as changed.
             int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.changedInstance(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);

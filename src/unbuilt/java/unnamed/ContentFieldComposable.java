@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -180,7 +181,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.startReplaceGroup(-114487311);
                 composerImpl.endReplaceGroup();
             }
-            q0d contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
+            PaddingValues contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
             Modifier focusModifier = ndo.a(modifier, focusRequester);
             pfh pfhVar = pfh.a;
             Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
@@ -201,7 +202,7 @@ public final class ContentFieldComposable implements Function3 {
             SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composerImpl, 0);
             Function0 function0 = this.onAction;
             // onAction serves both the trailing content and the click handler.
-            hym.a(ComposableLambdaKt.rememberComposableLambda(-1075129680, true, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl, 54), null, new q0d(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
+            hym.a(ComposableLambdaKt.rememberComposableLambda(-1075129680, true, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl, 54), null, PaddingModifiers.paddingValues(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
             // Closes the input row.
             composerImpl.endNode();
             String str7 = this.description;

@@ -19,6 +19,7 @@ import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.lazy.LazyListState;
 import com.peldevex.tonkeeper.R;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Column content for the earn and perps shelves: a lazy list whose item builder captures every
@@ -139,7 +140,7 @@ public final class EarnTooltipShelves implements Function3 {
             }
             WeakHashMap weakHashMap = WeakCache.map;
             // Bottom padding is the resolved inset plus 80, so an inset of 24 gives 104.
-            q0d contentPadding = ChainAssetUtils.paddingWithDefaults(0.0f, InsetsPaddings.resolve(WalletUtils3.rememberInsetsState(composer).insets, composer).value() + 80.0f, 7);
+            PaddingValues contentPadding = ChainAssetUtils.paddingWithDefaults(0.0f, InsetsPaddings.resolve(WalletUtils3.rememberInsetsState(composer).insets, composer).value() + 80.0f, 7);
             State stateHolder23 = this.showEarnTooltip;
             boolean g = composer.changed(stateHolder23);
             State stateHolder22 = this.showPerpsTooltip;

@@ -34,6 +34,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -86,7 +87,7 @@ public final class EventsContentLambda implements Function3 {
                     // order they were written, so keep this M/k0 sequence unchanged.
                     Object paddingValue = composer.rememberedValue();
                     if (paddingValue == empty) {
-                        paddingValue = new q0d(16.0F, 29.0F, 16.0F, 0.0F);
+                        paddingValue = PaddingModifiers.paddingValues(16.0F, 29.0F, 16.0F, 0.0F);
                         composer.updateRememberedValue(paddingValue);
                     }
                     o0d columnPadding = (o0d) paddingValue;
@@ -166,7 +167,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.startReplaceGroup(601089748);
                         composer.endReplaceGroup();
                     }
-                    q0d contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
+                    PaddingValues contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
                     Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
                     Object actionsValue = composer.rememberedValue();
                     if (actionsValue == empty) {
@@ -355,7 +356,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.updateRememberedValue(scrollEffect);
                     }
                     EffectsKt.LaunchedEffect(currentText, (Function2) scrollEffect, composer, 0);
-                    q0d contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
+                    PaddingValues contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
                     Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
                     cdk fieldValue = fieldState.currentValue();
                     Object actionsValue = composer.rememberedValue();

@@ -6,13 +6,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Shows content in a modal sheet with fixed padding. The group restarts by calling this again with
  * the same arguments, including the original changed flags.
  */
 public abstract class ExpandableSection {
-    public static final q0d contentPadding = new q0d(16.0f, 8.0f, 16.0f, 16.0f);
+    public static final PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0f, 8.0f, 16.0f, 16.0f);
 
     public static final void section(String title, boolean expanded, Function0 content, Composer composer, int changed) {
         content.getClass();
