@@ -163,7 +163,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     val alignment = Alignment.CenterVertically
                     // The measure policy is remembered through the composer, so this call must
                     // keep the same position in every composition.
-                    val measurePolicy = mfh.a(Arrangement.SpaceEvenly, alignment, composer, 54)
+                    val measurePolicy = mfh.a(Arrangement.SpaceBetween, alignment, composer, 54)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
