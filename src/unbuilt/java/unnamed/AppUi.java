@@ -30,6 +30,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -84,7 +86,7 @@ public abstract class AppUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -96,15 +98,15 @@ public abstract class AppUi {
                 composerImpl.useNode();
             }
             Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            g0p.j(composerImpl, columnPolicy, policySetter);
+            NodeUpdater.set(composerImpl, columnPolicy, policySetter);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            g0p.j(composerImpl, localMap, localsSetter);
+            NodeUpdater.set(composerImpl, localMap, localsSetter);
             Integer compositeKey = hashCode;
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            g0p.j(composerImpl, compositeKey, keySetter);
-            g0p.f(composerImpl);
+            NodeUpdater.set(composerImpl, compositeKey, keySetter);
+            NodeUpdater.reconcile(composerImpl);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            g0p.j(composerImpl, materialized, modifierSetter);
+            NodeUpdater.set(composerImpl, materialized, modifierSetter);
             String badge = item.c;
             String name = item.a;
             Modifier.Companion companion = Modifier.Companion;
@@ -130,10 +132,10 @@ public abstract class AppUi {
                 } else {
                     composerImpl.useNode();
                 }
-                g0p.j(composerImpl, rowPolicy, policySetter);
-                g0p.j(composerImpl, rowLocalMap, localsSetter);
-                yy2.v(rowHashCode, composerImpl, keySetter, composerImpl);
-                g0p.j(composerImpl, rowMaterialized, modifierSetter);
+                NodeUpdater.set(composerImpl, rowPolicy, policySetter);
+                NodeUpdater.set(composerImpl, rowLocalMap, localsSetter);
+                NodeUpdater.set(composerImpl, Integer.valueOf(rowHashCode), keySetter);
+                NodeUpdater.set(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
                 TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                 TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
@@ -212,10 +214,10 @@ public abstract class AppUi {
         // 0x493 = 1 + 2 + 16 + 128 + 1024. The result equals 1170 only when all four slots read
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            zn5 shapesLocal = iji.a;
+            ProvidableCompositionLocal shapesLocal = iji.a;
             veh shape = ((hji) composerImpl.consume(shapesLocal)).d;
-            Modifier clickableModifier = ycn.f(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
-            zn5 colorsLocal = ThemeDefaults.defaultStyle;
+            Modifier clickableModifier = ClickableModifiers.clickable(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
+            ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             Modifier borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).g.a, ((hji) composerImpl.consume(shapesLocal)).d);
             long backgroundColor;
@@ -231,24 +233,24 @@ public abstract class AppUi {
                 backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).c.a;
                 composerImpl.endReplaceGroup();
             }
-            Modifier contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, wso.a),
+            Modifier contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, RectangleShapeKt.getRectangleShape()),
                     12.0F, 6.0F).d(modifier);
             LayoutPolicy boxPolicy = BoxLayoutPolicies.c(ComposeKeys.s, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            g0p.j(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            g0p.j(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            g0p.j(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            g0p.f(composerImpl);
-            g0p.j(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
@@ -294,9 +296,7 @@ public abstract class AppUi {
             Function0 contextAction = (Function0) remembered;
             composerImpl.endReplaceGroup();
             mjn.b(launchGuard, null, false,
-                    nuo.f(-1514510130,
-                            new rm2(launchGuard, extraFields, items, selected, onSelect, contextAction, (byte) 11),
-                            composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-1514510130, true, new rm2(launchGuard, extraFields, items, selected, onSelect, contextAction, (byte) 11), composerImpl, 54),
                     composerImpl, 3080);
         } else {
             composerImpl.skipToGroupEnd();

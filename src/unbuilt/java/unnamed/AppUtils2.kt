@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import unnamed.ListCellPosition as TextStyleDefaults
+import com.peldevex.tonkeeper.R
 /**
  * Shared zero-length arrays, so callers needing an empty array do not each allocate one.
  */

@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BannerComposable implements Function2 {
     public final byte mode;
@@ -34,7 +37,7 @@ public final class BannerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (mode) {
             case 0:
-                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, h0p.k(7));
+                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 BuyCryptoMethodRow row=(BuyCryptoMethodRow)content;
@@ -62,11 +65,11 @@ public final class BannerComposable implements Function2 {
                         cardExpiryString = JsonFields.localizedString(composer, 2025820003, 2131952575, composer, false);
                     } else if (validityState == ValidityState2.Expired) {
                         composer.startReplaceGroup(2025823685);
-                        cardExpiryString = tho.g(2131952569, new Object[]{cardExpiryString}, composer);
+                        cardExpiryString = StringResources_androidKt.stringResource(2131952569, new Object[]{cardExpiryString}, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2025825989);
-                        cardExpiryString = tho.g(2131952570, new Object[]{cardExpiryString}, composer);
+                        cardExpiryString = StringResources_androidKt.stringResource(2131952570, new Object[]{cardExpiryString}, composer, 0);
                         composer.endReplaceGroup();
                     }
 
@@ -102,7 +105,7 @@ public final class BannerComposable implements Function2 {
                 composer.endReplaceGroup();
                 TextStyle textstyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body2;
                 long value = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
-                TextComponent.drawText(value1, i5d.f(Modifier.Companion, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
+                TextComponent.drawText(value1, AlphaKt.alpha(Modifier.Companion, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
                 return Unit.INSTANCE;
 
         }

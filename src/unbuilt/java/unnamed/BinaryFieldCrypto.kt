@@ -12,6 +12,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.composableLambda
+import com.peldevex.tonkeeper.R
+import androidx.compose.ui.draw.clip
 object BinaryFieldCrypto {
     @JvmField
     val defaultSettings: ComposableLambda = composableLambdaInstance(-966998632, false, RefillScreenLambda(24.toByte()))
@@ -45,16 +49,12 @@ object BinaryFieldCrypto {
             val isSuccess = state.c().a is xea
             val isEmpty = !isSuccess && state.b() == 0
             WalletUtils3.WalletActionButton(
-                bzo.e(hyi.c(Modifier, 1.0f), bzo.d),
-                tho.h(composerImpl, R.string.signInWithEthereum),
+                bzo.e(Modifier.fillMaxSize(1.0f), bzo.d),
+                StringResources.stringResource(composerImpl, R.string.signInWithEthereum),
                 null,
                 onClick,
                 null,
-                nuo.f(
-                    -1687661656,
-                    SummaryPanel(message, viewModel, mode, isSuccess, isEmpty, state, onAction),
-                    composerImpl,
-                ),
+                composableLambda(composerImpl, -1687661656, true, SummaryPanel(message, viewModel, mode, isSuccess, isEmpty, state, onAction)),
                 composerImpl,
                 ((dirty shl 6) and 0x1c00) or 0x30000,
                 20,
@@ -93,13 +93,13 @@ object BinaryFieldCrypto {
             resolvedColor = ((composer as Composer).consume(f80.a) as e80).c.a
         }
         pnj.a(
-            mso.e(resolvedModifier, resolvedShape),
+            resolvedModifier.clip(resolvedShape),
             null,
             resolvedColor,
             0L,
             0.0f,
             0.0f,
-            nuo.f(-1974342605, SurfaceContent(content, 7.toByte()), composer),
+            composableLambda(composer, -1974342605, true, SurfaceContent(content, 7.toByte())),
             composer,
             (changed and 0x380) or 0xc00000,
             122,

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentLambda3 implements Function2 {
     public final byte kind;
@@ -83,7 +85,7 @@ public final class ContentLambda3 implements Function2 {
             case 1: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                OptionRow.render(label, enabled, onClick, composer, h0p.k(1));
+                OptionRow.render(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -95,8 +97,8 @@ public final class ContentLambda3 implements Function2 {
                 if(impl.shouldExecute(shouldRender, forced)) {
                     // enabled goes only to the leading block and label only to the Cancellation
                     // block, while onClick is passed directly.
-                    ListItems.showListItemWithActions(nuo.f(-1439180262, new ComposableLambdaBlock((byte)6, enabled), impl), null, null,
-                            nuo.f(-283808177, new Cancellation(label, (byte)6), impl), false, null, null, null, null, false, null,
+                    ListItems.showListItemWithActions(ComposableLambdaKt.rememberComposableLambda(-1439180262, true, new ComposableLambdaBlock((byte)6, enabled), impl, 54), null, null,
+                            ComposableLambdaKt.rememberComposableLambda(-283808177, true, new Cancellation(label, (byte)6), impl, 54), false, null, null, null, null, false, null,
                             2131231108, this.onClick, false, false, 0.0F, 0L, 0L, 0L, null, impl, 3078, 0, 0, 2084854);
                 }
                 else {
@@ -108,25 +110,25 @@ public final class ContentLambda3 implements Function2 {
             case 3: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                PositionComposables.renderLabel(label, enabled, onClick, composer, h0p.k(1));
+                PositionComposables.renderLabel(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                ExpandableSection.section(label, enabled, onClick, composer, h0p.k(1));
+                ExpandableSection.section(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                WalletHelpers2.ItemRow(label, enabled, onClick, composer, h0p.k(1));
+                WalletHelpers2.ItemRow(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                KeyUtils.row(label, enabled, onClick, composer, h0p.k(1));
+                KeyUtils.row(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             }
         }
 

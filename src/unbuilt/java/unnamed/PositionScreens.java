@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it

@@ -554,10 +554,10 @@ fun renderStatus(
         } else {
           composerImpl.useNode()
         }
-        g0p.j(composerImpl, policy, title)
-        g0p.j(composerImpl, locals, text)
+        NodeUpdater.set(composerImpl, policy, title)
+        NodeUpdater.set(composerImpl, locals, text)
         NodeUpdates.applyKeyHash(keyHash, composerImpl, columns, composerImpl)
-        g0p.j(composerImpl, rowModifier, width)
+        NodeUpdater.set(composerImpl, rowModifier, width)
 
         val threshold =
           UtilHelpers.formatString(2131952866, arrayOf<Any?>(warning), composerImpl)
@@ -579,13 +579,10 @@ fun renderStatus(
         if (hasRisk) {
           composerImpl.startReplaceGroup(1917866090)
 
-          oco.e(
-            composerImpl,
-            modifier.height(
+          Spacers.spacer(composerImpl, modifier.height(
               
               4.0f.dp
-            )
-          )
+            ))
 
           IconWidgets.label(
             UtilHelpers.stringResource(composerImpl, 2131953084),
@@ -600,15 +597,12 @@ fun renderStatus(
             62
           )
 
-          oco.e(
-            composerImpl,
-            modifier.height(
+          Spacers.spacer(composerImpl, modifier.height(
               
               4.0f.dp
-            )
-          )
+            ))
 
-          val clickable = ycn.f(
+          val clickable = ClickableModifiers.clickable(
             modifier,
             false,
             null,
@@ -672,10 +666,10 @@ fun renderStatus(
         } else {
           composerImpl.useNode()
         }
-        g0p.j(composerImpl, policy, title)
-        g0p.j(composerImpl, locals, text)
+        NodeUpdater.set(composerImpl, policy, title)
+        NodeUpdater.set(composerImpl, locals, text)
         NodeUpdates.applyKeyHash(keyHash, composerImpl, columns, composerImpl)
-        g0p.j(composerImpl, rowModifier, width)
+        NodeUpdater.set(composerImpl, rowModifier, width)
 
         // The reason selects between two messages, and the link below calls onRetry.
         val message = UtilHelpers.stringResource(
@@ -697,9 +691,9 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
-        val clickable = ycn.f(
+        val clickable = ClickableModifiers.clickable(
           modifier,
           false,
           null,
@@ -872,10 +866,10 @@ fun renderStatus(
         } else {
           composerImpl.useNode()
         }
-        g0p.j(composerImpl, policy, title)
-        g0p.j(composerImpl, locals, text)
+        NodeUpdater.set(composerImpl, policy, title)
+        NodeUpdater.set(composerImpl, locals, text)
         NodeUpdates.applyKeyHash(keyHash, composerImpl, columns, composerImpl)
-        g0p.j(composerImpl, rowModifier, width)
+        NodeUpdater.set(composerImpl, rowModifier, width)
 
         val message = UtilHelpers.stringResource(
           composerImpl,
@@ -896,7 +890,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
         IconWidgets.label(
           UtilHelpers.stringResource(composerImpl, 2131953084),
@@ -911,9 +905,9 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        Spacers.spacer(composerImpl, modifier.height(4.0f.dp))
 
-        val clickable = ycn.f(
+        val clickable = ClickableModifiers.clickable(
           modifier,
           false,
           null,

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
+import com.peldevex.tonkeeper.R;
 
 /**
  * Runs one of many two-argument bodies, picked by caseId; receiver is the captured object, cast to

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.peldevex.tonkeeper.R;
 
 public abstract class WalletComponents {
     /**

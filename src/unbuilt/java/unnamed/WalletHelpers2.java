@@ -21,6 +21,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.AlphaKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -40,29 +48,29 @@ public abstract class WalletHelpers2 {
         } else {
             Modifier modifierCompanion = Modifier.Companion;
             // onDelete goes to the row modifier; the icon button gets null in that slot.
-            interactableModifier = alo.j(ycn.f(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), uw8.Y, $composer2, 54);
+            interactableModifier = PaddingModifiers.padding(ClickableModifiers.clickable(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), Alignment.Companion.getCenterVertically(), $composer2, 54);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer2, interactableModifier);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
-            g0p.j($composer2, rowPolicy, uw8.x3);
-            g0p.j($composer2, persistentMap, uw8.w3);
-            g0p.j($composer2, Integer.valueOf(compositeKey), uw8.y3);
-            g0p.f($composer2);
-            g0p.j($composer2, modifier, uw8.v3);
-            sizeModifier = hyi.b(modifierCompanion, 56.0f, 0.0f, 2);
+            NodeUpdater.set($composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set($composer2, persistentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set($composer2, Integer.valueOf(compositeKey), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile($composer2);
+            NodeUpdater.set($composer2, modifier, ComposeUiNode.Companion.getSetModifier());
+            sizeModifier = SizeModifiers.defaultMinSize(modifierCompanion, 56.0f, 0.0f, 2);
             IconWidgets.defaultText(title, sizeModifier, 0L, 0, null, $composer2, $dirty & 0xe | 0x30, 28);
             // When inactive, alpha is 0, so the icon stays in the layout but is not visible.
             Float alpha = isActive ? Float.valueOf(1f) : null;
-            Modifier buttonModifier = i5d.f(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
-            IconWidgets.iconButton(pdo.i(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, $composer2, 8, 52);
+            Modifier buttonModifier = AlphaKt.alpha(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
+            IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, $composer2, 8, 52);
             $composer2.endNode();
         }
 
@@ -138,12 +146,12 @@ public abstract class WalletHelpers2 {
                 label = "";
             }
 
-            nwa rootModifier = h52.c(uw8.d, false);
+            MeasurePolicy rootModifier = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
-            tq3.p.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
             boolean inserting = $composer2.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -153,16 +161,16 @@ public abstract class WalletHelpers2 {
                 $composer2.useNode();
             }
 
-            sq3 setMeasurePolicy = uw8.x3;
-            g0p.j($composer2, rootModifier, setMeasurePolicy);
-            sq3 setLocalMap = uw8.w3;
-            g0p.j($composer2, persistentMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set($composer2, rootModifier, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set($composer2, persistentMap, setLocalMap);
             Integer boxedKey = compositeKey;
-            sq3 setKey = uw8.y3;
-            g0p.j($composer2, boxedKey, setKey);
-            g0p.f($composer2);
-            sq3 setModifier = uw8.v3;
-            g0p.j($composer2, modifier2, setModifier);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set($composer2, boxedKey, setKey);
+            NodeUpdater.reconcile($composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set($composer2, modifier2, setModifier);
             Object toggle = $composer2.rememberedValue();
             if (toggle == unsetSentinel) {
                 // Cached once, like dismiss below; tags 27 and 28 make two separate handlers over
@@ -172,9 +180,9 @@ public abstract class WalletHelpers2 {
             }
 
             // When disabled, the row is given enabled false and no chevron is drawn.
-            Modifier clickableModifier = ycn.f(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
-            su1 verticalAlignment = uw8.Y;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, verticalAlignment, $composer2, 48);
+            Modifier clickableModifier = ClickableModifiers.clickable(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer2, 48);
             int rowKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, clickableModifier);
@@ -185,17 +193,17 @@ public abstract class WalletHelpers2 {
                 $composer2.useNode();
             }
 
-            g0p.j($composer2, rowPolicy, setMeasurePolicy);
-            g0p.j($composer2, rowMap, setLocalMap);
-            yy2.v(rowKey, $composer2, setKey, $composer2);
-            g0p.j($composer2, modifier3, setModifier);
+            NodeUpdater.set($composer2, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set($composer2, rowMap, setLocalMap);
+            NodeUpdater.set($composer2, Integer.valueOf(rowKey), setKey);
+            NodeUpdater.set($composer2, modifier3, setModifier);
             IconWidgets.defaultText(label, null, 0L, 0, null, $composer2, 0, 30);
             if (enabled) {
                 // Both branches open a group with a distinct key and close it with r(false), so
                 // group nesting matches either way.
                 $composer2.startReplaceGroup(-245402434);
-                oco.e($composer2, hyi.n(modifierCompanion, 4.0f));
-                IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary(), null, $composer2, 8, 54);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0f), $composer2, 0);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231308, $composer2, 0), null, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary(), null, $composer2, 8, 54);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-245169872);
@@ -215,7 +223,7 @@ public abstract class WalletHelpers2 {
 
             // Popup visibility follows the expanded state; SlippageContent receives the resolved
             // selected, not selectedBps.
-            vx.a(isExpanded, (Function0) dismiss, null, 0L, null, null, large, containerColor, 0.0f, nuo.f(1903119761, new SlippageContent(options, selected, onSelect, expanded), $composer2), $composer2, 48, 1852);
+            vx.a(isExpanded, (Function0) dismiss, null, 0L, null, null, large, containerColor, 0.0f, ComposableLambdaKt.rememberComposableLambda(1903119761, true, new SlippageContent(options, selected, onSelect, expanded), $composer2, 54), $composer2, 48, 1852);
             $composer2.endNode();
             usedModifier = modifierCompanion;
         }
