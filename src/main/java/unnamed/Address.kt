@@ -25,7 +25,7 @@ data class Address(
 
     val anyAddress: AnyAddress by lazy(LazyThreadSafetyMode.NONE) {
         // The direct constructor is used only when display was vouched for up front.
-        if (validated) AnyAddress(display, wallet)
+        if (validated) AnyAddress(display, AddressCompanionHolder.coinType(wallet))
         else AddressCompanionHolder.createValidated(display, wallet)
     }
 }

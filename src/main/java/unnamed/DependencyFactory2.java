@@ -68,7 +68,8 @@ public final class DependencyFactory2 implements Function0<Object> {
             case 10:
                 return ChainKind.values();
             case 11:
-                return SetsKt.setOf(new CoinNetwork[]{TonMainnet.INSTANCE, MainnetChain.INSTANCE, BitcoinCoinId.INSTANCE, BscTokenGroup.INSTANCE, BaseTokenGroup.INSTANCE, EthereumTokenGroupExtra.INSTANCE, MainnetChain2.INSTANCE, OptimismTokenGroup.INSTANCE, MainnetNetwork.INSTANCE, TronChainConfig.INSTANCE, ExtendedWallet.INSTANCE});
+                // Robinhood Chain (MainnetNetwork) stays out: no file gives its chain id.
+                return SetsKt.setOf(new CoinNetwork[]{TonMainnet.INSTANCE, MainnetChain.INSTANCE, BitcoinCoinId.INSTANCE, BscTokenGroup.INSTANCE, BaseTokenGroup.INSTANCE, EthereumTokenGroupExtra.INSTANCE, MainnetChain2.INSTANCE, OptimismTokenGroup.INSTANCE, TronChainConfig.INSTANCE, ExtendedWallet.INSTANCE});
             case 12:
                 return MapsKt.mapOf(TuplesKt.to("solana:4sGjMW1sUnHzSxGspuhpqLDx6wiyjNtZ", ExtendedWallet.INSTANCE));
             case 13:
@@ -112,7 +113,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                     linkedHashMap.put(pair.getFirst(), pair.getSecond());
                 }
             case 15:
-                return new ArrayListSerializer(SerializerHolder.INSTANCE);
+                return new ArrayListSerializer(ValueSerializer.INSTANCE);
             case 16:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(stringSerializer, new ArrayListSerializer(NodeSerializer.instance));
@@ -142,7 +143,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 }
                 return linkedHashMap2;
             case 23:
-                return new AppColorScheme(AppPalette.color01, AppPalette.color02, AppPalette.color03, AppPalette.color04, AppPalette.color05, AppPalette.color06, AppPalette.color07, AppPalette.color08, AppPalette.color09, AppPalette.color10, AppPalette.color11, AppPalette.color12, AppPalette.color13, AppPalette.color14, AppPalette.color15, AppPalette.color16, AppPalette.color17, AppPalette.color18, AppPalette.color19, AppPalette.color01, AppPalette.color20, AppPalette.color21, AppPalette.color22, AppPalette.color23, AppPalette.color24, AppPalette.color25, AppPalette.color26, AppPalette.color27, AppPalette.color28, AppPalette.color29, AppPalette.color30, AppPalette.color31, AppPalette.color32, AppPalette.color33, AppPalette.color34, AppPalette.color35, AppPalette.color36, AppPalette.color37, AppPalette.color38, AppPalette.color39, AppPalette.color40, AppPalette.color41, AppPalette.color42, AppPalette.color43, AppPalette.color44, AppPalette.color45, AppPalette.color46, AppPalette.color47);
+                return new ColorPalette(AppPalette.color01, AppPalette.color02, AppPalette.color03, AppPalette.color04, AppPalette.color05, AppPalette.color06, AppPalette.color07, AppPalette.color08, AppPalette.color09, AppPalette.color10, AppPalette.color11, AppPalette.color12, AppPalette.color13, AppPalette.color14, AppPalette.color15, AppPalette.color16, AppPalette.color17, AppPalette.color18, AppPalette.color19, AppPalette.color01, AppPalette.color20, AppPalette.color21, AppPalette.color22, AppPalette.color23, AppPalette.color24, AppPalette.color25, AppPalette.color26, AppPalette.color27, AppPalette.color28, AppPalette.color29, AppPalette.color30, AppPalette.color31, AppPalette.color32, AppPalette.color33, AppPalette.color34, AppPalette.color35, AppPalette.color36, AppPalette.color37, AppPalette.color38, AppPalette.color39, AppPalette.color40, AppPalette.color41, AppPalette.color42, AppPalette.color43, AppPalette.color44, AppPalette.color45, AppPalette.color46, AppPalette.color47);
             case 24:
                 return Boolean.TRUE;
             case 25:
