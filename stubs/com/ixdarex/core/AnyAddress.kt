@@ -69,7 +69,7 @@ class AnyAddress private constructor(private val text: String, private val paylo
             }.joinToString("")
         }
 
-        private fun hex(s: String): ByteArray = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+        internal fun hex(s: String): ByteArray = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
         /** TON: "workchain:64 hex" or 48 Base64 (URL-safe or not) characters with a CRC16 check. */
         private fun ton(s: String): ByteArray? {
@@ -82,13 +82,28 @@ class AnyAddress private constructor(private val text: String, private val paylo
             return bytes.copyOfRange(2, 34)
         }
 
-        private fun crc16(data: ByteArray): Int {
+        internal fun crc16(data: ByteArray): Int {
             var crc = 0
             for (b in data) {
                 crc = crc xor ((b.toInt() and 0xFF) shl 8)
                 repeat(8) { crc = if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1 }
             }
             return crc and 0xFFFF
+        }
+
+        /** The output script that pays to a Bitcoin mainnet address, or an empty array when it is none. */
+        internal fun bitcoinLockScript(s: String): ByteArray {
+            Base58.decode(s)?.takeIf { it.size == 21 }?.let {
+                val hash = it.copyOfRange(1, 21)
+                return when (it[0].toInt()) {
+                    0 -> byteArrayOf(0x76, 0xa9.toByte(), 0x14) + hash + byteArrayOf(0x88.toByte(), 0xac.toByte())
+                    5 -> byteArrayOf(0xa9.toByte(), 0x14) + hash + byteArrayOf(0x87.toByte())
+                    else -> ByteArray(0)
+                }
+            }
+            val program = segwit(s) ?: return ByteArray(0)
+            val version = BECH32.indexOf(s.lowercase()[3])
+            return byteArrayOf((if (version == 0) 0 else 0x50 + version).toByte(), program.size.toByte()) + program
         }
 
         /** A Bitcoin mainnet segwit address (BIP 173 / BIP 350): its witness program, or null. */
