@@ -51,7 +51,7 @@ public final class CoinOrderComparator implements Comparator {
       default: {
          String leftText = selector.invoke(left).toString();
          String rightText = selector.invoke(right).toString();
-         return ComparisonUtils.compareValues(leftText, rightText);
+         return kotlin.comparisons.ComparisonsKt.compareValues(leftText, rightText);
       }
       }
    }
