@@ -6,8 +6,8 @@ import java.math.BigDecimal
  * The ROI fields default to null, so callers may omit them.
  */
 data class PerpsAutoCloseDraft(
-    val takeProfit: BigDecimal?,
-    val stopLoss: BigDecimal?,
-    val takeProfitRoi: BigDecimal? = null,
-    val stopLossRoi: BigDecimal? = null,
+    @JvmField val takeProfit: BigDecimal?,
+    @JvmField val stopLoss: BigDecimal?,
+    @JvmField val takeProfitRoi: BigDecimal? = null,
+    @JvmField val stopLossRoi: BigDecimal? = null,
 )

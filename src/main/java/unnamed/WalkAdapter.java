@@ -2,10 +2,16 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Passes the message to TimerBuilder and adds nothing else.
+ * TransactionRaw's builder: passes the message to TimerBuilder; its setters change a copy of the message.
  */
 public final class WalkAdapter extends GeneratedMessageLite.Builder {
    public WalkAdapter(GeneratedMessageLite message) {
       super(message);
+   }
+
+   public final WalkAdapter setExpiration(long value) {
+      copyOnWrite();
+      ((TransactionRaw) instance).setExpiration(value);
+      return this;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PerpsAutoCloseDraft as PriceDetails
+
 data class AutoCloseRequest(
     override val walletId: String,
     override val marketIndex: Int,

@@ -245,10 +245,9 @@ public abstract class ComposableHelpers
             list.add(Byte.valueOf((byte)Integer.parseInt(s, 16)));
         }
         final TransactionRaw parseFrom = TransactionRaw.parseFrom(CollectionsKt.toByteArray(list));
-        final lk7 instance = RawDataMessage.newBuilder();
-        instance.j();
-        ((RawDataMessage)instance.d).setRawData(parseFrom);
-        final RawDataMessage rawDataMessage = (RawDataMessage)instance.h();
+        final WrappedRequest instance = RawDataMessage.newBuilder();
+        instance.setRawData(parseFrom);
+        final RawDataMessage rawDataMessage = (RawDataMessage)instance.build();
         final TronTransaction2 tronTransaction2 = new TronTransaction2(rawDataMessage);
         final TronContract contract = tronTransaction2.buildContract();
         // Every expected kind must match the contract type it describes. Addresses from a

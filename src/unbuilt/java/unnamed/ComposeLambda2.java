@@ -348,7 +348,7 @@ public final class ComposeLambda2 implements Function2 {
                         composerImpl5.startReplaceGroup(1860652013);
                         j = ((AppColors) composerImpl5.consume(ThemeDefaults.defaultStyle)).contentColors.tertiary();
                         composerImpl5.endReplaceGroup();
-                    } else if (((PriceDetails) this.second) != null) {
+                    } else if (((PerpsAutoCloseDraft) this.second) != null) {
                         composerImpl5.startReplaceGroup(1860654988);
                         j = ((AppColors) composerImpl5.consume(ThemeDefaults.defaultStyle)).contentColors.primary();
                         composerImpl5.endReplaceGroup();

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+
+import unnamed.PerpsAutoCloseDraft as PriceDetails
 import com.squareup.wire.ProtoReader
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PerpsAutoCloseDraft as PriceDetails
+
 import io.quarazo.apis.DefaultApi
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PerpsAutoCloseDraft as PriceDetails
+
 /**
  * Every field is nullable, so an entry may hold any subset.
  */

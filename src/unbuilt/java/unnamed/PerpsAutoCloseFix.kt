@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PerpsAutoCloseDraft as PriceDetails
+
 import java.math.BigDecimal
 
 /**

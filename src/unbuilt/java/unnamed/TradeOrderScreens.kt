@@ -2,6 +2,8 @@
 
 package unnamed
 
+import unnamed.PerpsAutoCloseDraft as PriceDetails
+
 import java.math.BigDecimal
 import java.util.WeakHashMap
 

@@ -26,13 +26,11 @@ public final class TronTransaction2 {
       RawDataMessage transaction = source.transaction;
       // Adds 600000, ten minutes in milliseconds, to the expiration.
       long expiration = transaction.getRawData().getExpiration() + 600000L;
-      MessageBuilder rawBuilder = (WalkAdapter)transaction.getRawData().toBuilder();
-      rawBuilder.ensureMutable();
-      ((TransactionRaw)rawBuilder.message).setExpiration(expiration);
+      WalkAdapter rawBuilder = (WalkAdapter)transaction.getRawData().toBuilder();
+      rawBuilder.setExpiration(expiration);
       TransactionRaw rawData = (TransactionRaw)rawBuilder.build();
-      MessageBuilder builder = (Builder)transaction.toBuilder();
-      builder.ensureMutable();
-      ((RawDataMessage)builder.message).setRawData(rawData);
+      WrappedRequest builder = (WrappedRequest)transaction.toBuilder();
+      builder.setRawData(rawData);
       return new TronTransaction2((RawDataMessage)builder.build());
    }
 
@@ -118,10 +116,9 @@ public final class TronTransaction2 {
       if (signature != null) {
          // Moves the recovery id into the 27/28 range, as applySignature also does.
          signature[64] = (byte)(signature[64] + 27);
-         MessageBuilder builder = (Builder)transaction.toBuilder();
+         WrappedRequest builder = (WrappedRequest)transaction.toBuilder();
          LiteralBytes signatureBytes = ByteBuffer2.copyFrom(signature, 0, signature.length);
-         builder.ensureMutable();
-         ((RawDataMessage)builder.message).addSignature(signatureBytes);
+         builder.addSignature(signatureBytes);
          return new TronTransaction2((RawDataMessage)builder.build());
       } else {
          Logger3.throwIllegalState("TRON signing failed");
@@ -218,10 +215,9 @@ public final class TronTransaction2 {
             signature[64] = (byte)(recoveryId + 27);
          }
 
-         MessageBuilder builder = (Builder)this.transaction.toBuilder();
+         WrappedRequest builder = (WrappedRequest)this.transaction.toBuilder();
          LiteralBytes signatureBytes = ByteBuffer2.copyFrom(signature, 0, signature.length);
-         builder.ensureMutable();
-         ((RawDataMessage)builder.message).addSignature(signatureBytes);
+         builder.addSignature(signatureBytes);
          return new TronTransaction2((RawDataMessage)builder.build());
       }
    }

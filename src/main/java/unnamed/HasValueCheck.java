@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HasValueCheck implements Function0 {
     public final byte kind;
-    public final PriceDetails order;
+    public final PerpsAutoCloseDraft order;
 
-    public HasValueCheck(PriceDetails priceDetails, byte b) {
+    public HasValueCheck(PerpsAutoCloseDraft priceDetails, byte b) {
         this.kind = b;
         this.order = priceDetails;
     }
@@ -19,7 +19,7 @@ public final class HasValueCheck implements Function0 {
     public final Object invoke() {
         boolean z = false;
         byte b = this.kind;
-        PriceDetails priceDetails = this.order;
+        PerpsAutoCloseDraft priceDetails = this.order;
         switch (b) {
             case 0:
                 if ((priceDetails != null ? priceDetails.stopLossRoi : null) != null) {

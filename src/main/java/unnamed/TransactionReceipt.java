@@ -3,6 +3,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
 
 public final class TransactionReceipt extends GeneratedMessageLite
 {
@@ -18,7 +19,7 @@ public final class TransactionReceipt extends GeneratedMessageLite
     public static final int EXCHANGE_RECEIVED_AMOUNT_FIELD_NUMBER = 18;
     private long withdrawAmount_;
     public static final int EXCHANGE_ID_FIELD_NUMBER = 21;
-    private LongArrayList cancelUnfreezeV2Amount_;
+    private MapFieldLite cancelUnfreezeV2Amount_;
     private long unfreezeAmount_;
     private static volatile Parser PARSER;
     public static final int WITHDRAW_AMOUNT_FIELD_NUMBER = 15;
@@ -44,7 +45,7 @@ public final class TransactionReceipt extends GeneratedMessageLite
     }
 
     public TransactionReceipt() {
-        this.cancelUnfreezeV2Amount_ = LongArrayList.EMPTY_LIST;
+        this.cancelUnfreezeV2Amount_ = MapFieldLite.emptyMapField();
         this.assetIssueID_ = "";
         this.orderId_ = ByteString.EMPTY;
         this.orderDetails_ = emptyProtobufList();

@@ -8,7 +8,7 @@ public final class AccountPermission extends GeneratedMessageLite {
     private static final AccountPermission DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public static final int PERMISSION_NAME_FIELD_NUMBER = 2;
-    private Account account_;
+    private TronAccountId account_;
     private int bitField0_;
     private ByteString permissionName_;
 
