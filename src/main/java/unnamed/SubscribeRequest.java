@@ -52,8 +52,8 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 		return SubscribeRequest.DEFAULT_INSTANCE;
 	}
 
-	public static ProxyBuilder newBuilder() {
-		return (ProxyBuilder) SubscribeRequest.DEFAULT_INSTANCE.createBuilder();
+	public static SubscribeRequestBuilder newBuilder() {
+		return (SubscribeRequestBuilder) SubscribeRequest.DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public final void setEpoch(String value) {
@@ -104,7 +104,7 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 			case 3:
 				return new SubscribeRequest();
 			case 4:
-				return new ProxyBuilder(SubscribeRequest.DEFAULT_INSTANCE);
+				return new SubscribeRequestBuilder(SubscribeRequest.DEFAULT_INSTANCE);
 			case 5:
 				return SubscribeRequest.DEFAULT_INSTANCE;
 			case 6:

@@ -21,8 +21,8 @@ public final class SubscriptionMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(SubscriptionMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static ProxyBuilder newBuilder() {
-        return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SubscriptionMessageBuilder newBuilder() {
+        return (SubscriptionMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SubscriptionMessage extends GeneratedMessageLite {
             case 3:
                 return new SubscriptionMessage();
             case 4:
-                return new ProxyBuilder(DEFAULT_INSTANCE);
+                return new SubscriptionMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

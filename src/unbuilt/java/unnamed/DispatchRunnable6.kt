@@ -228,8 +228,7 @@ public class DispatchRunnable6(
                 // handles failure.
                 if (d.state == 3) {
                     val requestBuilder = SubscribeRequest.newBuilder()
-                    requestBuilder.copyOnWrite()
-                    (requestBuilder.instance as SubscribeRequest).setChannel(e)
+                    requestBuilder.setChannel(e)
                     val request = requestBuilder.build() as SubscribeRequest
                     val commandBuilder = ClientCommand.newBuilder()
                     commandBuilder.setId(++d.commandId)

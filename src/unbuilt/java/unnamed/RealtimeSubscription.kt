@@ -108,29 +108,19 @@ internal class RealtimeSubscription(
         val lastRecoveryOffset = if (active) lastTimestamp else 0L
         val localEpoch = if (active) token else null
         val builder = SubscribeRequest.newBuilder()
-        builder.j()
-        (builder.d as SubscribeRequest).setChannel(channel)
-        builder.j()
-        (builder.d as SubscribeRequest).setToken(cursor)
+        builder.setChannel(channel)
+        builder.setToken(cursor)
         if (active) {
-            builder.j()
-            (builder.d as SubscribeRequest).setRecover()
-            builder.j()
-            (builder.d as SubscribeRequest).setEpoch(localEpoch)
-            builder.j()
-            (builder.d as SubscribeRequest).setOffset(lastRecoveryOffset)
+            builder.setRecover()
+            builder.setEpoch(localEpoch)
+            builder.setOffset(lastRecoveryOffset)
         }
-        builder.j()
-        (builder.d as SubscribeRequest).clearPositioned()
-        builder.j()
-        (builder.d as SubscribeRequest).clearRecoverable()
-        builder.j()
-        (builder.d as SubscribeRequest).clearJoinLeave()
-        builder.j()
-        (builder.d as SubscribeRequest).clearDelta()
-        builder.j()
-        (builder.d as SubscribeRequest).clearFlag()
-        return builder.h() as SubscribeRequest
+        builder.clearPositioned()
+        builder.clearRecoverable()
+        builder.clearJoinLeave()
+        builder.clearDelta()
+        builder.clearFlag()
+        return builder.build() as SubscribeRequest
     }
 
     fun unsubscribe(reason: String, r: Int, explicit: Boolean) {

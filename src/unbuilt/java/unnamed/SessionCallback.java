@@ -61,11 +61,9 @@ public final class SessionCallback implements ErrorListener, DatabaseFunction {
                     // The callback carries the same requestId, so its replies are checked against
                     // the same counter value.
                     SessionCallback sessionCallback = new SessionCallback(realtimeSubscription, requestId, (byte) 1);
-                    TimerBuilder messageBuilder = SubscriptionMessage.newBuilder();
-                    messageBuilder.copyOnWrite();
-                    ((SubscriptionMessage) messageBuilder.instance).setToken(token);
-                    messageBuilder.copyOnWrite();
-                    ((SubscriptionMessage) messageBuilder.instance).setChannel(channel);
+                    SubscriptionMessageBuilder messageBuilder = SubscriptionMessage.newBuilder();
+                    messageBuilder.setToken(token);
+                    messageBuilder.setChannel(channel);
                     SubscriptionMessage subscriptionMessage = (SubscriptionMessage) messageBuilder.build();
                     RequestBuilder requestBuilder = SubscribeRequest.newBuilder();
                     // Every subscribe request gets the next id from the connection manager.
