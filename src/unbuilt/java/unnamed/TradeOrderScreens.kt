@@ -2,6 +2,7 @@
 
 package unnamed
 
+import unnamed.PerpsAutoCloseDraft
 import unnamed.PerpsAutoCloseDraft as PriceDetails
 
 import java.math.BigDecimal
