@@ -2,6 +2,9 @@
 
 package unnamed
 
+import unnamed.PerpsAutoCloseDraft
+import unnamed.PerpsAutoCloseDraft as PriceDetails
+
 import java.math.BigDecimal
 import java.util.WeakHashMap
 
