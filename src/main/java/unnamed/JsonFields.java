@@ -4,17 +4,23 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Merged outlined helpers of the program: string fields put into a JSON object being built, string
  * resources read inside a replace group under the caller's key, a spacer of a height (dp) followed
- * by a string resource or by a full-width modifier, and small string helpers.
+ * by a string resource or by a full-width modifier, small string helpers, and the field readers of
+ * an operation's meta object (absent or JSON null reads as null; a value of the wrong shape throws
+ * OperationMetaException(key, value), a missing required one OperationMetaException(key, 5)).
  */
 public final class JsonFields {
     private JsonFields() {
@@ -92,5 +98,96 @@ public final class JsonFields {
     // Appends the last parts of a toString and gives the text.
     public static String finish(StringBuilder builder, Object a, Object b, Object c, Object d) {
         return builder.append(a).append(b).append(c).append(d).toString();
+    }
+
+    private static JsonPrimitive primitive(JsonObject meta, String key) throws OperationMetaException {
+        JsonElement element = (JsonElement) meta.get(key);
+        if (element == null || element instanceof JsonNull) {
+            return null;
+        }
+        if (!(element instanceof JsonPrimitive)) {
+            throw new OperationMetaException(key, element.toString());
+        }
+        return (JsonPrimitive) element;
+    }
+
+    public static String optString(JsonObject meta, String key) throws OperationMetaException {
+        JsonPrimitive value = primitive(meta, key);
+        if (value != null && !value.isString()) {
+            throw new OperationMetaException(key, value.toString());
+        }
+        return value != null ? value.getContent() : null;
+    }
+
+    public static String requireString(JsonObject meta, String key) throws OperationMetaException {
+        String value = optString(meta, key);
+        if (value == null) {
+            throw new OperationMetaException(key, (byte) 5);
+        }
+        return value;
+    }
+
+    public static String readString(JsonObject meta, String key) throws OperationMetaException {
+        return requireString(meta, key);
+    }
+
+    public static Integer optInt(JsonObject meta, String key) throws OperationMetaException {
+        JsonPrimitive value = primitive(meta, key);
+        if (value == null) {
+            return null;
+        }
+        Integer number = JsonElementKt.getIntOrNull(value);
+        if (number == null) {
+            throw new OperationMetaException(key, value.toString());
+        }
+        return number;
+    }
+
+    public static Long optLong(JsonObject meta, String key) throws OperationMetaException {
+        JsonPrimitive value = primitive(meta, key);
+        if (value == null) {
+            return null;
+        }
+        Long number = JsonElementKt.getLongOrNull(value);
+        if (number == null) {
+            throw new OperationMetaException(key, value.toString());
+        }
+        return number;
+    }
+
+    public static Long getLong(JsonObject json, String key) throws OperationMetaException {
+        return optLong(json, key);
+    }
+
+    public static JsonObject optObject(JsonObject meta, String key) throws OperationMetaException {
+        JsonElement element = (JsonElement) meta.get(key);
+        if (element == null || element instanceof JsonNull) {
+            return null;
+        }
+        if (!(element instanceof JsonObject)) {
+            throw new OperationMetaException(key, element.toString());
+        }
+        return (JsonObject) element;
+    }
+
+    // A decimal integer, given as a JSON number or string.
+    public static BigInteger getAmount(JsonObject json, String key) throws OperationMetaException {
+        JsonPrimitive value = primitive(json, key);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return BigInteger.Companion.parseString(value.getContent(), 10);
+        } catch (RuntimeException e) {
+            throw new OperationMetaException(key, value.toString());
+        }
+    }
+
+    public static BigInteger requireAmount(JsonObject meta, String key) throws OperationMetaException {
+        BigInteger value = getAmount(meta, key);
+        if (value == null) {
+            throw new OperationMetaException(key, (byte) 5);
+        }
+        return value;
     }
 }

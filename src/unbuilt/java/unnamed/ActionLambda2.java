@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArray;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Reflection;
@@ -124,7 +126,7 @@ public final class ActionLambda2 implements Function1 {
                 RequestBuilderHelper.addString(createRequestJson, "programId", this.instance);
                 return Unit.INSTANCE;
             case 14:
-                ElementBuilder buildJsonArray = (ElementBuilder) output;
+                JsonArrayBuilder buildJsonArray = (JsonArrayBuilder) output;
                 buildJsonArray.getClass();
                 RequestBuilderHelper.setAccount(buildJsonArray, this.instance);
                 RequestBuilderHelper.applyTo(buildJsonArray, new SignRegistrationLambda((byte) 25));
@@ -135,14 +137,14 @@ public final class ActionLambda2 implements Function1 {
                 RequestBuilderHelper.addString(buildJsonObject, "mint", this.instance);
                 return Unit.INSTANCE;
             case 16:
-                ElementBuilder buildRequest = (ElementBuilder) output;
+                JsonArrayBuilder buildRequest = (JsonArrayBuilder) output;
                 buildRequest.getClass();
-                ElementBuilder elementBuilder = new ElementBuilder();
+                JsonArrayBuilder elementBuilder = new JsonArrayBuilder();
                 // The account entry is appended before the options object, so the parameter list
                 // is always account first, then searchTransactionHistory set to true.
                 RequestBuilderHelper.setAccount(elementBuilder, this.instance);
-                RequestParams build = elementBuilder.build();
-                ArrayList arrayList = buildRequest.instructions;
+                JsonArray build = elementBuilder.build();
+                JsonArrayBuilder arrayList = buildRequest;
                 arrayList.add(build);
                 JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
                 RequestBuilderHelper.addBoolean(jsonObjectBuilder, "searchTransactionHistory", Boolean.TRUE);

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive as f29
+import kotlinx.serialization.json.Json as ey8
 import kotlinx.serialization.json.JsonObject as u19
 
 import java.math.BigInteger
@@ -155,7 +157,7 @@ object BinaryFieldCrypto {
             json = domain
         }
         val parsed: u19? = try {
-            ey8.d.f(json) as? u19
+            ey8.parseToJsonElement(json) as? u19
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -312,8 +314,8 @@ object BinaryFieldCrypto {
         var parsedChainId: BigInteger? = null
         if (chainId != null) {
             val chainIdTag = chainId as? f29 ?: return null
-            val content = chainIdTag.a()
-            if (chainIdTag.b() && content.startsWith("0x")) {
+            val content = chainIdTag.content
+            if (chainIdTag.isString && content.startsWith("0x")) {
                 val hex = content.removePrefix("0x")
                 var valid = hex.isNotEmpty()
                 for (ch in hex) {
@@ -350,7 +352,7 @@ object BinaryFieldCrypto {
             val eip712Domain = types?.get("EIP712Domain") as? sy8
             // The domain type declares a chainId that the domain itself lacks
             if (eip712Domain != null &&
-                eip712Domain.c.any { field -> ((field as? u19)?.get("name") as? f29)?.a() == "chainId" }
+                eip712Domain.c.any { field -> ((field as? u19)?.get("name") as? f29)?.content == "chainId" }
             ) {
                 return null
             }

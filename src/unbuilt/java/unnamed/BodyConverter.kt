@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json as ey8
 import kotlinx.serialization.KSerializer
 
 import java.nio.charset.Charset

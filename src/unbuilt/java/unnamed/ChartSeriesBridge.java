@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import com.google.protobuf.GeneratedMessageLite;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
@@ -13,17 +14,17 @@ public final class ChartSeriesBridge extends GeneratedMessageLite {
 
     public final void applySeriesOptions(AreaSeriesOptions options) {
         ChartView2 chartView = this.owner;
-        ey8 jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
+        Json jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
         jsonDecoder.getClass();
-        String chartViewBridge = jsonDecoder.e((KSerializer) AreaSeriesOptions.Companion.serializer(), options);
+        String chartViewBridge = jsonDecoder.encodeToString((KSerializer) AreaSeriesOptions.Companion.serializer(), options);
         chartView.evaluate(ProtoSizes.concat("window.AndroidChart.applySeriesOptions('", this.name, "', ", chartViewBridge, ");"));
     }
 
     public final void setSeriesData(List data) {
         ChartView2 chartView = this.owner;
-        ey8 jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
+        Json jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
         jsonDecoder.getClass();
-        String chartViewBridge = jsonDecoder.e(new ArrayListSerializer(SeriesDataPoint.Companion.serializer()), data);
+        String chartViewBridge = jsonDecoder.encodeToString(new ArrayListSerializer(SeriesDataPoint.Companion.serializer()), data);
         chartView.evaluate(ProtoSizes.concat("window.AndroidChart.setSeriesData('", this.name, "', ", chartViewBridge, ");"));
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 
 import android.content.Context;
 import android.os.Handler;
@@ -162,7 +163,7 @@ extends FrameLayout {
         return super.dispatchTouchEvent(motionEvent);
     }
 
-    public final Codec4 getJson$Tonkeeper_kmp_chart() {
+    public final Json getJson$Tonkeeper_kmp_chart() {
         return this.json;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -7,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ChecksumPayloadParser {
-    public static final Codec4 jsonParser = Codecs.create(new DispatchFunction12((byte) 7));
+    public static final Json jsonParser = Codecs.create(new DispatchFunction12((byte) 7));
     public static final InputValue listSerializer = NullableSerializer.listSerializer(OptionalConfig.Companion.serializer());
 
     /**
@@ -17,7 +18,7 @@ public abstract class ChecksumPayloadParser {
     public static byte[] decodePayload(String apiPayload, PayloadConfig configuration) {
         apiPayload.getClass();
         configuration.getClass();
-        OptionalConfig env = (OptionalConfig) CollectionsKt.firstOrNull((List) ChecksumPayloadParser.jsonParser.decode(ChecksumPayloadParser.listSerializer, apiPayload));
+        OptionalConfig env = (OptionalConfig) CollectionsKt.firstOrNull((List) ChecksumPayloadParser.jsonParser.decodeFromString(ChecksumPayloadParser.listSerializer, apiPayload));
         if (env != null) {
             DataEnvelope envelope = env.options;
             if (envelope != null) {

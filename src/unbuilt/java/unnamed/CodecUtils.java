@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -140,8 +141,8 @@ public abstract class CodecUtils {
         kuo.a(fifth);
     }
 
-    public static void addLong(long value, v19 jsonObject, String key) {
-        jsonObject.b(JsonElementKt.JsonPrimitive(value), key);
+    public static void addLong(long value, JsonObjectBuilder jsonObject, String key) {
+        jsonObject.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonArray;
 
 import com.peldevex.wallet.data.dapps.entities.AppConnectEntity;
@@ -63,16 +64,16 @@ public final class DappFilterFunction implements Function1 {
                 return new RequestContent(this.items);
             }
             case 5: {
-                ElementBuilder parent = (ElementBuilder)arg;
+                JsonArrayBuilder parent = (JsonArrayBuilder)arg;
                 parent.getClass();
-                ElementBuilder child = new ElementBuilder();
+                JsonArrayBuilder child = new JsonArrayBuilder();
                 // Every item must be a String. All of them go into one child element, in list
                 // order, and that element is then appended to the parent.
                 for(Object item: this.items) {
                     RequestBuilderHelper.addString(child, ((String)item));
                 }
                 JsonArray params = child.build();
-                parent.elements.add(params);
+                parent.add(params);
                 return Unit.INSTANCE;
             }
             case 6: {

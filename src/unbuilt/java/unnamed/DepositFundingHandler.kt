@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive as f29
 
 import kotlinx.coroutines.withContext
 
@@ -236,8 +237,8 @@ class DepositFundingHandler(
             val element = step.payload
             val primitive = element as? f29
             // The payload must be an f29 whose b() is true; anything else fails here.
-            val stringPrimitive = if (primitive != null && primitive.b()) primitive else null
-            val signedTransaction = stringPrimitive?.a()
+            val stringPrimitive = if (primitive != null && primitive.isString) primitive else null
+            val signedTransaction = stringPrimitive?.content
                 ?: Failures.fail("perps funding: ${step.id} is not a signed transaction")
 
             // the last step is the deposit itself, the ones before it are approvals

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
@@ -16,7 +17,7 @@ public final class Eip712Domain {
    public final String primaryType;
    public final JsonObject domainValues;
    public final JsonObject messageValues;
-   public static final Codec4 ENCODER = Codecs.create(new FunctionDispatcher((byte)11));
+   public static final Json ENCODER = Codecs.create(new FunctionDispatcher((byte)11));
    public static final Regex ADDRESS_PATTERN = new Regex("^0x[0-9a-f]{40}$");
    public static final List DOMAIN_FIELDS;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.KSerializer;
@@ -36,7 +38,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
 
     @Override
     public final String toJson() {
-        ey8 json = ParamChecks.defaultSerializer;
+        Json json = ParamChecks.defaultSerializer;
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         JsonObjectBuilder builder = new JsonObjectBuilder();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
@@ -44,14 +46,14 @@ public final class GroupedOrdersTransaction extends SignedRequest {
         builder.put("GroupingType", JsonElementKt.JsonPrimitive(this.groupingType));
         // Orders are emitted as one array element by the writer tagged 25.
         TaggedAction ordersWriter = new TaggedAction(this, (byte) 25);
-        ElementBuilder ordersBuilder = new ElementBuilder();
+        JsonArrayBuilder ordersBuilder = new JsonArrayBuilder();
         ordersWriter.invoke(ordersBuilder);
         builder.put("Orders", ordersBuilder.build());
         CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
         builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
         builder.put("Sig", this.signature());
         builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
-        return json.e(serializer, builder.build());
+        return json.encodeToString(serializer, builder.build());
     }
 
     @Override
@@ -289,7 +291,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
          switch (orderType) {
             case 3:
             case 5: {
-               Codec4 serializer = ParamChecks.defaultSerializer;
+               Json serializer = ParamChecks.defaultSerializer;
                if ((triggerPrice & 0xFFFFFFFFL) == 0L) {
                   ErrorLogger.fail("invalid trigger price");
                   break;
@@ -304,7 +306,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
                   ErrorLogger.fail("invalid time in force");
                   break;
                }
-               Codec4 serializer = ParamChecks.defaultSerializer;
+               Json serializer = ParamChecks.defaultSerializer;
                if ((triggerPrice & 0xFFFFFFFFL) == 0L) {
                   ErrorLogger.fail("invalid trigger price");
                   break;
@@ -322,7 +324,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
             ErrorLogger.fail("invalid time in force");
             return;
          }
-         Codec4 serializer = ParamChecks.defaultSerializer;
+         Json serializer = ParamChecks.defaultSerializer;
          if ((triggerPrice & 0xFFFFFFFFL) == 0L) {
             ErrorLogger.fail("invalid trigger price");
             return;
@@ -359,12 +361,12 @@ public final class GroupedOrdersTransaction extends SignedRequest {
             return;
          }
 
-         Codec4 serializer = ParamChecks.defaultSerializer;
+         Json serializer = ParamChecks.defaultSerializer;
          if ((triggerPrice & 0xFFFFFFFFL) != 0L) {
             ErrorLogger.fail("invalid trigger price");
          }
       } else {
-         Codec4 serializer = ParamChecks.defaultSerializer;
+         Json serializer = ParamChecks.defaultSerializer;
          if ((triggerPrice & 0xFFFFFFFFL) != 0L) {
             ErrorLogger.fail("invalid trigger price");
             return;

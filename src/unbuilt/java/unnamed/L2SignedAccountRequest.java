@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
@@ -27,18 +30,18 @@ public final class L2SignedAccountRequest extends SignedRequest {
 
     @Override
     public final String toJson() {
-        ey8 json = ParamChecks.defaultSerializer;
+        Json json = ParamChecks.defaultSerializer;
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
-        v19 builder = new v19();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
-        builder.b(uz8.c(Base642.toBase64(this.publicKey)), "");
+        builder.put("", JsonElementKt.JsonPrimitive(Base642.toBase64(this.publicKey)));
         RequestBuilderHelper.addString(builder, "", this.memo);
         CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
-        builder.b(uz8.b(this.nonce), "Nonce");
-        builder.b(extraField(), "");
-        builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
-        return json.e(serializer, builder.a());
+        builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+        builder.put("", extraField());
+        builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
+        return json.encodeToString(serializer, builder.build());
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
@@ -37,9 +39,9 @@ public final class L2TransferTx2 extends SignedRequest {
 
    @Override
    public final String toJsonString() {
-      ey8 json = ParamChecks.defaultSerializer;
+      Json json = ParamChecks.defaultSerializer;
       KSerializer serializer = (KSerializer)JsonObject.Companion.serializer();
-      v19 builder = new v19();
+      JsonObjectBuilder builder = new JsonObjectBuilder();
       JsonLongFields.put(this.accountIndex, builder, "AccountIndex");
       JsonIntFields.put(this.apiKeyIndex, builder, "ApiKeyIndex");
       // The short market index is widened to int for the JSON field.
@@ -49,10 +51,10 @@ public final class L2TransferTx2 extends SignedRequest {
       JsonLongFields.put(this.expiredAt, builder, "ExpiredAt");
       // Nonce goes through BlockTagFactory rather than the plain long writer used for other
       // fields.
-      builder.b(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
-      builder.b(this.signature(), "Sig");
-      builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
-      return json.e(serializer, builder.a());
+      builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+      builder.put("Sig", this.signature());
+      builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
+      return json.encodeToString(serializer, builder.build());
    }
 
    @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
@@ -31,23 +33,23 @@ public final class L2UpdateLeverageTx extends SignedRequest {
 
     @Override
     public final String toJsonString() {
-        ey8 jsonDecoder = ParamChecks.defaultSerializer;
+        Json jsonDecoder = ParamChecks.defaultSerializer;
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
-        v19 builder = new v19();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
 
         TransactionBuilder.putContent(this.accountIndex, builder, "AccountIndex");
         Where.putContent(this.apiKeyIndex, builder, "ApiKeyIndex");
         Where.putContent(this.marketIndex, builder, "MarketIndex");
-        builder.b(JsonElementKt.JsonPrimitive(this.initialMarginFraction), "InitialMarginFraction");
+        builder.put("InitialMarginFraction", JsonElementKt.JsonPrimitive(this.initialMarginFraction));
         // MarginMode is always sent as 1; no constructor argument changes it.
-        builder.b(JsonElementKt.JsonPrimitive(1), "MarginMode");
+        builder.put("MarginMode", JsonElementKt.JsonPrimitive(1));
 
         TransactionBuilder.putContent(this.expiredAt, builder, "ExpiredAt");
-        builder.b(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
-        builder.b(getSignature(), "Sig");
-        builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
+        builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+        builder.put("Sig", getSignature());
+        builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
 
-        return jsonDecoder.e(serializer, builder.a());
+        return jsonDecoder.encodeToString(serializer, builder.build());
     }
 
     @Override

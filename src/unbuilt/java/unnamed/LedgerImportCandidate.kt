@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.json.Json as Codec4
 import kotlinx.serialization.internal.ArrayListSerializer
 
 import kotlinx.serialization.Serializable

@@ -1,4 +1,9 @@
 package unnamed
+import kotlinx.serialization.json.Json as ey8
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.JsonObject as u19
 
 import com.peldevex.ledgerkit.LedgerFailureException
@@ -527,7 +532,7 @@ abstract class LedgerTransactionViewModel(
     open fun getTxHash(request: Owner2): String = request.wallet.id
 
     suspend fun broadcastSigned(reporter: RequestReporter, request: Owner2, account: AccountId, signed: String): String? {
-        val boc = uz8.i(uz8.h(ey8.d.f(signed)).getValue("transaction")).a()
+        val boc = (ey8.parseToJsonElement(signed).jsonObject.getValue("transaction")).jsonPrimitive.content
         val result = withContext(Dispatchers.IO) { signer.sendBoc(account, boc) }
         val sendError = result.error
         if (sendError != null) {
@@ -544,7 +549,7 @@ abstract class LedgerTransactionViewModel(
             return null
         }
         rememberAddress(request)
-        val signature = uz8.h(ey8.d.f(signed)).getValue("signature")
+        val signature = ey8.parseToJsonElement(signed).jsonObject.getValue("signature")
         val map = LinkedHashMap<String, tz8>()
         map["signature"] = signature
         // The reply carries only the signature taken from the signed input.
@@ -763,16 +768,16 @@ abstract class LedgerTransactionViewModel(
             // With no instructions, the message is signed as plain text.
             return ledgerSigningService.signMessage(request.wallet.id, message.account, message.kind, message.text)
         }
-        val transactions = uz8.g(ey8.d.f(instructions.payload)).map { uz8.i(it).a() }
+        val transactions = ey8.parseToJsonElement(instructions.payload).jsonArray.map { it.jsonPrimitive.content }
         val signed = ledgerSigningService.signTransactions(request.wallet.id, message.account, transactions)
-        val items = signed.map { uz8.c(encodeBoc(it)) }
+        val items = signed.map { JsonPrimitive(encodeBoc(it)) }
         val map = LinkedHashMap<String, tz8>()
         map["transactions"] = sy8(items)
         return u19(map).toString()
     }
 
     suspend fun signTransactionsJson(payload: String, account: AccountId, priceQuery: PriceQuery): Any? {
-        val transactions = uz8.g(ey8.d.f(payload)).map { uz8.i(it).a() }
+        val transactions = ey8.parseToJsonElement(payload).jsonArray.map { it.jsonPrimitive.content }
         val signed = ArrayList<String>(transactions.size)
         for (transaction in transactions) {
             // A null result from any transaction makes the whole call return null, and the first
@@ -781,7 +786,7 @@ abstract class LedgerTransactionViewModel(
             val value = result.value ?: return result
             signed.add(value)
         }
-        val items = signed.map { uz8.c(encodeBoc(it)) }
+        val items = signed.map { JsonPrimitive(encodeBoc(it)) }
         val map = LinkedHashMap<String, tz8>()
         map["transactions"] = sy8(items)
         return SignResult(u19(map).toString(), null)

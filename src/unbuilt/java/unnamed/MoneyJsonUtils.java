@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
@@ -124,20 +125,20 @@ public abstract class MoneyJsonUtils {
     public static JsonObject toJson(OutgoingMessage msg) {
         msg.getClass();
         if (msg instanceof WalletMessage) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             WalletMessage message = (WalletMessage) msg;
             RequestBuilderHelper.putString(builder, "", message.address.raw);
             RequestBuilderHelper.putString(builder, "value", message.value.toString(10));
             String body = message.body;
             if (body != null) RequestBuilderHelper.putString(builder, "body", body);
             Boolean bounce = message.bounce;
-            if (bounce != null) builder.putElement(JsonElementKt.JsonPrimitive(bounce), "bounce");
+            if (bounce != null) builder.put("bounce", JsonElementKt.JsonPrimitive(bounce));
             Number mode = message.mode;
-            if (mode != null) builder.putElement(JsonElementKt.JsonPrimitive(mode.intValue()), "mode");
+            if (mode != null) builder.put("mode", JsonElementKt.JsonPrimitive(mode.intValue()));
             String stateInit = message.stateInit;
             if (stateInit != null) RequestBuilderHelper.putString(builder, "state_init", stateInit);
             Number expireAt = message.expireAt;
-            if (expireAt != null) builder.putElement(JsonElementKt.JsonPrimitive(expireAt.longValue()), "expire_at");
+            if (expireAt != null) builder.put("expire_at", JsonElementKt.JsonPrimitive(expireAt.longValue()));
             String comment = message.comment;
             if (comment != null) RequestBuilderHelper.putString(builder, "comment", comment);
             Address token = message.token;
@@ -145,17 +146,17 @@ public abstract class MoneyJsonUtils {
             jad format = message.format;
             if (format != null) RequestBuilderHelper.putString(builder, "format", format.id);
             Number seqno = message.seqno;
-            if (seqno != null) builder.putElement(JsonElementKt.JsonPrimitive(seqno.longValue()), "seqno");
+            if (seqno != null) builder.put("seqno", JsonElementKt.JsonPrimitive(seqno.longValue()));
             return builder.build();
         }
         if (msg instanceof Prebuild) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             Prebuild opPrebuild = (Prebuild) msg;
             String walletVersion = opPrebuild.walletVersion;
             if (walletVersion != null) RequestBuilderHelper.putString(builder, "wallet_version", walletVersion);
             RequestBuilderHelper.putString(builder, "format", opPrebuild.format.id);
             Number mode = opPrebuild.mode;
-            if (mode != null) builder.putElement(JsonElementKt.JsonPrimitive(mode.intValue()), "mode");
+            if (mode != null) builder.put("mode", JsonElementKt.JsonPrimitive(mode.intValue()));
             RequestBuilderHelper.putString(builder, "data", opPrebuild.data);
             return builder.build();
         }
@@ -194,7 +195,7 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof MainTransaction) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             MainTransaction baseTx = (MainTransaction) msg;
             RequestBuilderHelper.putString(builder, "", baseTx.address.raw);
             RequestBuilderHelper.putString(builder, "value", baseTx.value.toString(10));
@@ -204,7 +205,7 @@ public abstract class MoneyJsonUtils {
             if (extraAmount != null) RequestBuilderHelper.putString(builder, "", extraAmount.toString(10));
             Authorization authorization = baseTx.authorization;
             if (authorization != null) {
-                builder.putElement(toJson(authorization), "authorization");
+                builder.put("authorization", toJson(authorization));
             }
             return builder.build();
         }
@@ -238,7 +239,7 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof TransferBuilderC) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             TransferBuilderC requestData = (TransferBuilderC) msg;
             RequestBuilderHelper.putString(builder, "", requestData.address.raw);
             RequestBuilderHelper.putString(builder, "value", requestData.value.toString(10));
@@ -275,7 +276,7 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof Main) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             Main request = (Main) msg;
             RequestBuilderHelper.putString(builder, "", request.address.raw);
             RequestBuilderHelper.putString(builder, "value", request.value.toString(10));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.KSerializer;
 
 import android.content.ContentValues;
@@ -128,9 +129,9 @@ public final class MultiActionFunction2 implements Function1 {
                     // on the account key.
                     contentValues.put("account_id", ContextUtils.normalizeAddress(accountId));
                     contentValues.put("testnet", Integer.valueOf(testnet));
-                    ey8 json = dci.a();
+                    Json json = dci.a();
                     json.getClass();
-                    contentValues.put("body", json.e((KSerializer) AccountEvent.Companion.serializer(), event));
+                    contentValues.put("body", json.encodeToString((KSerializer) AccountEvent.Companion.serializer(), event));
                     contentValues.put("date", Long.valueOf(event.getTimestamp()));
                     // 5 is SQLiteDatabase.CONFLICT_REPLACE, so an event stored again replaces the
                     // earlier row instead of failing. An empty list writes nothing.

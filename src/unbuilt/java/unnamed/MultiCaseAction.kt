@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json as ey8
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
@@ -186,7 +187,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
                 val params = arrayOfNulls<Any>(2)
                 val request = EthCallRequest("0x420000000000000000000000000000000000000F", Base642.encode(bytes))
                 val json = eCount.json as ey8
-                params[0] = json.d(EthCallRequest.serializer(), request)
+                params[0] = json.encodeToJsonElement(EthCallRequest.serializer(), request)
                 params[1] = EthereumRpcClient.callBlockParameter
                 kso.a(eCount_1, params)
                 return Unit
@@ -196,7 +197,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
                 val eCount1 = second as EstimateGasParams
                 val eCount_1 = p1 as ty8
                 val json = eCount.json as ey8
-                val element: tz8 = json.d(EstimateGasParams.serializer(), eCount1)
+                val element: tz8 = json.encodeToJsonElement(EstimateGasParams.serializer(), eCount1)
                 eCount_1.a.add(element)
                 return Unit
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
@@ -27,7 +29,7 @@ public final class OptionsLambda implements Function1 {
         String address = this.instance;
         // The cast runs before the switch, so an argument of the wrong type throws
         // ClassCastException whatever the variant.
-        ElementBuilder argument = (ElementBuilder) output;
+        JsonArrayBuilder argument = (JsonArrayBuilder) output;
         switch (b) {
             case 0:
                 argument.getClass();
@@ -35,10 +37,10 @@ public final class OptionsLambda implements Function1 {
                 JsonObjectBuilder searchTransactionHistory = new JsonObjectBuilder();
                 solanaRpcClient.getClass();
                 SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory);
-                RequestConfig confirmedConfig = searchTransactionHistory.build();
+                JsonObject confirmedConfig = searchTransactionHistory.build();
                 // The account is always appended before the config object, so the config stays
                 // second in the list.
-                argument.instructions.add(confirmedConfig);
+                argument.add(confirmedConfig);
                 break;
             case 1:
                 argument.getClass();
@@ -51,8 +53,8 @@ public final class OptionsLambda implements Function1 {
                 RequestBuilderHelper.addString(searchTransactionHistory2, "encoding", "base64");
                 RequestBuilderHelper.addBoolean(searchTransactionHistory2, "sigVerify", Boolean.FALSE);
                 RequestBuilderHelper.addBoolean(searchTransactionHistory2, "replaceRecentBlockhash", Boolean.TRUE);
-                RequestConfig confirmedConfig2 = searchTransactionHistory2.build();
-                argument.instructions.add(confirmedConfig2);
+                JsonObject confirmedConfig2 = searchTransactionHistory2.build();
+                argument.add(confirmedConfig2);
                 break;
             default:
                 argument.getClass();
@@ -62,8 +64,8 @@ public final class OptionsLambda implements Function1 {
                 SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory3);
                 RequestBuilderHelper.addString(searchTransactionHistory3, "encoding", "json");
                 searchTransactionHistory3.put("maxSupportedTransactionVersion", JsonElementKt.JsonPrimitive(1));
-                RequestConfig confirmedConfig3 = searchTransactionHistory3.build();
-                argument.instructions.add(confirmedConfig3);
+                JsonObject confirmedConfig3 = searchTransactionHistory3.build();
+                argument.add(confirmedConfig3);
                 break;
         }
         return Unit.INSTANCE;

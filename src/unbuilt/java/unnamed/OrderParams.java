@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
@@ -98,9 +100,9 @@ public final class OrderParams extends SignedRequest {
 
     @Override
     public final String toJson() {
-        ey8 json = ParamChecks.defaultSerializer;
+        Json json = ParamChecks.defaultSerializer;
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
-        v19 v = new v19();
+        JsonObjectBuilder v = new JsonObjectBuilder();
         CodecUtils.addLong(this.accountIndex, v, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, v, "ApiKeyIndex");
         ProtoSizes.addInt(this.marketIndex, v, "MarketIndex");
@@ -113,9 +115,9 @@ public final class OrderParams extends SignedRequest {
         CodecUtils.addLong(this.expiredAt, v, "ExpiredAt");
         // The nonce goes through JsonValues.number rather than addLong, and the signature and
         // attributes follow it.
-        v.b(JsonElementKt.JsonPrimitive(Long.valueOf(this.nonce)), "Nonce");
-        v.b(signature(), "Sig");
-        v.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
-        return json.e(serializer, v.a());
+        v.put("Nonce", JsonElementKt.JsonPrimitive(Long.valueOf(this.nonce)));
+        v.put("Sig", signature());
+        v.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
+        return json.encodeToString(serializer, v.build());
     }
 }

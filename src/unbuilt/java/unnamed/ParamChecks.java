@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
@@ -12,7 +13,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 public abstract class ParamChecks {
-   public static final Codec4 defaultSerializer = Codecs.build(ParamChecks::configureDefaultSerializer);
+   public static final Json defaultSerializer = Codecs.build(ParamChecks::configureDefaultSerializer);
 
    // Maps int keys to their decimal text and long values to JSON primitives.
    public static final JsonElement toUnboxedMap(Map source) {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive as f29
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject as u19
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
@@ -431,7 +433,7 @@ class PerpsPriceStream : jci, ff1 {
         val map = LinkedHashMap<String, tz8>()
         val elements = ArrayList<f29>()
         for (ticker in tickers) {
-            val element = uz8.c(ticker)
+            val element = JsonPrimitive(ticker)
             elements.add(element)
         }
         map.put("tickers", sy8(elements))

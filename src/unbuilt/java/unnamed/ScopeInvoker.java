@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,17 +8,17 @@ import kotlin.jvm.functions.Function1;
  * Every mode writes target into the receiver in the same way.
  */
 public final class ScopeInvoker implements Function1 {
-    public final ey8 target;
+    public final Json target;
     public final byte mode;
 
-    public ScopeInvoker(ey8 target, byte start) {
+    public ScopeInvoker(Json target, byte start) {
         this.mode = start;
         this.target = target;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        ey8 object = this.target;
+        Json object = this.target;
         // The cast accepts null, so a null receiver reaches the explicit check and throws with the
         // builder receiver's name.
         o54 result = (o54)receiver;

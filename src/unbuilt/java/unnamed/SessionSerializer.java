@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,10 +23,10 @@ public final class SessionSerializer implements Owner {
     @Override
     public final Object f(FileInputStream fileInputStream) throws DataIoException {
         try {
-            ey8 json = ey8.d;
+            Json json = Json.Default;
             String content = kotlin.text.StringsKt.decodeToString(StreamCopier.h(fileInputStream));
             json.getClass();
-            return (SyncState) json.c(SyncState.Companion.serializer(), content);
+            return (SyncState) json.decodeFromString(SyncState.Companion.serializer(), content);
         } catch (Exception e) {
             throw new DataIoException("Cannot parse session data", e);
         }
@@ -34,7 +35,7 @@ public final class SessionSerializer implements Owner {
     @Override
     public final Unit k(Object obj, SinkOutputStream sinkOutputStream) throws IOException {
         SyncState syncState = (SyncState) obj;
-        sinkOutputStream.write(kotlin.text.StringsKt.encodeToByteArray(ey8.d.e(SyncState.Companion.serializer(), syncState)));
+        sinkOutputStream.write(kotlin.text.StringsKt.encodeToByteArray(Json.Default.encodeToString(SyncState.Companion.serializer(), syncState)));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -169,7 +170,7 @@ public final class SignRegistrationLambda implements Function1 {
                 // This is true only for a BitcoinChain asset type.
                 return Boolean.valueOf(assetType instanceof BitcoinChain);
             case 25:
-                v19 builder = (v19) obj;
+                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
                 builder.getClass();
                 RequestBuilderHelper.put(builder, "encoding", "base64");
                 RequestBuilderHelper.put(builder, "preflightCommitment", "confirmed");

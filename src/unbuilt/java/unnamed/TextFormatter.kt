@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.json.JsonArrayBuilder as ElementBuilder
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement as JsonValue
 
@@ -15,8 +17,8 @@ abstract class TextFormatter {
                 when (obj) {
                     is Boolean -> builder.add(JsonPrimitive(obj as Boolean))
                     is Number -> builder.add(JsonPrimitive(obj as Number?))
-                    is String -> ElementBuilders.addString(builder, obj as String)
-                    is JsonValue -> builder.elements.add(obj)
+                    is String -> builder.add(obj as String)
+                    is JsonValue -> builder.add(obj)
                     else -> {
                         val type = obj.javaClass
                         Failures.raise("Can't add type: " + type.kotlin.simpleName)

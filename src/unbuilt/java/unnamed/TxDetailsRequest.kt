@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import kotlinx.serialization.json.Json as ey8
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.DeserializationStrategy
@@ -426,7 +427,7 @@ class TxDetailsRequest(
                         null
                     } else {
                         val json: ey8 = KSerializer.json()
-                        json.c(deserializer, text)
+                        json.decodeFromString(deserializer, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     val bytes: ByteArray = body.use { it.z() }

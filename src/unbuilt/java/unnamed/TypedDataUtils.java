@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -21,14 +23,14 @@ public abstract class TypedDataUtils {
      */
     public static boolean toBoolean(tz8 jsonValue) {
         jsonValue.getClass();
-        final f29 primitive;
-        if (jsonValue instanceof f29) {
-            primitive = (f29)jsonValue;
+        final JsonPrimitive primitive;
+        if (jsonValue instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive)jsonValue;
         } else {
             primitive = null;
         }
         if (primitive != null) {
-            final Boolean booleanWrapper = uz8.e(primitive);
+            final Boolean booleanWrapper = JsonElementKt.getBooleanOrNull(primitive);
             if (booleanWrapper != null) {
                 return booleanWrapper;
             }
@@ -126,9 +128,9 @@ public abstract class TypedDataUtils {
 
     public static String getPrimitiveString(tz8 jsonValue) {
         jsonValue.getClass();
-        final f29 primitive;
-        if (jsonValue instanceof f29) {
-            primitive = (f29)jsonValue;
+        final JsonPrimitive primitive;
+        if (jsonValue instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive)jsonValue;
         } else {
             primitive = null;
         }
@@ -137,6 +139,6 @@ public abstract class TypedDataUtils {
             Logger3.fail("Expected a primitive value in typed data");
             return null;
         }
-        return primitive.a();
+        return primitive.getContent();
     }
 }

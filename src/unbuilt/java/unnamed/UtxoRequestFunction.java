@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import io.ktor.client.request.HttpRequestBuilder;
 
 import kotlin.Unit;
@@ -37,17 +38,17 @@ public final class UtxoRequestFunction implements Function1 {
                 UrlPaths.appendSegments(request.getUrl(), new String[]{StringConcat.concat("/api/v2/utxo/", address)});
                 break;
             case 1:
-                ElementBuilder builder = (ElementBuilder) arg;
+                JsonArrayBuilder builder = (JsonArrayBuilder) arg;
                 builder.getClass();
                 TextFormatter.append(builder, account.primary.address, BlockTag.PENDING);
                 break;
             case 2:
-                builder = (ElementBuilder)arg;
+                builder = (JsonArrayBuilder)arg;
                 builder.getClass();
                 TextFormatter.append(builder, account.primary.address, BlockTag.LATEST);
                 break;
             default:
-                builder = (ElementBuilder)arg;
+                builder = (JsonArrayBuilder)arg;
                 builder.getClass();
                 TextFormatter.append(builder, account.primary.address, BlockTag.LATEST);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
@@ -191,7 +192,7 @@ public abstract class WalletHelpers {
             BigInteger oneTonNano = GaslessTransfers.ONE_TON_NANO;
             try {
                 Result.Companion companion = Result.Companion;
-                JsonElement errorElement = (JsonElement) JsonElementKt.getJsonObject(ey8.d.f(rawJson)).get("error");
+                JsonElement errorElement = (JsonElement) JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(rawJson)).get("error");
                 parsed = errorElement != null ? JsonElementKt.getJsonObject(errorElement) : null;
 
             } catch (Throwable throwable) {

@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive as f29
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 import java.io.Closeable
 import java.io.EOFException
@@ -225,7 +228,7 @@ public class WebSocketReader(
                                     // null if the id is missing or unknown.
                                     event = if (envelope.channel == "subscribeCandleFeed" && code != "already.subscribed") {
                                         val primitive = payload.id as? f29
-                                        val requestId = if (primitive != null) uz8.j(primitive) else null
+                                        val requestId = if (primitive != null) primitive.longOrNull else null
                                         val symbol = if (requestId != null) {
                                             client.requestSymbols[requestId.toLong()] as String?
                                         } else {
@@ -287,7 +290,7 @@ public class WebSocketReader(
                                     if (payload.type == "subscribeMarkPricesResponse") {
                                         val responseId = runCatching {
                                             val id = payload.id
-                                            if (id != null) uz8.j(uz8.i(id)) else null
+                                            if (id != null) id.jsonPrimitive.longOrNull else null
                                         }.getOrNull()
                                         event = if (responseId == null || responseId != client.subscribeRequestId) {
                                             null
