@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonArray;
 import io.ktor.client.request.HttpRequestBuilder;
@@ -123,18 +124,18 @@ public final class ActionLambda2 implements Function1 {
             case 13:
                 JsonObjectBuilder createRequestJson = (JsonObjectBuilder) output;
                 createRequestJson.getClass();
-                RequestBuilderHelper.addString(createRequestJson, "programId", this.instance);
+                JsonElementBuildersKt.put(createRequestJson, "programId", this.instance);
                 return Unit.INSTANCE;
             case 14:
                 JsonArrayBuilder buildJsonArray = (JsonArrayBuilder) output;
                 buildJsonArray.getClass();
-                RequestBuilderHelper.setAccount(buildJsonArray, this.instance);
-                RequestBuilderHelper.applyTo(buildJsonArray, new SignRegistrationLambda((byte) 25));
+                JsonElementBuildersKt.add(buildJsonArray, this.instance);
+                JsonElementBuildersKt.addJsonObject(buildJsonArray, new SignRegistrationLambda((byte) 25));
                 return Unit.INSTANCE;
             case 15:
                 JsonObjectBuilder buildJsonObject = (JsonObjectBuilder) output;
                 buildJsonObject.getClass();
-                RequestBuilderHelper.addString(buildJsonObject, "mint", this.instance);
+                JsonElementBuildersKt.put(buildJsonObject, "mint", this.instance);
                 return Unit.INSTANCE;
             case 16:
                 JsonArrayBuilder buildRequest = (JsonArrayBuilder) output;
@@ -142,12 +143,12 @@ public final class ActionLambda2 implements Function1 {
                 JsonArrayBuilder elementBuilder = new JsonArrayBuilder();
                 // The account entry is appended before the options object, so the parameter list
                 // is always account first, then searchTransactionHistory set to true.
-                RequestBuilderHelper.setAccount(elementBuilder, this.instance);
+                JsonElementBuildersKt.add(elementBuilder, this.instance);
                 JsonArray build = elementBuilder.build();
                 JsonArrayBuilder arrayList = buildRequest;
                 arrayList.add(build);
                 JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
-                RequestBuilderHelper.addBoolean(jsonObjectBuilder, "searchTransactionHistory", Boolean.TRUE);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "searchTransactionHistory", Boolean.TRUE);
                 arrayList.add(jsonObjectBuilder.build());
                 return Unit.INSTANCE;
             case 17:

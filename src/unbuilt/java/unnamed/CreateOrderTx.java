@@ -87,7 +87,7 @@ public final class CreateOrderTx extends SignedRequest {
 		CodecUtils.addLong(orderExpiry, builder, "OrderExpiry");
 		CodecUtils.addLong(expiredAt, builder, "ExpiredAt");
 		builder.put("Nonce", JsonElementKt.JsonPrimitive(nonce));
-		builder.put("Sig", getSignature());
+		builder.put("Sig", signature());
 		builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(l2TxAttributes));
 		return json.encodeToString(serializer, builder.build());
 	}

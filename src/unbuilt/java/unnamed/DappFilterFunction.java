@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonArray;
 
@@ -70,7 +71,7 @@ public final class DappFilterFunction implements Function1 {
                 // Every item must be a String. All of them go into one child element, in list
                 // order, and that element is then appended to the parent.
                 for(Object item: this.items) {
-                    RequestBuilderHelper.addString(child, ((String)item));
+                    JsonElementBuildersKt.add(child, ((String)item));
                 }
                 JsonArray params = child.build();
                 parent.add(params);

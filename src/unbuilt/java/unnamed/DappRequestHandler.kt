@@ -179,7 +179,7 @@ abstract class DappRequestHandler(
                 is TimeoutException -> TimeoutCategory
                 is NamedError -> NamedErrorCategory
                 is WrappedMessageException -> NoError
-                is ValidationException -> ValidationCategory
+                is WrappedException2 -> ValidationCategory
                 is SimpleException -> NoError
                 is AuthException -> AuthCategory
                 is ThrowableWrapper -> UnknownError

@@ -30,7 +30,7 @@ class FetchRecordCoroutine(
             val statement = source.signer.createStatement(account.accountIndex, account.apiKeyIndex, Base642.toBase64Url(payload))
             val signed = statement.signTransfer(input, LighterTransactOpts(expiredAt = fromTime, nonce = toTime), context)
             // A missing hash becomes an empty string; nonce and expiry repeat the signed values.
-            return SignedLighterTransaction(txInfo = signed.txInfo(), txHash = signed.txHash ?: "", nonce = toTime, expiredAtMs = fromTime)
+            return SignedLighterTransaction(txInfo = signed.toJson(), txHash = signed.txHash ?: "", nonce = toTime, expiredAtMs = fromTime)
         } finally {
             // Wipe the key bytes once signing is done
             payload.fill(0)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.Json;
@@ -36,7 +37,7 @@ public final class L2SignedAccountRequest extends SignedRequest {
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
         builder.put("", JsonElementKt.JsonPrimitive(Base642.toBase64(this.publicKey)));
-        RequestBuilderHelper.addString(builder, "", this.memo);
+        JsonElementBuildersKt.put(builder, "", this.memo);
         CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
         builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
         builder.put("", extraField());
@@ -45,7 +46,7 @@ public final class L2SignedAccountRequest extends SignedRequest {
     }
 
     @Override
-    public final int getTypeId() {
+    public final int getTxType() {
         return 8;
     }
 

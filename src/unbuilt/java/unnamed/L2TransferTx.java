@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonObject;
@@ -30,16 +31,16 @@ public final class L2TransferTx extends SignedRequest {
 
     @Override
     public final String toJson() {
-        JsonFormat defaultSerializer = ParamChecks.defaultSerializer;
+        Json defaultSerializer = ParamChecks.defaultSerializer;
         KSerializer jsonElementSerializer = (KSerializer) JsonObject.Companion.serializer();
         JsonObjectBuilder objBuilder = new JsonObjectBuilder();
-        CodecUtils.putLong(this.accountIndex, objBuilder, "AccountIndex");
-        ProtoSizes.putInt(this.apiKeyIndex, objBuilder, "ApiKeyIndex");
-        ProtoSizes.putInt(this.marketIndex, objBuilder, "MarketIndex");
-        CodecUtils.putLong(this.index, objBuilder, "Index");
-        CodecUtils.putLong(this.expiredAt, objBuilder, "ExpiredAt");
+        CodecUtils.addLong(this.accountIndex, objBuilder, "AccountIndex");
+        ProtoSizes.addInt(this.apiKeyIndex, objBuilder, "ApiKeyIndex");
+        ProtoSizes.addInt(this.marketIndex, objBuilder, "MarketIndex");
+        CodecUtils.addLong(this.index, objBuilder, "Index");
+        CodecUtils.addLong(this.expiredAt, objBuilder, "ExpiredAt");
         objBuilder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
-        objBuilder.put("", this.signatureElement());
+        objBuilder.put("", this.signature());
         objBuilder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
         JsonObject fields = objBuilder.build();
         return defaultSerializer.encodeToString(jsonElementSerializer, fields);

@@ -38,17 +38,17 @@ public final class L2TransferTx2 extends SignedRequest {
    }
 
    @Override
-   public final String toJsonString() {
+   public final String toJson() {
       Json json = ParamChecks.defaultSerializer;
       KSerializer serializer = (KSerializer)JsonObject.Companion.serializer();
       JsonObjectBuilder builder = new JsonObjectBuilder();
-      JsonLongFields.put(this.accountIndex, builder, "AccountIndex");
-      JsonIntFields.put(this.apiKeyIndex, builder, "ApiKeyIndex");
+      CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
+      ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
       // The short market index is widened to int for the JSON field.
-      JsonIntFields.put(this.marketIndex, builder, "MarketIndex");
-      JsonLongFields.put(this.usdcAmount, builder, "USDCAmount");
-      JsonIntFields.put(this.direction, builder, "Direction");
-      JsonLongFields.put(this.expiredAt, builder, "ExpiredAt");
+      ProtoSizes.addInt(this.marketIndex, builder, "MarketIndex");
+      CodecUtils.addLong(this.usdcAmount, builder, "USDCAmount");
+      ProtoSizes.addInt(this.direction, builder, "Direction");
+      CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
       // Nonce goes through BlockTagFactory rather than the plain long writer used for other
       // fields.
       builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));

@@ -32,21 +32,21 @@ public final class L2UpdateLeverageTx extends SignedRequest {
     }
 
     @Override
-    public final String toJsonString() {
+    public final String toJson() {
         Json jsonDecoder = ParamChecks.defaultSerializer;
         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         JsonObjectBuilder builder = new JsonObjectBuilder();
 
-        TransactionBuilder.putContent(this.accountIndex, builder, "AccountIndex");
-        Where.putContent(this.apiKeyIndex, builder, "ApiKeyIndex");
-        Where.putContent(this.marketIndex, builder, "MarketIndex");
+        CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
+        ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
+        ProtoSizes.addInt(this.marketIndex, builder, "MarketIndex");
         builder.put("InitialMarginFraction", JsonElementKt.JsonPrimitive(this.initialMarginFraction));
         // MarginMode is always sent as 1; no constructor argument changes it.
         builder.put("MarginMode", JsonElementKt.JsonPrimitive(1));
 
-        TransactionBuilder.putContent(this.expiredAt, builder, "ExpiredAt");
+        CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
         builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
-        builder.put("Sig", getSignature());
+        builder.put("Sig", signature());
         builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
 
         return jsonDecoder.encodeToString(serializer, builder.build());

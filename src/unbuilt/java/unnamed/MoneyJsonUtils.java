@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
@@ -127,24 +128,24 @@ public abstract class MoneyJsonUtils {
         if (msg instanceof WalletMessage) {
             JsonObjectBuilder builder = new JsonObjectBuilder();
             WalletMessage message = (WalletMessage) msg;
-            RequestBuilderHelper.putString(builder, "", message.address.raw);
-            RequestBuilderHelper.putString(builder, "value", message.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", message.address.raw);
+            JsonElementBuildersKt.put(builder, "value", message.value.toString(10));
             String body = message.body;
-            if (body != null) RequestBuilderHelper.putString(builder, "body", body);
+            if (body != null) JsonElementBuildersKt.put(builder, "body", body);
             Boolean bounce = message.bounce;
             if (bounce != null) builder.put("bounce", JsonElementKt.JsonPrimitive(bounce));
             Number mode = message.mode;
             if (mode != null) builder.put("mode", JsonElementKt.JsonPrimitive(mode.intValue()));
             String stateInit = message.stateInit;
-            if (stateInit != null) RequestBuilderHelper.putString(builder, "state_init", stateInit);
+            if (stateInit != null) JsonElementBuildersKt.put(builder, "state_init", stateInit);
             Number expireAt = message.expireAt;
             if (expireAt != null) builder.put("expire_at", JsonElementKt.JsonPrimitive(expireAt.longValue()));
             String comment = message.comment;
-            if (comment != null) RequestBuilderHelper.putString(builder, "comment", comment);
+            if (comment != null) JsonElementBuildersKt.put(builder, "comment", comment);
             Address token = message.token;
-            if (token != null) RequestBuilderHelper.putString(builder, "token", token.raw);
+            if (token != null) JsonElementBuildersKt.put(builder, "token", token.raw);
             jad format = message.format;
-            if (format != null) RequestBuilderHelper.putString(builder, "format", format.id);
+            if (format != null) JsonElementBuildersKt.put(builder, "format", format.id);
             Number seqno = message.seqno;
             if (seqno != null) builder.put("seqno", JsonElementKt.JsonPrimitive(seqno.longValue()));
             return builder.build();
@@ -153,11 +154,11 @@ public abstract class MoneyJsonUtils {
             JsonObjectBuilder builder = new JsonObjectBuilder();
             Prebuild opPrebuild = (Prebuild) msg;
             String walletVersion = opPrebuild.walletVersion;
-            if (walletVersion != null) RequestBuilderHelper.putString(builder, "wallet_version", walletVersion);
-            RequestBuilderHelper.putString(builder, "format", opPrebuild.format.id);
+            if (walletVersion != null) JsonElementBuildersKt.put(builder, "wallet_version", walletVersion);
+            JsonElementBuildersKt.put(builder, "format", opPrebuild.format.id);
             Number mode = opPrebuild.mode;
             if (mode != null) builder.put("mode", JsonElementKt.JsonPrimitive(mode.intValue()));
-            RequestBuilderHelper.putString(builder, "data", opPrebuild.data);
+            JsonElementBuildersKt.put(builder, "data", opPrebuild.data);
             return builder.build();
         }
         if (msg instanceof MessageBundle) {
@@ -197,12 +198,12 @@ public abstract class MoneyJsonUtils {
         if (msg instanceof MainTransaction) {
             JsonObjectBuilder builder = new JsonObjectBuilder();
             MainTransaction baseTx = (MainTransaction) msg;
-            RequestBuilderHelper.putString(builder, "", baseTx.address.raw);
-            RequestBuilderHelper.putString(builder, "value", baseTx.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", baseTx.address.raw);
+            JsonElementBuildersKt.put(builder, "value", baseTx.value.toString(10));
             String data = baseTx.data;
-            if (data != null) RequestBuilderHelper.putString(builder, "data", data);
+            if (data != null) JsonElementBuildersKt.put(builder, "data", data);
             BigInteger extraAmount = baseTx.extraAmount;
-            if (extraAmount != null) RequestBuilderHelper.putString(builder, "", extraAmount.toString(10));
+            if (extraAmount != null) JsonElementBuildersKt.put(builder, "", extraAmount.toString(10));
             Authorization authorization = baseTx.authorization;
             if (authorization != null) {
                 builder.put("authorization", toJson(authorization));
@@ -241,12 +242,12 @@ public abstract class MoneyJsonUtils {
         if (msg instanceof TransferBuilderC) {
             JsonObjectBuilder builder = new JsonObjectBuilder();
             TransferBuilderC requestData = (TransferBuilderC) msg;
-            RequestBuilderHelper.putString(builder, "", requestData.address.raw);
-            RequestBuilderHelper.putString(builder, "value", requestData.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", requestData.address.raw);
+            JsonElementBuildersKt.put(builder, "value", requestData.value.toString(10));
             String data = requestData.data;
-            if (data != null) RequestBuilderHelper.putString(builder, "data", data);
+            if (data != null) JsonElementBuildersKt.put(builder, "data", data);
             String memo = requestData.memo;
-            if (memo != null) RequestBuilderHelper.putString(builder, "memo", memo);
+            if (memo != null) JsonElementBuildersKt.put(builder, "memo", memo);
             return builder.build();
         }
         if (msg instanceof TypedDataWrapper) {
@@ -278,12 +279,12 @@ public abstract class MoneyJsonUtils {
         if (msg instanceof Main) {
             JsonObjectBuilder builder = new JsonObjectBuilder();
             Main request = (Main) msg;
-            RequestBuilderHelper.putString(builder, "", request.address.raw);
-            RequestBuilderHelper.putString(builder, "value", request.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", request.address.raw);
+            JsonElementBuildersKt.put(builder, "value", request.value.toString(10));
             String memo = request.memo;
-            if (memo != null) RequestBuilderHelper.putString(builder, "memo", memo);
+            if (memo != null) JsonElementBuildersKt.put(builder, "memo", memo);
             Address token = request.token;
-            if (token != null) RequestBuilderHelper.putString(builder, "token", token.raw);
+            if (token != null) JsonElementBuildersKt.put(builder, "token", token.raw);
             return builder.build();
         }
         if (msg instanceof PrebuildData) {

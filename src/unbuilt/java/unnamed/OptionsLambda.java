@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElementKt;
@@ -33,7 +34,7 @@ public final class OptionsLambda implements Function1 {
         switch (b) {
             case 0:
                 argument.getClass();
-                RequestBuilderHelper.setAccount(argument, address);
+                JsonElementBuildersKt.add(argument, address);
                 JsonObjectBuilder searchTransactionHistory = new JsonObjectBuilder();
                 solanaRpcClient.getClass();
                 SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory);
@@ -44,25 +45,25 @@ public final class OptionsLambda implements Function1 {
                 break;
             case 1:
                 argument.getClass();
-                RequestBuilderHelper.setAccount(argument, address);
+                JsonElementBuildersKt.add(argument, address);
                 JsonObjectBuilder searchTransactionHistory2 = new JsonObjectBuilder();
                 solanaRpcClient.getClass();
                 SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory2);
                 // Besides commitment, base64 mode disables sigVerify and enables
                 // replaceRecentBlockhash.
-                RequestBuilderHelper.addString(searchTransactionHistory2, "encoding", "base64");
-                RequestBuilderHelper.addBoolean(searchTransactionHistory2, "sigVerify", Boolean.FALSE);
-                RequestBuilderHelper.addBoolean(searchTransactionHistory2, "replaceRecentBlockhash", Boolean.TRUE);
+                JsonElementBuildersKt.put(searchTransactionHistory2, "encoding", "base64");
+                JsonElementBuildersKt.put(searchTransactionHistory2, "sigVerify", Boolean.FALSE);
+                JsonElementBuildersKt.put(searchTransactionHistory2, "replaceRecentBlockhash", Boolean.TRUE);
                 JsonObject confirmedConfig2 = searchTransactionHistory2.build();
                 argument.add(confirmedConfig2);
                 break;
             default:
                 argument.getClass();
-                RequestBuilderHelper.setAccount(argument, address);
+                JsonElementBuildersKt.add(argument, address);
                 JsonObjectBuilder searchTransactionHistory3 = new JsonObjectBuilder();
                 solanaRpcClient.getClass();
                 SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory3);
-                RequestBuilderHelper.addString(searchTransactionHistory3, "encoding", "json");
+                JsonElementBuildersKt.put(searchTransactionHistory3, "encoding", "json");
                 searchTransactionHistory3.put("maxSupportedTransactionVersion", JsonElementKt.JsonPrimitive(1));
                 JsonObject confirmedConfig3 = searchTransactionHistory3.build();
                 argument.add(confirmedConfig3);

@@ -1,3 +1,4 @@
+@file:JvmName("OrderAttributes")
 package unnamed
 
 import android.view.MotionEvent
@@ -10,10 +11,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.WrappedException2 as SignerException
 /**
  * Each codec pairs a fixed int with a one-byte tag; the tags 5, 17, 18 and 19 are all distinct.
  */
-val ACCOUNT_INDEX_CODEC = composableLambdaInstance(752214173, false, ByteSchema(5.toByte()))
+@JvmField val ACCOUNT_INDEX_CODEC = composableLambdaInstance(752214173, false, ByteSchema(5.toByte()))
 
 val FEE_CODEC = composableLambdaInstance(2043403990, false, ByteCodec(17.toByte()))
 
@@ -199,8 +201,8 @@ fun validateAttributes(map: Map<Int, Long>?) {
                     281474976710655L
                 )
                 else -> throw SignerException(
-                    message = HashUtil.concatIntString(key, "invalid attribute type: "),
-                    cause = null
+                    HashUtil.concatIntString(key, "invalid attribute type: "),
+                    null
                 )
             }
         }

@@ -44,7 +44,7 @@ public final class OrderParams extends SignedRequest {
     }
 
     @Override
-    public final void validate() throws ValidationException {
+    public final void validate() throws WrappedException2 {
         OrderAttributes.validateAttributes(this.l2TxAttributes);
         // The account index may be -1 up to 2^48 - 2 (281474976710654); the api key index must be
         // 0 to 254.

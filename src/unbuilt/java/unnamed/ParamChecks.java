@@ -47,7 +47,7 @@ public abstract class ParamChecks {
       return SharedOps.concat("0x", hex);
    }
 
-   public static final void checkInRange(String message, long value, long min, long max) throws ValidationException {
+   public static final void checkInRange(String message, long value, long min, long max) throws WrappedException2 {
       // Both bounds are inclusive.
       if (min > value || max < value) {
          ErrorLogger.raise(message);
@@ -55,7 +55,7 @@ public abstract class ParamChecks {
    }
 
    // expiredAt must fit in 48 bits.
-   public static final void checkNonceAndExpiry(long nonce, long expiredAt) throws ValidationException {
+   public static final void checkNonceAndExpiry(long nonce, long expiredAt) throws WrappedException2 {
       if (nonce < 0L) {
          // Once the nonce fails, the expiry is not checked.
          ErrorLogger.raise("nonce too low");

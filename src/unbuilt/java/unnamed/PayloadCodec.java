@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
@@ -27,9 +28,9 @@ public final class PayloadCodec {
 
       for (SignablePayload payload : (List<SignablePayload>)payloads) {
          JsonObjectBuilder builder = new JsonObjectBuilder();
-         RequestBuilderHelper.put(builder, "id", payload.id);
-         RequestBuilderHelper.put(builder, "type", payload.type.value);
-         RequestBuilderHelper.put(builder, "chain_id", payload.chain.chainId());
+         JsonElementBuildersKt.put(builder, "id", payload.id);
+         JsonElementBuildersKt.put(builder, "type", payload.type.value);
+         JsonElementBuildersKt.put(builder, "chain_id", payload.chain.chainId());
          ProtoSizes.putValue(payload.version, builder, "version");
          AccountProvider fee = payload.fee;
          if (fee != null) {

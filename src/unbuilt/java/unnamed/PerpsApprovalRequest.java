@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.Json;
@@ -61,10 +62,16 @@ public final class PerpsApprovalRequest extends SignedRequest {
       CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
       // Nonce is written as a primitive directly, not through addLong.
       builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
-      builder.put("Sig", this.getSignature());
-      RequestBuilderHelper.putString(builder, "L1Sig", this.l1Sig);
+      builder.put("Sig", this.signature());
+      JsonElementBuildersKt.put(builder, "L1Sig", this.l1Sig);
       builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.attributes));
       return json.encodeToString(serializer, builder.build());
+   }
+
+   @Override
+   public final int getTxType() {
+      // The code StepExecutor hashes for an integrator approval.
+      return 45;
    }
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -49,7 +50,7 @@ public final class SerializerLazyInvoker implements Function0 {
                     }
                     arrayList = descriptors;
                 }
-                return RequestBuilderHelper.toDescriptorArray(arrayList);
+                return Platform_commonKt.compactArray(arrayList);
             default:
                 return WalletComposables.computeTreeHash(descriptor, (SerialDescriptor[]) descriptor.k.getValue());
         }

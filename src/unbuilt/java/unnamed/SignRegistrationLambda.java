@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -172,8 +173,8 @@ public final class SignRegistrationLambda implements Function1 {
             case 25:
                 JsonObjectBuilder builder = (JsonObjectBuilder) obj;
                 builder.getClass();
-                RequestBuilderHelper.put(builder, "encoding", "base64");
-                RequestBuilderHelper.put(builder, "preflightCommitment", "confirmed");
+                JsonElementBuildersKt.put(builder, "encoding", "base64");
+                JsonElementBuildersKt.put(builder, "preflightCommitment", "confirmed");
                 return Unit.INSTANCE;
             case 26:
                 Object[] args = new Object[1];

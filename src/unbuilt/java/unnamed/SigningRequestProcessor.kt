@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -149,7 +150,7 @@ class SigningRequestProcessor(
             )
             is Authorization4 -> {
                 val document = try {
-                    JsonDecoder.instance.parseToElement(marker.document).jsonObject
+                    Json.parseToJsonElement(marker.document).jsonObject
                 } catch (_: Exception) {
                     return ZsiResult(null, ParseError("EIP-712 document is not a JSON object"))
                 }
@@ -683,7 +684,7 @@ class SigningRequestProcessor(
         keys: WalletKeyDerivation,
     ): ZsiResult {
         val document = try {
-            JsonDecoder.instance.parseToElement(marker.document).jsonObject
+            Json.parseToJsonElement(marker.document).jsonObject
         } catch (_: Exception) {
             return ZsiResult(null, ParseError("Hermes document is not a JSON object"))
         }

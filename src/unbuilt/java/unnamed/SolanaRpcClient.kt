@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.json.put
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
@@ -12,7 +13,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
 
     companion object {
         fun RpcParamsBuilder.applyConfirmedCommitment() {
-            RequestBuilderHelper.put(this, "commitment", "confirmed")
+            put("commitment", "confirmed")
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.WrappedException2 as SignerException
 
 import com.peldevex.chainkit.core.lighter.crypto.LighterCryptoNative
 import kotlin.experimental.inv

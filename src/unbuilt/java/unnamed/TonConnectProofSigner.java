@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
@@ -53,7 +54,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                 Object parsed;
                 try
                 {
-                    parsed = JsonElementKt.getJsonObject(JsonDecoder.parser.parse(data));
+                    parsed = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(data));
                 }
                 catch (Throwable e)
                 {

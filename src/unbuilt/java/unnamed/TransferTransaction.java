@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
@@ -42,7 +43,7 @@ public final class TransferTransaction extends SignedRequest {
 	public final long nonce;
 	public String l1Sig;
 
-	@Override public final void validate() throws InvalidTxException {
+	@Override public final void validate() throws WrappedException2 {
 		OrderAttributes.validateAttributes(l2TxAttributes);
 		ParamChecks.checkInRange("from account index out of range", fromAccountIndex, -1L, 281474976710654L);
 		ParamChecks.checkInRange("api key index out of range", apiKeyIndex, 0L, 254L);
@@ -67,7 +68,7 @@ public final class TransferTransaction extends SignedRequest {
 	}
 
 	@Override
-	public final String serialize() {
+	public final String toJson() {
 		Json json = ParamChecks.defaultSerializer;
 		KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
 		JsonObjectBuilder builder = new JsonObjectBuilder();
@@ -94,10 +95,10 @@ public final class TransferTransaction extends SignedRequest {
 		CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
 		builder.put("Nonce", JsonElementKt.JsonPrimitive(nonce));
 		// The signature is computed each time serialize runs.
-		builder.put("Sig", sign());
+		builder.put("Sig", signature());
 		// Writes the current l1Sig, which is the empty string unless it was set after
 		// construction.
-		RequestBuilderHelper.putString(builder, "L1Sig", l1Sig);
+		JsonElementBuildersKt.put(builder, "L1Sig", l1Sig);
 		builder.put("L2TxAttributes", ParamChecks.toJsonObject(l2TxAttributes));
 		return json.encodeToString(serializer, builder.build());
 	}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
@@ -332,7 +333,7 @@ public abstract class WalletComposeUtils {
         Iterable iterable = null;
         JsonObject asJsonObject = null;
         try {
-            asJsonObject = JsonElementKt.getJsonObject(JsonDecoder.parser.parse(signedJson));
+            asJsonObject = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(signedJson));
         } catch (Exception ignored) {
         }
         if (asJsonObject == null) {

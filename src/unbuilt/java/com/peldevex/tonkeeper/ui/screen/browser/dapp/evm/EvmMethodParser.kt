@@ -8,7 +8,7 @@ import unnamed.ChatItem
 import unnamed.DappMeta
 import unnamed.Helpers
 import unnamed.InjectionType
-import unnamed.JsonDecoder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonElement as JsonValue
@@ -230,7 +230,7 @@ internal class EvmMethodParser(
         is String -> runCatching {
             // Non-JSON strings fail inside runCatching and yield null instead of throwing, which
             // is what lets the signer string be told apart from the payload.
-            JsonDecoder.default.parse(value).jsonObject
+            Json.parseToJsonElement(value).jsonObject
         }.getOrNull()
 
         is Map<*, *> -> toJson(value) as? JsonObject
