@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonArray;

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import kotlinx.serialization.json.JsonElement as tz8
+import kotlinx.serialization.json.JsonArray as sy8
+import kotlinx.serialization.json.JsonNull as r19
 import kotlinx.serialization.json.JsonPrimitive as f29
 import kotlinx.serialization.json.Json as ey8
 import kotlinx.serialization.json.JsonObject as u19
@@ -352,7 +355,7 @@ object BinaryFieldCrypto {
             val eip712Domain = types?.get("EIP712Domain") as? sy8
             // The domain type declares a chainId that the domain itself lacks
             if (eip712Domain != null &&
-                eip712Domain.c.any { field -> ((field as? u19)?.get("name") as? f29)?.content == "chainId" }
+                eip712Domain.any { field -> ((field as? u19)?.get("name") as? f29)?.content == "chainId" }
             ) {
                 return null
             }

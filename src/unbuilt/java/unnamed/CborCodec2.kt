@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonArrayBuilder as ty8
 import kotlinx.serialization.json.Json as ey8
 import kotlinx.serialization.DeserializationStrategy
 
@@ -482,7 +483,7 @@ abstract class CborCodec2 {
         val url: String = "node://$chain.mainnet"
         val paramsBuilder = ty8()
         function.invoke(paramsBuilder)
-        val params = paramsBuilder.b()
+        val params = paramsBuilder.build()
         return callRpc(url, JsonRpcRequest(s, params, 0), BoundDecoder(this, ac, 12.toByte()), map)
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonNull as r19
 import com.squareup.wire.Message
 
 import com.ixdarex.core.Base58

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementKt;
@@ -162,16 +163,16 @@ public abstract class MoneyJsonUtils {
             return builder.build();
         }
         if (msg instanceof MessageBundle) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             MessageBundle bundle = (MessageBundle) msg;
             String walletVersion = bundle.walletVersion;
             if (walletVersion != null) {
                 JsonMapWriter.putStringEntry(walletVersion, "wallet_version", json);
             }
 
-            List<tz8> calls = new ArrayList<>();
+            List<JsonElement> calls = new ArrayList<>();
             for (MessageItem call : (List<MessageItem>) bundle.calls) {
-                Map<String, tz8> item = new LinkedHashMap<>();
+                Map<String, JsonElement> item = new LinkedHashMap<>();
                 JsonMapWriter.putStringEntry(call instanceof Prebuild ? "prebuild" : "main", "type", item);
                 item.put("meta", toJson(call));
                 calls.add(new JsonObject(item));
@@ -180,12 +181,12 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage2) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage2) msg).message, "message", json);
             return new JsonObject(json);
         }
         if (msg instanceof TonProof) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             TonProof plainMessage = (TonProof) msg;
             JsonMapWriter.putStringEntry(plainMessage.domain, "domain", json);
             JsonMapWriter.putStringEntry(plainMessage.payload, "payload", json);
@@ -211,7 +212,7 @@ public abstract class MoneyJsonUtils {
             return builder.build();
         }
         if (msg instanceof Authorization) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             Authorization authorization = (Authorization) msg;
             json.put("chainId", JsonElementKt.JsonPrimitive(authorization.chainId));
             JsonMapWriter.putStringEntry(authorization.address.raw, "address", json);
@@ -219,12 +220,12 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof TypedDataDelegate) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             json.put("data", PayloadEncoder.encode(((TypedDataDelegate) msg).typedData));
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage3) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             PlainMessage3 message = (PlainMessage3) msg;
             JsonMapWriter.putStringEntry(message.message, "message", json);
             if (message.flag) {
@@ -233,7 +234,7 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof TypedMessage) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             TypedMessage message = (TypedMessage) msg;
             json.put("data", PayloadEncoder.encode(message.typedData));
             if (message.flag) json.put("", JsonElementKt.JsonPrimitive(Boolean.TRUE));
@@ -251,17 +252,17 @@ public abstract class MoneyJsonUtils {
             return builder.build();
         }
         if (msg instanceof TypedDataWrapper) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             json.put("data", PayloadEncoder.encode(((TypedDataWrapper) msg).typedData));
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage4) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage4) msg).message, "message", json);
             return new JsonObject(json);
         }
         if (msg instanceof TransferRequest3) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             TransferRequest3 request = (TransferRequest3) msg;
             JsonMapWriter.putStringEntry(request.address.raw, "", json);
             json.put("value", JsonElementKt.JsonPrimitive(request.value.toString(10)));
@@ -272,7 +273,7 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof PayloadByPsbt) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PayloadByPsbt) msg).data, "data", json);
             return new JsonObject(json);
         }
@@ -288,12 +289,12 @@ public abstract class MoneyJsonUtils {
             return builder.build();
         }
         if (msg instanceof PrebuildData) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PrebuildData) msg).data, "data", json);
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage) msg).message, "message", json);
             return new JsonObject(json);
         }

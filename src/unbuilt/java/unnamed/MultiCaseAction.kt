@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement as tz8
+import kotlinx.serialization.json.JsonArrayBuilder as ty8
 import kotlinx.serialization.json.Json as ey8
 
 import android.content.ContentValues
@@ -198,7 +200,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
                 val eCount_1 = p1 as ty8
                 val json = eCount.json as ey8
                 val element: tz8 = json.encodeToJsonElement(EstimateGasParams.serializer(), eCount1)
-                eCount_1.a.add(element)
+                eCount_1.add(element)
                 return Unit
             }
             13 -> {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement as tz8
+import kotlinx.serialization.json.JsonArray as sy8
 import kotlinx.serialization.json.JsonPrimitive as f29
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject as u19

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -42,7 +43,7 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
         // slot and err only gives 3, and confirmationStatus stays null.
         int bits = 0;
         long slot = 0;
-        tz8 err = null;
+        JsonElement err = null;
         String confirmationStatus = null;
         boolean reading = true;
         while(reading) {
@@ -57,7 +58,7 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
                 bits |= 1;
             }
             else if(index == 1) {
-                err = (tz8) input.decodeNullableSerializableElement(desc, 1, yz8.a, err);
+                err = (JsonElement) input.decodeNullableSerializableElement(desc, 1, yz8.a, err);
                 bits |= 2;
             }
             else if(index == 2) {
@@ -83,7 +84,7 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
     public final void serialize(Encoder encoder, Object value) {
         SolanaSignatureStatus payload = (SolanaSignatureStatus)value;
         String confirmationStatus = payload.confirmationStatus;
-        tz8 err = payload.err;
+        JsonElement err = payload.err;
         long slot = payload.slot;
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);

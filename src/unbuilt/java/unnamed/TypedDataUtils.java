@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 
@@ -21,7 +23,7 @@ public abstract class TypedDataUtils {
      * Non-primitives go to Logger3.fail; a primitive that is not a boolean is true when its
      * integer value is non-zero, so "0x01" is true and "0" false.
      */
-    public static boolean toBoolean(tz8 jsonValue) {
+    public static boolean toBoolean(JsonElement jsonValue) {
         jsonValue.getClass();
         final JsonPrimitive primitive;
         if (jsonValue instanceof JsonPrimitive) {
@@ -42,7 +44,7 @@ public abstract class TypedDataUtils {
         }
     }
 
-    public static byte[] toBytes(tz8 jsonValue) {
+    public static byte[] toBytes(JsonElement jsonValue) {
         jsonValue.getClass();
         String primitiveString = StringsKt.removePrefix(StringsKt.removePrefix(getPrimitiveString(jsonValue), "0x"), "0X");
         // Odd-length input is rejected; an empty string yields an empty array.
@@ -77,7 +79,7 @@ public abstract class TypedDataUtils {
         return byteList;
     }
 
-    public static BigInteger toBigInteger(tz8 jsonValue) {
+    public static BigInteger toBigInteger(JsonElement jsonValue) {
         jsonValue.getClass();
         final String primitiveString = getPrimitiveString(jsonValue);
         String string = StringsKt.trim(primitiveString).toString();
@@ -126,7 +128,7 @@ public abstract class TypedDataUtils {
         }
     }
 
-    public static String getPrimitiveString(tz8 jsonValue) {
+    public static String getPrimitiveString(JsonElement jsonValue) {
         jsonValue.getClass();
         final JsonPrimitive primitive;
         if (jsonValue instanceof JsonPrimitive) {
@@ -135,7 +137,7 @@ public abstract class TypedDataUtils {
             primitive = null;
         }
         // Values that are r19 are rejected even when they are also f29.
-        if (primitive == null || jsonValue instanceof r19) {
+        if (primitive == null || jsonValue instanceof JsonNull) {
             Logger3.fail("Expected a primitive value in typed data");
             return null;
         }
