@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArray;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Reflection;
@@ -121,31 +125,31 @@ public final class ActionLambda2 implements Function1 {
             case 13:
                 JsonObjectBuilder createRequestJson = (JsonObjectBuilder) output;
                 createRequestJson.getClass();
-                RequestBuilderHelper.addString(createRequestJson, "programId", this.instance);
+                JsonElementBuildersKt.put(createRequestJson, "programId", this.instance);
                 return Unit.INSTANCE;
             case 14:
-                ElementBuilder buildJsonArray = (ElementBuilder) output;
+                JsonArrayBuilder buildJsonArray = (JsonArrayBuilder) output;
                 buildJsonArray.getClass();
-                RequestBuilderHelper.setAccount(buildJsonArray, this.instance);
-                RequestBuilderHelper.applyTo(buildJsonArray, new SignRegistrationLambda((byte) 25));
+                JsonElementBuildersKt.add(buildJsonArray, this.instance);
+                JsonElementBuildersKt.addJsonObject(buildJsonArray, new SignRegistrationLambda((byte) 25));
                 return Unit.INSTANCE;
             case 15:
                 JsonObjectBuilder buildJsonObject = (JsonObjectBuilder) output;
                 buildJsonObject.getClass();
-                RequestBuilderHelper.addString(buildJsonObject, "mint", this.instance);
+                JsonElementBuildersKt.put(buildJsonObject, "mint", this.instance);
                 return Unit.INSTANCE;
             case 16:
-                ElementBuilder buildRequest = (ElementBuilder) output;
+                JsonArrayBuilder buildRequest = (JsonArrayBuilder) output;
                 buildRequest.getClass();
-                ElementBuilder elementBuilder = new ElementBuilder();
+                JsonArrayBuilder elementBuilder = new JsonArrayBuilder();
                 // The account entry is appended before the options object, so the parameter list
                 // is always account first, then searchTransactionHistory set to true.
-                RequestBuilderHelper.setAccount(elementBuilder, this.instance);
-                RequestParams build = elementBuilder.build();
-                ArrayList arrayList = buildRequest.instructions;
+                JsonElementBuildersKt.add(elementBuilder, this.instance);
+                JsonArray build = elementBuilder.build();
+                JsonArrayBuilder arrayList = buildRequest;
                 arrayList.add(build);
                 JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
-                RequestBuilderHelper.addBoolean(jsonObjectBuilder, "searchTransactionHistory", Boolean.TRUE);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "searchTransactionHistory", Boolean.TRUE);
                 arrayList.add(jsonObjectBuilder.build());
                 return Unit.INSTANCE;
             case 17:

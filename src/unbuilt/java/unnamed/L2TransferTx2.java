@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
@@ -36,23 +38,23 @@ public final class L2TransferTx2 extends SignedRequest {
    }
 
    @Override
-   public final String toJsonString() {
-      ey8 json = ParamChecks.defaultSerializer;
+   public final String toJson() {
+      Json json = ParamChecks.defaultSerializer;
       KSerializer serializer = (KSerializer)JsonObject.Companion.serializer();
-      v19 builder = new v19();
-      JsonLongFields.put(this.accountIndex, builder, "AccountIndex");
-      JsonIntFields.put(this.apiKeyIndex, builder, "ApiKeyIndex");
+      JsonObjectBuilder builder = new JsonObjectBuilder();
+      CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
+      ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
       // The short market index is widened to int for the JSON field.
-      JsonIntFields.put(this.marketIndex, builder, "MarketIndex");
-      JsonLongFields.put(this.usdcAmount, builder, "USDCAmount");
-      JsonIntFields.put(this.direction, builder, "Direction");
-      JsonLongFields.put(this.expiredAt, builder, "ExpiredAt");
+      ProtoSizes.addInt(this.marketIndex, builder, "MarketIndex");
+      CodecUtils.addLong(this.usdcAmount, builder, "USDCAmount");
+      ProtoSizes.addInt(this.direction, builder, "Direction");
+      CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
       // Nonce goes through BlockTagFactory rather than the plain long writer used for other
       // fields.
-      builder.b(JsonElementKt.JsonPrimitive(this.nonce), "Nonce");
-      builder.b(this.signature(), "Sig");
-      builder.b(ParamChecks.toUnboxedMap(this.l2TxAttributes), "L2TxAttributes");
-      return json.e(serializer, builder.a());
+      builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
+      builder.put("Sig", this.signature());
+      builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
+      return json.encodeToString(serializer, builder.build());
    }
 
    @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
@@ -124,52 +127,52 @@ public abstract class MoneyJsonUtils {
     public static JsonObject toJson(OutgoingMessage msg) {
         msg.getClass();
         if (msg instanceof WalletMessage) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             WalletMessage message = (WalletMessage) msg;
-            RequestBuilderHelper.putString(builder, "", message.address.raw);
-            RequestBuilderHelper.putString(builder, "value", message.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", message.address.raw);
+            JsonElementBuildersKt.put(builder, "value", message.value.toString(10));
             String body = message.body;
-            if (body != null) RequestBuilderHelper.putString(builder, "body", body);
+            if (body != null) JsonElementBuildersKt.put(builder, "body", body);
             Boolean bounce = message.bounce;
-            if (bounce != null) builder.putElement(JsonElementKt.JsonPrimitive(bounce), "bounce");
+            if (bounce != null) builder.put("bounce", JsonElementKt.JsonPrimitive(bounce));
             Number mode = message.mode;
-            if (mode != null) builder.putElement(JsonElementKt.JsonPrimitive(mode.intValue()), "mode");
+            if (mode != null) builder.put("mode", JsonElementKt.JsonPrimitive(mode.intValue()));
             String stateInit = message.stateInit;
-            if (stateInit != null) RequestBuilderHelper.putString(builder, "state_init", stateInit);
+            if (stateInit != null) JsonElementBuildersKt.put(builder, "state_init", stateInit);
             Number expireAt = message.expireAt;
-            if (expireAt != null) builder.putElement(JsonElementKt.JsonPrimitive(expireAt.longValue()), "expire_at");
+            if (expireAt != null) builder.put("expire_at", JsonElementKt.JsonPrimitive(expireAt.longValue()));
             String comment = message.comment;
-            if (comment != null) RequestBuilderHelper.putString(builder, "comment", comment);
+            if (comment != null) JsonElementBuildersKt.put(builder, "comment", comment);
             Address token = message.token;
-            if (token != null) RequestBuilderHelper.putString(builder, "token", token.raw);
+            if (token != null) JsonElementBuildersKt.put(builder, "token", token.raw);
             jad format = message.format;
-            if (format != null) RequestBuilderHelper.putString(builder, "format", format.id);
+            if (format != null) JsonElementBuildersKt.put(builder, "format", format.id);
             Number seqno = message.seqno;
-            if (seqno != null) builder.putElement(JsonElementKt.JsonPrimitive(seqno.longValue()), "seqno");
+            if (seqno != null) builder.put("seqno", JsonElementKt.JsonPrimitive(seqno.longValue()));
             return builder.build();
         }
         if (msg instanceof Prebuild) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             Prebuild opPrebuild = (Prebuild) msg;
             String walletVersion = opPrebuild.walletVersion;
-            if (walletVersion != null) RequestBuilderHelper.putString(builder, "wallet_version", walletVersion);
-            RequestBuilderHelper.putString(builder, "format", opPrebuild.format.id);
+            if (walletVersion != null) JsonElementBuildersKt.put(builder, "wallet_version", walletVersion);
+            JsonElementBuildersKt.put(builder, "format", opPrebuild.format.id);
             Number mode = opPrebuild.mode;
-            if (mode != null) builder.putElement(JsonElementKt.JsonPrimitive(mode.intValue()), "mode");
-            RequestBuilderHelper.putString(builder, "data", opPrebuild.data);
+            if (mode != null) builder.put("mode", JsonElementKt.JsonPrimitive(mode.intValue()));
+            JsonElementBuildersKt.put(builder, "data", opPrebuild.data);
             return builder.build();
         }
         if (msg instanceof MessageBundle) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             MessageBundle bundle = (MessageBundle) msg;
             String walletVersion = bundle.walletVersion;
             if (walletVersion != null) {
                 JsonMapWriter.putStringEntry(walletVersion, "wallet_version", json);
             }
 
-            List<tz8> calls = new ArrayList<>();
+            List<JsonElement> calls = new ArrayList<>();
             for (MessageItem call : (List<MessageItem>) bundle.calls) {
-                Map<String, tz8> item = new LinkedHashMap<>();
+                Map<String, JsonElement> item = new LinkedHashMap<>();
                 JsonMapWriter.putStringEntry(call instanceof Prebuild ? "prebuild" : "main", "type", item);
                 item.put("meta", toJson(call));
                 calls.add(new JsonObject(item));
@@ -178,12 +181,12 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage2) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage2) msg).message, "message", json);
             return new JsonObject(json);
         }
         if (msg instanceof TonProof) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             TonProof plainMessage = (TonProof) msg;
             JsonMapWriter.putStringEntry(plainMessage.domain, "domain", json);
             JsonMapWriter.putStringEntry(plainMessage.payload, "payload", json);
@@ -194,22 +197,22 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof MainTransaction) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             MainTransaction baseTx = (MainTransaction) msg;
-            RequestBuilderHelper.putString(builder, "", baseTx.address.raw);
-            RequestBuilderHelper.putString(builder, "value", baseTx.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", baseTx.address.raw);
+            JsonElementBuildersKt.put(builder, "value", baseTx.value.toString(10));
             String data = baseTx.data;
-            if (data != null) RequestBuilderHelper.putString(builder, "data", data);
+            if (data != null) JsonElementBuildersKt.put(builder, "data", data);
             BigInteger extraAmount = baseTx.extraAmount;
-            if (extraAmount != null) RequestBuilderHelper.putString(builder, "", extraAmount.toString(10));
+            if (extraAmount != null) JsonElementBuildersKt.put(builder, "", extraAmount.toString(10));
             Authorization authorization = baseTx.authorization;
             if (authorization != null) {
-                builder.putElement(toJson(authorization), "authorization");
+                builder.put("authorization", toJson(authorization));
             }
             return builder.build();
         }
         if (msg instanceof Authorization) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             Authorization authorization = (Authorization) msg;
             json.put("chainId", JsonElementKt.JsonPrimitive(authorization.chainId));
             JsonMapWriter.putStringEntry(authorization.address.raw, "address", json);
@@ -217,12 +220,12 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof TypedDataDelegate) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             json.put("data", PayloadEncoder.encode(((TypedDataDelegate) msg).typedData));
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage3) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             PlainMessage3 message = (PlainMessage3) msg;
             JsonMapWriter.putStringEntry(message.message, "message", json);
             if (message.flag) {
@@ -231,35 +234,35 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof TypedMessage) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             TypedMessage message = (TypedMessage) msg;
             json.put("data", PayloadEncoder.encode(message.typedData));
             if (message.flag) json.put("", JsonElementKt.JsonPrimitive(Boolean.TRUE));
             return new JsonObject(json);
         }
         if (msg instanceof TransferBuilderC) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             TransferBuilderC requestData = (TransferBuilderC) msg;
-            RequestBuilderHelper.putString(builder, "", requestData.address.raw);
-            RequestBuilderHelper.putString(builder, "value", requestData.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", requestData.address.raw);
+            JsonElementBuildersKt.put(builder, "value", requestData.value.toString(10));
             String data = requestData.data;
-            if (data != null) RequestBuilderHelper.putString(builder, "data", data);
+            if (data != null) JsonElementBuildersKt.put(builder, "data", data);
             String memo = requestData.memo;
-            if (memo != null) RequestBuilderHelper.putString(builder, "memo", memo);
+            if (memo != null) JsonElementBuildersKt.put(builder, "memo", memo);
             return builder.build();
         }
         if (msg instanceof TypedDataWrapper) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             json.put("data", PayloadEncoder.encode(((TypedDataWrapper) msg).typedData));
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage4) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage4) msg).message, "message", json);
             return new JsonObject(json);
         }
         if (msg instanceof TransferRequest3) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             TransferRequest3 request = (TransferRequest3) msg;
             JsonMapWriter.putStringEntry(request.address.raw, "", json);
             json.put("value", JsonElementKt.JsonPrimitive(request.value.toString(10)));
@@ -270,28 +273,28 @@ public abstract class MoneyJsonUtils {
             return new JsonObject(json);
         }
         if (msg instanceof PayloadByPsbt) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PayloadByPsbt) msg).data, "data", json);
             return new JsonObject(json);
         }
         if (msg instanceof Main) {
-            v19 builder = new v19();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
             Main request = (Main) msg;
-            RequestBuilderHelper.putString(builder, "", request.address.raw);
-            RequestBuilderHelper.putString(builder, "value", request.value.toString(10));
+            JsonElementBuildersKt.put(builder, "", request.address.raw);
+            JsonElementBuildersKt.put(builder, "value", request.value.toString(10));
             String memo = request.memo;
-            if (memo != null) RequestBuilderHelper.putString(builder, "memo", memo);
+            if (memo != null) JsonElementBuildersKt.put(builder, "memo", memo);
             Address token = request.token;
-            if (token != null) RequestBuilderHelper.putString(builder, "token", token.raw);
+            if (token != null) JsonElementBuildersKt.put(builder, "token", token.raw);
             return builder.build();
         }
         if (msg instanceof PrebuildData) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PrebuildData) msg).data, "data", json);
             return new JsonObject(json);
         }
         if (msg instanceof PlainMessage) {
-            Map<String, tz8> json = new LinkedHashMap<>();
+            Map<String, JsonElement> json = new LinkedHashMap<>();
             JsonMapWriter.putStringEntry(((PlainMessage) msg).message, "message", json);
             return new JsonObject(json);
         }

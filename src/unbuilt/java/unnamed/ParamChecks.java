@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
@@ -12,7 +13,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 public abstract class ParamChecks {
-   public static final Codec4 defaultSerializer = Codecs.build(ParamChecks::configureDefaultSerializer);
+   public static final Json defaultSerializer = Codecs.build(ParamChecks::configureDefaultSerializer);
 
    // Maps int keys to their decimal text and long values to JSON primitives.
    public static final JsonElement toUnboxedMap(Map source) {
@@ -46,7 +47,7 @@ public abstract class ParamChecks {
       return SharedOps.concat("0x", hex);
    }
 
-   public static final void checkInRange(String message, long value, long min, long max) throws ValidationException {
+   public static final void checkInRange(String message, long value, long min, long max) throws WrappedException2 {
       // Both bounds are inclusive.
       if (min > value || max < value) {
          ErrorLogger.raise(message);
@@ -54,7 +55,7 @@ public abstract class ParamChecks {
    }
 
    // expiredAt must fit in 48 bits.
-   public static final void checkNonceAndExpiry(long nonce, long expiredAt) throws ValidationException {
+   public static final void checkNonceAndExpiry(long nonce, long expiredAt) throws WrappedException2 {
       if (nonce < 0L) {
          // Once the nonce fails, the expiry is not checked.
          ErrorLogger.raise("nonce too low");

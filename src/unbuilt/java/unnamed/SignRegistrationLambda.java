@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -169,10 +171,10 @@ public final class SignRegistrationLambda implements Function1 {
                 // This is true only for a BitcoinChain asset type.
                 return Boolean.valueOf(assetType instanceof BitcoinChain);
             case 25:
-                v19 builder = (v19) obj;
+                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
                 builder.getClass();
-                RequestBuilderHelper.put(builder, "encoding", "base64");
-                RequestBuilderHelper.put(builder, "preflightCommitment", "confirmed");
+                JsonElementBuildersKt.put(builder, "encoding", "base64");
+                JsonElementBuildersKt.put(builder, "preflightCommitment", "confirmed");
                 return Unit.INSTANCE;
             case 26:
                 Object[] args = new Object[1];

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -19,16 +23,16 @@ public abstract class TypedDataUtils {
      * Non-primitives go to Logger3.fail; a primitive that is not a boolean is true when its
      * integer value is non-zero, so "0x01" is true and "0" false.
      */
-    public static boolean toBoolean(tz8 jsonValue) {
+    public static boolean toBoolean(JsonElement jsonValue) {
         jsonValue.getClass();
-        final f29 primitive;
-        if (jsonValue instanceof f29) {
-            primitive = (f29)jsonValue;
+        final JsonPrimitive primitive;
+        if (jsonValue instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive)jsonValue;
         } else {
             primitive = null;
         }
         if (primitive != null) {
-            final Boolean booleanWrapper = uz8.e(primitive);
+            final Boolean booleanWrapper = JsonElementKt.getBooleanOrNull(primitive);
             if (booleanWrapper != null) {
                 return booleanWrapper;
             }
@@ -40,7 +44,7 @@ public abstract class TypedDataUtils {
         }
     }
 
-    public static byte[] toBytes(tz8 jsonValue) {
+    public static byte[] toBytes(JsonElement jsonValue) {
         jsonValue.getClass();
         String primitiveString = StringsKt.removePrefix(StringsKt.removePrefix(getPrimitiveString(jsonValue), "0x"), "0X");
         // Odd-length input is rejected; an empty string yields an empty array.
@@ -75,7 +79,7 @@ public abstract class TypedDataUtils {
         return byteList;
     }
 
-    public static BigInteger toBigInteger(tz8 jsonValue) {
+    public static BigInteger toBigInteger(JsonElement jsonValue) {
         jsonValue.getClass();
         final String primitiveString = getPrimitiveString(jsonValue);
         String string = StringsKt.trim(primitiveString).toString();
@@ -124,19 +128,19 @@ public abstract class TypedDataUtils {
         }
     }
 
-    public static String getPrimitiveString(tz8 jsonValue) {
+    public static String getPrimitiveString(JsonElement jsonValue) {
         jsonValue.getClass();
-        final f29 primitive;
-        if (jsonValue instanceof f29) {
-            primitive = (f29)jsonValue;
+        final JsonPrimitive primitive;
+        if (jsonValue instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive)jsonValue;
         } else {
             primitive = null;
         }
         // Values that are r19 are rejected even when they are also f29.
-        if (primitive == null || jsonValue instanceof r19) {
+        if (primitive == null || jsonValue instanceof JsonNull) {
             Logger3.fail("Expected a primitive value in typed data");
             return null;
         }
-        return primitive.a();
+        return primitive.getContent();
     }
 }
