@@ -92,7 +92,9 @@ write(pins + '/values/public.xml', '<resources>\n%s\n</resources>\n' % '\n'.join
 # 3. aapt: the resource APK and the R classes (the program's, and one per library that has an R.txt).
 shutil.rmtree(raw_gen, ignore_errors=True)
 os.makedirs(raw_gen)
-packages = sorted({p for _, p, syms in libs if syms})
+# The program's own modules whose code names its R by their package (uikit.R, cacheservice.R, com.laminar.R).
+MODULES = {'uikit', 'cacheservice', 'com.laminar'}
+packages = sorted({p for _, p, syms in libs if syms} | MODULES)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml', '-I', FRAMEWORK,
        '-J', raw_gen, '-F', T + '/resources.ap_', '--extra-packages', ':'.join(packages)]
 for d in res_dirs[:1] + [pins] + res_dirs[1:]:
