@@ -62,57 +62,57 @@ public final class CborDecoder {
     }
 
     /** Unsigned integer of count bits. */
-    public BigInteger readBigInteger(int count) {
+    public UIntValue readBigInteger(int count) {
         BigInteger value = BigInteger.ZERO;
         for (int i = 0; i < count; i++) value = loadBit() ? value.shiftLeft(1).setBit(0) : value.shiftLeft(1);
-        return value;
+        return new UIntValue(value);
     }
 
-    public BigInteger readUint(int count) {
+    public UIntValue readUint(int count) {
         return readBigInteger(count);
     }
 
-    public BigInteger preloadUInt(int count) {
+    public UIntValue preloadUInt(int count) {
         int start = offset;
-        BigInteger value = readBigInteger(count);
+        UIntValue value = readBigInteger(count);
         offset = start;
         return value;
     }
 
     /** Signed (two's complement) integer of count bits. */
-    public BigInteger loadInt(int count) {
-        BigInteger value = readBigInteger(count);
-        return count > 0 && value.testBit(count - 1) ? value.subtract(BigInteger.ONE.shiftLeft(count)) : value;
+    public UIntValue loadInt(int count) {
+        BigInteger value = readBigInteger(count).value;
+        return new UIntValue(count > 0 && value.testBit(count - 1) ? value.subtract(BigInteger.ONE.shiftLeft(count)) : value);
     }
 
     public int readInt() {
-        return loadInt(32).intValue();
+        return loadInt(32).value.intValue();
     }
 
     public long readLong() {
-        return loadInt(64).longValue();
+        return loadInt(64).value.longValue();
     }
 
     /** #< bound: a number below bound, in as many bits as bound - 1 needs. */
-    public BigInteger readUintBelow(int bound) {
+    public UIntValue readUintBelow(int bound) {
         return readBigInteger(32 - Integer.numberOfLeadingZeros(bound - 1));
     }
 
     /** #<= bound: a number up to bound, in as many bits as bound needs. */
-    public BigInteger loadLength(int bound) {
+    public UIntValue loadLength(int bound) {
         return readBigInteger(32 - Integer.numberOfLeadingZeros(bound));
     }
 
-    public Object readRef() {
+    public ByteString2 readRef() {
         if (index >= items.size()) throw new IllegalStateException("Cell underflow: no refs left");
-        return items.get(index++);
+        return (ByteString2) items.get(index++);
     }
 
-    public Object readItem() {
+    public ByteString2 readItem() {
         return readRef();
     }
 
-    public Object readCell() {
+    public ByteString2 readCell() {
         return readRef();
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 /**
  * Single shared value for addr_none. Byte encoding and context-aware reading and writing go
@@ -17,7 +16,7 @@ public final class AddrNoneSerializer implements Codec3, StreamingSerializer {
    }
 
    @Override
-   public ByteString encodeToBytes(Object message) {
+   public ByteString2 encodeToBytes(Object message) {
       return this.codec.encodeToBytes((AddrNoneSerializer)message);
    }
 
@@ -32,19 +31,19 @@ public final class AddrNoneSerializer implements Codec3, StreamingSerializer {
    }
 
    @Override
-   public void serializeWithContext(ProtoWriter3 message, Object value, DecimalHelper field) {
+   public void serializeWithContext(ProtoWriter3 message, Object value, CellContext field) {
       AddrNoneSerializer addrNone = (AddrNoneSerializer)value;
       this.codec.serializeWithContext(message, addrNone, field);
    }
 
    @Override
-   public Object decodeFromBytes(ByteString message) {
+   public Object decodeFromBytes(ByteString2 message) {
       AddrNoneType type = this.codec;
       return (AddrNoneSerializer)type.decode(message.openDecoder());
    }
 
    @Override
-   public Object decodeWithContext(CborDecoder hint, DecimalHelper field) {
+   public Object decodeWithContext(CborDecoder hint, CellContext field) {
       AddrNoneType type = this.codec;
       return (AddrNoneSerializer)type.decode(hint);
    }

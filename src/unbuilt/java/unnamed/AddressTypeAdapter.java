@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import kotlin.text.StringsKt;
 
@@ -65,11 +64,11 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
          case 1:
             return ((TypedValueCodec) this.codec).load(reader);
          case 2:
-            ByteString cell = reader.readCell();
+            ByteString2 cell = reader.readCell();
             return new CellValue(cell, this.codec);
          case 3:
             boolean flag = reader.readBoolean();
-            ByteString libraryCell = reader.readCell();
+            ByteString2 libraryCell = reader.readCell();
             return new SimpleLibrary(flag, libraryCell);
          default:
             return ((StateInitSerializer) this.codec).load(reader);
@@ -77,7 +76,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
    }
 
    @Override
-   public final void store(final ProtoWriter3 writer, final Object value, final DecimalHelper context) {
+   public final void store(final ProtoWriter3 writer, final Object value, final CellContext context) {
       switch (this.kind) {
          case 0:
             ((MessageAddressCodec) this.codec).store(writer, (SendRequest) value, context);
@@ -97,7 +96,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
    }
 
    @Override
-   public final ByteString createCell(final Object value) {
+   public final ByteString2 createCell(final Object value) {
       switch (this.kind) {
          case 0:
             return ((MessageAddressCodec) this.codec).createCell((SendRequest) value);
@@ -117,7 +116,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
    }
 
    @Override
-   public final Object loadCell(final ByteString cell) {
+   public final Object loadCell(final ByteString2 cell) {
       switch (this.kind) {
          case 0:
             MessageAddressCodec addressCodec = (MessageAddressCodec) this.codec;
@@ -137,7 +136,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
    }
 
    @Override
-   public final Object loadWithContext(final CborDecoder reader, final DecimalHelper context) {
+   public final Object loadWithContext(final CborDecoder reader, final CellContext context) {
       switch (this.kind) {
          case 0:
             MessageAddressCodec addressCodec = (MessageAddressCodec) this.codec;
@@ -161,7 +160,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
     */
    public void writeCell(final ProtoWriter3 writer, final Object value) {
       ValueResolver resolver = (ValueResolver) value;
-      ByteString cell = ((CellValue) resolver).cell;
+      ByteString2 cell = ((CellValue) resolver).cell;
       ((BufferWriter) writer).write(cell);
    }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +53,10 @@ public final class CborCodec implements ComposedInterface {
     }
 
     @Override  // unnamed.ComposedInterface
-    public final void encode(ProtoWriter3 writer, Object obj, DecimalHelper provider) {
+    public final void encode(ProtoWriter3 writer, Object obj, CellContext provider) {
         switch(this.kind) {
             case 0: {
-                ByteString byteString = (ByteString)obj;
+                ByteString2 byteString = (ByteString2)obj;
                 // These getClass() calls only throw NullPointerException on null arguments;
                 // provider is not used further.
                 writer.getClass();
@@ -83,10 +82,10 @@ public final class CborCodec implements ComposedInterface {
     }
 
     @Override  // unnamed.ComposedInterface
-    public final ByteString toByteString(Object obj) {
+    public final ByteString2 toByteString(Object obj) {
         switch(this.kind) {
             case 0: {
-                return ComposedInterface.super.toByteString(((ByteString)obj));
+                return ComposedInterface.super.toByteString(((ByteString2)obj));
             }
             case 1: {
                 return ComposedInterface.super.toByteString(((ByteStringValue)obj));
@@ -102,7 +101,7 @@ public final class CborCodec implements ComposedInterface {
     public void writeValue(ProtoWriter3 writer, Object obj) {
         switch(this.kind) {
             case 0: {
-                ByteString byteString = (ByteString)obj;
+                ByteString2 byteString = (ByteString2)obj;
                 writer.getClass();
                 byteString.getClass();
                 // The cast below requires writer to be a BufferWriter.
@@ -123,10 +122,10 @@ public final class CborCodec implements ComposedInterface {
     }
 
     @Override  // unnamed.ComposedInterface
-    public final Object fromByteString(ByteString byteString) {
+    public final Object fromByteString(ByteString2 byteString) {
         switch(this.kind) {
             case 0: {
-                return ((ByteString)this.decode(byteString.newDecoder()));
+                return ((ByteString2)this.decode(byteString.newDecoder()));
             }
             case 1: {
                 return ((ByteStringValue)this.decode(byteString.newDecoder()));
@@ -138,10 +137,10 @@ public final class CborCodec implements ComposedInterface {
     }
 
     @Override  // unnamed.ComposedInterface
-    public final Object decodeWithContext(CborDecoder reader, DecimalHelper provider) {
+    public final Object decodeWithContext(CborDecoder reader, CellContext provider) {
         switch(this.kind) {
             case 0: {
-                return ((ByteString)ComposedInterface.super.decodeWithContext(reader, provider));
+                return ((ByteString2)ComposedInterface.super.decodeWithContext(reader, provider));
             }
             case 1: {
                 return ((ByteStringValue)ComposedInterface.super.decodeWithContext(reader, provider));

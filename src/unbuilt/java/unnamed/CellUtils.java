@@ -13,7 +13,7 @@ public abstract class CellUtils {
         return new NanocoinAmount(ComposeUtils9.bigIntegerToBytes(new BigInteger(1, publicKey.toByteArray())));
     }
 
-    public static final ByteString cellFromText(String text) {
+    public static final ByteString2 cellFromText(String text) {
         BufferWriter writer = new BufferWriter();
         // A 32-bit zero prefix comes before the text.
         writer.writeInt(0, 32);
@@ -21,7 +21,7 @@ public abstract class CellUtils {
         return writer.build();
     }
 
-    public static final ByteString cellFromBase64(String bocBase64) {
+    public static final ByteString2 cellFromBase64(String bocBase64) {
         byte[] bArrDecode;
         try {
             bArrDecode = Base64.getDecoder().decode(bocBase64);
@@ -30,7 +30,7 @@ public abstract class CellUtils {
             bArrDecode = Base64.getUrlDecoder().decode(bocBase64);
             bArrDecode.getClass();
         }
-        return (ByteString) CollectionsKt.M(BocReader.read(bArrDecode));
+        return (ByteString2) CollectionsKt.M(BocReader.read(bArrDecode));
     }
 
 }

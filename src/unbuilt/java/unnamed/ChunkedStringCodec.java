@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Ref;
@@ -12,7 +11,7 @@ public final class ChunkedStringCodec extends ProtoDelegate {
     }
 
     // Stores as many whole bytes as fit into the current writer and continues the rest in a referenced one.
-    public static void writeChunks(ProtoWriter3 writer, ByteArrayWrapper input, DecimalHelper helper) {
+    public static void writeChunks(ProtoWriter3 writer, ByteArrayWrapper input, CellContext helper) {
         writer.getClass();
         input.getClass();
         helper.getClass();
@@ -61,7 +60,7 @@ public final class ChunkedStringCodec extends ProtoDelegate {
         // Reads at most 1023 bits here, then follows the reference chain.
         BitArray bits = reader.readBits(Math.min(remaining, 1023));
         state.element = ((BitString) state.element).plus(bits);
-        ByteString chunk = null;
+        ByteString2 chunk = null;
         boolean more = true;
         try {
             // Any exception from readRef counts as the end of the chain.
@@ -84,7 +83,7 @@ public final class ChunkedStringCodec extends ProtoDelegate {
     }
 
     @Override
-    public final void write(ProtoWriter3 writer, Object value, DecimalHelper helper) {
+    public final void write(ProtoWriter3 writer, Object value, CellContext helper) {
         ByteArrayWrapper utf8 = (ByteArrayWrapper) value;
         writeChunks(writer, utf8, helper);
     }

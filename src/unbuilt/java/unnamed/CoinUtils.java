@@ -1,7 +1,6 @@
 package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import kotlin.collections.EmptyList;
-import okio.ByteString;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import android.content.Context;
@@ -426,9 +425,9 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         return unwrapHost(context);
     }
 
-    public static ByteString buildJettonTransfer(NanocoinAmount amount, DestinationAddress destination, DestinationAddress responseDestination,
-                                               BigInteger queryId, NanocoinAmount forwardAmount, ByteString forwardPayload, ByteString customPayload) {
-        ByteString messageRef = forwardPayload;
+    public static ByteString2 buildJettonTransfer(NanocoinAmount amount, DestinationAddress destination, DestinationAddress responseDestination,
+                                               BigInteger queryId, NanocoinAmount forwardAmount, ByteString2 forwardPayload, ByteString2 customPayload) {
+        ByteString2 messageRef = forwardPayload;
         if (((Object) messageRef) instanceof String) {
             messageRef = WireFormat.fromHex(((String) (Object) messageRef));
         }
@@ -448,9 +447,9 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         return b.build();
     }
 
-    public static ByteString buildJettonTransferDefault(NanocoinAmount jettonAmount, DestinationAddress destination,
+    public static ByteString2 buildJettonTransferDefault(NanocoinAmount jettonAmount, DestinationAddress destination,
                                                       GetRequest responseDestination, BigInteger queryId,
-                                                      ByteString forwardPayload, ByteString customPayload, int i) {
+                                                      ByteString2 forwardPayload, ByteString2 customPayload, int i) {
         NanocoinAmount zeroNano =  NanocoinAmount.SERIALIZER.getFromBigInteger(new BigIntegerValue2());
         // Bit 64 of i drops customPayload whatever value was passed.
         if ((i & 64) != 0) {

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 /**
  * Serializes a coin amount followed by its extra-currency map.
@@ -22,7 +21,7 @@ public final class CurrencyCollectionSerializer extends ProtoDelegate {
     public final void store(
             ProtoWriter3 protoWriter,
             Object objectValue,
-            DecimalHelper decimalHelper
+            CellContext decimalHelper
     ) {
         PairValue2 pairValue =
                 (PairValue2) objectValue;
@@ -53,7 +52,7 @@ public final class CurrencyCollectionSerializer extends ProtoDelegate {
     @Override
     public final Object load(
             CborDecoder cborDecoder,
-            DecimalHelper decimalHelper
+            CellContext decimalHelper
     ) {
         cborDecoder.getClass();
         decimalHelper.getClass();
@@ -68,7 +67,7 @@ public final class CurrencyCollectionSerializer extends ProtoDelegate {
         sparseMapSerializer.getClass();
         ((ValueAdapter2) sparseMapSerializer.delegate).getClass();
 
-        ByteString data = null;
+        ByteString2 data = null;
 
         // One bit says whether the map is present as a reference. When the bit is clear, the map
         // is built from null.

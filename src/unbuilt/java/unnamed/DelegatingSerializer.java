@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 public final class DelegatingSerializer implements MessageCodec {
     /**
@@ -17,7 +16,7 @@ public final class DelegatingSerializer implements MessageCodec {
     }
 
     @Override // unnamed.MessageCodec
-    public final void encode(ProtoWriter3 writer, Object value, DecimalHelper helper) {
+    public final void encode(ProtoWriter3 writer, Object value, CellContext helper) {
         // The value must be a TransactionMessage. Any other type throws ClassCastException before
         // anything is written.
         TransactionMessage message = (TransactionMessage) value;
@@ -25,7 +24,7 @@ public final class DelegatingSerializer implements MessageCodec {
     }
 
     @Override // unnamed.MessageCodec
-    public final ByteString encodeToByteString(Object value) {
+    public final ByteString2 encodeToByteString(Object value) {
         TransactionMessage message = (TransactionMessage) value;
         return this.serializer.encodeToByteString(message);
     }
@@ -36,15 +35,15 @@ public final class DelegatingSerializer implements MessageCodec {
     }
 
     @Override // unnamed.MessageCodec
-    public final Object decodeFromByteString(ByteString bytes) {
+    public final Object decodeFromByteString(ByteString2 bytes) {
         MessageAdapter adapter = this.serializer;
-        // Decodes through the plain decode path, so no DecimalHelper context is applied, unlike
+        // Decodes through the plain decode path, so no CellContext context is applied, unlike
         // decodeWithContext.
         return (TransactionMessage) adapter.decode(bytes.toDecoder());
     }
 
     @Override // unnamed.MessageCodec
-    public final Object decodeWithContext(CborDecoder decoder, DecimalHelper helper) {
+    public final Object decodeWithContext(CborDecoder decoder, CellContext helper) {
         return (TransactionMessage) this.serializer.decodeWithContext(decoder, helper);
     }
 }

@@ -32,7 +32,7 @@ public final class EitherLeftCodec extends ProtoDelegate {
         Object value = wrapper.value;
         // No caller provider reaches this method, so the value is always encoded with the default
         // one.
-        DecimalHelper defaultProvider = DefaultsHolder2.defaultProvider;
+        CellContext defaultProvider = DefaultsHolder2.defaultProvider;
         this.valueCodec.encode(writer, value, defaultProvider);
     }
 }

@@ -29,7 +29,7 @@ public final class ExtOutMsgInfoAdapter extends ProtoDelegate {
         msg.getClass();
 
         MsgAddress src = msg.src;
-        DecimalHelper provider = DefaultsHolder2.defaultProvider;
+        CellContext provider = DefaultsHolder2.defaultProvider;
         MsgAddress.SERIALIZER.write(writer, src, provider);
         Codec3.SERIALIZER.write(writer, msg.dest, provider);
 

@@ -1,11 +1,10 @@
 package unnamed;
-import okio.ByteString;
 
 public final class FixedLevelCell extends CellEncoder {
     /**
      * Parsed once at class load and shared by every instance.
      */
-    public static final ByteString template = IdParser.parse("te6cckEBAQEAcQAA3v8AIN0gggFMl7ohggEznLqxn3Gw7UTQ0x/THzHXC//jBOCk8mCDCNcYINMf0x/TH/gjE7vyY+1E0NMf0x/T/9FRMrryoVFEuvKiBPkBVBBV+RDyo/gAkyDXSpbTB9QC+wDo0QGkyMsfyx/L/8ntVBC9ba0=");
+    public static final ByteString2 template = IdParser.parse("te6cckEBAQEAcQAA3v8AIN0gggFMl7ohggEznLqxn3Gw7UTQ0x/THzHXC//jBOCk8mCDCNcYINMf0x/TH/gjE7vyY+1E0NMf0x/T/9FRMrryoVFEuvKiBPkBVBBV+RDyo/gAkyDXSpbTB9QC+wDo0QGkyMsfyx/L/8ntVBC9ba0=");
     public final byte level2;
 
     public FixedLevelCell(Ed25519PublicKey2 publicKey) {
@@ -15,7 +14,7 @@ public final class FixedLevelCell extends CellEncoder {
     }
 
     @Override
-    public final ByteString getTemplate() {
+    public final ByteString2 getTemplate() {
         return template;
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,11 +19,11 @@ public final class LazyValueFactory implements Function0 {
             case 0:
                 // SplitOptions takes the content cell first and the header second, which is the
                 // reverse of the build order here.
-                ByteString headerCell = source.buildHeader();
-                ByteString contentCell = source.emptyCell();
+                ByteString2 headerCell = source.buildHeader();
+                ByteString2 contentCell = source.emptyCell();
                 return new SplitOptions(contentCell, headerCell);
             case 1:
-                ByteString initCell = source.buildInitCell();
+                ByteString2 initCell = source.buildInitCell();
                 AddressTypeAdapter adapter = SplitOptions.EMPTY;
                 return new TypedCell(initCell, adapter);
             // Every kind other than 0 and 1 lands here and serializes the lazy header through

@@ -31,7 +31,7 @@ public final class MessageAddressCodec extends ProtoDelegate {
         writer.getClass();
         request.getClass();
         AnycastValue anycast = request.anycast;
-        DecimalHelper provider = DefaultsHolder2.defaultProvider;
+        CellContext provider = DefaultsHolder2.defaultProvider;
         // Writes the anycast, an 8-bit workchain and the hash bits; decode must read them in this
         // same order.
         serializer.write(writer, anycast, provider);

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -9,7 +8,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
     public final byte version;
     public final short maxMessages;
 
-    public static final ByteString CODE_CELL_BOC = IdParser.parse(
+    public static final ByteString2 CODE_CELL_BOC = IdParser.parse(
             "te6cckEBAQEAIwAIQgLkzzsvTG1qYeoPK1RH0mZ4WyavNjfbLe7mvNGqgm80Eg3NjhE="
     );
 
@@ -31,12 +30,12 @@ public final class MessageBatchTransfer extends WalletTgBase {
     }
 
     @Override
-    public ByteString emptyCell() {
+    public ByteString2 emptyCell() {
         return CODE_CELL_BOC;
     }
 
     @Override
-    public ByteString buildHeader() {
+    public ByteString2 buildHeader() {
         BufferWriter writer = new BufferWriter();
         // The header is 33 zero bits, then the init state bits, the public key and one false bit,
         // in that order.
@@ -44,7 +43,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
         Dispatcher buildInitState = new Dispatcher(this, (byte) 3);
         BufferWriter initStateWriter = new BufferWriter();
         buildInitState.invoke(initStateWriter);
-        ByteString initState = initStateWriter.build();
+        ByteString2 initState = initStateWriter.build();
         writer.storeBitArray(initState.getBits());
         writer.storeByteArray(ByteArrayWrapper.wrap(publicKey.bytes));
         writer.storeBit(false);
@@ -52,7 +51,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
     }
 
     @Override
-    public ByteString buildMessage(long validUntil, int seqno, boolean isInternal, MessageItem2... messages) {
+    public ByteString2 buildMessage(long validUntil, int seqno, boolean isInternal, MessageItem2... messages) {
         // More than 255 messages are reported and give null instead of a cell, so callers must
         // handle null.
         if (messages.length > this.maxMessages) {
@@ -60,7 +59,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
             return null;
         } else {
             MessageItem2[] itemList = Arrays.copyOf(messages, messages.length);
-            ByteString list = EmptyCells.EMPTY;
+            ByteString2 list = EmptyCells.EMPTY;
             MessageItem2[] items = itemList;
             int count = itemList.length;
 
@@ -72,7 +71,7 @@ public final class MessageBatchTransfer extends WalletTgBase {
                 MessageEncoder v2StateBuilder = new MessageEncoder();
                 BufferWriter messageWriter = new BufferWriter();
                 v2StateBuilder.encode(messageWriter, schema);
-                ByteString msgCell = messageWriter.build();
+                ByteString2 msgCell = messageWriter.build();
 
                 BufferWriter outAction = new BufferWriter();
                 WireFormat.storeOpCode(outAction, WalletOpCode.OUT_ACTION_SEND_MSG_TAG);
@@ -104,19 +103,19 @@ public final class MessageBatchTransfer extends WalletTgBase {
             orderHeaderCellW.storeUInt(hasMessages, 32);
             WireFormat.storeValidity(orderHeaderCellW, seqno, validUntil);
             WireFormat.storeBuilder(orderHeaderCellW, actions);
-            ByteString orderHeaderCell = orderHeaderCellW.build();
+            ByteString2 orderHeaderCell = orderHeaderCellW.build();
             return orderHeaderCell;
         }
     }
 
     @Override
-    public ByteString createPluginPayload(int seqno, long validUntil, BigInteger value, NanocoinAmount amount, SendRequest request) {
+    public ByteString2 createPluginPayload(int seqno, long validUntil, BigInteger value, NanocoinAmount amount, SendRequest request) {
         value.getClass();
         throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public ByteString appendCellAndBody(BitString addressHash, ByteString body) {
+    public ByteString2 appendCellAndBody(BitString addressHash, ByteString2 body) {
         addressHash.getClass();
         body.getClass();
         BufferWriter mergeWriter = new BufferWriter();

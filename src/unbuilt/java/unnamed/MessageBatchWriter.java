@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +52,7 @@ public final class MessageBatchWriter implements Function1 {
                MessageEncoder messageEncoder = new MessageEncoder();
                BufferWriter buffer = new BufferWriter();
                messageEncoder.encode(buffer, schema);
-               ByteString cell = buffer.finish();
+               ByteString2 cell = buffer.finish();
                writer.writeInt(mode, 8);
                new MessageEncoder();
                ((BufferWriter)writer).writeReference(cell);
@@ -93,7 +92,7 @@ public final class MessageBatchWriter implements Function1 {
             MessageEncoder messageEncoder = new MessageEncoder();
             BufferWriter buffer = new BufferWriter();
             messageEncoder.encode(buffer, schema);
-            ByteString cell = buffer.finish();
+            ByteString2 cell = buffer.finish();
             new MessageEncoder();
             ((BufferWriter)writer).writeReference(cell);
          }

@@ -1,5 +1,4 @@
 package unnamed
-import okio.ByteString
 
 import java.util.function.BiFunction
 import java.util.function.Function
@@ -9,7 +8,7 @@ import java.util.function.Function
  * UnsupportedOperationException.
  */
 abstract class ReadOnlyMap(
-    data: ByteString
+    data: ByteString2
 ) : MutableMap<Any?, Any?>, Collectible {
 
     @JvmField

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 import com.squareup.wire.ProtoAdapter;
 
 /**
@@ -18,7 +17,7 @@ public final class SerializerDelegate implements ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter3 writer, Object value, DecimalHelper config) {
+    public final void encode(ProtoWriter3 writer, Object value, CellContext config) {
         DefaultsConfig defaultsConfig = (DefaultsConfig) value;
         // Every argument is null-checked before it is delegated.
         writer.getClass();
@@ -28,7 +27,7 @@ public final class SerializerDelegate implements ProtoAdapter {
     }
 
     @Override
-    public final ByteString encodeByteString(Object value) {
+    public final ByteString2 encodeByteString(Object value) {
         DefaultsConfig defaultsConfig = (DefaultsConfig) value;
         defaultsConfig.getClass();
         return this.converter.toByteString(defaultsConfig);
@@ -42,7 +41,7 @@ public final class SerializerDelegate implements ProtoAdapter {
     }
 
     @Override
-    public final Object read(ByteString bytes) {
+    public final Object read(ByteString2 bytes) {
         // The same converter is used as a DefaultDecodeCodec and decodes the raw bytes.
         DefaultDecodeCodec codec = this.converter;
         codec.getClass();
@@ -50,7 +49,7 @@ public final class SerializerDelegate implements ProtoAdapter {
     }
 
     @Override
-    public final Object read(CborDecoder reader, DecimalHelper config) {
+    public final Object read(CborDecoder reader, CellContext config) {
         reader.getClass();
         config.getClass();
         // Calls merge with config rather than a plain decode.

@@ -36,7 +36,7 @@ public abstract class SerializerRegistry implements ModuleProvider, ComposedInte
    }
 
    @Override
-   public void serializeWithContext(ProtoWriter3 encoder, Object value, DecimalHelper context) {
+   public void serializeWithContext(ProtoWriter3 encoder, Object value, CellContext context) {
       Objects.requireNonNull(encoder);
       Objects.requireNonNull(value);
       Objects.requireNonNull(context);
@@ -75,7 +75,7 @@ public abstract class SerializerRegistry implements ModuleProvider, ComposedInte
    }
 
    @Override
-   public Object decode(CborDecoder decoder, DecimalHelper context) {
+   public Object decode(CborDecoder decoder, CellContext context) {
       Objects.requireNonNull(decoder);
       Objects.requireNonNull(context);
       DefaultDecodeCodec descriptor = this.findDescriptor(decoder);

@@ -1,9 +1,8 @@
 package unnamed
-import okio.ByteString
 
 class SimpleLibrary(
     val isPublic: Boolean,
-    root: ByteString,
+    root: ByteString2,
 ) : OpTransform {
     val root = root
 

@@ -53,7 +53,7 @@ public final class StateInitSerializer extends ProtoDelegate {
 
         TlbMaybe splitDepth = renderOptions.splitDepth;
         TlbEncoder depthSerializer = depthCodec;
-        DecimalHelper defaultDecimalHelper = DefaultsHolder2.defaultProvider;
+        CellContext defaultDecimalHelper = DefaultsHolder2.defaultProvider;
         depthSerializer.write(writer, splitDepth, defaultDecimalHelper);
         TlbEncoder tickTockSerializer = tickTockCodec;
         tickTockSerializer.write(writer, renderOptions.special, defaultDecimalHelper);

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface StreamingSerializer extends ComposedInterface {
     @Override
-    default void serializeWithContext(ProtoWriter3 encoder, Object obj, DecimalHelper structure) {
+    default void serializeWithContext(ProtoWriter3 encoder, Object obj, CellContext structure) {
         getSerializer().serialize(encoder, obj);
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 /**
  * Wraps one of nine codecs chosen by kind and routes every serializer call to it. The kind and the
@@ -74,7 +73,7 @@ public final class TaggedAdapter implements StreamingSerializer {
      * Only valid on the kind 2 instance, whose delegate is CoinsType; any other kind fails the
      * cast. The helper is null-checked but does not affect decoding.
      */
-    public NanocoinAmount decodeScaled(CborDecoder cborDecoder, DecimalHelper decimalHelper) {
+    public NanocoinAmount decodeScaled(CborDecoder cborDecoder, CellContext decimalHelper) {
         cborDecoder.getClass();
         decimalHelper.getClass();
         CoinsType coinsType = (CoinsType) this.delegate;
@@ -85,7 +84,7 @@ public final class TaggedAdapter implements StreamingSerializer {
     /**
      * Kind 2 only, like decodeScaled. All three arguments must be non-null.
      */
-    public void encodeScaled(ProtoWriter3 protoWriter3, NanocoinAmount nanocoinAmount, DecimalHelper decimalHelper) {
+    public void encodeScaled(ProtoWriter3 protoWriter3, NanocoinAmount nanocoinAmount, CellContext decimalHelper) {
         protoWriter3.getClass();
         nanocoinAmount.getClass();
         decimalHelper.getClass();
@@ -149,11 +148,11 @@ public final class TaggedAdapter implements StreamingSerializer {
     }
 
     /**
-     * Decoding that also receives a DecimalHelper. Only kinds 2 and 3 route through the scaled
+     * Decoding that also receives a CellContext. Only kinds 2 and 3 route through the scaled
      * path; the other kinds null-check the helper and ignore it.
      */
     @Override
-    public final Object readWithContext(CborDecoder cborDecoder, DecimalHelper decimalHelper) {
+    public final Object readWithContext(CborDecoder cborDecoder, CellContext decimalHelper) {
         byte b = this.kind;
         ProtoDelegate protoDelegate = this.delegate;
         switch (b) {
@@ -183,7 +182,7 @@ public final class TaggedAdapter implements StreamingSerializer {
                 ((ValueAdapter2) defaultSerializer.delegate).getClass();
                 // One presence bit comes first, and a reference follows only when it is set.
                 // Otherwise the map is built from null.
-                ByteString byteString2H = cborDecoder.readBit() ? cborDecoder.readRef() : null;
+                ByteString2 byteString2H = cborDecoder.readBit() ? cborDecoder.readRef() : null;
                 SparseWylMap sparseWylMap = new SparseWylMap(byteString2H);
                 return new PairValue2(nanocoinAmount, sparseWylMap);
             case 4:
@@ -203,7 +202,7 @@ public final class TaggedAdapter implements StreamingSerializer {
                 decimalHelper.getClass();
                 ((ValueAdapter2) protoDelegate).getClass();
                 // Same presence-bit-then-reference layout as the map half of kind 3.
-                ByteString byteString2 = cborDecoder.readBit() ? cborDecoder.readRef() : null;
+                ByteString2 byteString2 = cborDecoder.readBit() ? cborDecoder.readRef() : null;
                 return new SparseWylMap(byteString2);
             case 7:
                 cborDecoder.getClass();
@@ -225,7 +224,7 @@ public final class TaggedAdapter implements StreamingSerializer {
      * branch null-checks the writer, the value and the helper before encoding.
      */
     @Override
-    public final void write(ProtoWriter3 protoWriter3, Object obj, DecimalHelper decimalHelper) {
+    public final void write(ProtoWriter3 protoWriter3, Object obj, CellContext decimalHelper) {
         byte b = this.kind;
         ProtoDelegate protoDelegate = this.delegate;
         switch (b) {
@@ -303,7 +302,7 @@ public final class TaggedAdapter implements StreamingSerializer {
      * Produces a standalone byte string for one value by handing it to the delegate.
      */
     @Override
-    public final ByteString serialize(Object obj) {
+    public final ByteString2 serialize(Object obj) {
         byte b = this.kind;
         ProtoDelegate protoDelegate = this.delegate;
         switch (b) {
@@ -351,7 +350,7 @@ public final class TaggedAdapter implements StreamingSerializer {
      * bytes.
      */
     @Override
-    public final Object deserialize(ByteString byteString2) {
+    public final Object deserialize(ByteString2 byteString2) {
         byte b = this.kind;
         ProtoDelegate protoDelegate = this.delegate;
         switch (b) {
@@ -443,7 +442,7 @@ public final class TaggedAdapter implements StreamingSerializer {
     }
 
     /**
-     * Writes the raw field layout that read consumes, without a DecimalHelper.
+     * Writes the raw field layout that read consumes, without a CellContext.
      */
     @Override
     public final void store(ProtoWriter3 protoWriter3, Object obj) {

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,14 +8,14 @@ import java.util.List;
  * branches. remove is unsupported.
  */
 public final class TreeIterator implements Iterator, Collectible {
-    public final ByteString root;
+    public final ByteString2 root;
     public final int depth;
-    public final DecimalHelper nodeStore;
+    public final CellContext nodeStore;
     public final BalloonQueue pathStack = new BalloonQueue();
     public final BitArray bits;
     public CborDecoder currentLeaf;
 
-    public TreeIterator(ByteString byteString2, int i, DecimalHelper decimalHelper) {
+    public TreeIterator(ByteString2 byteString2, int i, CellContext decimalHelper) {
         this.root = byteString2;
         this.depth = i;
         this.nodeStore = decimalHelper;
@@ -29,7 +28,7 @@ public final class TreeIterator implements Iterator, Collectible {
 
     // Walks down from the last branch point (or the root) to the next leaf, recording the path bits.
     public final CborDecoder descend(int i) {
-        ByteString byteString2;
+        ByteString2 byteString2;
         int i2;
         BalloonQueue balloonQueue = this.pathStack;
         boolean isEmpty = balloonQueue.isEmpty();
@@ -70,8 +69,8 @@ public final class TreeIterator implements Iterator, Collectible {
                 // With i = 0, as both call sites here pass, the child at childStart (bit false) is
                 // taken first.
                 int i6 = i5 & 1;
-                byteString2 = (ByteString) b.get(cborDecoder.childStart + i6);
-                ByteString byteString22 = (ByteString) b.get(cborDecoder.childStart + (1 - i6));
+                byteString2 = (ByteString2) b.get(cborDecoder.childStart + i6);
+                ByteString2 byteString22 = (ByteString2) b.get(cborDecoder.childStart + (1 - i6));
                 boolean z = true;
                 if (i6 == 0) {
                     z = false;
@@ -118,7 +117,7 @@ public final class TreeIterator implements Iterator, Collectible {
                     if (z) {
                         balloonQueue.removeLast();
                     } else {
-                        ByteString byteString2 = frame.current;
+                        ByteString2 byteString2 = frame.current;
                         frame.current = frame.other;
                         frame.other = byteString2;
                         boolean z2 = !z;

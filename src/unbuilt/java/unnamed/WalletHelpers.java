@@ -95,7 +95,7 @@ public abstract class WalletHelpers {
         }
 
         if (comment != null) {
-            ByteString cell = WireFormat.decode(comment);
+            ByteString2 cell = WireFormat.decode(comment);
             if (cell != null) {
                 return NatAndCodecUtils.encodeBase64Url(ComposeUtilsKt4.serializeCells(cell));
             }

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.LazyKt;
-import okio.ByteString;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public abstract class WalletTgBase {
 
     public abstract int getVersion();
 
-    public ByteString emptyCell() {
+    public ByteString2 emptyCell() {
         return SplitOptions.EMPTY;
     }
 
@@ -55,7 +54,7 @@ public abstract class WalletTgBase {
      * Field order is the layout: a 32-bit zero, then the 32-bit shiftedId, then the raw public key
      * bytes. Reordering them changes the resulting cell.
      */
-    public ByteString buildHeader() {
+    public ByteString2 buildHeader() {
         BufferWriter store = new BufferWriter();
         store.storeUInt(0, 32);
         store.storeUInt(this.shiftedId, 32);
@@ -67,7 +66,7 @@ public abstract class WalletTgBase {
      * Serializes the same state init that the deploy branches of buildInitData and
      * buildSignedMessage attach.
      */
-    public final ByteString buildInitCell() {
+    public final ByteString2 buildInitCell() {
         BufferWriter store = new BufferWriter();
         StreamingSerializer deserializer = StateInitSerializer.INSTANCE;
         StateInit value = (StateInit) this.lazyHeader.getValue();
@@ -75,7 +74,7 @@ public abstract class WalletTgBase {
         return store.build();
     }
 
-    public ByteString createPluginPayload(
+    public ByteString2 createPluginPayload(
             int pluginId,
             long validUntil,
             BigInteger extensionAddress,
@@ -89,7 +88,7 @@ public abstract class WalletTgBase {
      * The given bits come first, then the body's bits, then its refs. cellBits therefore ends up
      * as a prefix of the new cell.
      */
-    public ByteString appendCellAndBody(BitString cellBits, ByteString cells) {
+    public ByteString2 appendCellAndBody(BitString cellBits, ByteString2 cells) {
         BufferWriter builder = new BufferWriter();
         builder.storeBits(cellBits);
         builder.storeBits(cells.bits());
@@ -101,7 +100,7 @@ public abstract class WalletTgBase {
      * Builds an external message with no source address and no signature. The state init is
      * attached only when initialDelta is 0; any other value, negatives included, leaves it absent.
      */
-    public final ByteString buildInitData(Hkdf data, int initialDelta, ByteString transferCell) {
+    public final ByteString2 buildInitData(Hkdf data, int initialDelta, ByteString2 transferCell) {
         ExternalInMessageInfo extMsgInfo =
                 new ExternalInMessageInfo(
                         AddrNoneSerializer.INSTANCE, data, new NanocoinAmount());
@@ -116,7 +115,7 @@ public abstract class WalletTgBase {
             CellCodec codec = StateInit.CODEC;
             BufferWriter stateBuilder = new BufferWriter();
             codec.store(stateBuilder, stateInit, CellContext.DEFAULT);
-            ByteString stateCell = stateBuilder.build();
+            ByteString2 stateCell = stateBuilder.build();
             stateInitRef = new ValueWrapper(new CellRef(stateCell, codec));
         }
         OptionalValue initCell =
@@ -137,11 +136,11 @@ public abstract class WalletTgBase {
      * Same shape as buildInitData, but the body is prefixed with a signature. networkFee 0
      * attaches the state init; any other value leaves it absent.
      */
-    public final ByteString buildSignedMessage(
+    public final ByteString2 buildSignedMessage(
             Hkdf destination,
             KeyAgreementSigner sec,
             int networkFee,
-            ByteString expireAt) {
+            ByteString2 expireAt) {
         ExternalInMessageInfo extMsgInfo =
                 new ExternalInMessageInfo(
                         AddrNoneSerializer.INSTANCE, destination, new NanocoinAmount());
@@ -156,7 +155,7 @@ public abstract class WalletTgBase {
             CellCodec codec = StateInit.CODEC;
             BufferWriter stateBuilder = new BufferWriter();
             codec.store(stateBuilder, stateInit, CellContext.DEFAULT);
-            ByteString stateCell = stateBuilder.build();
+            ByteString2 stateCell = stateBuilder.build();
             stateInitRef = new ValueWrapper(new CellRef(stateCell, codec));
         }
         OptionalValue initCell =
@@ -168,7 +167,7 @@ public abstract class WalletTgBase {
         byte[] signature = KeyAgreementSigner.sign(sec, expireAt.hashAt(3).toBytes(false));
         // 512-bit signature prepended to the body
         BitString signatureData = ColorUtils2.bitsFromBytes(signature, 512);
-        ByteString sigAndPayload = appendCellAndBody(signatureData, expireAt);
+        ByteString2 sigAndPayload = appendCellAndBody(signatureData, expireAt);
         ConfigurationBase msg =
                 new ConfigurationBase(
                         extMsgInfo,
@@ -179,14 +178,14 @@ public abstract class WalletTgBase {
         return b.build();
     }
 
-    public abstract ByteString buildMessage(
+    public abstract ByteString2 buildMessage(
             long validUntil, int seqno, boolean deploy, MessageItem2... messageItems);
 
     /**
      * Layout: the op code, then a presence bit followed by the address when one is given, then a
      * presence bit followed by the text. Null and empty text both write a single false bit.
      */
-    public static ByteString buildPayloadCell(MsgAddressInt destination, String text) {
+    public static ByteString2 buildPayloadCell(MsgAddressInt destination, String text) {
         BufferWriter builder = new BufferWriter();
         WireFormat.storeOpCode(builder, OpCode.BATTERY_PAYLOAD);
         if (destination == null) {

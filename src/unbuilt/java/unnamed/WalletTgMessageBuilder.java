@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,13 +7,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class WalletTgMessageBuilder extends WalletTgBase {
-    public static final ByteString codeCell;
+    public static final ByteString2 codeCell;
     public final short maxMessages;
     public final long walletId;
 
     static {
         // The contract code cell is parsed once, at class load.
-        codeCell = (ByteString) CollectionsKt.M(BagOfCellsParser.parse(HexCodec.fromHex("b5ee9c7241010101001a000030ff00209821d7498308b9f240df8085f833d0ed1e20ed53d969427e39")));
+        codeCell = (ByteString2) CollectionsKt.M(BagOfCellsParser.parse(HexCodec.fromHex("b5ee9c7241010101001a000030ff00209821d7498308b9f240df8085f833d0ed1e20ed53d969427e39")));
     }
 
     public WalletTgMessageBuilder(int i, Ed25519PublicKey2 publicKey) {
@@ -27,7 +26,7 @@ public final class WalletTgMessageBuilder extends WalletTgBase {
     }
 
     @Override
-    public final ByteString buildMessage(long j, int i, boolean z, MessageItem2... messageItemArr) {
+    public final ByteString2 buildMessage(long j, int i, boolean z, MessageItem2... messageItemArr) {
         List arrayList = new ArrayList(messageItemArr.length);
         for (MessageItem2 messageItem2 : messageItemArr) {
             int i2 = messageItem2.sendMode;
@@ -69,7 +68,7 @@ public final class WalletTgMessageBuilder extends WalletTgBase {
         } else {
             // Batches write the count byte, then a chain of cells holding the messages.
             bufferWriter2.writeUint(arrayList.size(), 8);
-            ByteString byteString2 = null;
+            ByteString2 byteString2 = null;
             while (!arrayList.isEmpty()) {
                 // The first cell has no link and takes up to 4 messages. Each later cell links the
                 // previous one and takes 3. For example, 10 messages split 4, 3, 3.
@@ -92,7 +91,7 @@ public final class WalletTgMessageBuilder extends WalletTgBase {
     }
 
     @Override
-    public final ByteString buildHeader() {
+    public final ByteString2 buildHeader() {
         BufferWriter bufferWriter = new BufferWriter();
         bufferWriter.writeUint(0, 8);
         bufferWriter.writeUint(0, 32);

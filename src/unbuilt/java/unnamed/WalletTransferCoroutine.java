@@ -3,7 +3,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import okio.ByteString;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.icu.Coins;
@@ -67,7 +66,7 @@ public final class WalletTransferCoroutine extends SuspendLambda implements Func
       // The message always carries exactly one transfer.
       List transfers = CollectionsKt.listOf(account.createTransfer(units, request));
       Coins fee = this.fee;
-      ByteString message = Account4.buildMessage(account, true, this.request, transfers, fee, 1);
+      ByteString2 message = Account4.buildMessage(account, true, this.request, transfers, fee, 1);
       ApiClient client = this.processor.client;
       WalletKey key = this.wallet.getKey();
       // send is the last step, so its result, including a suspension marker, is returned as-is. No
