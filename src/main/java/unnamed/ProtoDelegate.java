@@ -5,7 +5,7 @@ package unnamed;
  * and writes the fields; the tag itself is read and written by the caller that picks the
  * constructor. Subclasses name their read and write differently; each name leads to the next.
  */
-public abstract class ProtoDelegate {
+public abstract class ProtoDelegate implements ComposedInterface {
     public final String schema;
     public final BitString tag;
 
