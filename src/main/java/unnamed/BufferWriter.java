@@ -69,6 +69,10 @@ public final class BufferWriter implements ProtoWriter3 {
         writeBigUint(bits, value);
     }
 
+    public void writeBits(int bits, UIntValue value) {
+        writeBigUint(bits, value.value);
+    }
+
     private void putBits(BigInteger value, int bits) {
         for (int i = bits - 1; i >= 0; i--) storeBit(value.testBit(i));
     }

@@ -20,6 +20,10 @@ public interface ProtoWriter3 extends BitWriter {
         writeUint(value, bits);
     }
 
+    default void writeTag(BitString bits) {
+        storeBits(bits);
+    }
+
     default void writeHead(long value, int bits) {
         writeUint(value, bits);
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 public final class SparseValueMap extends ReadOnlyMap {
     public static final TaggedAdapter defaultSerializer;
@@ -11,7 +10,7 @@ public final class SparseValueMap extends ReadOnlyMap {
         EMPTY = new SparseValueMap(null);
     }
 
-    public SparseValueMap(ByteString byteString2) {
+    public SparseValueMap(ByteString2 byteString2) {
         super(byteString2);
     }
 
