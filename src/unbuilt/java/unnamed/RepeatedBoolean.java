@@ -32,7 +32,7 @@ public final class RepeatedBoolean implements EdgeLabel {
         // BitString.
         boolean[] bits = new boolean[n];
         for (int i = 0; i < n; i++) bits[i] = same;
-        return BitStringCompanion.fromBooleanArray(Arrays.copyOf(bits, n));
+        return BitString.Companion.fromBooleanArray(Arrays.copyOf(bits, n));
     }
 
     @Override

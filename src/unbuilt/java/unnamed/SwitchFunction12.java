@@ -113,7 +113,7 @@ implements Function1 {
             }
             case 19: {
                 boolean booleanValue = (Boolean) object;
-                BitStringCompanion companion = BitString.Companion;
+                gx1 companion = BitString.Companion;
                 // true maps to "1", false to "0".
                 return booleanValue ? "1" : "0";
             }
