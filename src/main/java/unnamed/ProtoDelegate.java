@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Codec of one TL-B constructor: its schema text and its constructor tag bits. A subclass reads
  * and writes the fields; the tag itself is read and written by the caller that picks the
- * constructor. Subclasses name their read and write differently; each name leads to the next.
+ * constructor. Subclasses name their read and write differently; each name leads to the next, round through
+ * the context forms of DefaultCodec/DefaultDecodeCodec to the first.
  */
 public abstract class ProtoDelegate implements ComposedInterface {
     public final String schema;
@@ -58,7 +59,7 @@ public abstract class ProtoDelegate implements ComposedInterface {
     }
 
     public Object read(CborDecoder reader) {
-        throw new UnsupportedOperationException("No reader for " + schema);
+        return decodeWithContext(reader, CellContext.DEFAULT);
     }
 
     public void encode(ProtoWriter3 writer, Object value) {
@@ -78,6 +79,6 @@ public abstract class ProtoDelegate implements ComposedInterface {
     }
 
     public void writeValue(ProtoWriter3 writer, Object value) {
-        throw new UnsupportedOperationException("No writer for " + schema);
+        encode(writer, value, CellContext.DEFAULT);
     }
 }

@@ -1,12 +1,11 @@
 package unnamed;
-import com.squareup.wire.ProtoAdapter;
 
 /**
  * Adapter for DefaultsConfig that delegates every operation to
  * SealedSerializersModule.SERIALIZERS. Each result is cast to DefaultsConfig, so a different type
  * fails with ClassCastException.
  */
-public final class SerializerDelegate implements ProtoAdapter {
+public final class SerializerDelegate implements ComposedInterface {
     public static final SerializerDelegate INSTANCE = new SerializerDelegate();
     public final SealedSerializersModule converter = SealedSerializersModule.SERIALIZERS;
 
