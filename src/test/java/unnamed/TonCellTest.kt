@@ -17,6 +17,8 @@ class TonCellTest {
         assertEquals(BoolPairValue(true, false), TickTockSerializer.TICK_TOCK.decode(tickTock.reader()))
 
         val parent = BufferWriter().apply { storeUint(7, 3); storeRef(tickTock); storeRef(empty) }.build()
+        // d1 = 2 refs, d2 = 1, data 0xF0, two depths 0, then the two hashes.
+        assertEquals("7627f0056c1613e9bbf4c32c32b88d5aab749d2ee393368844f690966c828508", hex(parent.hash()))
         val copy = CborCodec.rawCodec.fromByteString(parent) as ByteString2
         assertEquals(hex(parent.hash()), hex(copy.hash()))
         assertEquals(1, parent.depth())
