@@ -69,6 +69,10 @@ public final class BufferWriter implements ProtoWriter3 {
         writeBigUint(bits, value);
     }
 
+    public void writeBits(int bits, UIntValue value) {
+        writeBigUint(bits, value.value);
+    }
+
     private void putBits(BigInteger value, int bits) {
         for (int i = bits - 1; i >= 0; i--) storeBit(value.testBit(i));
     }
@@ -119,5 +123,20 @@ public final class BufferWriter implements ProtoWriter3 {
     @Override
     public void writeList(List cells) {
         storeRefs(cells);
+    }
+
+    /** The cell of the bits and references stored so far. */
+    public ByteString2 build() {
+        boolean[] bits = new boolean[bitLength];
+        for (int i = 0; i < bitLength; i++) bits[i] = (data[i / 8] & (0x80 >>> (i % 8))) != 0;
+        return new ByteString2(gx1.c(bits), new ArrayList(refs), active);
+    }
+
+    public ByteString2 endCell() {
+        return build();
+    }
+
+    public ByteString2 finish() {
+        return build();
     }
 }
