@@ -11,5 +11,5 @@ data class Add(
     /**
      * kind is always ADD and is not set through the constructor.
      */
-    override val kind: MarginType get() = MarginType.ADD
+    override val type: MarginType get() = MarginType.ADD
 }

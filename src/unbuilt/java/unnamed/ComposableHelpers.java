@@ -256,7 +256,7 @@ public abstract class ComposableHelpers
         instance.setRawData(parseFrom);
         final RawDataMessage rawDataMessage = (RawDataMessage)instance.build();
         final TronTransaction2 tronTransaction2 = new TronTransaction2(rawDataMessage);
-        final TronContract contract = tronTransaction2.buildContract();
+        final ContractPayload contract = tronTransaction2.buildContract();
         // Every expected kind must match the contract type it describes. Addresses from a
         // TrxTransfer are compared in hex form.
         if (expected instanceof TrxTransfer) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.math.BigDecimal
+import unnamed.MarginType as AccountType
 
 object OrderUtils {
 

@@ -11,7 +11,7 @@ data class PositionAutoCloseLeg(
   val clientOrderIndex: Long? = null,
   val triggerPrice: String? = null,
   val price: String? = null,
-  val orderType: OrderType? = null,
+  val orderType: OrderType3? = null,
   val validTo: Long? = null,
   val baseSize: String? = null,
   val sharePct: String? = null,

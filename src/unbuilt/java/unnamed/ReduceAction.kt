@@ -3,24 +3,20 @@ package unnamed
 import java.math.BigDecimal
 
 class ReduceAction(
-    private val walletId: String,
-    private val marketIndex: Int,
+    override val walletId: String,
+    override val marketIndex: Int,
     val marginDelta: BigDecimal,
     val autoClose: ScreenPayload
 ) : CloseIntent {
-    override fun getWalletId(): String = walletId
-
     /**
      * Always REDUCE, whatever the field values are.
      */
-    override fun getType(): MarginType = MarginType.REDUCE
-
-    override fun getMarketIndex(): Int = marketIndex
+    override val type: MarginType get() = MarginType.REDUCE
 
     override fun equals(other: Any?): Boolean =
         when {
             this === other -> true
-            // Compares all four fields, including the private walletId and marketIndex.
+            // Compares all four fields, walletId and marketIndex among them.
             other is ReduceAction -> walletId == other.walletId && marketIndex == other.marketIndex && marginDelta == other.marginDelta && autoClose == other.autoClose
             else -> false
         }

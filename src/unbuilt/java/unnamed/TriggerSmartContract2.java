@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TriggerSmartContract2 implements TronContract {
+public final class TriggerSmartContract2 implements ContractPayload {
 
     public final String ownerAddress;
     public final long feeLimit;

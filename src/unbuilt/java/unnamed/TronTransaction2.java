@@ -75,7 +75,7 @@ public final class TronTransaction2 {
                   long callValue = call.getCallValue();
                   long callTokenValue = call.getCallTokenValue();
                   long tokenId = call.getTokenId();
-                  return new TriggerSmartContractCall(ownerAddress, feeLimit, contractAddress, data, callValue, callTokenValue, tokenId);
+                  return new TriggerSmartContract2(ownerAddress, feeLimit, contractAddress, data, callValue, callTokenValue, tokenId);
                }
                case TransferContract: {
                   TransferContract transfer = TransferContract.parseFrom(contract.getParameter().getValue());
@@ -145,9 +145,9 @@ public final class TronTransaction2 {
          }
 
          JSONObject value;
-         if (payload instanceof TriggerSmartContractCall) {
+         if (payload instanceof TriggerSmartContract2) {
             value = new JSONObject();
-            TriggerSmartContractCall call = (TriggerSmartContractCall)payload;
+            TriggerSmartContract2 call = (TriggerSmartContract2)payload;
             value.put("owner_address", call.ownerAddress);
             value.put("contract_address", call.contractAddress);
             value.put("data", call.callData);

@@ -315,7 +315,7 @@ fun rememberToggleState(composer: Composer?): SavedToggleState {
  * addresses, data and call value; throws [ContractMismatchException] otherwise.
  */
 fun verifyTriggerContract(
-    contract: TronContract,
+    contract: ContractPayload,
     ownerAddress: String,
     contractAddress: String,
     data: String,

@@ -13,6 +13,6 @@ data class OrderModify(
     /**
      * Always ORDER_MODIFY for this intent; expectedLimitPrice may be null.
      */
-    override val actionType: MarginType
+    override val type: MarginType
         get() = MarginType.ORDER_MODIFY
 }

@@ -12,10 +12,10 @@ data class Open(
     val leverage: Int,
     val autoClose: PriceDetails?,
     val limitPrice: BigDecimal?,
-) : PriceSource {
+) : CloseIntent {
     /**
      * A null limitPrice makes a plain OPEN; any limit price makes OPEN_LIMIT.
      */
-    override val orderType: MarginType
+    override val type: MarginType
         get() = if (limitPrice == null) MarginType.OPEN else MarginType.OPEN_LIMIT
 }

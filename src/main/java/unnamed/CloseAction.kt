@@ -1,15 +1,13 @@
 package unnamed
 
 class CloseAction(
-    private val walletId: String,
-    private val marketIndex: Int,
+    override val walletId: String,
+    override val marketIndex: Int,
 ) : CloseIntent {
-    override fun getWalletId(): String = walletId
     /**
      * Always CLOSE and not part of equality.
      */
-    override fun getAction(): MarginType = MarginType.CLOSE
-    override fun getMarketIndex(): Int = this.marketIndex
+    override val type: MarginType get() = MarginType.CLOSE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
