@@ -79,10 +79,10 @@ public final class ActionInvoker implements Function0 {
                 function1.invoke(FalseWrapper.INSTANCE);
                 return unit;
             case 16:
-                function1.invoke(AmountHolder2.LONG);
+                function1.invoke(Pricing.LONG);
                 return unit;
             case 17:
-                function1.invoke(AmountHolder2.SHORT);
+                function1.invoke(Pricing.SHORT);
                 return unit;
             case 18:
                 function1.invoke(PositionsFilter.INSTANCE);

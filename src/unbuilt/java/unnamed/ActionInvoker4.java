@@ -33,7 +33,7 @@ public final class ActionInvoker4 implements Function2 {
    /**
     * Handler and callback come in the reverse order from the variant-0 constructor.
     */
-   public ActionInvoker4(AmountHolder2 subject, Set argument, Function1 handler, Function0 callback, int changed) {
+   public ActionInvoker4(Pricing subject, Set argument, Function1 handler, Function0 callback, int changed) {
       this.variant = 1;
       this.subject = subject;
       this.argument = argument;
@@ -62,7 +62,7 @@ public final class ActionInvoker4 implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         AmountHolder2 amountHolder = (AmountHolder2) subject;
+         Pricing amountHolder = (Pricing) subject;
          Set set = (Set) argument;
          Function1 onChange = (Function1) handler;
          Composer composer = (Composer) composerArg;

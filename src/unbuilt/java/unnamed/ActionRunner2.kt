@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import unnamed.Pricing as AmountHolder2
 import kotlinx.serialization.internal.EnumSerializer
 
 import android.content.Context

@@ -4,9 +4,9 @@ package unnamed;
  * Value wrapper whose equality and hash follow the wrapped side.
  */
 public final class CashOutSideValue implements Token2 {
-    public final AmountHolder2 side;
+    public final Pricing side;
 
-    public CashOutSideValue(AmountHolder2 side) {
+    public CashOutSideValue(Pricing side) {
         this.side = side;
     }
 
@@ -14,7 +14,7 @@ public final class CashOutSideValue implements Token2 {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof CashOutSideValue) {
-                AmountHolder2 otherSide = ((CashOutSideValue) other).side;
+                Pricing otherSide = ((CashOutSideValue) other).side;
                 // Sides compare by reference. hashCode throws on a null side.
                 return this.side == otherSide;
             }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as AmountHolder2
 
 import androidx.compose.runtime.Composable
 import com.ixdarex.core.CoinType

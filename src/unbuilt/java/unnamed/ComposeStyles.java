@@ -132,7 +132,7 @@ public abstract class ComposeStyles {
         }
     }
 
-    public static final void AmountInput(int amount, CurrencyInfo unit, AmountHolder2 marginType, BigDecimal min, BigDecimal max, Function1 callback, Function0 dismiss, Composer composer, int i) {
+    public static final void AmountInput(int amount, CurrencyInfo unit, Pricing marginType, BigDecimal min, BigDecimal max, Function1 callback, Function0 dismiss, Composer composer, int i) {
         int calculation;
         CurrencyInfo currencyInfo = unit;
         // This throws if marginType is null, and the change check compares only the ordinal.
@@ -189,7 +189,7 @@ public abstract class ComposeStyles {
         }
     }
 
-    public static final void AmountSummary(int selectedPosition, CurrencyInfo currencyUnit, AmountHolder2 calculatedAmount, BigDecimal maxValue, BigDecimal minValue, Function1 onAmountSelected, Function0 setupAdapter, Composer composer, int i) {
+    public static final void AmountSummary(int selectedPosition, CurrencyInfo currencyUnit, Pricing calculatedAmount, BigDecimal maxValue, BigDecimal minValue, Function1 onAmountSelected, Function0 setupAdapter, Composer composer, int i) {
         int composerValue;
         CurrencyInfo currencyInfo = currencyUnit;
         Function0 onClick = setupAdapter;

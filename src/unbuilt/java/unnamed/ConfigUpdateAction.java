@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ConfigUpdateAction implements Function2
 {
-    public final AmountHolder2 amountHolder;
+    public final Pricing amountHolder;
     public final String label;
     public final BigDecimal price;
     public final TradeSide side;
@@ -53,7 +53,7 @@ public final class ConfigUpdateAction implements Function2
     /**
      * Takes the 29 captured values in renderOrderDetails order, followed by four int bit fields.
      */
-    public ConfigUpdateAction(AmountHolder2 amountHolder, String label, BigDecimal price, TradeSide side, BigDecimal size, CurrencyInfo currency, String subtitle, boolean showFee, int decimals, int precision, PerpsAutoCloseDraft draft, MarketInfo marketInfo, BigDecimal markPrice, PerpsEntryAutoCloseLimits limits, boolean reduceOnly, BigDecimal margin, BigDecimal leverage, BigDecimal fee, String note, WalletBalance2 balance, Integer slippage, boolean editable, PerpsAutoCloseFix autoClose, Function0 onDismiss, Function1 onSelect, Function0 onConfirm, Function1 onChange, Function0 onBack, Function0 onRetry, int n, int n2, int n3, int n4)
+    public ConfigUpdateAction(Pricing amountHolder, String label, BigDecimal price, TradeSide side, BigDecimal size, CurrencyInfo currency, String subtitle, boolean showFee, int decimals, int precision, PerpsAutoCloseDraft draft, MarketInfo marketInfo, BigDecimal markPrice, PerpsEntryAutoCloseLimits limits, boolean reduceOnly, BigDecimal margin, BigDecimal leverage, BigDecimal fee, String note, WalletBalance2 balance, Integer slippage, boolean editable, PerpsAutoCloseFix autoClose, Function0 onDismiss, Function1 onSelect, Function0 onConfirm, Function1 onChange, Function0 onBack, Function0 onRetry, int n, int n2, int n3, int n4)
     {
         this.amountHolder = amountHolder;
         this.label = label;

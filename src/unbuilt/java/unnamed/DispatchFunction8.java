@@ -45,7 +45,7 @@ public final class DispatchFunction8 implements Function2 {
     /**
      * Always id 0. ignoredFlags is not stored.
      */
-    public DispatchFunction8(BigDecimal bigDecimal, int changed, AmountHolder2 amountHolder, TradeSettings tradeSettings, PerpsAutoCloseDraft perpsAutoCloseDraft, PositionInfo positionInfo, StateResult stateResult, Function1 function1, Function0 function0, int ignoredFlags) {
+    public DispatchFunction8(BigDecimal bigDecimal, int changed, Pricing amountHolder, TradeSettings tradeSettings, PerpsAutoCloseDraft perpsAutoCloseDraft, PositionInfo positionInfo, StateResult stateResult, Function1 function1, Function0 function0, int ignoredFlags) {
         this.$id = (byte) 0;
         this.$component1 = bigDecimal;
         this.$changed = changed;
@@ -83,7 +83,7 @@ public final class DispatchFunction8 implements Function2 {
             case 0:
                 // Unlike the other branches, $changed is passed as an ordinary argument here, and
                 // the last argument is reverseBitPairs(1) rather than one derived from changed.
-                OrderEntryKt.OrderForm((BigDecimal) this.$component1, this.$changed, (AmountHolder2) this.$component2, (TradeSettings) this.$component3, (PerpsAutoCloseDraft) this.$component4, (PositionInfo) this.$component5, (StateResult) this.$component6, this.$function1, this.$function0, (Composer) obj, AppUtils.reverseBitPairs(1));
+                OrderEntryKt.OrderForm((BigDecimal) this.$component1, this.$changed, (Pricing) this.$component2, (TradeSettings) this.$component3, (PerpsAutoCloseDraft) this.$component4, (PositionInfo) this.$component5, (StateResult) this.$component6, this.$function1, this.$function0, (Composer) obj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 1:
                 // The lowest bit of changed is forced on before reverseBitPairs. obj is cast to

@@ -81,11 +81,11 @@ public final class DispatchingCallback implements Function1 {
                 function1.invoke(ModeOption.entries.get(intValue));
                 return Unit.INSTANCE;
             case 12:
-                AmountHolder2 state = (AmountHolder2) obj;
+                Pricing state = (Pricing) obj;
                 function1.invoke(new AmountStateAction(state));
                 return Unit.INSTANCE;
             case 13:
-                AmountHolder2 state2 = (AmountHolder2) obj;
+                Pricing state2 = (Pricing) obj;
                 function1.invoke(new CashOutSideValue(state2));
                 return Unit.INSTANCE;
             case 14:

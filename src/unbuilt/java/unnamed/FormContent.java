@@ -34,7 +34,7 @@ public final class FormContent implements Function2 {
     public final BigDecimal $refCurrencyRate;
     public final BigDecimal $piPrice;
     public final int $decimals;
-    public final AmountHolder2 $token;
+    public final Pricing $token;
     public final boolean $enabled;
     public final String $sourceHint;
     public final SourceInfo $sourceChainState;
@@ -54,7 +54,7 @@ public final class FormContent implements Function2 {
     public final Function1 $onSelect;
     public final MutableState $selectedState;
 
-    public FormContent(MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, BigDecimal bigDecimal, BigDecimal bigDecimal2, int decimals, AmountHolder2 token, boolean z, String str, SourceInfo sourceInfo, BigDecimal bigDecimal3, boolean z2, BigDecimal bigDecimal4, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState2, MutableState mutableState6, String str2, String str3, BigDecimal bigDecimal5, PerpsAutoCloseSubmitError perpsAutoCloseSubmitError, boolean z3, PerpsAutoCloseDraft perpsAutoCloseDraft, Function1 function1, MutableState selectedState) {
+    public FormContent(MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, BigDecimal bigDecimal, BigDecimal bigDecimal2, int decimals, Pricing token, boolean z, String str, SourceInfo sourceInfo, BigDecimal bigDecimal3, boolean z2, BigDecimal bigDecimal4, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState2, MutableState mutableState6, String str2, String str3, BigDecimal bigDecimal5, PerpsAutoCloseSubmitError perpsAutoCloseSubmitError, boolean z3, PerpsAutoCloseDraft perpsAutoCloseDraft, Function1 function1, MutableState selectedState) {
         this.$state1 = mutableState;
         this.$textState = mutableState2;
         this.$sumMode$delegate = mutableIntState;
@@ -132,7 +132,7 @@ public final class FormContent implements Function2 {
             BigDecimal refCurrencyRate = this.$refCurrencyRate;
             BigDecimal piPrice = this.$piPrice;
             int decimals = this.$decimals;
-            AmountHolder2 token = this.$token;
+            Pricing token = this.$token;
             // Non-short-circuit | makes every changed() call run on each pass, so the sequence of
             // comparisons stays the same. The token is compared by ordinal.
             boolean zE = composer.changed(state1) | composer.changed(textState) | composer.changed(sumMode) | composer.changed(bottomTextState) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changed(decimals);

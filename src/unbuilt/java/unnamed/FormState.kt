@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as AmountHolder2
 
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.combine

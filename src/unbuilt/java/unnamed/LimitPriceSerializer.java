@@ -39,7 +39,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        AmountHolder2 side = null;
+        Pricing side = null;
         String initialPrice = null;
         Long orderIndex = null;
         String symbol = null;
@@ -67,7 +67,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
                     mask |= 2;
                     break;
                 case 2:
-                    side = (AmountHolder2) composite.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazies[2].getValue(), side);
+                    side = (Pricing) composite.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazies[2].getValue(), side);
                     mask |= 4;
                     break;
                 case 3:

@@ -58,7 +58,7 @@ public final class MarginSerializer implements GeneratedSerializer {
         int marketIndex = 0;
         boolean add = false;
         String symbol = null;
-        AmountHolder2 side = null;
+        Pricing side = null;
         String amountQuote = null;
         String iconUrl = null;
         while(decoding) {
@@ -83,7 +83,7 @@ public final class MarginSerializer implements GeneratedSerializer {
                 case 2: {
                     // The value decoded so far is passed back in as the previous value for this
                     // element.
-                    side = (AmountHolder2)compositeDecoder.decodeSerializableElement(serialDescriptor, 2, ((DeserializationStrategy)serializers[2].getValue()), side);
+                    side = (Pricing)compositeDecoder.decodeSerializableElement(serialDescriptor, 2, ((DeserializationStrategy)serializers[2].getValue()), side);
                     seenMask |= 4;
                     continue;
                 }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as AmountHolder2
 import kotlinx.serialization.Serializable as RouteTarget
 
 /**

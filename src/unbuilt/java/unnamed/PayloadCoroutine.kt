@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as AmountHolder2
 
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import unnamed.Pricing as AmountHolder2
 import androidx.compose.ui.Modifier
 
 import java.math.BigDecimal

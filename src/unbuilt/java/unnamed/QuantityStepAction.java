@@ -17,12 +17,12 @@ public final class QuantityStepAction implements Function0 {
     public final BigDecimal maxValue;
     public final int scale;
     public final MutableState enabledState;
-    public final AmountHolder2 rounding;
+    public final Pricing rounding;
     public final MutableIntState stepper;
     public final MutableState resultState;
     public final MutableState valueState;
 
-    public QuantityStepAction(int step, BigDecimal minValue, BigDecimal maxValue, int scale, AmountHolder2 rounding,
+    public QuantityStepAction(int step, BigDecimal minValue, BigDecimal maxValue, int scale, Pricing rounding,
                               MutableState valueState, MutableIntState stepper, MutableState enabledState,
                               MutableState resultState, byte switchingField) {
         this.switching_field = switchingField;
@@ -47,7 +47,7 @@ public final class QuantityStepAction implements Function0 {
                 MutableState enabledState$0 = this.enabledState;
                 MutableIntState stepper$0 = this.stepper;
                 MutableState valueState$0 = this.valueState;
-                AmountHolder2 rounding$0 = this.rounding;
+                Pricing rounding$0 = this.rounding;
                 int scale$0 = this.scale;
                 BigDecimal maxValue$0 = this.maxValue;
                 BigDecimal minValue$0 = this.minValue;
@@ -68,7 +68,7 @@ public final class QuantityStepAction implements Function0 {
                 MutableState enabledState$1 = this.enabledState;
                 MutableIntState stepper$1 = this.stepper;
                 MutableState valueState$1 = this.valueState;
-                AmountHolder2 rounding$1 = this.rounding;
+                Pricing rounding$1 = this.rounding;
                 int scale$1 = this.scale;
                 BigDecimal maxValue$1 = this.maxValue;
                 BigDecimal minValue$1 = this.minValue;

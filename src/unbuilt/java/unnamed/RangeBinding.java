@@ -11,13 +11,13 @@ import androidx.compose.runtime.ComposerImpl;
 public final class RangeBinding implements Function3 {
     public final int count;
     public final CurrencyInfo config;
-    public final AmountHolder2 format;
+    public final Pricing format;
     public final BigDecimal lower;
     public final BigDecimal upper;
     public final LaunchGuard binding;
     public final Function1 onChange;
 
-    public RangeBinding(int count, CurrencyInfo config, AmountHolder2 format, BigDecimal lower, BigDecimal upper, LaunchGuard binding, Function1 onChange) {
+    public RangeBinding(int count, CurrencyInfo config, Pricing format, BigDecimal lower, BigDecimal upper, LaunchGuard binding, Function1 onChange) {
         this.count = count;
         this.config = config;
         this.format = format;

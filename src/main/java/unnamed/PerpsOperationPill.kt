@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as AmountHolder2
 
 /**
  * A plain value holder whose equality compares all six fields.
