@@ -4,6 +4,7 @@ package unnamed
 
 import unnamed.PerpsAutoCloseDraft
 import unnamed.PerpsAutoCloseDraft as PriceDetails
+import unnamed.Pricing as PricingSide
 
 import java.math.BigDecimal
 import java.util.WeakHashMap
