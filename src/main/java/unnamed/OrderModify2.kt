@@ -2,7 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 
-data class OrderModify(
+data class OrderModify2(
     override val walletId: String,
     override val marketIndex: Int,
     val orderIndex: Long,

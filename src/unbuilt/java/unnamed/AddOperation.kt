@@ -2,7 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 
-data class Add(
+data class AddOperation(
     override val walletId: String,
     override val marketIndex: Int,
     val marginDelta: BigDecimal,
