@@ -2,7 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 
-data class Add(
+data class AddOperation(
     override val walletId: String,
     override val marketIndex: Int,
     val marginDelta: BigDecimal,
@@ -11,5 +11,5 @@ data class Add(
     /**
      * kind is always ADD and is not set through the constructor.
      */
-    override val kind: MarginType get() = MarginType.ADD
+    override val type: MarginType get() = MarginType.ADD
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 
-data class OrderModify(
+data class OrderModify2(
     override val walletId: String,
     override val marketIndex: Int,
     val orderIndex: Long,
@@ -13,6 +13,6 @@ data class OrderModify(
     /**
      * Always ORDER_MODIFY for this intent; expectedLimitPrice may be null.
      */
-    override val actionType: MarginType
+    override val type: MarginType
         get() = MarginType.ORDER_MODIFY
 }
