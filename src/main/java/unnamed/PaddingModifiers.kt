@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
@@ -59,4 +61,9 @@ object PaddingModifiers {
         values.calculateStartPadding(layoutDirection).value
     @JvmStatic fun endPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
         values.calculateEndPadding(layoutDirection).value
+
+    /** Arrangement.spacedBy(space.dp), and with an alignment (Java can't call the Dp members). */
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+    @JvmStatic fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
+    @JvmStatic fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(Dp(space), alignment)
 }

@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Outlined size modifiers of the program (callable from Java: the Dp functions of SizeKt are not).
@@ -64,4 +66,11 @@ object SizeModifiers {
     /** wrapContentHeight() with both arguments left at their default (mask 3). */
     @JvmStatic fun wrapContent(modifier: Modifier, mask: Int) = modifier.wrapContentHeight()
     @JvmStatic fun wrapContentSize(modifier: Modifier) = modifier.wrapContentSize()
+
+    /** Density conversions of a dp value (Java can't call Density's Dp members). */
+    @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
+    /** The dp value of a pixel count or of a TextUnit (Java passes it packed). */
+    @JvmStatic fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+    @JvmStatic @JvmName("toDp") fun toDp(density: Density, size: TextUnit): Float = with(density) { size.toDp().value }
 }

@@ -16,4 +16,14 @@ public final class Spacers {
     public static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** Ends the open node (or, when {@code node} is false, the open replace group), then a Spacer of the given height in dp. */
+    public static void closeWithSpacer(Composer composer, boolean node, Modifier modifier, float height, Composer spacerComposer) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        SpacerKt.Spacer(SizeModifiers.height(modifier, height), spacerComposer, 0);
+    }
 }

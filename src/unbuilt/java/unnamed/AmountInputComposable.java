@@ -99,7 +99,7 @@ public final class AmountInputComposable implements Function3 {
             BinaryUtils.setUnitValue(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, modifierF, setModifier);
-            MeasurePolicy rowMeasurePolicyRowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_END, composerImpl, 54);
+            MeasurePolicy rowMeasurePolicyRowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), UiStyleHelper.HORIZONTAL_END, composerImpl, 54);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -218,7 +218,7 @@ public final class AmountInputComposable implements Function3 {
                 Function0 function0 = this.$onInfoClick;
                 Modifier modifierThen = modifierClipToBounds.then(function0 != null ? UiHelper.withClickAction(modifier6, false, null, null, function0, 15) : modifier6);
                 AlignmentVertical alignmentVertical = UiStyleHelper.HORIZONTAL_CENTER;
-                MeasurePolicy rowMeasurePolicyRowPolicy2 = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), alignmentVertical, composerImpl, 54);
+                MeasurePolicy rowMeasurePolicyRowPolicy2 = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), alignmentVertical, composerImpl, 54);
                 int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap persistentHashMapCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierF3 = ComposedModifierKt.materializeModifier(composerImpl, modifierThen);

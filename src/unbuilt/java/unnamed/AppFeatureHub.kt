@@ -37,6 +37,7 @@ import org.json.JSONObject
 
 import androidx.compose.ui.text.AnnotatedString as w40
 import androidx.compose.ui.text.TextStyle as qek
+import androidx.compose.ui.unit.Density as l55
 class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
     @JvmField
     val kind: Byte

@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -81,7 +82,7 @@ public abstract class AppUi {
             // The trailing 14 is binary 1110, so the last three padding values count as unset and
             // only the start padding of 16 applies.
             Modifier paddedModifier = PaddingModifiers.m(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            LazyItemState columnPolicy = LazyItemFactory.a(new DotIndicatorParams(2.0F, true, new v60((byte) 2)),
+            LazyItemState columnPolicy = LazyItemFactory.a(PaddingModifiers.spacedBy(2.0F),
                     Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -121,7 +122,7 @@ public abstract class AppUi {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1913958371);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new v60((byte) 2)), ComposeKeys.X,
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0F), ComposeKeys.X,
                         composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -215,7 +216,7 @@ public abstract class AppUi {
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ProvidableCompositionLocal shapesLocal = iji.a;
-            veh shape = ((hji) composerImpl.consume(shapesLocal)).d;
+            RoundedCornerShape shape = ((hji) composerImpl.consume(shapesLocal)).d;
             Modifier clickableModifier = ClickableModifiers.clickable(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             Modifier borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,

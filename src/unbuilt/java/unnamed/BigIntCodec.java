@@ -21,6 +21,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Static helpers for argument and thread checks, a Compose range bar, slot placement, and
@@ -34,7 +37,7 @@ public abstract class BigIntCodec {
      * n6 carries the caller's per-parameter bits. Each parameter's bits are recomputed here only
      * when the caller left them zero.
      */
-    public static final void RenderRangeBar(final k52 columnScope, final AnchoredListState state, final String s, final String s2, final Modifier modifier, final String s3, final Function0 function0, final long n, final long n2, float n3, float n4, float n5, final Composer composer, final int n6) {
+    public static final void RenderRangeBar(final BoxScope columnScope, final AnchoredListState state, final String s, final String s2, final Modifier modifier, final String s3, final Function0 function0, final long n, final long n2, float n3, float n4, float n5, final Composer composer, final int n6) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2092922402);
         int n7;
@@ -75,11 +78,11 @@ public abstract class BigIntCodec {
                 n5 = 16.0f;
             }
             composerImpl.endDefaults();
-            final l55 density = (l55) composerImpl.consume(fs3.h);
+            final Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // n4 and n5 become whole pixels here, and those pixel values, not the floats, key the
             // remembered objects below.
-            final int px = density.s0(n4);
-            final int px2 = density.s0(n5);
+            final int px = SizeModifiers.roundToPx(density, n4);
+            final int px2 = SizeModifiers.roundToPx(density, n5);
             final int stateBits = n13 & 0x70;
             final boolean changed = stateBits == 32 | composerImpl.changed(s) | composerImpl.changed(px);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -90,7 +93,7 @@ public abstract class BigIntCodec {
                 rememberedValue = j1j.b(new RangeFraction(state, s, px, (byte) 6));
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            final gdj derivedState = (gdj) rememberedValue;
+            final State derivedState = (State) rememberedValue;
             final Modifier weightModifier = columnScope.b();
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (stateBits == 32 || rememberedValue2 == empty) {

@@ -23,6 +23,9 @@ import androidx.compose.ui.unit.Dp
 import com.peldevex.tonkeeper.R
 import androidx.compose.ui.layout.MeasurePolicy as nfh
 import androidx.compose.ui.text.TextStyle as qek
+import unnamed.TextComponent as odk
+import androidx.compose.runtime.State as gdj
+import androidx.compose.foundation.layout.Arrangement
 object BigNatUtil {
 
     val primaryCodec = composableLambdaInstance(-1785194152, false, ParamsTableB(0x1A.toByte()))
@@ -752,7 +755,7 @@ object BigNatUtil {
             ByteIoUtils.spacer(ui, companion.height(Dp(4.0f)))
 
             val alignment: Alignment.Vertical = Alignment.CenterVertically
-            val rowPolicy: nfh = mfh.a(le0(6.0f, true, v60(2.toByte())), alignment, ui, 54)
+            val rowPolicy: nfh = mfh.a(Arrangement.spacedBy(Dp(6.0f)), alignment, ui, 54)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
             val materialized: Modifier = ui.materialize(companion)

@@ -130,7 +130,7 @@ public abstract class ChartComposablesKt {
             Modifier modifierJ = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(BackgroundModifiers.background(clipped,
                     ColorAlpha.copyAlpha(((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), 0.16F), Fqn.RECTANGLE),
                     false, null, null, onClick, 15), 12.0F, 6.0F);
-            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0F),
                     Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
@@ -197,7 +197,7 @@ public abstract class ChartComposablesKt {
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    new DotIndicatorParams(6.0F, false, new ClipModifiers(verticalAlignment, (byte) 4)), alignment, composerImpl, 54);
+                    PaddingModifiers.spacedBy(6.0F, verticalAlignment), alignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
@@ -330,7 +330,7 @@ public abstract class ChartComposablesKt {
             }
             Modifier modifierK = PaddingModifiers.paddingWithDefaults(SemanticsModifiers.semantics(modifierD, false, (Function1) objP5),
                     16.0F, 0.0F, 2);
-            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F),
                     Alignment.Companion.getTop(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
@@ -587,7 +587,7 @@ public abstract class ChartComposablesKt {
         if (composerImpl.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeKt.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F),
                     Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
@@ -790,7 +790,7 @@ public abstract class ChartComposablesKt {
             boolean hasSelection = current != null && !current.equals(chartPointC);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierK = PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(4.0F),
                     Alignment.Companion.getStart(), composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
@@ -828,7 +828,7 @@ public abstract class ChartComposablesKt {
                 TextSlotContent.text(valueText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((TypographyStyles) composerImpl.consume(typographyKey)).h2, composerImpl, 0, 0, 131070);
                 Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                MeasurePolicy layoutPolicyA2 = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
+                MeasurePolicy layoutPolicyA2 = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F),
                         Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();

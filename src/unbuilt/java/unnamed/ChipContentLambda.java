@@ -44,7 +44,7 @@ public final class ChipContentLambda implements Function2 {
                         // The row is spaced by 8 and centered vertically. It holds the label, then
                         // the chip icon.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                                new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)),
+                                PaddingModifiers.spacedBy(8.0F),
                                 Alignment.Companion.getCenterVertically(), composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.State;
 
 public abstract class ComposableHelpers
 {
@@ -100,9 +101,9 @@ public abstract class ComposableHelpers
         // Flags for the three arguments fill bits 1-3, 4-6 and 7-9.
         final int n = maskedState | (composer.changedInstance(ledgerDeviceViewModel) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16) | (composer.changedInstance(function2) ? 256 : 128);
         if (composer.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
-            final gdj d = c4o.d(ledgerDeviceViewModel.walletState, composer);
-            final gdj d2 = c4o.d(ledgerDeviceViewModel.busyState, composer);
-            final gdj d3 = c4o.d(ledgerDeviceViewModel.items, composer);
+            final State d = c4o.d(ledgerDeviceViewModel.walletState, composer);
+            final State d2 = c4o.d(ledgerDeviceViewModel.busyState, composer);
+            final State d3 = c4o.d(ledgerDeviceViewModel.items, composer);
             // Shifting by 9 moves the three slots to bits 10-18. Those are ListSection's slots for
             // lifecycleController, function0 and function2. For example, 4 (changed) becomes
             // 0x800. 0x1000 makes ListSection compare the view model with i instead of g.
@@ -184,7 +185,7 @@ public abstract class ComposableHelpers
             final Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 32.0f, 8.0f);
             final TextStyle style = ((ckl)composer.consume(dkl.a)).f;
             // n & 0xE passes s's flags through in the first slot.
-            odk.b(s, modifier, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
+            TextComponent.b(s, modifier, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
         }
         else {
             composer.skipToGroupEnd();

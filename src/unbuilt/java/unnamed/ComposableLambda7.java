@@ -27,6 +27,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.BoxScope;
 
 public final class ComposableLambda7 implements ComposableFunction3 {
     public final byte kind;
@@ -73,7 +74,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 HeaderExtra header = (HeaderExtra) config;
                 String thirdText = (String) source;
                 String fourthText = (String) state;
-                k52 columnScope2 = (k52) receiver;
+                BoxScope columnScope2 = (BoxScope) receiver;
                 Composer composer2 = (Composer) composer;
                 int n = (Integer) int2;
 
@@ -180,7 +181,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 boolean eq = (int22 & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(eq, int22 & 1)) {
-                    fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
+                    fl3 measurePolicy = dl3.a(PaddingModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);

@@ -35,6 +35,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.State;
 
 /**
  * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
@@ -128,7 +130,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 {
                     MutableState expanded = (MutableState) first;
                     ypb section = (ypb) fourth;
-                    gdj rotation = (gdj) third;
+                    State rotation = (State) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
@@ -175,11 +177,11 @@ public final class ComposableLambdaHolder implements Function2 {
                         TextStyle titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
                         ProvidableCompositionLocal colorsLocal = f80.a;
                         long titleColor = ((e80) composerImpl.consume(colorsLocal)).b.b;
-                        odk.b(title, new bn9(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComponent.b(title, new LayoutWeightElement(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 0, 0, 131064);
                         String value = section.c;
                         TextStyle valueStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
-                        odk.b(value, null, ((e80) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
+                        TextComponent.b(value, null, ((e80) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, valueStyle, composerImpl, 0, 0, 131066);
                         // Each branch opens a group under its own key and closes it with r(false),
                         // so both paths leave the same group depth.
@@ -404,7 +406,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             kq7.n(8.0F, -1489126981, composerImpl, composerImpl, base);
                             // Click handling is attached only when second is true; otherwise base
                             // adds nothing.
-                            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, ((e80) composerImpl.consume(f80.a)).c.f, weh.a(16.0F))
+                            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, ((e80) composerImpl.consume(f80.a)).c.f, BackgroundModifiers.roundedCornerShape(16.0F))
                                     .d(second ? ClickableModifiers.clickable(base, false, null, null, onClick, 15) : base), 12.0F, 8.0F);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -451,7 +453,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 {
                     Function0 onClick = (Function0) third;
                     s26 model = (s26) first;
-                    gdj state = (gdj) fourth;
+                    State state = (State) fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The raw changed flags go straight through, with no skip test here.

@@ -27,6 +27,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -149,7 +150,7 @@ public abstract class ComposeAndFieldUtils {
             ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
-            odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
+            TextComponent.b(rowName, new LayoutWeightElement(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
             // Both branches open and close a group with its own key, so the group layout matches
             // whether assetCount is zero or not.
             if (assetCount > 0) {
@@ -166,7 +167,7 @@ public abstract class ComposeAndFieldUtils {
             // A null value is shown as "—", and signColor still receives the null.
             String valueText = value != null ? DecimalFormats.format(value) : "—";
             TextStyle valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
-            odk.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
+            TextComponent.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
             // Closes the outer column; finishRow has already closed the inner row.
             composerImpl.endNode();
         } else {
@@ -199,7 +200,7 @@ public abstract class ComposeAndFieldUtils {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             PaddingValues contentPadding = PaddingModifiers.symmetricPaddingValues(16.0f, 0.0f, 2);
-            le0 arrangement = new le0(8.0f, true, new Logger10((byte) 2));
+            Arrangement.HorizontalOrVertical arrangement = PaddingModifiers.spacedBy(8.0f);
             // The cached factory is rebuilt when list or function2 was flagged as changed.
             int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.changedInstance(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
             Object factory = composerImpl.rememberedValue();

@@ -42,7 +42,7 @@ public abstract class ComposeComponents {
         // 18 = 2 + 16, so the body is skipped only when both slots hold their low value and bit 0
         // is clear.
         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            float sizePx = ((Density) impl.consume(LocalConfigs.h)).h0(12.0f);
+            float sizePx = SizeModifiers.toPx((Density) impl.consume(LocalConfigs.h), 12.0f);
             int trackerBits = dirty & 112;
             int actionBits = dirty & 14;
             // A caller-supplied high flag (32 or 4) settles the question without another check on

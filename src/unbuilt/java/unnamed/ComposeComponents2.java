@@ -174,7 +174,7 @@ public abstract class ComposeComponents2 {
          // seventh argument, where onLongClick is passed.
          TopBar.header(StringResourceHelper.stringResource(composerImpl, 2131953534), null, null, null, null, 2131231108, onLongClick, null, 0.0F, null, Color.f, 0L, 0L, null, composerImpl, $dirty << 12 & 0x380000, 6, 15262);
          Modifier contentModifier = PaddingKt.m(modifierCompanion, 16.0F, 0.0F, 16.0F, 24.0F, 2);
-         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(8.0F), start, composerImpl, 6);
          int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -205,7 +205,7 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          CompositeKeyHelper.setCompositeKeyHash(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
          ComposeNodeUpdater.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
-         MeasurePolicy amountsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
+         MeasurePolicy amountsPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(8.0F), start, composerImpl, 6);
          int amountsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap amountsLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier amountsModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -257,7 +257,7 @@ public abstract class ComposeComponents2 {
             composerImpl.startReplaceGroup(-311231411);
             Modifier linksModifier = PaddingKt.m(SizeKt.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            FlowRowLayout.flowRow(linksModifier, new SpacedArrangement(8.0F, true, new AlignmentLambda(centerHorizontally, (byte)3)), new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-169048241, true, new DetailsContentLambda(item, onClick, colors, (byte)1), composerImpl, 54), composerImpl, 1573302);
+            FlowRowLayout.flowRow(linksModifier, PaddingModifiers.spacedBy(8.0F, centerHorizontally), PaddingModifiers.spacedBy(8.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-169048241, true, new DetailsContentLambda(item, onClick, colors, (byte)1), composerImpl, 54), composerImpl, 1573302);
             composerImpl.endReplaceGroup();
          }
 
@@ -324,7 +324,7 @@ public abstract class ComposeComponents2 {
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
          ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
          Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(12.0F), Alignment.Companion.getCenterVertically(), composerImpl, 54);
          int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Draws parts of one asset row, chosen by kind. Kind 0 shows the symbol and price, kind 1 the name
@@ -149,7 +151,7 @@ public final class ComposeContentFunction implements Function2 {
             BinaryUtils.setValueIfChanged(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.setUnitValue(composer);
             BinaryUtils.setValueIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            BorderStroke2 spacing = new BorderStroke2(6.0F, true, new Logger3((byte)2));
+            Arrangement.HorizontalOrVertical spacing = PaddingModifiers.spacedBy(6.0F);
             // A weight of zero or less is rejected. With the constant 1.0 this check always
             // passes.
             if (!(1.0F > 0.0)) {
@@ -157,7 +159,7 @@ public final class ComposeContentFunction implements Function2 {
             }
 
             // Weights above Float.MAX_VALUE are capped. The value 1.0 is never affected.
-            bn9 innerWeight = new bn9(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
+            LayoutWeightElement innerWeight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
             MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(spacing, centerAlignment, composer, 54);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -178,7 +180,7 @@ public final class ComposeContentFunction implements Function2 {
                ak8.a("invalid weight; must be greater than zero");
             }
 
-            IconWidgets.defaultText(symbol, new bn9(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, false), 0L, 0, null, composer, 0, 28);
+            IconWidgets.defaultText(symbol, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, false), 0L, 0, null, composer, 0, 28);
             // Only one status draws a divider after the symbol. The other branch draws nothing but
             // still uses its own key.
             if (asset.verification == AssetStatus.trusted) {

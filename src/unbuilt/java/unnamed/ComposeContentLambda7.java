@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.State;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -31,9 +33,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentLambda7 implements Function3 {
    public final byte variant;
-   public final gdj state;
+   public final State state;
 
-   public ComposeContentLambda7(gdj state, byte variant) {
+   public ComposeContentLambda7(State state, byte variant) {
       this.variant = variant;
       this.state = state;
    }
@@ -43,7 +45,7 @@ public final class ComposeContentLambda7 implements Function3 {
       Modifier modifier = Modifier.Companion;
       Arrangement2 topArrangement = AlignmentCenter.c;
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      gdj state = this.state;
+      State state = this.state;
       switch (this.variant) {
       case 0: {
          Composer composer = (Composer) composerArg;
@@ -87,7 +89,7 @@ public final class ComposeContentLambda7 implements Function3 {
             ComposeFieldUtils.LabeledRow(79.0F, state, headerPadding, 24.0F, 0L, 0L, impl, 3462, 48);
             Modifier rowPadding = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
             // The row spaces its children 8 apart.
-            BorderStroke2 rowArrangement = new BorderStroke2(8.0F, true, new Logger3((byte) 2));
+            Arrangement.HorizontalOrVertical rowArrangement = PaddingModifiers.spacedBy(8.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();

@@ -298,7 +298,7 @@ public abstract class ComposeFieldUtils
             StringConcat.setCompositeKeyHash(iHashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, ComposeUiNode.Companion.getSetModifier());
             Modifier modifier3PaddingHorizontalVerticalDefault = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 6.0f, 1);
-            MeasurePolicy rowMeasurePolicyA2 = RowKt.rowMeasurePolicy(new BorderStroke2(8.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy rowMeasurePolicyA2 = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0f), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3C3 = ComposedModifierKt.materializeModifier(composerImpl, modifier3PaddingHorizontalVerticalDefault);

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ComposeHelpers2
 {
@@ -303,7 +304,7 @@ public abstract class ComposeHelpers2
                 composerImpl.startReplaceGroup(-1737261441);
                 composerImpl.endReplaceGroup();
             }
-            NullableSerializer.e(composerImpl, new bn9(1.0f, true));
+            NullableSerializer.e(composerImpl, new LayoutWeightElement(1.0f, true));
             // With b set an animated placeholder is drawn in its own node instead of the value
             // text.
             if (b) {

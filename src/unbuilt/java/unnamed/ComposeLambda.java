@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.BoxScope;
 
 public final class ComposeLambda implements Function3 {
     // Selects which composable body invoke renders.
@@ -146,7 +147,7 @@ public final class ComposeLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                k52 scope = (k52)first;
+                BoxScope scope = (BoxScope)first;
                 Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();

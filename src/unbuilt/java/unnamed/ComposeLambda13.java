@@ -55,7 +55,7 @@ public final class ComposeLambda13 implements Function2 {
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // The 8.0f stroke and center alignment form the row's measure policy, which is
                     // computed before the group opens because it is stored into it below.
-                    MeasurePolicy m = RowKt.rowMeasurePolicy(new BorderStroke2(8.0f, true, new ArrangementAlignment((byte) 2)), alignment, composerImpl, 54);
+                    MeasurePolicy m = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0f), alignment, composerImpl, 54);
                     int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ComposeLambda15 implements Function2 {
 
@@ -82,7 +83,7 @@ public final class ComposeLambda15 implements Function2 {
                         textRes = 2131952134;
                     }
                     IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, textRes), null, 0L, 0, null, composerImpl, 0, 30);
-                    SpacerKt.Spacer(new bn9(1.0F, true), composerImpl, 0);
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composerImpl, 0);
                     SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composerImpl, 0);
                     String amountFormat = this.state.amountFormat;
                     TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
@@ -96,7 +97,7 @@ public final class ComposeLambda15 implements Function2 {
                         color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                         composerImpl.endReplaceGroup();
                     }
-                    odk.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
+                    TextComponent.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
                             114682);
                     composerImpl.endNode();
                 } else {

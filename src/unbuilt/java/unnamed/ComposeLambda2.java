@@ -392,7 +392,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl7.shouldExecute((xi & 3) != 2, xi & 1)) {
                     // The whole row triggers onClick from first, and flag controls the highlight.
                     Modifier modifierSandClickable = ModifierEffects.highlighted(ClickableModifiers.withClickAction(Modifier.Companion, false, null, null, onClick, 15), this.flag, 0L, composerImpl7, 0, 6);
-                    MeasurePolicy defaultMeasurePolicy3 = LayoutFactory.measurePolicy(new DotIndicatorParams(8.0f, true, new Logger10((byte) 2)), Alignment.Companion.getCenterVertically(), composerImpl7, 54);
+                    MeasurePolicy defaultMeasurePolicy3 = LayoutFactory.measurePolicy(PaddingModifiers.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl7, 54);
                     int modifierEl2 = Long.hashCode(composerImpl7.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier modifierCompose2 = ComposedModifierKt.materializeModifier(composerImpl7, modifierSandClickable);

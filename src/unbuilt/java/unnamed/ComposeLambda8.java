@@ -599,7 +599,7 @@ public final class ComposeLambda8 implements Function2 {
                     // outer column.
                     composer32.endNode();
                     // Buttons in the row are spaced 8 apart.
-                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedLambdas((byte) 2)), Alignment.Companion.getTop(), composer32, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0f), Alignment.Companion.getTop(), composer32, 6);
                     int compoundKeyHash7 = Long.hashCode(composer32.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues7 = composer32.getCurrentCompositionLocalMap();
                     Modifier materialized7 = ComposedModifierKt.materializeModifier(composer32, companion6);

@@ -331,7 +331,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 if (composer4.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Modifier clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(12.0f), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
                     int rowHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer4, clickableModifier);
@@ -747,7 +747,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
                     TextStyle amountStyle = ((TypographyStyles) composer17.consume(typographyKey)).h2;
                     TextComponent.b(amountFormat, null, ((AppColors) composer17.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composer17, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0f), UiStyleHelper.HORIZONTAL_START, composer17, 6);
                     int rowHashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer17.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer17, modifier);

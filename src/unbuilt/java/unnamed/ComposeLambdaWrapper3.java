@@ -8,6 +8,7 @@ import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryCom
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Three-argument composable body chosen by kind. Cases 3 and 5 delegate to their screen functions.
@@ -20,7 +21,7 @@ implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch(this.kind) {
             case 0: {
-                k52 $this$ChangeTxEventsItem = (k52)obj;
+                BoxScope $this$ChangeTxEventsItem = (BoxScope)obj;
                 Composer composer = (Composer)obj2;
                 int int7 = (int) ((Integer) obj3);
                 // getClass() acts as a null check: a null receiver throws NullPointerException
@@ -42,7 +43,7 @@ implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                k52 $this$BuySellScreenContent = (k52)obj;
+                BoxScope $this$BuySellScreenContent = (BoxScope)obj;
                 Composer composer4 = (Composer)obj2;
                 int int10 = ((int)(((Integer)obj3)));
                 $this$BuySellScreenContent.getClass();
@@ -58,7 +59,7 @@ implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                k52 $this$RampTransactionContent = (k52)obj;
+                BoxScope $this$RampTransactionContent = (BoxScope)obj;
                 Composer composer2 = (Composer)obj2;
                 int int8 = ((int)(((Integer)obj3)));
                 $this$RampTransactionContent.getClass();
@@ -74,10 +75,10 @@ implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                return StakingRewardsHistoryComposableKt.stakingRewardsItemContent(this.argument, ((k52)obj), ((Composer)obj2), ((int)(((Integer)obj3))));
+                return StakingRewardsHistoryComposableKt.stakingRewardsItemContent(this.argument, ((BoxScope)obj), ((Composer)obj2), ((int)(((Integer)obj3))));
             }
             case 4: {
-                k52 $this$SlicedTransitionIndicator = (k52)obj;
+                BoxScope $this$SlicedTransitionIndicator = (BoxScope)obj;
                 Composer composer3 = (Composer)obj2;
                 int int9 = ((int)(((Integer)obj3)));
                 $this$SlicedTransitionIndicator.getClass();
@@ -93,11 +94,11 @@ implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                return TxEventsItemsKt.txEventsItemContent(this.argument, ((k52)obj), ((Composer)obj2), ((int)(((Integer)obj3))));
+                return TxEventsItemsKt.txEventsItemContent(this.argument, ((BoxScope)obj), ((Composer)obj2), ((int)(((Integer)obj3))));
             }
             // Any kind above 5 lands here, not just 6.
             default: {
-                k52 $this$SwapScreenContent = (k52)obj;
+                BoxScope $this$SwapScreenContent = (BoxScope)obj;
                 Composer composer5 = (Composer)obj2;
                 int int11 = ((int)(((Integer)obj3)));
                 $this$SwapScreenContent.getClass();

@@ -167,7 +167,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     Modifier iconsModifier = ChainAssetUtils.paddingWithDefaults(empty, 0.0F, 0.0F, 14.0F, 0.0F, 11);
                     // A nested row node holds the icons. It is closed by the endGroup(true) after
                     // the icon loop, before the label is emitted.
-                    MeasurePolicy iconsPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(-8.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
+                    MeasurePolicy iconsPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(-8.0F), Alignment.Companion.getTop(), composerImpl, 6);
                     int iconsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap iconsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier iconsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconsModifier);
@@ -241,7 +241,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // 16.
                     Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(12.0F), alignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -284,7 +284,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // Here items holds string resource ids; each one becomes a row of a 16 check
                     // icon followed by its text.
                     Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(10.0F), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -302,7 +302,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     while (iterator.hasNext()) {
                         // Any element that is not a Number throws ClassCastException here.
                         int textRes = ((Number) iterator.next()).intValue();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(12.0F), Alignment.Companion.getTop(), composerImpl, 6);
                         int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         // Rows use the plain empty modifier; only the column gets width and

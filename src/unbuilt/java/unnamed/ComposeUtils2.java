@@ -68,7 +68,7 @@ public abstract class ComposeUtils2 {
         if (impl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             Modifier d = SizeKt.fillMaxWidth(modifier2, 1.0f);
             Alignment.Vertical alignment = ComposeKeys.ROW_ALIGNMENT;
-            FillOrientation c = PathItemFactory.rowPolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda((byte) 2)), alignment, impl, 54);
+            FillOrientation c = PathItemFactory.rowPolicy(PaddingModifiers.spacedBy(4.0f), alignment, impl, 54);
             int i2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap m = impl.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(impl, d);

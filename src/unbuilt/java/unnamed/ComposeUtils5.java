@@ -89,11 +89,7 @@ public abstract class ComposeUtils5 {
             Modifier companion = Modifier.Companion;
             Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
             MeasurePolicy arrangement = RowKt.rowMeasurePolicy(
-                    new DotIndicatorParams(
-                            8.0f,
-                            true,
-                            new Logger10((byte) 2)
-                    ),
+                    PaddingModifiers.spacedBy(8.0f),
                     Alignment.Companion.getTop(),
                     composerImpl,
                     54
@@ -397,7 +393,7 @@ public abstract class ComposeUtils5 {
             ComposeNodeUpdater.setUnitValue(composerImpl);
             Function2 level0 = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxModifier, level0);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), Alignment.Companion.getTop(), composerImpl, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(12.0f), Alignment.Companion.getTop(), composerImpl, 6);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);

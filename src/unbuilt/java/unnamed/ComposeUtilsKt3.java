@@ -244,7 +244,7 @@ public abstract class ComposeUtilsKt3 {
                             : emptyModifier);
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rowPolicy = RememberHelper.rememberPair(
-                    new BorderStroke2(16.0F, false, new AlignmentArrangement(currentAlignment, (byte) 4)),
+                    PaddingModifiers.spacedBy(16.0F, currentAlignment),
                     verticalAlignment,
                     composerImpl,
                     48

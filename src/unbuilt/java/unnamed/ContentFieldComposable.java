@@ -27,6 +27,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -77,7 +80,7 @@ public final class ContentFieldComposable implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k52 columnScope = (k52) obj;
+        BoxScope columnScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         columnScope.getClass();
@@ -87,7 +90,7 @@ public final class ContentFieldComposable implements Function3 {
         int skipBit = iIntValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
-            fl3 columnPolicy = dl3.a(new le0(8.0F, true, new v60((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
+            fl3 columnPolicy = dl3.a(PaddingModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
@@ -175,7 +178,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.startReplaceGroup(-114832868);
                 Modifier hintModifier = IconLayouts.f(PaddingModifiers.padding(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
                 TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
-                odk.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+                TextComponent.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-114487311);
@@ -216,7 +219,7 @@ public final class ContentFieldComposable implements Function3 {
             composerImpl.startReplaceGroup(2029772264);
             // Height is fixed from typography, so the row keeps its size whether the description
             // or the spacer is shown.
-            float rowHeight = ((l55) composerImpl.consume(fs3.h)).A(((TypographyStyles) composerImpl.consume(typographyKey)).body2.b.c);
+            float rowHeight = SizeModifiers.toDp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), ((TypographyStyles) composerImpl.consume(typographyKey)).body2.b.c);
             composerImpl.endReplaceGroup();
             Modifier modifier3E = SizeModifiers.height(modifier, rowHeight);
             ie0 arrangementStart = Arrangement.INSTANCE.getStart();
@@ -262,7 +265,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.endReplaceGroup();
                 // Without a trailing click the plain modifier is used.
                 Modifier modifier3F2 = IconLayouts.f(clickableModifier == null ? modifier : clickableModifier, z, null, null, composerImpl, 6);
-                MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
+                MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), verticalAlignment, composerImpl, 54);
                 int rowKey5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals5 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier5 = ComposedModifierKt.materializeModifier(composerImpl, modifier3F2);

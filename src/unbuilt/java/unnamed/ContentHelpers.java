@@ -397,7 +397,7 @@ public abstract class ContentHelpers {
             }
             String secondary = StringHelpers.secondaryLabel(asset);
 
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0f, true, new Logger10((byte)2)), Alignment.Companion.getCenterVertically(), impl, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0f), Alignment.Companion.getCenterVertically(), impl, 54);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(impl, modifier);

@@ -53,7 +53,7 @@ public final class ContentLambda12 implements Function3 {
             Modifier modifier3 = this.$modifier;
             float f = 1.0f;
             Modifier paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(SizeKt.fillMaxWidth(modifier3, 1.0f), 16.0f, 12.0f);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(16.0f, true, new ArrangementAlignment((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(16.0f), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontalVertical);

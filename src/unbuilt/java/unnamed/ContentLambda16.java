@@ -14,6 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -34,8 +35,7 @@ public final class ContentLambda16 implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    BorderStroke2 defaultBorderStroke = new BorderStroke2(2.0F, true,
-                        new Logger3((byte) 2));
+                    Arrangement.HorizontalOrVertical defaultBorderStroke = PaddingModifiers.spacedBy(2.0F);
                     MeasurePolicy columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, Alignment.Companion.getStart(), composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
@@ -94,8 +94,7 @@ public final class ContentLambda16 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Alignment.Vertical horizontalCenter = Alignment.Companion.getCenterVertically();
-                    BorderStroke2 rowBorderStroke = new BorderStroke2(4.0F, true,
-                        new Logger3((byte) 2));
+                    Arrangement.HorizontalOrVertical rowBorderStroke = PaddingModifiers.spacedBy(4.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowBorderStroke, horizontalCenter, composerImpl, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();

@@ -94,7 +94,7 @@ public final class ContentLambda17 implements Function2 {
                     // slots when flag changes.
                     if (flag) {
                         composerImpl2.startReplaceGroup(1202036551);
-                        MeasurePolicy vpbVarA = RowKt.rowMeasurePolicy(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), Alignment.Companion.getTop(), composerImpl2, 6);
+                        MeasurePolicy vpbVarA = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F), Alignment.Companion.getTop(), composerImpl2, 6);
                         int iIntValue3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap persistentHashMapM2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier modifier3F2 = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);

@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.State;
 
 /**
  * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
@@ -479,11 +480,11 @@ public final class ContentLambda4 implements Function2 {
                     TextStyle textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
                     // The title uses primaryText with the h2 style; the subtitle below uses
                     // secondaryText with body1. Both read the theme again rather than caching it.
-                    odk.b(str5, titleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
+                    TextComponent.b(str5, titleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl2, 48, 0, 130040);
                     Modifier subtitleModifier = PaddingModifiers.padding(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
                     TextStyle textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
-                    odk.b(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
+                    TextComponent.b(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle2, composerImpl2, 48, 0, 130040);
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0f), composerImpl2, 0);
                     // The caller's content comes last, after a 16-unit gap, and is invoked with 0.
@@ -638,7 +639,7 @@ public final class ContentLambda4 implements Function2 {
             default: {
                 AccountEntity2 accountEntity22 = (AccountEntity2) this.firstCapture;
                 ReceiveTokensViewModel receiveTokensViewModel = (ReceiveTokensViewModel) this.secondCapture;
-                gdj stateHolder2 = (gdj) this.thirdCapture;
+                State stateHolder2 = (State) this.thirdCapture;
                 Composer composer28 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer28;

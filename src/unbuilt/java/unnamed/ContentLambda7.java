@@ -64,7 +64,7 @@ public final class ContentLambda7 implements Function3 {
                     Modifier rowModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
                     AlignmentVertical verticalAlignment = UiStyleHelper.CENTER_VERTICALLY;
                     Alignment.Vertical horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(24.0F, horizontalAlignment), verticalAlignment, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -107,7 +107,7 @@ public final class ContentLambda7 implements Function3 {
                 if (composer.shouldExecute(shouldRun, $changed & 1)) {
                     // The column fills the full width at a fixed height of 76.
                     Modifier columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
-                    StackPolicy columnPolicy = LayoutFactory.columnPolicy(new BorderStroke2(16.0F, true, new Logger3((byte) 2)), UiStyleHelper.CENTER_HORIZONTALLY, composer, 54);
+                    StackPolicy columnPolicy = LayoutFactory.columnPolicy(PaddingModifiers.spacedBy(16.0F), UiStyleHelper.CENTER_HORIZONTALLY, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -134,7 +134,7 @@ public final class ContentLambda7 implements Function3 {
                     CheckoutComposables.skeleton(headerModifier, progress, startTime, endTime, composer, 6);
                     // A second node opens inside the still-open column, so it nests below the
                     // header skeleton.
-                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), UiStyleHelper.TOP, composer, 6);
+                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(PaddingModifiers.spacedBy(8.0F), UiStyleHelper.TOP, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

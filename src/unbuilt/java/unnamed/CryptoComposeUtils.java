@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
 
 public abstract class CryptoComposeUtils {
     public static final ComposableLambda schemaContent;
@@ -128,7 +129,7 @@ public abstract class CryptoComposeUtils {
                 rememberedFilter = j1j.b(new StateInitializer(queryState, currencies, (byte) 26));
                 composerImpl.updateRememberedValue(rememberedFilter);
             }
-            gdj filteredState = (gdj) rememberedFilter;
+            State filteredState = (State) rememberedFilter;
             ErrorBanner.Show(null, StringResources_androidKt.stringResource(2131951841, composerImpl, 0), null, onBack, onClose,
                     ComposableLambdaKt.rememberComposableLambda(1813881640, true, new ContentLambda(queryState, filteredState, selected, onSelect, onClose, (byte) 0), composerImpl, 54),
                     composerImpl, dirty >> 3 & 0x1c00 | 0x30000 | dirty << 3 & 0xe000, 5);

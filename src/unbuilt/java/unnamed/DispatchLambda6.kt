@@ -25,6 +25,7 @@ import kotlin.math.abs
 import androidx.compose.runtime.MutableState
 import com.peldevex.tonkeeper.R
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.runtime.State as gdj
 /**
  * One function object whose behaviour is chosen by tag. The first and second captured values are
  * cast to different types in each branch, so a value built with the wrong tag fails with

@@ -20,6 +20,7 @@ import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.lazy.LazyListState;
 import com.peldevex.tonkeeper.R;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Column content for the earn and perps shelves: a lazy list whose item builder captures every
@@ -85,7 +86,7 @@ public final class EarnTooltipShelves implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The arguments arrive untyped: the column scope, the composer, and an int of flag bits
         // that this method may add to before forwarding part of it.
-        k52 columnScope = (k52) obj;
+        BoxScope columnScope = (BoxScope) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Integer) obj3).intValue();
         columnScope.getClass();

@@ -35,6 +35,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -118,7 +121,7 @@ public final class EventsContentLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     Modifier fieldRowModifier = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
-                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), Alignment.Companion.getBottom(), composer, 54);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), Alignment.Companion.getBottom(), composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -160,7 +163,7 @@ public final class EventsContentLambda implements Function3 {
                     // the group stack balanced.
                     if (!flag) {
                         composer.startReplaceGroup(600910444);
-                        odk.b("$", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComponent.b("$", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
                         composer.endReplaceGroup();
                     } else {
@@ -168,7 +171,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.endReplaceGroup();
                     }
                     PaddingValues contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
-                    Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
+                    Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new LayoutWeightElement(1.0F, false)), scrollState);
                     Object actionsValue = composer.rememberedValue();
                     if (actionsValue == empty) {
                         actionsValue = new ud9(new FunctionAdapter2(onDone, (byte) 16), null, null, 62);
@@ -185,7 +188,7 @@ public final class EventsContentLambda implements Function3 {
                     // after it when flag is set.
                     if (flag) {
                         composer.startReplaceGroup(601944108);
-                        odk.b("%", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComponent.b("%", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
                         composer.endReplaceGroup();
                     } else {
@@ -199,9 +202,9 @@ public final class EventsContentLambda implements Function3 {
                         composer.updateRememberedValue(focusEffect);
                     }
                     EffectsKt.DisposableEffect(unit, (Function1) focusEffect, composer, 0);
-                    m94.y(composer, true, modifier, 8.0F, composer);
+                    Spacers.closeWithSpacer(composer, true, modifier, 8.0F, composer);
                     Modifier selectorPadding = PaddingModifiers.padding(modifier, 4.0F);
-                    veh shape = weh.a;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     Modifier clipped = ClipKt.clip(selectorPadding, shape);
                     ProvidableCompositionLocal themeLocal = f80.a;
                     long borderColor = ((e80) composer.consume(themeLocal)).n.a;
@@ -210,7 +213,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier selectorModifier = PaddingModifiers.padding(ClickableModifiers.clickable(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
                             null, onSelectorClick, 15), 16.0F, 8.0F);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0F), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorModifier);
@@ -224,11 +227,11 @@ public final class EventsContentLambda implements Function3 {
                     NodeUpdater.set(composer, selectorLocals, setLocals);
                     NodeUpdater.set(composer, Integer.valueOf(selectorKeyHash), setKeyHash);
                     NodeUpdater.set(composer, selectorMaterialized, setModifier);
-                    odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                    TextComponent.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(dkl.a)).i, composer, 0, 0, 131066);
                     zzo.e(PainterResources_androidKt.painterResource(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
                             composer, 392, 50);
-                    m94.y(composer, true, modifier, 8.0F, composer);
+                    Spacers.closeWithSpacer(composer, true, modifier, 8.0F, composer);
                     // With no hint the factor is 0 and an empty string is still emitted, so the
                     // hint text is present in both cases.
                     Modifier hintModifier = PaddingModifiers.padding(AlphaKt.alpha(modifier, hint != null ? 1.0F : 0.0F), 6.0F, 0.0F, 2);
@@ -319,7 +322,7 @@ public final class EventsContentLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     Modifier fieldRowModifier = SizeModifiers.wrapContent(SizeModifiers.height(modifier, 77.0F), 3);
-                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(new le0(4.0F, true, new v60((byte) 2)), Alignment.Companion.getBottom(), composer, 54);
+                    MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), Alignment.Companion.getBottom(), composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
@@ -357,7 +360,7 @@ public final class EventsContentLambda implements Function3 {
                     }
                     EffectsKt.LaunchedEffect(currentText, (Function2) scrollEffect, composer, 0);
                     PaddingValues contentPadding = PaddingModifiers.symmetricPaddingValues(0.0F, 0.0F, 3);
-                    Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
+                    Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new LayoutWeightElement(1.0F, false)), scrollState);
                     cdk fieldValue = fieldState.currentValue();
                     Object actionsValue = composer.rememberedValue();
                     if (actionsValue == empty) {
@@ -384,7 +387,7 @@ public final class EventsContentLambda implements Function3 {
                     ProvidableCompositionLocal typographyLocal = dkl.a;
                     TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
                     ProvidableCompositionLocal themeLocal = f80.a;
-                    odk.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
+                    TextComponent.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
                     Unit unit = Unit.INSTANCE;
                     Object focusEffect = composer.rememberedValue();
@@ -397,7 +400,7 @@ public final class EventsContentLambda implements Function3 {
                     composer.endNode();
                     // This group is closed by the r(false) that follows the flag branch.
                     composer.startReplaceGroup(-240036817);
-                    veh shape = weh.a;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     Modifier selectorModifier = d9o.a(ClipKt.clip(modifier, shape), 1.5F, ((e80) composer.consume(themeLocal)).c.f, shape);
                     // Without onSelectorClick the selector is not clickable and the trailing icon
                     // below is left out.
@@ -416,7 +419,7 @@ public final class EventsContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     Modifier selectorRowModifier = PaddingModifiers.padding(SizeModifiers.height(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    MeasurePolicy selectorPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorRowModifier);
@@ -430,7 +433,7 @@ public final class EventsContentLambda implements Function3 {
                     NodeUpdater.set(composer, selectorLocals, setLocals);
                     NodeUpdater.set(composer, Integer.valueOf(selectorKeyHash), setKeyHash);
                     NodeUpdater.set(composer, selectorMaterialized, setModifier);
-                    odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                    TextComponent.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(typographyLocal)).i, composer, 0, 0, 131066);
                     if (onSelectorClick != null) {
                         composer.startReplaceGroup(-947076424);

@@ -166,7 +166,7 @@ public final class FormContent implements Function2 {
             TradeTargets.amountInput(value, function1, strH2, value1, function12, inputsEnabled, composer, 0);
             NullableSerializer.spacer(composer, SizeModifiers.height(companion, 10.0F));
             Modifier modifierK = ChainAssetUtils.padding(companion, 16.0F, 0.0F, 2);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierK);
@@ -264,7 +264,7 @@ public final class FormContent implements Function2 {
             TradeTargets.amountInput(value2, function13, strH4, value3, (Function1) objM5, inputsEnabled, composer, 0);
             NullableSerializer.spacer(composer, SizeModifiers.height(companion, 10.0F));
             Modifier modifierK2 = ChainAssetUtils.padding(companion, 16.0F, 0.0F, 2);
-            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), rowAlignment, composer, 6);
             int rowKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized2 = ComposedModifierKt.materializeModifier(composer, modifierK2);

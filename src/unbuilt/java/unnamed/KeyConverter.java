@@ -67,7 +67,7 @@ public abstract class KeyConverter {
             composerImpl.endReplaceGroup();
             // Without onClick the padded modifier is used as is, so the column is not clickable.
             Modifier columnModifier = clickableModifier == null ? paddedModifier : clickableModifier;
-            MeasurePolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy columnPolicy = RememberHelper.rememberPair(PaddingModifiers.spacedBy(2.0F), Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -711,7 +711,7 @@ public abstract class KeyConverter {
                     0, 131066);
             Spacers.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             Alignment.Vertical verticalCenter = UiStyleHelper.VERTICAL_CENTER;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0F, true, new Logger3((byte) 2)), verticalCenter, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0F), verticalCenter, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

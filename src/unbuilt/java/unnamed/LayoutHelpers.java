@@ -22,6 +22,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -98,7 +99,7 @@ public abstract class LayoutHelpers {
             // Inner spacing is 4.0f here and 6.0f in LabeledCardLarge.
             MeasurePolicy policy2 =
                     RowKt.rowMeasurePolicy(
-                            new BorderStroke2(4.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
+                            PaddingModifiers.spacedBy(4.0f), ComposeKeys.rowAlignment, impl, 54);
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
             Modifier modifier3 =
@@ -184,7 +185,7 @@ public abstract class LayoutHelpers {
             HorizontalAlignment stackAlignment = ComposeKeys.stackAlignment;
             MeasurePolicy policy =
                     RememberHelper.rememberPair(
-                            new BorderStroke2(2.0f, true, new Logger3((byte) 2)),
+                            PaddingModifiers.spacedBy(2.0f),
                             stackAlignment,
                             impl,
                             54);
@@ -212,7 +213,7 @@ public abstract class LayoutHelpers {
             BinaryUtils.setValueIfChanged(impl, modifier, setModifier);
             MeasurePolicy policy2 =
                     RowKt.rowMeasurePolicy(
-                            new BorderStroke2(6.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
+                            PaddingModifiers.spacedBy(6.0f), ComposeKeys.rowAlignment, impl, 54);
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
             Modifier modifier3 =
@@ -533,7 +534,7 @@ public abstract class LayoutHelpers {
                 LambdaEventType.fail("invalid weight; must be greater than zero");
             }
             // The second argument is true here and false for headerSideWeight below.
-            bn9 weightedRowModifier = new bn9(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            LayoutWeightElement weightedRowModifier = new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             MeasurePolicy rowPolicy =
                     RowKt.rowMeasurePolicy(
@@ -561,11 +562,11 @@ public abstract class LayoutHelpers {
                 LambdaEventType.fail("invalid weight; must be greater than zero");
             }
 
-            bn9 headerSideWeight = new bn9(headerWeight > Float.MAX_VALUE ? Float.MAX_VALUE : headerWeight, false);
+            LayoutWeightElement headerSideWeight = new LayoutWeightElement(headerWeight > Float.MAX_VALUE ? Float.MAX_VALUE : headerWeight, false);
             HorizontalAlignment cardAlignment = ComposeKeys.stackAlignment;
             MeasurePolicy headerPolicy =
                     RememberHelper.rememberPair(
-                            new BorderStroke2(2.0f, true, new Logger3((byte) 2)),
+                            PaddingModifiers.spacedBy(2.0f),
                             cardAlignment,
                             impl,
                             54);

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.peldevex.tonkeeper.R;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composable section content. The classId variants differ only in the text input's flag and change
@@ -23,10 +24,10 @@ public final class ListSectionContent implements Function3 {
     public final Function0 onRetry;
     public final Function1 onSelect;
     public final MutableState source;
-    public final gdj suggestions;
+    public final State suggestions;
     public final String targetRoute;
 
-    public ListSectionContent(MutableState source, gdj suggestions, String targetRoute, Function1 onSelect, Function0 onRetry, byte b) {
+    public ListSectionContent(MutableState source, State suggestions, String targetRoute, Function1 onSelect, Function0 onRetry, byte b) {
         this.classId = b;
         this.source = source;
         this.suggestions = suggestions;
@@ -59,7 +60,7 @@ public final class ListSectionContent implements Function3 {
                     }
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, true, null, null, composerImpl, 200064, 6, 7121);
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl, 0);
-                    gdj items = this.suggestions;
+                    State items = this.suggestions;
                     // An empty suggestion list shows the empty-status content in place of the
                     // list.
                     if (((List) items.getValue()).isEmpty()) {
@@ -122,7 +123,7 @@ public final class ListSectionContent implements Function3 {
                     // below gets no modifier.
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, false, null, null, composerImpl, 200064, 0, 8145);
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl, 0);
-                    gdj items = this.suggestions;
+                    State items = this.suggestions;
                     if (((List) items.getValue()).isEmpty()) {
                         composerImpl.startReplaceGroup(1867975443);
                         ComposeUtilsKt3.LottieStatusContent(null, StringResources_androidKt.stringResource(R.string.wallet_account_change_wallet_screen_empty_text, composerImpl, 0), null, null, null, null, null, null, null, composerImpl, 0, 509);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxScope;
 
 public final class LongPairContent implements ScopedContent {
     public final long firstValue;
@@ -14,7 +15,7 @@ public final class LongPairContent implements ScopedContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k52 columnScope = (k52) obj;
+        BoxScope columnScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import com.peldevex.tonkeeper.R;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class MessageUtils {
     /**
@@ -130,7 +131,7 @@ public abstract class MessageUtils {
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
-            Modifier weighted = PaddingModifiers.padding(new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Modifier weighted = PaddingModifiers.padding(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             Object interactionSource = composerImpl.rememberedValue();
             // The interaction source is created only when the slot is empty, and the stored one is
             // reused afterwards.
@@ -153,7 +154,7 @@ public abstract class MessageUtils {
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
-            IconWidgets.defaultText(title, new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0L, 0, null, composerImpl, 0, 28);
+            IconWidgets.defaultText(title, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0L, 0, null, composerImpl, 0, 28);
             SpacerKt.Spacer(SizeModifiers.width(companion, 2.0f), composerImpl, 0);
             IconWidgets.drawDefaultIcon(composerImpl, 0);
             // Closes the inner clickable row before the tabs, so the tabs become a sibling inside

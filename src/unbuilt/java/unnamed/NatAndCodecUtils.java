@@ -33,6 +33,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 
 /**
  * Static helpers: fixed-width unsigned arithmetic on int-word arrays, header name and value
@@ -302,7 +303,7 @@ public abstract class NatAndCodecUtils {
          }
 
          i67 focusRequester = (i67)remembered;
-         gdj accountState = q8o.d(viewModel.accountFlow, composerImpl);
+         State accountState = q8o.d(viewModel.accountFlow, composerImpl);
          // While loading, only RenderPair is drawn and the rest of the dialog is not composed.
          if((Boolean)q8o.d(viewModel.loadingFlow, composerImpl).getValue()) {
             composerImpl.startReplaceGroup(1894421275);

@@ -52,6 +52,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle as qek
 import unnamed.ListCellPosition as TextStyleDefaults
 import unnamed.ModalSheet as AppCard
+import unnamed.TextComponent as odk
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.State as gdj
+import androidx.compose.ui.unit.Density as l55
+import androidx.compose.ui.platform.LocalDensity
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {
@@ -146,7 +151,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val overline = AppTheme.typography.body4Caps
         odk.b(title, null, AppTheme.colors.accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             overline, impl, 0, 0, 131066)
-        m94.y(impl, true, modifier, 4.0f, impl)
+        Spacers.closeWithSpacer(impl, true, modifier, 4.0f, impl)
         val description = card.description
         val body = AppTheme.typography.body1
         odk.b(description, null, AppTheme.colors.textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
@@ -485,7 +490,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         } else {
             impl.startReplaceGroup(-933818293)
             val centerVertically = Alignment.CenterVertically
-            val clipped = modifier.clip(weh.a)
+            val clipped = modifier.clip(CircleShape)
             val badgeColors = ThemeDefaults.defaultStyle
             val badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), RectangleShape), 12.0f, 6.0f)
             val rowPolicy = mfh.a(Arrangement.Start, centerVertically, impl, 48)
@@ -519,7 +524,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
             odk.b(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
-            m94.y(impl, true, modifier, 12.0f, impl)
+            Spacers.closeWithSpacer(impl, true, modifier, 12.0f, impl)
             impl.endReplaceGroup()
         }
         val title = raffle.title
@@ -604,7 +609,7 @@ fun drawItemList(items: List<*>, composer: Composer, changed: Int) {
     val dirty = (if (impl.changed(items)) 4 else 2) or changed
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val contentPadding = PaddingModifiers.symmetricPaddingValues(16.0f, 0.0f, 2)
-        val arrangement = le0(6.0f, true, v60(2.toByte()))
+        val arrangement = Arrangement.spacedBy(Dp(6.0f))
         // The content is rebuilt only when items' bits equal 4. The value 2 keeps the previous
         // DappFilterFunction.
         val itemsChanged = (dirty and 0xe) == 4
@@ -742,8 +747,8 @@ fun drawDetailScreen(
         IconWidgets.iconButton(closeIcon, onClose, closeTint, closeModifier, 0.0f, 0L, null, impl,
             8 or (shifted and 0x70), 112)
         val background = (impl.consume(localColors) as AppColors).backgroundColors.primary
-        // The gradient end: 72 passed through h0 of the current fs3.h value.
-        val gradientHeight = (impl.consume(fs3.h) as l55).h0(72.0f)
+        // The gradient end: 72 dp in pixels of the current LocalDensity value.
+        val gradientHeight = SizeModifiers.toPx(impl.consume(LocalDensity), 72.0f)
         val actionButton = raffle.actionButton
         val buttonModifier = boxScope.a(modifier, Alignment.BottomCenter).fillMaxWidth(1.0f)
         val transparent = jk3.b(background, 0.0f)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class OffsetRectShape implements aii {
     // Outline reaching 30 (converted to pixels) beyond the top and bottom edges
     public static final OffsetRectShape VERTICAL = new OffsetRectShape((byte) 0);
@@ -16,7 +18,7 @@ public final class OffsetRectShape implements aii {
      * For a size of 100 by 40, kind 0 gives the rectangle (0, -offset, 100, 40 + offset).
      */
     @Override
-    public final ubo a(long size, sl9 layoutDirection, l55 density) {
+    public final ubo a(long size, sl9 layoutDirection, Density density) {
         OffsetRectShape this_ = this;
         switch (this_.kind) {
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Pointer handling is delegated to one roj node, and focus changes are recorded in focused.
@@ -32,7 +33,7 @@ public final class PaddedBoxNode extends m45 implements prf, q57, k67 {
 
     @Override
     public final long p() {
-        l55 density = f0p.h(this).B3;
+        Density density = f0p.h(this).B3;
         kxo.a.getClass();
         int ignored = ztk.b;
         // The four values come from 10 and 40 converted by this node's density, alternating 10,

@@ -23,6 +23,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle as qek
+import unnamed.TextComponent as odk
+import androidx.compose.runtime.State as gdj
+import androidx.compose.ui.unit.Density as l55
+import androidx.compose.ui.platform.LocalDensity
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
 val CompactPadding = 24f
@@ -83,7 +87,7 @@ fun AmountStateSection(state: AmountState, composer: Composer, changed: Int) {
             val activatesAccount = state.activatesAccount
             val primaryInsets = rkn.e(ni).c
             val secondaryInsets = rkn.e(ni).e
-            val density = ni.consume(fs3.h) as l55
+            val density = ni.consume(LocalDensity) as l55
             // The flag is recomputed only when either inset or the density changes. Otherwise the
             // remembered value is reused.
             val insetsChanged = ni.changed(primaryInsets) or ni.changed(secondaryInsets) or ni.changed(density)
@@ -114,7 +118,7 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
         val modifier = SizeModifiers.minHeight(PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), 32.0f, 12.0f), 24.0f, 2)
         val verticalAlignment = Alignment.CenterVertically
         val horizontalAlignment = Alignment.CenterHorizontally
-        val measurePolicy = mfh.a(le0(4.0f, true, l94(horizontalAlignment, 3.toByte())), verticalAlignment, ni, 54)
+        val measurePolicy = mfh.a(Arrangement.spacedBy(Dp(4.0f), horizontalAlignment), verticalAlignment, ni, 54)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
         val materializedModifier = ni.materialize(modifier)
@@ -199,7 +203,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         NodeUpdater.reconcile(ni)
         val setModifier = LayoutKeys.setModifier
         NodeUpdater.set(ni, materializedModifier, setModifier)
-        val rowPolicy = mfh.a(le0(8.0f, true, v60(2.toByte())), Alignment.CenterVertically, ni, 54)
+        val rowPolicy = mfh.a(Arrangement.spacedBy(Dp(8.0f)), Alignment.CenterVertically, ni, 54)
         val rowKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val rowLocalMap = ni.currentCompositionLocalMap
         val rowModifier = ni.materialize(baseModifier)

@@ -237,7 +237,7 @@ public abstract class PlanSections {
             Modifier scrollArea = SizeAnimations.animateContentSize(Paddings.paddingDefault(Paddings.symmetricPaddingDefault(
                     Scrolling.verticalScroll(new WeightElement(1.0F, false), Scrolling.rememberScrollState(composerImpl), 14), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     16.0F, 7), null, 3);
-            MeasurePolicy stepsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), start, composerImpl, 6);
+            MeasurePolicy stepsPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(8.0F), start, composerImpl, 6);
             int stepsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap stepsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier stepsModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollArea);
@@ -658,7 +658,7 @@ public abstract class PlanSections {
             }
             Modifier rowModifier = Paddings.paddingDefault(SizeKt.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Alignment.Vertical centerVertically = UiStyleHelper.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(16.0F), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -673,7 +673,7 @@ public abstract class PlanSections {
             NodeKeys.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdates.set(composerImpl, rowMaterialized, setModifier);
             StatusIcon(status, composerImpl, 0);
-            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), Alignment.Companion.getStart(),
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(2.0F), Alignment.Companion.getStart(),
                     composerImpl, 6);
             int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -816,7 +816,7 @@ public abstract class PlanSections {
             }
             Modifier rowModifier = Paddings.symmetricPadding(UiHelper.withClickAction(fullWidth, clickable, null, null, (Function0) clickAction, 14), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = UiStyleHelper.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

@@ -725,7 +725,7 @@ public abstract class PositionComposables {
             } else {
                 impl.startReplaceGroup(1034524241);
                 MeasurePolicy pnlPolicy = RowKt.rowMeasurePolicy(
-                        new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)), top, impl, 6);
+                        PaddingModifiers.spacedBy(8.0F), top, impl, 6);
                 int pnlKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap pnlLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier pnlMaterialized = ComposedModifierKt.materializeModifier(impl, base);
@@ -764,7 +764,7 @@ public abstract class PositionComposables {
             impl.endNode();
             SpacerSlice.spacer(impl, new LayoutWeightElement(1.0F, true));
             MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 2)), Alignment.Companion.getCenterVertically(), impl, 54);
+                    PaddingModifiers.spacedBy(4.0F), Alignment.Companion.getCenterVertically(), impl, 54);
             int badgeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(impl, base);

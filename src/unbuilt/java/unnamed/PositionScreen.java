@@ -299,7 +299,7 @@ public abstract class PositionScreen {
                     TextLook.copyWith(((TypographyStyles) composer.consume(AppTheme.localTypography)).h1, 0L, TextUnits.sp(46), null, null, 0L, TextUnits.sp(40), null, new LineHeightRule(0, LineTrim.BOTH, 0), 0,
                     15597565), composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(base, 28.0F));
-            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(24.0F), Alignment.Companion.getTop(), composer, 6);
             int statsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, base);

@@ -236,7 +236,7 @@ public abstract class PositionScreens {
             // The WITHDRAW_SENT padding (16, 8, 12, 8) is smaller than the other states' (16, 14,
             // 24, 14).
             Modifier modifier3 = modifier2.then(isReceivedState ? ChainAssetUtils.paddingFourSides(companion, 16.0F, 8.0F, 12.0F, 8.0F) : ChainAssetUtils.paddingFourSides(companion, 16.0F, 14.0F, 24.0F, 14.0F));
-            MeasurePolicy transferStatusCardPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(lessToChainBorderWidth, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 48);
+            MeasurePolicy transferStatusCardPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(lessToChainBorderWidth), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 48);
             int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
             Modifier transferStatusCardModifier = ComposedModifierKt.materializeModifier($composer2, modifier3);
@@ -294,7 +294,7 @@ public abstract class PositionScreens {
             // replaceable group.
             if (isReceivedState) {
                 $composer2.startReplaceableGroup(350727242);
-                MeasurePolicy transferStatusCardCompactPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 54);
+                MeasurePolicy transferStatusCardCompactPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 54);
                 int compoundKeyCompact = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextCompact = $composer2.getCurrentCompositionLocalMap();
                 Modifier fillModifier = ComposedModifierKt.materializeModifier($composer2, companion);

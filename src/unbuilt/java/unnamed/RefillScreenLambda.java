@@ -205,7 +205,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
                         // Children are placed 16 apart.
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), Alignment.Companion.getStart(), impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(16.0F), Alignment.Companion.getStart(), impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -718,7 +718,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), Alignment.Companion.getStart(), impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(16.0F), Alignment.Companion.getStart(), impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);

@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * One invoke body serves thirty content lambdas. Each branch casts obj to a scope, obj2 to the
@@ -132,7 +133,7 @@ public final class ScreenContent3 implements Function3 {
                     IconRenderer.renderIcon(6, 0, ((AppColors) composerImpl7.consume(style)).iconColors.secondary(), composerImpl7, iconModifier);
                     String title = StringResources.stringResource(composerImpl7, 2131952907);
                     TextStyleSpec body2 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body2;
-                    odk.b(title, null, ((AppColors) composerImpl7.consume(style)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl7, 0, 0, 131066);
+                    TextComponent.b(title, null, ((AppColors) composerImpl7.consume(style)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl7, 0, 0, 131066);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -162,7 +163,7 @@ public final class ScreenContent3 implements Function3 {
                 }
                 return unit;
             case 9:
-                k52 columnScope = (k52) obj;
+                BoxScope columnScope = (BoxScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 columnScope.getClass();
@@ -360,7 +361,7 @@ public final class ScreenContent3 implements Function3 {
                     SingletonTypeAdapters.Spacer(composerImpl22, SpacingModifiers.width(modifierCompanion, 8.0f));
                     // The text takes subtitle4 and keeps the default colour, while the icon uses
                     // the primary icon colour.
-                    odk.b(StringResources.stringResource(composerImpl22, 2131951944), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl22.consume(LocalContentColorKey.local)).subtitle4, composerImpl22, 0, 0, 131070);
+                    TextComponent.b(StringResources.stringResource(composerImpl22, 2131951944), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl22.consume(LocalContentColorKey.local)).subtitle4, composerImpl22, 0, 0, 131070);
                     composerImpl22.endNode();
                 } else {
                     composerImpl22.skipToGroupEnd();
@@ -391,7 +392,7 @@ public final class ScreenContent3 implements Function3 {
                 }
                 return unit;
             case 24:
-                k52 columnScope2 = (k52) obj;
+                BoxScope columnScope2 = (BoxScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
@@ -405,7 +406,7 @@ public final class ScreenContent3 implements Function3 {
                 }
                 return unit;
             case 25:
-                k52 columnScope3 = (k52) obj;
+                BoxScope columnScope3 = (BoxScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 columnScope3.getClass();

@@ -162,8 +162,8 @@ public final class ScreenContentLambda implements ComposeLambda {
                         float itemWidth = density.toDp((ConstraintsUtils.maxWidth(constraintsScope.constraints) - spacing) / 3);
                         // Both arrangements use the same 6-unit spacing that the width calculation
                         // subtracted, so change them together.
-                        FlowLayouts.flowRow(SizeKt.fillMaxSize(modifier, 1.0F), new SpacedArrangement(6.0F, true, new AlignmentFunction((byte) 2)),
-                                new SpacedArrangement(6.0F, true, new AlignmentFunction((byte) 2)), null, 0, 0,
+                        FlowLayouts.flowRow(SizeKt.fillMaxSize(modifier, 1.0F), PaddingModifiers.spacedBy(6.0F),
+                                PaddingModifiers.spacedBy(6.0F), null, 0, 0,
                                 ComposableLambdaKt.rememberComposableLambda(-247354653, true, new CardContentLambda(entry, index, this.flag, callback, itemWidth), impl, 54), impl, 1573302);
                     } else {
                         impl.skipToGroupEnd();

@@ -238,7 +238,7 @@ public final class ScreenContentLambda10 implements Function2 {
                 if (composerImpl4.shouldExecute(z, intValue8 & 1)) {
                     // The whole row, icon and audit label, runs content when tapped.
                     Modifier withClickAction$default = ClickableModifiers.withClickAction$default(Modifier.Companion, false, null, null, this.content, 15);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composerImpl4, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0f), UiStyleHelper.HORIZONTAL_CENTER, composerImpl4, 54);
                     // The hash, local scope and materialized modifier are read before e0 and
                     // written by setValueIfChanged below.
                     int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());

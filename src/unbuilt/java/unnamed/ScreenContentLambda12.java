@@ -201,7 +201,7 @@ public final class ScreenContentLambda12 implements Function2 {
                         Modifier modifier = clickModifier != null ? clickModifier : base;
                         // Row holding the icon, the caption and an optional trailing icon
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy policy = RowKt.rowMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), alignment, composer, 54);
+                        MeasurePolicy policy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -703,7 +703,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 if (composer21.shouldExecute((i21 & 17) != 16, i21 & 1)) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier c5 = ChainAssetUtils.padding(emptyModifier, 16.0f);
-                    MeasurePolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), Alignment.Companion.getStart(), composer21, 6);
+                    MeasurePolicy h3 = RememberHelper.rememberPair(PaddingModifiers.spacedBy(4.0f), Alignment.Companion.getStart(), composer21, 6);
                     int keyHash4 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     CompositionValues values4 = composer21.compositionContext();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer21, c5);

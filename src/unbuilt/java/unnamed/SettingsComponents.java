@@ -344,7 +344,7 @@ public abstract class SettingsComponents {
             ComposeFieldUtils.CenteredRow(56.0F, sourceFlags | 0x186, 0, background, border, composerImpl, content, source);
             // Full width with 24 horizontal padding, height limited to between 0 and 66.
             Modifier amountColumn = SizeModifiers.heightIn(PaddingModifiers.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(root, 1.0F), 24.0F, 0.0F, 2), 0.0F, 66.0F, 1);
-            MeasurePolicy amountPolicy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), columnAlignment, composerImpl, 6);
+            MeasurePolicy amountPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(4.0F), columnAlignment, composerImpl, 6);
             int amountKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap amountLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier amountMaterialized = ComposedModifierKt.materializeModifier(composerImpl, amountColumn);
@@ -362,7 +362,7 @@ public abstract class SettingsComponents {
             ComposeFieldUtils.LabeledRow(150.0F, source, PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1), 24.0F, background, border, composerImpl, sourceFlags | 0xd86, 0);
             Modifier balanceRow = PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
+                    PaddingModifiers.spacedBy(8.0F),
                     Alignment.Companion.getTop(),
                     composerImpl,
                     6

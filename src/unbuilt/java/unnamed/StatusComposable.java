@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class StatusComposable implements Function2 {
     public final byte mode;
@@ -71,7 +72,7 @@ public final class StatusComposable implements Function2 {
                 else {
                     // Both texts below are rendered between the node setup and r(true), and they
                     // share the same value argument.
-                    le0 arrangement = new le0(2f, true, new Logger3((byte) 2));
+                    Arrangement.HorizontalOrVertical arrangement = PaddingModifiers.spacedBy(2f);
                     MeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_BOTTOM, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

@@ -24,6 +24,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -315,11 +316,7 @@ public final class SwapScreenContent implements Function3 {
 
             // Passed where the other policies take an arrangement. The same value (8.0, true, tag
             // 2) is built again for the status and fee rows.
-            BorderStroke2 border2 = new BorderStroke2(
-                    8.0f,
-                    true,
-                    new Logger3((byte) 2)
-            );
+            Arrangement.HorizontalOrVertical border2 = PaddingModifiers.spacedBy(8.0f);
             Alignment.Horizontal alignment5 = Alignment.Companion.getStart();
 
             MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(border2, alignment5, composerImpl, 6);
@@ -622,11 +619,7 @@ public final class SwapScreenContent implements Function3 {
 
                 Modifier modifier = SizeModifiers.defaultMinSize(baseModifier, 16.0f, 2);
 
-                BorderStroke2 border = new BorderStroke2(
-                        8.0f,
-                        true,
-                        new Logger3((byte) 2)
-                );
+                Arrangement.HorizontalOrVertical border = PaddingModifiers.spacedBy(8.0f);
 
                 MeasurePolicy policy = RowKt.rowMeasurePolicy(border, alignmentHorizontal, composerImpl, 54);
 
@@ -710,11 +703,7 @@ public final class SwapScreenContent implements Function3 {
 
                 Modifier modifier6 = SizeModifiers.defaultMinSize(baseModifier, 16.0f, 2);
 
-                BorderStroke2 border4 = new BorderStroke2(
-                        8.0f,
-                        true,
-                        new Logger3((byte) 2)
-                );
+                Arrangement.HorizontalOrVertical border4 = PaddingModifiers.spacedBy(8.0f);
 
                 MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(border4, alignmentHorizontal, composerImpl, 54);
 

@@ -73,7 +73,7 @@ public final class SwitchingFunction2 implements Function2 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(z, i1)) {
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(
-                            new BorderStroke2(8.0f, true, new Logger3((byte) 2)),
+                            PaddingModifiers.spacedBy(8.0f),
                             UiStyleHelper.HORIZONTAL_CENTER, impl, 54);
                     // The hash of impl.T is stored alongside the measure policy, the map and the
                     // modifier.

@@ -7,9 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class TitleText {
-    public static final veh TEXT_SIZE = weh.a(18.0F);
+    public static final RoundedCornerShape TEXT_SIZE = BackgroundModifiers.roundedCornerShape(18.0F);
 
     public static final void showTitle(String text, Composer composer, int changed) {
         text.getClass();

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class TitledIconRow implements Function3 {
     public final String title;
@@ -35,7 +36,7 @@ public final class TitledIconRow implements Function3 {
         }
         // one 24th of the available width, used to offset the small icon
         float step = scope.c() / 24.0f;
-        GeneralUtils.asyncImage(this.title, ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), weh.a), null, null, null, 96.0f, null, null, null, null, null, null, (ComposerImpl) composer, 0, 0, 130938);
+        GeneralUtils.asyncImage(this.title, ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.getCircleShape()), null, null, null, 96.0f, null, null, null, null, null, null, (ComposerImpl) composer, 0, 0, 130938);
         String str = this.subtitle;
         if (str == null) {
             ((ComposerImpl) composer).startReplaceGroup(-664459541);

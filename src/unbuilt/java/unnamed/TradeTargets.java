@@ -53,7 +53,7 @@ public abstract class TradeTargets {
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             LayoutPolicy layoutPolicy =
                 LayoutPolicies.create(
-                    new SpacedArrangement(-24.0f, true, new AlignmentLambda((byte)2)),
+                    PaddingModifiers.spacedBy(-24.0f),
                     UiStyleHelper.HORIZONTAL_START, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();

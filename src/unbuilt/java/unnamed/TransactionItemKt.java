@@ -26,10 +26,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class TransactionItemKt {
 
-    public static final veh iconRect;
+    public static final RoundedCornerShape iconRect;
 
     /**
      * Draws one row: an icon, a label, an optional count and, for every state except
@@ -73,7 +75,7 @@ public abstract class TransactionItemKt {
             }
             Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(8.0F), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -203,7 +205,7 @@ public abstract class TransactionItemKt {
             ProvidableCompositionLocal typographyLocal = LocalTextStyles.key;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
             long labelColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.primary();
-            odk.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
+            TextComponent.b(label, MotionTokens.withTransition(new LayoutWeightElement(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
             DepositStep stepState;
             if (isStep) {
                 stepState = (DepositStep) depositState;
@@ -220,7 +222,7 @@ public abstract class TransactionItemKt {
                 String countLabel = StringResources_androidKt.stringResource(2131952934, new Object[]{count}, composerImpl, 0);
                 TextStyle countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body3;
                 long countColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary();
-                odk.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
+                TextComponent.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1172165839);
@@ -429,7 +431,7 @@ public abstract class TransactionItemKt {
     }
 
     static {
-        iconRect = weh.b(0.0F, 0.0F, 16.0F, 16.0F, 3);
+        iconRect = BackgroundModifiers.roundedCornerShape(0.0F, 0.0F, 16.0F, 16.0F, 3);
         // Sample states covering every kind of deposit
         DepositStep sending = new DepositStep("1", FeeInfo.SENDING, "350 GRAM", 2, false);
         DepositStep converting = new DepositStep("1", FeeInfo.CONVERTING, "350 GRAM", 1, false);

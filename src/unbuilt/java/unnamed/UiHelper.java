@@ -175,8 +175,8 @@ public abstract class UiHelper {
             NodeUpdater.reconcile(startRestartGroup);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(startRestartGroup, modifierF, setModifier);
-            Modifier boxModifier = d9o.a(BackgroundModifiers.background(ClipKt.clip(AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, RectangleShapeKt.getRectangleShape()),
-                    checked ? 0.0f : 2.0f, borderColor, weh.a(6.0f));
+            Modifier boxModifier = d9o.a(BackgroundModifiers.background(ClipKt.clip(AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 22.0f), f), BackgroundModifiers.roundedCornerShape(6.0f)), innerColor, RectangleShapeKt.getRectangleShape()),
+                    checked ? 0.0f : 2.0f, borderColor, BackgroundModifiers.roundedCornerShape(6.0f));
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals2 = startRestartGroup.getCurrentCompositionLocalMap();

@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda as kp3
+import androidx.compose.ui.unit.Density as l55
+import androidx.compose.ui.platform.LocalDensity
 object WalletComposables {
 
     @JvmField
@@ -201,7 +203,7 @@ object WalletComposables {
             }
             vt5.f(mode, state, rememberedEffect as Function2<*, *, *>, impl)
             val view = impl.consume(iv.f) as View
-            val density = impl.consume(fs3.h) as l55
+            val density = impl.consume(LocalDensity) as l55
             val viewChanged = impl.changed(view)
             var rememberedHeight = impl.rememberedValue()
             // The height starts at 0 and is reset whenever the view instance changes. The listener
@@ -220,7 +222,7 @@ object WalletComposables {
             vt5.b(view, rememberedListener as Function1<*, *>, impl)
             // The padding uses the larger of the inset value and imeHeight, so the content clears
             // whichever of the two is taller.
-            val bottomPadding = density.R(Math.max(rkn.e(impl).e.e().d, imeHeight.h()))
+            val bottomPadding = SizeModifiers.toDp(density, Math.max(rkn.e(impl).e.e().d, imeHeight.h()))
             val modifier = PaddingModifiers.padding(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
             val body = composableLambda(impl, 634301559, true, FeeScreenContent(
                     details, mode, notice, summary, confirmAction, state, progress, exceedsLimit, inProgress,

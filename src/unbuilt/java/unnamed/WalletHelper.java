@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -126,7 +127,7 @@ public abstract class WalletHelper {
 
             SpacerComposables.e(composerImpl, SizeModifiers.n(companion, 16.0F));
 
-            bn9 stroke = new bn9(1.0F, true);
+            LayoutWeightElement stroke = new LayoutWeightElement(1.0F, true);
             fl3 column = RememberHelper.a(AlignmentCenter.c, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context1 = composerImpl.getCurrentCompositionLocalMap();

@@ -29,6 +29,7 @@ import androidx.compose.ui.draw.AlphaKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -49,7 +50,7 @@ public abstract class WalletHelpers2 {
             Modifier modifierCompanion = Modifier.Companion;
             // onDelete goes to the row modifier; the icon button gets null in that slot.
             interactableModifier = PaddingModifiers.padding(ClickableModifiers.clickable(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new le0(16.0f, true, new v60((byte) 2)), Alignment.Companion.getCenterVertically(), $composer2, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(16.0f), Alignment.Companion.getCenterVertically(), $composer2, 54);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer2, interactableModifier);
@@ -213,7 +214,7 @@ public abstract class WalletHelpers2 {
             // Closes the inner row before the popup is added to the outer box.
             $composer2.endNode();
             long containerColor = ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).backgroundColors.popup();
-            veh large = ((hji)$composer2.consume(iji.a)).d;
+            RoundedCornerShape large = ((hji)$composer2.consume(iji.a)).d;
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismiss = $composer2.rememberedValue();
             if (dismiss == unsetSentinel) {

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxScope;
 
 public final class WeightedSplitContent implements Function3 {
     public final List items;
@@ -27,7 +29,7 @@ public final class WeightedSplitContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k52 scope = (k52) obj;
+        BoxScope scope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
@@ -62,7 +64,7 @@ public final class WeightedSplitContent implements Function3 {
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
-            ErrorMapper4.layoutWeighted(list1, 1, new bn9((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true), composerImpl, 48);
+            ErrorMapper4.layoutWeighted(list1, 1, new LayoutWeightElement((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true), composerImpl, 48);
 
             // Items from the split index on, numbered after the first part
             List list2 = this.items.subList(this.splitIndex, this.items.size());
@@ -70,7 +72,7 @@ public final class WeightedSplitContent implements Function3 {
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
-            ErrorMapper4.layoutWeighted(list2, i, new bn9((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f), true), composerImpl, 0);
+            ErrorMapper4.layoutWeighted(list2, i, new LayoutWeightElement((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f), true), composerImpl, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

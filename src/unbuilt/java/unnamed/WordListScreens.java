@@ -40,6 +40,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class WordListScreens {
     static {
@@ -182,7 +185,7 @@ public abstract class WordListScreens {
             }
             // Bottom spacing of 88, then the column is closed; the button below is placed in the
             // outer box.
-            m94.y(composerImpl, false, modifierCompanion, 88.0f, composerImpl);
+            Spacers.closeWithSpacer(composerImpl, false, modifierCompanion, 88.0f, composerImpl);
             composerImpl.endNode();
             Alignment alignment = Alignment.Companion.getBottomCenter();
             Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment);
@@ -393,8 +396,8 @@ public abstract class WordListScreens {
                 composerImpl.endReplaceGroup();
                 selectedAnswer = jk3.f;
             }
-            veh shape = weh.a(24.0f);
-            Modifier clipped = ClipKt.clip(modifier, weh.a(24.0f));
+            RoundedCornerShape shape = BackgroundModifiers.roundedCornerShape(24.0f);
+            Modifier clipped = ClipKt.clip(modifier, BackgroundModifiers.roundedCornerShape(24.0f));
             ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             // Vertical padding is uneven: 11 above, 13 below.
             Modifier styled = PaddingModifiers.padding(ClickableModifiers.clickable(d9o.a(BackgroundModifiers.background(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, RectangleShapeKt.getRectangleShape()), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
@@ -425,7 +428,7 @@ public abstract class WordListScreens {
             TextStyle contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
 
             // dirty & 14 forwards text's field as the first argument's field.
-            odk.b(text, null,
+            TextComponent.b(text, null,
                     ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     null, 0L, null, null, 0L, new aak(3),
                     0L, 0, false, 1, 0, null, contentTextStyle,
@@ -475,7 +478,7 @@ public abstract class WordListScreens {
                 composerImpl.updateRememberedValue(animatable);
             }
             v10 animatedValueController = (v10) animatable;
-            l55 density = (l55) composerImpl.consume(fs3.h);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
 
             Boolean boxedShowResults = showResults;
             // showResults' field in dirty: 256 counts as changed, 128 or 384 as unchanged, and 0
@@ -530,7 +533,7 @@ public abstract class WordListScreens {
             String label = wordEntry.score + ".";
             TextStyle labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
-            odk.b(label, labelModifier,
+            TextComponent.b(label, labelModifier,
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
                     null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelMedium, composerImpl,
