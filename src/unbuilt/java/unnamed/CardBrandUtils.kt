@@ -50,7 +50,7 @@ object CardBrandUtils {
             val boxModifier = LayoutUtils.border(
                 ViewUtils3.withColor(
                     SizeModifiers.size(resolvedModifier, 44.0f, 30.0f),
-                    (composerImpl.consume(ThemeDefaults.defaultStyle) as AppTheme)
+                    (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors)
                         .backgroundColors.primary,
                     shape
                 ),

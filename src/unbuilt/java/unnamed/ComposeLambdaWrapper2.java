@@ -613,12 +613,12 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 if (composer12.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     Painter painterResource = ComposeHelpers3.defaultCompose(2131231142, composer12, 0);
                     ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultStyle;
-                    IconWidgets.iconButton(painterResource, null, 16.0f, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, composer12, 392, 50);
+                    IconWidgets.iconButton(painterResource, null, 16.0f, ((AppColors) composer12.consume(compositionLocalKey)).statusColors.error(), null, composer12, 392, 50);
                     // The payload is held as ItemKind but must be a FailedResult6 here; any other
                     // kind fails the cast.
                     String statusText = PaymentComposablesKt.statusText(((FailedResult6) itemKind).error, composer12);
                     TextStyle textStyle = ((TypographyStyles) composer12.consume(AppTheme.localTypography)).body2;
-                    TextComponent.b(statusText, null, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
+                    TextComponent.b(statusText, null, ((AppColors) composer12.consume(compositionLocalKey)).statusColors.error(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
                 } else {
                     composer12.skipToGroupEnd();
                 }

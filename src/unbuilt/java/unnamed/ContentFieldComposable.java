@@ -309,7 +309,7 @@ public final class ContentFieldComposable implements Function3 {
             // hasError wins over z4, so at most one error text is shown.
             if (hasError) {
                 composerImpl.startReplaceGroup(1455558391);
-                IconWidgets.selectableText(StringResources_androidKt.stringResource(R.string.error, composerImpl, 0), null, null, 0, 0L, 0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c, composerImpl, 0, 62);
+                IconWidgets.selectableText(StringResources_androidKt.stringResource(R.string.error, composerImpl, 0), null, null, 0, 0L, 0L, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), composerImpl, 0, 62);
                 composerImpl.endReplaceGroup();
             } else if (z4) {
                 composerImpl.startReplaceGroup(1455565511);
@@ -325,7 +325,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.startReplaceGroup(-2121944276);
                 SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composerImpl, 0);
                 String actionText = dto.m(StringResources_androidKt.stringResource(R.string.add_custom_domain, composerImpl, 0));
-                long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.d;
+                long j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.accent();
                 IconWidgets.selectableText(actionText, ClickableModifiers.clickable(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();
             } else {

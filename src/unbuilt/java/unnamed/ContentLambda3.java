@@ -66,12 +66,12 @@ public final class ContentLambda3 implements Function2 {
                         // Each branch brackets its theme read between its own a0 call and
                         // r(false).
                         impl.startReplaceGroup(-103854352);
-                        color = ((AppTheme)impl.consume(ThemeDefaults.defaultStyle)).colors.enabledColor;
+                        color = ((AppColors)impl.consume(ThemeDefaults.defaultStyle)).textColors.accent();
                         impl.endReplaceGroup();
                     }
                     else {
                         impl.startReplaceGroup(-103770001);
-                        color = ((AppTheme)impl.consume(ThemeDefaults.defaultStyle)).colors.disabledColor;
+                        color = ((AppColors)impl.consume(ThemeDefaults.defaultStyle)).textColors.tertiary();
                         impl.endReplaceGroup();
                     }
                     ActionText.render(this.label, this.onClick, color, impl, 0, 0);

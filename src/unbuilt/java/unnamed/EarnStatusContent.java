@@ -40,7 +40,7 @@ public final class EarnStatusContent implements Function3 {
                         // composer can tell the branches apart when compact toggles. Keys must
                         // stay unique and every start needs its end.
                         composer.startReplaceGroup(179817449);
-                        IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231125, composer, 0), null, 0.0f, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).iconPalette.tint, null, composer, 8, 54);
+                        IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231125, composer, 0), null, 0.0f, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer, 8, 54);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(180010238);
@@ -171,7 +171,7 @@ public final class EarnStatusContent implements Function3 {
                             throw ComposeErrors.groupError(composer, 870978581, false);
                     }
                     StyleSpec textStyle = ((TextStyles) composer.consume(TextStyleDefaults.current)).textStyle;
-                    TextComponent.render(str3, null, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textPalette.color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    TextComponent.render(str3, null, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skipped recomposition leaves the previous output in place.
                     composer.skipToGroupEnd();

@@ -196,7 +196,7 @@ public final class InputFieldComposable implements Function3 {
                 Modifier badgeModifier = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(badgeWidth, 16.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 String badgeText = UtilHelpers.stringResource(composerImpl, badge);
                 TextStyleSpec badgeStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
-                TextComponent.b(badgeText, badgeModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 131064);
+                TextComponent.b(badgeText, badgeModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1215021728);

@@ -34,6 +34,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Static helpers: fixed-width unsigned arithmetic on int-word arrays, header name and value
@@ -292,7 +294,7 @@ public abstract class NatAndCodecUtils {
       // 4793490 is the sum of every parameter's "same" bit (2 + 16 + 128 + ... + 4194304), so R
       // gets false only when every argument came back unchanged and bit 0 of dirty is clear.
       if(composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
-         z57 compositionLocalValue = (z57)composerImpl.consume(fs3.i);
+         FocusManager compositionLocalValue = (FocusManager)composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
          Object remembered = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // Created only when the slot holds the empty marker, so later passes reuse the stored

@@ -27,6 +27,8 @@ import unnamed.TextComponent as odk
 import androidx.compose.runtime.State as gdj
 import androidx.compose.ui.unit.Density as l55
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler as x1j
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
 val CompactPadding = 24f
@@ -491,7 +493,7 @@ fun PaymentScreen(
                         ni.updateRememberedValue(cachedRetry)
                 }
                 val onRetry = cachedRetry as Function0<*>
-                val uriHandler = ni.consume(fs3.q) as x1j
+                val uriHandler = ni.consume(LocalUriHandler) as x1j
                 // The value 1048576 in the 0x380000 slot is onHelp's "true" flag. The handler is
                 // rebuilt when onHelp or the URI handler changes.
                 val helpChanged = ni.changed(uriHandler) or ((dirty and 0x380000) == 1048576)

@@ -267,8 +267,8 @@ public abstract class TradeTargets {
             TextComponent.render(
                 text,
                 modifier,
-                ((AppTheme)composer.consume(
-                    ThemeDefaults.defaultStyle)).valueColors.value,
+                ((AppColors)composer.consume(
+                    ThemeDefaults.defaultStyle)).textColors.primary(),
                 null,
                 0L,
                 null,

@@ -51,7 +51,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 // Runs the body unless the composer allows skipping it.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
-                    long colorStart = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                    long colorStart = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
 
                     Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     TextComponent.b(
@@ -160,7 +160,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextStyle accentContentStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
-                    long accentColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
+                    long accentColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
 
                     TextComponent.b(
                             this.text,

@@ -317,14 +317,14 @@ public abstract class WalletScreens {
                 if (exceedsMax) {
                     composerImpl.startReplaceGroup(399416641);
                     IconWidgets.selectableText(UtilHelpers.stringResource(composerImpl, 2131952174), null, null, 0, 0L,
-                            0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).danger.body, composerImpl,
+                            0L, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.alert(), composerImpl,
                             0, 62);
                     composerImpl.endReplaceGroup();
                 } else if (receiveAmount != null) {
                     composerImpl.startReplaceGroup(399699888);
                     IconWidgets.selectableText(
                             UtilHelpers.formatString(2131951697, new Object[]{receiveAmount}, composerImpl), null, null,
-                            0, 0L, 0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).secondary.caption,
+                            0, 0L, 0L, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
                             composerImpl, 0, 62);
                     composerImpl.endReplaceGroup();
                 } else {

@@ -141,7 +141,7 @@ public abstract class WordListScreens {
             long titleColor;
             if (showResults) {
                 composerImpl.startReplaceGroup(211919850);
-                titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c;
+                titleColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(211992917);
