@@ -228,7 +228,7 @@ public abstract class AppUi {
                 composerImpl.endReplaceGroup();
             } else {
                 if (selected) {
-                    throw m94.h(composerImpl, 470355994, false);
+                    throw ComposeErrors.h(composerImpl, 470355994, false);
                 }
                 composerImpl.startReplaceGroup(470360843);
                 backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).c.a;

@@ -361,7 +361,7 @@ class ComposableLambda6(
                             impl.endReplaceGroup()
                         } else {
                             if (ordinal != 2) {
-                                throw m94.h(impl, 1780786628, false)
+                                throw ComposeErrors.h(impl, 1780786628, false)
                             }
 
                             impl.startReplaceGroup(1780800370)

@@ -55,7 +55,6 @@ import unnamed.ModalSheet as AppCard
 import unnamed.TextComponent as odk
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.State as gdj
-import androidx.compose.ui.unit.Density as l55
 import androidx.compose.ui.platform.LocalDensity
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)

@@ -608,7 +608,7 @@ object WalletComposables {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw m94.h(impl, 1769644383, false)
+                        throw ComposeErrors.h(impl, 1769644383, false)
                     }
                     impl.startReplaceGroup(1769647120)
                     color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.danger
