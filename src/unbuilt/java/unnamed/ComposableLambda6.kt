@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.State as gdj
 /**
  * Composable content lambdas sharing one class; [kind] selects the body that [invoke] runs.
  */
@@ -360,7 +361,7 @@ class ComposableLambda6(
                             impl.endReplaceGroup()
                         } else {
                             if (ordinal != 2) {
-                                throw m94.h(impl, 1780786628, false)
+                                throw ComposeErrors.h(impl, 1780786628, false)
                             }
 
                             impl.startReplaceGroup(1780800370)

@@ -51,10 +51,10 @@ public final class UiLambdaDispatcher implements Function2 {
                 // Runs the body unless the composer allows skipping it.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
-                    long colorStart = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                    long colorStart = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
 
                     Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             filledSize,
                             colorStart,
@@ -127,7 +127,7 @@ public final class UiLambdaDispatcher implements Function2 {
 
                     Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     aak textAlign = new aak(3);
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             filledSize,
                             accentSurfaceColor,
@@ -160,9 +160,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) receiver;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextStyle accentContentStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
-                    long accentColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
+                    long accentColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
 
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             null,
                             accentColor,
@@ -265,7 +265,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                     long surfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.secondary();
 
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             null,
                             surfaceColor,
