@@ -16,6 +16,14 @@ class SignRequestJsonTest {
     }
 
     @Test
+    fun aSignRequestWithAMessageTargetDecodesAndEncodesBack() {
+        val text = """{"data":{"accountId":"acc1","account":"0xabc"},"type":{"type":"com.peldevex.blockchain.model.ConfirmType.Message","data":"0x00","kind":"Typed"},"initiator":"QrCode"}"""
+        val request = Json.decodeFromString(ConfirmRequestSerializer, text) as SignRequest
+        assertEquals(ConfirmMessageKind.Typed, (request.target as ViewModelTypeF).kind)
+        assertEquals(text, Json.encodeToString(ConfirmRequestSerializer, request))
+    }
+
+    @Test
     fun aRequestWithoutItsAccountOrWhatToConfirmIsRejected() {
         val noType = assertThrows(MissingFieldException::class.java) {
             Json.decodeFromString(ConfirmRequestSerializer, """{"data":{"accountId":"acc1","account":"0xabc"},"initiator":"QrCode"}""")
