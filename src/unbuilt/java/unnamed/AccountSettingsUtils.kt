@@ -304,7 +304,7 @@ object AccountSettingsUtils {
             // The flag starts as false and is created only once, when M() returns the sentinel;
             // later passes reuse the same state.
             if (o == Composer.Empty) {
-                o = androidx.compose.runtime.e.e(false)
+                o = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(o)
             }
             val flagState = o as MutableState<Any?>

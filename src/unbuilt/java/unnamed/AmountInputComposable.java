@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Content lambda for the amount field. It builds an outer node holding a row with the input and an
@@ -121,7 +122,7 @@ public final class AmountInputComposable implements Function3 {
             FocusRequester focusRequester2 = (FocusRequester) objRememberedValue3;
             // The keyboard action below is remembered only once, so it reaches $onDone through
             // this state instead of holding the first lambda.
-            MutableState mutableStateF = androidx.compose.runtime.e.f(this.$onDone, composerImpl);
+            MutableState mutableStateF = (MutableState) SnapshotStateKt.rememberUpdatedState(this.$onDone, composerImpl, 0);
             ScrollableStateImpl scrollableStateImplRememberScrollState = ScrollStateHelper.rememberScrollState(composerImpl);
             Object objRememberedValue4 = composerImpl.rememberedValue();
             if (objRememberedValue4 == sentinel) {
@@ -136,7 +137,7 @@ public final class AmountInputComposable implements Function3 {
             // effect below.
             if (objRememberedValue5 == sentinel) {
                 int length = str.length();
-                objRememberedValue5 = androidx.compose.runtime.e.e(new TextFieldValue(TextRanges.of(length, length), 4, str));
+                objRememberedValue5 = SnapshotStateKt.mutableStateOf(new TextFieldValue(TextRanges.of(length, length), 4, str), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             MutableState mutableState = (MutableState) objRememberedValue5;

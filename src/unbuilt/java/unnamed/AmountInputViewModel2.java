@@ -5,6 +5,7 @@ import com.peldevex.icu.Coins;
 import java.math.MathContext;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AmountInputViewModel2 {
     public final MutableState inputState;
@@ -20,9 +21,9 @@ public final class AmountInputViewModel2 {
 
     public AmountInputViewModel2(QuoteAmount quoteAmount) {
         config = quoteAmount;
-        inputState = androidx.compose.runtime.e.e(new TextFieldValue(0L, 7, null));
-        coinsState = androidx.compose.runtime.e.e(Coins.ZERO);
-        errorState = androidx.compose.runtime.e.e(null);
+        inputState = SnapshotStateKt.mutableStateOf(new TextFieldValue(0L, 7, null), SnapshotStateKt.structuralEqualityPolicy());
+        coinsState = SnapshotStateKt.mutableStateOf(Coins.ZERO, SnapshotStateKt.structuralEqualityPolicy());
+        errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final Coins getCoinsState() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AnimatedScrollState implements State {
     public final MutableState isRunning;
@@ -20,20 +21,20 @@ public final class AnimatedScrollState implements State {
     public final LockBox lock;
 
     public AnimatedScrollState() {
-        this.isRunning = androidx.compose.runtime.e.e(false);
-        this.pageIndex = androidx.compose.runtime.e.e(1);
-        this.itemCount = androidx.compose.runtime.e.e(1);
-        this.isSettled = androidx.compose.runtime.e.e(false);
-        this.overrideTarget = androidx.compose.runtime.e.e(null);
-        this.scale = androidx.compose.runtime.e.e(1.0f);
-        this.snapEnabled = androidx.compose.runtime.e.e(false);
+        this.isRunning = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.pageIndex = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+        this.itemCount = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+        this.isSettled = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.overrideTarget = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.scale = SnapshotStateKt.mutableStateOf(1.0f, SnapshotStateKt.structuralEqualityPolicy());
+        this.snapEnabled = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.direction = StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 1));
-        this.spec = androidx.compose.runtime.e.e(null);
-        this.offset = androidx.compose.runtime.e.e(0.0f);
-        this.value = androidx.compose.runtime.e.e(0.0f);
+        this.spec = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.offset = SnapshotStateKt.mutableStateOf(0.0f, SnapshotStateKt.structuralEqualityPolicy());
+        this.value = SnapshotStateKt.mutableStateOf(0.0f, SnapshotStateKt.structuralEqualityPolicy());
         // Long.MIN_VALUE marks that no frame has been seen yet, so the first advance measures zero
         // elapsed time.
-        this.lastFrameTime = androidx.compose.runtime.e.e(0x8000000000000000L);
+        this.lastFrameTime = SnapshotStateKt.mutableStateOf(0x8000000000000000L, SnapshotStateKt.structuralEqualityPolicy());
         this.limit = StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 0));
         StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 2));
         this.lock = new LockBox();

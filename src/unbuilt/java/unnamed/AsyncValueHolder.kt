@@ -6,9 +6,9 @@ import androidx.compose.runtime.State as StateHolder2
 public class AsyncValueHolder : StateHolder2<Any?> {
     public val deferred: CompletableDeferred<Any?> = CompletableDeferred()
 
-    public val valueState: MutableValueState = androidx.compose.runtime.e.e(null)
+    public val valueState: MutableValueState = androidx.compose.runtime.mutableStateOf(null)
 
-    public val pendingState: MutableValueState = androidx.compose.runtime.e.e(null)
+    public val pendingState: MutableValueState = androidx.compose.runtime.mutableStateOf(null)
 
     public val primaryLazy: DerivedStateImpl
 

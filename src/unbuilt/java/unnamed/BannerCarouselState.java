@@ -10,6 +10,9 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class BannerCarouselState {
 
@@ -26,18 +29,18 @@ public final class BannerCarouselState {
         list.getClass();
         coroutineScope.getClass();
         this.scope = coroutineScope;
-        this.items = androidx.compose.runtime.e.e(list);
-        this.index = androidx.compose.runtime.e.b(0);
+        this.items = SnapshotStateKt.mutableStateOf(list, SnapshotStateKt.structuralEqualityPolicy());
+        this.index = SnapshotIntStateKt.mutableIntStateOf(0);
         // Each animated offset has its own state object, and both start at 0.
-        AnimatableValue offset = androidx.compose.runtime.e.a(0.0f);
+        AnimatableValue offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.scrollOffset = offset;
-        offset = androidx.compose.runtime.e.a(0.0f);
+        offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.autoScrollOffset = offset;
         this.progress = ConfirmComponents.elevationOf(0.0f);
         // Both flags start false and are held in separate state cells.
         Boolean initial = Boolean.FALSE;
-        this.isAutoScrolling = androidx.compose.runtime.e.e(initial);
-        this.isPaused = androidx.compose.runtime.e.e(initial);
+        this.isAutoScrolling = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.isPaused = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

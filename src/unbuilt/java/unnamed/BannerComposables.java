@@ -31,6 +31,8 @@ import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -203,7 +205,7 @@ public abstract class BannerComposables {
             // A counter that starts at 0 and is created only once. Bumping it forces a fresh
             // shownItems set.
             if (rememberedValue2 == emptyMarker2) {
-                rememberedValue2 = androidx.compose.runtime.e.b(0);
+                rememberedValue2 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer2.updateRememberedValue(rememberedValue2);
             }
             MutableIntState mutableIntState = (MutableIntState) rememberedValue2;
@@ -262,7 +264,7 @@ public abstract class BannerComposables {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue6;
             Object rememberedValue7 = composer2.rememberedValue();
             if (rememberedValue7 == emptyMarker2) {
-                rememberedValue7 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue7);
             }
             MutableState refreshingState = (MutableState) rememberedValue7;
@@ -430,7 +432,7 @@ public abstract class BannerComposables {
             boolean isError = pagingItems.getLoadState().getRefresh() instanceof ErrorResult;
             Object rememberedValue16 = composer2.rememberedValue();
             if (rememberedValue16 == emptyMarker2) {
-                rememberedValue16 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedValue16 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedValue16);
             }
             MutableState expandedState = (MutableState) rememberedValue16;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Supplies a value built from a boolean, chosen by {@code kind}.
@@ -22,7 +23,7 @@ public final class BooleanProvider implements Function0 {
             case 0:
                 return value;
             case 1:
-                return androidx.compose.runtime.e.e(value);
+                return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return new CountryController(value);
         }

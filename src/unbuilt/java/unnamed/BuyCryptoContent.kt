@@ -490,7 +490,7 @@ fun CheckoutPanel(
         // The state is created once, and only when nothing is remembered. It is then handed to the
         // scroll effect.
         if (scrolled === empty) {
-            scrolled = androidx.compose.runtime.e.e(false)
+            scrolled = androidx.compose.runtime.mutableStateOf(false)
             comp.updateRememberedValue(scrolled)
         }
         val scrolledState = scrolled as MutableValue<Any?>

@@ -33,6 +33,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class BuyCryptoHelpers {
     public static AgentRegistry cameraAdapterProvider;
@@ -108,7 +109,7 @@ public abstract class BuyCryptoHelpers {
             Object stateValue = composerImpl.rememberedValue();
             if (stateValue == empty) {
                 // Starts true and survives recompositions because it is remembered without keys.
-                stateValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(stateValue);
             }
             MutableState needsWrite = (MutableState) stateValue;

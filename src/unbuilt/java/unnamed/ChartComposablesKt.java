@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -984,7 +985,7 @@ public abstract class ChartComposablesKt {
             if (objP == composerEmpty) {
                 // This holds the point the user selected. It starts null, meaning no selection,
                 // and is written by the onSelect lambda handed to TimeAxisChart.
-                objP = androidx.compose.runtime.e.e(null);
+                objP = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objP);
             }
             MutableState selectedPoint = (MutableState) objP;
@@ -1139,7 +1140,7 @@ public abstract class ChartComposablesKt {
             Animatable2 animatable2 = (Animatable2) objP;
             Object objP2 = composerImpl.rememberedValue();
             if (objP2 == composerEmpty) {
-                objP2 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objP2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objP2);
             }
             MutableState mutableState = (MutableState) objP2;

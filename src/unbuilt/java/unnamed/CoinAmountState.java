@@ -5,12 +5,13 @@ import com.peldevex.icu.Coins;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class CoinAmountState {
 
     public static final ConfigHolder3 CONFIG = new ConfigHolder3(new ModuleDefinitionLambda((byte) 6), new ConfigLambda((byte) 3), false, (byte) 18);
 
-    public final MutableState textState = androidx.compose.runtime.e.e(new TextFieldValue(0L, 6, ""));
+    public final MutableState textState = SnapshotStateKt.mutableStateOf(new TextFieldValue(0L, 6, ""), SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Maximum number of fraction digits allowed when typing. Defaults to 9.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ColorUtil {
 
@@ -60,7 +61,7 @@ public abstract class ColorUtil {
         // The state is created once with initialValue; later calls with another initialValue leave
         // the held value untouched.
         if (stateValue == empty) {
-            stateValue = androidx.compose.runtime.e.e(initialValue);
+            stateValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(stateValue);
         }
         MutableState mutableState = (MutableState) stateValue;

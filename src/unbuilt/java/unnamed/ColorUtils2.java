@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.core.math.MathUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ColorUtils2 {
     /**
@@ -58,7 +59,7 @@ public abstract class ColorUtils2 {
         block.getClass();
         Object current_block2 = composerImpl4.rememberedValue();
         if (current_block2 == unset) {
-            current_block2 = androidx.compose.runtime.e.d(initial_value, policy);
+            current_block2 = SnapshotStateKt.mutableStateOf(initial_value, policy);
             composerImpl4.updateRememberedValue(current_block2);
         }
         MutableState result_state = (MutableState) current_block2;

@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CommonHelpers {
     public static final ComposableLambdaHolder defaultCache = new ComposableLambdaHolder(false, 1053973663, new ComposableSingletonLambdas((byte) 16));
@@ -73,7 +74,7 @@ public abstract class CommonHelpers {
             // State is created from tag only when the slot is empty, so a later change of tag
             // alone does not reset it.
             if (objM == SentinelHolder.unsetSentinel) {
-                objM = androidx.compose.runtime.e.e(tag);
+                objM = SnapshotStateKt.mutableStateOf(tag, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objM);
             }
             MutableState state = (MutableState) objM;

@@ -32,6 +32,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Helpers for composable payment screens, charset encoding, JSON parameter conversion, locale
@@ -137,7 +138,7 @@ public abstract class CommonHelpersKt {
             // The picker-open flag is created once, starts false, and survives recompositions.
             Object pickerSlot = composerImpl.rememberedValue();
             if (pickerSlot == empty) {
-                pickerSlot = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pickerSlot);
             }
             MutableState pickerOpen = (MutableState) pickerSlot;

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -985,7 +986,7 @@ public final class ComposableContent implements ContentLambda {
             Object empty = Composer.Companion.getEmpty();
             // The expanded flag is remembered without a key and starts as false.
             if (cachedExpanded == empty) {
-                cachedExpanded = androidx.compose.runtime.e.e(Boolean.FALSE);
+                cachedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedExpanded);
             }
             MutableStateValue expandedState = (MutableStateValue) cachedExpanded;
@@ -1107,7 +1108,7 @@ public final class ComposableContent implements ContentLambda {
             }
             Object cachedDialog = composer.rememberedValue();
             if (cachedDialog == empty) {
-                cachedDialog = androidx.compose.runtime.e.e(Boolean.FALSE);
+                cachedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedDialog);
             }
             MutableStateValue dialogState = (MutableStateValue) cachedDialog;

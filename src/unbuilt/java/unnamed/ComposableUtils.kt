@@ -155,7 +155,7 @@ fun ActionSection(
         var flagState = impl.rememberedValue()
         val empty = Composer.Empty
         if (flagState === empty) {
-            flagState = androidx.compose.runtime.e.e(false)
+            flagState = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(flagState)
         }
         val sheetVisible = flagState as MutableValue<Any?>
@@ -486,13 +486,13 @@ fun ProgressCard(
         var menuValue = impl.rememberedValue()
         val empty = Composer.Empty
         if (menuValue === empty) {
-            menuValue = androidx.compose.runtime.e.e(false)
+            menuValue = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(menuValue)
         }
         val menuState = menuValue as MutableValue<Any?>
         var confirmValue = impl.rememberedValue()
         if (confirmValue === empty) {
-            confirmValue = androidx.compose.runtime.e.e(false)
+            confirmValue = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(confirmValue)
         }
         val confirmState = confirmValue as MutableValue<Any?>

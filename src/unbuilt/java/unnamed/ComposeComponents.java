@@ -24,6 +24,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each function packs per-argument flags into three-bit slots of an int mask, with bit 0 as a
@@ -328,7 +329,7 @@ public abstract class ComposeComponents {
             Object empty = Composer.Companion.getEmpty();
             // pressedState starts as false and is created only on first composition.
             if (pressedHolder == empty) {
-                pressedHolder = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pressedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(pressedHolder);
             }
             MutableState pressedState = (MutableState) pressedHolder;
@@ -404,8 +405,8 @@ public abstract class ComposeComponents {
                 impl.updateRememberedValue(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-            MutableState onMoveState = androidx.compose.runtime.e.f(onMove, impl);
-            MutableState onMoveEndState = androidx.compose.runtime.e.f(onMoveEnd, impl);
+            MutableState onMoveState = (MutableState) SnapshotStateKt.rememberUpdatedState(onMove, impl, 0);
+            MutableState onMoveEndState = (MutableState) SnapshotStateKt.rememberUpdatedState(onMoveEnd, impl, 0);
             // The tracker receives onMoveState and onMoveEndState rather than the lambdas. It is
             // rebuilt only when controller or coroutineScope changes.
             boolean trackerChanged = impl.changed(controller) | impl.changed(coroutineScope);

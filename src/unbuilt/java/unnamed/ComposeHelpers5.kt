@@ -263,7 +263,7 @@ object ComposeHelpers5 {
             val selection = selectionState?.value as CheckoutOption?
             var fallbackSlot = recorder.rememberedValue()
             if (fallbackSlot === empty) {
-                fallbackSlot = androidx.compose.runtime.e.e(null)
+                fallbackSlot = androidx.compose.runtime.mutableStateOf(null)
                 recorder.updateRememberedValue(fallbackSlot)
             }
             val fallbackState = fallbackSlot as MutableValueState
@@ -349,7 +349,7 @@ object ComposeHelpers5 {
 
             var sheetSlot = recorder.rememberedValue()
             if (sheetSlot === empty) {
-                sheetSlot = androidx.compose.runtime.e.e(false)
+                sheetSlot = androidx.compose.runtime.mutableStateOf(false)
                 recorder.updateRememberedValue(sheetSlot)
             }
             val sheetOpen = sheetSlot as MutableValueState

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.Velocity;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeHelpers8 {
 
@@ -35,7 +36,7 @@ public abstract class ComposeHelpers8 {
     * which is updated on every recomposition.
     */
    public static final Resolver3 rememberStateHolder(Function1 function, Composer composer) {
-      MutableState state = androidx.compose.runtime.e.f(function, composer);
+      MutableState state = (MutableState) SnapshotStateKt.rememberUpdatedState(function, composer, 0);
       ComposerImpl composerImpl = (ComposerImpl)composer;
       Object remembered = composerImpl.rememberedValue();
       if(remembered == Composer.Companion.getEmpty()) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ComposeHostState extends CompositeNode implements Modifier, ModelListener {
     public final MutableState state;
@@ -11,7 +12,7 @@ public final class ComposeHostState extends CompositeNode implements Modifier, M
     public ComposeHostState(Function2 function2) {
         this.content = function2;
         // Starts as null and only changes through onModelChanged.
-        this.state = androidx.compose.runtime.e.d(null, CryptoServices.kindFive);
+        this.state = SnapshotStateKt.mutableStateOf(null, CryptoServices.kindFive);
         HostLambda callback = new HostLambda(this, (byte) 7);
         MotionEventState handler = PointerDefaults.EMPTY;
         // The pointer input node receives the HostLambda callback, tagged 7, tied to this host.

@@ -41,6 +41,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -473,13 +474,13 @@ public final class ComposeLambda7 implements Function3 {
                     CoroutineScope scope = (CoroutineScope) remembered;
                     Object remembered2 = composerImpl.rememberedValue();
                     if (remembered2 == empty) {
-                        remembered2 = androidx.compose.runtime.e.e(null);
+                        remembered2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(remembered2);
                     }
                     MutableState pressState = (MutableState) remembered2;
                     // The gesture handler reads the click through this holder rather than
                     // capturing onClick directly.
-                    MutableState currentOnClick = androidx.compose.runtime.e.f(onClick, composerImpl);
+                    MutableState currentOnClick = (MutableState) SnapshotStateKt.rememberUpdatedState(onClick, composerImpl, 0);
                     boolean sourceChanged = composerImpl.changed(interactionSource);
                     Object remembered3 = composerImpl.rememberedValue();
                     // The disposable effect block is rebuilt only when the interaction source
@@ -664,7 +665,7 @@ public final class ComposeLambda7 implements Function3 {
                         Object compositionScopedValue10 = composerImpl.rememberedValue();
                         // The selection starts at null, and that null means no dialog is shown.
                         if (compositionScopedValue10 == empty) {
-                            compositionScopedValue10 = androidx.compose.runtime.e.e(null);
+                            compositionScopedValue10 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(compositionScopedValue10);
                         }
                         MutableState selectedApp = (MutableState) compositionScopedValue10;

@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeTextUtils {
     /**
@@ -128,7 +129,7 @@ public abstract class ComposeTextUtils {
             // The sentinel marks an empty remember slot, so the dropdown flag starts false once
             // and then survives recomposition.
             if (thirdSet == seventhSet) {
-                thirdSet = androidx.compose.runtime.e.e(Boolean.FALSE);
+                thirdSet = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(thirdSet);
             }
             MutableState showSourceDropdown = (MutableState) thirdSet;

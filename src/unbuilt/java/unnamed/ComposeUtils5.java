@@ -26,6 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.math.MathUtils;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeUtils5 {
 
@@ -219,13 +220,13 @@ public abstract class ComposeUtils5 {
             Object objScrollToTop = composerImpl.rememberedValue();
             Object unset = Composer.Companion.getEmpty();
             if (objScrollToTop == unset) {
-                objScrollToTop = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objScrollToTop = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objScrollToTop);
             }
             MutableState scrollToTopState = (MutableState) objScrollToTop;
             Object objKeysChanged = composerImpl.rememberedValue();
             if (objKeysChanged == unset) {
-                objKeysChanged = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objKeysChanged = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objKeysChanged);
             }
             MutableState keysChangedState = (MutableState) objKeysChanged;
@@ -575,13 +576,13 @@ public abstract class ComposeUtils5 {
             Object objScrollToTop = composerImpl.rememberedValue();
             Object unset = Composer.Companion.getEmpty();
             if (objScrollToTop == unset) {
-                objScrollToTop = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objScrollToTop = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objScrollToTop);
             }
             MutableState scrollToTopState = (MutableState) objScrollToTop;
             Object objKeysChanged = composerImpl.rememberedValue();
             if (objKeysChanged == unset) {
-                objKeysChanged = androidx.compose.runtime.e.e(Boolean.FALSE);
+                objKeysChanged = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objKeysChanged);
             }
             MutableState keysChangedState = (MutableState) objKeysChanged;

@@ -141,7 +141,7 @@ fun showBalanceItem(
         val shownOption = state.selectedOption() ?: options.firstOrNull() as AmountOption?
         var pickerVisible = composer.rememberedValue()
         if (pickerVisible === empty) {
-            pickerVisible = androidx.compose.runtime.e.e(false)
+            pickerVisible = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(pickerVisible)
         }
         val pickerState = pickerVisible as ValueState<Any?>

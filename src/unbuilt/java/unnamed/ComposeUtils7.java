@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -137,13 +138,13 @@ public abstract class ComposeUtils7 {
             Object rememberedOverflow = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedOverflow == emptySlot) {
-                rememberedOverflow = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedOverflow = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedOverflow);
             }
             MutableState overflowed = (MutableState) rememberedOverflow;
             Object rememberedWidth = composerImpl.rememberedValue();
             if (rememberedWidth == emptySlot) {
-                rememberedWidth = androidx.compose.runtime.e.e(0.0F);
+                rememberedWidth = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedWidth);
             }
             MutableState overflowWidth = (MutableState) rememberedWidth;

@@ -36,6 +36,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -385,7 +386,7 @@ public abstract class ComposeUtilsKt3 {
                 if (rememberedState == empty) {
                     // The playing state is seeded once with the first playing value; later calls
                     // reuse the remembered object.
-                    rememberedState = androidx.compose.runtime.e.e(playing);
+                    rememberedState = SnapshotStateKt.mutableStateOf(playing, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(rememberedState);
                 }
                 MutableState playingState = (MutableState) rememberedState;

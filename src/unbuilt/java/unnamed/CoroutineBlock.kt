@@ -197,7 +197,7 @@ class CoroutineBlock(
             }
             // The result is stored before the entry is removed, so a screen reading this key on
             // return finds it.
-            assetHolder.results["buy_crypto_asset_result"] = androidx.compose.runtime.e.e(
+            assetHolder.results["buy_crypto_asset_result"] = androidx.compose.runtime.mutableStateOf(
                 SelectAssetAction(
                     asset.code, (navHandler as BuyCryptoAsset).currency, asset.network, quote.providerId, asset.address
                 )

@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CryptoComposeUtils {
     public static final ComposableLambda schemaContent;
@@ -115,7 +116,7 @@ public abstract class CryptoComposeUtils {
             if (remembered == empty) {
                 // The query holder is created once and survives recomposition, so typed text is
                 // kept when a new list rebuilds the filtered state.
-                remembered = androidx.compose.runtime.e.e("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState queryState = (MutableState) remembered;

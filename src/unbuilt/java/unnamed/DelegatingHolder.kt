@@ -427,7 +427,7 @@ class DelegatingHolder : ByteBufferSource
         if (host.getState() == 1) {
             return ConstantState(true)
         }
-        val isLoaded = androidx.compose.runtime.e.e(false)
+        val isLoaded = androidx.compose.runtime.mutableStateOf(false)
         val requestObserver = ResultStateCallback(isLoaded, this)
         host.register(requestObserver)
         return isLoaded

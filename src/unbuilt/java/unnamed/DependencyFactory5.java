@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * A value provider keyed by kind. Each call builds a new object, except for the shared singletons
@@ -94,7 +95,7 @@ public final class DependencyFactory5 implements Function0 {
                 // Adds the main dispatcher to the root scope's context.
                 return CoroutineScopeKt.plus(AppCoroutines.rootScope, AppCoroutines.mainDispatcher);
             case 14:
-                return androidx.compose.runtime.e.e("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 final AssetSource[] values = AssetSource.values();
                 return new EnumSerializer("com.peldevex.bus.generated.Events.AssetScreen.AssetScreenFrom", values);
@@ -103,7 +104,7 @@ public final class DependencyFactory5 implements Function0 {
             case 11:
                 return "loading";
             case 10:
-                return androidx.compose.runtime.e.e("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DialogWrapper extends DialogBase implements WindowHost {
    public boolean shouldCreateComposition;
@@ -19,7 +20,7 @@ public final class DialogWrapper extends DialogBase implements WindowHost {
       super(context, null);
       this.window = window;
       // Content is kept in mutable state, so replacing it makes Content recompose.
-      contentState = androidx.compose.runtime.e.e(DefaultSpecs.DEFAULT_SPEC);
+      contentState = SnapshotStateKt.mutableStateOf(DefaultSpecs.DEFAULT_SPEC, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override

@@ -140,7 +140,7 @@ class DispatchAction2(
             Unit
         }
 
-        ACTION_U -> androidx.compose.runtime.e.e(target as ComposeStateSource)
+        ACTION_U -> androidx.compose.runtime.mutableStateOf(target as ComposeStateSource)
         ACTION_V -> {
             val model = target as CheckWordsModel
             val events = model.events

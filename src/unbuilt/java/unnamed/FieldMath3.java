@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class FieldMath3 {
     public static final long[] tableData = {3161836309350906777L, -7642453882179322845L, -3821226941089661423L, 7312758566309945096L, -556661012383879292L, 8945041530681231562L, -4750851271514160027L, 6847946401097695794L, 541669439031730457L};
@@ -65,7 +66,7 @@ public abstract class FieldMath3 {
         // 0x493 masks bit 0 and each "unchanged" bit. It equals 1170 only when all four are
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            StateHolder latestContent = androidx.compose.runtime.e.f(content, composerImpl);
+            StateHolder latestContent = SnapshotStateKt.rememberUpdatedState(content, composerImpl, 0);
             ErrorNotifier.renderContent(ComposableLambdaKt.rememberComposableLambda(-933153643, true, new WrappedContentLambda(region, modifier, placement, latestContent, (byte) 0), composerImpl, 54), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

@@ -20,6 +20,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class FieldMathUtils {
 
@@ -203,7 +205,7 @@ public abstract class FieldMathUtils {
          // The active flag starts true and is kept for the life of the composition. The click
          // handler below is built around it.
          if(activeValue == empty) {
-            activeValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+            activeValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(activeValue);
          }
 
@@ -212,14 +214,14 @@ public abstract class FieldMathUtils {
          AnimationSpec clock = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("clock", composerImpl, 0), 0.0F, 1.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 0, Easing.LINEAR, 2), null, 6), "clockAnim", composerImpl, 29112, 0);
          Object timeValue = composerImpl.rememberedValue();
          if(timeValue == empty) {
-            timeValue = androidx.compose.runtime.e.a(0.0F);
+            timeValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(timeValue);
          }
 
          AnimatableValue timeState = (AnimatableValue)timeValue;
          Object accumulatorValue = composerImpl.rememberedValue();
          if(accumulatorValue == empty) {
-            accumulatorValue = androidx.compose.runtime.e.a(0.0F);
+            accumulatorValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(accumulatorValue);
          }
 

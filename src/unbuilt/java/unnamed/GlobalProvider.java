@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each call runs the factory chosen by kind. Most branches build a new object on every call, so a
@@ -171,7 +172,7 @@ public final class GlobalProvider implements Function0 {
             case 26:
                 return EventsApi.b();
             case 27:
-                return androidx.compose.runtime.e.e(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 28:
                 return EvmEstimateRequest.b();
             default:

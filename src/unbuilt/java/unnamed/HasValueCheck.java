@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Kind 0 checks stopLossRoi and any other kind checks takeProfitRoi. A null order counts as having
@@ -32,7 +33,7 @@ public final class HasValueCheck implements Function0 {
                 }
                 break;
         }
-        // The boolean is passed through androidx.compose.runtime.e.e before it is returned.
-        return androidx.compose.runtime.e.e(z);
+        // The boolean is wrapped in a new MutableState (mutableStateOf) before it is returned.
+        return SnapshotStateKt.mutableStateOf(z, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls
@@ -107,14 +108,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Favorites section
             Object favoritesShownValue = composer.rememberedValue();
             if (favoritesShownValue == empty) {
-                favoritesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                favoritesShownValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(favoritesShownValue);
             }
             MutableValueState favoritesShown = (MutableValueState) favoritesShownValue;
             Object favoritesPresentValue = composer.rememberedValue();
             List favorites = this.$favorites;
             if (favoritesPresentValue == empty) {
-                favoritesPresentValue = androidx.compose.runtime.e.e(!favorites.isEmpty());
+                favoritesPresentValue = SnapshotStateKt.mutableStateOf(!favorites.isEmpty(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(favoritesPresentValue);
             }
             MutableValueState favoritesPresent = (MutableValueState) favoritesPresentValue;
@@ -139,14 +140,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Raffle cells section
             Object rafflesShownValue = composer.rememberedValue();
             if (rafflesShownValue == empty) {
-                rafflesShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                rafflesShownValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rafflesShownValue);
             }
             MutableValueState rafflesShown = (MutableValueState) rafflesShownValue;
             Object rafflesPresentValue = composer.rememberedValue();
             List raffleCells = this.$raffleCells;
             if (rafflesPresentValue == empty) {
-                rafflesPresentValue = androidx.compose.runtime.e.e(!raffleCells.isEmpty());
+                rafflesPresentValue = SnapshotStateKt.mutableStateOf(!raffleCells.isEmpty(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rafflesPresentValue);
             }
             MutableValueState rafflesPresent = (MutableValueState) rafflesPresentValue;
@@ -171,14 +172,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Banners section
             Object bannersShownValue = composer.rememberedValue();
             if (bannersShownValue == empty) {
-                bannersShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                bannersShownValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bannersShownValue);
             }
             MutableValueState bannersShown = (MutableValueState) bannersShownValue;
             Object bannersPresentValue = composer.rememberedValue();
             List banners = this.$banners;
             if (bannersPresentValue == empty) {
-                bannersPresentValue = androidx.compose.runtime.e.e(!banners.isEmpty());
+                bannersPresentValue = SnapshotStateKt.mutableStateOf(!banners.isEmpty(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bannersPresentValue);
             }
             MutableValueState bannersPresent = (MutableValueState) bannersPresentValue;
@@ -203,14 +204,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Loyalty section
             Object loyaltyShownValue = composer.rememberedValue();
             if (loyaltyShownValue == empty) {
-                loyaltyShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                loyaltyShownValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loyaltyShownValue);
             }
             MutableValueState loyaltyShown = (MutableValueState) loyaltyShownValue;
             Object loyaltyPresentValue = composer.rememberedValue();
             BannerFlags loyalty = this.$loyalty;
             if (loyaltyPresentValue == empty) {
-                loyaltyPresentValue = androidx.compose.runtime.e.e(loyalty.transport);
+                loyaltyPresentValue = SnapshotStateKt.mutableStateOf(loyalty.transport, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loyaltyPresentValue);
             }
             MutableValueState loyaltyPresent = (MutableValueState) loyaltyPresentValue;
@@ -236,14 +237,14 @@ public final class HomeFeedComposable implements ComposeLambda {
             // Perps tiles section
             Object perpsShownValue = composer.rememberedValue();
             if (perpsShownValue == empty) {
-                perpsShownValue = androidx.compose.runtime.e.e(Boolean.TRUE);
+                perpsShownValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(perpsShownValue);
             }
             MutableValueState perpsShown = (MutableValueState) perpsShownValue;
             Object perpsPresentValue = composer.rememberedValue();
             boolean perpsEnabled = this.$perpsEnabled;
             if (perpsPresentValue == empty) {
-                perpsPresentValue = androidx.compose.runtime.e.e(perpsEnabled);
+                perpsPresentValue = SnapshotStateKt.mutableStateOf(perpsEnabled, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(perpsPresentValue);
             }
             MutableValueState perpsPresent = (MutableValueState) perpsPresentValue;

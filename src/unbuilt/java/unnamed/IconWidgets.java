@@ -28,6 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Static helpers in one class: composable icon, text, image and divider widgets, readers for
@@ -994,13 +995,13 @@ public abstract class IconWidgets {
          // matched by call position, so both calls must stay unconditional and in this order.
          Object hintRemembered = composerImpl.rememberedValue();
          if (hintRemembered == Composer.Companion.getEmpty()) {
-            hintRemembered = androidx.compose.runtime.e.e(Boolean.FALSE);
+            hintRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(hintRemembered);
          }
          MutableState showHint = (MutableState) hintRemembered;
          Object placeholderRemembered = composerImpl.rememberedValue();
          if (placeholderRemembered == Composer.Companion.getEmpty()) {
-            placeholderRemembered = androidx.compose.runtime.e.e(Boolean.TRUE);
+            placeholderRemembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(placeholderRemembered);
          }
          MutableState showPlaceholder = (MutableState) placeholderRemembered;

@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -238,7 +239,7 @@ public abstract class JsonItemsKt {
             // The set of expanded ids is created only on the first pass, starting from
             // EmptySetResult.EMPTY. Later passes reuse the same state.
             if (objM == sentinelHolder) {
-                objM = androidx.compose.runtime.e.e(EmptySetResult.EMPTY);
+                objM = SnapshotStateKt.mutableStateOf(EmptySetResult.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
                 composerImplJ.updateRememberedValue(objM);
             }
             final MutableState mutableState = (MutableState) objM;

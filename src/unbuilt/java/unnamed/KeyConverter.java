@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class KeyConverter {
     /**
@@ -563,19 +564,19 @@ public abstract class KeyConverter {
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             State firstFlag = (State) rememberedState;
             Object rememberedState2 = composerImpl.rememberedValue();
             if (rememberedState2 == empty) {
-                rememberedState2 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedState2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState2);
             }
             State secondFlag = (State) rememberedState2;
             Object rememberedState3 = composerImpl.rememberedValue();
             if (rememberedState3 == empty) {
-                rememberedState3 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                rememberedState3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState3);
             }
             State thirdFlag = (State) rememberedState3;

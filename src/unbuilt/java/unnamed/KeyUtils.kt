@@ -111,7 +111,7 @@ object KeyUtils {
 			// dismiss lambda.
 			var sheetVisible = composer.rememberedValue()
 			if (sheetVisible === empty) {
-				sheetVisible = androidx.compose.runtime.e.e(false)
+				sheetVisible = androidx.compose.runtime.mutableStateOf(false)
 				composer.updateRememberedValue(sheetVisible)
 			}
 			val sheetState = sheetVisible as MutableValue<Any?>

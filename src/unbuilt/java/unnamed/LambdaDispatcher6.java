@@ -26,6 +26,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.Result;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One Function1 whose body is picked by caseId. Each case casts obj to a fixed type, so passing
@@ -122,7 +123,7 @@ public final class LambdaDispatcher6 implements Function1 {
                     SnapshotPolicy policy = source.getSnapshot();
                     // This runs even when nothing was restored, so a null goes in together with
                     // the source's snapshot policy.
-                    restored = androidx.compose.runtime.e.d(restored, policy);
+                    restored = SnapshotStateKt.mutableStateOf(restored, policy);
                 } else {
                     Logger3.fail("Failed requirement.");
                 }

@@ -16,6 +16,7 @@ import java.util.ServiceConfigurationError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LazyServiceProvider implements Function0 {
     public final byte kind;
@@ -44,7 +45,7 @@ public final class LazyServiceProvider implements Function0 {
             case 7:
     return 1;
             case 8:
-    return androidx.compose.runtime.e.e("");
+    return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 9:
     return new ArrayListSerializer(LinkSerializer.INSTANCE);
             case 10:

@@ -37,6 +37,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -1572,7 +1573,7 @@ public abstract class ListItemComponents {
             Object binArray = composerImpl.rememberedValue();
             Object emptyMarker = SentinelHolder.EMPTY;
             if (textChanged != 0 || binArray == emptyMarker) {
-                binArray = androidx.compose.runtime.e.e(1.0F);
+                binArray = SnapshotStateKt.mutableStateOf(1.0F, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(binArray);
             }
             MutableState fontScale = (MutableState) binArray;
@@ -1580,7 +1581,7 @@ public abstract class ListItemComponents {
             int textChanged2 = textDirty != 4 ? 0 : fourChecked;
             Object readyObj = composerImpl.rememberedValue();
             if (textChanged2 != 0 || readyObj == emptyMarker) {
-                readyObj = androidx.compose.runtime.e.e(Boolean.FALSE);
+                readyObj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(readyObj);
             }
             MutableState isFocused = (MutableState) readyObj;
@@ -1646,7 +1647,7 @@ public abstract class ListItemComponents {
             if (intentUriState == intentUriFlag) {
                 // The menu starts closed on the first pass. The two DismissHandler instances share
                 // this state.
-                intentUriState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                intentUriState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(intentUriState);
             }
 

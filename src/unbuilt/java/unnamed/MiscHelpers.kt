@@ -401,7 +401,7 @@ object MiscHelpers {
             var expandedState = impl.rememberedValue()
             if (expandedState === empty) {
                 // The toggle starts as the inverse of initiallyExpanded.
-                expandedState = androidx.compose.runtime.e.e(!initiallyExpanded)
+                expandedState = androidx.compose.runtime.mutableStateOf(!initiallyExpanded)
                 impl.updateRememberedValue(expandedState)
             }
             val expanded = expandedState as ToggleState

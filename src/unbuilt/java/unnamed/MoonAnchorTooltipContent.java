@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.TransitionState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose body for the anchored tooltip. It animates alpha and scale from one transition, caps the
@@ -192,7 +193,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             Object originState = composer.rememberedValue();
             if (originState == empty) {
                 long packedOrigin = TransformOrigins.pack(0.14F, 0.0F);
-                originState = androidx.compose.runtime.e.e(new TransformOrigin(packedOrigin));
+                originState = SnapshotStateKt.mutableStateOf(new TransformOrigin(packedOrigin), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(originState);
             }
             MutableState origin = (MutableState) originState;

@@ -193,7 +193,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
             // The remaining Duration is seeded from the clock only when endTime changes. It is
             // negative when endTime has already passed, and the holder is handed to SuspendTask
             // below.
-            remembered = androidx.compose.runtime.e.e(Duration.between(OffsetDateTime.now(), endTime))
+            remembered = androidx.compose.runtime.mutableStateOf(Duration.between(OffsetDateTime.now(), endTime))
             impl.updateRememberedValue(remembered)
         }
         val remaining: gdj = remembered as MutableState<Any?>
@@ -685,7 +685,7 @@ fun drawDetailScreen(
         val dateFormatter = rememberedDate as DateTimeFormatter
         var rememberedOffset = impl.rememberedValue()
         if (rememberedOffset === empty) {
-            rememberedOffset = androidx.compose.runtime.e.e(nx5.c)
+            rememberedOffset = androidx.compose.runtime.mutableStateOf(nx5.c)
             impl.updateRememberedValue(rememberedOffset)
         }
         val offsetState = rememberedOffset as MutableState<Any?>

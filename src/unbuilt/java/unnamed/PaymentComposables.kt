@@ -433,7 +433,7 @@ fun PaymentScreen(
                 // The picker flag is created once and then kept across recompositions. It starts
                 // hidden.
                 if (cachedPickerVisible === empty) {
-                        cachedPickerVisible = androidx.compose.runtime.e.e(false)
+                        cachedPickerVisible = androidx.compose.runtime.mutableStateOf(false)
                         ni.updateRememberedValue(cachedPickerVisible)
                 }
                 val pickerVisible = cachedPickerVisible as MutableState<Any?>

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PopupVisibilityState {
     public final ObjectList2 animations;
@@ -14,9 +15,9 @@ public final class PopupVisibilityState {
 
     public PopupVisibilityState() {
         this.animations = new ObjectList2(new AnimatedFloatState[16]);
-        this.isAnimating = androidx.compose.runtime.e.e(Boolean.FALSE);
+        this.isAnimating = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.lastFrameTime = 0x8000000000000000L;
-        this.isVisible = androidx.compose.runtime.e.e(Boolean.TRUE);
+        this.isVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void content(Composer composer, int changed) {
@@ -27,7 +28,7 @@ public final class PopupVisibilityState {
             Object remembered = composerImpl.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;
             if(remembered == empty) {
-                remembered = androidx.compose.runtime.e.e(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState state = (MutableState)remembered;

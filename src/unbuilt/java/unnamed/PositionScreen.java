@@ -26,6 +26,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -81,7 +82,7 @@ public abstract class PositionScreen {
             String shareText = Strings.string(composer, 2131953398);
             Object cachedFlag = composer.rememberedValue();
             if (cachedFlag == empty) {
-                cachedFlag = androidx.compose.runtime.e.e(Boolean.FALSE);
+                cachedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedFlag);
             }
             // Starts false and persists across recompositions. The sheet body receives it along

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.math.MathUtils;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /**
  * Holds a current and a target value, animated through the runtime, against a plain float maximum.
@@ -17,8 +18,8 @@ public final class ProgressRange {
     }
 
     public ProgressRange(float max, float now, float target) {
-        targetValue = androidx.compose.runtime.e.a(target);
-        currentValue = androidx.compose.runtime.e.a(now);
+        targetValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(target);
+        currentValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(now);
         this.maxValue = max;
     }
 

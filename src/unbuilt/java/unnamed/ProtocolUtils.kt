@@ -115,7 +115,7 @@ fun renderAmountRow(
     val mutableState: MutableState<Any?> = run {
       var o = composerImpl.rememberedValue()
       if (o === SentinelHolder.unsetSentinel) {
-        o = androidx.compose.runtime.e.e(false)
+        o = androidx.compose.runtime.mutableStateOf(false)
         composerImpl.updateRememberedValue(o)
       }
       o as MutableState<Any?>

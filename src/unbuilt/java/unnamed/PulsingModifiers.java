@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Builds a modifier that draws an animated pulse while the trigger is active. The two tween specs
@@ -29,7 +30,7 @@ public abstract class PulsingModifiers {
         AccessibilityObserver animatable = (AccessibilityObserver) rememberedAnimatable;
         Object rememberedState = composerImpl.rememberedValue();
         if (rememberedState == sentinel) {
-            rememberedState = androidx.compose.runtime.e.e(new OffsetUtils(9205357640488583168L));
+            rememberedState = SnapshotStateKt.mutableStateOf(new OffsetUtils(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedState);
         }
         MutableState state = (MutableState) rememberedState;

@@ -32,6 +32,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -494,7 +495,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             if (rememberedState == empty) {
                                 // The switch's first value comes from FeatureToggles once per
                                 // flag. After that, the MutableState decides what the row shows.
-                                rememberedState = androidx.compose.runtime.e.e(FeatureToggles.isEnabled(flag));
+                                rememberedState = SnapshotStateKt.mutableStateOf(FeatureToggles.isEnabled(flag), SnapshotStateKt.structuralEqualityPolicy());
                                 impl.updateRememberedValue(rememberedState);
                             }
                             MutableState state = (MutableState) rememberedState;

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
@@ -222,13 +223,13 @@ public final class ScreenContentRenderer implements Function3 {
                   // or adding slots would mix up state between items.
                   Object remembered3 = composer6.rememberedValue();
                   if (remembered3 == object2) {
-                     remembered3 = androidx.compose.runtime.e.e(ctk.c(scopeOwner));
+                     remembered3 = SnapshotStateKt.mutableStateOf(ctk.c(scopeOwner), SnapshotStateKt.structuralEqualityPolicy());
                      composer6.updateRememberedValue(remembered3);
                   }
                   MutableState mutableState = (MutableState) remembered3;
                   Object remembered4 = composer6.rememberedValue();
                   if (remembered4 == object2) {
-                     remembered4 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                     remembered4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                      composer6.updateRememberedValue(remembered4);
                   }
                   MutableState mutableState2 = (MutableState) remembered4;

@@ -10,7 +10,7 @@ class ScrollOffsetModifier(var scrollState : a40) : ArithmeticOffsetNode(1) {
     private var constraints = ConstraintsUtil.create(0, 0, 0, 0, 15)
     private var lastOffset = unsetOffset
     private var hasPendingConstraints = false
-    private val offsetState : MutableState<AnimatedOffsetState?> = androidx.compose.runtime.e.e(null)
+    private val offsetState : MutableState<AnimatedOffsetState?> = androidx.compose.runtime.mutableStateOf(null)
 
     override fun onReset() {
         lastOffset = unsetOffset

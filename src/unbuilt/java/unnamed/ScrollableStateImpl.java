@@ -6,6 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Paged scroll state. Actual scrolling is delegated to scrollableState, while the page, offset and
@@ -31,13 +33,13 @@ public final class ScrollableStateImpl implements ScrollableState {
     }
 
     public ScrollableStateImpl(int initialPage) {
-        this.currentPage = androidx.compose.runtime.e.b(initialPage);
-        this.scrollOffsetState = androidx.compose.runtime.e.b(0);
-        this.pendingScrollState = androidx.compose.runtime.e.b(0);
-        this.isDragging = androidx.compose.runtime.e.e(Boolean.FALSE);
+        this.currentPage = SnapshotIntStateKt.mutableIntStateOf(initialPage);
+        this.scrollOffsetState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.pendingScrollState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.isDragging = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.mutatorMutex = new MutationLock();
         // Starts at Integer.MAX_VALUE, so no upper page bound applies until it is set.
-        this.maxPageIndex = androidx.compose.runtime.e.b(Integer.MAX_VALUE);
+        this.maxPageIndex = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
 
         DispatchLambda throwHelper = new DispatchLambda(this, (byte) 28);
         this.scrollableState = new SnapEdge(throwHelper);

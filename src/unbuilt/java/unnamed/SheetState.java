@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SheetState {
     public final LazyListState settings;
@@ -15,8 +17,8 @@ public final class SheetState {
      */
     public SheetState(LazyListState settings) {
         this.settings = settings;
-        this.expandedState = androidx.compose.runtime.e.e(null);
-        this.offsetState = androidx.compose.runtime.e.b(0);
+        this.expandedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.offsetState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.anchor = SheetAnchor.Below;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SizeHolder2 implements orm {
     public final MutableState sizeKnownState;
@@ -10,7 +11,7 @@ public final class SizeHolder2 implements orm {
 
     {
         // Size is unknown until something sets this state.
-        sizeKnownState = androidx.compose.runtime.e.e(Boolean.FALSE);
+        sizeKnownState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isSizeKnown() {
@@ -28,7 +29,7 @@ public final class SizeHolder2 implements orm {
                     (constraints = (SizeValue) initializer.invoke()) == null) {
 				constraints = SizeValue.DEFAULT;
 			}
-			mutableState = androidx.compose.runtime.e.e(constraints);
+			mutableState = SnapshotStateKt.mutableStateOf(constraints, SnapshotStateKt.structuralEqualityPolicy());
 			this.sizeState = mutableState;
 			// The initializer is dropped, so it runs at most once.
 			this.initializer = null;

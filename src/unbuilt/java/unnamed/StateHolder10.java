@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class StateHolder10 {
 
@@ -9,6 +10,6 @@ public final class StateHolder10 {
     public StateHolder10(MutableInteractionSource source) {
         this.source = source;
         // count is built by passing 0; source is kept as given.
-        count = androidx.compose.runtime.e.b(0);
+        count = SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One Function0 serving many lazily built defaults. The kind value decides what invoke returns.
@@ -59,7 +60,7 @@ public final class SuppliedDefault implements Function0 {
                 // defaults.
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 10:
-                return androidx.compose.runtime.e.e("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 return 1;
             case 12:
@@ -73,7 +74,7 @@ public final class SuppliedDefault implements Function0 {
             case 15:
                 return SourceInput.Companion.serializer();
             case 16:
-                return androidx.compose.runtime.e.e(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
             case 18:
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Closing from open raises pending. Opening clears pending. Closing while already closed leaves
@@ -8,9 +9,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class SwipeDismissState {
 
-    public final MutableState openState = androidx.compose.runtime.e.e(Boolean.FALSE);
+    public final MutableState openState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState pendingState = androidx.compose.runtime.e.e(Boolean.FALSE);
+    public final MutableState pendingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final ConfigFetcher flingTracker = new ConfigFetcher((byte) 8);
     public final long createdAt;

@@ -829,7 +829,7 @@ abstract class TextFieldComponents {
                 if (editorVisibleSlot === empty) {
                     // The flag starts false and is created only while the slot is empty, so it
                     // survives recompositions.
-                    editorVisibleSlot = androidx.compose.runtime.e.e(java.lang.Boolean.FALSE)
+                    editorVisibleSlot = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(editorVisibleSlot)
                 }
                 val editorVisible = editorVisibleSlot as MutableValue<Any?>

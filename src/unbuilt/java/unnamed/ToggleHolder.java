@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 public final class ToggleHolder {
     public final boolean enabled;
@@ -17,6 +18,6 @@ public final class ToggleHolder {
     public ToggleHolder(boolean enabled) {
         this.enabled = enabled;
         this.pendingJob = new AtomicReference<>(null);
-        this.progress = androidx.compose.runtime.e.a(0.0f);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

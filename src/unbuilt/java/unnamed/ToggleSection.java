@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ToggleSection implements Function3 {
     public final boolean enabled;
@@ -98,7 +99,7 @@ public final class ToggleSection implements Function3 {
             Object stored = impl.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;
             if (stored == empty) {
-                stored = androidx.compose.runtime.e.e(Boolean.FALSE);
+                stored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(stored);
             }
 

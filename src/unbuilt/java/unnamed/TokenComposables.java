@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -117,7 +118,7 @@ public abstract class TokenComposables {
             Object cachedSelection = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedSelection == empty) {
-                cachedSelection = androidx.compose.runtime.e.e(null);
+                cachedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSelection);
             }
             MutableState selectionState = (MutableState) cachedSelection;
@@ -127,7 +128,7 @@ public abstract class TokenComposables {
             Object cachedSelectedItem = composer.rememberedValue();
             if (selectionChanged || cachedSelectedItem == empty) {
                 ItemSelection currentSelection = (ItemSelection) selectionState.getValue();
-                cachedSelectedItem = androidx.compose.runtime.e.e(currentSelection != null ? currentSelection.item : null);
+                cachedSelectedItem = SnapshotStateKt.mutableStateOf(currentSelection != null ? currentSelection.item : null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedSelectedItem);
             }
             State selectedItemState = (MutableState) cachedSelectedItem;
@@ -391,7 +392,7 @@ public abstract class TokenComposables {
             Object value$iv2 = composer.rememberedValue();
             if (value$iv2 == empty) {
                 // Expansion starts collapsed and persists across recompositions of this call site.
-                value$iv2 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                value$iv2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value$iv2);
             }
             MutableState expanded = (MutableState) value$iv2;

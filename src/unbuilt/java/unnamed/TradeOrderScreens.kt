@@ -391,19 +391,19 @@ object TradeOrderScreens {
             var storedOrderTypeSheet = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (storedOrderTypeSheet === empty) {
-                storedOrderTypeSheet = androidx.compose.runtime.e.e(false)
+                storedOrderTypeSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedOrderTypeSheet)
             }
             val orderTypeSheetVisible = storedOrderTypeSheet as MutableValue<Any?>
             var storedLeverageSheet = composerImpl.rememberedValue()
             if (storedLeverageSheet === empty) {
-                storedLeverageSheet = androidx.compose.runtime.e.e(false)
+                storedLeverageSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedLeverageSheet)
             }
             val leverageSheetVisible = storedLeverageSheet as MutableValue<Any?>
             var storedAutoCloseSheet = composerImpl.rememberedValue()
             if (storedAutoCloseSheet === empty) {
-                storedAutoCloseSheet = androidx.compose.runtime.e.e(false)
+                storedAutoCloseSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedAutoCloseSheet)
             }
             val autoCloseSheetVisible = storedAutoCloseSheet as MutableValue<Any?>

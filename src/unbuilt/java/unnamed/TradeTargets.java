@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class TradeTargets {
 
@@ -611,7 +612,7 @@ public abstract class TradeTargets {
             // This is created once and starts empty. It holds the draft last submitted, for
             // matching against later server errors.
             if(submittedDraftSlot == empty) {
-                submittedDraftSlot = androidx.compose.runtime.e.e(null);
+                submittedDraftSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(submittedDraftSlot);
             }
             State submittedDraft = (State)submittedDraftSlot;

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class TransactionItemKt {
 
@@ -279,7 +280,7 @@ public abstract class TransactionItemKt {
             DepositSectionState depositSectionState = (DepositSectionState) rememberedSection;
             Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = androidx.compose.runtime.e.e(depositState);
+                rememberedState = SnapshotStateKt.mutableStateOf(depositState, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             MutableState latestDepositState = (MutableState) rememberedState;

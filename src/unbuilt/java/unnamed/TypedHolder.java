@@ -27,6 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds one value whose class depends on type, such as 1 for KotlinTypeRef, 8 for HashMap, 12 for
@@ -63,7 +64,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
                 return;
             }
             case 15: {
-                this.value = androidx.compose.runtime.e.e(Boolean.FALSE);
+                this.value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return;
             }
             case 16: {

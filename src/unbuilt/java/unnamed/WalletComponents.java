@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class WalletComponents {
     /**
@@ -204,13 +205,13 @@ public abstract class WalletComponents {
             Object shown = h.rememberedValue();
             Object obj = SentinelHolder.unsetSentinel;
             if (shown == obj) {
-                shown = androidx.compose.runtime.e.e(Boolean.FALSE);
+                shown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 h.updateRememberedValue(shown);
             }
             MutableState shownState = (MutableState) shown;
             Object pending = h.rememberedValue();
             if (pending == obj) {
-                pending = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pending = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 h.updateRememberedValue(pending);
             }
             MutableState pendingState = (MutableState) pending;
@@ -252,7 +253,7 @@ public abstract class WalletComponents {
             Object stored = h.rememberedValue();
             Object obj = SentinelHolder.unsetSentinel;
             if (stored == obj) {
-                stored = androidx.compose.runtime.e.e(null);
+                stored = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 h.updateRememberedValue(stored);
             }
             MutableState mutableState = (MutableState) stored;

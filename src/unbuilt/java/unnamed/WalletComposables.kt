@@ -100,19 +100,19 @@ object WalletComposables {
             val scope = remembered as CoroutineScope
             var rememberedExpanded = impl.rememberedValue()
             if (rememberedExpanded === empty) {
-                rememberedExpanded = androidx.compose.runtime.e.e(false)
+                rememberedExpanded = androidx.compose.runtime.mutableStateOf(false)
                 impl.updateRememberedValue(rememberedExpanded)
             }
             val expandedState = rememberedExpanded as MutableState<Any?>
             var rememberedConfirm = impl.rememberedValue()
             if (rememberedConfirm === empty) {
-                rememberedConfirm = androidx.compose.runtime.e.e(false)
+                rememberedConfirm = androidx.compose.runtime.mutableStateOf(false)
                 impl.updateRememberedValue(rememberedConfirm)
             }
             val confirmState = rememberedConfirm as MutableState<Any?>
             var rememberedNotice = impl.rememberedValue()
             if (rememberedNotice === empty) {
-                rememberedNotice = androidx.compose.runtime.e.e(false)
+                rememberedNotice = androidx.compose.runtime.mutableStateOf(false)
                 impl.updateRememberedValue(rememberedNotice)
             }
             val noticeState = rememberedNotice as MutableState<Any?>
@@ -204,7 +204,7 @@ object WalletComposables {
             // The height starts at 0 and is reset whenever the view instance changes. The listener
             // is rebuilt whenever the height holder or the view changes.
             if (viewChanged || rememberedHeight === empty) {
-                rememberedHeight = androidx.compose.runtime.e.b(0)
+                rememberedHeight = androidx.compose.runtime.mutableIntStateOf(0)
                 impl.updateRememberedValue(rememberedHeight)
             }
             val imeHeight = rememberedHeight as c1j
@@ -570,7 +570,7 @@ object WalletComposables {
             val empty = Composer.Empty
             var rememberedState = impl.rememberedValue()
             if (rememberedState === empty) {
-                rememberedState = androidx.compose.runtime.e.e(false)
+                rememberedState = androidx.compose.runtime.mutableStateOf(false)
                 impl.updateRememberedValue(rememberedState)
             }
             val refreshed = rememberedState as MutableState<Any?>
@@ -781,7 +781,7 @@ object WalletComposables {
             }
             var rememberedPicker = impl.rememberedValue()
             if (rememberedPicker === empty) {
-                rememberedPicker = androidx.compose.runtime.e.e(false)
+                rememberedPicker = androidx.compose.runtime.mutableStateOf(false)
                 impl.updateRememberedValue(rememberedPicker)
             }
             val pickerVisible = rememberedPicker as MutableState<Any?>

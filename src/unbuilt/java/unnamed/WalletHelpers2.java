@@ -21,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -105,7 +106,7 @@ public abstract class WalletHelpers2 {
             Object unsetSentinel = Composer.Companion.getEmpty();
             // M returns the sentinel only until k0 stores a value, so this state is created once.
             if (expandedState == unsetSentinel) {
-                expandedState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                expandedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(expandedState);
             }
 

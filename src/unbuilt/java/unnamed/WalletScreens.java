@@ -37,6 +37,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -157,7 +158,7 @@ public abstract class WalletScreens {
             // The picker flag has no keys, so it is created once as false and survives
             // recomposition and state changes.
             if (pickerValue == empty) {
-                pickerValue = androidx.compose.runtime.e.e(Boolean.FALSE);
+                pickerValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pickerValue);
             }
             StateHolder showPicker = (StateHolder) pickerValue;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class cr9 {
     public final Flow a;
@@ -27,7 +28,7 @@ public final class cr9 {
         k2d cached = flow instanceof SharedFlow ? ((k2d)CollectionsKt.firstOrNull(((SharedFlow)flow).getReplayCache())) : null;
         br9 presenter = new br9(this, this.b, cached);
         this.c = presenter;
-        this.d = androidx.compose.runtime.e.e(presenter.b());
+        this.d = SnapshotStateKt.mutableStateOf(presenter.b(), SnapshotStateKt.structuralEqualityPolicy());
         nl3 states = (nl3)this.c.k.getValue();
         // Falls back to a default built from fr9.a, so the initial value held in e is never null.
         if(states == null) {
@@ -35,7 +36,7 @@ public final class cr9 {
             states = new nl3(empty.a, empty.b, empty.c, empty, null);
         }
 
-        this.e = androidx.compose.runtime.e.e(states);
+        this.e = SnapshotStateKt.mutableStateOf(states, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
