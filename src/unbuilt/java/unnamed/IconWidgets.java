@@ -29,6 +29,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Static helpers in one class: composable icon, text, image and divider widgets, readers for
@@ -83,9 +91,9 @@ public abstract class IconWidgets {
             composerImpl.skipToGroupEnd();
          }
          composerImpl.endDefaults();
-         if (value instanceof TextFieldValue) {
+         if (value instanceof AnnotatedString) {
             composerImpl.startReplaceGroup(423100622);
-            TextFieldValue textFieldValue = (TextFieldValue) value;
+            AnnotatedString textFieldValue = (AnnotatedString) value;
             // Shifting right by 3 moves each slot down one position, because annotatedText takes
             // modifier and color as its second and third parameters. Modifier goes from 896 to
             // 112, color from 7168 to 896, and value stays in 14.
@@ -200,8 +208,8 @@ public abstract class IconWidgets {
          // background.
          Modifier sized = SizeModifiers.size(modifier2, iconSize);
          // Only clickable when a click handler is given.
-         Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(onClick != null ? ClickableModifiers.clickable(sized, false, null, null, onClick, 15) : sized, DpConstants.DEFAULT_CORNERS),
-                 backgroundColor, Fqn.DEFAULT_SHAPE);
+         Modifier boxModifier = BackgroundModifiers.background(ClipKt.clip(onClick != null ? ClickableModifiers.clickable(sized, false, null, null, onClick, 15) : sized, RoundedCornerShapeKt.getCircleShape()),
+                 backgroundColor, RectangleShapeKt.getRectangleShape());
          MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          // Every box in this class sets up its node in the same order. First the key hash, local
          // values and materialized modifier are read. Then the node is created or reused, policy,
@@ -242,7 +250,7 @@ public abstract class IconWidgets {
       if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
          // defaults 54 (2 + 4 + 16 + 32) leaves every default position except color's bit 8. Color
          // is therefore passed explicitly as the theme icon tint.
-         iconButton(PainterResources.defaultCompose(2131231101, composerImpl, 0), null, 0.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 8, 54);
+         iconButton(PainterResources_androidKt.painterResource(2131231101, composerImpl, 0), null, 0.0f, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 8, 54);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -317,7 +325,7 @@ public abstract class IconWidgets {
             }
          }
          composerImpl.endDefaults();
-         Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier2, iconSize), DpConstants.DEFAULT_CORNERS), backgroundColor, Fqn.DEFAULT_SHAPE);
+         Modifier boxModifier = BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifier2, iconSize), RoundedCornerShapeKt.getCircleShape()), backgroundColor, RectangleShapeKt.getRectangleShape());
          MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -414,7 +422,7 @@ public abstract class IconWidgets {
          composerImpl.endDefaults();
          // Size and onClick2 reach the icon only through the composed modifier. onClick2 is null
          // when defaulted.
-         IconComponent.icon(painter, null, ComposedModifierFactory.composed(modifier2, new IconClickModifier(size, onClick2, (byte) 1)), color, composerImpl,
+         IconComponent.icon(painter, null, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new IconClickModifier(size, onClick2, (byte) 1)), color, composerImpl,
                  (dirty & 14) | 8 | ((dirty >> 9) & 112) | (dirty & 7168), 0);
       } else {
          composerImpl.skipToGroupEnd();
@@ -549,7 +557,7 @@ public abstract class IconWidgets {
             }
             if ((defaults & 8) != 0) {
                dirty &= -7169;
-               shape2 = DpConstants.DEFAULT_CORNERS;
+               shape2 = RoundedCornerShapeKt.getCircleShape();
             }
             if (placeholderDefault != 0) {
                painter3 = null;
@@ -587,7 +595,7 @@ public abstract class IconWidgets {
          composerImpl.endDefaults();
          // The same function13 fills three callback positions of asyncImage. padding is given as
          // both of PaddedSize's first two arguments.
-         AsyncImages.asyncImage(obj, ComposedModifierFactory.composed(modifier2, new PaddedSize(padding, padding, shape2)), function14, painter3, painter4, 0.0f,
+         AsyncImages.asyncImage(obj, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new PaddedSize(padding, padding, shape2)), function14, painter3, painter4, 0.0f,
                  function13, function13, function13, null, longCombiner2, null, composerImpl,
                  262144 | ((dirty & 14) | ((dirty >> 15) & 112) | ((dirty2 << 9) & 7168) | 32768 | (57344 & dirty)) | (458752 & dirty)
                  | (234881024 & dirty) | (1879048192 & (dirty << 3)), ((dirty >> 24) & 14) | ((dirty >> 21) & 896), 125120);
@@ -651,12 +659,12 @@ public abstract class IconWidgets {
          } else {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             if ((defaults & 8) != 0) {
-               shape2 = DpConstants.DEFAULT_CORNERS;
+               shape2 = RoundedCornerShapeKt.getCircleShape();
                dirty3 &= -7169;
             }
          }
          composerImpl.endDefaults();
-         MiscUtils.showSurface(painter, ComposedModifierFactory.composed(modifier2, new PaddedSize(padding, padding, shape2)), null, null, 0.0f, null, composerImpl, (dirty3 & 14) | 56, 120);
+         MiscUtils.showSurface(painter, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new PaddedSize(padding, padding, shape2)), null, null, 0.0f, null, composerImpl, (dirty3 & 14) | 56, 120);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -742,9 +750,9 @@ public abstract class IconWidgets {
             }
          }
          composerImpl.endDefaults();
-         if (value instanceof TextFieldValue) {
+         if (value instanceof AnnotatedString) {
             composerImpl.startReplaceGroup(-1946383977);
-            TextFieldValue textFieldValue = (TextFieldValue) value;
+            AnnotatedString textFieldValue = (AnnotatedString) value;
             TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             int shifted = dirty2 >> 12;
             TextComponent.annotatedText(textFieldValue, modifier2, fontSize, lineSpacing, 0L, textDefaults2, lineSpacing2, 2, false, maxLines, 0, null, null, style, composerImpl,
@@ -828,7 +836,7 @@ public abstract class IconWidgets {
                // The defaults are the theme primary text color and a single line.
                maxLines = 1;
             }
-            map = DefaultFiatCurrency.INSTANCE;
+            map = MapsKt.emptyMap();
          }
          composerImpl.endDefaults();
          TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
@@ -888,9 +896,9 @@ public abstract class IconWidgets {
             }
          }
          composerImpl.endDefaults();
-         if (value instanceof TextFieldValue) {
+         if (value instanceof AnnotatedString) {
             composerImpl.startReplaceGroup(-610964064);
-            TextFieldValue textFieldValue = (TextFieldValue) value;
+            AnnotatedString textFieldValue = (AnnotatedString) value;
             TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
             int shifted = dirty3 >> 6;
             TextComponent.annotatedText(textFieldValue, null, color, 0L, 0L, null, lineSpacing, 2, false, maxLines, 0, null, null, style, composerImpl,
@@ -946,13 +954,13 @@ public abstract class IconWidgets {
             if (modifierDefault != 0) {
                modifier = modifierCompanion;
             }
-            shape = DpConstants.DEFAULT_CORNERS;
+            shape = RoundedCornerShapeKt.getCircleShape();
             backgroundColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.divider();
          }
          composerImpl.endDefaults();
          // The box is sized on the empty companion. The caller's modifier is chained after the
          // clip and background, not before the size.
-         BoxLayoutPolicies.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifierCompanion, thickness), shape), backgroundColor, Fqn.DEFAULT_SHAPE).then(modifier),
+         BoxKt.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, thickness), shape), backgroundColor, RectangleShapeKt.getRectangleShape()).then(modifier),
                  composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
@@ -985,7 +993,7 @@ public abstract class IconWidgets {
             shape2 = shape;
             longCombiner2 = longCombiner;
          } else {
-            shape2 = DpConstants.DEFAULT_CORNERS;
+            shape2 = RoundedCornerShapeKt.getCircleShape();
             dirty3 = dirty2 & -3670913;
             longCombiner2 = LongCombinerDefaults.DEFAULT;
             modifier2 = modifierCompanion;
@@ -1100,7 +1108,7 @@ public abstract class IconWidgets {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             dirty4 = dirty3 & -897;
-            map2 = DefaultFiatCurrency.INSTANCE;
+            map2 = MapsKt.emptyMap();
          }
          composerImpl.endDefaults();
          styledText(text, ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body4Caps, modifier2, textColor, maxLines2, map2, composerImpl,
@@ -1145,8 +1153,8 @@ public abstract class IconWidgets {
             dirty4 = dirty3 & -516097;
             shape2 = shape;
          } else {
-            fontSize = DurationFactory.durationOfLong(10);
-            shape2 = DpConstants.DEFAULT_CORNERS;
+            fontSize = TextUnitKt.getSp(10);
+            shape2 = RoundedCornerShapeKt.getCircleShape();
             color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container();
             dirty4 = dirty3 & -516097;
          }
@@ -1411,15 +1419,15 @@ public abstract class IconWidgets {
       iconButton(painter, modifier, size, color, onClick, composer, changed, defaults);
    }
 
-   public static final void icon(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+   public static final void icon(Painter painter, Modifier modifier, float padding, Shape shape, Composer composer, int changed, int defaults) {
       spacedColumn(painter, modifier, padding, shape, composer, changed, defaults);
    }
 
-   public static final void sizedIcon(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+   public static final void sizedIcon(Painter painter, Modifier modifier, float padding, Shape shape, Composer composer, int changed, int defaults) {
       spacedColumn(painter, modifier, padding, shape, composer, changed, defaults);
    }
 
-   public static final void sizedImage(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+   public static final void sizedImage(Painter painter, Modifier modifier, float padding, Shape shape, Composer composer, int changed, int defaults) {
       spacedColumn(painter, modifier, padding, shape, composer, changed, defaults);
    }
 
@@ -1427,32 +1435,32 @@ public abstract class IconWidgets {
       paddedBox(painter, modifier, iconSize, innerSize, backgroundColor, tint, composer, changed, defaults);
    }
 
-   public static final void image(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter, Painter painter2, Function1 function1,
+   public static final void image(Object obj, Modifier modifier, float padding, Shape shape, Painter painter, Painter painter2, Function1 function1,
            LongCombiner longCombiner, Function1 function12, Composer composer, int changed, int defaults) {
       dialogContent(obj, modifier, padding, shape, painter, painter2, function1, longCombiner, function12, composer, changed, defaults);
    }
 
-   public static final void symbol(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter, Painter painter2, Function1 function1,
+   public static final void symbol(Object obj, Modifier modifier, float padding, Shape shape, Painter painter, Painter painter2, Function1 function1,
            LongCombiner longCombiner, Function1 function12, Composer composer, int changed, int defaults) {
       dialogContent(obj, modifier, padding, shape, painter, painter2, function1, longCombiner, function12, composer, changed, defaults);
    }
 
-   public static final void styledText(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter, Painter painter2, Function1 function1,
+   public static final void styledText(Object obj, Modifier modifier, float padding, Shape shape, Painter painter, Painter painter2, Function1 function1,
            LongCombiner longCombiner, Function1 function12, Composer composer, int changed, int defaults) {
       dialogContent(obj, modifier, padding, shape, painter, painter2, function1, longCombiner, function12, composer, changed, defaults);
    }
 
-   public static final void label(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+   public static final void label(CharSequence value, Modifier modifier, TextAlign textDefaults, int maxLines, long lineSpacing,
            long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
       selectableText(value, modifier, textDefaults, maxLines, lineSpacing, lineSpacing2, fontSize, composer, changed, defaults);
    }
 
-   public static final void text(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+   public static final void text(CharSequence value, Modifier modifier, TextAlign textDefaults, int maxLines, long lineSpacing,
            long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
       selectableText(value, modifier, textDefaults, maxLines, lineSpacing, lineSpacing2, fontSize, composer, changed, defaults);
    }
 
-   public static final void styledText(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+   public static final void styledText(CharSequence value, Modifier modifier, TextAlign textDefaults, int maxLines, long lineSpacing,
            long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
       selectableText(value, modifier, textDefaults, maxLines, lineSpacing, lineSpacing2, fontSize, composer, changed, defaults);
    }
@@ -1465,7 +1473,7 @@ public abstract class IconWidgets {
       drawDefaultIcon(composer, changed);
    }
 
-   public static final void loader(Modifier modifier, float thickness, LayoutScope shape, long backgroundColor, Composer composer, int changed, int defaults) {
+   public static final void loader(Modifier modifier, float thickness, Shape shape, long backgroundColor, Composer composer, int changed, int defaults) {
       divider(modifier, thickness, shape, backgroundColor, composer, changed, defaults);
    }
 }

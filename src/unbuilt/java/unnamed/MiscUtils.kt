@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtils")
+
 package unnamed
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.descriptors.SerialDescriptor
