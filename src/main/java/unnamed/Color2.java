@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.Connector;
+import androidx.compose.ui.graphics.colorspace.ConnectorKt;
+import kotlin.ULong;
+import kotlin.UnsignedKt;
+
 /**
  * Wraps a packed 64-bit color. The low 6 bits are the color-space id. Id 0 stores 8-bit alpha,
  * red, green and blue in bits 56-63, 48-55, 40-47 and 32-39. Other ids store half-float red, green
@@ -9,57 +18,57 @@ public final class Color2{
 
     public static final int defaultSpaceIndex = 0;
 
-    public static final long black = ColorKt2.wrapArgb(
+    public static final long black = ColorKt.Color(
             4278190080L
     );
 
     // Further preset colors are created but not kept.
     static {
-        ColorKt2.wrapArgb(4282664004L);
-        ColorKt2.wrapArgb(4287137928L);
-        ColorKt2.wrapArgb(4291611852L);
+        ColorKt.Color(4282664004L);
+        ColorKt.Color(4287137928L);
+        ColorKt.Color(4291611852L);
     }
 
-    public static final long white = ColorKt2.wrapArgb(
+    public static final long white = ColorKt.Color(
             4294967295L
     );
 
-    public static final long red = ColorKt2.wrapArgb(
+    public static final long red = ColorKt.Color(
             4294901760L
     );
 
     static {
-        ColorKt2.wrapArgb(4278255360L);
+        ColorKt.Color(4278255360L);
     }
 
-    public static final long blue = ColorKt2.wrapArgb(
+    public static final long blue = ColorKt.Color(
             4278190335L
     );
 
     static {
-        ColorKt2.wrapArgb(4294967040L);
-        ColorKt2.wrapArgb(4278255615L);
-        ColorKt2.wrapArgb(4294902015L);
+        ColorKt.Color(4294967040L);
+        ColorKt.Color(4278255615L);
+        ColorKt.Color(4294902015L);
     }
 
     /**
      * Every bit is zero: space id 0 and all channels 0, alpha included.
      */
-    public static final long transparent = ColorKt2.packArgb(0);
+    public static final long transparent = ColorKt.Color(0);
 
     static {
-        float[] primaries = ColorSpaceTable.primaries;
+        float[] primaries = ColorSpaces.INSTANCE.getSrgbPrimaries$ui_graphics();
     }
 
     /**
      * All components are zero and tagged with ColorSpaceTable.unspecified, not with space 0.
      */
-    public static final long unspecified = ColorKt2.packColorValues(
+    public static final long unspecified = ColorKt.Color(
             0.0F,
             0.0F,
             0.0F,
             0.0F,
-            ColorSpaceTable.unspecified
+            ColorSpaces.INSTANCE.getUnspecified$ui_graphics()
     );
 
     public final long value;
@@ -90,7 +99,7 @@ public final class Color2{
 
     @Override
     public final int hashCode() {
-        FieldHolder companion = UnsignedLong.Companion;
+        ULong.Companion companion = ULong.Companion;
         return Long.hashCode(this.value);
     }
 
@@ -105,20 +114,20 @@ public final class Color2{
      * Converts the color to the target color space. Connectors between
      * color spaces with non-negative ids are cached.
      */
-    public static long convertTo(long color, ColorSpec targetColorSpace) {
-        ColorSpec sourceColorSpace = getColorSpace(color);
+    public static long convertTo(long color, ColorSpace targetColorSpace) {
+        ColorSpace sourceColorSpace = getColorSpace(color);
 
-        int n1 = sourceColorSpace.id;
-        int n2 = targetColorSpace.id;
+        int n1 = sourceColorSpace.getId$ui_graphics();
+        int n2 = targetColorSpace.getId$ui_graphics();
 
-        ColorConnector connector;
+        Connector connector;
 
         // A negative id on either side bypasses the cache and builds a fresh connector on every
         // call.
         if ((n1 | n2) < 0) {
             connector = ColorConnectors.connect(sourceColorSpace, targetColorSpace);
         } else {
-            SheetSnapshot cache = ConnectorCache.entries;
+            MutableIntObjectMap cache = ConnectorKt.getConnectors();
             // The source id goes in bits 0-5 and the target id from bit 6 up; for example, source
             // 1 and target 2 give 1 | 128 = 129. A source id of 64 or more would overlap the
             // target bits.
@@ -132,10 +141,10 @@ public final class Color2{
                 cache.put(cacheKey, cached);
             }
 
-            connector = (ColorConnector) cached;
+            connector = (Connector) cached;
         }
 
-        return connector.transform(color);
+        return ColorConnectors.transform(connector, color);
     }
 
     /**
@@ -143,7 +152,7 @@ public final class Color2{
      */
     public static long withAlpha(long color, float alpha) {
         // The color is repacked in its own space, so only alpha changes.
-        return ColorKt2.packColorValues(
+        return ColorKt.Color(
                 getRed(color),
                 getGreen(color),
                 getBlue(color),
@@ -154,20 +163,20 @@ public final class Color2{
 
 
     public static final float getAlpha(long color) {
-        FieldHolder companion = UnsignedLong.Companion;
+        ULong.Companion companion = ULong.Companion;
 
         // The low 6 bits hold the color space id; 0 means 8 bits per channel
         boolean is16Bit = (color & 63L) == 0L;
 
         float value;
         if (is16Bit) {
-            value = (float) ComposeUtilsKt.longToDouble(
+            value = (float) UnsignedKt.ulongToDouble(
                     (color >>> 56) & 255L
             );
             // 8-bit alpha: 255 gives 1.0 and 128 gives about 0.502.
             return value / 255.0F;
         } else {
-            value = (float) ComposeUtilsKt.longToDouble(
+            value = (float) UnsignedKt.ulongToDouble(
                     (color >>> 6) & 1023L
             );
             // 10-bit alpha: 1023 gives 1.0 and 512 gives about 0.5005.
@@ -176,11 +185,11 @@ public final class Color2{
     }
 
     public static final float getBlue(long color) {
-        FieldHolder companion = UnsignedLong.Companion;
+        ULong.Companion companion = ULong.Companion;
 
         if ((color & 63L) == 0L) {
             // 8 bits per channel
-            return (float) ComposeUtilsKt.longToDouble(
+            return (float) UnsignedKt.ulongToDouble(
                     (color >>> 32) & 255L
             ) / 255.0F;
         }
@@ -199,7 +208,7 @@ public final class Color2{
         if (n1 == 0) {
             if (v0 != 0) {
 
-                float x = HalfFloats.denormalOffset;
+                float x = Float.intBitsToFloat(1056964608);
                 float f = Float.intBitsToFloat(v0 + 1056964608) - x;
 
                 return (component & 32768) == 0 ? f : -f;
@@ -228,23 +237,23 @@ public final class Color2{
         return Float.intBitsToFloat(n1 | v1);
     }
 
-    public static final ColorSpec getColorSpace(long color) {
-        float[] f = ColorSpaceTable.primaries;
+    public static final ColorSpace getColorSpace(long color) {
+        float[] f = ColorSpaces.INSTANCE.getSrgbPrimaries$ui_graphics();
 
-        FieldHolder companion = UnsignedLong.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Indexed by the 6-bit id, so byId needs an entry for every id that appears in a color.
-        return ColorSpaceTable.byId[(int) (color & 63L)];
+        return ColorSpaces.INSTANCE.getColorSpacesArray$ui_graphics()[(int) (color & 63L)];
     }
 
 
     public static final float getGreen(long color) {
-        FieldHolder companion = UnsignedLong.Companion;
+        ULong.Companion companion = ULong.Companion;
 
         // The low 6 bits hold the color space id
         if ((color & 63L) == 0L) {
             // 8-bit color model
-            return (float) ComposeUtilsKt
-                    .longToDouble((color >>> 40) & 255L)
+            return (float) UnsignedKt
+                    .ulongToDouble((color >>> 40) & 255L)
                     / 255.0F;
         }
 
@@ -264,7 +273,7 @@ public final class Color2{
         if (exponent == 0) {
             if (fraction != 0) {
                 float base = Float.intBitsToFloat(fraction + 0x3F000000)
-                        - HalfFloats.denormalOffset;
+                        - Float.intBitsToFloat(1056964608);
 
                 return (sign == 0) ? base : -base;
             }
@@ -294,11 +303,11 @@ public final class Color2{
      */
     public static final float getRed(long color) {
 
-        FieldHolder companion = UnsignedLong.Companion;
+        ULong.Companion companion = ULong.Companion;
 
         if ((63L & color) == 0L){
 
-            return (float) ComposeUtilsKt.longToDouble((((long)color) >>> 48) & 255L) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble((((long)color) >>> 48) & 255L) / 255.0F;
         }
 
 
@@ -315,7 +324,7 @@ public final class Color2{
         if (exponent == 0) {
             if (mantissa != 0) {
                 float base = Float.intBitsToFloat(mantissa + 0x3F000000)
-                        - HalfFloats.denormalOffset;
+                        - Float.intBitsToFloat(1056964608);
 
                 return (sign == 0) ? base : -base;
             }
@@ -347,12 +356,12 @@ public final class Color2{
         float b = getBlue(v);
         float a = getAlpha(v);
 
-        ColorSpec space = getColorSpace(v);
+        ColorSpace space = getColorSpace(v);
 
-        String spaceName = space.name;
+        String spaceName = space.getName();
 
         // Produces "Color(r, g, b, a, name)" with the components printed as floats.
-        return StringBuilderUtils.appendTwoStrings(
+        return StringConcat.appendAndBuild(
                 Errors.concat(
                         "Color(",
                         r,
@@ -366,5 +375,28 @@ public final class Color2{
                 spaceName,
                 ")"
         );
+    }
+
+    // The names callers use for the members above.
+    public static final int $stable = defaultSpaceIndex;
+    public static final int defaultTag = defaultSpaceIndex;
+    public static final long Transparent = transparent;
+    public static final long TRANSPARENT = transparent;
+    public static final long White = white;
+
+    public static boolean valuesEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static String toStringImpl(long v) {
+        return describe(v);
+    }
+
+    public static long copy(long color, float alpha) {
+        return withAlpha(color, alpha);
+    }
+
+    public static long b(long color, float alpha) {
+        return withAlpha(color, alpha);
     }
 }
