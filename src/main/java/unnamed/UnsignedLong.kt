@@ -27,6 +27,6 @@ class UnsignedLong(val value: Long) : Comparable<UnsignedLong> {
     }
 
     override fun toString(): String {
-        return toUnsignedString(10, value)
+        return value.toULong().toString(10)
     }
 }
