@@ -494,7 +494,7 @@ fun CheckoutPanel(
             comp.updateRememberedValue(scrolled)
         }
         val scrolledState = scrolled as MutableValue<Any?>
-        val hasNotices = androidx.compose.runtime.e.f(!notices!!.isEmpty(), comp)
+        val hasNotices = AppUtils.rememberUpdatedState(!notices!!.isEmpty(), comp)
         val imeValue = imeOpenState.value as Boolean
         val scrollInvalid = comp.changed(imeOpenState) or comp.changed(hasNotices) or comp.changed(scrollPosition)
         var scrollEffect = comp.rememberedValue()
@@ -1123,7 +1123,7 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
     }
     if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val shimmer = Shimmers.rememberShimmer(false, comp, 7)
-        val latestTap = androidx.compose.runtime.e.f(onTap, comp)
+        val latestTap = AppUtils.rememberUpdatedState(onTap, comp)
         val key = Unit
         val tapChanged = comp.changed(latestTap)
         var tapHandler = comp.rememberedValue()

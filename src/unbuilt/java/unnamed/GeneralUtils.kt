@@ -66,7 +66,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 val density = composerImpl.consume(LocalDensity) as ScreenDensity
                 val layoutDirection = composerImpl.consume(LocalLayoutDirection) as TextLayoutDirection
                 val compositionContext = CompositionContextHelper.rememberContext(composerImpl)
-                val currentContent = androidx.compose.runtime.e.f(content, composerImpl)
+                val currentContent = AppUtils.rememberUpdatedState(content, composerImpl)
 
                 val saveableInputs = arrayOfNulls<Any>(0)
                 val empty = Composer.Empty

@@ -437,9 +437,9 @@ fun PaymentScreen(
                         ni.updateRememberedValue(cachedPickerVisible)
                 }
                 val pickerVisible = cachedPickerVisible as MutableState<Any?>
-                val latestOnNavigate = androidx.compose.runtime.e.f(onNavigate, ni)
-                val latestOnBack = androidx.compose.runtime.e.f(onBack, ni)
-                val latestOnDone = androidx.compose.runtime.e.f(onDone, ni)
+                val latestOnNavigate = AppUtils.rememberUpdatedState(onNavigate, ni)
+                val latestOnBack = AppUtils.rememberUpdatedState(onBack, ni)
+                val latestOnDone = AppUtils.rememberUpdatedState(onDone, ni)
                 val viewModelChanged = (dirty and 0xe) == 4
                 // The activation effect is rebuilt when isActive or viewModel is reported changed.
                 // Changing only the callbacks does not restart it.
