@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,8 +20,8 @@ public final class BannerCarouselState {
     public final CoroutineScope scope;
     public final MutableState items;
     public final c1j index;
-    public final AnimatableValue scrollOffset;
-    public final AnimatableValue autoScrollOffset;
+    public final MutableFloatState scrollOffset;
+    public final MutableFloatState autoScrollOffset;
     public final AnimatedValueController progress;
     public final MutableState isAutoScrolling;
     public final MutableState isPaused;
@@ -32,7 +33,7 @@ public final class BannerCarouselState {
         this.items = SnapshotStateKt.mutableStateOf(list, SnapshotStateKt.structuralEqualityPolicy());
         this.index = SnapshotIntStateKt.mutableIntStateOf(0);
         // Each animated offset has its own state object, and both start at 0.
-        AnimatableValue offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        MutableFloatState offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.scrollOffset = offset;
         offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.autoScrollOffset = offset;

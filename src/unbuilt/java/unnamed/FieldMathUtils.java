@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
 import okio.ByteString;
 
 import java.math.BigDecimal;
@@ -218,14 +219,14 @@ public abstract class FieldMathUtils {
             composerImpl.updateRememberedValue(timeValue);
          }
 
-         AnimatableValue timeState = (AnimatableValue)timeValue;
+         MutableFloatState timeState = (MutableFloatState)timeValue;
          Object accumulatorValue = composerImpl.rememberedValue();
          if(accumulatorValue == empty) {
             accumulatorValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(accumulatorValue);
          }
 
-         AnimatableValue accumulatorState = (AnimatableValue)accumulatorValue;
+         MutableFloatState accumulatorState = (MutableFloatState)accumulatorValue;
          // The trail step count is clamped to at least 1 so this never divides by zero. The
          // default of 30 gives about 0.0333.
          float stepFraction = 1.0F / (trailSteps >= 1 ? trailSteps : 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.ArrayList;
 
@@ -37,11 +38,11 @@ public final class ParticleSimulation implements Function1 {
     public final short cellsX;
     public final short cellsY;
     public final SpatialGrid spatialGrid;
-    public final AnimatableValue accumulator;
+    public final MutableFloatState accumulator;
     public final ValueSource timeSource;
-    public final AnimatableValue lastTime;
+    public final MutableFloatState lastTime;
 
-    public ParticleSimulation(final float timeStep, final int particleCount, final int[] ages, final int[] lifetimes, final float[] xs, final float[] vxs, final float[] ys, final float[] vys, final float width, final float height, final int layerCount, final ArrayList[] layers, final int spawnRate, final float jitter, final int[] layerIndices, final long seed, final float[] layerAlphas, final MutableState runningState, final SpatialGrid spatialGrid, final float gravityX, final float gravityY, final int cellsX, final int cellsY, final AnimatableValue accumulator, final TimeSource timeSource, final AnimatableValue lastTime) {
+    public ParticleSimulation(final float timeStep, final int particleCount, final int[] ages, final int[] lifetimes, final float[] xs, final float[] vxs, final float[] ys, final float[] vys, final float width, final float height, final int layerCount, final ArrayList[] layers, final int spawnRate, final float jitter, final int[] layerIndices, final long seed, final float[] layerAlphas, final MutableState runningState, final SpatialGrid spatialGrid, final float gravityX, final float gravityY, final int cellsX, final int cellsY, final MutableFloatState accumulator, final TimeSource timeSource, final MutableFloatState lastTime) {
         this.timeStep = timeStep;
         // The narrowing casts wrap large values: a particleCount above 32767 or a spawnRate above
         // 127 changes sign.
@@ -97,9 +98,9 @@ public final class ParticleSimulation implements Function1 {
             final float gravityY = this.gravityY;
             final short cellsX = this.cellsX;
             final short cellsY = this.cellsY;
-            final AnimatableValue accumulator = this.accumulator;
+            final MutableFloatState accumulator = this.accumulator;
             final ValueSource timeSource = this.timeSource;
-            final AnimatableValue lastTime = this.lastTime;
+            final MutableFloatState lastTime = this.lastTime;
             if (shouldReset) {
                 int i = 0;
                 while (i < count) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
 
 import androidx.core.math.MathUtils;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -8,9 +9,9 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
  */
 public final class ProgressRange {
     public static final ConfigHolder3 defaultSpec;
-    public final AnimatableValue currentValue;
+    public final MutableFloatState currentValue;
     public float maxValue;
-    public final AnimatableValue targetValue;
+    public final MutableFloatState targetValue;
 
     static {
         DependencyFactory factory = new DependencyFactory((byte) 8);
@@ -29,13 +30,13 @@ public final class ProgressRange {
         if (limit == 0.0) {
             return 0.0f;
         }
-        float used = currentValue.getFloat();
+        float used = currentValue.getFloatValue();
         // Not clamped here: current 30 and max 120 give 0.25, and a current above max gives more
         // than 1.
         return used / limit;
     }
 
     public final void setClamped(float value) {
-        this.currentValue.setFloat(MathUtils.clamp(value, maxValue, 0.0f));
+        this.currentValue.setFloatValue(MathUtils.clamp(value, maxValue, 0.0f));
     }
 }

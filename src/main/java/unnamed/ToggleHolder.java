@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -10,7 +11,7 @@ public final class ToggleHolder {
     public final AtomicReference pendingJob;
 
 
-    public final AnimatableValue progress;
+    public final MutableFloatState progress;
 
     /**
      * enabled never changes after construction. pendingJob starts empty and progress starts at 0.

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class StateHolder10 {
 
     public final MutableInteractionSource source;
-    public final MutableIntCell count;
+    public final MutableIntState count;
 
     public StateHolder10(MutableInteractionSource source) {
         this.source = source;
