@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +20,7 @@ public final class BannerCarouselState {
 
     public final CoroutineScope scope;
     public final MutableState items;
-    public final c1j index;
+    public final MutableIntState index;
     public final MutableFloatState scrollOffset;
     public final MutableFloatState autoScrollOffset;
     public final AnimatedValueController progress;
@@ -74,7 +75,7 @@ public final class BannerCarouselState {
         }
         List banners = this.getBanners();
         // The modulo lets the index grow past the list: index 5 with 3 banners selects banner 2.
-        return (BannerEntity) banners.get(this.index.h() % this.getBanners().size());
+        return (BannerEntity) banners.get(this.index.getIntValue() % this.getBanners().size());
     }
 
     public final List getBanners() {
@@ -86,7 +87,7 @@ public final class BannerCarouselState {
         // 3 gives banner 0.
         if (this.getBanners().size() > 1) {
             List banners = this.getBanners();
-            return (BannerEntity) banners.get((this.index.h() + 1) % this.getBanners().size());
+            return (BannerEntity) banners.get((this.index.getIntValue() + 1) % this.getBanners().size());
         }
         return null;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
@@ -424,7 +425,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                c1j mutableIntState = (c1j) this.payload;
+                MutableIntState mutableIntState = (MutableIntState) this.payload;
                 MeasureScope measureScope = (MeasureScope) obj;
                 FieldArithmetic fieldArithmetic = (FieldArithmetic) obj2;
                 Constraints constraints = (Constraints) obj3;
@@ -437,7 +438,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     // The height from Constraints.g is reduced by mutableIntState.h() but never
                     // drops below the value from Constraints.i. For example, 500 minus 120 gives
                     // 380; if i gives 400, 400 is used instead.
-                    int maxHeight = Constraints.g(j3) - mutableIntState.h();
+                    int maxHeight = Constraints.g(j3) - mutableIntState.getIntValue();
                     int minHeight = Constraints.i(j3);
                     if (maxHeight < minHeight) {
                         maxHeight = minHeight;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
 
 import android.content.ActivityNotFoundException;
@@ -258,13 +259,13 @@ public final class DispatchLambda implements Function1 {
       case 28: {
          ScrollableStateImpl state = (ScrollableStateImpl) target;
          float delta = (Float) o;
-         c1j current = state.currentPage;
-         float proposed = current.h() + delta + state.pendingDelta;
+         MutableIntState current = state.currentPage;
+         float proposed = current.getIntValue() + delta + state.pendingDelta;
          float clamped = MathUtils.clamp(proposed, 0.0F, state.maxPageIndex.h());
          boolean withinBounds = proposed == clamped;
-         float consumed = clamped - current.h();
+         float consumed = clamped - current.getIntValue();
          int rounded = Math.round(consumed);
-         current.i(current.h() + rounded);
+         current.setIntValue(current.getIntValue() + rounded);
          // Keep the fractional rest for the next delta.
          state.pendingDelta = consumed - rounded;
          return !withinBounds ? consumed : delta;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public final class EarnTooltipShelves implements Function3 {
     public final State isEarnVisible;
     public final yq9 perpsSummary;
     public final CoroutineScope scope;
-    public final c1j navigator;
+    public final MutableIntState navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -307,7 +308,7 @@ public final class EarnTooltipShelves implements Function3 {
      * stateHolder215 becomes isEarnVisible, and mutableIntState becomes navigator. Callers must
      * match this order.
      */
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, LazyListState intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, State stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, MutableState mutableState3, List list2, LazyPagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, LazyListState intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, State stateHolder2, State stateHolder22, State stateHolder23, State stateHolder24, State stateHolder25, State stateHolder26, State stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, State stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, State stateHolder29, State stateHolder210, boolean z, MutableState mutableState3, List list2, LazyPagingItems pagingItems, State stateHolder211, State stateHolder212, boolean z2, State stateHolder213, Function1 function17, State stateHolder214, yq9 sheetState, Set set, State stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, MutableIntState mutableIntState) {
         this.tooltips = playlistHolder;
         this.colors = intPair;
         this.onEarnClick = function0;

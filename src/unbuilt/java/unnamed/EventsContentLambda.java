@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel;
@@ -458,7 +459,7 @@ public final class EventsContentLambda implements Function3 {
                 CoreBridge state = (CoreBridge) subject;
                 Function1 onOpen = (Function1) handler;
                 Function3 itemContent = (Function3) text;
-                c1j listState = (c1j) label;
+                MutableIntState listState = (MutableIntState) label;
                 int changed = (Integer) obj3;
                 boolean dirty = (changed & 0x11) != 16;
                 int executeFlag = changed & 1;
@@ -545,7 +546,7 @@ public final class EventsContentLambda implements Function3 {
      * Kind 3 layout: text is the item content, label is the list state, and flag chooses where the
      * divider goes.
      */
-    public EventsContentLambda(Set set, PlaylistHolder playlistView, boolean isStaff, CoreBridge coreBridge, Function1 function1, Function3 function3, c1j listState) {
+    public EventsContentLambda(Set set, PlaylistHolder playlistView, boolean isStaff, CoreBridge coreBridge, Function1 function1, Function3 function3, MutableIntState listState) {
         this.kind = 3;
         this.first = set;
         this.second = playlistView;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class SheetState {
     public final LazyListState settings;
     public final MutableState expandedState;
-    public final c1j offsetState;
+    public final MutableIntState offsetState;
     public SheetAnchor anchor;
     public PanelStateHolder pendingEvent;
 

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -207,7 +209,7 @@ object WalletComposables {
                 rememberedHeight = androidx.compose.runtime.mutableIntStateOf(0)
                 impl.updateRememberedValue(rememberedHeight)
             }
-            val imeHeight = rememberedHeight as c1j
+            val imeHeight = rememberedHeight as MutableIntState
             val listenerChanged = impl.changed(imeHeight) or impl.changedInstance(view)
             var rememberedListener = impl.rememberedValue()
             if (listenerChanged || rememberedListener === empty) {
@@ -217,7 +219,7 @@ object WalletComposables {
             vt5.b(view, rememberedListener as Function1<*, *>, impl)
             // The padding uses the larger of the inset value and imeHeight, so the content clears
             // whichever of the two is taller.
-            val bottomPadding = density.R(Math.max(rkn.e(impl).e.e().d, imeHeight.h()))
+            val bottomPadding = density.R(Math.max(rkn.e(impl).e.e().d, imeHeight.intValue))
             val modifier = alo.m(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
             val body = nuo.f(
                 634301559,
