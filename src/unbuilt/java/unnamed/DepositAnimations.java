@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -16,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class DepositAnimations {
 
-    public static final Color2 rotationEasing = new Color2(0.65f, 0.0f, 0.35f, 1.0f);
+    public static final CubicBezierEasing rotationEasing = new CubicBezierEasing(0.65f, 0.0f, 0.35f, 1.0f);
 
     public static final float spinnerSize = 16.0f;
     public static final float strokeWidth = 2.0f;
@@ -285,7 +286,7 @@ public abstract class DepositAnimations {
                         // moving at 700 ms and catches up at 1600 ms. For example, at 1000 ms the
                         // tail input is 0.33 and the head input is 1.
                         float eased = RangeUtils.clamp((f2 - 700.0f) / 900.0f, 0.0f, 1.0f);
-                        Color2 easing = rotationEasing;
+                        CubicBezierEasing easing = rotationEasing;
                         pair = TuplesKt.to(easing.transform(eased), easing.transform(RangeUtils.clamp(f2 / 950.0f, 0.0f, 1.0f)));
                     } else {
                         if (z) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +14,8 @@ import androidx.compose.runtime.SnapshotStateKt;
  * are shared constants, so every caller uses the same timing.
  */
 public abstract class PulsingModifiers {
-    public static final adl pulseSpec = AnimationSpecs.tweenSpec(120, 0, new Color2(0.3f, 0.75f, 0.45f, 1.0f), 2);
-    public static final adl pulseSpecSlow = AnimationSpecs.tweenSpec(420, 0, new Color2(0.34f, 1.7f, 0.45f, 1.0f), 2);
+    public static final adl pulseSpec = AnimationSpecs.tweenSpec(120, 0, new CubicBezierEasing(0.3f, 0.75f, 0.45f, 1.0f), 2);
+    public static final adl pulseSpecSlow = AnimationSpecs.tweenSpec(420, 0, new CubicBezierEasing(0.34f, 1.7f, 0.45f, 1.0f), 2);
 
     public static final Modifier animatedPulse(Modifier modifier, PulseTrigger isActive, Composer composer, int changed, int defaults) {
         boolean enabled = (defaults & 2) != 0;

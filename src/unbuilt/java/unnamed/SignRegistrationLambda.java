@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.CubicBezierEasing;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -58,7 +59,7 @@ public final class SignRegistrationLambda implements Function1 {
             case 3:
                 TransitionSpecScope scope = (TransitionSpecScope) obj;
                 scope.getClass();
-                Color2 color2 = ThemeColors.highlightColor;
+                CubicBezierEasing color2 = ThemeColors.highlightColor;
                 return scope.withSizeTransform(new ContentTransformPair(FadeTransitions.fadeIn(new adl(360, 120, color2), 2), FadeTransitions.fadeOut(AnimationSpecs.tween(150, 0, gs5.a, 2), 2)), new SizeTransformSpec(true, new ModuleDefinitionLambda((byte) 11)));
             case 4:
                 PairedKey pairedKey = (PairedKey) obj;
