@@ -4,16 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class WrappedAction implements Function2 {
 
     public final byte kind;
-    public final Color2 context;
+    public final Modifier context;
     public final String tag;
     public final CharSequence text;
     public final Object callback;
 
-    public WrappedAction(Color2 context, String tag, String text, String callback, long timeout, int unused) {
+    public WrappedAction(Modifier context, String tag, String text, String callback, long timeout, int unused) {
         this.kind = 0;
         this.context = context;
         this.tag = tag;
@@ -22,7 +23,7 @@ public final class WrappedAction implements Function2 {
         this.timeout = timeout;
     }
 
-    public WrappedAction(Color2 context, String tag, CharSequence text, long timeout, Function0 callback, int unused) {
+    public WrappedAction(Modifier context, String tag, CharSequence text, long timeout, Function0 callback, int unused) {
         this.kind = 1;
         this.context = context;
         this.tag = tag;
