@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.wallet.api.entity.BannerEntity;
@@ -120,7 +121,7 @@ public abstract class BannerComposablesKt {
                 overlayAlpha = 0.0f;
             }
             long contentColorFor = ChainDescriptor.colors(composerImpl).text.primary;
-            ColorValue2 e = ChainDescriptor.shapes(composerImpl).card;
+            RoundedCornerShape e = ChainDescriptor.shapes(composerImpl).card;
             // The card is fixed at 90 dp high and clipped to the theme's card shape; the border
             // uses the same shape.
             Modifier modifier4 = Codecs.clip(SizeModifiers.height(modifier, 90.0f), e);

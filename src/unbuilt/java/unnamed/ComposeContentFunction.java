@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class ComposeContentFunction implements Function2 {
                composer.skipToGroupEnd();
             } else {
                long background = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).iconColors.background();
-               ColorValue2 shape = RoundedCornerShapes.DEFAULT_CORNERS;
+               RoundedCornerShape shape = RoundedCornerShapes.DEFAULT_CORNERS;
                // The icon is 44 units in size. Its background and its clip use the same rounded
                // shape, so the color does not show past the corners.
                Modifier iconModifier = Codecs.clip(SizeModifiers.size(ViewUtils3.withColor(modifier, background, shape), 44.0F), shape);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -78,7 +79,7 @@ public abstract class ComposeHelpers {
             while (it.hasNext()) {
                 final ItemSelection next = (ItemSelection) it.next();
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                ColorValue2 shape = IconSizes.size16;
+                RoundedCornerShape shape = IconSizes.size16;
                 Modifier clipped = Codecs.withBorder(weight, shape);
                 // The remembered click handler is rebuilt when the entry, function1 or function0
                 // changes. (i2 & 0x70) == 32 and (i2 & 0xe) == 4 are the two callback-changed

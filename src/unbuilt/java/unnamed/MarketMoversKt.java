@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import android.content.Context;
 import android.view.View;
@@ -155,7 +156,7 @@ public abstract class MarketMoversKt {
             }
             // Closes the header row node opened before the title.
             impl.endNode();
-            ColorValue2 iconSize = IconSizes.size16;
+            RoundedCornerShape iconSize = IconSizes.size16;
             Modifier iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppColors) impl.consume(ThemeDefaults.defaultStyle)).surfaceColors.container(), iconSize), 8.0F);
             MeasurePolicy iconState = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, impl, 0);
             int hashIcon = Long.hashCode(impl.getCompositeKeyHashCode());
