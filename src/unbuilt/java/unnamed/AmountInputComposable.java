@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -237,7 +238,7 @@ public final class AmountInputComposable implements Function3 {
                 TextComponent.text(str4, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2, composerImpl, 0, 0, 131066);
                 if (function0 != null) {
                     composerImpl.startReplaceGroup(1807143650);
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231306, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(themeLocal)).iconColors.secondary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231306, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(themeLocal)).iconColors.secondary(), null, composerImpl, 392, 50);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1807427145);

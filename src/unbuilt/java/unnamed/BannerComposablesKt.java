@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.jvm.functions.Function3;
 
@@ -125,7 +127,7 @@ public abstract class BannerComposablesKt {
             // The card is fixed at 90 dp high and clipped to the theme's card shape; the border
             // uses the same shape.
             Modifier modifier4 = Codecs.clip(SizeModifiers.height(modifier, 90.0f), e);
-            Modifier modifier5 = ViewUtils3.background(modifier4, ChainDescriptor.colors(composerImpl).background.content, Fqn.DEFAULT_SHAPE);
+            Modifier modifier5 = ViewUtils3.background(modifier4, ChainDescriptor.colors(composerImpl).background.content, RectangleShapeKt.getRectangleShape());
             Modifier modifier6 = LayoutUtils.border(modifier5, 1.0f, ChainDescriptor.colors(composerImpl).separator.primary, e);
             composerImpl.startReplaceGroup(1505691974);
             final String str2 = entity.image;
@@ -243,7 +245,7 @@ public abstract class BannerComposablesKt {
                 BinaryUtils.setValue(composerImpl, e5, setModifier);
                 TextComponent.text(button.text, null, contentColorFor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ChainDescriptor.typography(composerImpl).label, composerImpl, 0, 0, 131066);
                 Modifier modifier10 = SizeModifiers.size(ChainAssetUtils.paddingWithDefaults(modifierCompanion, 2.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
-                ImageSlot.icon(ComposeHelpers3.painter(2131231100, composerImpl, 0), null, modifier10, ChainDescriptor.colors(composerImpl).text.primary, composerImpl, 440, 0);
+                ImageSlot.icon(PainterResources_androidKt.painterResource(2131231100, composerImpl, 0), null, modifier10, ChainDescriptor.colors(composerImpl).text.primary, composerImpl, 440, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             }
@@ -278,7 +280,7 @@ public abstract class BannerComposablesKt {
             BinaryUtils.setValue(composerImpl, locals5, setLocals);
             StringConcat.setKeyHash(keyHash5, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValue(composerImpl, e6, setModifier);
-            Modifier modifier11b = ViewUtils3.background(Codecs.clip(SizeModifiers.size(modifierCompanion, 24.0f), DpConstants.ROUND), ChainDescriptor.colors(composerImpl).background.tint, Fqn.DEFAULT_SHAPE);
+            Modifier modifier11b = ViewUtils3.background(Codecs.clip(SizeModifiers.size(modifierCompanion, 24.0f), RoundedCornerShapes.DEFAULT_CORNERS), ChainDescriptor.colors(composerImpl).background.tint, RectangleShapeKt.getRectangleShape());
             MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.ICON_ALIGNMENT, false);
             int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals6 = composerImpl.getCurrentCompositionLocalMap();
@@ -293,7 +295,7 @@ public abstract class BannerComposablesKt {
             BinaryUtils.setValue(composerImpl, locals6, setLocals);
             StringConcat.setKeyHash(keyHash6, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValue(composerImpl, modifier9b, setModifier);
-            ImageSlot.icon(ComposeHelpers3.painter(2131231109, composerImpl, 0), null, null, ChainDescriptor.colors(composerImpl).icon.secondary, composerImpl, 56, 4);
+            ImageSlot.icon(PainterResources_androidKt.painterResource(2131231109, composerImpl, 0), null, null, ChainDescriptor.colors(composerImpl).icon.secondary, composerImpl, 56, 4);
             composerImpl.endNode();
             composerImpl.endNode();
             long contentColorFor2;
@@ -312,7 +314,7 @@ public abstract class BannerComposablesKt {
             // which drawBannerCard always passes.
             if (overlayAlpha > 0.0f) {
                 composerImpl.startReplaceGroup(155109951);
-                ColorKt.box(ViewUtils3.background(boxScope.fillParent(), Color2.withAlpha(contentColorFor2, overlayAlpha), Fqn.DEFAULT_SHAPE), composerImpl, 0);
+                ColorKt.box(ViewUtils3.background(boxScope.fillParent(), Color2.withAlpha(contentColorFor2, overlayAlpha), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(155292541);
@@ -529,7 +531,7 @@ public abstract class BannerComposablesKt {
             Modifier layered = DrawModifiers.layer(padded, (Function1) nextSlot);
             // Corner size scales with the offset value; 0.5 gives 8 dp and 1 gives 16 dp.
             float cornerSize = 16.0f * bottomPeekHeightDp;
-            Modifier paddingAll = PaddingSizeModifiers.withShape(layered, cornerSize, cornerSize, Fqn.DEFAULT_SHAPE);
+            Modifier paddingAll = PaddingSizeModifiers.withShape(layered, cornerSize, cornerSize, RectangleShapeKt.getRectangleShape());
             Orientation orientation = Orientation.Horizontal;
             // Rebuilt only when onDrag changes (8388608 in field 0x1c00000).
             boolean dragChanged = (0x1c00000 & dirty) == 8388608;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import java.util.List;
 import java.util.Set;
@@ -110,7 +111,7 @@ public final class BatteryItemContent implements ComposableLambda5 {
             // Each branch uses its own group key, so switching between a bundled icon and a loaded
             // image does not reuse the other branch's slots.
             $composer2.startReplaceGroup(690634554);
-            AsyncImage2.ChainIconWithBadge(ComposeHelpers3.defaultCompose(iconRes, $composer2, 0), null, null, null, 0.0F, null, $composer2, 56, 124);
+            AsyncImage2.ChainIconWithBadge(PainterResources_androidKt.painterResource(iconRes, $composer2, 0), null, null, null, 0.0F, null, $composer2, 56, 124);
             $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(690846780);

@@ -99,7 +99,7 @@ public abstract class BinaryFieldUtils {
    $composer.endReplaceGroup();
   } 
   Modifier sized = SizeModifiers.size(toggle, 50.0F, 30.0F);
-  ThemeShape circleShape = DpConstants.DEFAULT_CORNERS;
+  ThemeShape circleShape = RoundedCornerShapes.DEFAULT_CORNERS;
   PercentCorner corner = new PercentCorner(50.0F);
   Modifier clipped = Codecs.clip(sized, new ThemeShape(corner, corner, corner, corner));
   long trackColorValue = ((Color2) trackColor.getValue()).value;

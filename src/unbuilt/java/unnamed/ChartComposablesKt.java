@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
@@ -129,7 +130,7 @@ public abstract class ChartComposablesKt {
             // The background is accent.strong at 0.16 alpha, under an icon and label drawn in
             // accent.strong.
             Modifier modifierJ = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(BackgroundModifiers.background(clipped,
-                    ColorAlpha.copyAlpha(((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), 0.16F), Fqn.RECTANGLE),
+                    ColorAlpha.copyAlpha(((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), 0.16F), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 12.0F, 6.0F);
             MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
                     Alignment.Companion.getCenterVertically(), composerImpl, 54);
@@ -193,7 +194,7 @@ public abstract class ChartComposablesKt {
         if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(ThemeDefaults.defaultStyle)).buttonColors;
             Modifier buttonModifier = ClickableModifiers.clickable(BackgroundModifiers.background(
-                    ShapeClip.clip(SizeModifiers.height(modifier, 60.0F), IconSizes.size16), buttonColorScheme.background, Fqn.RECTANGLE),
+                    ShapeClip.clip(SizeModifiers.height(modifier, 60.0F), IconSizes.size16), buttonColorScheme.background, RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -1160,7 +1161,7 @@ public abstract class ChartComposablesKt {
             EffectsKt.LaunchedEffect(effectKey, (Function2) objP3, composerImpl, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = BackgroundModifiers.background(ShapeClip.clip(SizeModifiers.size(companion, 32.0F), Shapes.CIRCLE),
-                    ((AppColors) composerImpl.consume(themeKey)).buttonColors.background(), Fqn.RECTANGLE);
+                    ((AppColors) composerImpl.consume(themeKey)).buttonColors.background(), RectangleShapeKt.getRectangleShape());
             // The click lambda is rebuilt only when onCheckedChange is known to be different.
             boolean toggleChanged = ($dirty & 0x70) == 32;
             Object objP4 = composerImpl.rememberedValue();

@@ -149,9 +149,9 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Painter painter3 = ComposeHelpers3.defaultCompose(2131231107, composerImpl, 0);
+                    Painter painter3 = PainterResources_androidKt.painterResource(2131231107, composerImpl, 0);
                     ItemComponents.showIconToggle(painter3, primaryAction, null, false, 0, composerImpl, 8, 0x3C);
-                    Painter painter4 = ComposeHelpers3.defaultCompose(2131231170, composerImpl, 0);
+                    Painter painter4 = PainterResources_androidKt.painterResource(2131231170, composerImpl, 0);
                     Object fin6 = composerImpl.rememberedValue();
                     if (fin6 == SentinelHolder.unsetSentinel) {
                         fin6 = new ModuleDefinition((byte) 0x04);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +55,7 @@ public final class ComposableLambda3 implements Function2 {
                 int i2 = 1 & intValue2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.shouldExecute(z2, i2)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(this.value, composerImpl2, 0), null, 0.0f, this.timeout, null, composerImpl2, 8, 54);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(this.value, composerImpl2, 0), null, 0.0f, this.timeout, null, composerImpl2, 8, 54);
                 } else {
                     composerImpl2.skipCurrentGroup();
                 }

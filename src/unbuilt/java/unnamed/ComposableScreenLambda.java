@@ -110,7 +110,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231175, composer6, 0), null, 16.0f, ((AppColors) composer6.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer6, 392, 50);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231175, composer6, 0), null, 16.0f, ((AppColors) composer6.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer6, 392, 50);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -141,7 +141,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231308, composer9, 0), null, 0.0f, 0L, null, composer9, 8, 62);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231308, composer9, 0), null, 0.0f, 0L, null, composer9, 8, 62);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -246,7 +246,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // Size 6.0 is applied first, then the clip, then the background, each wrapping the
                 // previous modifier.
-                BoxLayoutPolicies.box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.defaultShape), ((AppColors) composer19.consume(ThemeDefaults.defaultStyle)).fill.primary(), Fqn.shape), composer19, 0);
+                BoxLayoutPolicies.box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppColors) composer19.consume(ThemeDefaults.defaultStyle)).fill.primary(), Fqn.shape), composer19, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -256,7 +256,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ImageSlot.draw(ComposeHelpers3.defaultCompose(2131231282, composer20, 0), null, SizeModifiers.size(companion, 16.0f), 0L, composer20, 440, 8);
+                ImageSlot.draw(PainterResources_androidKt.painterResource(2131231282, composer20, 0), null, SizeModifiers.size(companion, 16.0f), 0L, composer20, 440, 8);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -341,7 +341,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer28.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231216, composer28, 0), null, 0.0f, ((AppColors) composer28.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer28, 8, 54);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231216, composer28, 0), null, 0.0f, ((AppColors) composer28.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer28, 8, 54);
                 return Unit.INSTANCE;
             }
         }

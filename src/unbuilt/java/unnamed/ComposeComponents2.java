@@ -67,7 +67,7 @@ public abstract class ComposeComponents2 {
          }
 
          AppColors colors = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
-         Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
+         Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), RoundedCornerShapes.allCorners(18.0F));
          Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.backgroundColors.content(), RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, Alignment.Companion.getCenterVertically(), composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -226,7 +226,7 @@ public abstract class ComposeComponents2 {
          Alignment bottomEnd = Alignment.Companion.getBottomEnd();
          // The badge sits in the same box as the amounts column and is aligned to its bottom end,
          // so it draws over the value rows on a page-background circle.
-         Modifier badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.backgroundColors.primary(), DpConstants.CIRCLE), 4.0F);
+         Modifier badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.backgroundColors.primary(), RoundedCornerShapes.DEFAULT_CORNERS), 4.0F);
          BoxMeasurePolicy badgePolicy = RowMeasurePolicy.measurePolicy(topStart, false);
          int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -321,7 +321,7 @@ public abstract class ComposeComponents2 {
 
       if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
+         Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), RoundedCornerShapes.allCorners(16.0F));
          ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
          Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), Alignment.Companion.getCenterVertically(), composerImpl, 54);

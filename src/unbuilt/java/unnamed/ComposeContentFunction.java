@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class ComposeContentFunction implements Function2 {
                // The icon is 44 units in size. Its background and its clip use the same rounded
                // shape, so the color does not show past the corners.
                Modifier iconModifier = Codecs.clip(SizeModifiers.size(ViewUtils3.withColor(modifier, background, shape), 44.0F), shape);
-               IconWidgets.dialogContent(asset.imageUrl, iconModifier, 44.0F, null, ComposeHelpers3.defaultCompose(2131231182, composer, 0), null, null, null, null, composer, 33152, 2024);
+               IconWidgets.dialogContent(asset.imageUrl, iconModifier, 44.0F, null, PainterResources_androidKt.painterResource(2131231182, composer, 0), null, null, null, null, composer, 33152, 2024);
             }
 
             return Unit.INSTANCE;

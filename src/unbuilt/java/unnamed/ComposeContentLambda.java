@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxSpamBadgeKt;
@@ -67,7 +69,7 @@ public final class ComposeContentLambda implements Function2 {
           changed &= 1;
           ComposerImpl composerImpl = (ComposerImpl) composer;
           if (composerImpl.shouldExecute(dirty, changed)) {
-            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 0.0F, FlowValueKt.current(composerImpl).contentColor, null, composerImpl, 8, 54);
+            IconWidgets.iconButton(PainterResources_androidKt.painterResource(value, composerImpl, 0), null, 0.0F, FlowValueKt.current(composerImpl).contentColor, null, composerImpl, 8, 54);
           } else {
             // Skipping still closes the group, which keeps the composer's group structure
             // balanced.
@@ -131,7 +133,7 @@ public final class ComposeContentLambda implements Function2 {
             BinaryUtils.set(composerImpl, innerLocals, setLocals);
             StringConcat.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.set(composerImpl, innerMaterialized, setModifier);
-            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
+            IconWidgets.iconButton(PainterResources_androidKt.painterResource(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
             // The two group ends close the inner node and then the outer one, matching the two
             // startReusableNode calls.
             composerImpl.endNode();
@@ -192,7 +194,7 @@ public final class ComposeContentLambda implements Function2 {
             BinaryUtils.set(composerImpl, innerLocals, setLocals);
             StringConcat.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.set(composerImpl, innerMaterialized, setModifier);
-            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
+            IconWidgets.iconButton(PainterResources_androidKt.painterResource(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
             // Closes the inner node and then the outer one.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -241,7 +243,7 @@ public final class ComposeContentLambda implements Function2 {
               long textColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
               // The label sits on a clipped pill in the primary color at 16% alpha. Its padding is
               // 10 horizontal and 4 vertical.
-              TextComponent.render(countText, ChainAssetUtils.paddingHorizontalVertical(ViewUtils3.withColor(Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).colors.primary, 0.16F), Fqn.DEFAULT_SHAPE), 10.0F, 4.0F), textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+              TextComponent.render(countText, ChainAssetUtils.paddingHorizontalVertical(ViewUtils3.withColor(Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).colors.primary, 0.16F), RectangleShapeKt.getRectangleShape()), 10.0F, 4.0F), textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
               NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
               composerImpl.endReplaceGroup();
             } else {
@@ -250,7 +252,7 @@ public final class ComposeContentLambda implements Function2 {
             }
 
             // The icon is drawn whatever the count.
-            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231101, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
+            IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231101, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
             // Closes the layout node opened by startReusableNode.
             composerImpl.endNode();
           } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
 
 import com.walletconnect.android.CoreProtocol;
@@ -183,7 +184,7 @@ public final class ComposeLambda13 implements Function2 {
                 if (composerImpl6.shouldExecute((i7 & 3) != 2, i7 & 1)) {
                     // Unlike the plain variants, this call also passes a drawable and different
                     // flag values, 33152 and 2026.
-                    IconWidgets.dialogContent(this.label, null, 56.0f, null, ComposeHelpers3.defaultCompose(R.drawable.relative_desktop, composerImpl6, 0), null, null, null, null, composerImpl6, 33152, 2026);
+                    IconWidgets.dialogContent(this.label, null, 56.0f, null, PainterResources_androidKt.painterResource(R.drawable.relative_desktop, composerImpl6, 0), null, null, null, null, composerImpl6, 33152, 2026);
                 } else {
                     composerImpl6.skipCurrentGroup();
                 }
@@ -216,7 +217,7 @@ public final class ComposeLambda13 implements Function2 {
                 int i9 = (Integer) obj2;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer15;
                 if (composerImpl8.shouldExecute((i9 & 3) != 2, i9 & 1)) {
-                    IconWidgets.dialogContent(this.label, null, 44.0f, null, ComposeHelpers3.defaultCompose(R.drawable.relative_desktop, composerImpl8, 0), null, null, null, null, composerImpl8, 33152, 2026);
+                    IconWidgets.dialogContent(this.label, null, 44.0f, null, PainterResources_androidKt.painterResource(R.drawable.relative_desktop, composerImpl8, 0), null, null, null, null, composerImpl8, 33152, 2026);
                 } else {
                     composerImpl8.skipCurrentGroup();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
@@ -376,7 +377,7 @@ public final class ComposeLambda9 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The offset argument packs x = 0 and y = 4 into one long.
-                    TabComponents.showTabs(labels, indexOf, (Function1) rememberedValue, null, Tier.Secondary, ComposeHelpers3.defaultCompose(2131231175, composer, 0), Anchor.Start,
+                    TabComponents.showTabs(labels, indexOf, (Function1) rememberedValue, null, Tier.Secondary, PainterResources_androidKt.painterResource(2131231175, composer, 0), Anchor.Start,
                             (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL,
                             null, null, composer, 14442496, 776);
                 } else {

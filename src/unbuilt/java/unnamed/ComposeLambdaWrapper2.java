@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
@@ -612,7 +613,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 int intValue14 = (Integer) obj3;
                 resizer3.getClass();
                 if (composer12.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    Painter painterResource = ComposeHelpers3.defaultCompose(2131231142, composer12, 0);
+                    Painter painterResource = PainterResources_androidKt.painterResource(2131231142, composer12, 0);
                     ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultStyle;
                     IconWidgets.iconButton(painterResource, null, 16.0f, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, composer12, 392, 50);
                     // The payload is held as ItemKind but must be a FailedResult6 here; any other

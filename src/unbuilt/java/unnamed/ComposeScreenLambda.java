@@ -32,7 +32,7 @@ public final class ComposeScreenLambda implements Function2 {
          int forceFlag = flags & 1;
          ComposerImpl composerImpl = (ComposerImpl) composer;
          if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            Modifier clipped = Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNER_RADIUS);
+            Modifier clipped = Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS);
             LocalKey themeKey = ThemeDefaults.defaultStyle;
             Modifier background = ViewUtils3.withColor(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), BackgroundShapes.DEFAULT);
             DoubleNode measurePolicy = h52.c(ComposeConstants.CENTER, false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import java.math.BigDecimal;
 
@@ -114,7 +115,7 @@ public abstract class ComposeStyles {
                 ProvidableCompositionLocal styleResId = ThemeDefaults.defaultStyle;
                 TextComponent.Text(text, null, ((AppColors) composer2.consume(styleResId)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, value2 & 14, 0, 131066);
                 Spacers.spacer(composer2, SizeModifiers.height(modifierCompanion, 2.0f));
-                DividerViews.divider(ViewUtils3.withColor(HttpReq2.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 1.5f), 32.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppColors) composer2.consume(styleResId)).surfaceColors.divider(), Fqn.DEFAULT_SHAPE), composer2, 0);
+                DividerViews.divider(ViewUtils3.withColor(HttpReq2.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 1.5f), 32.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppColors) composer2.consume(styleResId)).surfaceColors.divider(), RectangleShapeKt.getRectangleShape()), composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-449642447);

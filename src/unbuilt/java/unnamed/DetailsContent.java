@@ -105,7 +105,7 @@ public final class DetailsContent implements ComposeLambda {
                         // A 44 by 44 block followed by bars of 65 by 12 and 41 by 12, separated by
                         // gaps of 16 and 8.
                         Modifier circleModifier = SizeModifiers.size(modifierCompanion, 44.0F);
-                        ThemeShape circleShape = DpConstants.DEFAULT_CORNERS;
+                        ThemeShape circleShape = RoundedCornerShapes.DEFAULT_CORNERS;
                         BoxLayoutPolicies.box(BackgroundModifiers.withColor(circleModifier, color, circleShape), composerImpl, 0);
                         SerializerLookup.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 16.0F));
                         BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);

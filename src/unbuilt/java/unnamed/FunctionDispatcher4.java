@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -432,7 +433,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 if (composerImpl.shouldExecute(changedParams, flags)) {
                     Surfaces.surface(
                         Backgrounds.background(
-                            Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0f), RoundedCornerShapes.defaultCorners),
+                            Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0f), RoundedCornerShapes.DEFAULT_CORNERS),
                             ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(),
                             DefaultShapes.defaultShape),
                         composerImpl, 0);
@@ -488,7 +489,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedParams, flags)) {
                     IconWidgets.iconButton(
-                        ComposeHelpers3.defaultCompose(2131231127, composerImpl, 0),
+                        PainterResources_androidKt.painterResource(2131231127, composerImpl, 0),
                         null,
                         0.0f,
                         ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import android.content.Context;
 
@@ -405,7 +406,7 @@ public abstract class JsonItemsKt {
         }
         if (composerImplJ.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // z alone picks which of the two drawables is shown, at size 16.
-            ComposeWidgets.icon(ComposeHelpers3.painterResource(z ? 2131231102 : 2131231096, composerImplJ, 0), null, 16.0f, 0L, null, composerImplJ, 392, 58);
+            ComposeWidgets.icon(PainterResources_androidKt.painterResource(z ? 2131231102 : 2131231096, composerImplJ, 0), null, 16.0f, 0L, null, composerImplJ, 392, 58);
         } else {
             composerImplJ.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import com.ixdarex.core.Base58;
@@ -767,7 +768,7 @@ public abstract class KeyConverter {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (amountSide == null) {
                 composerImpl.startReplaceGroup(-770438280);
-                ImageAsset placeholder = ComposeHelpers3.defaultCompose(2131231123, composerImpl, 0);
+                ImageAsset placeholder = PainterResources_androidKt.painterResource(2131231123, composerImpl, 0);
                 LocalKey themeKey = ThemeDefaults.defaultStyle;
                 IconWidgets.paddedBox(placeholder, null, 96.0F, 48.0F, Color2.withAlpha(((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), 0.12F), ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 392, 2);
                 composerImpl.endReplaceGroup();

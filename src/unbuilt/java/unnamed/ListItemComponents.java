@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
@@ -114,7 +116,7 @@ public abstract class ListItemComponents {
 
             BoxLayouts.box(ViewUtils3.background(
                     Codecs.clip(SizeModifiers.size(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), color1,
-                    Fqn.RECTANGLE_SHAPE), composerImpl, 0);
+                    RectangleShapeKt.getRectangleShape()), composerImpl, 0);
 
             SpacerUtils.spacer(composerImpl, SizeModifiers.width(companion, 16.0F));
 
@@ -687,7 +689,7 @@ public abstract class ListItemComponents {
 
             // Full width, exactly 64 dp tall, filled with alignment as the background colour.
             Modifier maybeTransparent = ViewUtils3.background(
-                    SizeModifiers.height(SizeKt.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
+                    SizeModifiers.height(SizeKt.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, RectangleShapeKt.getRectangleShape());
 
             // Without loading state the row keeps clear of the navigation bar
             if (!isLoading) {
@@ -872,7 +874,7 @@ public abstract class ListItemComponents {
                 // 0x380) and arrangement from 28–30 to 16–18 (>> 12 & 0x70000). 0x180008 marks the
                 // "Navigation" literal (slot 6) as static and sets bit 3.
                 int leading = dirty >> 21;
-                ComposeWidgets.filledIconButton(ComposeHelpers3.defaultCompose(leadingIconRes, composerImpl, leading & 0xe),
+                ComposeWidgets.filledIconButton(PainterResources_androidKt.painterResource(leadingIconRes, composerImpl, leading & 0xe),
                         resolvedIconTint, labelStyle, null, 0.0F, arrangement, "Navigation", composerImpl,
                         leading & 0x70 | 0x180008 | dirty2 >> 18 & 0x380 | dirty2 >> 12 & 0x70000, 24);
 
@@ -945,7 +947,7 @@ public abstract class ListItemComponents {
                 // Shifting by 6 moves showDivider (dirty2 bits 7–9) to bits 1–3 and actions (bits
                 // 10–12) to 4–6, the slots of the icon id and its click callback.
                 int shiftedDirty2 = dirty2 >> 6;
-                ComposeWidgets.filledIconButton(ComposeHelpers3.defaultCompose(actionIconRes, composerImpl, shiftedDirty2 & 0xe),
+                ComposeWidgets.filledIconButton(PainterResources_androidKt.painterResource(actionIconRes, composerImpl, shiftedDirty2 & 0xe),
                         resolvedActions, labelStyle, null, 0.0F, arrangement, "Action", composerImpl,
                         0x180008 | shiftedDirty2 & 0x70 | dirty2 >> 18 & 0x380 | dirty2 >> 12 & 0x70000, 24);
 
@@ -1653,7 +1655,7 @@ public abstract class ListItemComponents {
 
             MutableState intentUriStateValue = (MutableState) intentUriState;
 
-            Painter intentUriPainter = ComposeHelpers3.defaultCompose(2131231125, composerImpl, 0);
+            Painter intentUriPainter = PainterResources_androidKt.painterResource(2131231125, composerImpl, 0);
 
             String intentUriDescription = UtilHelpers.stringResource(composerImpl, 2131953731);
 
@@ -1720,7 +1722,7 @@ public abstract class ListItemComponents {
 
             Modifier intentWrapperModifier = TestTags.testTag(Semantics.semantics(companion, false, (Function1) intentListGet), modifier);
 
-            Painter intentActionPainter = ComposeHelpers3.defaultCompose(2131231135, composerImpl, 0);
+            Painter intentActionPainter = PainterResources_androidKt.painterResource(2131231135, composerImpl, 0);
 
             long intentActionColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary();
 
@@ -1918,7 +1920,7 @@ public abstract class ListItemComponents {
                         composerImpl.startReplaceGroup(755620550);
                         LocalAvatar local = (LocalAvatar) avatar;
                         // Every LocalAvatar shows the same drawable; its fields are not read.
-                        ComposeWidgets.localIcon(ComposeHelpers3.defaultCompose(2131231181, composerImpl, 0), null, iconSize, null,
+                        ComposeWidgets.localIcon(PainterResources_androidKt.painterResource(2131231181, composerImpl, 0), null, iconSize, null,
                                 composerImpl, 8, 58);
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();

@@ -74,7 +74,7 @@ public final class ParamsTableB implements Function2 {
                     IconWidgets.sizedText(UtilHelpers.stringResource(composerImpl, 2131952401), 0, 0L, 0L, composerImpl, 0, 30);
                     // Places a 6-unit gap between the text and the icon.
                     NullableSerializer.spacer(composerImpl, SizeModifiers.sized(modifierCompanion, 6.0F));
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231184, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231184, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
                     composerImpl.endNode();
                 } else {
                     // Skipping keeps the composer's group structure aligned when nothing needs
@@ -162,7 +162,7 @@ public final class ParamsTableB implements Function2 {
                 // Same body as case 10: an icon at size 16 tinted with the quaternary accent color
                 // taken from the current theme.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231292, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.quaternary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231292, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.quaternary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -219,7 +219,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 6.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231292, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.quaternary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231292, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).accentColors.quaternary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as cases 21 and 22: an untinted icon with default size.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231308, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231308, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -262,7 +262,7 @@ public final class ParamsTableB implements Function2 {
                 // Renders a size 20 icon tinted with the primary icon color; case 14 differs only
                 // in the resource.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231265, composerImpl, 0), null, 20.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231265, composerImpl, 0), null, 20.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -276,7 +276,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same as case 13 except for the icon resource.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231111, composerImpl, 0), null, 20.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231111, composerImpl, 0), null, 20.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders a size 16 icon tinted with the primary status color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231126, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.primary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231126, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.primary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -333,7 +333,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders a size 16 icon tinted with the tertiary icon color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231101, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231101, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary(), null, composerImpl, 392, 50);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -347,7 +347,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 20: an icon with the secondary icon tint and default size.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231346, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231346, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -361,7 +361,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as case 19.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231346, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231346, composerImpl, 0), null, 0.0F, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary(), null, composerImpl, 8, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -375,7 +375,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as cases 12 and 22.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231308, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231308, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -389,7 +389,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same body as cases 12 and 21.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231308, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231308, composerImpl, 0), null, 0.0F, 0L, null, composerImpl, 8, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -137,7 +137,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     // Same pattern as case 1, but with a vector painter at 44.0F.
-                    IconWidgets.sizedImage(ComposeHelpers3.vectorPainter(2131231181, instance, 0), null, 44.0F, null, instance, 392, 58);
+                    IconWidgets.sizedImage(PainterResources_androidKt.painterResource(2131231181, instance, 0), null, 44.0F, null, instance, 392, 58);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -444,7 +444,7 @@ public final class SupportComposables implements Function2 {
 
                 if (instance.shouldExecute(changed, force)) {
                     // Case 26 is identical to this case.
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
+                    IconWidgets.tintedIcon(PainterResources_androidKt.painterResource(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -459,7 +459,7 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
+                    IconWidgets.tintedIcon(PainterResources_androidKt.painterResource(2131231128, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -474,7 +474,7 @@ public final class SupportComposables implements Function2 {
                 Composer instance = (Composer)composer;
 
                 if (instance.shouldExecute(changed, force)) {
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231283, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).accentColors.secondary(), null, instance, 8, 54);
+                    IconWidgets.tintedIcon(PainterResources_androidKt.painterResource(2131231283, instance, 0), null, 0.0F, ((AppColors) instance.consume(ThemeDefaults.defaultStyle)).accentColors.secondary(), null, instance, 8, 54);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -491,7 +491,7 @@ public final class SupportComposables implements Function2 {
                 if (instance.shouldExecute(changed, force)) {
                     // No theme color is read here; 0L goes in the color slot and the last mask is
                     // 62 rather than 54.
-                    IconWidgets.tintedIcon(ComposeHelpers3.vectorPainter(2131231308, instance, 0), null, 0.0F, 0L, null, instance, 8, 62);
+                    IconWidgets.tintedIcon(PainterResources_androidKt.painterResource(2131231308, instance, 0), null, 0.0F, 0L, null, instance, 8, 62);
                 } else {
                     instance.skipToGroupEnd();
                 }

@@ -26,11 +26,11 @@ public abstract class TextStyles {
      * argument of applyTheme.
      */
     public static final Shapes SPACING_DP = new Shapes(
-            DpConstants.allCorners(4.0F),
-            DpConstants.allCorners(8.0F),
-            DpConstants.allCorners(12.0F),
-            DpConstants.allCorners(16.0F),
-            DpConstants.allCorners(20.0F)
+            RoundedCornerShapes.allCorners(4.0F),
+            RoundedCornerShapes.allCorners(8.0F),
+            RoundedCornerShapes.allCorners(12.0F),
+            RoundedCornerShapes.allCorners(16.0F),
+            RoundedCornerShapes.allCorners(20.0F)
     );
 
     /**

@@ -118,7 +118,7 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier, setModifier);
 
             Modifier walletColor = ViewUtils3.d(
-                ComposedInterface.e(SizeModifiers.j(companion, 44.0F), DpConstants.a),
+                ComposedInterface.e(SizeModifiers.j(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS),
                 l,
                 Fqn.a
             );
