@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 
 import android.content.Context;
 
@@ -233,7 +234,7 @@ public abstract class AppUi {
             }
             Modifier contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, wso.a),
                     12.0F, 6.0F).d(modifier);
-            LayoutPolicy boxPolicy = BoxLayoutPolicies.c(ComposeKeys.s, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.s, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function3;
 
 import android.net.Uri;
@@ -452,7 +454,7 @@ public abstract class BannerComposables {
                     && pagingItems.getItemCount() >= ((Threshold) thresholdState.getValue()).minimum
                     && sortedItems.size() >= ((Threshold) thresholdState.getValue()).minimum;
             Modifier modifier = SizeModifiers.fill(Modifier.Companion, 1.0F);
-            ColorValue measurePolicy = BoxLayoutPolicies.policy(UiStyleHelper.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.topStart, false);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);

@@ -122,7 +122,7 @@ public abstract class BinaryFieldUtils {
   ComposeNodeUpdater.setUnitValue($composer);
   ComposeNodeUpdater.setValueIfChanged($composer, materialized, ComposeUiNode.Companion.getSetModifier());
   // Thumb: a 26x26 white circle shifted by the animated offset.
-  BoxLayoutPolicies.box(BackgroundModifiers.background(Codecs.clip(SizeModifiers.squareSize(PriceRanges.offset(companion, ((DpBox) thumbOffset.getValue()).value, 2.0F), 26.0F), circleShape), Color2.white, rectangle), $composer, 0);
+  BoxKt.Box(BackgroundModifiers.background(Codecs.clip(SizeModifiers.squareSize(PriceRanges.offset(companion, ((DpBox) thumbOffset.getValue()).value, 2.0F), 26.0F), circleShape), Color2.white, rectangle), $composer, 0);
   $composer.endNode();
   resultModifier = companion;
  } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 
 import com.peldevex.tonkeeper.ui.screen.battery.recharge.list.holder.ComposableSingletons$LoadingHolderKt;
@@ -246,7 +247,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // Size 6.0 is applied first, then the clip, then the background, each wrapping the
                 // previous modifier.
-                BoxLayoutPolicies.box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppColors) composer19.consume(ThemeDefaults.defaultStyle)).fill.primary(), Fqn.shape), composer19, 0);
+                BoxKt.Box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppColors) composer19.consume(ThemeDefaults.defaultStyle)).fill.primary(), Fqn.shape), composer19, 0);
                 return Unit.INSTANCE;
             }
             case 9: {

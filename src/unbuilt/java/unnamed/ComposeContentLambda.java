@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -91,7 +92,7 @@ public final class ComposeContentLambda implements Function2 {
             // box holds a 16-unit icon. Kind 5 repeats this layout exactly.
             Modifier outerModifier = SizeModifiers.size(modifier, 28.0F);
             Alignment center = Alignment.Companion.getCenter();
-            ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
@@ -118,7 +119,7 @@ public final class ComposeContentLambda implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
             Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), RoundedCornerShapes.DEFAULT_CORNERS);
-            ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
@@ -156,7 +157,7 @@ public final class ComposeContentLambda implements Function2 {
             // Same layout as kind 4.
             Modifier outerModifier = SizeModifiers.size(modifier, 28.0F);
             Alignment center = Alignment.Companion.getCenter();
-            ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
@@ -179,7 +180,7 @@ public final class ComposeContentLambda implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
             Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), RoundedCornerShapes.DEFAULT_CORNERS);
-            ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);

@@ -106,11 +106,11 @@ public final class DetailsContent implements ComposeLambda {
                         // gaps of 16 and 8.
                         Modifier circleModifier = SizeModifiers.size(modifierCompanion, 44.0F);
                         ThemeShape circleShape = RoundedCornerShapes.DEFAULT_CORNERS;
-                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(circleModifier, color, circleShape), composerImpl, 0);
+                        BoxKt.Box(BackgroundModifiers.withColor(circleModifier, color, circleShape), composerImpl, 0);
                         SerializerLookup.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 16.0F));
-                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        BoxKt.Box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);
                         SerializerLookup.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
-                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 41.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        BoxKt.Box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 41.0F, 12.0F), color, circleShape), composerImpl, 0);
                         // A weight of 1 with fill takes the remaining width, pushing the column
                         // below to the row's end.
                         SerializerLookup.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
@@ -148,7 +148,7 @@ public final class DetailsContent implements ComposeLambda {
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, linkLocalMap, setLocals);
                         CompositeKeyHelpers.setCompositeKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl);
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, linkFillModifier, setModifier);
-                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        BoxKt.Box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);
                         // Closes the 24-tall box before the next sibling starts.
                         composerImpl.endNode();
                         // A 20-tall box centering a 53 by 12 bar.
@@ -167,7 +167,7 @@ public final class DetailsContent implements ComposeLambda {
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, subtitleLocalMap, setLocals);
                         CompositeKeyHelpers.setCompositeKeyHash(hashCode4, composerImpl, setKeyHash, composerImpl);
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, subtitleFillModifier, setModifier);
-                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 53.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        BoxKt.Box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 53.0F, 12.0F), color, circleShape), composerImpl, 0);
                         // These ends close the 20-tall box, the column and the row in that order,
                         // matching each startReusableNode.
                         composerImpl.endNode();

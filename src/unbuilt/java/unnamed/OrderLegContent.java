@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -91,7 +93,7 @@ public final class OrderLegContent implements Function3 {
             // Full-size box hosting the card body and the optional swap surface
             Modifier.Companion companion = Modifier.Companion;
             Modifier localMod = SizeKt.fillMaxSize(companion, 1f);
-            LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy localPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier localWithMod = ComposedModifierKt.materializeModifier(composer, localMod);

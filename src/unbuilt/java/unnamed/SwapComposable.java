@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 import java.util.List;
 
@@ -93,7 +95,7 @@ public final class SwapComposable implements ComposeLambda {
 
             Modifier.Companion stateModifier = Modifier.Companion;
             Modifier unsizedConstraint = SizeKt.fillMaxWidth(stateModifier, 1.0F);
-            LayoutPolicy boxLayoutPolicy = BoxLayoutPolicies.create(ComposeKeys.CONTENT_ALIGNMENT, false);
+            MeasurePolicy boxLayoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CONTENT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, unsizedConstraint);

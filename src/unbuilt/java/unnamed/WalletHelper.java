@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -122,7 +123,7 @@ public abstract class WalletHelper {
                 l,
                 Fqn.a
             );
-            BoxLayoutPolicies.a(walletColor, composerImpl, 0);
+            BoxKt.Box(walletColor, composerImpl, 0);
 
             SpacerComposables.e(composerImpl, SizeModifiers.n(companion, 16.0F));
 
