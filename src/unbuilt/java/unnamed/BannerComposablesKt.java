@@ -245,7 +245,7 @@ public abstract class BannerComposablesKt {
                 BinaryUtils.setValue(composerImpl, e5, setModifier);
                 TextComponent.text(button.text, null, contentColorFor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ChainDescriptor.typography(composerImpl).label, composerImpl, 0, 0, 131066);
                 Modifier modifier10 = SizeModifiers.size(ChainAssetUtils.paddingWithDefaults(modifierCompanion, 2.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
-                ImageSlot.icon(PainterResources_androidKt.painterResource(2131231100, composerImpl, 0), null, modifier10, ChainDescriptor.colors(composerImpl).text.primary, composerImpl, 440, 0);
+                IconComponent.icon(PainterResources_androidKt.painterResource(2131231100, composerImpl, 0), null, modifier10, ChainDescriptor.colors(composerImpl).text.primary, composerImpl, 440, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             }
@@ -295,7 +295,7 @@ public abstract class BannerComposablesKt {
             BinaryUtils.setValue(composerImpl, locals6, setLocals);
             StringConcat.setKeyHash(keyHash6, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValue(composerImpl, modifier9b, setModifier);
-            ImageSlot.icon(PainterResources_androidKt.painterResource(2131231109, composerImpl, 0), null, null, ChainDescriptor.colors(composerImpl).icon.secondary, composerImpl, 56, 4);
+            IconComponent.icon(PainterResources_androidKt.painterResource(2131231109, composerImpl, 0), null, null, ChainDescriptor.colors(composerImpl).icon.secondary, composerImpl, 56, 4);
             composerImpl.endNode();
             composerImpl.endNode();
             long contentColorFor2;

@@ -30,7 +30,7 @@ public final class ComposableCallback implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set before reverseBitPairs, whatever value was stored.
         int reverseBitPairs = AppUtils.reverseBitPairs(this.changed | 1);
-        ImageSlot.render(this.image, this.description, this.modifier, this.color, composer, reverseBitPairs, this.defaults);
+        IconComponent.icon(this.image, this.description, this.modifier, this.color, composer, reverseBitPairs, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -257,7 +257,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ImageSlot.draw(PainterResources_androidKt.painterResource(2131231282, composer20, 0), null, SizeModifiers.size(companion, 16.0f), 0L, composer20, 440, 8);
+                IconComponent.icon(PainterResources_androidKt.painterResource(2131231282, composer20, 0), null, SizeModifiers.size(companion, 16.0f), 0L, composer20, 440, 8);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -269,7 +269,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // The provider's value is cast to VectorIcon, so any other type throws
                 // ClassCastException.
-                ImageSlot.draw(VectorPainters.remember((VectorIcon)LazyDescriptors.lazyProvider11.getValue(), composer21), null, null, ((AppColors) composer21.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composer21, 56, 4);
+                IconComponent.icon(VectorPainters.remember((VectorIcon)LazyDescriptors.lazyProvider11.getValue(), composer21), null, null, ((AppColors) composer21.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composer21, 56, 4);
                 return Unit.INSTANCE;
             }
             case 7: {

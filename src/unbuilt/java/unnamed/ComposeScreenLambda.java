@@ -66,7 +66,7 @@ public final class ComposeScreenLambda implements Function2 {
                iconRes = 2131231331;
             }
 
-            ImageSlot.render(PainterResources_androidKt.painterResource(iconRes, composerImpl, 0), null, null, ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 56, 4);
+            IconComponent.icon(PainterResources_androidKt.painterResource(iconRes, composerImpl, 0), null, null, ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 56, 4);
             composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();

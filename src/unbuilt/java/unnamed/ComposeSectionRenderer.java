@@ -221,7 +221,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     TextComponent.text(label, null, ((AppColors) composerImpl.consume(colorsKey)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composerImpl, 0, 0, 131066);
                     Modifier chevronModifier = ChainAssetUtils.paddingWithDefaults(empty, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                    ImageSlot.image(PainterResources_androidKt.painterResource(2131231101, composerImpl, 0), null, chevronModifier, ((AppColors) composerImpl.consume(colorsKey)).iconColors.secondary(), composerImpl, 440, 0);
+                    IconComponent.icon(PainterResources_androidKt.painterResource(2131231101, composerImpl, 0), null, chevronModifier, ((AppColors) composerImpl.consume(colorsKey)).iconColors.secondary(), composerImpl, 440, 0);
                     // Closes the outer row node.
                     composerImpl.endNode();
                 } else {

@@ -290,7 +290,7 @@ public final class ParamsTableB implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders an image with a text label, tinted with the primary icon color.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    ImageSlot.labeled(PainterResources_androidKt.painterResource(2131231293, composerImpl, 0), UtilHelpers.stringResource(composerImpl, 2131953398), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl, 8, 4);
+                    IconComponent.icon(PainterResources_androidKt.painterResource(2131231293, composerImpl, 0), UtilHelpers.stringResource(composerImpl, 2131953398), null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composerImpl, 8, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

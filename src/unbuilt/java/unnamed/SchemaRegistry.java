@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -347,7 +348,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // dirty << 6 & 0x1c00 moves color's state from bits 4–6 to bits 10–12, the slot of the
             // fourth argument, color. dirty & 0xe likewise hands iconRes's slot to defaultCompose.
-            ImageSlot.render(ComeposeHelpers3.defaultCompose(iconRes, impl, dirty & 0xe), null, SizeModifiers.size(empty, 28.0F), color, impl, 0x1b8 | dirty << 6 & 0x1c00, 0);
+            IconComponent.icon(PainterResources_androidKt.painterResource(iconRes, impl, dirty & 0xe), null, SizeModifiers.size(empty, 28.0F), color, impl, 0x1b8 | dirty << 6 & 0x1c00, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -589,7 +590,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             TextComponent.render(strStringResource, null, ((AppColors) impl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
             SharedFunctions.spacer(impl, SizeModifiers.height(empty, 6.0F));
-            ImageSlot.render(ComeposeHelpers3.defaultCompose(2131231155, impl, 0), null, empty, ((AppColors) impl.consume(themeKey)).accentColors.primary(), impl, 440, 0);
+            IconComponent.icon(PainterResources_androidKt.painterResource(2131231155, impl, 0), null, empty, ((AppColors) impl.consume(themeKey)).accentColors.primary(), impl, 440, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

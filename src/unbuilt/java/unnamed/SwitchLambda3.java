@@ -191,7 +191,7 @@ public final class SwitchLambda3 implements Function2 {
                   impl.endReplaceGroup();
                }
 
-               ImageSlot.render(icon, null, null, tint, impl, 56, 4);
+               IconComponent.icon(icon, null, null, tint, impl, 56, 4);
                impl.endNode();
             } else {
                impl.skipToGroupEnd();
