@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Arrays

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.style.TextAlign;
 
@@ -151,7 +152,7 @@ public abstract class ChartComposablesKt {
             // $dirty & 14 forwards iconRes's slot to painterResource.
             IconWidgets.icon(PainterResources.painterResource(iconRes, composerImpl, $dirty & 14), null, 0.0F,
                     ((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), null, composerImpl, 8, 54);
-            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // label's slot moves from bits 4–6 to 1–3.
             TextSlotContent.text(label, null, ((AppColors) composerImpl.consume(themeKey)).accentColors.strong(), null, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, ($dirty >> 3) & 14, 0, 131066);
@@ -216,7 +217,7 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
             IconWidgets.icon(icon, null, 16.0F, buttonColorScheme.content, null, composerImpl, 0x6188 | $dirty >> 3 & 14, 34);
             Modifier labelModifier = PaddingModifiers.paddingWithDefaults(Modifier.Companion, 4.0F, 0.0F, 2);
-            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label3;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label3;
             // label's slot moves from bits 7–9 to 1–3, and 48 marks the fresh label modifier
             // static.
             TextSlotContent.text(label, labelModifier, buttonColorScheme.content, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L,
@@ -606,7 +607,7 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalRef typographyKey = AppTheme.localTypography;
-            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // shifted moves valueColor's slot (bits 13–15) down to bits 7–9, the color parameter's
             // slot in text(). The text's own slot moves from bits 4–6 to 1–3.
             int shifted = $dirty >> 6;
@@ -619,7 +620,7 @@ public abstract class ChartComposablesKt {
                     0L, 3, false, 1, 0, null, ((TypographyStyles) composerImpl.consume(typographyKey)).body2, composerImpl,
                     shifted & 14 | 48 | colorBits, 24960, 110584);
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
-            TextStyleSpec tailStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
+            TextStyle tailStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
             // The tail uses the theme's strong text color rather than valueColor and fills the
             // remaining width by weight. Its slot comes from bits 10–12.
             TextSlotContent.text(tail, weightModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
@@ -68,7 +69,7 @@ public abstract class CommonHelpersKt {
         // group is skipped.
         if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier modifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
-            TextStyleSpec style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             // flags & 0xe forwards text's change bits as the first parameter's.
             TextComponent.Text(text, modifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L,
                     TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, style,

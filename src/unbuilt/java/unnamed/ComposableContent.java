@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 import com.peldevex.deposit.screens.method.RampAsset;
@@ -1237,7 +1238,7 @@ public final class ComposableContent implements ContentLambda {
                 default:
                     throw GroupErrors.invalidBranch(composer, 353114887, false);
             }
-            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale)).body;
+            TextStyle bodyStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale)).body;
             TextViews.text(statusText, textModifier, textColor, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
             // These close the footer column node and then the outer box node.
             composer.endNode();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Pair;
@@ -206,7 +207,7 @@ public final class ComposableContentLambda implements Function3 {
                                     0.0F, 8.0F, 0.0F, 0.0F, 13);
                             // count is used as a string resource id, not as a number to display.
                             String countText = ResourceStrings.stringResource(composer, count);
-                            TextStyleSpec style = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
+                            TextStyle style = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
                             TextViews.text(countText, countModifier,
                                     ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
@@ -169,7 +170,7 @@ public final class ComposeLambda7 implements Function3 {
                     if (composerImpl.shouldExecute(shouldRun != 0, group)) {
                         // A null brush fails here with a NullPointerException before any text is
                         // emitted.
-                        TextStyleSpec style = brush.textStyle;
+                        TextStyle style = brush.textStyle;
                         // The label auto-sizes between 12 sp and 16 sp in 1 sp steps.
                         long minSize = TextUnits.sp(12);
                         long maxSize = TextUnits.sp(16);

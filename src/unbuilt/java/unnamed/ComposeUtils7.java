@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -131,7 +132,7 @@ public abstract class ComposeUtils7 {
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.secondary();
             long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accentColors.primary();
-            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.

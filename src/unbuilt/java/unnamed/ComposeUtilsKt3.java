@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -296,7 +297,7 @@ public abstract class ComposeUtilsKt3 {
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, columnMaterialized, setModifier);
             ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
-            TextStyleSpec titleStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).h3;
+            TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).h3;
             // $dirty5 >> 3 & 0xe moves the title slot (bits 4-6) into the callee's first slot
             // (bits 1-3), passing its changed state on.
             TextComposables.text(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null,
@@ -306,7 +307,7 @@ public abstract class ComposeUtilsKt3 {
             // therefore swaps that group instead of shifting later slots.
             if (currentDescription != null) {
                 SpacerHelpers.startGroupWithSpacer(4.0F, -1544114284, composerImpl, composerImpl, emptyModifier);
-                TextStyleSpec bodyStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
+                TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
                 // The same move applies to the description: bits 7-9 shifted right by 6 land in
                 // bits 1-3.
                 TextComposables.text(currentDescription, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary(),

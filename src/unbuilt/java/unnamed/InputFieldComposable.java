@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
@@ -195,7 +196,7 @@ public final class InputFieldComposable implements Function3 {
                 Modifier badgeWidth = SizeModifiers.d(modifierCompanion, 1.0f);
                 Modifier badgeModifier = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(badgeWidth, 16.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 String badgeText = UtilHelpers.stringResource(composerImpl, badge);
-                TextStyleSpec badgeStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+                TextStyle badgeStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                 TextComponent.b(badgeText, badgeModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -207,7 +208,7 @@ public final class InputFieldComposable implements Function3 {
                 Modifier hintWidth = SizeModifiers.d(modifierCompanion, 1.0f);
                 Modifier hintModifier = ChainAssetUtils.paddingHorizontalVertical(hintWidth, 32.0f, 8.0f);
                 String hintText = UtilHelpers.stringResource(composerImpl, 2131952865);
-                TextStyleSpec hintStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
+                TextStyle hintStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                 TextComponent.b(hintText, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -101,7 +102,7 @@ public final class PriceAmountContent implements ComposeLambda {
                 amountText = "\u2014";
             }
             ProvidableCompositionLocal a = AppTheme.localTypography;
-            TextStyleSpec h2 = ((TypographyStyles) composerImpl.consume(a)).h2;
+            TextStyle h2 = ((TypographyStyles) composerImpl.consume(a)).h2;
             ProvidableCompositionLocal a1 = ThemeDefaults.defaultStyle;
             TextSlotContent.b(amountText, null, ((AppColors) composerImpl.consume(a1)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h2, composerImpl, 0, 0, 131066);
             Number number = position.timestamp;
@@ -130,7 +131,7 @@ public final class PriceAmountContent implements ComposeLambda {
                 composerImpl.startReplaceGroup(-277687541);
                 composerImpl.endReplaceGroup();
             }
-            TextStyleSpec body2 = ((TypographyStyles) composerImpl.consume(a)).body2;
+            TextStyle body2 = ((TypographyStyles) composerImpl.consume(a)).body2;
             TextSlotContent.b(dateText, null, ((AppColors) composerImpl.consume(a1)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             // Closes the inner column. The second r(true) below closes the row, in the reverse of
             // the order they were opened.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
@@ -412,7 +413,7 @@ public final class PriceBreakdownContent implements Function3 {
                             // on the lockedText state.
                             String lockedMessage = StringResources.get(composer,
                                     ((Boolean) lockedText.getValue()).booleanValue() ? 2131952893 : 2131952894);
-                            TextStyleSpec bodyStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body1;
+                            TextStyle bodyStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body1;
                             long secondaryColor = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
                             TextLabels.text(lockedMessage,
                                     PaddingModifiers.padding(modifier, 16.0F, 12.0F, 16.0F, 0.0F, 8), secondaryColor,

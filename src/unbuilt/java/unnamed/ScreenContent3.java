@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
 import java.util.Locale;
@@ -131,7 +132,7 @@ public final class ScreenContent3 implements Function3 {
                     LocalKey style = ThemeDefaults.defaultStyle;
                     IconRenderer.renderIcon(6, 0, ((AppColors) composerImpl7.consume(style)).iconColors.secondary(), composerImpl7, iconModifier);
                     String title = StringResources.stringResource(composerImpl7, 2131952907);
-                    TextStyleSpec body2 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body2;
+                    TextStyle body2 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body2;
                     odk.b(title, null, ((AppColors) composerImpl7.consume(style)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl7, 0, 0, 131066);
                 } else {
                     composerImpl7.skipToGroupEnd();

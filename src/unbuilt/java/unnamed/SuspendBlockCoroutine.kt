@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+
 import android.app.KeyguardManager
 import android.content.ActivityNotFoundException
 import android.content.Context

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.view.View;
 
@@ -487,7 +488,7 @@ public final class SwitchLambda5 implements Function2 {
                 int flag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, flag)) {
-                    TextStyleSpec style = ((TypeScale) composerImpl.consume(TypeScaleLocals.localTypeScale)).body;
+                    TextStyle style = ((TypeScale) composerImpl.consume(TypeScaleLocals.localTypeScale)).body;
                     CommonViews.imageCircle(avatar.content.image, null, 44.0F, style, null, null, null, null, null, composerImpl, 384, 2034);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+
 import java.util.Collections
 
 import androidx.compose.ui.materialize

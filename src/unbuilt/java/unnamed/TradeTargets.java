@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -181,7 +182,7 @@ public abstract class TradeTargets {
                     0.0f,
                     0.0f,
                     13);
-            TextStyleSpec textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
+            TextStyle textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
             TextComponent.render(
                 text,
                 modifier,
@@ -263,7 +264,7 @@ public abstract class TradeTargets {
                     0.0f,
                     0.0f,
                     13);
-            TextStyleSpec textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
+            TextStyle textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
             TextComponent.render(
                 text,
                 modifier,
