@@ -218,7 +218,7 @@ public final class AmountInputComposable implements Function3 {
                 Spacers.groupedSpacer(10.0F, 503333236, composerImpl, composerImpl, modifierCompanion);
                 Modifier modifierClipToBounds = Codecs.clipToBounds(TestTags.tag(modifier6, "amount_input_converted"), RoundedCornerShapes.DEFAULT_CORNERS);
                 Function0 function0 = this.$onInfoClick;
-                Modifier modifierThen = modifierClipToBounds.then(function0 != null ? UiHelper.withClickAction(modifier6, false, null, null, function0, 15) : modifier6);
+                Modifier modifierThen = modifierClipToBounds.then(function0 != null ? ClickableModifiers.withClickAction(modifier6, false, null, null, function0, 15) : modifier6);
                 AlignmentVertical alignmentVertical = UiStyleHelper.HORIZONTAL_CENTER;
                 MeasurePolicy rowMeasurePolicyRowPolicy2 = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), alignmentVertical, composerImpl, 54);
                 int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());

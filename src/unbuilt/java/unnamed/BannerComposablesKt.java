@@ -572,7 +572,7 @@ public abstract class BannerComposablesKt {
         if (obj == SentinelHolder.unsetSentinel) {
             obj = StringConcat.newInteractionSource(composerImpl);
         }
-        return UiHelper.clickable(modifier, (Insets2) obj, null, false, null, onClick, 28);
+        return ClickableModifiers.clickableWithSource(modifier, (Insets2) obj, null, false, null, onClick, 28);
     }
 
 }

@@ -91,7 +91,7 @@ public abstract class ComposeHelpers {
                     onClick = new SwitchFunction03(next, function1, function0, (byte) 10);
                     startRestartGroup.updateRememberedValue(onClick);
                 }
-                Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(UiHelper.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
+                Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(ClickableModifiers.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
                 MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 48);
                 int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());

@@ -332,7 +332,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 columnScope4.getClass();
                 if (composer4.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier modifier = Modifier.Companion;
-                    Modifier clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
+                    Modifier clickableModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
                     int rowHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer4.getCurrentCompositionLocalMap();

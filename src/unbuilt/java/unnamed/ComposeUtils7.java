@@ -70,7 +70,7 @@ public abstract class ComposeUtils7 {
             // The click action is combined before clipping, so the clickable area shares the small
             // corner shape. When disabled, the empty modifier is added instead.
             Modifier clipped = ClipModifiers.clip(
-                    currentModifier.then(enabled ? UiHelper.withClickAction(empty, false, null, null, onClick, 15) : empty),
+                    currentModifier.then(enabled ? ClickableModifiers.withClickAction(empty, false, null, null, onClick, 15) : empty),
                     CornerShapes.small);
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             // Padding is applied after the background, so the background also covers the padded

@@ -239,7 +239,7 @@ public abstract class Gf2mUtils
             }
             Insets2 insets2 = (Insets2) rememberedValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier withInteractionOrDefaults = UiHelper.withInteractionOrDefaults(modifierCompanion, insets2, null, false, null, onClick, 28);
+            Modifier withInteractionOrDefaults = ClickableModifiers.clickableWithSource(modifierCompanion, insets2, null, false, null, onClick, 28);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();

@@ -346,7 +346,7 @@ public abstract class JsonItemsKt {
                     objM = new ExpandIconHandler(function0, (byte) 12);
                     composerImplJ.updateRememberedValue(objM);
                 }
-                modifier3D = UiHelper.clickable(modifier3D, false, null, null, (Function0) objM, 15);
+                modifier3D = ClickableModifiers.clickable(modifier3D, false, null, null, (Function0) objM, 15);
                 composerImplJ.endReplaceGroup();
             } else {
                 composerImplJ.startReplaceGroup(1478282067);

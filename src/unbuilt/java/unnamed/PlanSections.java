@@ -812,7 +812,7 @@ public abstract class PlanSections {
                 clickAction = new ClickHandlerLambda(clickHandler, (byte) 27);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Modifier rowModifier = Paddings.symmetricPadding(UiHelper.withClickAction(fullWidth, clickable, null, null, (Function0) clickAction, 14), 16.0F, 8.0F);
+            Modifier rowModifier = Paddings.symmetricPadding(ClickableModifiers.withClickAction(fullWidth, clickable, null, null, (Function0) clickAction, 14), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

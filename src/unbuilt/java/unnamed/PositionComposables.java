@@ -77,7 +77,7 @@ public abstract class PositionComposables {
         // three are unchanged, so the body is skipped.
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(
-                    UiHelper.withClickAction(SizeModifiers.width(Modifier.Companion, 1.0F), enabled, null, null, onClick, 14),
+                    ClickableModifiers.withClickAction(SizeModifiers.width(Modifier.Companion, 1.0F), enabled, null, null, onClick, 14),
                     16.0F);
             Alignment.Vertical alignment = UiStyleHelper.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);

@@ -171,7 +171,7 @@ public abstract class PositionScreens {
         // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters report "same" and the force bit
         // is clear. Only then is the body skipped.
         if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            Modifier modifier = UiHelper.withClickAction(BackgroundUtils.withColor(Codecs.clip(SizeModifiers.size(Modifier.Companion, 36.0F), RoundedCornerShapes.DEFAULT_CORNERS), background, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
+            Modifier modifier = ClickableModifiers.withClickAction(BackgroundUtils.withColor(Codecs.clip(SizeModifiers.size(Modifier.Companion, 36.0F), RoundedCornerShapes.DEFAULT_CORNERS), background, RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15);
             MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -229,7 +229,7 @@ public abstract class PositionScreens {
                 lessToChainBorderWidth = 8.0F;
             }
             Modifier borderModifier = Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS);
-            Modifier modifier2 = UiHelper.withClickAction(BackgroundUtils.withColor(borderModifier, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).surfaceColors.card(), RectangleShapeKt.getRectangleShape()), false, null, null, interactionSource, 15);
+            Modifier modifier2 = ClickableModifiers.withClickAction(BackgroundUtils.withColor(borderModifier, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).surfaceColors.card(), RectangleShapeKt.getRectangleShape()), false, null, null, interactionSource, 15);
             Modifier.Companion companion = Modifier.Companion;
             // The WITHDRAW_SENT padding (16, 8, 12, 8) is smaller than the other states' (16, 14,
             // 24, 14).

@@ -58,7 +58,7 @@ public abstract class SchemaRegistry {
             Modifier modifier = Modifier.Companion;
             // A null onClick leaves the row without a click handler, but the width and padding of
             // 16 apply either way.
-            Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? ClickableModifiers.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
@@ -116,7 +116,7 @@ public abstract class SchemaRegistry {
         // The body runs unless bit 0 is clear and onClick's slot reads unchanged, that is, unless
         // dirty & 3 equals 2.
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -386,7 +386,7 @@ public abstract class SchemaRegistry {
                 impl.updateRememberedValue(remembered);
             }
             String joined = (String) remembered;
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -453,7 +453,7 @@ public abstract class SchemaRegistry {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -522,7 +522,7 @@ public abstract class SchemaRegistry {
         // verdict is kept.
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty;
         if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -567,7 +567,7 @@ public abstract class SchemaRegistry {
             Object remembered = impl.rememberedValue();
             Insets2 interactionSource = (Insets2) (remembered == Composer.Companion.getEmpty() ? CoroutineExecutor.createExecutor(impl) : remembered);
             Modifier.Companion empty = Modifier.Companion;
-            Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
+            Modifier rowModifier = ClickableModifiers.clickableWithSource(empty, interactionSource, null, false, null, onClick, 28);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());

@@ -737,7 +737,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         composer21.endReplaceGroup();
                     }
                     // Only the retry label is clickable. It calls onRetry.
-                    Modifier d5 = UiHelper.withClickAction(emptyModifier, false, null, null, onRetry, 15);
+                    Modifier d5 = ClickableModifiers.withClickAction(emptyModifier, false, null, null, onRetry, 15);
                     String stringResource7 = UtilHelpers.stringResource(composer21, 2131953106);
                     TextAppearance textStyle2 = ((TypographyStyles) composer21.consume(typographyKey)).label1;
                     TextComponent.render(stringResource7, d5, ((AppColors) composer21.consume(themeKey)).textColors.accent(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 0, 0, 131064);

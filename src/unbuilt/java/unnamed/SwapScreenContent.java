@@ -586,7 +586,7 @@ public final class SwapScreenContent implements Function3 {
                 composerImpl.updateRememberedValue(iconClick);
             }
 
-            Modifier func2 = UiHelper.withClickAction(
+            Modifier func2 = ClickableModifiers.withClickAction(
                     align,
                     disableForBackground,
                     null,
