@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -572,7 +573,7 @@ public abstract class BannerComposablesKt {
         if (obj == SentinelHolder.unsetSentinel) {
             obj = StringConcat.newInteractionSource(composerImpl);
         }
-        return ClickableModifiers.clickableWithSource(modifier, (Insets2) obj, null, false, null, onClick, 28);
+        return ClickableModifiers.clickableWithSource(modifier, (MutableInteractionSource) obj, null, false, null, onClick, 28);
     }
 
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
@@ -459,7 +460,7 @@ public final class ComposeLambda7 implements Function3 {
             case 8:
                 {
                     ComposeLambda3 onClick = (ComposeLambda3) captured1;
-                    Insets2 interactionSource = (Insets2) captured2;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) captured2;
                     Modifier inputModifier = (Modifier) p1;
                     Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
@@ -237,7 +238,7 @@ public abstract class Gf2mUtils
             if (rememberedValue == SentinelHolder.unsetSentinel) {
                 rememberedValue = StringConcat.rememberScope(composerImpl);
             }
-            Insets2 insets2 = (Insets2) rememberedValue;
+            MutableInteractionSource insets2 = (MutableInteractionSource) rememberedValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier withInteractionOrDefaults = ClickableModifiers.clickableWithSource(modifierCompanion, insets2, null, false, null, onClick, 28);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
@@ -683,7 +684,7 @@ public abstract class ListItemComponents {
             Object tagHandle = SentinelHolder.EMPTY;
             // The interaction source is created on the first pass and reused afterwards, so the
             // click modifier keeps one source across recompositions.
-            Insets2 clickableTag = (Insets2) (tagObj == tagHandle ? StringConcat.createAndRemember(composerImpl) : tagObj);
+            MutableInteractionSource clickableTag = (MutableInteractionSource) (tagObj == tagHandle ? StringConcat.createAndRemember(composerImpl) : tagObj);
 
             composerImpl.startReplaceGroup(-1821253431);
 

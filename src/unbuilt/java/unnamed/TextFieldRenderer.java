@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class TextFieldRenderer implements Function3
     public final FieldShape shape;
     public final zd9 colors;
     public final ValueMapper2 keyboardOptions;
-    public final Insets2 interaction;
+    public final MutableInteractionSource interaction;
     public final boolean singleLine;
     public final byte lines;
 
     public TextFieldRenderer(cdk textState, Function1 onTextChange, boolean enabled,
             zd9 colors, FieldShape shape, boolean singleLine, int lines, ValueMapper2 keyboardOptions,
-            Insets2 interaction)
+            MutableInteractionSource interaction)
     {
         this.textState = textState;
         this.onTextChange = onTextChange;
