@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -1597,7 +1598,7 @@ public abstract class ListItemComponents {
                 composerImpl.updateRememberedValue(drawObj);
             }
 
-            Modifier focusModifier = DrawModifiers.drawWithContent(resolvedModifier, (Function1) drawObj);
+            Modifier focusModifier = DrawModifierKt.drawWithContent(resolvedModifier, (Function1) drawObj);
 
             long fontSize = labelStyle.a.b;
             float scale = ((Number) fontScale.getValue()).floatValue();

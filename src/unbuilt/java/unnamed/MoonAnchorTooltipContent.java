@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -230,7 +231,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
                 layerBlock = new TooltipLayerLambda(scaleAnimation, alphaAnimation, origin, (byte) 9);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier layeredModifier = DrawModifiers.graphicsLayer(clickableModifier, (Function1) layerBlock);
+            Modifier layeredModifier = GraphicsLayerModifierKt.graphicsLayer(clickableModifier, (Function1) layerBlock);
             boolean offsetValue = (Boolean) offsetHolder.getValue();
             MiscHelpers.TitledAction(text, layeredModifier, textColor, containerColor, offsetValue, contentDescription, onDismiss, dismissible, composer, 0, 0);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
@@ -182,7 +183,7 @@ public final class SwapFormContent implements Function3 {
                 objM2 = new StateLambda(amountState, (byte) 1);
                 composerImpl.updateRememberedValue(objM2);
             }
-            Modifier modifier3G = DrawModifiers.drawBehind(modifier3B, (Function1) objM2);
+            Modifier modifier3G = DrawModifierKt.drawBehind(modifier3B, (Function1) objM2);
             Pair[] pairArr = this.pairs;
             // The gradient helper receives a fresh copy of pairs, not the field's own array.
             BoxLayout.emptyBox(ViewUtils3.withBrush(modifier3G, PerpsHelper.createGradientFromPairs(Arrays.copyOf(pairArr, pairArr.length), 0.0f, 0.0f, 14)), composerImpl, 0);
