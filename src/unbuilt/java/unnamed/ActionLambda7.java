@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,37 +24,37 @@ public final class ActionLambda7 implements Function2 {
         ((Integer) changed).getClass();
         switch (kind) {
             case 0: {
-                updated = h0p.k(1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 YesterdayLabels.showYesterdayLabel(target, composer2, updated);
                 return Unit.INSTANCE;
             }
             case 1: {
-                updated = h0p.k(1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaceholderRows.showPlaceholderRows(target, composer2, updated);
                 return Unit.INSTANCE;
             }
             case 2: {
-                updated = h0p.k(1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 CompatUtils.showProgressScreen(target, composer2, updated);
                 return Unit.INSTANCE;
             }
             case 3: {
-                updated = h0p.k(1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils.ShowLoadingIndicator(target, composer2, updated);
                 return Unit.INSTANCE;
             }
             case 4: {
-                updated = h0p.k(7);
+                updated = RecomposeScopeImplKt.updateChangedFlags(7);
                 ContentBlocks.showBlock(target, composer2, updated);
                 return Unit.INSTANCE;
             }
             case 5: {
-                updated = h0p.k(7);
+                updated = RecomposeScopeImplKt.updateChangedFlags(7);
                 ContentBlocks.showBlock(target, composer2, updated);
                 return Unit.INSTANCE;
             }
             default: {
-                updated = h0p.k(1);
+                updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 MoversScreens.MoversScreen(target, composer2, updated);
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ActionLambda8 implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
-        int i = h0p.k(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         MiscHelpers.LoadingIndicator(loading, color, animated, composer, i);
         return Unit.INSTANCE;
     }

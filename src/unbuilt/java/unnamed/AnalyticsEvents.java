@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import android.net.Uri;
 import android.util.Log;
@@ -141,7 +142,7 @@ public abstract class AnalyticsEvents {
         }
     }
 
-    public static final void RenderRow(int i, Composer composer, c3d painter, String str, String str2, Function0 function0) {
+    public static final void RenderRow(int i, Composer composer, Painter painter, String str, String str2, Function0 function0) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(157920721);
         // These bit positions match RenderSection's groups, so the str, str2 and function0 flags

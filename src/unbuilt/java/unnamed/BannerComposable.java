@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.peldevex.wallet.api.entity.BannerEntity;
@@ -34,7 +35,7 @@ public final class BannerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (mode) {
             case 0:
-                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, h0p.k(7));
+                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 BuyCryptoMethodRow row=(BuyCryptoMethodRow)content;

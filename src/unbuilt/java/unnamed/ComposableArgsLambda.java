@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,37 +29,37 @@ public final class ComposableArgsLambda implements Function2 {
         switch (this.id) {
             case 0:
                 // The low bit of changed is always set before it is passed on.
-                DurationFactory.renderSubtitle((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderSubtitle((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                DurationFactory.renderSubtitle((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderSubtitle((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                DurationFactory.renderSubtitle((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderSubtitle((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                DurationFactory.renderBalanceBlock((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderBalanceBlock((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                DurationFactory.renderBalanceBlock((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderBalanceBlock((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                DurationFactory.renderPrimaryAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderPrimaryAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                DurationFactory.renderSecondaryAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderSecondaryAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                DurationFactory.renderDetailAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderDetailAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                DurationFactory.renderDetailAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                DurationFactory.renderDetailAmount((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                TransferUtils.AmountDetails((TransactionItemData) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                TransferUtils.AmountDetails((TransactionItemData) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                WalletComposablesKt.showCopyableText((String) this.arg, this.flag, (Composer) obj, h0p.k(this.changed | 1));
+                WalletComposablesKt.showCopyableText((String) this.arg, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

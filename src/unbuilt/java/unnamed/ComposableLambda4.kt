@@ -80,7 +80,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                 val composer = first as Composer
                 // Kinds 5, 11, 25 and 26 do no skip check of their own. They hand h0p.k(1) to the
                 // callee as its change flags.
-                TopBars.TopBar(type, composer, h0p.k(1))
+                TopBars.TopBar(type, composer, AppUtils.updateChangedFlags(1))
                 Unit
             }
             6 -> {
@@ -148,7 +148,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
             }
             11 -> {
                 val composer = first as Composer
-                NoticeViews.Notice(type, composer, h0p.k(1))
+                NoticeViews.Notice(type, composer, AppUtils.updateChangedFlags(1))
                 Unit
             }
             12 -> {
@@ -335,12 +335,12 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
             }
             25 -> {
                 val composer = first as Composer
-                SingleLines.SingleLine(type, composer, h0p.k(1))
+                SingleLines.SingleLine(type, composer, AppUtils.updateChangedFlags(1))
                 Unit
             }
             26 -> {
                 val composer = first as Composer
-                SingleLines.SingleLine(type, composer, h0p.k(1))
+                SingleLines.SingleLine(type, composer, AppUtils.updateChangedFlags(1))
                 Unit
             }
             27 -> {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.peldevex.icu.Coins;
 import com.peldevex.onboading.screens.selector.WalletKindItem;
@@ -71,7 +73,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(9);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                     xho.c(item, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -81,7 +83,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     h4b options = (h4b) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     fn8.i(text, options, this.second, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -174,7 +176,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         if (clickable) {
                             composerImpl.startReplaceGroup(-1870393730);
                             oco.e(composerImpl, hyi.n(base, 4.0F));
-                            c3d painter = pdo.i(2131231096, composerImpl, 0);
+                            Painter painter = pdo.i(2131231096, composerImpl, 0);
                             long tint = ((e80) composerImpl.consume(colorsLocal)).d.c;
                             float angle = ((Number) rotation.getValue()).floatValue();
                             // A zero angle uses base directly, so the extra modifier from neo.h is
@@ -214,7 +216,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     p8c options = (p8c) fourth;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     l8c.i(list, options, this.second, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -252,7 +254,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     String text = (String) fourth;
                     String otherText = (String) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     xae.f(model, this.second, text, otherText, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -304,7 +306,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     tyo.g(model, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -314,7 +316,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     DateTimeFormatter formatter = (DateTimeFormatter) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     uso.d(model, formatter, this.second, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -324,7 +326,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     Function0 onClick = (Function0) third;
                     Function0 otherClick = (Function0) fourth;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     wmi.c(model, this.second, onClick, otherClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -452,7 +454,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
                     Composer composer = (Composer) composerArg;
-                    int updatedFlags = h0p.k(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     vin.b(item, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

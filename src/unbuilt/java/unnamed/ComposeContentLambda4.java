@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class ComposeContentLambda4 implements Function2 {
             }
             default:
                 // The incoming changed value is not forwarded; h0p.k(1) is passed instead.
-                this.content.a(this.key, this.value, composer, h0p.k(1));
+                this.content.a(this.key, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

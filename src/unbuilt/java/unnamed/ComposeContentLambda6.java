@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -11,7 +13,7 @@ import androidx.compose.ui.Modifier;
 public final class ComposeContentLambda6 implements Function2 {
     public final /* synthetic */ Modifier style;
     public final /* synthetic */ Tier shape;
-    public final /* synthetic */ c3d typography;
+    public final /* synthetic */ Painter typography;
     public final /* synthetic */ Anchor brush;
     public final /* synthetic */ long tint;
     public final /* synthetic */ List elements;
@@ -22,7 +24,7 @@ public final class ComposeContentLambda6 implements Function2 {
     public final /* synthetic */ short changedExtra;
     public final /* synthetic */ List items;
 
-    public /* synthetic */ ComposeContentLambda6(List items, int index, Function1 onItemClick, Modifier style, Tier shape, c3d typography, Anchor brush, long tint, List elements, String label, int changedFlags, int changedExtra) {
+    public /* synthetic */ ComposeContentLambda6(List items, int index, Function1 onItemClick, Modifier style, Tier shape, Painter typography, Anchor brush, long tint, List elements, String label, int changedFlags, int changedExtra) {
         this.items = items;
         this.index = index;
         this.onItemClick = onItemClick;
@@ -39,7 +41,7 @@ public final class ComposeContentLambda6 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ListComposables.drawItems(this.items, this.index, this.onItemClick, this.style, this.shape, this.typography, this.brush, this.tint, this.elements, this.label, (Composer) composer, h0p.k(this.changedFlags | 1), this.changedExtra);
+        ListComposables.drawItems(this.items, this.index, this.onItemClick, this.style, this.shape, this.typography, this.brush, this.tint, this.elements, this.label, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedExtra);
         return Unit.INSTANCE;
     }
 }

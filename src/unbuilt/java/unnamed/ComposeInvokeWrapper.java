@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class ComposeInvokeWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 is always added to flags before h0p.k.
-                int updatedFlags = h0p.k(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PluginExceptions.render(content, title, subtitle, this.flag, callback, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
@@ -48,7 +49,7 @@ public final class ComposeInvokeWrapper implements Function2 {
                 Function0 action = (Function0) third;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags2 = h0p.k(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CoinComposables.ErrorPanel(perpsShareCard, options, this.flag, callback, action, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
@@ -152,7 +153,7 @@ public final class ComposeLambda2 implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.shouldExecute((xi & 3) != 2, xi & 1)) {
                     // flag chooses one of two constants here and one of two theme colours below.
-                    c3d imageResource = PainterResources_androidKt.painterResource(z3 ? 2131231154 : 2131231156, composerImpl2, 0);
+                    Painter imageResource = PainterResources_androidKt.painterResource(z3 ? 2131231154 : 2131231156, composerImpl2, 0);
                     long j;
                     if (z3) {
                         composerImpl2.startReplaceGroup(-50492932);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -163,7 +164,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function12 = (Function1) obj4;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TradeScreens.PerpsScreen(str, function02, perpsScreenState, this.flag, function03, function12, composer2, h0p.k(1));
+                TradeScreens.PerpsScreen(str, function02, perpsScreenState, this.flag, function03, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 2:
@@ -174,7 +175,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function2 function22 = (Function2) obj4;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeHelpers3.KoinViewModelContent(function04, function05, function06, function2, function22, this.flag, composer3, h0p.k(1));
+                ComposeHelpers3.KoinViewModelContent(function04, function05, function06, function2, function22, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 3:
@@ -185,7 +186,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Modifier modifier3 = (Modifier) obj4;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ConfettiAnimationsKt.ActionBar(listItemState, str2, function07, function08, this.flag, modifier3, composer4, h0p.k(1));
+                ConfettiAnimationsKt.ActionBar(listItemState, str2, function07, function08, this.flag, modifier3, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 4:
@@ -196,7 +197,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function14 = (Function1) obj3;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TradeTargets.LevelInputRow(str3, function13, str4, str5, function14, this.flag, composer5, h0p.k(1));
+                TradeTargets.LevelInputRow(str3, function13, str4, str5, function14, this.flag, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 5:
@@ -207,7 +208,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 CharSequence charSequence3 = (CharSequence) obj3;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtils2.LabeledInfoRow(modifier32, charSequence, charSequence2, composeIcon, charSequence3, this.flag, composer6, h0p.k(1));
+                ComposeUtils2.LabeledInfoRow(modifier32, charSequence, charSequence2, composeIcon, charSequence3, this.flag, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             default:
@@ -218,7 +219,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 LayoutScope layoutScope = (LayoutScope) obj3;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                uiStyleHelper.renderSwitch(this.flag, insets2, modifier33, switchStyle, layoutScope, composer7, h0p.k(114822145));
+                uiStyleHelper.renderSwitch(this.flag, insets2, modifier33, switchStyle, layoutScope, composer7, RecomposeScopeImplKt.updateChangedFlags(114822145));
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -105,10 +106,10 @@ public final class ConfigInvoker3 implements Function2 {
       ((Integer)changed).getClass();
       // Only startMargin gets its lowest bit forced on before h0p.k: 4 becomes 5, and 5 stays 5.
       // The other three ints are passed through unchanged.
-      int startFlags = h0p.k(startMargin | 1);
-      int endFlags = h0p.k(endMargin);
-      int topFlags = h0p.k(topMargin);
-      int gravityFlags = h0p.k(gravity);
+      int startFlags = RecomposeScopeImplKt.updateChangedFlags(startMargin | 1);
+      int endFlags = RecomposeScopeImplKt.updateChangedFlags(endMargin);
+      int topFlags = RecomposeScopeImplKt.updateChangedFlags(topMargin);
+      int gravityFlags = RecomposeScopeImplKt.updateChangedFlags(gravity);
       // Arguments are positional, so this order must match CheckoutPanel exactly. The fields are
       // declared in a different order from the constructor parameters, and maxLines and ellipsize
       // bypass h0p.k.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +84,7 @@ public final class ContentLambda3 implements Function2 {
             case 1: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                OptionRow.render(label, enabled, onClick, composer, h0p.k(1));
+                OptionRow.render(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -108,25 +109,25 @@ public final class ContentLambda3 implements Function2 {
             case 3: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                PositionComposables.renderLabel(label, enabled, onClick, composer, h0p.k(1));
+                PositionComposables.renderLabel(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                ExpandableSection.section(label, enabled, onClick, composer, h0p.k(1));
+                ExpandableSection.section(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                WalletHelpers2.ItemRow(label, enabled, onClick, composer, h0p.k(1));
+                WalletHelpers2.ItemRow(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
-                KeyUtils.row(label, enabled, onClick, composer, h0p.k(1));
+                KeyUtils.row(label, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             }
         }
 

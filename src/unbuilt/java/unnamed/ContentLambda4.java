@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.blockchain.model.legacy.TokenEntity;
@@ -78,7 +80,7 @@ public final class ContentLambda4 implements Function2 {
                 ((Number) obj2).getClass();
                 // The number given to h0p.k differs by target (385 here, 1 in most cases); keep it
                 // paired with the callee it is passed to.
-                LayoutHelpers.CaptionedBlock(charSequence, charSequence2, composableLambda, composer, h0p.k(385));
+                LayoutHelpers.CaptionedBlock(charSequence, charSequence2, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case (byte) 1: {
@@ -126,7 +128,7 @@ public final class ContentLambda4 implements Function2 {
                 Function3 suspendFunction3 = (Function3) this.thirdCapture;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
-                BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, h0p.k(1));
+                BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 3: {
@@ -194,7 +196,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function02 = (Function0) this.thirdCapture;
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).getClass();
-                RiskUiKt.RiskActionRow(arrayList, function0, function02, composer6, h0p.k(1));
+                RiskUiKt.RiskActionRow(arrayList, function0, function02, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 6: {
@@ -223,7 +225,7 @@ public final class ContentLambda4 implements Function2 {
                 List list = (List) this.thirdCapture;
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).getClass();
-                OrderComponents.LabeledList(str2, str3, list, composer7, h0p.k(1));
+                OrderComponents.LabeledList(str2, str3, list, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 8: {
@@ -232,7 +234,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier33 = (Modifier) this.thirdCapture;
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeHelpers.OperatingModeSection(function03, function1, modifier33, composer8, h0p.k(1));
+                ComposeHelpers.OperatingModeSection(function03, function1, modifier33, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 9: {
@@ -299,7 +301,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function06 = (Function0) this.thirdCapture;
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).getClass();
-                StepUiKt.StepHeader(stepModel, function05, function06, composer10, h0p.k(49));
+                StepUiKt.StepHeader(stepModel, function05, function06, composer10, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case (byte) 11: {
@@ -308,7 +310,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function07 = (Function0) this.thirdCapture;
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeDialogs.showSheet(list2, function12, function07, composer11, h0p.k(1));
+                ComposeDialogs.showSheet(list2, function12, function07, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 12: {
@@ -375,7 +377,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier34 = (Modifier) this.thirdCapture;
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PerpsMarketComposablesKt.ModeSelector(modeSelectorState, function15, modifier34, composer13, h0p.k(1));
+                PerpsMarketComposablesKt.ModeSelector(modeSelectorState, function15, modifier34, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 14: {
@@ -384,7 +386,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function010 = (Function0) this.thirdCapture;
                 Composer composer14 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PerpsMarketComposablesKt.StatefulScreen(screenState, function22, function010, composer14, h0p.k(1));
+                PerpsMarketComposablesKt.StatefulScreen(screenState, function22, function010, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 15: {
@@ -393,7 +395,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function011 = (Function0) this.thirdCapture;
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).getClass();
-                Codecs.clipContent(clipState, function18, function011, composer15, h0p.k(1));
+                Codecs.clipContent(clipState, function18, function011, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 16: {
@@ -402,7 +404,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier35 = (Modifier) this.thirdCapture;
                 Composer composer16 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PositionScreens.TransferStatusCard(withdrawState, function012, modifier35, composer16, h0p.k(1));
+                PositionScreens.TransferStatusCard(withdrawState, function012, modifier35, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 17: {
@@ -427,7 +429,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function015 = (Function0) this.thirdCapture;
                 Composer composer18 = (Composer) obj;
                 ((Number) obj2).getClass();
-                PositionComposables.renderEntry(perpsAutoCloseLegUi, str4, function015, composer18, h0p.k(1));
+                PositionComposables.renderEntry(perpsAutoCloseLegUi, str4, function015, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 19: {
@@ -458,7 +460,7 @@ public final class ContentLambda4 implements Function2 {
                     g0p.f(composerImpl2);
                     g0p.j(composerImpl2, materializeModifier, uw8.v3);
                     Modifier iconModifier = hyi.j(modifierCompanion, 84.0f);
-                    c3d painterResource = fqa.e(2131231145, composerImpl2, 0);
+                    Painter painterResource = fqa.e(2131231145, composerImpl2, 0);
                     zn5 themeLocal = ThemeDefaults.defaultStyle;
                     long j = ((AppColors) composerImpl2.consume(themeLocal)).accentColors.primary();
                     // The icon is 84 units and tinted with the theme's accent colour, read from
@@ -490,7 +492,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function016 = (Function0) this.thirdCapture;
                 Composer composer20 = (Composer) obj;
                 ((Number) obj2).getClass();
-                TextFieldComponents.Banner(perpsReviewRow, str7, function016, composer20, h0p.k(1));
+                TextFieldComponents.Banner(perpsReviewRow, str7, function016, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 21: {
@@ -499,7 +501,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function017 = (Function0) this.thirdCapture;
                 Composer composer21 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeHelpers6.showSection(str8, function19, function017, composer21, h0p.k(1));
+                ComposeHelpers6.showSection(str8, function19, function017, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 22: {
@@ -508,7 +510,7 @@ public final class ContentLambda4 implements Function2 {
                 Function2 function23 = (Function2) this.thirdCapture;
                 Composer composer22 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ScreenModifiers.positions(positions2, function020, function23, composer22, h0p.k(1));
+                ScreenModifiers.positions(positions2, function020, function23, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 23: {
@@ -517,7 +519,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function021 = (Function0) this.thirdCapture;
                 Composer composer23 = (Composer) obj;
                 ((Number) obj2).getClass();
-                FieldElementOps2.LabeledActionButton(str9, chipVariant, function021, composer23, h0p.k(7));
+                FieldElementOps2.LabeledActionButton(str9, chipVariant, function021, composer23, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case (byte) 24: {
@@ -526,7 +528,7 @@ public final class ContentLambda4 implements Function2 {
                 Function1 function119 = (Function1) this.thirdCapture;
                 Composer composer24 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeTextUtils.showAmountInput(cachedFlowStore, function022, function119, composer24, h0p.k(1));
+                ComposeTextUtils.showAmountInput(cachedFlowStore, function022, function119, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 25: {
@@ -590,7 +592,7 @@ public final class ContentLambda4 implements Function2 {
                 Function1 function110 = (Function1) this.thirdCapture;
                 Composer composer26 = (Composer) obj;
                 ((Number) obj2).getClass();
-                TokenUtils.TokenTypeSelector(modifier36, tokenEntity, function110, composer26, h0p.k(1));
+                TokenUtils.TokenTypeSelector(modifier36, tokenEntity, function110, composer26, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 27: {
@@ -599,7 +601,7 @@ public final class ContentLambda4 implements Function2 {
                 DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.thirdCapture;
                 Composer composer27 = (Composer) obj;
                 ((Number) obj2).getClass();
-                OfferUiUtils.drawHistoryEntry(historyItem2, textStyleDefaults, dateTimeFormatter, composer27, h0p.k(1));
+                OfferUiUtils.drawHistoryEntry(historyItem2, textStyleDefaults, dateTimeFormatter, composer27, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 28: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
@@ -37,9 +38,9 @@ public abstract class CryptoComposeUtils {
         codecContent15 = ComposableLambdaKt.composableLambdaInstance(-359457914, false, codec15);
     }
 
-    public static final void Text(CharSequence text, Modifier modifier, c3d painter, long color, TextStyle style, int maxLines,
+    public static final void Text(CharSequence text, Modifier modifier, Painter painter, long color, TextStyle style, int maxLines,
             Composer composer, int changed, int defaults) {
-        c3d painter1 = painter;
+        Painter painter1 = painter;
         // getClass throws for a null text before any composition work starts.
         text.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.net.Uri;
 
@@ -54,7 +55,7 @@ public final class CurrencyPairIcons implements Function2 {
             }
             default: {
                 Composer composer3 = (Composer) obj;
-                WalletComponents.showCurrencyRow(walletCurrency2, walletCurrency, composer3, h0p.k(1));
+                WalletComponents.showCurrencyRow(walletCurrency2, walletCurrency, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -82,7 +83,7 @@ public final class DiLambdaAdapter implements Function2 {
             }
             case 6:
                 // Only the first argument is used here; the second is replaced by h0p.k(1).
-                ActivityEventsListKt.ActivityEventsListItem((Composer) obj, h0p.k(1));
+                ActivityEventsListKt.ActivityEventsListItem((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7–14 pass the Koin arguments unchanged to KeyServerModuleKt. The case

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ public final class DrawArgsInvoker implements Function2 {
         Composer composer = (Composer)arg;
         ((Integer)argp).getClass();
         // Bit 0 of changed is forced on before it is passed to h0p.k, so 4 becomes 5.
-        final int updatedChanged = h0p.k(changed | 1);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         zxn.b(this.text, this.value, this.modifier, this.firstFloat, this.secondFloat, this.firstLong, this.secondLong, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,13 +38,13 @@ public final class LambdaFunction implements Function2 {
                 Function0 function0 = (Function0) captured;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                SchemaRegistry.ActionItem(function0, type, composer, h0p.k(changed | 1));
+                SchemaRegistry.ActionItem(function0, type, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier3 = (Modifier) captured;
                 Composer composer2 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                DepositAnimations.depositSteps(type, h0p.k(changed | 1), composer2, modifier3);
+                DepositAnimations.depositSteps(type, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer2, modifier3);
                 return Unit.INSTANCE;
             default:
                 ScrollableStateImpl scrollableStateImpl = (ScrollableStateImpl) captured;
@@ -51,7 +52,7 @@ public final class LambdaFunction implements Function2 {
                 ((Integer) changedValue).getClass();
                 // Unlike the other branches, changed is passed through directly, and the last
                 // argument is built from 1 alone.
-                ComposeStyles.SettingsCard(type, changed, scrollableStateImpl, composer3, h0p.k(1));
+                ComposeStyles.SettingsCard(type, changed, scrollableStateImpl, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,8 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter as c3d
+
 import android.content.res.Configuration
 import android.os.Looper
 import android.text.format.DateFormat

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -78,7 +79,7 @@ public final class PaintLambda implements Function2 {
             default: {
                 flags.intValue();
                 // Variant 1 ignores the incoming flags and passes h0p.k(1) instead.
-                int changed = h0p.k(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaintBox.draw(size, this.equals, composer, changed);
                 return Unit.INSTANCE;
             }

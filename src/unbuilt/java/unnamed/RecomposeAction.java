@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,14 +35,14 @@ public final class RecomposeAction implements Function2 {
                 ((Integer) o2).intValue();
                 // The incoming int is ignored. Bit 0 is forced on in changedFlags before h0p.k, so
                 // 6 becomes 7.
-                o2 = h0p.k(this.changedFlags | 0x1);
+                o2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 ViewTreeViewModelHelper.Label(this.style, this.text, this.size, composer, (int) o2, (int) this.flags);
                 return Unit.INSTANCE;
             }
             default: {
                 final Composer composer = (Composer)o;
                 ((Integer) o2).intValue();
-                o2 = h0p.k(this.changedFlags | 0x1);
+                o2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 // The String cast holds because only the second constructor sets variant 1, and it
                 // takes a String.
                 TextLabels.PlainLabel((String) this.text, this.style, this.size, composer, (int) o2, (int) this.flags);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -109,7 +110,7 @@ public final class SheetContent implements Function2 {
             default: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changed = h0p.k(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtilsKt5.drawLabeledValues(this.titleRes, this.title, this.subtitleRes, this.subtitle, composer, changed);
 				return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class SurfaceContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      int flags = h0p.k(49);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(49);
       Payload.render(this.state, this.elevation, this.color, (Composer)p1, flags);
       return Unit.INSTANCE;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import android.graphics.RadialGradient;
 import android.graphics.SweepGradient;
@@ -185,7 +186,7 @@ public abstract class UiHelper {
             g0p.j(startRestartGroup, modifierF2, setModifier);
             if (checked) {
                 startRestartGroup.startReplaceGroup(-385027420);
-                c3d painter = vd8.a((pm5) LazyDescriptors.lazyProvider5.getValue(), startRestartGroup);
+                Painter painter = vd8.a((pm5) LazyDescriptors.lazyProvider5.getValue(), startRestartGroup);
                 long tint = ((AppColors) startRestartGroup.consume(themeLocal)).accentColors.onMain();
                 nb8.a(painter, null, hyi.j(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
                 startRestartGroup.endReplaceGroup();

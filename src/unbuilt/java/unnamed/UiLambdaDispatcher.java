@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -105,7 +106,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 3: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                LabelTextKt.LabelText(this.text, composer, h0p.k(1));
+                LabelTextKt.LabelText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -190,14 +191,14 @@ public final class UiLambdaDispatcher implements Function2 {
             case 8: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                ComposableHelpers.ErrorLabel(this.text, composer, h0p.k(1));
+                ComposableHelpers.ErrorLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 9: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                FieldElement.BulletItem(this.text, composer, h0p.k(1));
+                FieldElement.BulletItem(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -293,7 +294,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 13: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                CaptionTextKt.CaptionText(this.text, composer, h0p.k(1));
+                CaptionTextKt.CaptionText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -340,7 +341,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 17: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                KeyConverter.SectionTitle(this.text, composer, h0p.k(1));
+                KeyConverter.SectionTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -369,21 +370,21 @@ public final class UiLambdaDispatcher implements Function2 {
             case 20: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                BytesAndUi.showTitle(this.text, composer, h0p.k(1));
+                BytesAndUi.showTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 21: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                CommonHelpersKt.TitleText(this.text, composer, h0p.k(1));
+                CommonHelpersKt.TitleText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 22: {
                 Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
-                TradeTargets.SectionLabel(this.text, composer, h0p.k(1));
+                TradeTargets.SectionLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 

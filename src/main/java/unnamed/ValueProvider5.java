@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * A single-method interface, so a lambda can supply the painter.
  */
 public interface ValueProvider5 {
-    c3d painter();
+    Painter painter();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -6,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class ComposableCallback implements Function2 {
-    public final c3d image;
+    public final Painter image;
     public final String description;
     public final Modifier modifier;
     public final long color;
     public final int changed;
     public final byte defaults;
 
-    public ComposableCallback(c3d image, String description, Modifier modifier, long color, int changed, int defaults) {
+    public ComposableCallback(Painter image, String description, Modifier modifier, long color, int changed, int defaults) {
         // Only the low eight bits of defaults are kept, e.g. 511 (0x1FF) becomes byte -1.
         this.defaults = (byte) defaults;
         this.image = image;
