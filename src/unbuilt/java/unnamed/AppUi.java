@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.BoxKt;
 
 import android.content.Context;
@@ -213,10 +214,10 @@ public abstract class AppUi {
         // 0x493 = 1 + 2 + 16 + 128 + 1024. The result equals 1170 only when all four slots read
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            zn5 shapesLocal = iji.a;
+            ProvidableCompositionLocal shapesLocal = iji.a;
             veh shape = ((hji) composerImpl.consume(shapesLocal)).d;
             Modifier clickableModifier = ycn.f(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
-            zn5 colorsLocal = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             Modifier borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).g.a, ((hji) composerImpl.consume(shapesLocal)).d);
             long backgroundColor;

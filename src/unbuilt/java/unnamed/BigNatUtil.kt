@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+
 import java.math.BigInteger
 
 import kotlin.jvm.functions.Function0
@@ -742,9 +744,9 @@ object BigNatUtil {
 
             val companion = Modifier
             val title = ComposeOutlines.spacedString(20.0f, 2131951898, ui, ui, companion)
-            val typography: zn5 = dkl.a
+            val typography: ProvidableCompositionLocal<*> = dkl.a
             val titleStyle: qek = (ui.consume(typography) as ckl).i
-            val colors: zn5 = ThemeDefaults.defaultStyle
+            val colors: ProvidableCompositionLocal<*> = ThemeDefaults.defaultStyle
             odk.b(
                 title, null, (ui.consume(colors) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, titleStyle, ui, 0, 0, 131066

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
@@ -47,7 +48,7 @@ public abstract class CameraLensUtil {
      * Resources.NotFoundException.
      */
     public static final String getStringResource(Composer composer, int resId) {
-        zn5 local = iv.a;
+        ProvidableCompositionLocal local = iv.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.consume(local);
         return ((Context) composerImpl.consume(iv.b)).getResources().getString(resId);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -161,9 +162,9 @@ public final class ComposableLambdaHolder implements Function2 {
                         g0p.f(composerImpl);
                         g0p.j(composerImpl, materialized, uw8.v3);
                         String title = tho.h(composerImpl, 2131952591);
-                        zn5 typographyLocal = dkl.a;
+                        ProvidableCompositionLocal typographyLocal = dkl.a;
                         TextStyle titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
-                        zn5 colorsLocal = f80.a;
+                        ProvidableCompositionLocal colorsLocal = f80.a;
                         long titleColor = ((e80) composerImpl.consume(colorsLocal)).b.b;
                         odk.b(title, new bn9(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 0, 0, 131064);
@@ -181,7 +182,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             float angle = ((Number) rotation.getValue()).floatValue();
                             // A zero angle uses base directly, so the extra modifier from neo.h is
                             // added only while rotated.
-                            nb8.a(painter, null,
+                            IconComponent.icon(painter, null,
                                     angle != 0.0F
                                     ? neo.h(base, 0.0F, 0.0F, 0.0F, 0.0F, angle, 0L, null, false, 0L, 0L, 0, 1048319)
                                     : base, tint, composerImpl, 56, 0);

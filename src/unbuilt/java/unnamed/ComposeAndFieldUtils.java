@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -92,7 +93,7 @@ public abstract class ComposeAndFieldUtils {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
-            zn5 themeKey = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             Modifier cardModifier = alo.l(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
             fl3 columnPolicy = dl3.a(i5d.c, uw8.r3, composerImpl, 48);
             // The hash and locals are read before e0() opens the node, and the same values go to
@@ -136,7 +137,7 @@ public abstract class ComposeAndFieldUtils {
             ComposeOutlines.setCompositeHash(rowHash, composerImpl, setHash, composerImpl);
             g0p.j(composerImpl, rowModifier, setModifier);
             String rowName = coin.name;
-            zn5 typographyKey = AppTheme.localTypography;
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
             odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -174,7 +175,7 @@ public final class ContentFieldComposable implements Function3 {
             Modifier focusModifier = ndo.a(modifier, focusRequester);
             pfh pfhVar = pfh.a;
             Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
-            zn5 typographyKey = AppTheme.localTypography;
+            ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
             // Remembered once, so keyboard actions are not recreated on recomposition.
             Object objM4 = composerImpl.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function3;
@@ -461,13 +462,13 @@ public final class ContentLambda4 implements Function2 {
                     g0p.j(composerImpl2, materializeModifier, uw8.v3);
                     Modifier iconModifier = hyi.j(modifierCompanion, 84.0f);
                     Painter painterResource = fqa.e(2131231145, composerImpl2, 0);
-                    zn5 themeLocal = ThemeDefaults.defaultStyle;
+                    ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
                     long j = ((AppColors) composerImpl2.consume(themeLocal)).accentColors.primary();
                     // The icon is 84 units and tinted with the theme's accent colour, read from
                     // themeLocal on every pass.
                     jgo.c(painterResource, iconModifier, null, null, 0.0f, new u12(j, 5), composerImpl2, 440, 56);
                     Modifier titleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
-                    zn5 typographyLocal = AppTheme.localTypography;
+                    ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
                     TextStyle textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
                     // The title uses primaryText with the h2 style; the subtitle below uses
                     // secondaryText with body1. Both read the theme again rather than caching it.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
 
@@ -191,7 +192,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier selectorPadding = alo.i(modifier, 4.0F);
                     veh shape = weh.a;
                     Modifier clipped = mso.e(selectorPadding, shape);
-                    zn5 themeLocal = f80.a;
+                    ProvidableCompositionLocal themeLocal = f80.a;
                     long borderColor = ((e80) composer.consume(themeLocal)).n.a;
                     // The border and click area follow the clipped shape, and the 16 and 8 padding
                     // sits inside the clickable area.
@@ -369,9 +370,9 @@ public final class EventsContentLambda implements Function3 {
                             null, keyboardOptions, keyboardActions, false, 0, null, null, contentPadding, composer,
                             807075840, 1572870, 63896);
                     Modifier captionModifier = alo.m(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
-                    zn5 typographyLocal = dkl.a;
+                    ProvidableCompositionLocal typographyLocal = dkl.a;
                     TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
-                    zn5 themeLocal = f80.a;
+                    ProvidableCompositionLocal themeLocal = f80.a;
                     odk.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
                     Unit unit = Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
@@ -221,7 +222,7 @@ public abstract class MessageUtils {
      * changes. A null filter keeps every chain.
      */
     public static final l6 buildNetworkItems(ChainFilter chainFilter, Composer composer, int i) {
-        zn5 localContext = iv.b;
+        ProvidableCompositionLocal localContext = iv.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(localContext);
         String stringResource = tho.h(composerImpl, R.string.universal_chain);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
@@ -260,7 +261,7 @@ public final class ScreenContentLambda10 implements Function2 {
                     BinaryUtils.setUnitValue(composerImpl4);
                     BinaryUtils.setValueIfChanged(composerImpl4, materialize, ComposeUiNode.Companion.getSetModifier());
                     Painter loadImageResource = PainterResources_androidKt.painterResource(R.drawable.ic_list_quote_16, composerImpl4, 0);
-                    zn5 themeLocal = ThemeDefaults.defaultStyle;
+                    ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
                     // The icon and the label both take colors.primary from the same theme local.
                     IconWidgets.iconButton(loadImageResource, null, 0.0f, ((AppColors) composerImpl4.consume(themeLocal)).iconColors.primary(), null, composerImpl4, 8, 54);
                     String auditText = UtilHelpers.stringResource(composerImpl4, R.string.audit);

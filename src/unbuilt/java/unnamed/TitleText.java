@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -16,7 +17,7 @@ public abstract class TitleText {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composerImpl.startMovableGroup(506349509, text);
             Modifier modifier = mso.e(Modifier.Companion, TitleText.TEXT_SIZE);
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             TagLabel.render(alo.j(r4k.d(modifier, ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), wso.a), 14.0F, 8.0F),
                     ((AppColors) composerImpl.consume(themeLocal)).backgroundColors.highlight(), text,
                     ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public abstract class TransactionItemKt {
         // value: 2|16|128|1024 = 1170.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier clip = mso.e(hyi.g(hyi.d(modifier, 1.0F), 52.0F, 2), iconRect);
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             Modifier modifierWithColor = r4k.d(clip, ((AppColors) composerImpl.consume(themeLocal)).surfaceColors.card(), wso.a);
             int stateBits = dirty & 14;
             // The cached click action is rebuilt when the state or onClick slot recorded 4 or 256,
@@ -192,7 +193,7 @@ public abstract class TransactionItemKt {
                 }
                 composerImpl.endReplaceGroup();
             }
-            zn5 typographyLocal = LocalTextStyles.key;
+            ProvidableCompositionLocal typographyLocal = LocalTextStyles.key;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
             long labelColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.primary();
             odk.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import android.graphics.RadialGradient;
@@ -119,7 +120,7 @@ public abstract class UiHelper {
                 startRestartGroup.endReplaceGroup();
                 innerColor = jk3.f;
             }
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             long borderColor = ((AppColors) startRestartGroup.consume(themeLocal)).surfaceColors.divider();
             // A disabled checkbox is drawn at 48% alpha.
             float f = enabled ? 1.0f : 0.48f;
@@ -188,7 +189,7 @@ public abstract class UiHelper {
                 startRestartGroup.startReplaceGroup(-385027420);
                 Painter painter = vd8.a((pm5) LazyDescriptors.lazyProvider5.getValue(), startRestartGroup);
                 long tint = ((AppColors) startRestartGroup.consume(themeLocal)).accentColors.onMain();
-                nb8.a(painter, null, hyi.j(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
+                IconComponent.icon(painter, null, hyi.j(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-384747335);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
@@ -379,7 +380,7 @@ public abstract class WordListScreens {
             }
             veh shape = weh.a(24.0f);
             Modifier clipped = mso.e(modifier, weh.a(24.0f));
-            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             // Vertical padding is uneven: 11 above, 13 below.
             Modifier styled = alo.l(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, wso.a), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
 
