@@ -2,6 +2,8 @@
 
 package unnamed
 
+import unnamed.TextComponent as odk
+
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 import java.math.BigInteger

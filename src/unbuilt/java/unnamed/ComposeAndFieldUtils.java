@@ -140,7 +140,7 @@ public abstract class ComposeAndFieldUtils {
             ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
-            odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
+            TextComponent.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
             // Both branches open and close a group with its own key, so the group layout matches
             // whether assetCount is zero or not.
             if (assetCount > 0) {
@@ -157,7 +157,7 @@ public abstract class ComposeAndFieldUtils {
             // A null value is shown as "—", and signColor still receives the null.
             String valueText = value != null ? DecimalFormats.format(value) : "—";
             TextStyle valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
-            odk.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
+            TextComponent.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
             // Closes the outer column; finishRow has already closed the inner row.
             composerImpl.endNode();
         } else {

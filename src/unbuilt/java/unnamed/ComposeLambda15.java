@@ -92,7 +92,7 @@ public final class ComposeLambda15 implements Function2 {
                         color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                         composerImpl.endReplaceGroup();
                     }
-                    odk.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
+                    TextComponent.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
                             114682);
                     composerImpl.endNode();
                 } else {

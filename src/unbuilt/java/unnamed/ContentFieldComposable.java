@@ -165,7 +165,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.startReplaceGroup(-114832868);
                 Modifier hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
                 TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
-                odk.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+                TextComponent.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-114487311);

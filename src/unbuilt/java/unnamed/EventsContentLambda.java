@@ -149,7 +149,7 @@ public final class EventsContentLambda implements Function3 {
                     // the group stack balanced.
                     if (!flag) {
                         composer.startReplaceGroup(600910444);
-                        odk.b("$", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComponent.b("$", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
                         composer.endReplaceGroup();
                     } else {
@@ -174,7 +174,7 @@ public final class EventsContentLambda implements Function3 {
                     // after it when flag is set.
                     if (flag) {
                         composer.startReplaceGroup(601944108);
-                        odk.b("%", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComponent.b("%", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
                         composer.endReplaceGroup();
                     } else {
@@ -213,7 +213,7 @@ public final class EventsContentLambda implements Function3 {
                     g0p.j(composer, selectorLocals, setLocals);
                     yy2.v(selectorKeyHash, composer, setKeyHash, composer);
                     g0p.j(composer, selectorMaterialized, setModifier);
-                    odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                    TextComponent.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(dkl.a)).i, composer, 0, 0, 131066);
                     zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
                             composer, 392, 50);
@@ -373,7 +373,7 @@ public final class EventsContentLambda implements Function3 {
                     ProvidableCompositionLocal typographyLocal = dkl.a;
                     TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
                     ProvidableCompositionLocal themeLocal = f80.a;
-                    odk.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
+                    TextComponent.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
                     Unit unit = Unit.INSTANCE;
                     Object focusEffect = composer.rememberedValue();
@@ -419,7 +419,7 @@ public final class EventsContentLambda implements Function3 {
                     g0p.j(composer, selectorLocals, setLocals);
                     yy2.v(selectorKeyHash, composer, setKeyHash, composer);
                     g0p.j(composer, selectorMaterialized, setModifier);
-                    odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                    TextComponent.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(typographyLocal)).i, composer, 0, 0, 131066);
                     if (onSelectorClick != null) {
                         composer.startReplaceGroup(-947076424);

@@ -4,6 +4,8 @@
 
 package unnamed
 
+import unnamed.TextComponent as odk
+
 import androidx.compose.ui.graphics.painter.Painter as c3d
 
 import android.content.res.Configuration

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+
+import unnamed.TextComponent as odk
 import kotlin.Lazy
 
 import java.math.BigDecimal

@@ -196,7 +196,7 @@ public abstract class TransactionItemKt {
             ProvidableCompositionLocal typographyLocal = LocalTextStyles.key;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
             long labelColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.primary();
-            odk.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
+            TextComponent.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
             DepositStep stepState;
             if (isStep) {
                 stepState = (DepositStep) depositState;
@@ -213,7 +213,7 @@ public abstract class TransactionItemKt {
                 String countLabel = tho.g(2131952934, new Object[]{count}, composerImpl);
                 TextStyle countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body3;
                 long countColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary();
-                odk.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
+                TextComponent.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1172165839);

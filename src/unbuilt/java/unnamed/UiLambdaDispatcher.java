@@ -52,7 +52,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     long colorStart = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
 
                     Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             filledSize,
                             colorStart,
@@ -125,7 +125,7 @@ public final class UiLambdaDispatcher implements Function2 {
 
                     Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
                     aak textAlign = new aak(3);
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             filledSize,
                             accentSurfaceColor,
@@ -160,7 +160,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     TextStyle accentContentStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
                     long accentColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
 
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             null,
                             accentColor,
@@ -263,7 +263,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                     long surfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.secondary();
 
-                    odk.b(
+                    TextComponent.b(
                             this.text,
                             null,
                             surfaceColor,

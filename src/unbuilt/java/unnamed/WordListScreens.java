@@ -410,7 +410,7 @@ public abstract class WordListScreens {
             TextStyle contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
 
             // dirty & 14 forwards text's field as the first argument's field.
-            odk.b(text, null,
+            TextComponent.b(text, null,
                     ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     null, 0L, null, null, 0L, new aak(3),
                     0L, 0, false, 1, 0, null, contentTextStyle,
@@ -515,7 +515,7 @@ public abstract class WordListScreens {
             String label = wordEntry.score + ".";
             TextStyle labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
-            odk.b(label, labelModifier,
+            TextComponent.b(label, labelModifier,
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
                     null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelMedium, composerImpl,
