@@ -128,7 +128,7 @@ public abstract class CodecUtils {
 
     public static void setModifierAlpha(float f, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, Modifier modifier) {
         composerImpl.startReplaceGroup(key);
-        oco.e(composerImpl2, hyi.e(modifier, f));
+        NullableSerializer.Spacer(composerImpl2, hyi.e(modifier, f));
     }
 
     public static void checkAll(int first, int second, int third, int fourth, int fifth) {

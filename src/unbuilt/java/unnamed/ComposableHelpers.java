@@ -35,10 +35,10 @@ public abstract class ComposableHelpers
         // The body is skipped only when both arguments report unchanged and bit 0 is clear.
         if (composer.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
             final Modifier b = Modifier.Companion;
-            oco.e(composer, hyi.e(b, 16.0f));
+            NullableSerializer.Spacer(composer, hyi.e(b, 16.0f));
             // Moves s's flags from bits 4-6 down to bits 1-3.
             HeaderTexts.Title(n >> 3 & 0xE, composer, null, s);
-            oco.e(composer, hyi.e(b, 16.0f));
+            NullableSerializer.Spacer(composer, hyi.e(b, 16.0f));
             HeaderTexts.TitleWithSubtitle(ledgerDeviceInfo.deviceName, tho.g(2131952370, new Object[] { ledgerDeviceInfo.accountNumber }, composer), null, false, 0, composer, 0, 28);
             // Both branches must leave the same group depth. This one closes its node with r(true)
             // and the group opened above with r(false). The else branch opens and closes its own
@@ -71,7 +71,7 @@ public abstract class ComposableHelpers
                 composer.startReplaceGroup(274583243);
                 composer.endReplaceGroup();
             }
-            oco.e(composer, hyi.e(b, 24.0f));
+            NullableSerializer.Spacer(composer, hyi.e(b, 24.0f));
         }
         else {
             composer.skipToGroupEnd();

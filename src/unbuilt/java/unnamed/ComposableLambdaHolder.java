@@ -176,7 +176,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         // so both paths leave the same group depth.
                         if (clickable) {
                             composerImpl.startReplaceGroup(-1870393730);
-                            oco.e(composerImpl, hyi.n(base, 4.0F));
+                            NullableSerializer.Spacer(composerImpl, hyi.n(base, 4.0F));
                             Painter painter = pdo.i(2131231096, composerImpl, 0);
                             long tint = ((e80) composerImpl.consume(colorsLocal)).d.c;
                             float angle = ((Number) rotation.getValue()).floatValue();

@@ -121,7 +121,7 @@ public abstract class ComposeAndFieldUtils {
             String name = coin.name;
             int assetCount = coin.assetCount;
             PerpsMarketComposablesKt.LabeledValue(name, coin.icon, null, 44.0f, composerImpl, 3072, 4);
-            oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
+            NullableSerializer.Spacer(composerImpl, hyi.e(modifierCompanion, 8.0f));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i5d.a, uw8.Y, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -145,7 +145,7 @@ public abstract class ComposeAndFieldUtils {
             // whether assetCount is zero or not.
             if (assetCount > 0) {
                 composerImpl.startReplaceGroup(-983196967);
-                oco.e(composerImpl, hyi.n(modifierCompanion, 4.0f));
+                NullableSerializer.Spacer(composerImpl, hyi.n(modifierCompanion, 4.0f));
                 WalletUtils4.UppercaseText(tho.g(com.laminar.R.string.defi_assets__n_assets, new Object[]{assetCount}, composerImpl), null, null, composerImpl, 0, 6);
                 composerImpl.endReplaceGroup();
             } else {

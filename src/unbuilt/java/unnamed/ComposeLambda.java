@@ -177,7 +177,7 @@ public final class ComposeLambda implements Function3 {
                         return Unit.INSTANCE;
                     }
                     composerImpl.startReplaceGroup(-668110380);
-                    oco.e(composerImpl, hyi.e(Modifier.Companion, 16.0f));
+                    NullableSerializer.Spacer(composerImpl, hyi.e(Modifier.Companion, 16.0f));
                     AccountSettingsUtils.composeLabelCard(label, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;

@@ -78,8 +78,8 @@ public final class ComposeLambda15 implements Function2 {
                         textRes = 2131952134;
                     }
                     IconWidgets.defaultText(UtilHelpers.stringResource(composerImpl, textRes), null, 0L, 0, null, composerImpl, 0, 30);
-                    oco.e(composerImpl, new bn9(1.0F, true));
-                    oco.e(composerImpl, hyi.n(modifierCompanion, 8.0F));
+                    NullableSerializer.Spacer(composerImpl, new bn9(1.0F, true));
+                    NullableSerializer.Spacer(composerImpl, hyi.n(modifierCompanion, 8.0F));
                     String amountFormat = this.state.amountFormat;
                     TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
                     long color;

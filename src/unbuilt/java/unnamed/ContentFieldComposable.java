@@ -189,7 +189,7 @@ public final class ContentFieldComposable implements Function3 {
             String str2 = this.value;
             // The text comes only from value; edits reach the caller through onValueChange.
             jin.b(str2, this.onValueChange, fieldModifier, false, this.singleLine, textStyle2, placeholderContent, null, keyboardOptions, keyboardActions, false, 0, null, null, null, contentPadding, composerImpl, 806879232, 1572870, 63880);
-            oco.e(composerImpl, hyi.n(modifier, 8.0F));
+            NullableSerializer.Spacer(composerImpl, hyi.n(modifier, 8.0F));
             Function0 function0 = this.onAction;
             // onAction serves both the trailing content and the click handler.
             hym.a(nuo.f(-1075129680, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl), null, new q0d(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
@@ -290,7 +290,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2122465851);
-                oco.e(composerImpl, pfhVar.a(modifier, 1.0F, true));
+                NullableSerializer.Spacer(composerImpl, pfhVar.a(modifier, 1.0F, true));
                 composerImpl.endReplaceGroup();
             }
             // hasError wins over z4, so at most one error text is shown.
@@ -310,7 +310,7 @@ public final class ContentFieldComposable implements Function3 {
             // The action link needs both error text and an onErrorClick handler.
             if (error != null && (onErrorClick = this.onErrorClick) != null) {
                 composerImpl.startReplaceGroup(-2121944276);
-                oco.e(composerImpl, hyi.n(modifier, 8.0F));
+                NullableSerializer.Spacer(composerImpl, hyi.n(modifier, 8.0F));
                 String actionText = dto.m(tho.h(composerImpl, R.string.add_custom_domain));
                 long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.d;
                 IconWidgets.selectableText(actionText, ycn.f(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);

@@ -288,7 +288,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     // Fixed order: header, footer, optional delay note, gap, body, trailing
                     // spacer. Changing it reorders the column.
-                    oco.e(composerImpl9, hyi.e(modifierCompanion, 8.0f));
+                    NullableSerializer.Spacer(composerImpl9, hyi.e(modifierCompanion, 8.0f));
                     StepUiKt.StepBody(perpsDepositStatusUi, composerImpl9, 0);
                     Errors.verticalSpacer(modifierCompanion, 16.0f, composerImpl9, true);
                 } else {
@@ -478,7 +478,7 @@ public final class ContentLambda4 implements Function2 {
                     TextStyle textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
                     TextComponent.b(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle2, composerImpl2, 48, 0, 130040);
-                    oco.e(composerImpl2, hyi.e(modifierCompanion, 16.0f));
+                    NullableSerializer.Spacer(composerImpl2, hyi.e(modifierCompanion, 16.0f));
                     // The caller's content comes last, after a 16-unit gap, and is invoked with 0.
                     composableLambda3.invoke(composerImpl2, Integer.valueOf(0));
                     composerImpl2.endNode();

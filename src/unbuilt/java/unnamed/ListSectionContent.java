@@ -55,7 +55,7 @@ public final class ListSectionContent implements Function3 {
                         composerImpl.updateRememberedValue(onValueChange);
                     }
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, true, null, null, composerImpl, 200064, 6, 7121);
-                    oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
+                    NullableSerializer.Spacer(composerImpl, hyi.e(modifierCompanion, 8.0f));
                     gdj items = this.suggestions;
                     // An empty suggestion list shows the empty-status content in place of the
                     // list.
@@ -118,7 +118,7 @@ public final class ListSectionContent implements Function3 {
                     // Same as case 0 but with the flag off and different change masks. The list
                     // below gets no modifier.
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, false, null, null, composerImpl, 200064, 0, 8145);
-                    oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
+                    NullableSerializer.Spacer(composerImpl, hyi.e(modifierCompanion, 8.0f));
                     gdj items = this.suggestions;
                     if (((List) items.getValue()).isEmpty()) {
                         composerImpl.startReplaceGroup(1867975443);

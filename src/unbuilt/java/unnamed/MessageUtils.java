@@ -147,7 +147,7 @@ public abstract class MessageUtils {
                 ak8.a("invalid weight; must be greater than zero");
             }
             IconWidgets.defaultText(title, new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0L, 0, null, composerImpl, 0, 28);
-            oco.e(composerImpl, hyi.n(companion, 2.0f));
+            NullableSerializer.Spacer(composerImpl, hyi.n(companion, 2.0f));
             IconWidgets.drawDefaultIcon(composerImpl, 0);
             // Closes the inner clickable row before the tabs, so the tabs become a sibling inside
             // the outer row and not a child of the title.

@@ -136,7 +136,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         // falls back to the same resource for stages other than Offer.
         IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
             impl, 392, 50)
-        oco.e(impl, hyi.n(modifier, 6.0f))
+        NullableSerializer.Spacer(impl, hyi.n(modifier, 6.0f))
         // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
         // otherwise map "i" to a dotted capital.
         val title = card.title.uppercase(Locale.ROOT)
@@ -262,7 +262,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val clockIcon = fqa.e(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
-        oco.e(impl, hyi.n(modifier, 6.0f))
+        NullableSerializer.Spacer(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953245, arrayOf<Any?>(timeText), impl)
         val style = qek.a((impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
@@ -516,7 +516,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             }
             IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
                 impl, 392, 50)
-            oco.e(impl, hyi.n(modifier, 4.0f))
+            NullableSerializer.Spacer(impl, hyi.n(modifier, 4.0f))
             val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
             odk.b(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
@@ -530,7 +530,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
         odk.b(title, alo.k(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
-        oco.e(impl, hyi.e(modifier, 4.0f))
+        NullableSerializer.Spacer(impl, hyi.e(modifier, 4.0f))
         val description = raffle.description
         val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
         val descriptionColor = (impl.consume(localColors) as AppColors).textColors.secondary
@@ -921,7 +921,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392,
             50)
-        oco.e(impl, hyi.n(modifier, 6.0f))
+        NullableSerializer.Spacer(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953270,
             arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
         val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps

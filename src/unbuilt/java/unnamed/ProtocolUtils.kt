@@ -579,7 +579,7 @@ fun renderStatus(
         if (hasRisk) {
           composerImpl.startReplaceGroup(1917866090)
 
-          oco.e(
+          NullableSerializer.Spacer(
             composerImpl,
             modifier.height(
               
@@ -600,7 +600,7 @@ fun renderStatus(
             62
           )
 
-          oco.e(
+          NullableSerializer.Spacer(
             composerImpl,
             modifier.height(
               
@@ -697,7 +697,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        NullableSerializer.Spacer(composerImpl, modifier.height(4.0f.dp))
 
         val clickable = ycn.f(
           modifier,
@@ -896,7 +896,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        NullableSerializer.Spacer(composerImpl, modifier.height(4.0f.dp))
 
         IconWidgets.label(
           UtilHelpers.stringResource(composerImpl, 2131953084),
@@ -911,7 +911,7 @@ fun renderStatus(
           62
         )
 
-        oco.e(composerImpl, modifier.height(4.0f.dp))
+        NullableSerializer.Spacer(composerImpl, modifier.height(4.0f.dp))
 
         val clickable = ycn.f(
           modifier,

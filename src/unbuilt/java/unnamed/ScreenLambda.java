@@ -58,7 +58,7 @@ public final class ScreenLambda implements Function3 {
                     HeaderView.render("", null, null, null, null, i2, (Function0) closeAction, null, 0.0F, null, HeaderDefaults.style, 0L, 0L,
                             null, vgVar, 6, 6, 15262);
                     MessageBlock.render(null, tho.h(vgVar, R.string.wallet_connect_error_title), tho.h(vgVar, R.string.wallet_connect_error_subtitle), null, null, 0L, vgVar, 0, 57);
-                    oco.e(vgVar, hyi.e(modifier, 24.0F));
+                    NullableSerializer.Spacer(vgVar, hyi.e(modifier, 24.0F));
                     ModalSheet.show(null, null, 0L, null, null, null, null, BinaryFieldUtil.config, vgVar, 12582912, 127);
                     String text = SpacedText.spacedString(16.0F, R.string.action_got_it, vgVar, vgVar, modifier);
                     boolean providerChanged = vgVar.changed(function02);

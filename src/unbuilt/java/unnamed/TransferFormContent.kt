@@ -72,7 +72,7 @@ class TransferFormContent private constructor(
                     }
                     InputField.render(null, label, textState, onTextChange as Function1<*, *>, false, null, flag, null, null, composer, 0, 0, 7153)
                     val modifier = Modifier
-                    oco.e(composer, hyi.e(modifier, 8.0f))
+                    NullableSerializer.Spacer(composer, hyi.e(modifier, 8.0f))
                     val paddedModifier = alo.k(modifier, 0.0f, 8.0f, 1)
                     // The index passed is the SelectionType ordinal, so it addresses options in
                     // that enum's declaration order.
@@ -84,7 +84,7 @@ class TransferFormContent private constructor(
                         composer.updateRememberedValue(onTypeChange)
                     }
                     SegmentedSelector.render(paddedModifier, options, selectedIndex, onTypeChange as Function1<*, *>, composer, 6)
-                    oco.e(composer, hyi.e(modifier, 8.0f))
+                    NullableSerializer.Spacer(composer, hyi.e(modifier, 8.0f))
                     // The progress bar is independent of lookupState and can show above any of the
                     // three lookup branches.
                     if (progressState.value as Boolean) {

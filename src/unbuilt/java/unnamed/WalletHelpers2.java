@@ -195,7 +195,7 @@ public abstract class WalletHelpers2 {
                 // Both branches open a group with a distinct key and close it with r(false), so
                 // group nesting matches either way.
                 $composer2.startReplaceGroup(-245402434);
-                oco.e($composer2, hyi.n(modifierCompanion, 4.0f));
+                NullableSerializer.Spacer($composer2, hyi.n(modifierCompanion, 4.0f));
                 IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppColors) $composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary(), null, $composer2, 8, 54);
                 $composer2.endReplaceGroup();
             } else {

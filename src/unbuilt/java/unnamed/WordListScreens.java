@@ -131,7 +131,7 @@ public abstract class WordListScreens {
                 titleColor = jk3.g;
             }
             ScreenHeader.c(null, title, details, null, null, titleColor, composerImpl, 0, 25);
-            oco.e(composerImpl, hyi.e(modifierCompanion, 24.0f));
+            NullableSerializer.Spacer(composerImpl, hyi.e(modifierCompanion, 24.0f));
             composerImpl.startReplaceGroup(-131704072);
             Object empty = Composer.Companion.getEmpty();
             int index = 0;
@@ -162,7 +162,7 @@ public abstract class WordListScreens {
                 // Bit 8 makes WordItem compare wordEntry with i(); dirty >> 3 & 896 moves
                 // showResults' field (1024/2048) into WordItem's third field (128/256).
                 WordItem(wordEntry, selectedAnswer, showResults, (Function1) onSelect, composerImpl, 8 | (dirty >> 3 & 896));
-                oco.e(composerImpl, hyi.e(modifierCompanion, 24.0f));
+                NullableSerializer.Spacer(composerImpl, hyi.e(modifierCompanion, 24.0f));
                 index = nextIndex;
             }
             // Bottom spacing of 88, then the column is closed; the button below is placed in the
