@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -89,7 +90,7 @@ public abstract class BigIntCodec {
                 rememberedValue = j1j.b(new RangeFraction(state, s, px, (byte) 6));
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            final gdj derivedState = (gdj) rememberedValue;
+            final State derivedState = (State) rememberedValue;
             final Modifier weightModifier = columnScope.b();
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (stateBits == 32 || rememberedValue2 == empty) {

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+
 import unnamed.TextComponent as odk
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -622,9 +624,9 @@ object BigNatUtil {
             val content: MutableState<Any?> = q8o.d(viewModel.contentFlow, ui)
             val details: MutableState<Any?> = q8o.d(viewModel.detailsFlow, ui)
             val options: MutableState<Any?> = q8o.d(viewModel.optionsFlow, ui)
-            val statusState: gdj = q8o.d(viewModel.statusFlow, ui)
-            val promptState: gdj = q8o.d(viewModel.promptFlow, ui)
-            val overrideState: gdj = q8o.d(viewModel.overrideStatusFlow, ui)
+            val statusState: State<*> = q8o.d(viewModel.statusFlow, ui)
+            val promptState: State<*> = q8o.d(viewModel.promptFlow, ui)
+            val overrideState: State<*> = q8o.d(viewModel.overrideStatusFlow, ui)
             val scope: zyi = vjo.m(ui)
 
             // A non-null override status takes precedence over statusFlow.

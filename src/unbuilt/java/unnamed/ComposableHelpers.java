@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -93,9 +94,9 @@ public abstract class ComposableHelpers
         // Flags for the three arguments fill bits 1-3, 4-6 and 7-9.
         final int n = maskedState | (composer.changedInstance(ledgerDeviceViewModel) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16) | (composer.changedInstance(function2) ? 256 : 128);
         if (composer.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
-            final gdj d = c4o.d(ledgerDeviceViewModel.walletState, composer);
-            final gdj d2 = c4o.d(ledgerDeviceViewModel.busyState, composer);
-            final gdj d3 = c4o.d(ledgerDeviceViewModel.items, composer);
+            final State d = c4o.d(ledgerDeviceViewModel.walletState, composer);
+            final State d2 = c4o.d(ledgerDeviceViewModel.busyState, composer);
+            final State d3 = c4o.d(ledgerDeviceViewModel.items, composer);
             // Shifting by 9 moves the three slots to bits 10-18. Those are ListSection's slots for
             // lifecycleController, function0 and function2. For example, 4 (changed) becomes
             // 0x800. 0x1000 makes ListSection compare the view model with i instead of g.

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+
 import android.content.Context
 import kotlin.Unit
 
@@ -435,7 +437,7 @@ class ComposableLambda6(
             8 -> {
                 val function = first as Function1<*, *>
                 val inputState = second as MutableState<Any?>
-                val activeState = third as gdj
+                val activeState = third as State<*>
                 val scope = p1 as jn9
                 val composer = p2 as Composer
                 val intValue = p3 as Int

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -119,7 +120,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 {
                     MutableState expanded = (MutableState) first;
                     ypb section = (ypb) fourth;
-                    gdj rotation = (gdj) third;
+                    State rotation = (State) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
@@ -442,7 +443,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 {
                     Function0 onClick = (Function0) third;
                     s26 model = (s26) first;
-                    gdj state = (gdj) fourth;
+                    State state = (State) fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The raw changed flags go straight through, with no skip test here.

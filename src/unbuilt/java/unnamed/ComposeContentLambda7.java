@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
@@ -25,9 +26,9 @@ import androidx.compose.foundation.layout.ColumnScope;
  */
 public final class ComposeContentLambda7 implements Function3 {
    public final byte variant;
-   public final gdj state;
+   public final State state;
 
-   public ComposeContentLambda7(gdj state, byte variant) {
+   public ComposeContentLambda7(State state, byte variant) {
       this.variant = variant;
       this.state = state;
    }
@@ -37,7 +38,7 @@ public final class ComposeContentLambda7 implements Function3 {
       Modifier modifier = Modifier.Companion;
       Arrangement2 topArrangement = AlignmentCenter.c;
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      gdj state = this.state;
+      State state = this.state;
       switch (this.variant) {
       case 0: {
          Composer composer = (Composer) composerArg;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -631,7 +632,7 @@ public final class ContentLambda4 implements Function2 {
             default: {
                 AccountEntity2 accountEntity22 = (AccountEntity2) this.firstCapture;
                 ReceiveTokensViewModel receiveTokensViewModel = (ReceiveTokensViewModel) this.secondCapture;
-                gdj stateHolder2 = (gdj) this.thirdCapture;
+                State stateHolder2 = (State) this.thirdCapture;
                 Composer composer28 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer28;

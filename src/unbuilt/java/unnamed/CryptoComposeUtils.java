@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
@@ -129,7 +130,7 @@ public abstract class CryptoComposeUtils {
                 rememberedFilter = j1j.b(new StateInitializer(queryState, currencies, (byte) 26));
                 composerImpl.updateRememberedValue(rememberedFilter);
             }
-            gdj filteredState = (gdj) rememberedFilter;
+            State filteredState = (State) rememberedFilter;
             ErrorBanner.Show(null, tho.h(composerImpl, 2131951841), null, onBack, onClose,
                     nuo.f(1813881640, new ContentLambda(queryState, filteredState, selected, onSelect, onClose, (byte) 0), composerImpl),
                     composerImpl, dirty >> 3 & 0x1c00 | 0x30000 | dirty << 3 & 0xe000, 5);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -49,7 +51,7 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
         when (tag.toInt()) {
             0 -> {
                 val animated = second as AnimatedValueController
-                val offsetState: gdj = first as MutableState<Any?>
+                val offsetState: State<*> = first as MutableState<Any?>
                 val layer = p1 as GraphicsLayerState
                 // X and Y read the same animated value, so scaling stays uniform.
                 layer.setScaleX((animated.getValue2() as Number).toFloat())

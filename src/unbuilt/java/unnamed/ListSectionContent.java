@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -20,10 +21,10 @@ public final class ListSectionContent implements Function3 {
     public final Function0 onRetry;
     public final Function1 onSelect;
     public final MutableState source;
-    public final gdj suggestions;
+    public final State suggestions;
     public final String targetRoute;
 
-    public ListSectionContent(MutableState source, gdj suggestions, String targetRoute, Function1 onSelect, Function0 onRetry, byte b) {
+    public ListSectionContent(MutableState source, State suggestions, String targetRoute, Function1 onSelect, Function0 onRetry, byte b) {
         this.classId = b;
         this.source = source;
         this.suggestions = suggestions;
@@ -56,7 +57,7 @@ public final class ListSectionContent implements Function3 {
                     }
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, true, null, null, composerImpl, 200064, 6, 7121);
                     NullableSerializer.Spacer(composerImpl, hyi.e(modifierCompanion, 8.0f));
-                    gdj items = this.suggestions;
+                    State items = this.suggestions;
                     // An empty suggestion list shows the empty-status content in place of the
                     // list.
                     if (((List) items.getValue()).isEmpty()) {
@@ -119,7 +120,7 @@ public final class ListSectionContent implements Function3 {
                     // below gets no modifier.
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, false, null, null, composerImpl, 200064, 0, 8145);
                     NullableSerializer.Spacer(composerImpl, hyi.e(modifierCompanion, 8.0f));
-                    gdj items = this.suggestions;
+                    State items = this.suggestions;
                     if (((List) items.getValue()).isEmpty()) {
                         composerImpl.startReplaceGroup(1867975443);
                         ComposeUtilsKt3.LottieStatusContent(null, tho.h(composerImpl, R.string.wallet_account_change_wallet_screen_empty_text), null, null, null, null, null, null, null, composerImpl, 0, 509);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.net.Uri;
@@ -295,7 +296,7 @@ public abstract class NatAndCodecUtils {
          }
 
          i67 focusRequester = (i67)remembered;
-         gdj accountState = q8o.d(viewModel.accountFlow, composerImpl);
+         State accountState = q8o.d(viewModel.accountFlow, composerImpl);
          // While loading, only RenderPair is drawn and the rest of the dialog is not composed.
          if((Boolean)q8o.d(viewModel.loadingFlow, composerImpl).getValue()) {
             composerImpl.startReplaceGroup(1894421275);

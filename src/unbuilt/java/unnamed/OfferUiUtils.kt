@@ -4,6 +4,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+
 import unnamed.TextComponent as odk
 
 import androidx.compose.ui.graphics.painter.Painter as c3d
@@ -200,7 +202,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
             remembered = androidx.compose.runtime.mutableStateOf(Duration.between(OffsetDateTime.now(), endTime))
             impl.updateRememberedValue(remembered)
         }
-        val remaining: gdj = remembered as MutableState<Any?>
+        val remaining: State<*> = remembered as MutableState<Any?>
         // (dirty and 0x70) == 32 tests onFinished's bits. The tick is rebuilt when onFinished,
         // endTime or the remaining holder changes.
         val effectChanged = ((dirty and 0x70) == 32) or (impl.changedInstance(endTime) or impl.changed(remaining))

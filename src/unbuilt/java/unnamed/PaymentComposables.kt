@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+
 import unnamed.TextComponent as odk
 import kotlin.Lazy
 
@@ -88,7 +90,7 @@ fun AmountStateSection(state: AmountState, composer: Composer, changed: Int) {
                 ni.updateRememberedValue(cachedState)
             }
             // The fee row is hidden exactly when the remembered flag is true.
-            AmountRow(youGetUsd, feeUsd, activatesAccount, !((cachedState as gdj).value as Boolean), ni, 0)
+            AmountRow(youGetUsd, feeUsd, activatesAccount, !((cachedState as State<*>).value as Boolean), ni, 0)
             ni.endReplaceGroup()
         }
     } else {

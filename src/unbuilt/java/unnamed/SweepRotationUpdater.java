@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import android.graphics.Matrix;
 import android.graphics.Shader;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SweepRotationUpdater implements Function1 {
-    public final gdj rotation;
+    public final State rotation;
     public final t7j startOffset;
     public final zjj endOffset;
     public final Matrix matrix;
@@ -17,7 +18,7 @@ public final class SweepRotationUpdater implements Function1 {
     public final c72 brush;
     public final zjj brushEnd;
 
-    public SweepRotationUpdater(gdj rotation,
+    public SweepRotationUpdater(State rotation,
                                 t7j startOffset, zjj endOffset, Matrix matrix,
                                 long center, SweepGradient sweep, c72 brush, zjj brushEnd) {
         this.rotation = rotation;
@@ -33,7 +34,7 @@ public final class SweepRotationUpdater implements Function1 {
     @Override
     public final Object invoke(Object dirty) {
         em5 drawScope = (em5) dirty;
-        gdj rotation = this.rotation;
+        State rotation = this.rotation;
         // A null rotation draws nothing at all, not even the first segment.
         if (rotation == null) {
             return Unit.INSTANCE;

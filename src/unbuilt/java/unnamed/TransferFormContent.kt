@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 
@@ -20,7 +22,7 @@ class TransferFormContent private constructor(
     val extra: Any?,
     val onDismiss: Function0<*>,
     val callback: Function<*>,
-    val progressState: gdj
+    val progressState: State<*>
 ) : ScopedContent {
 
     /**
@@ -38,7 +40,7 @@ class TransferFormContent private constructor(
         sectionConfig: SectionConfig,
         onDismiss: Function0<*>,
         onSelect: Function1<*, *>,
-        loadingState: gdj
+        loadingState: State<*>
     ) : this(0, textState, inputFlag, options, typeState, lookupState, onRetry, sectionConfig, onDismiss, onSelect, loadingState)
 
     /**
@@ -205,7 +207,7 @@ class TransferFormContent private constructor(
      */
     constructor(
         inProgress: Boolean,
-        progressState: gdj,
+        progressState: State<*>,
         failure: FailureInfo?,
         onClose: Function0<*>,
         form: FormModel,
