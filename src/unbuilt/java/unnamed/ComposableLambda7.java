@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.bus.core.contract.UtmParameters;
@@ -176,7 +178,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 boolean eq = (int22 & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(eq, int22 & 1)) {
-                    fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), uw8.v1, composerImpl, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new le0(8.0F, true, new Logger3((byte) 2)), uw8.v1, composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);

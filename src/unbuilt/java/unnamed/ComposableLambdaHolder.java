@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -274,7 +275,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         tth scrollState = vto.m(composerImpl);
                         Modifier base = Modifier.Companion;
                         Modifier columnModifier = alo.k(hyi.d(vto.o(base, scrollState, 14), 1.0F), 16.0F, 0.0F, 2);
-                        fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, uw8.v1, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -343,7 +344,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, uw8.v1, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier base = Modifier.Companion;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.math.BigDecimal;
@@ -95,7 +96,7 @@ public abstract class ComposeAndFieldUtils {
             Modifier clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             Modifier cardModifier = alo.l(ycn.f(r4k.d(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.card(), wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
-            fl3 columnPolicy = dl3.a(i5d.c, uw8.r3, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i5d.c, uw8.r3, composerImpl, 48);
             // The hash and locals are read before e0() opens the node, and the same values go to
             // the setters that follow.
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

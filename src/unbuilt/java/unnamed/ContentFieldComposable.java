@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function3;
 
@@ -77,7 +78,7 @@ public final class ContentFieldComposable implements Function3 {
         int skipBit = iIntValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
-            fl3 columnPolicy = dl3.a(new le0(8.0F, true, new v60((byte) 2)), uw8.v1, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new le0(8.0F, true, new v60((byte) 2)), uw8.v1, composerImpl, 6);
             int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -95,7 +96,7 @@ public final class ContentLambda4 implements Function2 {
                 // The body runs only when R accepts both tests on the packed int: with intValue 2,
                 // bit 0 is 0 and (2 & 3) != 2 is false; with 3, bit 0 is 1 and the test is true.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, uw8.v1, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -250,7 +251,7 @@ public final class ContentLambda4 implements Function2 {
                     // The column fills the full width and takes its scroll modifier from
                     // ScreenModifiers.m before it is materialized.
                     Modifier scrollModifier = ScreenModifiers.o(hyi.d(modifierCompanion, 1.0f), ScreenModifiers.m(composerImpl9), 14);
-                    fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl9, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, uw8.v1, composerImpl9, 0);
                     int hashCode = Long.hashCode(composerImpl9.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl9, scrollModifier);
@@ -445,7 +446,7 @@ public final class ContentLambda4 implements Function2 {
                     Modifier fillMaxWidth = hyi.d(modifierCompanion, 1.0f);
                     // The column is centred on uw8.r3 and filled to full width, unlike cases 1 and
                     // 9, which use uw8.v1.
-                    fl3 columnPolicy = dl3.a(topArrangement, uw8.r3, composerImpl2, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, uw8.r3, composerImpl2, 48);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl2, fillMaxWidth);

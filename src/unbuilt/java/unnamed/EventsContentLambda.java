@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
@@ -83,7 +84,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = hyi.d(alo.h(modifier, columnPadding), 1.0F);
                     ru1 horizontal = uw8.r3;
-                    fl3 columnPolicy = dl3.a(i5d.c, horizontal, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i5d.c, horizontal, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -287,7 +288,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = hyi.e(hyi.d(modifier, 1.0F), 188.0F);
                     ru1 horizontal = uw8.r3;
-                    fl3 columnPolicy = dl3.a(i5d.e, horizontal, composer, 54);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i5d.e, horizontal, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -86,7 +88,7 @@ public final class ScreenLambda implements Function3 {
                 if (vgVar2.shouldExecute(changedFlag, i4)) {
                     Modifier modifierE = alo.i(hyi.d(modifier, 1.0F), 16.0F);
                     ru1 verticalAlignment = uw8.r3;
-                    fl3 measurePolicy = dl3.a(i5d.c, verticalAlignment, vgVar2, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(i5d.c, verticalAlignment, vgVar2, 48);
                     int iHashCode = Long.hashCode(vgVar2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentHashMapM = vgVar2.getCurrentCompositionLocalMap();
                     Modifier modifier3F = ComposedModifierKt.materializeModifier(vgVar2, modifierE);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Function;
 import kotlin.jvm.functions.Function3;
 
@@ -146,7 +148,7 @@ public final class StakeViewerLambda implements Function3 {
                 boolean shouldCompose = (dirty & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
-                    fl3 measurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(i5d.c, uw8.v1, composerImpl, 0);
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.style.TextAlign;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
@@ -94,7 +95,7 @@ public abstract class WalletComponents {
             String subtitle = UtilHelpers.formatString(R.string.buy_exchange_offer_subtitle, new Object[]{to.code}, h);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 16.0f, 1);
-            fl3 measurePolicy = RememberHelper.columnPolicy(AlignmentCenter.arrangement, UiStyleHelper.centerAlignment, h, 48);
+            MeasurePolicy measurePolicy = RememberHelper.columnPolicy(AlignmentCenter.arrangement, UiStyleHelper.centerAlignment, h, 48);
             int keyHash = Long.hashCode(h.getCompositeKeyHashCode());
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(h, padded);

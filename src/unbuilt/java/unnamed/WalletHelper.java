@@ -128,7 +128,7 @@ public abstract class WalletHelper {
             SpacerComposables.e(composerImpl, SizeModifiers.n(companion, 16.0F));
 
             bn9 stroke = new bn9(1.0F, true);
-            fl3 column = RememberHelper.a(AlignmentCenter.c, uw8.v1, composerImpl, 6);
+            MeasurePolicy column = RememberHelper.a(AlignmentCenter.c, uw8.v1, composerImpl, 6);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, stroke);

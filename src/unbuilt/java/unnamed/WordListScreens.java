@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.internal.Reflection;
 
@@ -84,7 +86,7 @@ public abstract class WordListScreens {
             g0p.j(composerImpl, materializeModifier, setModifier);
             Modifier modifiedModifier = vto.o(modifierCompanion, vto.m(composerImpl), 14);
 
-            fl3 columnMeasurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(i5d.c, uw8.v1, composerImpl, 0);
 
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -487,7 +489,7 @@ public abstract class WordListScreens {
             Function1 drawLambda = (Function1) drawBlock;
 
             Modifier padded = alo.k(neo.g(fillWidth, drawLambda), 32.0f, 0.0f, 2);
-            fl3 columnMeasurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(i5d.c, uw8.v1, composerImpl, 0);
 
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
