@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Kind 0 checks stopLossRoi and any other kind checks takeProfitRoi. A null order counts as having

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 public final class ToggleHolder {
     public final boolean enabled;

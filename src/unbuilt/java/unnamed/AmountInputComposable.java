@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -20,6 +21,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Content lambda for the amount field. It builds an outer node holding a row with the input and an
@@ -216,7 +218,7 @@ public final class AmountInputComposable implements Function3 {
                 Spacers.groupedSpacer(10.0F, 503333236, composerImpl, composerImpl, modifierCompanion);
                 Modifier modifierClipToBounds = Codecs.clipToBounds(TestTags.tag(modifier6, "amount_input_converted"), RoundedCornerShapes.DEFAULT_CORNERS);
                 Function0 function0 = this.$onInfoClick;
-                Modifier modifierThen = modifierClipToBounds.then(function0 != null ? UiHelper.withClickAction(modifier6, false, null, null, function0, 15) : modifier6);
+                Modifier modifierThen = modifierClipToBounds.then(function0 != null ? ClickableModifiers.withClickAction(modifier6, false, null, null, function0, 15) : modifier6);
                 AlignmentVertical alignmentVertical = UiStyleHelper.HORIZONTAL_CENTER;
                 MeasurePolicy rowMeasurePolicyRowPolicy2 = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(4.0F), alignmentVertical, composerImpl, 54);
                 int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -236,7 +238,7 @@ public final class AmountInputComposable implements Function3 {
                 TextComponent.text(str4, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2, composerImpl, 0, 0, 131066);
                 if (function0 != null) {
                     composerImpl.startReplaceGroup(1807143650);
-                    IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231306, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(themeLocal)).iconColors.secondary(), null, composerImpl, 392, 50);
+                    IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231306, composerImpl, 0), null, 16.0F, ((AppColors) composerImpl.consume(themeLocal)).iconColors.secondary(), null, composerImpl, 392, 50);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1807427145);

@@ -5,6 +5,7 @@ import com.peldevex.icu.Coins;
 import java.math.MathContext;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AmountInputViewModel2 {
     public final MutableState inputState;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -11,6 +13,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class BannerCarouselState {
 
@@ -71,7 +76,7 @@ public final class BannerCarouselState {
         }
         List banners = this.getBanners();
         // The modulo lets the index grow past the list: index 5 with 3 banners selects banner 2.
-        return (BannerEntity) banners.get(this.index.h() % this.getBanners().size());
+        return (BannerEntity) banners.get(this.index.getIntValue() % this.getBanners().size());
     }
 
     public final List getBanners() {
@@ -83,7 +88,7 @@ public final class BannerCarouselState {
         // 3 gives banner 0.
         if (this.getBanners().size() > 1) {
             List banners = this.getBanners();
-            return (BannerEntity) banners.get((this.index.h() + 1) % this.getBanners().size());
+            return (BannerEntity) banners.get((this.index.getIntValue() + 1) % this.getBanners().size());
         }
         return null;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 

@@ -2,6 +2,12 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+
+import unnamed.TextComponent as odk
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
 import java.math.BigInteger
 
 import kotlin.jvm.functions.Function0
@@ -624,9 +630,9 @@ object BigNatUtil {
             val content: MutableState<Any?> = q8o.d(viewModel.contentFlow, ui)
             val details: MutableState<Any?> = q8o.d(viewModel.detailsFlow, ui)
             val options: MutableState<Any?> = q8o.d(viewModel.optionsFlow, ui)
-            val statusState: gdj = q8o.d(viewModel.statusFlow, ui)
-            val promptState: gdj = q8o.d(viewModel.promptFlow, ui)
-            val overrideState: gdj = q8o.d(viewModel.overrideStatusFlow, ui)
+            val statusState: State<*> = q8o.d(viewModel.statusFlow, ui)
+            val promptState: State<*> = q8o.d(viewModel.promptFlow, ui)
+            val overrideState: State<*> = q8o.d(viewModel.overrideStatusFlow, ui)
             val scope: zyi = vjo.m(ui)
 
             // A non-null override status takes precedence over statusFlow.
@@ -744,9 +750,9 @@ object BigNatUtil {
 
             val companion = Modifier
             val title = ComposeOutlines.spacedString(20.0f, 2131951898, ui, ui, companion)
-            val typography: zn5 = dkl.a
+            val typography: ProvidableCompositionLocal<*> = dkl.a
             val titleStyle: qek = (ui.consume(typography) as ckl).i
-            val colors: zn5 = ThemeDefaults.defaultStyle
+            val colors: ProvidableCompositionLocal<*> = ThemeDefaults.defaultStyle
             odk.b(
                 title, null, (ui.consume(colors) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, titleStyle, ui, 0, 0, 131066

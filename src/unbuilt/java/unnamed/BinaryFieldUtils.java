@@ -99,7 +99,7 @@ public abstract class BinaryFieldUtils {
    $composer.endReplaceGroup();
   } 
   Modifier sized = SizeModifiers.size(toggle, 50.0F, 30.0F);
-  ThemeShape circleShape = DpConstants.DEFAULT_CORNERS;
+  ThemeShape circleShape = RoundedCornerShapes.DEFAULT_CORNERS;
   PercentCorner corner = new PercentCorner(50.0F);
   Modifier clipped = Codecs.clip(sized, new ThemeShape(corner, corner, corner, corner));
   long trackColorValue = ((Color2) trackColor.getValue()).value;
@@ -122,7 +122,7 @@ public abstract class BinaryFieldUtils {
   ComposeNodeUpdater.setUnitValue($composer);
   ComposeNodeUpdater.setValueIfChanged($composer, materialized, ComposeUiNode.Companion.getSetModifier());
   // Thumb: a 26x26 white circle shifted by the animated offset.
-  BoxLayoutPolicies.box(BackgroundModifiers.background(Codecs.clip(SizeModifiers.squareSize(PriceRanges.offset(companion, ((DpBox) thumbOffset.getValue()).value, 2.0F), 26.0F), circleShape), Color2.white, rectangle), $composer, 0);
+  BoxKt.Box(BackgroundModifiers.background(Codecs.clip(SizeModifiers.squareSize(PriceRanges.offset(companion, ((DpBox) thumbOffset.getValue()).value, 2.0F), 26.0F), circleShape), Color2.white, rectangle), $composer, 0);
   $composer.endNode();
   resultModifier = companion;
  } else {

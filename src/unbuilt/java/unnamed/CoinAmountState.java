@@ -5,6 +5,7 @@ import com.peldevex.icu.Coins;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class CoinAmountState {
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ColorUtil {
 

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.core.math.MathUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ColorUtils2 {
     /**

@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CommonHelpers {
     public static final ComposableLambdaHolder defaultCache = new ComposableLambdaHolder(false, 1053973663, new ComposableSingletonLambdas((byte) 16));

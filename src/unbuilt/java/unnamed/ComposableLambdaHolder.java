@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.peldevex.icu.Coins;
 import com.peldevex.onboading.screens.selector.WalletKindItem;
@@ -193,7 +198,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             float angle = ((Number) rotation.getValue()).floatValue();
                             // A zero angle uses base directly, so the extra modifier from neo.h is
                             // added only while rotated.
-                            nb8.a(painter, null,
+                            IconComponent.icon(painter, null,
                                     angle != 0.0F
                                     ? neo.h(base, 0.0F, 0.0F, 0.0F, 0.0F, angle, 0L, null, false, 0L, 0L, 0, 1048319)
                                     : base, tint, composerImpl, 56, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 
 import com.peldevex.tonkeeper.ui.screen.battery.recharge.list.holder.ComposableSingletons$LoadingHolderKt;
@@ -110,7 +111,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231175, composer6, 0), null, 16.0f, ((AppColors) composer6.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer6, 392, 50);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231175, composer6, 0), null, 16.0f, ((AppColors) composer6.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer6, 392, 50);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -141,7 +142,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231308, composer9, 0), null, 0.0f, 0L, null, composer9, 8, 62);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231308, composer9, 0), null, 0.0f, 0L, null, composer9, 8, 62);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -246,7 +247,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // Size 6.0 is applied first, then the clip, then the background, each wrapping the
                 // previous modifier.
-                BoxLayoutPolicies.box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.defaultShape), ((AppColors) composer19.consume(ThemeDefaults.defaultStyle)).fill.primary(), Fqn.shape), composer19, 0);
+                BoxKt.Box(ViewUtils3.background(Codecs.clip(SizeModifiers.size(companion, 6.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppColors) composer19.consume(ThemeDefaults.defaultStyle)).fill.primary(), Fqn.shape), composer19, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -256,7 +257,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ImageSlot.draw(ComposeHelpers3.defaultCompose(2131231282, composer20, 0), null, SizeModifiers.size(companion, 16.0f), 0L, composer20, 440, 8);
+                IconComponent.icon(PainterResources_androidKt.painterResource(2131231282, composer20, 0), null, SizeModifiers.size(companion, 16.0f), 0L, composer20, 440, 8);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -268,7 +269,7 @@ public final class ComposableScreenLambda implements Function2 {
                 }
                 // The provider's value is cast to VectorIcon, so any other type throws
                 // ClassCastException.
-                ImageSlot.draw(VectorPainters.remember((VectorIcon)LazyDescriptors.lazyProvider11.getValue(), composer21), null, null, ((AppColors) composer21.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composer21, 56, 4);
+                IconComponent.icon(VectorPainters.remember((VectorIcon)LazyDescriptors.lazyProvider11.getValue(), composer21), null, null, ((AppColors) composer21.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), composer21, 56, 4);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -341,7 +342,7 @@ public final class ComposableScreenLambda implements Function2 {
                     composer28.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231216, composer28, 0), null, 0.0f, ((AppColors) composer28.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer28, 8, 54);
+                IconWidgets.iconButton(PainterResources_androidKt.painterResource(2131231216, composer28, 0), null, 0.0f, ((AppColors) composer28.consume(ThemeDefaults.defaultStyle)).iconColors.primary(), null, composer28, 8, 54);
                 return Unit.INSTANCE;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;

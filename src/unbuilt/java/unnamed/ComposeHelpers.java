@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -78,7 +79,7 @@ public abstract class ComposeHelpers {
             while (it.hasNext()) {
                 final ItemSelection next = (ItemSelection) it.next();
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                ColorValue2 shape = IconSizes.size16;
+                RoundedCornerShape shape = IconSizes.size16;
                 Modifier clipped = Codecs.withBorder(weight, shape);
                 // The remembered click handler is rebuilt when the entry, function1 or function0
                 // changes. (i2 & 0x70) == 32 and (i2 & 0xe) == 4 are the two callback-changed
@@ -90,7 +91,7 @@ public abstract class ComposeHelpers {
                     onClick = new SwitchFunction03(next, function1, function0, (byte) 10);
                     startRestartGroup.updateRememberedValue(onClick);
                 }
-                Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(UiHelper.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
+                Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(ClickableModifiers.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
                 MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 48);
                 int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
@@ -125,7 +126,7 @@ public abstract class ComposeHelpers {
                 StripUnknownFieldsSerializer.set(startRestartGroup, modifierMaterialized3, setModifier);
                 Painter loadImageResource = PainterResources_androidKt.painterResource(next.iconRes, startRestartGroup, 0);
                 long tint = ((AppColors) startRestartGroup.consume(localStyle)).iconColors.primary();
-                ImageSlot.drawIcon(loadImageResource, null, SizeModifiers.size(base, 34.0F), tint, startRestartGroup, 440, 0);
+                IconComponent.icon(loadImageResource, null, SizeModifiers.size(base, 34.0F), tint, startRestartGroup, 440, 0);
                 ComposeErrors.Spacer(startRestartGroup, true, base, 8.0F, startRestartGroup);
                 String stringResource = UtilHelpers.stringResource(startRestartGroup, next.titleRes);
                 TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(AppTheme.localTypography)).label1;

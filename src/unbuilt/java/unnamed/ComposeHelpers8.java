@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.Velocity;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeHelpers8 {
 

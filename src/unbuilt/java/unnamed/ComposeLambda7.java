@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
@@ -41,6 +43,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements Function3 {
@@ -168,7 +171,7 @@ public final class ComposeLambda7 implements Function3 {
                     if (composerImpl.shouldExecute(shouldRun != 0, group)) {
                         // A null brush fails here with a NullPointerException before any text is
                         // emitted.
-                        TextStyleSpec style = brush.textStyle;
+                        TextStyle style = brush.textStyle;
                         // The label auto-sizes between 12 sp and 16 sp in 1 sp steps.
                         long minSize = TextUnits.sp(12);
                         long maxSize = TextUnits.sp(16);
@@ -457,7 +460,7 @@ public final class ComposeLambda7 implements Function3 {
             case 8:
                 {
                     ComposeLambda3 onClick = (ComposeLambda3) captured1;
-                    Insets2 interactionSource = (Insets2) captured2;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) captured2;
                     Modifier inputModifier = (Modifier) p1;
                     Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();

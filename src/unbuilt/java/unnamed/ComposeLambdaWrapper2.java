@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
@@ -424,7 +426,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                c1j mutableIntState = (c1j) this.payload;
+                MutableIntState mutableIntState = (MutableIntState) this.payload;
                 MeasureScope measureScope = (MeasureScope) obj;
                 FieldArithmetic fieldArithmetic = (FieldArithmetic) obj2;
                 Constraints constraints = (Constraints) obj3;
@@ -437,7 +439,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     // The height from Constraints.g is reduced by mutableIntState.h() but never
                     // drops below the value from Constraints.i. For example, 500 minus 120 gives
                     // 380; if i gives 400, 400 is used instead.
-                    int maxHeight = Constraints.g(j3) - mutableIntState.h();
+                    int maxHeight = Constraints.g(j3) - mutableIntState.getIntValue();
                     int minHeight = Constraints.i(j3);
                     if (maxHeight < minHeight) {
                         maxHeight = minHeight;
@@ -611,7 +613,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 int intValue14 = (Integer) obj3;
                 resizer3.getClass();
                 if (composer12.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    Painter painterResource = ComposeHelpers3.defaultCompose(2131231142, composer12, 0);
+                    Painter painterResource = PainterResources_androidKt.painterResource(2131231142, composer12, 0);
                     ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultStyle;
                     IconWidgets.iconButton(painterResource, null, 16.0f, ((AppColors) composer12.consume(compositionLocalKey)).statusColors.error(), null, composer12, 392, 50);
                     // The payload is held as ItemKind but must be a FailedResult6 here; any other

@@ -32,7 +32,7 @@ public final class ComposeScreenLambda implements Function2 {
          int forceFlag = flags & 1;
          ComposerImpl composerImpl = (ComposerImpl) composer;
          if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            Modifier clipped = Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNER_RADIUS);
+            Modifier clipped = Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS);
             LocalKey themeKey = ThemeDefaults.defaultStyle;
             Modifier background = ViewUtils3.withColor(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), BackgroundShapes.DEFAULT);
             DoubleNode measurePolicy = h52.c(ComposeConstants.CENTER, false);
@@ -66,7 +66,7 @@ public final class ComposeScreenLambda implements Function2 {
                iconRes = 2131231331;
             }
 
-            ImageSlot.render(PainterResources_androidKt.painterResource(iconRes, composerImpl, 0), null, null, ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 56, 4);
+            IconComponent.icon(PainterResources_androidKt.painterResource(iconRes, composerImpl, 0), null, null, ((AppColors) composerImpl.consume(themeKey)).iconColors.primary(), composerImpl, 56, 4);
             composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -21,6 +22,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -68,7 +70,7 @@ public abstract class ComposeUtils7 {
             // The click action is combined before clipping, so the clickable area shares the small
             // corner shape. When disabled, the empty modifier is added instead.
             Modifier clipped = ClipModifiers.clip(
-                    currentModifier.then(enabled ? UiHelper.withClickAction(empty, false, null, null, onClick, 15) : empty),
+                    currentModifier.then(enabled ? ClickableModifiers.withClickAction(empty, false, null, null, onClick, 15) : empty),
                     CornerShapes.small);
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             // Padding is applied after the background, so the background also covers the padded
@@ -130,7 +132,7 @@ public abstract class ComposeUtils7 {
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultStyle;
             long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).backgroundColors.secondary();
             long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accentColors.primary();
-            TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
@@ -20,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CryptoComposeUtils {
     public static final ComposableLambda schemaContent;
@@ -38,9 +41,9 @@ public abstract class CryptoComposeUtils {
         codecContent15 = ComposableLambdaKt.composableLambdaInstance(-359457914, false, codec15);
     }
 
-    public static final void Text(CharSequence text, Modifier modifier, c3d painter, long color, TextStyle style, int maxLines,
+    public static final void Text(CharSequence text, Modifier modifier, Painter painter, long color, TextStyle style, int maxLines,
             Composer composer, int changed, int defaults) {
-        c3d painter1 = painter;
+        Painter painter1 = painter;
         // getClass throws for a null text before any composition work starts.
         text.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * A value provider keyed by kind. Each call builds a new object, except for the shared singletons

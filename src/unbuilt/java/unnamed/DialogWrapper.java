@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DialogWrapper extends DialogBase implements WindowHost {
    public boolean shouldCreateComposition;

@@ -17,6 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class FieldMath3 {
     public static final long[] tableData = {3161836309350906777L, -7642453882179322845L, -3821226941089661423L, 7312758566309945096L, -556661012383879292L, 8945041530681231562L, -4750851271514160027L, 6847946401097695794L, 541669439031730457L};

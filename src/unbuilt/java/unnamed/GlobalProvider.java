@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each call runs the factory chosen by kind. Most branches build a new object on every call, so a

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls

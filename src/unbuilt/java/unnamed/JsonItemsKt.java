@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import android.content.Context;
 
@@ -37,6 +38,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class JsonItemsKt {
     /**
@@ -344,7 +346,7 @@ public abstract class JsonItemsKt {
                     objM = new ExpandIconHandler(function0, (byte) 12);
                     composerImplJ.updateRememberedValue(objM);
                 }
-                modifier3D = UiHelper.clickable(modifier3D, false, null, null, (Function0) objM, 15);
+                modifier3D = ClickableModifiers.clickable(modifier3D, false, null, null, (Function0) objM, 15);
                 composerImplJ.endReplaceGroup();
             } else {
                 composerImplJ.startReplaceGroup(1478282067);
@@ -404,7 +406,7 @@ public abstract class JsonItemsKt {
         }
         if (composerImplJ.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // z alone picks which of the two drawables is shown, at size 16.
-            ComposeWidgets.icon(ComposeHelpers3.painterResource(z ? 2131231102 : 2131231096, composerImplJ, 0), null, 16.0f, 0L, null, composerImplJ, 392, 58);
+            ComposeWidgets.icon(PainterResources_androidKt.painterResource(z ? 2131231102 : 2131231096, composerImplJ, 0), null, 16.0f, 0L, null, composerImplJ, 392, 58);
         } else {
             composerImplJ.skipToGroupEnd();
         }

@@ -26,6 +26,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.Result;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One Function1 whose body is picked by caseId. Each case casts obj to a fixed type, so passing

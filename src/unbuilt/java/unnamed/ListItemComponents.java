@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function3;
 
@@ -37,6 +41,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -113,7 +118,7 @@ public abstract class ListItemComponents {
 
             BoxLayouts.box(ViewUtils3.background(
                     Codecs.clip(SizeModifiers.size(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), color1,
-                    Fqn.RECTANGLE_SHAPE), composerImpl, 0);
+                    RectangleShapeKt.getRectangleShape()), composerImpl, 0);
 
             SpacerUtils.spacer(composerImpl, SizeModifiers.width(companion, 16.0F));
 
@@ -680,13 +685,13 @@ public abstract class ListItemComponents {
             Object tagHandle = SentinelHolder.EMPTY;
             // The interaction source is created on the first pass and reused afterwards, so the
             // click modifier keeps one source across recompositions.
-            Insets2 clickableTag = (Insets2) (tagObj == tagHandle ? StringConcat.createAndRemember(composerImpl) : tagObj);
+            MutableInteractionSource clickableTag = (MutableInteractionSource) (tagObj == tagHandle ? StringConcat.createAndRemember(composerImpl) : tagObj);
 
             composerImpl.startReplaceGroup(-1821253431);
 
             // Full width, exactly 64 dp tall, filled with alignment as the background colour.
             Modifier maybeTransparent = ViewUtils3.background(
-                    SizeModifiers.height(SizeKt.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
+                    SizeModifiers.height(SizeKt.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, RectangleShapeKt.getRectangleShape());
 
             // Without loading state the row keeps clear of the navigation bar
             if (!isLoading) {
@@ -871,7 +876,7 @@ public abstract class ListItemComponents {
                 // 0x380) and arrangement from 28–30 to 16–18 (>> 12 & 0x70000). 0x180008 marks the
                 // "Navigation" literal (slot 6) as static and sets bit 3.
                 int leading = dirty >> 21;
-                ComposeWidgets.filledIconButton(ComposeHelpers3.defaultCompose(leadingIconRes, composerImpl, leading & 0xe),
+                ComposeWidgets.filledIconButton(PainterResources_androidKt.painterResource(leadingIconRes, composerImpl, leading & 0xe),
                         resolvedIconTint, labelStyle, null, 0.0F, arrangement, "Navigation", composerImpl,
                         leading & 0x70 | 0x180008 | dirty2 >> 18 & 0x380 | dirty2 >> 12 & 0x70000, 24);
 
@@ -944,7 +949,7 @@ public abstract class ListItemComponents {
                 // Shifting by 6 moves showDivider (dirty2 bits 7–9) to bits 1–3 and actions (bits
                 // 10–12) to 4–6, the slots of the icon id and its click callback.
                 int shiftedDirty2 = dirty2 >> 6;
-                ComposeWidgets.filledIconButton(ComposeHelpers3.defaultCompose(actionIconRes, composerImpl, shiftedDirty2 & 0xe),
+                ComposeWidgets.filledIconButton(PainterResources_androidKt.painterResource(actionIconRes, composerImpl, shiftedDirty2 & 0xe),
                         resolvedActions, labelStyle, null, 0.0F, arrangement, "Action", composerImpl,
                         0x180008 | shiftedDirty2 & 0x70 | dirty2 >> 18 & 0x380 | dirty2 >> 12 & 0x70000, 24);
 
@@ -1593,7 +1598,7 @@ public abstract class ListItemComponents {
                 composerImpl.updateRememberedValue(drawObj);
             }
 
-            Modifier focusModifier = DrawModifiers.drawWithContent(resolvedModifier, (Function1) drawObj);
+            Modifier focusModifier = DrawModifierKt.drawWithContent(resolvedModifier, (Function1) drawObj);
 
             long fontSize = labelStyle.a.b;
             float scale = ((Number) fontScale.getValue()).floatValue();
@@ -1652,7 +1657,7 @@ public abstract class ListItemComponents {
 
             MutableState intentUriStateValue = (MutableState) intentUriState;
 
-            Painter intentUriPainter = ComposeHelpers3.defaultCompose(2131231125, composerImpl, 0);
+            Painter intentUriPainter = PainterResources_androidKt.painterResource(2131231125, composerImpl, 0);
 
             String intentUriDescription = UtilHelpers.stringResource(composerImpl, 2131953731);
 
@@ -1719,7 +1724,7 @@ public abstract class ListItemComponents {
 
             Modifier intentWrapperModifier = TestTags.testTag(Semantics.semantics(companion, false, (Function1) intentListGet), modifier);
 
-            Painter intentActionPainter = ComposeHelpers3.defaultCompose(2131231135, composerImpl, 0);
+            Painter intentActionPainter = PainterResources_androidKt.painterResource(2131231135, composerImpl, 0);
 
             long intentActionColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.secondary();
 
@@ -1917,7 +1922,7 @@ public abstract class ListItemComponents {
                         composerImpl.startReplaceGroup(755620550);
                         LocalAvatar local = (LocalAvatar) avatar;
                         // Every LocalAvatar shows the same drawable; its fields are not read.
-                        ComposeWidgets.localIcon(ComposeHelpers3.defaultCompose(2131231181, composerImpl, 0), null, iconSize, null,
+                        ComposeWidgets.localIcon(PainterResources_androidKt.painterResource(2131231181, composerImpl, 0), null, iconSize, null,
                                 composerImpl, 8, 58);
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();

@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtils")
+
 package unnamed
 import kotlinx.serialization.json.Json as JsonParser
 import kotlinx.serialization.encoding.CompositeDecoder

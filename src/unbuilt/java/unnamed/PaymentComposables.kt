@@ -2,6 +2,10 @@
 
 package unnamed
 import unnamed.PaymentAmountState as AmountState
+
+import androidx.compose.runtime.State
+
+import unnamed.TextComponent as odk
 import kotlin.Lazy
 
 import java.math.BigDecimal
@@ -99,7 +103,7 @@ fun AmountStateSection(state: AmountState, composer: Composer, changed: Int) {
                 ni.updateRememberedValue(cachedState)
             }
             // The fee row is hidden exactly when the remembered flag is true.
-            AmountRow(youGetUsd, feeUsd, activatesAccount, !((cachedState as gdj).value as Boolean), ni, 0)
+            AmountRow(youGetUsd, feeUsd, activatesAccount, !((cachedState as State<*>).value as Boolean), ni, 0)
             ni.endReplaceGroup()
         }
     } else {
@@ -450,9 +454,9 @@ fun PaymentScreen(
                         ni.updateRememberedValue(cachedPickerVisible)
                 }
                 val pickerVisible = cachedPickerVisible as MutableState<Any?>
-                val latestOnNavigate = androidx.compose.runtime.e.f(onNavigate, ni)
-                val latestOnBack = androidx.compose.runtime.e.f(onBack, ni)
-                val latestOnDone = androidx.compose.runtime.e.f(onDone, ni)
+                val latestOnNavigate = AppUtils.rememberUpdatedState(onNavigate, ni)
+                val latestOnBack = AppUtils.rememberUpdatedState(onBack, ni)
+                val latestOnDone = AppUtils.rememberUpdatedState(onDone, ni)
                 val viewModelChanged = (dirty and 0xe) == 4
                 // The activation effect is rebuilt when isActive or viewModel is reported changed.
                 // Changing only the callbacks does not restart it.

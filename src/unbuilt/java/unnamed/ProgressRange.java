@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
 
 import androidx.core.math.MathUtils;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /**
  * Holds a current and a target value, animated through the runtime, against a plain float maximum.

@@ -32,6 +32,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -57,7 +58,7 @@ public abstract class SchemaRegistry {
             Modifier modifier = Modifier.Companion;
             // A null onClick leaves the row without a click handler, but the width and padding of
             // 16 apply either way.
-            Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F).then(onClick != null ? ClickableModifiers.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
@@ -115,7 +116,7 @@ public abstract class SchemaRegistry {
         // The body runs unless bit 0 is clear and onClick's slot reads unchanged, that is, unless
         // dirty & 3 equals 2.
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -347,7 +348,7 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // dirty << 6 & 0x1c00 moves color's state from bits 4–6 to bits 10–12, the slot of the
             // fourth argument, color. dirty & 0xe likewise hands iconRes's slot to defaultCompose.
-            ImageSlot.render(ComeposeHelpers3.defaultCompose(iconRes, impl, dirty & 0xe), null, SizeModifiers.size(empty, 28.0F), color, impl, 0x1b8 | dirty << 6 & 0x1c00, 0);
+            IconComponent.icon(PainterResources_androidKt.painterResource(iconRes, impl, dirty & 0xe), null, SizeModifiers.size(empty, 28.0F), color, impl, 0x1b8 | dirty << 6 & 0x1c00, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -385,7 +386,7 @@ public abstract class SchemaRegistry {
                 impl.updateRememberedValue(remembered);
             }
             String joined = (String) remembered;
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -452,7 +453,7 @@ public abstract class SchemaRegistry {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -521,7 +522,7 @@ public abstract class SchemaRegistry {
         // verdict is kept.
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty;
         if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
-            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(ClickableModifiers.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -566,7 +567,7 @@ public abstract class SchemaRegistry {
             Object remembered = impl.rememberedValue();
             Insets2 interactionSource = (Insets2) (remembered == Composer.Companion.getEmpty() ? CoroutineExecutor.createExecutor(impl) : remembered);
             Modifier.Companion empty = Modifier.Companion;
-            Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
+            Modifier rowModifier = ClickableModifiers.clickableWithSource(empty, interactionSource, null, false, null, onClick, 28);
             Alignment.Vertical alignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -589,7 +590,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             TextComponent.render(strStringResource, null, ((AppColors) impl.consume(themeKey)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
             SharedFunctions.spacer(impl, SizeModifiers.height(empty, 6.0F));
-            ImageSlot.render(ComeposeHelpers3.defaultCompose(2131231155, impl, 0), null, empty, ((AppColors) impl.consume(themeKey)).accentColors.primary(), impl, 440, 0);
+            IconComponent.icon(PainterResources_androidKt.painterResource(2131231155, impl, 0), null, empty, ((AppColors) impl.consume(themeKey)).accentColors.primary(), impl, 440, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

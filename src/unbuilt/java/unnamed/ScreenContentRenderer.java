@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.peldevex.tonkeeper.R;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three

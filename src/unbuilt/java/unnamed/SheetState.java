@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SheetState {
     public final LazyListState settings;
     public final MutableState expandedState;
-    public final c1j offsetState;
+    public final MutableIntState offsetState;
     public SheetAnchor anchor;
     public PanelStateHolder pendingEvent;
 

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One Function0 serving many lazily built defaults. The kind value decides what invoke returns.

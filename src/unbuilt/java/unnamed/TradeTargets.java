@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -17,6 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.peldevex.tonkeeper.R;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class TradeTargets {
 
@@ -181,7 +183,7 @@ public abstract class TradeTargets {
                     0.0f,
                     0.0f,
                     13);
-            TextStyleSpec textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
+            TextStyle textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
             TextComponent.render(
                 text,
                 modifier,
@@ -263,7 +265,7 @@ public abstract class TradeTargets {
                     0.0f,
                     0.0f,
                     13);
-            TextStyleSpec textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
+            TextStyle textStyle = ((TypographyStyles) composer.consume(AppTheme.localTypography)).body3;
             TextComponent.render(
                 text,
                 modifier,

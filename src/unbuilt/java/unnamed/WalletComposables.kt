@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -212,7 +214,7 @@ object WalletComposables {
                 rememberedHeight = androidx.compose.runtime.mutableIntStateOf(0)
                 impl.updateRememberedValue(rememberedHeight)
             }
-            val imeHeight = rememberedHeight as c1j
+            val imeHeight = rememberedHeight as MutableIntState
             val listenerChanged = impl.changed(imeHeight) or impl.changedInstance(view)
             var rememberedListener = impl.rememberedValue()
             if (listenerChanged || rememberedListener === empty) {

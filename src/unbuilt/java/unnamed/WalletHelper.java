@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -29,6 +30,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -119,11 +121,11 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier, setModifier);
 
             Modifier walletColor = ViewUtils3.d(
-                ComposedInterface.e(SizeModifiers.j(companion, 44.0F), DpConstants.a),
+                ComposedInterface.e(SizeModifiers.j(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS),
                 l,
                 Fqn.a
             );
-            BoxLayoutPolicies.a(walletColor, composerImpl, 0);
+            BoxKt.Box(walletColor, composerImpl, 0);
 
             SpacerComposables.e(composerImpl, SizeModifiers.n(companion, 16.0F));
 

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
