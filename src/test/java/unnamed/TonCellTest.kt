@@ -28,4 +28,19 @@ class TonCellTest {
         assertEquals("x{0FFC_}", amount.bits.toString())
         assertEquals(ByteStringValue(UIntValue(255.toBigInteger())), CborCodec.byteStringCodec.fromByteString(amount))
     }
+
+    @Test
+    fun bagsOfCellsParseToTheStandardCodeCells() {
+        // Wallet v3r1 and v3r2 code (bags with crc32c): their code hashes are the published ones.
+        val v3r1 = IdParser.parse("te6cckEBAQEAYgAAwP8AIN0gggFMl7qXMO1E0NcLH+Ck8mCDCNcYINMf0x/TH/gjE7vyY+1E0NMf0x/T/9FRMrryoVFEuvKiBPkBVBBV+RDyo/gAkyDXSpbTB9QC+wDo0QGkyMsfyx/L/8ntVD++buA=")
+        assertEquals("b61041a58a7980b946e8fb9e198e3c904d24799ffa36574ea4251c41a566f581", hex(v3r1.hash()))
+        val v3r2 = IdParser.parse("te6cckEBAQEAcQAA3v8AIN0gggFMl7ohggEznLqxn3Gw7UTQ0x/THzHXC//jBOCk8mCDCNcYINMf0x/TH/gjE7vyY+1E0NMf0x/T/9FRMrryoVFEuvKiBPkBVBBV+RDyo/gAkyDXSpbTB9QC+wDo0QGkyMsfyx/L/8ntVBC9ba0=")
+        assertEquals("84dafa449f98a6987789ba232358072bc0f76dc4524002a5d0918b9a75d2d599", hex(v3r2.hash()))
+        // A library cell: exotic, type byte 2 then the 256-bit hash of the code it stands for.
+        val library = IdParser.parse("te6cckEBAQEAIwAIQgLkzzsvTG1qYeoPK1RH0mZ4WyavNjfbLe7mvNGqgm80Eg3NjhE=")
+        assertEquals(true, library.exotic)
+        assertEquals(264, library.bits.getSize())
+        val cell = BagOfCellsParser.parse(byteArrayOf(0xb5.toByte(), 0xee.toByte(), 0x9c.toByte(), 0x72, 1, 1, 1, 1, 0, 3, 0, 0, 1, 0xa0.toByte()))
+        assertEquals(hex(TickTockSerializer.TICK_TOCK.toByteString(BoolPairValue(true, false)).hash()), hex((cell[0] as ByteString2).hash()))
+    }
 }
