@@ -15,7 +15,7 @@ public final class CoinsType extends ProtoDelegate {
    @Override
    public final Object decode(CborDecoder cbor) {
       Objects.requireNonNull(cbor);
-      VarUint amount = (VarUint)amountCodec.decode(cbor);
+      TransferAmount amount = (TransferAmount)amountCodec.decode(cbor);
       return new NanocoinAmount(amount);
    }
 

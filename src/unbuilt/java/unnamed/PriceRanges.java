@@ -143,7 +143,7 @@ public abstract class PriceRanges {
     public static final NanocoinAmount readAmount(SliceReader reader) {
         TaggedAdapter taggedAdapter = NanocoinAmount.SERIALIZER;
         CoinsType coinsType = (CoinsType) taggedAdapter.delegate;
-        return new NanocoinAmount((VarUint) CoinsType.amountCodec.decode(reader));
+        return new NanocoinAmount((TransferAmount) CoinsType.amountCodec.decode(reader));
     }
 
     /**

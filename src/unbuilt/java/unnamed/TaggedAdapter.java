@@ -58,15 +58,15 @@ public final class TaggedAdapter implements StreamingSerializer {
         // long.
         BigIntegerValue2 power = new BigIntegerValue2(BigIntegers.ofInt(10).value.pow(i));
         BigIntegerValue2 product = new BigIntegerValue2(five.value.multiply(power.value));
-        return new NanocoinAmount(new VarUint(product));
+        return new NanocoinAmount(new TransferAmount(product));
     }
 
     public static NanocoinAmount fromLong(long j) {
-        return new NanocoinAmount(new VarUint(j));
+        return new NanocoinAmount(new TransferAmount(j));
     }
 
     public static NanocoinAmount fromBigInteger(BigIntegerValue2 bigIntegerValue2) {
-        return new NanocoinAmount(new VarUint(bigIntegerValue2));
+        return new NanocoinAmount(new TransferAmount(bigIntegerValue2));
     }
 
     /**
@@ -120,7 +120,7 @@ public final class TaggedAdapter implements StreamingSerializer {
                 ((CoinsType) protoDelegate).getClass();
                 // Uses the same amountCodec instance that store uses, so the amount's layout is
                 // defined in one place.
-                VarUint varUint = (VarUint) CoinsType.amountCodec.read(cborDecoder);
+                TransferAmount varUint = (TransferAmount) CoinsType.amountCodec.read(cborDecoder);
                 return new NanocoinAmount(varUint);
             case 3:
                 cborDecoder.getClass();
@@ -479,7 +479,7 @@ public final class TaggedAdapter implements StreamingSerializer {
                 // Stores only the inner VarUint through the shared amountCodec; read wraps it back
                 // into a NanocoinAmount.
                 StreamingSerializer amountCodec = CoinsType.amountCodec;
-                VarUint amount = nanocoinAmount.amount;
+                TransferAmount amount = nanocoinAmount.amount;
                 amountCodec.getClass();
                 amount.getClass();
                 amountCodec.store(protoWriter3, amount);

@@ -184,7 +184,7 @@ abstract public class TonCodec {
         return bufferWriter.endCell().beginParse().bits.toByteArray(false);
     }
 
-    public static byte[] encodeAmount(VarUint amount) {
+    public static byte[] encodeAmount(TransferAmount amount) {
         amount.getClass();
         BufferWriter bufferWriter;
         BigInteger bytesToBigInteger = ComposeUtils9.bytesToBigInteger(amount.value);
