@@ -43,4 +43,15 @@ class TonCellTest {
         val cell = BagOfCellsParser.parse(byteArrayOf(0xb5.toByte(), 0xee.toByte(), 0x9c.toByte(), 0x72, 1, 1, 1, 1, 0, 3, 0, 0, 1, 0xa0.toByte()))
         assertEquals(hex(TickTockSerializer.TICK_TOCK.toByteString(BoolPairValue(true, false)).hash()), hex((cell[0] as ByteString2).hash()))
     }
+
+    @Test
+    fun textCommentsSnakeIntoRefsAndMaybeRefsTakeAPresenceBit() {
+        // A text comment: op 0, then 123 bytes fill the first cell (991 bits), the rest goes on in a ref.
+        val comment = BufferWriter().apply { writeInt(0, 32); WireFormat.writeText(this, "a".repeat(130)) }.build()
+        assertEquals(32 + 123 * 8, comment.bits.getSize())
+        assertEquals(7 * 8, (comment.refs[0] as ByteString2).bits.getSize())
+        val maybe = BufferWriter().apply { WireFormat.writeRef(this, null); WireFormat.writeRef(this, comment) }.build()
+        assertEquals("x{6_}", maybe.bits.toString())
+        assertEquals(comment, maybe.refs[0])
+    }
 }
