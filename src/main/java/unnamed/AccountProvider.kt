@@ -7,5 +7,6 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
  * price) and Eip1559Fee.
  */
 interface AccountProvider {
+    val asset: AssetType
     val amount: Amount4
 }

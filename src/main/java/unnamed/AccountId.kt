@@ -9,6 +9,6 @@ package unnamed
 data class AccountId(
     @JvmField val address: Address,
     @JvmField val asset: AssetType,
-    @JvmField val codec: ByteCodec,
+    @JvmField val codec: Any?,
     @JvmField val publicKey: SettingsSink?,
 )

@@ -10,6 +10,6 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
  */
 @Serializable
 data class Value(
-    override val asset : Asset,
+    override val asset : AssetType,
     override val amount: Amount4
 ) : AccountProvider
