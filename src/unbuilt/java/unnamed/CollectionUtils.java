@@ -121,7 +121,7 @@ public abstract class CollectionUtils {
                 }
                 signer = new FlowSource(key);
             }
-            results.add(signer.publicKey());
+            results.add(signer.bytes());
         }
         return results;
     }

@@ -73,7 +73,7 @@ class CommentEncryptor {
         val pubKey = sender.publicKey
             ?: return PlanResult(null, MissingFieldException("publicKey"))
         return try {
-            val privKeyBytes = senderPrivateKey.key.data()
+            val privKeyBytes = senderPrivateKey.privateKey.data()
             // Clearing in finally touches only this copy, never privKeyBytes.
             val privKeyCopy: ByteArray = privKeyBytes.copyOf(privKeyBytes.size)
             try {

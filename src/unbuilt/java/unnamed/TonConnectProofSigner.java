@@ -221,7 +221,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                                 // The Ed25519 key signs sha256(FF FF "ton-connect"
                                 // sha256(signData)), not signData itself.
                                 byte[] signHash = Hash.sha256(ArrayUtils4.concat(domainPrefix, Hash.sha256(signData)));
-                                byte[] signature = source.signer.sign(signHash, Curve.ED25519);
+                                byte[] signature = source.privateKey.sign(signHash, Curve.ED25519);
                                 if (signature == null)
                                 {
                                     return new Outcome3(null, new SigningError("Failed to sign TonConnect proof"));
@@ -251,7 +251,7 @@ public final class TonConnectProofSigner implements RequestHandler3
             {
                 // data is passed through unparsed, and a null from the signer becomes a signing
                 // error.
-                String signed = TONMessageSigner.signMessage(source.signer, data);
+                String signed = TONMessageSigner.signMessage(source.privateKey, data);
                 if (signed == null)
                 {
                     return new Outcome3(null, new SigningError("Error during signing message: " + data));

@@ -90,7 +90,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         val scaled = fee.scale(true)
         // With no signer the private key stays empty, which is the form encodeForEmulation
         // requires.
-        val privateKey = signer?.payload ?: ByteString.EMPTY
+        val privateKey = signer?.bytes() ?: ByteString.EMPTY
         // The value handed to SigningInput is the masterchain head seqno plus 150. For example, a
         // head of 1000 gives 1150.
         val input = SigningInput(privateKey, publicKey, messages, scaled, (150L + seqno).toInt(), version)

@@ -415,7 +415,7 @@ class TronSigner(
         key: FlowSource,
     ): SignedResult {
         val transaction = buildTransaction(this, request, fee)
-        val input = TronSignInput(transaction, key.privateKey())
+        val input = TronSignInput(transaction, key.bytes())
         val output = nodeClient.sign(asset.chain(), input) as TronSignOutput
 
         // The signer reports failure through a non-blank error string rather than by throwing.
