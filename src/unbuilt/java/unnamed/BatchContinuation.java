@@ -13,7 +13,7 @@ public final class BatchContinuation extends ContinuationImpl {
     public AccountId group;
     public Collection items;
     public String key;
-    public AssetAmount step;
+    public Value step;
     public Collection collected;
     public SignablePayload tail;
     public Object current;

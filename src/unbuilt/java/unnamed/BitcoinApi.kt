@@ -10,6 +10,7 @@ import io.ktor.client.statement.request
 import io.ktor.http.isSuccess
 import io.ktor.http.path
 import kotlin.text.Charsets
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
 

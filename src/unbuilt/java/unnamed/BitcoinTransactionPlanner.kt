@@ -10,6 +10,7 @@ import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * Plans, builds and signs UTXO transfers; outputs come from the cache for BitcoinCoinId networks

@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 import androidx.compose.runtime.Composer
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 var insertReorderBarrierMethod: Method? = null
 
 var insertInorderBarrierMethod: Method? = null

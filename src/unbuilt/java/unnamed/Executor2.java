@@ -9,7 +9,7 @@ public interface Executor2 {
 
     Object execute(Coins2 coins, Continuation continuation) throws PlanError, ParseError, OperationException;
 
-    Object dispatch(Coins2 coins, AssetAmount amount, boolean useBuffer, Continuation continuation) throws PlanError, WrapperException, ParseError, OperationException;
+    Object dispatch(Coins2 coins, Value amount, boolean useBuffer, Continuation continuation) throws PlanError, WrapperException, ParseError, OperationException;
 
     /**
      * Interface fields are implicitly public static final, so every implementation shares this one

@@ -4,6 +4,7 @@ import com.ixdarex.core.Base64
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import androidx.core.math.MathUtils
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * Estimates transaction fees, including priority fees.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 /**
  * Estimates transaction fees by emulating the signed message.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.serializer
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 class FeeEstimatorImpl(
   val rpcClient: EthereumRpcClient,
   val priceSource: TransactionBuilder,

@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 class GaslessSender(
     private val api: BatteryRepository,

@@ -28,6 +28,7 @@ import kotlinx.coroutines.ensureActive
 import java.math.RoundingMode
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 class HermesDelegateService(
     private val config: AssetRepository, private val account: FundingSubmitter,

@@ -12,7 +12,7 @@ public final class IdentityFlowAdapter implements Executor2 {
     }
 
     @Override
-    public final Object dispatch(SignRequest request, AssetAmount amount, boolean flag, Continuation continuation) {
+    public final Object dispatch(SignRequest request, Value amount, boolean flag, Continuation continuation) {
         return request;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 class MessageSender(
     val request: SignRequest,

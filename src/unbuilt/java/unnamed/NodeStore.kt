@@ -21,6 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * Shared holder with four untyped slots; each constructor decides what the slots contain.

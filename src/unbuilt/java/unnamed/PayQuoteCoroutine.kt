@@ -15,6 +15,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * One object serves two coroutine bodies chosen by kind, so input and flow hold different types

@@ -37,15 +37,15 @@ public final class PayloadCodec {
             // A null fee and an ExecutionContext fee both leave feeJson null, so the "fee" key is
             // omitted.
             if (!(fee instanceof ExecutionContext)) {
-               if (fee instanceof AssetAmount) {
-                  AssetAmount assetAmount = (AssetAmount)fee;
+               if (fee instanceof Value) {
+                  Value assetAmount = (Value)fee;
                   LinkedHashMap feeFields = new LinkedHashMap();
                   JsonFields.putString("value", "type", feeFields);
-                  JsonPrimitive value = JsonElementKt.JsonPrimitive(assetAmount.amount.getId());
+                  JsonPrimitive value = JsonElementKt.JsonPrimitive(assetAmount.getAsset().getId());
                   value.getClass();
                   feeFields.put("asset_id", value);
                   LinkedHashMap data = new LinkedHashMap();
-                  value = JsonElementKt.JsonPrimitive(assetAmount.asset.toString(10));
+                  value = JsonElementKt.JsonPrimitive(assetAmount.getAmount().toString(10));
                   value.getClass();
                   data.put("amount", value);
                   feeFields.put("data", new JsonObject(data));

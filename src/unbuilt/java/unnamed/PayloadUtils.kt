@@ -14,6 +14,8 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import unnamed.Value as AssetAmount
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 object PayloadUtils {
 

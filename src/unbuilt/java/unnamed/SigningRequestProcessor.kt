@@ -13,6 +13,7 @@ import com.ixdarex.core.Hash
 import java.io.Serializable
 import kotlinx.coroutines.coroutineScope
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 class SigningRequestProcessor(
     val network: EthereumRpcClient,

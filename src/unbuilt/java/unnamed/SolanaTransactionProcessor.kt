@@ -21,6 +21,7 @@ import java.util.concurrent.CountDownLatch
 
 import kotlinx.coroutines.channels.Channel
 import kotlin.Result as TaskResult
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * A single wrapper whose target decides its role: a five-limb field element, a vector of

@@ -5,6 +5,7 @@ package unnamed
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * Each invoke builds a fresh instance that holds that call's five arguments, with the continuation

@@ -1,4 +1,5 @@
 package unnamed
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * Reads the instructions of one transaction and records their balance effects for the wallet

@@ -5,6 +5,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.http.appendPathSegments
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 class TonMasterchainHeadSource(
     val client: HttpClient,

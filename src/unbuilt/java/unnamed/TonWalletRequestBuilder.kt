@@ -14,6 +14,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 class TonWalletRequestBuilder(
     private val garvoRa: TonChainApi,

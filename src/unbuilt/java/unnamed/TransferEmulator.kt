@@ -1,5 +1,6 @@
 package unnamed
 import com.squareup.wire.ProtoAdapter
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 class TransferEmulator(private val service: BitcoinApi, private val api: SwapTransactionCache) : TransferApi {
     override val requestType: ProtoAdapter<SigningOutput>

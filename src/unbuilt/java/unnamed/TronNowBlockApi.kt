@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.http.appendPathSegments
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 class TronNowBlockApi(
     val httpClient: HttpClient,

@@ -2,6 +2,8 @@ package unnamed
 
 import com.ixdarex.core.Hash
 import kotlinx.coroutines.coroutineScope
+import unnamed.Value as AssetAmount
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * TRON request signer: encodes transfers, checks TRON requests and signs

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 class WalletAccountRepository(
     val params: SignRequest,

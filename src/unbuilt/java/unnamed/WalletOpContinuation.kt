@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * One suspend lambda serves four operations chosen by kind. pendingArg holds the input until the

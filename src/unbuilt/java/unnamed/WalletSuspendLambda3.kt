@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.State as ValueState
 import androidx.compose.runtime.MutableState as MutableValueState
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * Several coroutine bodies sharing one class: [kind] picks the body, [label] is the resume point,
