@@ -39,4 +39,8 @@ object AddressCompanionHolder {
     /** The address on [chain]; throws IllegalArgumentException when [value] is none. */
     @JvmStatic
     fun of(chain: CoinNetwork, value: String): Address = Address(value, chain)
+
+    /** The address of [type] on [chain]; throws IllegalArgumentException when [display] is none. */
+    @JvmStatic
+    fun create(display: String, chain: CoinNetwork, type: AddressType): Address = Address(display, chain, type)
 }

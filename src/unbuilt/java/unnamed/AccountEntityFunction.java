@@ -27,12 +27,12 @@ public final class AccountEntityFunction implements Function0 {
             return result;
         }
 
-        PayloadFactory addrFactory = Address.Companion;
+        Address.Companion addrFactory = Address.Companion;
         String addrString = e.displayAddress;
         CoinNetwork wallet = e.wallet();
         TonWalletType type = e.addressType;
         addrFactory.getClass();
-        Address address = PayloadFactory.create(addrString, wallet, type);
+        Address address = AddressCompanionHolder.create(addrString, wallet, type);
 
         BitcoinChain bitcoinChain = e.wallet().createSource();
         ByteCodec codec = ByteCodec.STRING_CODEC;

@@ -111,7 +111,7 @@ class GaslessSender(
 
         val blockAddress = gasInfo.destination
         val walletAddress = ton.network()
-        val tonTransfer = PayloadFactory.create(walletAddress, blockAddress)
+        val tonTransfer = AddressCompanionHolder.of(walletAddress, blockAddress)
         val intent = TransactionIntent(events = events, rawTransfer = tonTransfer, customLabel = ConnectorKind.Wallet)
 
         val transport = quotedSession.transport

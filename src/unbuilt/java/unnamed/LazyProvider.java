@@ -35,14 +35,14 @@ public final class LazyProvider implements Function0 {
                 return quote != null ? owner.getBalanceInfo().amount.times(quote.getPrice().value) : BigDecimal.Companion.getZERO();
             }
             case 4: {
-                PayloadFactory factory = WalletAddress.Companion;
+                Address.Companion factory = Address.Companion;
                 AccountEntity2 account = owner.account;
                 String displayAddress = account.displayAddress;
                 AmountSide amountSide = owner.asset;
                 CoinNetwork chain = amountSide.getAsset().getNetwork();
                 TonWalletType addressType = account.addressType;
                 factory.getClass();
-                WalletAddress address = PayloadFactory.create(displayAddress, chain, addressType);
+                Address address = AddressCompanionHolder.create(displayAddress, chain, addressType);
                 Asset asset = amountSide.getAsset();
                 ByteCodec codec = ByteCodec.STRING_CODEC;
                 String publicKey = account.publicKey;
@@ -51,13 +51,13 @@ public final class LazyProvider implements Function0 {
                 return new AccountId(address, asset, codec, settings);
             }
             default: {
-                PayloadFactory factory = WalletAddress.Companion;
+                Address.Companion factory = Address.Companion;
                 AccountEntity2 account = owner.account;
                 String displayAddress = account.displayAddress;
                 CoinNetwork chain = owner.asset.getAsset().getNetwork();
                 TonWalletType addressType = account.addressType;
                 factory.getClass();
-                return PayloadFactory.create(displayAddress, chain, addressType);
+                return AddressCompanionHolder.create(displayAddress, chain, addressType);
             }
         }
     }

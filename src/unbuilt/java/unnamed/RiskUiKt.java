@@ -28,7 +28,7 @@ public abstract class RiskUiKt {
    static {
       DEFAULT_ORDINAL = 0;
       CoinNetwork chain = MainnetChain.INSTANCE;
-      Token token = new Token("eth/mainnet/erc20/0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain, PayloadFactory.parseAddress(Address.Companion, "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain), ChainStandard.Erc20, "", "USDC", "USD Coin", new KeyType(6));
+      Token token = new Token("eth/mainnet/erc20/0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain, TokenAddresses.parse(Address.Companion, "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain), ChainStandard.Erc20, "", "USDC", "USD Coin", new KeyType(6));
       kotlin.collections.CollectionsKt.listOf(new Spend(token, new BigInteger(50000000)));
       ConnectorKind connectorKind = ConnectorKind.Wallet;
    }

@@ -448,7 +448,7 @@ public abstract class WalletComposeUtils {
             } else if (version2 == 1 && program2.length == 32) {
                 ton = TonWalletType.BtcSTaproot;
             }
-            PayloadFactory companion = Address.Companion;
+            Address.Companion companion = Address.Companion;
             List versionPart = CollectionsKt.listOf(version2);
             ArrayList converted = new ArrayList(StringUtils2.convertBits(program2.length, 8, 5, 1));
             Integer zero = 0;
@@ -515,7 +515,7 @@ public abstract class WalletComposeUtils {
                     CollectionsKt.plus(dataPart, checksumPart),
                     "", "", "", -1, "...", new SwitchFunction12((byte) 22)));
             companion.getClass();
-            address = PayloadFactory.createTyped(data, walletNetwork, ton);
+            address = AddressCompanionHolder.create(data, walletNetwork, ton);
         } else if (bytes.length == 25 && 118 == (bytes[0] & 0xff) &&
                 169 == (bytes[1] & 0xff) &&
                 20 == (bytes[2] & 0xff) &&
@@ -527,7 +527,7 @@ public abstract class WalletComposeUtils {
             // encoding.
             String encode2 = Base58.encode(concat);
             Address.Companion.getClass();
-            address = PayloadFactory.create(walletNetwork, encode2);
+            address = AddressCompanionHolder.of(walletNetwork, encode2);
         } else if (bytes.length == 23 && 169 == (bytes[0] & 0xff) &&
                 20 == (bytes[1] & 0xff) &&
                 135 == (bytes[22] & 0xff)) {
@@ -537,7 +537,7 @@ public abstract class WalletComposeUtils {
             // encoding.
             String encode3 = Base58.encode(concat2);
             Address.Companion.getClass();
-            address = PayloadFactory.create(walletNetwork, encode3);
+            address = AddressCompanionHolder.of(walletNetwork, encode3);
         }
 
         // An unrecognized script leaves address null, but the result still carries the amount and

@@ -242,7 +242,7 @@ public abstract class WalletHelpers {
 
                 Address.Companion.getClass();
 
-                Address recipient = PayloadFactory.parse(chain, assetId);
+                Address recipient = AddressCompanionHolder.parse(chain, assetId);
 
                 String firstAddress = account.account.address;
 
