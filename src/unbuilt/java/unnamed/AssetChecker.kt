@@ -8,6 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.BitcoinChain as NativeChainProvider
 
 /**
  * kind picks the branch and how source is cast: 0 means an RpcClient2, 1 a TonClient. Only the two

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.BitcoinChain as NativeChainProvider
 
 /**
  * A call to [to] carrying [value] and [data], with an optional [authorization].

@@ -4,6 +4,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import unnamed.BitcoinChain as NativeChainProvider
 class BatteryRepositoryImpl(
     val quaraZo: Processor,
     val preferences: AccountRef,

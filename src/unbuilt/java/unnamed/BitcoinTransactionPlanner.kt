@@ -11,6 +11,7 @@ import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import unnamed.BitcoinChain as NativeChainProvider
 
 /**
  * Plans, builds and signs UTXO transfers; outputs come from the cache for BitcoinCoinId networks

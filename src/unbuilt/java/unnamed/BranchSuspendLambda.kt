@@ -8,6 +8,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.BitcoinChain as NativeChainProvider
 
 /**
  * One class carries six separate lambda bodies, chosen by caseIndex. The four slots hold that

@@ -79,7 +79,7 @@ public final class DispatchFunction12 implements Function1 {
                 }
                 case 6: {
                     Asset asset = (Asset) it;
-                    result = asset instanceof NativeChainProvider;
+                    result = asset instanceof BitcoinChain;
                     break;
                 }
                 case 7: {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.Value as AssetAmount
+import unnamed.BitcoinChain as NativeChainProvider
 
 /**
  * Estimates transaction fees by emulating the signed message.

@@ -4,6 +4,7 @@ import android.content.Context
 import com.peldevex.ledgerkit.LedgerFailureException
 import com.peldevex.wallet.data.ledger.signing.LedgerDismissedException
 import java.util.Locale
+import unnamed.BitcoinChain as NativeChainProvider
 
 object Preconditions4 {
     @JvmField

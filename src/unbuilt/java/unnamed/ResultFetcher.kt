@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import unnamed.BitcoinChain as NativeChainProvider
 
 class ResultFetcher(val client: KeyProvider, val config: SwapTransactionCache) : BalanceSource{
 

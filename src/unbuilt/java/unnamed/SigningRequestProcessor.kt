@@ -14,6 +14,7 @@ import java.io.Serializable
 import kotlinx.coroutines.coroutineScope
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.Value as AssetAmount
+import unnamed.BitcoinChain as NativeChainProvider
 
 class SigningRequestProcessor(
     val network: EthereumRpcClient,

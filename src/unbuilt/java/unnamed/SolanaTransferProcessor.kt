@@ -8,6 +8,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.Value as AssetAmount
+import unnamed.BitcoinChain as NativeChainProvider
 
 /**
  * Builds, estimates and signs Solana transfers, prebuilt transactions and messages.

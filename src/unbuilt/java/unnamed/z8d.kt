@@ -2,6 +2,7 @@ package unnamed
 import unnamed.OperationMetaException as DataError
 
 import com.ixdarex.core.AnyAddress
+import unnamed.BitcoinChain as NativeChainProvider
 
 /**
  * A signable payload for one chain; [toTransaction] turns it into a transaction for a given account.
