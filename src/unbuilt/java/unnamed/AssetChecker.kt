@@ -9,6 +9,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.BitcoinChain as NativeChainProvider
+import unnamed.BatteryChain as NativeAsset
+import unnamed.Token as ActionState2
 
 /**
  * kind picks the branch and how source is cast: 0 means an RpcClient2, 1 a TonClient. Only the two

@@ -12,6 +12,8 @@ import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 import unnamed.BitcoinChain as NativeChainProvider
+import unnamed.BatteryChain as NativeAsset
+import unnamed.Token as ActionState2
 
 /**
  * Plans, builds and signs UTXO transfers; outputs come from the cache for BitcoinCoinId networks

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.BatteryChain as NativeAsset
+import unnamed.BitcoinChain as CoinAsset
 
 abstract class LedgerTransactionViewModel(
     config: ContextConfig,

@@ -16,6 +16,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import unnamed.Value as AssetAmount
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import unnamed.BatteryChain as NativeAsset
 
 object PayloadUtils {
 

@@ -5,6 +5,8 @@ import com.peldevex.ledgerkit.LedgerFailureException
 import com.peldevex.wallet.data.ledger.signing.LedgerDismissedException
 import java.util.Locale
 import unnamed.BitcoinChain as NativeChainProvider
+import unnamed.BatteryChain as NativeAsset
+import unnamed.Token as ActionState2
 
 object Preconditions4 {
     @JvmField

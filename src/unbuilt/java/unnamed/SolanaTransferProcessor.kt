@@ -9,6 +9,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.Value as AssetAmount
 import unnamed.BitcoinChain as NativeChainProvider
+import unnamed.BatteryChain as NativeAsset
+import unnamed.Token as ActionState
 
 /**
  * Builds, estimates and signs Solana transfers, prebuilt transactions and messages.

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.Value as AssetAmount
+import unnamed.BatteryChain as NativeAsset
 
 class TonWalletRequestBuilder(
     private val garvoRa: TonChainApi,

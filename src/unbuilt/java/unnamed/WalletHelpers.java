@@ -224,7 +224,7 @@ public abstract class WalletHelpers {
                 if (assetType instanceof BitcoinChain) {
                     mintContract = null;
                 } else if (!(assetType instanceof Token)) {
-                    if (assetType instanceof NativeAsset) {
+                    if (assetType instanceof BatteryChain) {
                         return null;
                     }
                     Unreachable.fail();
@@ -332,7 +332,7 @@ public abstract class WalletHelpers {
                 }
 
                 return new ListItemModel(actionType, networkKey, firstAddress, token.contract.value, BigInteger.q, transferData, null, null, null, null, null, null, 4032);
-            } else if (assetType instanceof NativeAsset) {
+            } else if (assetType instanceof BatteryChain) {
                 return null;
             }
         }
