@@ -11,6 +11,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 import unnamed.BitcoinChain as NativeChainProvider
 import unnamed.BatteryChain as NativeAsset
 import unnamed.Token as ActionState2
+import unnamed.AccountId as Account2
 
 /**
  * kind picks the branch and how source is cast: 0 means an RpcClient2, 1 a TonClient. Only the two

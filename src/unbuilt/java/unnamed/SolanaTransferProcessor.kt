@@ -11,6 +11,7 @@ import unnamed.Value as AssetAmount
 import unnamed.BitcoinChain as NativeChainProvider
 import unnamed.BatteryChain as NativeAsset
 import unnamed.Token as ActionState
+import unnamed.AccountId as Account2
 
 /**
  * Builds, estimates and signs Solana transfers, prebuilt transactions and messages.
