@@ -1,4 +1,7 @@
 package unnamed
 
-/** The kind of an account's address on its chain (wallet contract version on TON, script type on Bitcoin). */
-enum class AddressType { Default, TonV4R2, TonV5R1, BtcSTaproot, BtcSegwit }
+/**
+ * The kind of an account's address on its chain (wallet contract version on TON, script type on
+ * Bitcoin): the same enum as the wallet table's TonWalletType, the name the Java callers use.
+ */
+typealias AddressType = TonWalletType
