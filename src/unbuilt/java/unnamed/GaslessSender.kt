@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
 
 class GaslessSender(
     private val api: BatteryRepository,
@@ -110,7 +111,7 @@ class GaslessSender(
 
         val blockAddress = gasInfo.destination
         val walletAddress = ton.network()
-        val tonTransfer = PayloadFactory.create(walletAddress, blockAddress)
+        val tonTransfer = AddressCompanionHolder.of(walletAddress, blockAddress)
         val intent = TransactionIntent(events = events, rawTransfer = tonTransfer, customLabel = ConnectorKind.Wallet)
 
         val transport = quotedSession.transport

@@ -7,6 +7,11 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.Value as AssetAmount
+import unnamed.BitcoinChain as NativeChainProvider
+import unnamed.BatteryChain as NativeAsset
+import unnamed.Token as ActionState
+import unnamed.AccountId as Account2
 
 /**
  * Builds, estimates and signs Solana transfers, prebuilt transactions and messages.

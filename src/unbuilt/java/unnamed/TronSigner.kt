@@ -2,6 +2,8 @@ package unnamed
 
 import com.ixdarex.core.Hash
 import kotlinx.coroutines.coroutineScope
+import unnamed.Value as AssetAmount
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 /**
  * TRON request signer: encodes transfers, checks TRON requests and signs
@@ -415,7 +417,7 @@ class TronSigner(
         key: FlowSource,
     ): SignedResult {
         val transaction = buildTransaction(this, request, fee)
-        val input = TronSignInput(transaction, key.privateKey())
+        val input = TronSignInput(transaction, key.bytes())
         val output = nodeClient.sign(asset.chain(), input) as TronSignOutput
 
         // The signer reports failure through a non-blank error string rather than by throwing.

@@ -225,7 +225,7 @@ public abstract class WalletHelpers {
                 if (assetType instanceof BitcoinChain) {
                     mintContract = null;
                 } else if (!(assetType instanceof Token)) {
-                    if (assetType instanceof NativeAsset) {
+                    if (assetType instanceof BatteryChain) {
                         return null;
                     }
                     Unreachable.fail();
@@ -243,7 +243,7 @@ public abstract class WalletHelpers {
 
                 Address.Companion.getClass();
 
-                Address recipient = PayloadFactory.parse(chain, assetId);
+                Address recipient = AddressCompanionHolder.parse(chain, assetId);
 
                 String firstAddress = account.account.address;
 
@@ -333,7 +333,7 @@ public abstract class WalletHelpers {
                 }
 
                 return new ListItemModel(actionType, networkKey, firstAddress, token.contract.value, BigInteger.q, transferData, null, null, null, null, null, null, 4032);
-            } else if (assetType instanceof NativeAsset) {
+            } else if (assetType instanceof BatteryChain) {
                 return null;
             }
         }
