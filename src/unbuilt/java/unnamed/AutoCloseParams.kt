@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ItemKind2 as ByteSource
 
 data class AutoCloseParams(
     override val scale: TokenDecimals,

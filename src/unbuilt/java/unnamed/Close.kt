@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ItemKind2 as ByteSource
 
 /**
  * Value type compared field by field, so two instances built from the same numbers are

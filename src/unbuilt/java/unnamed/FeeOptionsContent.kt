@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import unnamed.OrderType4 as OrderType
 
 
 import androidx.compose.runtime.Composer

@@ -40,7 +40,7 @@ public abstract class FieldElementMath {
      * OrderException.
      */
     public static final ProtectionOrders buildProtectionOrders(
-            OrderSide2 side,
+            NumericKind side,
             TakeProfitSpec takeProfit,
             TakeProfitSpec stopLoss,
             Long replacedTakeProfitIndex,
@@ -55,7 +55,7 @@ public abstract class FieldElementMath {
             long nowMs,
             boolean insideTrigger
     ) throws OrderException {
-        int isBuy = side == OrderSide2.Long ? 1 : 0;
+        int isBuy = side == NumericKind.Long ? 1 : 0;
 
         // When insideTrigger is set the take-profit gets a null amount, while the stop-loss below
         // always receives amount.
@@ -114,7 +114,7 @@ public abstract class FieldElementMath {
             }
         }
         // Replaced legs are checked against the side opposite the entry side.
-        OrderSide2 protectionSide = side == OrderSide2.Long ? OrderSide2.Short : OrderSide2.Long;
+        NumericKind protectionSide = side == NumericKind.Long ? NumericKind.Short : NumericKind.Long;
         if (replacedTakeProfitIndex != null) {
             OrderReplacer.checkPositionTiedLeg(
                     ctx, replacedTakeProfitIndex, OrderPhase.TakeProfit, protectionSide, "replacedTakeProfitOrderIndex"

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as OrderSide2
 
 /**
  * Equality compares all twenty-one fields, so instances differing only in one estimate are

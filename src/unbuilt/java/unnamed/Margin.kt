@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ItemKind2 as ByteSource
 
 /**
  * Value type: two instances are equal when all seven fields match.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as OrderSide2
 
 import java.util.ArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

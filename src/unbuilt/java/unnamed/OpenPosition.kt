@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as OrderSide2
 
 /**
  * Being a data class, constructor field order fixes equals, hashCode, copy and componentN.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ItemKind2 as ByteSource
 
 /**
  * Prices and amounts are Long integers; only triggerPrice may be absent.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as OrderSide2
 
 import java.io.Closeable
 import java.math.BigDecimal

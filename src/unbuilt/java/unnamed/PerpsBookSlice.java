@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class PerpsBookSlice {
-    public final OrderSide2 side;
+    public final NumericKind side;
     public final ArrayList levels;
     public final boolean truncatedAtCoverage;
     public final long requestedCoverageQuote;
 
-    public PerpsBookSlice(OrderSide2 side, ArrayList levels, boolean truncatedAtCoverage, long requestedCoverageQuote) {
+    public PerpsBookSlice(NumericKind side, ArrayList levels, boolean truncatedAtCoverage, long requestedCoverageQuote) {
         this.side = side;
         this.levels = levels;
         this.truncatedAtCoverage = truncatedAtCoverage;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.coroutines.createFlow
 import java.math.BigDecimal
 import unnamed.MarginType as PerpsOrderKind
+import unnamed.ErrorKind2 as PerpsOperationStatus
 import java.math.BigInteger
 import java.util.UUID
 import java.util.concurrent.CancellationException

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as OrderSide2
 
 import java.math.BigDecimal
 import java.math.BigInteger
