@@ -1,5 +1,6 @@
 package unnamed
 import unnamed.NumericKind as OrderSide2
+import unnamed.OrderType as ScaleMode
 
 /**
  * Equality compares all twenty-one fields, so instances differing only in one estimate are
