@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.OrderItem as PositionUpdate
+import unnamed.OrderType4 as ChangeDirection
 
 import kotlinx.serialization.Serializable
 

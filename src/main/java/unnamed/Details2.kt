@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.OrderItem as SerializableAnchor
 import kotlinx.serialization.Serializable as RouteTarget
 
 @RouteTarget
