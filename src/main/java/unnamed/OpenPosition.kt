@@ -1,12 +1,12 @@
 package unnamed
+import unnamed.NumericKind as OrderSide2
 
 /**
- * Equality compares all twenty-one fields, so instances differing only in one estimate are
- * unequal.
+ * Being a data class, constructor field order fixes equals, hashCode, copy and componentN.
  */
-data class ItemRated(
+data class OpenPosition(
     val side: OrderSide2,
-    val kind: ScaleMode,
+    val kind: OrderType,
     override val scale: TokenDecimals,
     val marginBudgetQuote: Long,
     val initialMarginBps: Int,
@@ -14,8 +14,6 @@ data class ItemRated(
     val notionalQuote: Long,
     val referencePrice: Long,
     val estimatedEntryPrice: Long,
-    val mergedBaseAmount: Long,
-    val mergedEntryPrice: Long,
     val estimatedFeeQuote: Long,
     val estimatedCollateralQuote: Long,
     val priceBoundOrLimit: Long,
@@ -27,18 +25,18 @@ data class ItemRated(
     val liquidationUnavailableReason: TriggerType2?,
     val isImmediateRisk: Boolean,
 ) : ItemKind2() {
+
     /**
-     * Rendered under the label Add rather than the class name; every field, including null
-     * triggers and liquidation data, is listed.
+     * Overrides the generated form so it prints as "Open"; add new fields here too, or they won't
+     * appear in logs.
      */
     override fun toString(): String =
-        "Add(side=$side, kind=$kind, scale=$scale, marginBudgetQuote=$marginBudgetQuote, " +
+        "Open(side=$side, kind=$kind, scale=$scale, marginBudgetQuote=$marginBudgetQuote, " +
             "initialMarginBps=$initialMarginBps, baseAmount=$baseAmount, notionalQuote=$notionalQuote, " +
             "referencePrice=$referencePrice, estimatedEntryPrice=$estimatedEntryPrice, " +
-            "mergedBaseAmount=$mergedBaseAmount, mergedEntryPrice=$mergedEntryPrice, " +
             "estimatedFeeQuote=$estimatedFeeQuote, estimatedCollateralQuote=$estimatedCollateralQuote, " +
-            "priceBoundOrLimit=$priceBoundOrLimit, maxNotionalQuote=$maxNotionalQuote, maxFeeQuote=$maxFeeQuote, " +
-            "takeProfitTrigger=$takeProfitTrigger, stopLossTrigger=$stopLossTrigger, " +
-            "liquidationPrice=$liquidationPrice, liquidationUnavailableReason=$liquidationUnavailableReason, " +
-            "isImmediateRisk=$isImmediateRisk)"
+            "priceBoundOrLimit=$priceBoundOrLimit, maxNotionalQuote=$maxNotionalQuote, " +
+            "maxFeeQuote=$maxFeeQuote, takeProfitTrigger=$takeProfitTrigger, " +
+            "stopLossTrigger=$stopLossTrigger, liquidationPrice=$liquidationPrice, " +
+            "liquidationUnavailableReason=$liquidationUnavailableReason, isImmediateRisk=$isImmediateRisk)"
 }

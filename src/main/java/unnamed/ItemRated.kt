@@ -1,11 +1,14 @@
 package unnamed
+import unnamed.NumericKind as OrderSide2
+import unnamed.OrderType as ScaleMode
 
 /**
- * Being a data class, constructor field order fixes equals, hashCode, copy and componentN.
+ * Equality compares all twenty-one fields, so instances differing only in one estimate are
+ * unequal.
  */
-data class OpenPosition(
+data class ItemRated(
     val side: OrderSide2,
-    val kind: OrderType,
+    val kind: ScaleMode,
     override val scale: TokenDecimals,
     val marginBudgetQuote: Long,
     val initialMarginBps: Int,
@@ -13,6 +16,8 @@ data class OpenPosition(
     val notionalQuote: Long,
     val referencePrice: Long,
     val estimatedEntryPrice: Long,
+    val mergedBaseAmount: Long,
+    val mergedEntryPrice: Long,
     val estimatedFeeQuote: Long,
     val estimatedCollateralQuote: Long,
     val priceBoundOrLimit: Long,
@@ -24,18 +29,18 @@ data class OpenPosition(
     val liquidationUnavailableReason: TriggerType2?,
     val isImmediateRisk: Boolean,
 ) : ItemKind2() {
-
     /**
-     * Overrides the generated form so it prints as "Open"; add new fields here too, or they won't
-     * appear in logs.
+     * Rendered under the label Add rather than the class name; every field, including null
+     * triggers and liquidation data, is listed.
      */
     override fun toString(): String =
-        "Open(side=$side, kind=$kind, scale=$scale, marginBudgetQuote=$marginBudgetQuote, " +
+        "Add(side=$side, kind=$kind, scale=$scale, marginBudgetQuote=$marginBudgetQuote, " +
             "initialMarginBps=$initialMarginBps, baseAmount=$baseAmount, notionalQuote=$notionalQuote, " +
             "referencePrice=$referencePrice, estimatedEntryPrice=$estimatedEntryPrice, " +
+            "mergedBaseAmount=$mergedBaseAmount, mergedEntryPrice=$mergedEntryPrice, " +
             "estimatedFeeQuote=$estimatedFeeQuote, estimatedCollateralQuote=$estimatedCollateralQuote, " +
-            "priceBoundOrLimit=$priceBoundOrLimit, maxNotionalQuote=$maxNotionalQuote, " +
-            "maxFeeQuote=$maxFeeQuote, takeProfitTrigger=$takeProfitTrigger, " +
-            "stopLossTrigger=$stopLossTrigger, liquidationPrice=$liquidationPrice, " +
-            "liquidationUnavailableReason=$liquidationUnavailableReason, isImmediateRisk=$isImmediateRisk)"
+            "priceBoundOrLimit=$priceBoundOrLimit, maxNotionalQuote=$maxNotionalQuote, maxFeeQuote=$maxFeeQuote, " +
+            "takeProfitTrigger=$takeProfitTrigger, stopLossTrigger=$stopLossTrigger, " +
+            "liquidationPrice=$liquidationPrice, liquidationUnavailableReason=$liquidationUnavailableReason, " +
+            "isImmediateRisk=$isImmediateRisk)"
 }
