@@ -10,6 +10,11 @@ import kotlin.TuplesKt;
 
 import org.xml.sax.Attributes;
 import androidx.compose.ui.text.TextStyle;
+import androidx.camera.core.impl.StreamUseCase;
+import androidx.camera.core.impl.SurfaceCombination;
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 public abstract class StringBuilderUtils {
     public static void appendBoolAndStrings(StringBuilder sb, boolean z, String str, String str2, String str3) {
@@ -56,18 +61,18 @@ public abstract class StringBuilderUtils {
     }
 
     public static final boolean isNotFipsEnabled(int i) {
-        return !FipsUtil.useOnlyFips();
+        return !TinkFipsUtil.useOnlyFips();
     }
 
     public static final boolean isConscryptFipsBuild(int i) {
-        if (!FipsUtil.useOnlyFips()) {
+        if (!TinkFipsUtil.useOnlyFips()) {
             return true;
         }
         Boolean bool = Boolean.FALSE;
         try {
             bool = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
         } catch (Exception unused) {
-            FipsUtil.logger.info("Conscrypt is not available or does not support checking for FIPS build.");
+            java.util.logging.Logger.getLogger(TinkFipsUtil.class.getName()).info("Conscrypt is not available or does not support checking for FIPS build.");
         }
         return bool.booleanValue();
     }
@@ -190,10 +195,10 @@ public abstract class StringBuilderUtils {
         hashMap.put(str2, Integer.valueOf(i2));
     }
 
-    public static void addDoubleMeasure(ImageFormat imageFormat, ConfigSize configSize, SurfaceCombination surfaceCombination, ImageFormat imageFormat2, ConfigSize configSize2) {
-        StreamUseCase streamUseCase = SurfaceConfig.defaultStreamUseCase;
-        surfaceCombination.addSurfaceConfig(ConfigFlag.create(imageFormat, configSize, streamUseCase));
-        surfaceCombination.addSurfaceConfig(ConfigFlag.create(imageFormat2, configSize2, streamUseCase));
+    public static void addDoubleMeasure(SurfaceConfig.ConfigType imageFormat, ConfigSize configSize, SurfaceCombination surfaceCombination, SurfaceConfig.ConfigType imageFormat2, ConfigSize configSize2) {
+        StreamUseCase streamUseCase = SurfaceConfig.DEFAULT_STREAM_USE_CASE;
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(imageFormat, configSize, streamUseCase));
+        surfaceCombination.addSurfaceConfig(SurfaceConfig.create(imageFormat2, configSize2, streamUseCase));
     }
 
     public static void throwIfNotNull(Object obj) {
@@ -220,5 +225,54 @@ public abstract class StringBuilderUtils {
         sb.append(str2);
         sb.append(z);
         sb.append(str3);
+    }
+
+    // The names its callers use for the members above.
+    public static int mixHash(int i, int i2, boolean z) {
+        return hashBoolean(i, i2, z);
+    }
+
+    public static int mixString(int i, String str, int i2) {
+        return hashString(i, str, i2);
+    }
+
+    public static String concat(int i, String str) {
+        return concatIntString(i, str);
+    }
+
+    public static String join(int i, String str) {
+        return concatIntString(i, str);
+    }
+
+    public static String joinValue(int i, String str) {
+        return concatIntString(i, str);
+    }
+
+    public static String withInt(int i, String str) {
+        return concatIntString(i, str);
+    }
+
+    public static String concat(String str, Class<?> cls, String str2) {
+        return concatStringClassString(str, cls, str2);
+    }
+
+    public static String withTwoInts(int i, int i2, String str, String str2, String str3) {
+        return concatIntPair(i, i2, str, str2, str3);
+    }
+
+    public static String finish(StringBuilder sb, String str, String str2) {
+        return appendTwoStrings(sb, str, str2);
+    }
+
+    public static String formatBoolean(String str, String str2, boolean z) {
+        return concatStringBool(str, str2, z);
+    }
+
+    public static String appendAndClose(StringBuilder sb, int i, char c) {
+        return appendIntChar(sb, i, c);
+    }
+
+    public static String closeWith(StringBuilder sb, int i, char c) {
+        return appendIntChar(sb, i, c);
     }
 }
