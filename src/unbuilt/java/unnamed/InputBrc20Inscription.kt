@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -39,8 +40,8 @@ public class InputBrc20Inscription(
   override fun toString(): String = ArrayList<String>().apply {
     add("inscribe_to=$inscribeTo")
     // ticker and transferAmount pass through Internal.sanitize; inscribeTo is printed directly.
-    add("ticker=${Internal.sanitize(ticker)}")
-    add("transfer_amount=${Internal.sanitize(transferAmount)}")
+    add("ticker=${sanitize(ticker)}")
+    add("transfer_amount=${sanitize(transferAmount)}")
   }.joinToString(prefix="InputBrc20Inscription{", separator=", ", postfix="}")
 
   public companion object {
