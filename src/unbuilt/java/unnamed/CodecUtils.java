@@ -16,6 +16,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.camera.core.impl.StreamUseCase;
+import androidx.camera.core.impl.SurfaceCombination;
+import androidx.camera.core.impl.SurfaceConfig;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 public abstract class CodecUtils {
     /**
@@ -65,7 +70,7 @@ public abstract class CodecUtils {
     }
 
     public static int mixHash(int first, int second, int third, int shift) {
-        return goa.k(first + second + third, shift);
+        return Integer.rotateLeft(first + second + third, shift);
     }
 
     /**
@@ -85,8 +90,8 @@ public abstract class CodecUtils {
         return offset + value;
     }
 
-    public static qa9 createRequest(Class<?> clazz, String name, String signature, int flags, ReflectionFactory factory) {
-        return factory.g(new d4g(clazz, name, signature, flags));
+    public static KProperty1 createRequest(Class<?> clazz, String name, String signature, int flags, ReflectionFactory factory) {
+        return factory.property1(new PropertyReference1Impl(clazz, name, signature, flags));
     }
 
     public static InternalException validateAndCreate(String str) {
@@ -94,9 +99,9 @@ public abstract class CodecUtils {
         return new InternalException(0);
     }
 
-    public static bnj addAndCreate(ArrayList list, bnj exposed) {
+    public static SurfaceCombination addAndCreate(ArrayList list, SurfaceCombination exposed) {
         list.add(exposed);
-        return new bnj();
+        return new SurfaceCombination();
     }
 
     /**
@@ -108,7 +113,7 @@ public abstract class CodecUtils {
         return sb.toString();
     }
 
-    public static String concatWith(String str, ObjectIdentifier objectIdentifier, String str2) {
+    public static String concatWith(String str, org.bouncycastle.asn1.ASN1ObjectIdentifier objectIdentifier, String str2) {
         return new StringBuilder(str).append(objectIdentifier).append(str2).toString();
     }
 
@@ -159,9 +164,9 @@ public abstract class CodecUtils {
         builder.append(suffix);
     }
 
-    public static void addPair(bnj target, fnj first, enj second, cnj third, eij fourth) {
-        target.a(first);
-        target.a(mia.h(second, third, fourth));
+    public static void addPair(SurfaceCombination target, SurfaceConfig first, SurfaceConfig.ConfigType second, SurfaceConfig.ConfigSize third, StreamUseCase fourth) {
+        target.addSurfaceConfig(first);
+        target.addSurfaceConfig(SurfaceConfig.create(second, third, fourth));
     }
 
     public static void appendListToList(String prefix, List source, ArrayList target) {
@@ -244,5 +249,30 @@ public abstract class CodecUtils {
             return 0;
         }
         return importedWallet instanceof ImportedWallet.Legacy ? 1 : -2;
+    }
+
+    // The names its callers use for the members above.
+    public static int addFromParcel(Parcelable.Creator creator, Parcel source, ArrayList targetList, int offset, int value) {
+        return readParcelableInto(creator, source, targetList, offset, value);
+    }
+
+    public static void writeAndName(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+        writeLongField(value, serializer, writer, name);
+    }
+
+    public static void writeLongAndName(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+        writeLongField(value, serializer, writer, name);
+    }
+
+    public static void writeLongThenName(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+        writeLongField(value, serializer, writer, name);
+    }
+
+    public static void addList(String prefix, List source, ArrayList target) {
+        appendListToList(prefix, source, target);
+    }
+
+    public static void t(String prefix, List source, ArrayList target) {
+        appendListToList(prefix, source, target);
     }
 }

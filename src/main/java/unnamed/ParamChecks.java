@@ -4,6 +4,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,12 +40,12 @@ public abstract class ParamChecks {
    }
 
    public static final String toHexLong(long value) {
-      FieldHolder companion = UnsignedLong.Companion;
-      RadixChecker.check(16);
+      kotlin.ULong.Companion companion = kotlin.ULong.Companion;
+      kotlin.text.CharsKt.checkRadix(16);
       // Treated as unsigned, so -1 gives 0xffffffffffffffff instead of a minus sign.
-      String hex = ComposeUtilsKt.toUnsignedString(16, value);
+      String hex = kotlin.UnsignedKt.ulongToString(value, 16);
       hex = StringsKt.padStart(hex, 16, '0');
-      return SharedOps.concat("0x", hex);
+      return "0x".concat(hex);
    }
 
    public static final void checkInRange(String message, long value, long min, long max) throws WrappedException2 {
@@ -69,10 +70,15 @@ public abstract class ParamChecks {
    }
 
    private static final Unit configureDefaultSerializer(JsonBuilder builder) {
-      builder.d = true;
-      builder.f = true;
-      builder.e = true;
-      builder.h = true;
+      builder.setLenient(true);
+      builder.setPrettyPrint(true);
+      builder.setAllowStructuredMapKeys(true);
+      builder.setCoerceInputValues(true);
       return Unit.INSTANCE;
+   }
+
+   // The name TransferTransaction uses for toUnboxedMap.
+   public static final JsonElement toJsonObject(Map source) {
+      return toUnboxedMap(source);
    }
 }
