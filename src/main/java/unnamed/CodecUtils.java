@@ -95,7 +95,7 @@ public abstract class CodecUtils {
     }
 
     public static InternalException validateAndCreate(String str) {
-        Preconditions3.check(str);
+        Checks.unexpected(str);
         return new InternalException(0);
     }
 
@@ -140,11 +140,18 @@ public abstract class CodecUtils {
     }
 
     public static void checkAll(int first, int second, int third, int fourth, int fifth) {
-        kuo.a(first);
-        kuo.a(second);
-        kuo.a(third);
-        kuo.a(fourth);
-        kuo.a(fifth);
+        zeroCheck(first);
+        zeroCheck(second);
+        zeroCheck(third);
+        zeroCheck(fourth);
+        zeroCheck(fifth);
+    }
+
+    // The null check of an enum held as its int (0 is null).
+    private static void zeroCheck(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
     }
 
     public static void addLong(long value, JsonObjectBuilder jsonObject, String key) {
@@ -154,7 +161,7 @@ public abstract class CodecUtils {
     /**
      * The value is written before the name.
      */
-    public static void writeLongField(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+    public static void writeLongField(long value, JsonAdapter serializer, JsonWriter writer, String name) throws java.io.IOException {
         serializer.toJson(writer, Long.valueOf(value));
         writer.name(name);
     }
@@ -256,15 +263,15 @@ public abstract class CodecUtils {
         return readParcelableInto(creator, source, targetList, offset, value);
     }
 
-    public static void writeAndName(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+    public static void writeAndName(long value, JsonAdapter serializer, JsonWriter writer, String name) throws java.io.IOException {
         writeLongField(value, serializer, writer, name);
     }
 
-    public static void writeLongAndName(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+    public static void writeLongAndName(long value, JsonAdapter serializer, JsonWriter writer, String name) throws java.io.IOException {
         writeLongField(value, serializer, writer, name);
     }
 
-    public static void writeLongThenName(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+    public static void writeLongThenName(long value, JsonAdapter serializer, JsonWriter writer, String name) throws java.io.IOException {
         writeLongField(value, serializer, writer, name);
     }
 
