@@ -1,8 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Outlined Compose helpers of the program: the runtime's changed-flags update and stringResource. */
 public final class AppUtils {
@@ -32,5 +37,22 @@ public final class AppUtils {
 
     public static String stringResource(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** The runtime's effects and remembered coroutine scope, for Kotlin callers that hold the composer (@Composable / internal there). */
+    public static void launchedEffect(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static CoroutineScope coroutineScope(CoroutineContext context, Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 }

@@ -10,6 +10,9 @@ import androidx.compose.ui.unit.Dp
 
 /** Outlined background modifiers of the program (Java callers pass the color as its packed long). */
 object BackgroundModifiers {
+    /** Color.Transparent and Color.Unspecified as packed longs (Java can't read the Color constants). */
+    @JvmField val transparent = Color.Transparent.value.toLong()
+    @JvmField val unspecified = Color.Unspecified.value.toLong()
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
     @JvmStatic fun background(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
     @JvmStatic fun withColor(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)

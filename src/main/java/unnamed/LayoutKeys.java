@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
@@ -20,4 +25,13 @@ public final class LayoutKeys {
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
     public static final Alignment.Horizontal startHorizontally = Alignment.Companion.getStart();
+
+    /** Box's and Column's measure policies, for Kotlin callers that hold the composer (internal / @Composable there). */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.text.style.TextAlign;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 
@@ -256,7 +257,7 @@ public abstract class AppUi {
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
             TextComponent.b(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null, null, 0L,
-                    new aak(3), 0L, 0, false, 1, 0, null, titleStyle, composerImpl, dirty & 0xe, 24576, 113658);
+                    TextAlign.Companion.values().get(2), 0L, 0, false, 1, 0, null, titleStyle, composerImpl, dirty & 0xe, 24576, 113658);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextStyle as qek
 import unnamed.TextComponent as odk
 import androidx.compose.runtime.State as gdj
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
 object BigNatUtil {
 
     val primaryCodec = composableLambdaInstance(-1785194152, false, ParamsTableB(0x1A.toByte()))
@@ -621,12 +622,12 @@ object BigNatUtil {
         // of every slot, and 9362 is 2+16+128+1024+8192, so the second argument is false only when
         // bit 0 is clear and all five slots hold 2.
         if (ui.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val content: MutableState<Any?> = q8o.d(viewModel.contentFlow, ui)
-            val details: MutableState<Any?> = q8o.d(viewModel.detailsFlow, ui)
-            val options: MutableState<Any?> = q8o.d(viewModel.optionsFlow, ui)
-            val statusState: gdj = q8o.d(viewModel.statusFlow, ui)
-            val promptState: gdj = q8o.d(viewModel.promptFlow, ui)
-            val overrideState: gdj = q8o.d(viewModel.overrideStatusFlow, ui)
+            val content: MutableState<Any?> = FlowStates.collectAsState(viewModel.contentFlow, ui)
+            val details: MutableState<Any?> = FlowStates.collectAsState(viewModel.detailsFlow, ui)
+            val options: MutableState<Any?> = FlowStates.collectAsState(viewModel.optionsFlow, ui)
+            val statusState: gdj = FlowStates.collectAsState(viewModel.statusFlow, ui)
+            val promptState: gdj = FlowStates.collectAsState(viewModel.promptFlow, ui)
+            val overrideState: gdj = FlowStates.collectAsState(viewModel.overrideStatusFlow, ui)
             val scope: zyi = vjo.m(ui)
 
             // A non-null override status takes precedence over statusFlow.
@@ -648,7 +649,7 @@ object BigNatUtil {
                 startEffect = EffectLambda(viewModel, onStart, null, 27.toByte())
                 ui.updateRememberedValue(startEffect)
             }
-            vt5.d(ui, viewModel, startEffect as Function2<Any?, Any?, Any?>)
+            AppUtils.launchedEffect(ui, viewModel, startEffect as Function2<Any?, Any?, Any?>)
 
             val visible = promptState.value as PromptType != PromptType.None
             // 16384 is 4 in onPromptVisibilityChanged's slot.
@@ -658,7 +659,7 @@ object BigNatUtil {
                 visibilityEffect = VisibilityEffectLambda(onPromptVisibilityChanged, visible, null)
                 ui.updateRememberedValue(visibilityEffect)
             }
-            vt5.d(ui, visible, visibilityEffect as Function2<Any?, Any?, Any?>)
+            AppUtils.launchedEffect(ui, visible, visibilityEffect as Function2<Any?, Any?, Any?>)
 
             val promptType = promptState.value as PromptType
             val statusChanged = ui.changed(promptState) or ui.changedInstance(status) or ui.changed(scope)
@@ -667,7 +668,7 @@ object BigNatUtil {
                 statusEffect = StatusEffectLambda(status, scope, promptState, null, 21.toByte())
                 ui.updateRememberedValue(statusEffect)
             }
-            vt5.f(promptType, status, statusEffect as Function2<Any?, Any?, Any?>, ui)
+            AppUtils.launchedEffect(promptType, status, statusEffect as Function2<Any?, Any?, Any?>, ui)
 
             val filled = bzo.e(Modifier, bzo.c)
             val modifier = PaddingModifiers.padding(filled, 0.0f, 0.0f, 0.0f, yyo.c(rkn.e(ui).e, ui).a(), 7)
@@ -761,7 +762,7 @@ object BigNatUtil {
             val materialized: Modifier = ui.materialize(companion)
             ui.startReusableNode()
             if (ui.inserting) {
-                ui.createNode(im9.V3)
+                ui.createNode(NodeFactories.Constructor)
             } else {
                 ui.useNode()
             }
@@ -822,13 +823,13 @@ object BigNatUtil {
         // With a single parameter the mask is 3 and the skip value is 2.
         if (ui.shouldExecute((changed and 3) != 2, changed and 1)) {
             val sized: Modifier = SizeModifiers.minHeight(Modifier, 56.0f, 2)
-            val boxPolicy: nwa = h52.c(Alignment.CenterStart, false)
+            val boxPolicy: nfh = LayoutKeys.boxMeasurePolicy(Alignment.CenterStart, false)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
             val materialized: Modifier = ui.materialize(sized)
             ui.startReusableNode()
             if (ui.inserting) {
-                ui.createNode(im9.V3)
+                ui.createNode(NodeFactories.Constructor)
             } else {
                 ui.useNode()
             }
@@ -861,7 +862,7 @@ object BigNatUtil {
             val style: qek = (ui.consume(dkl.a) as ckl).i
             odk.b(
                 text, modifier, (ui.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.tertiary, null, 0L, null, null,
-                0L, aak(3), 0L, 0, false, 0, 0, null, style, ui, (dirty and 0xe) or 0x30, 0, 130040
+                0L, TextAlign.Center, 0L, 0, false, 0, 0, null, style, ui, (dirty and 0xe) or 0x30, 0, 130040
             )
         } else {
             ui.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.json.JsonObject;
+import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -230,7 +231,7 @@ public abstract class BinaryFieldUtil {
             Modifier.Companion companion = Modifier.Companion;
             // The box takes weight 1.0 in its parent and a fixed height of 72.
             Modifier boxModifier = SizeModifiers.height(SizeModifiers.weight(companion, 1.0f), 72.0f);
-            ColorValue boxPolicy = h52.c(ComposeKeys.BOX_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -72,7 +73,7 @@ public abstract class ColorUtil {
             composerImpl.updateRememberedValue(producer);
         }
 
-        vt5.f(flow, context, (Function2) producer, composerImpl);
+        EffectsKt.LaunchedEffect(flow, context, (Function2) producer, composerImpl, 0);
         return mutableState;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
@@ -57,7 +59,7 @@ public abstract class CompatUtils {
          Modifier widthModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
          Modifier boxModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(widthModifier, 32.0F, 0.0F, 2);
          boxModifier = SizeModifiers.limitHeight(boxModifier, 0.0F, 350.0F, 1);
-         ColorValue colorValue = h52.c(UiStyleHelper.defaultAlignment, false);
+         MeasurePolicy colorValue = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.defaultAlignment, false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          boxModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);

@@ -330,7 +330,7 @@ class ComposableLambda6(
                 if (impl.shouldExecute(changed, flags)) {
                     val iconSize = CardComposables.IconSize
                     val sizedModifier = Modifier.size(Dp(iconSize))
-                    val boxPolicy = h52.c(Alignment.Center, false)
+                    val boxPolicy = LayoutKeys.boxMeasurePolicy(Alignment.Center, false)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(sizedModifier)
@@ -338,7 +338,7 @@ class ComposableLambda6(
                     impl.startReusableNode()
                     // Only the first of these two calls runs for a given node, chosen by impl.S.
                     if (impl.inserting) {
-                        impl.createNode(im9.V3)
+                        impl.createNode(NodeFactories.Constructor)
                     } else {
                         impl.useNode()
                     }
@@ -484,14 +484,14 @@ class ComposableLambda6(
                 if (impl.shouldExecute(changed, flags)) {
                     val columnModifier = PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), 16.0f)
                     val alignment = Alignment.CenterHorizontally
-                    val columnPolicy = dl3.a(Arrangement.Top, alignment, impl, 48)
+                    val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(columnModifier)
                     // Outer column node
                     impl.startReusableNode()
                     if (impl.inserting) {
-                        impl.createNode(im9.V3)
+                        impl.createNode(NodeFactories.Constructor)
                     } else {
                         impl.useNode()
                     }
@@ -506,7 +506,7 @@ class ComposableLambda6(
                     NodeUpdater.reconcile(impl)
                     val setModifier = LayoutKeys.setModifier
                     NodeUpdater.set(impl, materialized, setModifier)
-                    val boxPolicy = h52.c(Alignment.TopStart, false)
+                    val boxPolicy = LayoutKeys.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = impl.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = impl.materialize(Modifier)
@@ -515,7 +515,7 @@ class ComposableLambda6(
                     // The inner box is started after the column's setters have run, so it is
                     // nested inside the column.
                     if (impl.inserting) {
-                        impl.createNode(im9.V3)
+                        impl.createNode(NodeFactories.Constructor)
                     } else {
                         impl.useNode()
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 import com.peldevex.deposit.screens.method.RampAsset;
@@ -181,7 +183,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 boolean eq = (int22 & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(eq, int22 & 1)) {
-                    fl3 measurePolicy = dl3.a(PaddingModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);

@@ -118,7 +118,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         // regardless of second.
                         Function0 action = second ? onClick : fallbackClick;
                         Integer trailingIcon = 2131231108;
-                        long color = jk3.f;
+                        long color = BackgroundModifiers.transparent;
                         dyn.d(wkn.b, null, null, content, false, null, icon, action, null, false, null, trailingIcon,
                                 onClick, true, false, 0.0F, color, 0L, 0L, null, composerImpl, 3078, 12804096, 0, 1904246);
                     } else {

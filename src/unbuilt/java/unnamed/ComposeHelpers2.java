@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import androidx.compose.foundation.layout.BoxKt;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -310,7 +311,7 @@ public abstract class ComposeHelpers2
             if (b) {
                 composerImpl.startReplaceGroup(-1737177462);
                 final Modifier d2 = SizeModifiers.d(SizeModifiers.e(companion, 20.0f), 0.7f);
-                final ColorValue c2 = h52.c(UiStyleHelper.d, false);
+                final MeasurePolicy c2 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.d, false);
                 final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, d2);

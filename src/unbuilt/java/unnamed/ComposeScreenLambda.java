@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -35,7 +37,7 @@ public final class ComposeScreenLambda implements Function2 {
             Modifier clipped = Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNER_RADIUS);
             LocalKey themeKey = ThemeDefaults.defaultStyle;
             Modifier background = ViewUtils3.withColor(clipped, ((AppColors) composerImpl.consume(themeKey)).backgroundColors.content(), BackgroundShapes.DEFAULT);
-            DoubleNode measurePolicy = h52.c(ComposeConstants.CENTER, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeConstants.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, background);

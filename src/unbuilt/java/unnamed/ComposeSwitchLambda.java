@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Function;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 import android.os.BaseBundle;
 import android.view.ViewGroup;
@@ -288,7 +290,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         composerImpl2.updateRememberedValue(z4);
                     }
                     Modifier g = ErrorMapper3.withCallback(modifier32, (Function1) z4);
-                    ColorValue c = h52.c(UiStyleHelper.TOP_START, true);
+                    MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, true);
                     // Long.hashCode folds the high and low halves, (int)(x ^ (x >>> 32)), so T = 5
                     // gives 5. The result is stored under LEVEL_3 below.
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +91,7 @@ public final class ContentFieldComposable implements Function3 {
         int skipBit = iIntValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
-            fl3 columnPolicy = dl3.a(PaddingModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel;
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsComposableKt;
@@ -97,7 +98,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = SizeKt.fillMaxWidth(PaddingKt.padding(modifier, columnPadding), 1.0F);
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    fl3 columnPolicy = dl3.a(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -301,7 +302,7 @@ public final class EventsContentLambda implements Function3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 188.0F);
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    fl3 columnPolicy = dl3.a(Arrangement.INSTANCE.getCenter(), horizontal, composer, 54);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

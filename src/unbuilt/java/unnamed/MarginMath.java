@@ -471,7 +471,7 @@ public abstract class MarginMath {
                 long letterSpacing = style.h;
                 long fontSize = style.b;
                 long foregroundColor = foreground.b();
-                long unspecifiedColor = jk3.g;
+                long unspecifiedColor = BackgroundModifiers.unspecified;
                 // Fields equal to their unspecified values are left out, along with their tag.
                 if (!mkl.a(foregroundColor, unspecifiedColor)) {
                     encoder.v((byte) 1);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellableContinuation
+import androidx.compose.ui.graphics.Color as jk3
 
 /**
  * Toast content plus the continuation of the coroutine waiting on this toast.

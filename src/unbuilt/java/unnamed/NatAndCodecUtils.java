@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -305,9 +306,9 @@ public abstract class NatAndCodecUtils {
          }
 
          i67 focusRequester = (i67)remembered;
-         State accountState = q8o.d(viewModel.accountFlow, composerImpl);
+         State accountState = SnapshotStateKt.collectAsState(viewModel.accountFlow, null, composerImpl, 0, 1);
          // While loading, only RenderPair is drawn and the rest of the dialog is not composed.
-         if((Boolean)q8o.d(viewModel.loadingFlow, composerImpl).getValue()) {
+         if((Boolean)SnapshotStateKt.collectAsState(viewModel.loadingFlow, null, composerImpl, 0, 1).getValue()) {
             composerImpl.startReplaceGroup(1894421275);
             // Shifting by three drops the viewModel slot and mask 126 keeps bits 1 to 6, so
             // onDismiss lands in RenderPair's 6 slot and onErrorDismiss in its 48 slot.

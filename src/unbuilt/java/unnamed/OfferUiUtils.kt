@@ -56,6 +56,8 @@ import unnamed.TextComponent as odk
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.State as gdj
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color as jk3
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {
@@ -95,7 +97,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val rowModifier = impl.materialize(cardModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = NodeFactories.Constructor
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -110,7 +112,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         NodeUpdater.reconcile(impl)
         val setModifier = LayoutKeys.setModifier
         val columnModifier = PaddingModifiers.padding(gz0.f(impl, rowModifier, setModifier, 1.0f, true), 16.0f, 16.0f, 8.0f, 16.0f)
-        val columnPolicy = dl3.a(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = impl.materialize(columnModifier)
@@ -217,7 +219,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
             impl.updateRememberedValue(tick)
             effect = tick
         }
-        vt5.d(impl, endTime, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
+        AppUtils.launchedEffect(impl, endTime, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         // Zero or negative time draws nothing. The restart lambda is still attached, with variant
         // byte 0 instead of the 1 used on the normal path.
         if ((remaining.value as Duration).isZero || (remaining.value as Duration).isNegative) {
@@ -257,7 +259,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(NodeFactories.Constructor)
         } else {
             impl.useNode()
         }
@@ -431,13 +433,13 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val modifier = Modifier
         val columnModifier = modifier.fillMaxWidth(1.0f)
         val centerHorizontally = Alignment.CenterHorizontally
-        val columnPolicy = dl3.a(Arrangement.Top, centerHorizontally, impl, 48)
+        val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, centerHorizontally, impl, 48)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(columnModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = NodeFactories.Constructor
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -491,7 +493,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             val centerVertically = Alignment.CenterVertically
             val clipped = modifier.clip(CircleShape)
             val badgeColors = ThemeDefaults.defaultStyle
-            val badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), RectangleShape), 12.0f, 6.0f)
+            val badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, (impl.consume(badgeColors) as AppColors).accentColors.primary.copy(alpha = 0.12f), RectangleShape), 12.0f, 6.0f)
             val rowPolicy = mfh.a(Arrangement.Start, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap
@@ -531,13 +533,13 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val titleStyle = (impl.consume(localTypography) as TypographyStyles).h3
         val localColors = ThemeDefaults.defaultStyle
         val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
-        odk.b(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
+        odk.b(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
         Spacers.spacer(impl, modifier.height(Dp(4.0f)))
         val description = raffle.description
         val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
         val descriptionColor = (impl.consume(localColors) as AppColors).textColors.secondary
-        odk.b(description, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, aak(3), 0L, 0,
+        odk.b(description, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, descriptionStyle, impl, 48, 0, 130040)
         impl.endNode()
     } else {
@@ -650,7 +652,7 @@ fun drawDetailScreen(
         val empty = Composer.Empty
         // The coroutine scope has no key; it is created once and reused on every later pass.
         if (rememberedScope === empty) {
-            rememberedScope = vt5.i(EmptyCoroutineContext, impl)
+            rememberedScope = AppUtils.coroutineScope(EmptyCoroutineContext, impl)
             impl.updateRememberedValue(rememberedScope)
         }
         val uiScope = rememberedScope as CoroutineScope
@@ -670,7 +672,7 @@ fun drawDetailScreen(
             effect = DetailEffectLambda(tracker, origin, source, position, content, null)
             impl.updateRememberedValue(effect)
         }
-        vt5.d(impl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
+        AppUtils.launchedEffect(impl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         // Only the first configured locale feeds both formatters.
         val locale = (impl.consume(iv.a) as Configuration).locales.get(0)
         val localeChanged = impl.changed(locale)
@@ -699,13 +701,13 @@ fun drawDetailScreen(
         val topInset = yyo.c(rkn.e(impl).e_2, impl).a()
         val modifier = Modifier
         val boxModifier = modifier.fillMaxSize(1.0f)
-        val boxPolicy = h52.c(Alignment.TopStart, false)
+        val boxPolicy = LayoutKeys.boxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(boxModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(NodeFactories.Constructor)
         } else {
             impl.useNode()
         }
@@ -750,9 +752,9 @@ fun drawDetailScreen(
         val gradientHeight = SizeModifiers.toPx(impl.consume(LocalDensity), 72.0f)
         val actionButton = raffle.actionButton
         val buttonModifier = boxScope.a(modifier, Alignment.BottomCenter).fillMaxWidth(1.0f)
-        val transparent = jk3.b(background, 0.0f)
-        gradientColors[0] = jk3(transparent)
-        gradientColors[1] = jk3(background)
+        val transparent = background.copy(alpha = 0.0f)
+        gradientColors[0] = transparent
+        gradientColors[1] = background
         val buttonContainer = bzo.e(
             PaddingModifiers.padding(r4k.c(buttonModifier, zw8.E(bk3.j(gradientColors), 0.0f, gradientHeight, 10)), 16.0f), bzo.e
         )
@@ -821,7 +823,7 @@ fun drawScreenWithViewModel(
         val koinScope: Scope = KoinApplicationKt.currentKoinScope(impl, 0)
         val viewModel = resolveViewModel(FlowHolder3::class, owner.viewModelStore, null, extras, null, koinScope,
             parameters)
-        val state = q8o.d(viewModel.state, impl).value as RaffleScreenState
+        val state = FlowStates.collectAsState(viewModel.state, impl).value as RaffleScreenState
         val viewModelChanged = impl.changedInstance(viewModel)
         var rememberedJoin = impl.rememberedValue()
         if (viewModelChanged || rememberedJoin === empty) {
@@ -911,7 +913,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(NodeFactories.Constructor)
         } else {
             impl.useNode()
         }

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.Density as l55
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler as x1j
+import androidx.compose.ui.text.style.TextAlign
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
 val CompactPadding = 24f
@@ -126,7 +127,7 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
         val materializedModifier = ni.materialize(modifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(im9.V3)
+            ni.createNode(NodeFactories.Constructor)
         } else {
             ni.useNode()
         }
@@ -184,13 +185,13 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         val textStyle = cachedStyle as qek
         val baseModifier = Modifier
         val columnModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 16.0f)
-        val columnPolicy = dl3.a(Arrangement.Top, Alignment.Start, ni, 0)
+        val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
         val materializedModifier = ni.materialize(columnModifier)
         ni.startReusableNode()
         val inserting = ni.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = NodeFactories.Constructor
         if (inserting) {
             ni.createNode(nodeFactory)
         } else {
@@ -298,13 +299,13 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         val noteStyle = cachedStyle as qek
         val baseModifier = Modifier
         val columnModifier = PaddingModifiers.padding(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
-        val columnPolicy = dl3.a(Arrangement.Top, Alignment.Start, ni, 0)
+        val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ni, 0)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
         val materializedModifier = ni.materialize(columnModifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(im9.V3)
+            ni.createNode(NodeFactories.Constructor)
         } else {
             ni.useNode()
         }
@@ -321,7 +322,7 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
             ni.startReplaceGroup(-1226764578)
             val noteModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 32.0f, 12.0f, 32.0f, 16.0f)
             odk.b(StringResources.stringResource(ni, 2131952915), noteModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary,
-                null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0, null, noteStyle, ni, 48, 0, 130040)
+                null, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, ni, 48, 0, 130040)
             ni.endReplaceGroup()
         } else {
             ni.startReplaceGroup(-1226368336)
@@ -462,7 +463,7 @@ fun PaymentScreen(
                         activationEffect = i4e(isActive, viewModel, null)
                         ni.updateRememberedValue(activationEffect)
                 }
-                vt5.f(viewModel, isActive, activationEffect as Function2<*, *, *>, ni)
+                AppUtils.launchedEffect(viewModel, isActive, activationEffect as Function2<*, *, *>, ni)
                 // The event effect depends on the wrapped callbacks, not the raw lambdas. New
                 // callback instances restart it only if those wrappers differ.
                 val eventsChanged = viewModelChanged or ni.changed(latestOnNavigate) or ni.changed(latestOnBack) or ni.changed(latestOnDone)
@@ -471,7 +472,7 @@ fun PaymentScreen(
                         eventsEffect = v2b(13.toByte(), null, viewModel, latestOnNavigate, latestOnBack, latestOnDone)
                         ni.updateRememberedValue(eventsEffect)
                 }
-                vt5.d(ni, viewModel, eventsEffect as Function2<*, *, *>)
+                AppUtils.launchedEffect(ni, viewModel, eventsEffect as Function2<*, *, *>)
                 val selected = selectionState.value as BannerInfo?
                 val source = selected?.source
                 val feeInfo = feeInfoState.value as FeeInfo?

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +94,7 @@ public final class ScreenLambda implements Function3 {
                 if (vgVar2.shouldExecute(changedFlag, i4)) {
                     Modifier modifierE = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
                     Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
-                    fl3 measurePolicy = dl3.a(Arrangement.INSTANCE.getTop(), verticalAlignment, vgVar2, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlignment, vgVar2, 48);
                     int iHashCode = Long.hashCode(vgVar2.getCompositeKeyHashCode());
                     CompositionLocalMap persistentHashMapM = vgVar2.getCurrentCompositionLocalMap();
                     Modifier modifier3F = ComposedModifierKt.materializeModifier(vgVar2, modifierE);

@@ -124,7 +124,7 @@ public abstract class UiHelper {
             } else {
                 startRestartGroup.startReplaceGroup(-978432564);
                 startRestartGroup.endReplaceGroup();
-                innerColor = jk3.f;
+                innerColor = BackgroundModifiers.transparent;
             }
             ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             long borderColor = ((AppColors) startRestartGroup.consume(themeLocal)).surfaceColors.divider();

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -126,7 +127,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     long accentSurfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary();
 
                     Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    aak textAlign = new aak(3);
+                    TextAlign textAlign = TextAlign.Companion.values().get(2);
                     TextComponent.b(
                             this.text,
                             filledSize,

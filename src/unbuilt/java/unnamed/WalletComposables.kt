@@ -99,7 +99,7 @@ object WalletComposables {
             val empty = Composer.Empty
             var remembered = impl.rememberedValue()
             if (remembered === empty) {
-                remembered = vt5.i(kotlin.coroutines.EmptyCoroutineContext, impl)
+                remembered = AppUtils.coroutineScope(kotlin.coroutines.EmptyCoroutineContext, impl)
                 impl.updateRememberedValue(remembered)
             }
             val scope = remembered as CoroutineScope
@@ -132,7 +132,7 @@ object WalletComposables {
                 null
             }
             val summary = if (details != null) FeeFormatting.summaryOf(details) else null
-            val selectedIdState = q8o.d(viewModel.selectedOptionId, impl)
+            val selectedIdState = FlowStates.collectAsState(viewModel.selectedOptionId, impl)
             val selectedId = selectedIdState.value as String
             val detailsBits = dirty and 0x380
             // detailsBits == 256 means the details group reports a change. Otherwise, when the
@@ -165,7 +165,7 @@ object WalletComposables {
                 // Without a selected option, nothing is reported as exceeding.
                 false
             }
-            val loadingState = q8o.d(viewModel.isLoading, impl)
+            val loadingState = FlowStates.collectAsState(viewModel.isLoading, impl)
             val inProgress = state == SubmittingState || state == BroadcastingState || state == PreparingState
             // A null state counts as settled; any other state must satisfy
             // TransferStates.isSettled.
@@ -201,7 +201,7 @@ object WalletComposables {
                 rememberedEffect = FeeModeEffect(mode, state, focus, null, 0.toByte())
                 impl.updateRememberedValue(rememberedEffect)
             }
-            vt5.f(mode, state, rememberedEffect as Function2<*, *, *>, impl)
+            AppUtils.launchedEffect(mode, state, rememberedEffect as Function2<*, *, *>, impl)
             val view = impl.consume(iv.f) as View
             val density = impl.consume(LocalDensity) as l55
             val viewChanged = impl.changed(view)
@@ -219,7 +219,7 @@ object WalletComposables {
                 rememberedListener = ViewInsetsListener(view, imeHeight, 0.toByte())
                 impl.updateRememberedValue(rememberedListener)
             }
-            vt5.b(view, rememberedListener as Function1<*, *>, impl)
+            AppUtils.disposableEffect(view, rememberedListener as Function1<*, *>, impl)
             // The padding uses the larger of the inset value and imeHeight, so the content clears
             // whichever of the two is taller.
             val bottomPadding = SizeModifiers.toDp(density, Math.max(rkn.e(impl).e.e().d, imeHeight.h()))
@@ -313,9 +313,9 @@ object WalletComposables {
         if (impl.shouldExecute((dirtyAll and 0x12492493) != 306783378, dirtyAll and 1)) {
             currentTitle = if (titleDefault != 0) "" else currentTitle
             val detailsState = q8o.c(viewModel.details(), null, null, impl, 48, 2)
-            val busyState = q8o.d(viewModel.isBusy, impl)
-            val transferState = q8o.d(viewModel.transferState, impl)
-            val modeState = q8o.d(viewModel.feeMode, impl)
+            val busyState = FlowStates.collectAsState(viewModel.isBusy, impl)
+            val transferState = FlowStates.collectAsState(viewModel.transferState, impl)
+            val modeState = FlowStates.collectAsState(viewModel.feeMode, impl)
             val snackbarState = kub.e(impl)
             val message = StringResources.stringResource(impl, 2131953379)
             val status = transferState.value as TransferState?
@@ -326,7 +326,7 @@ object WalletComposables {
                 rememberedStatusEffect = FeeEffects(4.toByte(), null, snackbarState, transferState, message)
                 impl.updateRememberedValue(rememberedStatusEffect)
             }
-            vt5.d(impl, status, rememberedStatusEffect as Function2<*, *, *>)
+            AppUtils.launchedEffect(impl, status, rememberedStatusEffect as Function2<*, *, *>)
             val viewModelBits = dirtyAll and 0xe
             // The bound refreshFees reference is rebuilt only when viewModel reports a change. It
             // is passed to refreshEffect with 0 in place of change bits.
@@ -349,20 +349,20 @@ object WalletComposables {
                 impl.updateRememberedValue(effect)
                 rememberedLifecycleEffect = effect
             }
-            vt5.d(impl, lifecycle, rememberedLifecycleEffect as Function2<*, *, *>)
+            AppUtils.launchedEffect(impl, lifecycle, rememberedLifecycleEffect as Function2<*, *, *>)
             // While busy, null is passed for both details and status, so the screen shows neither.
             val currentDetails = detailsState.value as FeeDetails?
             val shownDetails = if (!(busyState.value as Boolean)) currentDetails else null
             val currentStatus = transferState.value as TransferState?
             val shownStatus = if (!(busyState.value as Boolean)) currentStatus else null
             val modifier = Modifier.fillMaxSize(1.0f)
-            val measurePolicy = h52.c(Alignment.TopStart, false)
+            val measurePolicy = LayoutKeys.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val localMap = impl.currentCompositionLocalMap
             val materialized = impl.materialize(modifier)
             impl.startReusableNode()
             if (impl.inserting) {
-                impl.createNode(im9.V3)
+                impl.createNode(NodeFactories.Constructor)
             } else {
                 impl.useNode()
             }
@@ -583,7 +583,7 @@ object WalletComposables {
                 rememberedEffect = RefreshEffect(flag, onRefresh, refreshed, null)
                 impl.updateRememberedValue(rememberedEffect)
             }
-            vt5.d(impl, flag, rememberedEffect as Function2<*, *, *>)
+            AppUtils.launchedEffect(impl, flag, rememberedEffect as Function2<*, *, *>)
         } else {
             impl.skipToGroupEnd()
         }
@@ -757,9 +757,9 @@ object WalletComposables {
         }
         val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (impl.changed(null)) 16384 else 8192) else dirty
         if (impl.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
-            val selectedIdState = q8o.d(viewModel.selectedOptionId, impl)
-            val lockedState = q8o.d(viewModel.isLocked, impl)
-            val loadingState = q8o.d(viewModel.isLoading, impl)
+            val selectedIdState = FlowStates.collectAsState(viewModel.selectedOptionId, impl)
+            val lockedState = FlowStates.collectAsState(viewModel.isLocked, impl)
+            val loadingState = FlowStates.collectAsState(viewModel.isLoading, impl)
             val selectedId = selectedIdState.value as String
             val detailsBits = dirtyAll and 0x70
             val selectionChanged = (detailsBits == 32 || (dirtyAll and 0x40) != 0 && impl.changed(details)) or

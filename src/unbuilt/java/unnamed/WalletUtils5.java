@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.EffectsKt;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
@@ -87,7 +88,7 @@ public abstract class WalletUtils5 {
                 effect = new FlowEffectLambda(flow, listState, null, (byte) 0);
                 composerImpl.updateRememberedValue(effect);
             }
-            vt5.d(composerImpl, flow, (Function2) effect);
+            EffectsKt.LaunchedEffect(flow, (Function2) effect, composerImpl, 0);
             // Any lambda slot holding its high value (4, 32, 256 and so on) rebuilds the content.
             // flow's slot is left out because WalletListContent takes listState instead of flow.
             boolean contentInvalid = (dirty1 & 0x70000000) == 536870912 | ((dirty & 0x70000) == 131072 | ((dirty & 0xe) == 4

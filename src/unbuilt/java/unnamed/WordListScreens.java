@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,7 +147,7 @@ public abstract class WordListScreens {
             } else {
                 composerImpl.startReplaceGroup(211992917);
                 composerImpl.endReplaceGroup();
-                titleColor = jk3.g;
+                titleColor = BackgroundModifiers.unspecified;
             }
             ScreenHeader.c(null, title, details, null, null, titleColor, composerImpl, 0, 25);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0f), composerImpl, 0);
@@ -394,7 +395,7 @@ public abstract class WordListScreens {
             } else {
                 composerImpl.startReplaceGroup(119605422);
                 composerImpl.endReplaceGroup();
-                selectedAnswer = jk3.f;
+                selectedAnswer = BackgroundModifiers.transparent;
             }
             RoundedCornerShape shape = BackgroundModifiers.roundedCornerShape(24.0f);
             Modifier clipped = ClipKt.clip(modifier, BackgroundModifiers.roundedCornerShape(24.0f));
@@ -430,7 +431,7 @@ public abstract class WordListScreens {
             // dirty & 14 forwards text's field as the first argument's field.
             TextComponent.b(text, null,
                     ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
-                    null, 0L, null, null, 0L, new aak(3),
+                    null, 0L, null, null, 0L, TextAlign.Companion.values().get(2),
                     0L, 0, false, 1, 0, null, contentTextStyle,
                     composerImpl, dirty & 14, 27648,
                     105466);
