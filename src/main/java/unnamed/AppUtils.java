@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -54,5 +56,10 @@ public final class AppUtils {
 
     public static CoroutineScope coroutineScope(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
+    /** painterResource(id), for Kotlin callers that hold the composer. */
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Handler;
@@ -108,7 +109,7 @@ public abstract class BigIntCodec {
                 rememberedValue3 = new CachedFrameSource(state, s, px, px2);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            final nwa layoutPolicy = (nwa) rememberedValue3;
+            final MeasurePolicy layoutPolicy = (MeasurePolicy) rememberedValue3;
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, onPlaced);

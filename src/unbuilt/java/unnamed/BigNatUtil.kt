@@ -756,7 +756,7 @@ object BigNatUtil {
             ByteIoUtils.spacer(ui, companion.height(Dp(4.0f)))
 
             val alignment: Alignment.Vertical = Alignment.CenterVertically
-            val rowPolicy: nfh = mfh.a(Arrangement.spacedBy(Dp(6.0f)), alignment, ui, 54)
+            val rowPolicy: nfh = LayoutKeys.rowMeasurePolicy(Arrangement.spacedBy(Dp(6.0f)), alignment, ui, 54)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
             val materialized: Modifier = ui.materialize(companion)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.hardware.camera2.CameraCharacteristics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -47,7 +48,7 @@ public abstract class CameraLensUtil {
      * Resources.NotFoundException.
      */
     public static final String getStringResource(Composer composer, int resId) {
-        zn5 local = iv.a;
+        ProvidableCompositionLocal local = iv.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.consume(local);
         return ((Context) composerImpl.consume(iv.b)).getResources().getString(resId);

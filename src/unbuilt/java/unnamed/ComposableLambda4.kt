@@ -73,7 +73,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val badgeIconRes = StatusBadge.badgeIconRes(type)
-                    Components.Icon(fqa.e(badgeIconRes ?: 2131231317, composer, 0), null, 0.0f, composer.consume(ThemeDefaults.defaultStyle).iconColors.primary, null, composer, 8, 54)
+                    Components.Icon(AppUtils.painterResource(badgeIconRes ?: 2131231317, composer, 0), null, 0.0f, composer.consume(ThemeDefaults.defaultStyle).iconColors.primary, null, composer, 8, 54)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -163,7 +163,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     val alignment = Alignment.CenterVertically
                     // The measure policy is remembered through the composer, so this call must
                     // keep the same position in every composition.
-                    val measurePolicy = mfh.a(Arrangement.SpaceBetween, alignment, composer, 54)
+                    val measurePolicy = LayoutKeys.rowMeasurePolicy(Arrangement.SpaceBetween, alignment, composer, 54)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

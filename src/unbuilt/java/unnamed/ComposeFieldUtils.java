@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -172,7 +173,7 @@ public abstract class ComposeFieldUtils
             int i7 = i4 >> 3;
             // f2 / 2 is 6.0f with the 12.0f default. i7 moves j's slot to bits 10-12 and j2's to
             // bits 13-15.
-            oco.e(composerImpl, g5o.e(f2 / 2.0f, (i4 & 112) | (i7 & 7168) | (i7 & 57344), 112, j, j2, composerImpl, sizeModifier, stateHolder2));
+            SpacerKt.Spacer(g5o.e(f2 / 2.0f, (i4 & 112) | (i7 & 7168) | (i7 & 57344), 112, j, j2, composerImpl, sizeModifier, stateHolder2), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -280,7 +281,7 @@ public abstract class ComposeFieldUtils
             int i3 = (i2 << 3) & 112;
             // 28 defaults modifier3, j and j2, and 6 marks the literal size static.
             CenteredRow(44.0f, i3 | 6, 28, 0L, 0L, composerImpl, null, stateHolder2);
-            oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
+            SpacerKt.Spacer(SizeModifiers.width(modifier3, 16.0f), composerImpl, 0);
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Arrangement2 arrangement22 = AlignmentCenter.TOP;
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, Alignment.Companion.getStart(), composerImpl, 0);
@@ -329,7 +330,7 @@ public abstract class ComposeFieldUtils
             composerImpl.endNode();
             LabeledRow(f2, stateHolder2, ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 4.0f, 1), 0.0f, 0L, 0L, composerImpl, 390 | i3, 56);
             composerImpl.endNode();
-            oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
+            SpacerKt.Spacer(SizeModifiers.width(modifier3, 16.0f), composerImpl, 0);
             MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_BOTTOM, composerImpl, 48);
             int iHashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM4 = composerImpl.getCurrentCompositionLocalMap();

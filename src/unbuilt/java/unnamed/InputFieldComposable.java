@@ -71,7 +71,7 @@ public final class InputFieldComposable implements Function3 {
         if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.c(modifierCompanion, 1.0f);
-            ru1 alignment = Alignment.Companion.getStart();
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.c;
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

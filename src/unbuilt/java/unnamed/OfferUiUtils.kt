@@ -91,7 +91,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         )
         val top = Alignment.Top
         val start = Arrangement.Start
-        val rowPolicy = mfh.a(start, top, impl, 0)
+        val rowPolicy = LayoutKeys.rowMeasurePolicy(start, top, impl, 0)
         val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val rowLocals = impl.currentCompositionLocalMap
         val rowModifier = impl.materialize(cardModifier)
@@ -126,7 +126,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         NodeUpdater.set(impl, columnLocals, setLocals)
         NodeUpdater.set(impl, columnKeyHash, setKeyHash)
         NodeUpdater.set(impl, columnMaterialized, setModifier)
-        val headerPolicy = mfh.a(start, Alignment.CenterVertically, impl, 48)
+        val headerPolicy = LayoutKeys.rowMeasurePolicy(start, Alignment.CenterVertically, impl, 48)
         val headerKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val headerLocals = impl.currentCompositionLocalMap
         val headerModifier = impl.materialize(modifier)
@@ -143,7 +143,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val iconRes = IconResources.forKey(card.iconKey)
         // The literal is used when IconResources.forKey has no entry for iconKey. drawListItem
         // falls back to the same resource for stages other than Offer.
-        IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
+        IconWidgets.icon(AppUtils.painterResource(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
             impl, 392, 50)
         Spacers.spacer(impl, modifier.width(Dp(6.0f)))
         // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
@@ -253,7 +253,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val modifier = Modifier
         val rowModifier = PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = mfh.a(Arrangement.Center, centerVertically, impl, 54)
+        val rowPolicy = LayoutKeys.rowMeasurePolicy(Arrangement.Center, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(rowModifier)
@@ -268,7 +268,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
         NodeUpdater.reconcile(impl)
         NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
-        val clockIcon = fqa.e(2131231105, impl, 0)
+        val clockIcon = AppUtils.painterResource(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
         Spacers.spacer(impl, modifier.width(Dp(6.0f)))
@@ -464,7 +464,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             placeholder = null
         } else {
             impl.startReplaceGroup(-934623828)
-            placeholder = fqa.e(2131231584, impl, 0)
+            placeholder = AppUtils.painterResource(2131231584, impl, 0)
             impl.endReplaceGroup()
         }
         val imageUrl = raffle.cover.imageUrl
@@ -494,7 +494,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             val clipped = modifier.clip(CircleShape)
             val badgeColors = ThemeDefaults.defaultStyle
             val badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, (impl.consume(badgeColors) as AppColors).accentColors.primary.copy(alpha = 0.12f), RectangleShape), 12.0f, 6.0f)
-            val rowPolicy = mfh.a(Arrangement.Start, centerVertically, impl, 48)
+            val rowPolicy = LayoutKeys.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = impl.materialize(badgeModifier)
@@ -519,7 +519,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
                 icon = if (stage == offer && raffle.joinState == JoinState.Joined) 2131231095
                 else if (stage == offer) 2131231161 else 2131231317
             }
-            IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
+            IconWidgets.icon(AppUtils.painterResource(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
                 impl, 392, 50)
             Spacers.spacer(impl, modifier.width(Dp(4.0f)))
             val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
@@ -736,7 +736,7 @@ fun drawDetailScreen(
         val gradientColors = arrayOfNulls<jk3>(2)
         iwo.a(listModifier, listState, listPadding, null, null, null, false, null,
             listContent as Function1<Any?, Unit>, impl, 0, 504)
-        val closeIcon = fqa.e(2131231108, impl, 0)
+        val closeIcon = AppUtils.painterResource(2131231108, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         val closeTint = (impl.consume(localColors) as AppColors).iconColors.secondary
         val topEnd = Alignment.TopEnd
@@ -907,7 +907,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val modifier = Modifier
         val rowModifier = PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = mfh.a(Arrangement.Center, centerVertically, impl, 54)
+        val rowPolicy = LayoutKeys.rowMeasurePolicy(Arrangement.Center, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(rowModifier)
@@ -922,7 +922,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
         NodeUpdater.reconcile(impl)
         NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
-        val calendarIcon = fqa.e(2131231105, impl, 0)
+        val calendarIcon = AppUtils.painterResource(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392,
             50)

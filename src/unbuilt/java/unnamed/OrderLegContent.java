@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import java.util.List;
 
@@ -206,7 +207,7 @@ public final class OrderLegContent implements Function3 {
                     // group is closed with composer.r(false).
                     composer.startReplaceGroup(-357888772);
                     Alignment alignment = Alignment.Companion.getBottomCenter();
-                    Modifier align = l52.a.a(companion, alignment);
+                    Modifier align = BoxScopeInstance.INSTANCE.align(companion, alignment);
                     boolean confirmChanged = composer.changed(legChange) | composer.changedInstance(state);
                     ComposableFunction4 swap = swapAction;
                     boolean confirmChanged2 = confirmChanged | composer.changed(swap);

@@ -121,7 +121,7 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
         val modifier = SizeModifiers.minHeight(PaddingModifiers.padding(Modifier.fillMaxWidth(1.0f), 32.0f, 12.0f), 24.0f, 2)
         val verticalAlignment = Alignment.CenterVertically
         val horizontalAlignment = Alignment.CenterHorizontally
-        val measurePolicy = mfh.a(Arrangement.spacedBy(Dp(4.0f), horizontalAlignment), verticalAlignment, ni, 54)
+        val measurePolicy = LayoutKeys.rowMeasurePolicy(Arrangement.spacedBy(Dp(4.0f), horizontalAlignment), verticalAlignment, ni, 54)
         val compositeKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val localMap = ni.currentCompositionLocalMap
         val materializedModifier = ni.materialize(modifier)
@@ -206,7 +206,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         NodeUpdater.reconcile(ni)
         val setModifier = LayoutKeys.setModifier
         NodeUpdater.set(ni, materializedModifier, setModifier)
-        val rowPolicy = mfh.a(Arrangement.spacedBy(Dp(8.0f)), Alignment.CenterVertically, ni, 54)
+        val rowPolicy = LayoutKeys.rowMeasurePolicy(Arrangement.spacedBy(Dp(8.0f)), Alignment.CenterVertically, ni, 54)
         val rowKeyHash = java.lang.Long.hashCode(ni.compositeKeyHashCode)
         val rowLocalMap = ni.currentCompositionLocalMap
         val rowModifier = ni.materialize(baseModifier)

@@ -343,7 +343,7 @@ public final class ScreenContent3 implements Function3 {
                     int compoundKeyHash = Long.hashCode(composerImpl22.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl22.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifiers.composedModifier(composerImpl22, modifierCompanion);
-                    tq3.p.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl22.startReusableNode();
                     if (composerImpl22.getInserting()) {
                         composerImpl22.createNode(ComposeUiNode.Companion.getConstructor());

@@ -317,7 +317,7 @@ public abstract class TransactionItemKt {
                 rememberedPolicy = new ColorValue(depositSectionState, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedPolicy);
             }
-            nwa measurePolicy = (nwa) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;

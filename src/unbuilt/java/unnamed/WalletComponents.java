@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
@@ -94,7 +96,7 @@ public abstract class WalletComponents {
             String subtitle = UtilHelpers.formatString(R.string.buy_exchange_offer_subtitle, new Object[]{to.code}, h);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 16.0f, 1);
-            fl3 measurePolicy = RememberHelper.columnPolicy(AlignmentCenter.arrangement, UiStyleHelper.centerAlignment, h, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.arrangement, UiStyleHelper.centerAlignment, h, 48);
             int keyHash = Long.hashCode(h.getCompositeKeyHashCode());
             CompositionLocalMap localMap = h.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(h, padded);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.foundation.layout.ColumnKt;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -128,7 +129,7 @@ public abstract class WalletHelper {
             SpacerComposables.e(composerImpl, SizeModifiers.n(companion, 16.0F));
 
             LayoutWeightElement stroke = new LayoutWeightElement(1.0F, true);
-            fl3 column = RememberHelper.a(AlignmentCenter.c, Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(AlignmentCenter.c, Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, stroke);
