@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -10,6 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /** Outlined Compose helpers of the program: the runtime's changed-flags update and stringResource. */
 public final class AppUtils {
@@ -61,5 +64,10 @@ public final class AppUtils {
     /** painterResource(id), for Kotlin callers that hold the composer. */
     public static Painter painterResource(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** Flow.collectAsState(initial, context) with the runtime's changed/defaults masks, for Kotlin callers that hold the composer. */
+    public static State collectAsState(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -339,7 +340,7 @@ public final class ComposeLambda7 implements Function3 {
                         // inset gives 40.
                         ContentPadding contentPadding = PointerUtils.paddingWithDefaults(6.0F,
                                 SupertypeSelector.toPadding(
-                                        WalletUtils3.rememberInsetsState(composerImpl).navigationBars, composerImpl)
+                                        WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars(), composerImpl)
                                         .bottom() + 16.0F,
                                 5);
                         // The list content lambda is rebuilt when either the state holder or the
@@ -687,7 +688,7 @@ public final class ComposeLambda7 implements Function3 {
                             // 24 inset gives 40.
                             ContentPadding paddingWithDefaults = PointerUtils.paddingWithDefaults(16.0F,
                                     SupertypeSelector.toPadding(
-                                            WalletUtils3.rememberInsetsState(composerImpl).navigationBars,
+                                            WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars(),
                                             composerImpl).bottom() + 16.0F,
                                     5);
                             boolean composerChanged8 = composerImpl.changed(apps);

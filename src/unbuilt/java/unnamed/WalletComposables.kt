@@ -312,7 +312,7 @@ object WalletComposables {
         val currentSlot: Function4<Any?, Any?, Any?, Any?, Any?>?
         if (impl.shouldExecute((dirtyAll and 0x12492493) != 306783378, dirtyAll and 1)) {
             currentTitle = if (titleDefault != 0) "" else currentTitle
-            val detailsState = q8o.c(viewModel.details(), null, null, impl, 48, 2)
+            val detailsState = AppUtils.collectAsState(viewModel.details(), null, null, impl, 48, 2)
             val busyState = FlowStates.collectAsState(viewModel.isBusy, impl)
             val transferState = FlowStates.collectAsState(viewModel.transferState, impl)
             val modeState = FlowStates.collectAsState(viewModel.feeMode, impl)
