@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -510,7 +511,7 @@ public final class PriceBreakdownContent implements Function3 {
                             composer.startReplaceGroup(1195108603);
                             WeakHashMap insetsCache = InsetsHolder.cache;
                             contentPadding = PaddingModifiers.paddingValues(8.0F, InsetsPadding
-                                    .asPaddingValues(WindowInsetsHolder.current(composer).navigationBars, composer)
+                                    .asPaddingValues(WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars(), composer)
                                     .bottom(), 5);
                             composer.endReplaceGroup();
                         }
