@@ -1,10 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /** Outlined Compose helpers of the program: the runtime's changed-flags update and stringResource. */
 public final class AppUtils {
@@ -39,5 +49,32 @@ public final class AppUtils {
 
     public static String stringResource(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** The runtime's effects and remembered coroutine scope, for Kotlin callers that hold the composer (@Composable / internal there). */
+    public static void launchedEffect(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static CoroutineScope coroutineScope(CoroutineContext context, Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
+    /** painterResource(id), for Kotlin callers that hold the composer. */
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** Flow.collectAsState(initial, context) with the runtime's changed/defaults masks, for Kotlin callers that hold the composer. */
+    public static State collectAsState(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.hardware.camera2.CameraCharacteristics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

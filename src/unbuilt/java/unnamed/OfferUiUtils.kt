@@ -62,6 +62,8 @@ import unnamed.TextComponent as odk
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.State as gdj
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color as jk3
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {
@@ -95,13 +97,13 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         )
         val top = Alignment.Top
         val start = Arrangement.Start
-        val rowPolicy = mfh.a(start, top, impl, 0)
+        val rowPolicy = LayoutKeys.rowMeasurePolicy(start, top, impl, 0)
         val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val rowLocals = impl.currentCompositionLocalMap
         val rowModifier = impl.materialize(cardModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = NodeFactories.Constructor
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -116,7 +118,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         NodeUpdater.reconcile(impl)
         val setModifier = LayoutKeys.setModifier
         val columnModifier = PaddingModifiers.padding(gz0.f(impl, rowModifier, setModifier, 1.0f, true), 16.0f, 16.0f, 8.0f, 16.0f)
-        val columnPolicy = dl3.a(Arrangement.Top, Alignment.Start, impl, 0)
+        val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = impl.materialize(columnModifier)
@@ -130,7 +132,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         NodeUpdater.set(impl, columnLocals, setLocals)
         NodeUpdater.set(impl, columnKeyHash, setKeyHash)
         NodeUpdater.set(impl, columnMaterialized, setModifier)
-        val headerPolicy = mfh.a(start, Alignment.CenterVertically, impl, 48)
+        val headerPolicy = LayoutKeys.rowMeasurePolicy(start, Alignment.CenterVertically, impl, 48)
         val headerKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val headerLocals = impl.currentCompositionLocalMap
         val headerModifier = impl.materialize(modifier)
@@ -147,7 +149,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val iconRes = IconResources.forKey(card.iconKey)
         // The literal is used when IconResources.forKey has no entry for iconKey. drawListItem
         // falls back to the same resource for stages other than Offer.
-        IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
+        IconWidgets.icon(AppUtils.painterResource(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors.accentColors.primary, null,
             impl, 392, 50)
         Spacers.spacer(impl, modifier.width(Dp(6.0f)))
         // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
@@ -223,7 +225,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
             impl.updateRememberedValue(tick)
             effect = tick
         }
-        vt5.d(impl, endTime, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
+        AppUtils.launchedEffect(impl, endTime, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         // Zero or negative time draws nothing. The restart lambda is still attached, with variant
         // byte 0 instead of the 1 used on the normal path.
         if ((remaining.value as Duration).isZero || (remaining.value as Duration).isNegative) {
@@ -257,13 +259,13 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val modifier = Modifier
         val rowModifier = PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = mfh.a(Arrangement.Center, centerVertically, impl, 54)
+        val rowPolicy = LayoutKeys.rowMeasurePolicy(Arrangement.Center, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(NodeFactories.Constructor)
         } else {
             impl.useNode()
         }
@@ -272,7 +274,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
         NodeUpdater.reconcile(impl)
         NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
-        val clockIcon = fqa.e(2131231105, impl, 0)
+        val clockIcon = AppUtils.painterResource(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
         Spacers.spacer(impl, modifier.width(Dp(6.0f)))
@@ -437,13 +439,13 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val modifier = Modifier
         val columnModifier = modifier.fillMaxWidth(1.0f)
         val centerHorizontally = Alignment.CenterHorizontally
-        val columnPolicy = dl3.a(Arrangement.Top, centerHorizontally, impl, 48)
+        val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, centerHorizontally, impl, 48)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(columnModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = NodeFactories.Constructor
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -468,7 +470,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             placeholder = null
         } else {
             impl.startReplaceGroup(-934623828)
-            placeholder = fqa.e(2131231584, impl, 0)
+            placeholder = AppUtils.painterResource(2131231584, impl, 0)
             impl.endReplaceGroup()
         }
         val imageUrl = raffle.cover.imageUrl
@@ -497,8 +499,8 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             val centerVertically = Alignment.CenterVertically
             val clipped = modifier.clip(CircleShape)
             val badgeColors = ThemeDefaults.defaultStyle
-            val badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, jk3.b((impl.consume(badgeColors) as AppColors).accentColors.primary, 0.12f), RectangleShape), 12.0f, 6.0f)
-            val rowPolicy = mfh.a(Arrangement.Start, centerVertically, impl, 48)
+            val badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, (impl.consume(badgeColors) as AppColors).accentColors.primary.copy(alpha = 0.12f), RectangleShape), 12.0f, 6.0f)
+            val rowPolicy = LayoutKeys.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = impl.materialize(badgeModifier)
@@ -523,7 +525,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
                 icon = if (stage == offer && raffle.joinState == JoinState.Joined) 2131231095
                 else if (stage == offer) 2131231161 else 2131231317
             }
-            IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
+            IconWidgets.icon(AppUtils.painterResource(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as AppColors).accentColors.primary, null,
                 impl, 392, 50)
             Spacers.spacer(impl, modifier.width(Dp(4.0f)))
             val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
@@ -537,13 +539,13 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val titleStyle = (impl.consume(localTypography) as TypographyStyles).h3
         val localColors = ThemeDefaults.defaultStyle
         val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
-        odk.b(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
+        odk.b(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
         Spacers.spacer(impl, modifier.height(Dp(4.0f)))
         val description = raffle.description
         val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
         val descriptionColor = (impl.consume(localColors) as AppColors).textColors.secondary
-        odk.b(description, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, aak(3), 0L, 0,
+        odk.b(description, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, descriptionStyle, impl, 48, 0, 130040)
         impl.endNode()
     } else {
@@ -656,7 +658,7 @@ fun drawDetailScreen(
         val empty = Composer.Empty
         // The coroutine scope has no key; it is created once and reused on every later pass.
         if (rememberedScope === empty) {
-            rememberedScope = vt5.i(EmptyCoroutineContext, impl)
+            rememberedScope = AppUtils.coroutineScope(EmptyCoroutineContext, impl)
             impl.updateRememberedValue(rememberedScope)
         }
         val uiScope = rememberedScope as CoroutineScope
@@ -676,7 +678,7 @@ fun drawDetailScreen(
             effect = DetailEffectLambda(tracker, origin, source, position, content, null)
             impl.updateRememberedValue(effect)
         }
-        vt5.d(impl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
+        AppUtils.launchedEffect(impl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         // Only the first configured locale feeds both formatters.
         val locale = (impl.consume(iv.a) as Configuration).locales.get(0)
         val localeChanged = impl.changed(locale)
@@ -705,13 +707,13 @@ fun drawDetailScreen(
         val topInset = yyo.c(rkn.e(impl).e_2, impl).a()
         val modifier = Modifier
         val boxModifier = modifier.fillMaxSize(1.0f)
-        val boxPolicy = h52.c(Alignment.TopStart, false)
+        val boxPolicy = LayoutKeys.boxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(boxModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(NodeFactories.Constructor)
         } else {
             impl.useNode()
         }
@@ -740,7 +742,7 @@ fun drawDetailScreen(
         val gradientColors = arrayOfNulls<jk3>(2)
         iwo.a(listModifier, listState, listPadding, null, null, null, false, null,
             listContent as Function1<Any?, Unit>, impl, 0, 504)
-        val closeIcon = fqa.e(2131231108, impl, 0)
+        val closeIcon = AppUtils.painterResource(2131231108, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         val closeTint = (impl.consume(localColors) as AppColors).iconColors.secondary
         val topEnd = Alignment.TopEnd
@@ -756,9 +758,9 @@ fun drawDetailScreen(
         val gradientHeight = SizeModifiers.toPx(impl.consume(LocalDensity), 72.0f)
         val actionButton = raffle.actionButton
         val buttonModifier = boxScope.a(modifier, Alignment.BottomCenter).fillMaxWidth(1.0f)
-        val transparent = jk3.b(background, 0.0f)
-        gradientColors[0] = jk3(transparent)
-        gradientColors[1] = jk3(background)
+        val transparent = background.copy(alpha = 0.0f)
+        gradientColors[0] = transparent
+        gradientColors[1] = background
         val buttonContainer = bzo.e(
             PaddingModifiers.padding(r4k.c(buttonModifier, zw8.E(bk3.j(gradientColors), 0.0f, gradientHeight, 10)), 16.0f), bzo.e
         )
@@ -827,7 +829,7 @@ fun drawScreenWithViewModel(
         val koinScope: Scope = KoinApplicationKt.currentKoinScope(impl, 0)
         val viewModel = resolveViewModel(FlowHolder3::class, owner.viewModelStore, null, extras, null, koinScope,
             parameters)
-        val state = q8o.d(viewModel.state, impl).value as RaffleScreenState
+        val state = FlowStates.collectAsState(viewModel.state, impl).value as RaffleScreenState
         val viewModelChanged = impl.changedInstance(viewModel)
         var rememberedJoin = impl.rememberedValue()
         if (viewModelChanged || rememberedJoin === empty) {
@@ -911,13 +913,13 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val modifier = Modifier
         val rowModifier = PaddingModifiers.padding(modifier.fillMaxWidth(1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = mfh.a(Arrangement.Center, centerVertically, impl, 54)
+        val rowPolicy = LayoutKeys.rowMeasurePolicy(Arrangement.Center, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
         val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(NodeFactories.Constructor)
         } else {
             impl.useNode()
         }
@@ -926,7 +928,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         NodeUpdater.set(impl, keyHash, LayoutKeys.setKeyHash)
         NodeUpdater.reconcile(impl)
         NodeUpdater.set(impl, materialized, LayoutKeys.setModifier)
-        val calendarIcon = fqa.e(2131231105, impl, 0)
+        val calendarIcon = AppUtils.painterResource(2131231105, impl, 0)
         val localColors = ThemeDefaults.defaultStyle
         IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392,
             50)
