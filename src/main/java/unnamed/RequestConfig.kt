@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * One request of a generated API: method, path, headers and query values, and the body to send.
- * The clients add default headers into headers before they send it.
+ * The clients add default headers into headers before they send it. xWalletId, when given, is tagged on the
+ * request (WalletAuth) where requiresWalletId holds.
  */
 data class RequestConfig(
     val method: RequestMethod,
@@ -10,5 +11,7 @@ data class RequestConfig(
     val headers: MutableMap<String, String> = mutableMapOf(),
     val query: MutableMap<String, List<String>> = mutableMapOf(),
     val requiresAuthentication: Boolean,
-    val body: Any? = null
+    val body: Any? = null,
+    val xWalletId: String? = null,
+    val requiresWalletId: Boolean = xWalletId != null
 )

@@ -1,5 +1,8 @@
 package unnamed
-import kotlinx.serialization.KSerializer
+import okhttp3.Call.Factory as gt2
+import okhttp3.internal.EMPTY_REQUEST
+import unnamed.ApiResult3 as Success
+import unnamed.AuthenticationTag as ApiRequestTag
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -14,7 +17,7 @@ import kotlinx.serialization.builtins.nullable
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
 
@@ -84,7 +87,7 @@ class MoonPaySessionApi(basePath: kotlin.String, client: gt2) : ApiClient3(baseP
             }.build()
             // `&&` binds tighter than `||`, so both a null type and any application/…json type
             // take the JSON branch.
-            contentType == null || contentType.startsWith("application/") && contentType.endsWith("json") -> a70.a
+            contentType == null || contentType.startsWith("application/") && contentType.endsWith("json") -> EMPTY_REQUEST
             contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
             else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
         }
@@ -166,7 +169,7 @@ class MoonPaySessionApi(basePath: kotlin.String, client: gt2) : ApiClient3(baseP
                             if (bodyContent.isEmpty()) {
                                 null
                             } else {
-                                KSerializer.json.decodeFromString(MoonPaySession.serializer().nullable, bodyContent)
+                                ApiSerializer.json.decodeFromString(MoonPaySession.serializer().nullable, bodyContent)
                             }
                         }
                         // as? gives null data rather than throwing when the body type doesn't

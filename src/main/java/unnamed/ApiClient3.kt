@@ -1,5 +1,27 @@
 package unnamed
-import kotlinx.serialization.KSerializer
+import okhttp3.Call.Factory as gt2
+import okhttp3.FormBody as f97
+import okhttp3.Headers.Builder as fx7
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.HttpUrl as da8
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.OkHttpClient as vjc
+import okhttp3.OkHttpClient.Builder as ujc
+import okhttp3.Request.Builder as np
+import okhttp3.RequestBody as k8h
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response as qah
+import okhttp3.internal.EMPTY_REQUEST as emptyRequestBody
+import okio.ByteString.Companion.encodeUtf8
+import unnamed.ApiResponse as ApiResult
+import unnamed.ApiResult3 as SuccessResult1
+import unnamed.AuthenticationTag as TypeEqualityPolicy
+import unnamed.RequestConfig as RequestSpec
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.serialization.decodeFromString
@@ -55,7 +77,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
          * Created on first access, from builder.
          */
         @JvmStatic
-        val defaultClient: vjc by lazy { vjc(builder) }
+        val defaultClient: vjc by lazy { builder.build() }
 
         @JvmStatic
         val builder: ujc = ujc()
@@ -93,40 +115,39 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
     }
 
     protected inline fun <reified T : Any> T.parseDateToQueryString(): String {
-        return KSerializer.json.encodeToString(this)
+        return ApiSerializer.json.encodeToString(this)
     }
 
     protected inline fun <reified I : Any?, reified T : Any?> request(
-        requestSpec: RequestSpec<I>
-    ): ApiResult<T> {
+        requestSpec: RequestSpec
+    ): ApiResult<T?> {
         // An unparseable baseUrl fails every request with IllegalStateException rather than
         // returning a result.
         val url: da8 = try {
-            val urlBuilder = ca8()
-            urlBuilder.i(null, baseUrl)
-            urlBuilder.e()
+            val urlBuilder = baseUrl.toHttpUrl().newBuilder()
+            urlBuilder.build()
         } catch (exception: IllegalArgumentException) {
             null
         } ?: throw IllegalStateException("baseUrl is invalid.")
 
-        val builder = url.g()
+        val builder = url.newBuilder()
 
         val endpoint = requestSpec.path
         val headers = requestSpec.headers
         val body = requestSpec.body
 
-        builder.a(endpoint.trim('/'))
+        builder.addPathSegments(endpoint.trim('/'))
 
         // Each value is added on its own, so a key with two values appears twice in the query, and
         // a key with an empty list is left out.
-        requestSpec.queryParams
+        requestSpec.query
             .forEach { entry ->
                 entry.value.forEach { value ->
-                    builder.d(entry.key, value)
+                    builder.addQueryParameter(entry.key, value)
                 }
             }
 
-        val finalizedUrl = builder.e()
+        val finalizedUrl = builder.build()
 
         // These defaults are written into requestSpec.headers itself. Content-Type defaults to
         // JSON only when there is a body, but Accept always defaults to JSON.
@@ -146,48 +167,48 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
         val contentType = headers[ContentType]
             ?.let { it.substringBefore(";").lowercase(Locale.US) }
 
-        val requestBuilder = np(28.toByte())
-        requestBuilder.d = finalizedUrl
+        val requestBuilder = np()
+        requestBuilder.url(finalizedUrl)
 
         // DELETE, PATCH, POST and PUT always get a body. With a null body and no Content-Type,
         // requestBody returns emptyRequestBody.
         when (requestSpec.method) {
             RequestMethod.GET -> Unit
-            RequestMethod.DELETE -> requestBuilder.C(requestBody(body, contentType))
-            RequestMethod.HEAD -> requestBuilder.M()
-            RequestMethod.OPTIONS -> requestBuilder.V("OPTIONS", null)
-            RequestMethod.PATCH -> requestBuilder.W(requestBody(body, contentType))
-            RequestMethod.POST -> requestBuilder.X(requestBody(body, contentType))
-            RequestMethod.PUT -> requestBuilder.Z(requestBody(body, contentType))
+            RequestMethod.DELETE -> requestBuilder.delete(requestBody(body, contentType))
+            RequestMethod.HEAD -> requestBuilder.head()
+            RequestMethod.OPTIONS -> requestBuilder.method("OPTIONS", null)
+            RequestMethod.PATCH -> requestBuilder.patch(requestBody(body, contentType))
+            RequestMethod.POST -> requestBuilder.post(requestBody(body, contentType))
+            RequestMethod.PUT -> requestBuilder.put(requestBody(body, contentType))
         }
 
-        val requestHeaders = fx7(0.toByte())
+        val requestHeaders = fx7()
         headers.forEach { entry ->
-            requestHeaders.b(entry.key, entry.value)
+            requestHeaders.add(entry.key, entry.value)
         }
-        requestBuilder.i = t1o.m(t1o.k(requestHeaders))
+        requestBuilder.headers(requestHeaders.build())
 
         // Tags are keyed by class, so each request carries at most one of each kind. A WalletAuth
-        // tag needs both hasTag and a non-null tagValue.
-        if (requestSpec.skipAuth) {
-            requestBuilder.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy)
+        // tag needs both requiresWalletId and a non-null xWalletId.
+        if (requestSpec.requiresAuthentication) {
+            requestBuilder.tag(TypeEqualityPolicy::class.java, TypeEqualityPolicy)
         }
 
-        if (requestSpec.hasTag) {
-            val concreteTagValue = requestSpec.tagValue
+        if (requestSpec.requiresWalletId) {
+            val concreteTagValue = requestSpec.xWalletId
             if (concreteTagValue != null) {
-                requestBuilder.j0(WalletAuth::class.java, WalletAuth(concreteTagValue))
+                requestBuilder.tag(WalletAuth::class.java, WalletAuth(concreteTagValue))
             }
         }
 
-        val request = f8h(requestBuilder)
+        val request = requestBuilder.build()
         // Executing through FirebasePerfOkHttpClient lets Firebase Performance record the call.
-        val response = FirebasePerfOkHttpClient.execute(client.a(request))
-        val responseContentType = qah.z(response, ContentType)
-        val rawBody = response.v
-        val message = response.e
-        val requestHeadersFromResponse = response.s
-        val statusCode = response.i
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+        val responseContentType = response.header(ContentType)
+        val rawBody = response.body
+        val message = response.message
+        val requestHeadersFromResponse = response.headers
+        val statusCode = response.code
         val mediaType = responseContentType?.substringBefore(";")?.lowercase(Locale.US)
 
         // use closes the response once mapped, so the body must be read inside this block. Branch
@@ -195,24 +216,24 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
         // error falls to ServerErrorResult.
         return response.use {
             when {
-                response.u3 -> Redirection(statusCode, requestHeadersFromResponse.b())
-                response.isRedirected -> Informational(message, statusCode, requestHeadersFromResponse.b())
-                response.t3 -> SuccessResult1(
+                response.isRedirect -> Redirection(statusCode, requestHeadersFromResponse.toMultimap())
+                ResponseChecker.isInformational(response) -> Informational(message, statusCode, requestHeadersFromResponse.toMultimap())
+                response.isSuccessful -> SuccessResult1(
                     responseBody<T>(response, mediaType),
                     statusCode,
-                    requestHeadersFromResponse.b()
+                    requestHeadersFromResponse.toMultimap()
                 )
-                response.isClientError -> ClientErrorResult(
+                ResponseChecker.isClientError(response) -> ClientErrorResult(
                     message,
-                    rawBody?.N(),
+                    rawBody?.string(),
                     statusCode,
-                    requestHeadersFromResponse.b()
+                    requestHeadersFromResponse.toMultimap()
                 )
                 else -> ServerErrorResult(
                     message,
-                    rawBody?.N(),
+                    rawBody?.string(),
                     statusCode,
-                    requestHeadersFromResponse.b()
+                    requestHeadersFromResponse.toMultimap()
                 )
             }
         }
@@ -225,20 +246,20 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
     protected inline fun <reified T> requestBody(content: T, mediaType: String?): k8h = when {
         content is ByteArray -> {
             val contentType = mediaType ?: guessContentTypeFromByteArray(content)
-            ox8.B(6, j1p.e(contentType), content)
+            content.toRequestBody(contentType.toMediaTypeOrNull())
         }
 
         content is File -> {
             val contentType = mediaType ?: guessContentTypeFromFile(content)
-            h8h(j1p.e(contentType), content)
+            content.asRequestBody(contentType.toMediaTypeOrNull())
         }
 
         mediaType == FormDataMediaType -> {
             // The multipart/form-data body is assembled by hand
-            val boundary = fvg.r(UUID.randomUUID().toString())
+            val boundary = UUID.randomUUID().toString().encodeUtf8()
             val parts = ArrayList<Nothing>()
-            val type = cyb.g
-            if (type.b != "multipart") {
+            val type = cyb.FORM
+            if (type.type != "multipart") {
                 throw IllegalArgumentException("multipart != $type")
             }
             for (entry in (content as Map<*, *>).entries) {
@@ -248,7 +269,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
             if (parts.isEmpty()) {
                 throw IllegalStateException("Multipart body must have at least one part.")
             }
-            cyb(boundary, type, n5n.j(parts))
+            parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
         }
 
         mediaType == FormUrlEncMediaType -> {
@@ -258,7 +279,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
                 entry.key as String
                 throw ClassCastException()
             }
-            f97(names, values)
+            names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
 
         // A type counts as JSON only if it starts with "application/" and ends with "json". So
@@ -272,14 +293,14 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
             }
             // If text/plain fails to parse, the body is sent without a media type.
             val textMediaType = try {
-                j1p.c(TextMediaType)
+                TextMediaType.toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
-            ox8.A(content, textMediaType)
+            content.toRequestBody(textMediaType)
         }
 
-        null != content -> ox8.A(KSerializer.json.encodeToString(content), j1p.e(JsonMediaType))
+        null != content -> ApiSerializer.json.encodeToString(content).toRequestBody(JsonMediaType.toMediaTypeOrNull())
 
         else -> emptyRequestBody
     }
@@ -289,20 +310,20 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
      * decoded as JSON.
      */
     protected inline fun <reified T : Any?> responseBody(response: qah, mediaType: String? = null): T? {
-        val body = response.v ?: return null
-        return KSerializer.json.decodeFromString<T>(body.N())
+        val body = response.body ?: return null
+        return ApiSerializer.json.decodeFromString<T>(body.string())
     }
 
     protected fun <T> addPartToMultiPart(apiRequestBody: zxb, name: String, headers: Map<String, String>, value: T) {
         // The right-hand pair wins in map plus, so this Content-Disposition replaces any given in
         // headers.
         val partHeaders = headers + ("Content-Disposition" to "form-data; name=\"$name\"")
-        apiRequestBody.a(jco.e(partHeaders), ox8.A(parameterToString(value), null))
+        apiRequestBody.addPart(partHeaders.toHeaders(), parameterToString(value).toRequestBody(null))
     }
 
     protected fun addPartToMultiPart(apiRequestBody: zxb, name: String, headers: Map<String, String>, value: File) {
         val partHeaders = headers + ("Content-Disposition" to "form-data; name=\"$name\"; filename=\"${value.name}\"")
-        val fileMediaType = j1p.e(guessContentTypeFromFile(value))
-        apiRequestBody.a(jco.e(partHeaders), h8h(fileMediaType, value))
+        val fileMediaType = guessContentTypeFromFile(value).toMediaTypeOrNull()
+        apiRequestBody.addPart(partHeaders.toHeaders(), value.asRequestBody(fileMediaType))
     }
 }
