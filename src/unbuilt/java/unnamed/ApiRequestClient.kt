@@ -15,8 +15,8 @@ import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MediaType.Companion.toMediaTypeOrNull
-import unnamed.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Headers.Companion.toHeaders

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Call.Factory as FeatureConverter
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class ClientFactory2 extends FunctionReferenceImpl implements Funct
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         String p02 = (String) p0;
-        FeatureConverter p12 = (FeatureConverter) p1;
+        Call.Factory p12 = (Call.Factory) p1;
         // getClass() throws NullPointerException on a null argument, before any client is built.
         p02.getClass();
         p12.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference to the two-argument ApiClient constructor. The first argument must be a
- * String and the second a FeatureConverter.
+ * String and the second a Call.Factory.
  */
 public final class ClientFactoryReference extends FunctionReferenceImpl
         implements Function2 {
@@ -19,7 +20,7 @@ public final class ClientFactoryReference extends FunctionReferenceImpl
     @Override
     public final Object invoke(Object baseUrl, Object callFactory) {
         String string = (String) baseUrl;
-        FeatureConverter call = (FeatureConverter) callFactory;
+        Call.Factory call = (Call.Factory) callFactory;
         return new ApiClient(string, call);
     }
 }

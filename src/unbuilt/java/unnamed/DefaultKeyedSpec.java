@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 
 public final class DefaultKeyedSpec extends ApiClient3 {
     public static final int NONE;
@@ -9,7 +10,7 @@ public final class DefaultKeyedSpec extends ApiClient3 {
         StaticRegistry.register(new DefaultsProvider((byte) 7));
     }
 
-    public DefaultKeyedSpec(String serverUrl, FeatureConverter providerName) {
+    public DefaultKeyedSpec(String serverUrl, Call.Factory providerName) {
         super(serverUrl, providerName);
     }
 }

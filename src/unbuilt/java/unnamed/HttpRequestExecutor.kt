@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Call.Factory as FeatureConverter
 
 import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.KSerializer
+import unnamed.ApiResult3 as Success
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -10,7 +10,7 @@ import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
 import java.io.File
@@ -180,7 +180,7 @@ class KeeperEarnClient(
                                 null
                             } else {
                                 // The nullable serializer lets a literal JSON null decode to null.
-                                KSerializer.json.decodeFromString(Balance.serializer().nullable, bodyContent)
+                                ApiSerializer.json.decodeFromString(Balance.serializer().nullable, bodyContent)
                             }
                         }
                         mediaType == "application/octet-stream" -> body.use { it.bytes() } as? Balance

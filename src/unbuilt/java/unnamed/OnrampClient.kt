@@ -1,5 +1,6 @@
 package unnamed
-import kotlinx.serialization.KSerializer
+import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiResult3 as Success
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -15,9 +16,9 @@ import kotlinx.serialization.encodeToString
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MediaType.Companion.toMediaType
-import unnamed.MediaType.Companion.toMediaTypeOrNull
-import unnamed.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -283,7 +284,7 @@ class OnrampClient(baseUrl: String, client: FeatureConverter) :
                 if (content == null) {
                     EMPTY_REQUEST
                 } else {
-                    KSerializer.json.encodeToString<I>(content)
+                    ApiSerializer.json.encodeToString<I>(content)
                         .toRequestBody((mediaType ?: "application/json").toMediaTypeOrNull())
                 }
             mediaType == "application/xml" ->
@@ -335,7 +336,7 @@ class OnrampClient(baseUrl: String, client: FeatureConverter) :
         return when {
             mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
                 val content = body.use { it.string() }
-                if (content.isEmpty()) null else KSerializer.json.decodeFromString<T>(content)
+                if (content.isEmpty()) null else ApiSerializer.json.decodeFromString<T>(content)
             }
             mediaType == "application/octet-stream" -> body.use { it.bytes() } as? T
             mediaType == "text/plain" -> body.use { it.string() } as? T

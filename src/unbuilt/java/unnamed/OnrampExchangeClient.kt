@@ -1,5 +1,6 @@
 package unnamed
-import kotlinx.serialization.KSerializer
+import okhttp3.Call.Factory as gt2
+import unnamed.ApiResult3 as Success
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
@@ -18,8 +19,8 @@ import kotlinx.serialization.builtins.nullable
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MediaType.Companion.toMediaTypeOrNull
-import unnamed.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -182,7 +183,7 @@ class OnrampExchangeClient(
                     }
                 }.build()
             mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) ->
-                KSerializer.json.encodeToString(ExchangeRequest.serializer().nullable, content as ExchangeRequest?)
+                ApiSerializer.json.encodeToString(ExchangeRequest.serializer().nullable, content as ExchangeRequest?)
                     .toRequestBody((mediaType ?: "application/json").toMediaTypeOrNull())
             mediaType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
             else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
@@ -253,7 +254,7 @@ class OnrampExchangeClient(
                 if (bodyContent.isEmpty()) {
                     null
                 } else {
-                    KSerializer.json.decodeFromString(ExchangeResult.serializer().nullable, bodyContent)
+                    ApiSerializer.json.decodeFromString(ExchangeResult.serializer().nullable, bodyContent)
                 }
             }
             // as? gives null when ExchangeResult is not the read type, so a type mismatch does not

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Call.Factory as gt2
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.Call.Factory as StringBuilderHelper
+import unnamed.ApiResult3 as Success
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

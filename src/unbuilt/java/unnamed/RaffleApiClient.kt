@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiResult3 as Success
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 

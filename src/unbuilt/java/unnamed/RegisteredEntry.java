@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.LazyKt;
 
 public final class RegisteredEntry extends ApiClient3
@@ -7,7 +8,7 @@ public final class RegisteredEntry extends ApiClient3
         LazyKt.lazy(new InitializerLambda((byte) 21));
     }
 
-    public RegisteredEntry(final String s, final FeatureConverter converter) {
+    public RegisteredEntry(final String s, final Call.Factory converter) {
         super(s, converter);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.LazyKt;
 
 public final class ResourceTextHolder extends ApiClient3 {
@@ -8,7 +9,7 @@ public final class ResourceTextHolder extends ApiClient3 {
         LazyKt.lazy(new DefaultsProvider((byte) 28));
     }
 
-    public ResourceTextHolder(String str, FeatureConverter h88) {
+    public ResourceTextHolder(String str, Call.Factory h88) {
         super(str, h88);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.LazyKt;
 
 public final class ResponseMessage extends ApiClient3 {
-    public ResponseMessage(String bSearchString, FeatureConverter pageSortPair) {
+    public ResponseMessage(String bSearchString, Call.Factory pageSortPair) {
         super(bSearchString, pageSortPair);
     }
 

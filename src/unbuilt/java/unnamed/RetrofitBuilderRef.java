@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -10,7 +11,7 @@ public final class RetrofitBuilderRef extends FunctionReferenceImpl implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return new RetrofitClient((String) p1, (FeatureConverter) p2);
+        return new RetrofitClient((String) p1, (Call.Factory) p2);
     }
 
     public RetrofitBuilderRef(int arity, Class owner, String name, String signature, int flags) {

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -6,7 +7,7 @@ public final class SuspendCallAdapter extends BaseCallAdapter {
     public final Listener listener;
     public final boolean useResume;
 
-    public SuspendCallAdapter(RetrofitConfig retrofitConfig, FeatureConverter converter, Transformer4 encoder, Listener callRegistry, boolean useResume) {
+    public SuspendCallAdapter(RetrofitConfig retrofitConfig, Call.Factory converter, Transformer4 encoder, Listener callRegistry, boolean useResume) {
         super(retrofitConfig, converter, encoder);
         this.listener = callRegistry;
         this.useResume = useResume;

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ public final class SuspendingCallAdapter extends BaseCallAdapter {
     public final byte classId;
     public final Listener callFactory;
 
-    public SuspendingCallAdapter(RequestFactory requestFactory, FeatureConverter featureConverter,
+    public SuspendingCallAdapter(RequestFactory requestFactory, Call.Factory featureConverter,
             Transformer4 transformer4, Listener listener, byte classId) {
         super(requestFactory, featureConverter, transformer4);
         this.classId = classId;

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Call.Factory as CustomCallFactory
 import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Response as HttpResponse
 import kotlinx.serialization.builtins.nullable

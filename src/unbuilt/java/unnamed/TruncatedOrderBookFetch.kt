@@ -14,7 +14,7 @@ import kotlinx.serialization.builtins.nullable
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
 import unnamed.RequestMethod as HttpMethod

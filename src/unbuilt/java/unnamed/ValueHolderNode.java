@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 
 public final class ValueHolderNode extends ApiClient3 {
     static {
@@ -8,7 +9,7 @@ public final class ValueHolderNode extends ApiClient3 {
     /**
      * Only forwards the base URL and converter to ApiClient3.
      */
-    public ValueHolderNode(String baseUrl, FeatureConverter featureConverter) {
+    public ValueHolderNode(String baseUrl, Call.Factory featureConverter) {
         super(baseUrl, featureConverter);
     }
 }

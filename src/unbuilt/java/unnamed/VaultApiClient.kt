@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiResult3 as Success
 import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Response as HttpResponse
 import kotlinx.serialization.builtins.nullable

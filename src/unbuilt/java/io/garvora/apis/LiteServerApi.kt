@@ -1,4 +1,5 @@
 package io.garvora.apis
+import unnamed.ApiResult3 as Success
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

@@ -1,4 +1,6 @@
 package io.garvora.apis
+import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiResult3 as Success
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -26,7 +28,7 @@ import unnamed.HttpUrlBuilder
 import unnamed.Immutables
 import unnamed.JsonCodecProvider
 import unnamed.MediaTypes
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import unnamed.Request
 import unnamed.RequestBodies
 import unnamed.RequestBody

@@ -1,4 +1,5 @@
 package io.quarazo.apis
+import okhttp3.Call.Factory as FeatureConverter
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
