@@ -1,4 +1,17 @@
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.MediaType as uwa
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString.Companion.encodeUtf8
 import okhttp3.Call.Factory as FeatureConverter
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
@@ -38,9 +51,8 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
         // A parse failure becomes null, so an invalid base URL is reported as
         // IllegalStateException rather than IllegalArgumentException.
         val baseHttpUrl: da8? = try {
-            val parser = ca8()
-            parser.i(null, baseUrl)
-            parser.e()
+            val parser = baseUrl.toHttpUrl().newBuilder()
+            parser.build()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -48,7 +60,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             throw IllegalStateException("baseUrl is invalid.")
         }
 
-        val urlBuilder = baseHttpUrl.g()
+        val urlBuilder = baseHttpUrl.newBuilder()
         // The path is split on '/' and each piece is appended as a segment after the base URL's
         // own path.
         val queries = RequestSupport.addPathSegments(
@@ -62,10 +74,10 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             // Each value of a multi-valued parameter is added as its own key=value pair, in list
             // order.
             for (value in query.value) {
-                urlBuilder.d(query.key, value)
+                urlBuilder.addQueryParameter(query.key, value)
             }
         }
-        val url = urlBuilder.e()
+        val url = urlBuilder.build()
 
         if (localVariableHeaders["Content-Type"].isNullOrEmpty()) {
             localVariableHeaders["Content-Type"] = "application/json"
@@ -83,54 +95,54 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
 
         // Branches follow the declaration order of RequestMethod
         val localVariableRequest : np = when (localMethod.ordinal) {
-            0 -> np(28.toByte()).apply { d = url }
-            1 -> np(28.toByte()).apply {
-                d = url
-                C(requestBody(request, contentType))
+            0 -> np().apply { url(url) }
+            1 -> np().apply {
+                url(url)
+                delete(requestBody(request, contentType))
             }
-            2 -> np(28.toByte()).apply {
-                d = url
-                M()
+            2 -> np().apply {
+                url(url)
+                head()
             }
-            3 -> np(28.toByte()).apply {
-                d = url
-                V("OPTIONS", null)
+            3 -> np().apply {
+                url(url)
+                method("OPTIONS", null)
             }
-            4 -> np(28.toByte()).apply {
-                d = url
-                W(requestBody(request, contentType))
+            4 -> np().apply {
+                url(url)
+                patch(requestBody(request, contentType))
             }
-            5 -> np(28.toByte()).apply {
-                d = url
-                X(requestBody(request, contentType))
+            5 -> np().apply {
+                url(url)
+                post(requestBody(request, contentType))
             }
-            6 -> np(28.toByte()).apply {
-                d = url
-                Z(requestBody(request, contentType))
+            6 -> np().apply {
+                url(url)
+                put(requestBody(request, contentType))
             }
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val headersBuilder = fx7(0.toByte())
-        localVariableHeaders.forEach { header -> headersBuilder.b(header.key, header.value) }
+        val headersBuilder = fx7()
+        localVariableHeaders.forEach { header -> headersBuilder.add(header.key, header.value) }
 
-        localVariableRequest.i = t1o.m(t1o.k(headersBuilder))
-        localVariableRequest.j0(k70::class.java, k70.d)
+        localVariableRequest.headers(headersBuilder.build())
+        localVariableRequest.tag(k70::class.java, k70.d)
 
-        val localVariableRequest2 = f8h(localVariableRequest)
+        val localVariableRequest2 = localVariableRequest.build()
 
-        var call = client.a(localVariableRequest2)
+        var call = client.newCall(localVariableRequest2)
 
         // The Firebase Performance wrapper runs the call synchronously and records network metrics
         // for it.
         val response = FirebasePerfOkHttpClient.execute(call)
         // Status, headers and body handle are read up front. The use block below closes the
         // response once the result is built.
-        val contentTypeHeader = qah.z(response, "Content-Type")
-        val body = response.v
-        val statusMessage = response.e
-        val responseHeaders = response.s
-        val statusCode = response.i
+        val contentTypeHeader = response.header("Content-Type")
+        val body = response.body
+        val statusMessage = response.message
+        val responseHeaders = response.headers
+        val statusCode = response.code
         val responseContentType = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
 
         // Closing here releases the connection, so any body content has to be read inside this
@@ -139,12 +151,12 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             // The first matching branch wins, so a redirect never reaches the success-or-error
             // test below.
             when {
-                response.u3 -> UnsupportedStatusResult(statusCode, responseHeaders.b())
-                response.isRedirect -> UnsupportedStatusResult(statusMessage, statusCode, responseHeaders.b())
-                !response.t3 -> if (response.isClientError) {
-                    ClientErrorResult(statusMessage, body?.N(), statusCode, responseHeaders.b())
+                response.isRedirect -> UnsupportedStatusResult(statusCode, responseHeaders.toMultimap())
+                response.isRedirect -> UnsupportedStatusResult(statusMessage, statusCode, responseHeaders.toMultimap())
+                !response.isSuccessful -> if (response.isClientError) {
+                    ClientErrorResult(statusMessage, body?.string(), statusCode, responseHeaders.toMultimap())
                 } else {
-                    ServerErrorResult(statusMessage, body?.N(), statusCode, responseHeaders.b())
+                    ServerErrorResult(statusMessage, body?.string(), statusCode, responseHeaders.toMultimap())
                 }
                 else -> {
                     val responseBody: Any? = when {
@@ -153,7 +165,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
 
                         // binary response
                         GetCandlesBatchResponse::class.java == File::class.java -> {
-                            val parsedFileName = qah.z(response, "Content-Disposition")?.let { contentDisposition ->
+                            val parsedFileName = response.header("Content-Disposition")?.let { contentDisposition ->
                                 // TODO Validate if getting filename this way actually works
                                 val regex = "filename=['\"]?([^'\"\\s]+)['\"]?"
                                 val pattern = Pattern.compile(regex)
@@ -196,9 +208,9 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                                 filePrefix, fileSuffix
                             ).toFile().apply { deleteOnExit() }
 
-                            body.l().use { input ->
+                            body.byteStream().use { input ->
                                 file.outputStream().use { output ->
-                                    pfo.e(input, output)
+                                    input.copyTo(output)
                                 }
                             }
                             file as GetCandlesBatchResponse
@@ -208,7 +220,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                         responseContentType == null
                                 || responseContentType.startsWith("application/")
                                 && responseContentType.endsWith("json") -> {
-                            val bodyContent = body.use { it.N() }
+                            val bodyContent = body.use { it.string() }
                             // An empty body gives null data instead of a parse error.
                             if (bodyContent.isEmpty()) {
                                 null
@@ -221,10 +233,10 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                         }
 
                         responseContentType == "application/octet-stream" ->
-                            body.use { it.z() } as? GetCandlesBatchResponse
+                            body.use { it.bytes() } as? GetCandlesBatchResponse
 
                         responseContentType == "text/plain" -> {
-                            body.use { it.N() }
+                            body.use { it.string() }
                             null
                         }
 
@@ -234,7 +246,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                     ApiResult3(
                         responseBody,
                         statusCode,
-                        responseHeaders.b()
+                        responseHeaders.toMultimap()
                     )
                 }
             }
@@ -274,17 +286,17 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             // Raw bytes go out unchanged. If no media type is given, one is guessed from the
             // bytes.
             content is ByteArray ->
-                ox8.B(6, j1p.e(mediaType ?: guessContentTypeFromByteArray(content)), content)
+                content.toRequestBody((mediaType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             mediaType == "multipart/form-data" -> {
-                val boundary = fvg.r(RequestSupport.newBoundary())
+                val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any>()
-                val type = cyb.g
-                require(type.b == "multipart") { "multipart != $type" }
+                val type = cyb.FORM
+                require(type.type == "multipart") { "multipart != $type" }
                 for (entry in (content as Map<*, *>).entries) {
                     throw RequestSupport.unsupportedPart(entry)
                 }
                 check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
-                cyb(boundary, type, n5n.j(parts))
+                parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
             }
             mediaType == "application/x-www-form-urlencoded" -> {
                 val names = ArrayList<String>()
@@ -292,7 +304,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                 for (entry in (content as Map<*, *>).entries) {
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                f97(names, values)
+                names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             }
             // A null media type is treated as JSON and sent as application/json.
             mediaType == null
@@ -304,11 +316,11 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                 // If the media type cannot be parsed, the JSON body is sent without a content type
                 // instead of failing.
                 val parsedType: uwa? = try {
-                    j1p.c(mediaType ?: "application/json")
+                    (mediaType ?: "application/json").toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-                ox8.A(json, parsedType)
+                json.toRequestBody(parsedType)
             }
             mediaType == "application/xml" ->
                 throw UnsupportedOperationException("xml not currently supported.")

@@ -1,4 +1,16 @@
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.Response as qah
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.ResponseBody as uah
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Call.Factory as gt2
 import kotlinx.serialization.builtins.nullable
 
@@ -30,11 +42,11 @@ class OrdersApiClient(
      * errors throw ClientException and server errors throw ServerException.
      */
     private fun handleResponse(response: qah): OpenOrdersPage? {
-        val contentType = qah.z(response, "Content-Type")
-        val body = response.v
-        val message = response.e
-        val headers = response.s
-        val code = response.i
+        val contentType = response.header("Content-Type")
+        val body = response.body
+        val message = response.message
+        val headers = response.headers
+        val code = response.code
         // Parameters are dropped and the type lowercased, so "Application/JSON; charset=utf-8"
         // becomes "application/json".
         val mediaType = contentType
@@ -45,15 +57,15 @@ class OrdersApiClient(
         // would fail.
         val result: ApiResult = response.use {
             when {
-                response.u3 -> StatusOnlyResult(code, headers.b())
-                response.isInformational -> StatusOnlyResult(message, code, headers.b())
-                !response.t3 ->
+                response.isRedirect -> StatusOnlyResult(code, headers.toMultimap())
+                response.isInformational -> StatusOnlyResult(message, code, headers.toMultimap())
+                !response.isSuccessful ->
                     if (response.isClientError) {
-                        ClientErrorResult(message, body?.N(), code, headers.b())
+                        ClientErrorResult(message, body?.string(), code, headers.toMultimap())
                     } else {
-                        ServerErrorResult(message, body?.N(), code, headers.b())
+                        ServerErrorResult(message, body?.string(), code, headers.toMultimap())
                     }
-                else -> SuccessResult(decodeBody(response, body, mediaType), code, headers.b())
+                else -> SuccessResult(decodeBody(response, body, mediaType), code, headers.toMultimap())
             }
         }
 
@@ -102,7 +114,7 @@ class OrdersApiClient(
 
         if (OpenOrdersPage::class.java == File::class.java) {
             var fileName: String? = null
-            val contentDisposition = qah.z(response, "Content-Disposition")
+            val contentDisposition = response.header("Content-Disposition")
             if (contentDisposition != null) {
                 // Captures the filename token without surrounding quotes; whitespace or a quote
                 // ends the match.
@@ -138,7 +150,7 @@ class OrdersApiClient(
             val file = Files.createTempFile(prefix, suffix).toFile()
             // The file lives until the JVM exits; the caller owns it until then.
             file.deleteOnExit()
-            body.l().use { input ->
+            body.byteStream().use { input ->
                 FileOutputStream(file).use { output ->
                     input.copyTo(output)
                 }
@@ -150,7 +162,7 @@ class OrdersApiClient(
         // "application/problem+json". An empty body decodes to null instead of failing in the
         // parser.
         if (mediaType == null || mediaType.startsWith("application/") && "json" in mediaType) {
-            val text = body.use { it.N() }
+            val text = body.use { it.string() }
             if (text.isEmpty()) {
                 return null
             }
@@ -158,7 +170,7 @@ class OrdersApiClient(
         }
 
         if (mediaType == "application/octet-stream") {
-            val bytes = body.use { it.z() }
+            val bytes = body.use { it.bytes() }
             return bytes as? OpenOrdersPage
         }
 
@@ -166,7 +178,7 @@ class OrdersApiClient(
         if (mediaType != "text/plain") {
             throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
         }
-        body.use { it.N() }
+        body.use { it.string() }
         return null
     }
 
@@ -174,10 +186,10 @@ class OrdersApiClient(
         // At least one part is required; any entry from the part iterator is rejected as
         // unsupported.
         if (contentType == "multipart/form-data") {
-            val boundary = fvg.r(RequestSupport.newBoundary())
+            val boundary = RequestSupport.newBoundary().encodeUtf8()
             val parts = ArrayList<Any?>()
-            val formType = cyb.g
-            if (formType.b_2 != "multipart") {
+            val formType = cyb.FORM
+            if (formType.type != "multipart") {
                 InvalidArgument.raise("multipart != $formType")
                 return null
             }
@@ -190,7 +202,7 @@ class OrdersApiClient(
                 InvalidState.raise("Multipart body must have at least one part.")
                 return null
             }
-            return cyb(boundary, formType, n5n.j(parts))
+            return parts.fold(zxb(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
         }
 
         if (contentType == "application/x-www-form-urlencoded") {
@@ -203,7 +215,7 @@ class OrdersApiClient(
                 val entry = fieldEntries.next()
                 throw RequestSupport.unsupportedEntry(entry)
             }
-            return f97(names, values)
+            return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
 
         // A null or JSON-like content type falls through to the default body. XML raises
@@ -219,7 +231,7 @@ class OrdersApiClient(
             Unsupported.raise("xml not currently supported.")
             return null
         }
-        return a70.a
+        return EMPTY_REQUEST
     }
 
     @Suppress(
@@ -249,9 +261,8 @@ class OrdersApiClient(
         // An IllegalArgumentException from parsing baseUrl turns into an InvalidState raise and a
         // null result.
         val httpUrl: da8? = try {
-            val parser = ca8()
-            parser.i(null, baseUrl)
-            parser.e()
+            val parser = baseUrl.toHttpUrl().newBuilder()
+            parser.build()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -260,7 +271,7 @@ class OrdersApiClient(
             return null
         }
 
-        val builder = httpUrl.g()
+        val builder = httpUrl.newBuilder()
         // Each value is added as its own parameter, so key "a" with values ["1","2"] yields
         // a=1&a=2.
         val queryEntries = RequestSupport.pathAndQueryIterator(path, charArrayOf('/'), builder, queryParams)
@@ -268,10 +279,10 @@ class OrdersApiClient(
             @Suppress("UNCHECKED_CAST")
             val entry = queryEntries.next() as Map.Entry<String, Iterable<String>>
             for (value in entry.value) {
-                builder.d(entry.key, value)
+                builder.addQueryParameter(entry.key, value)
             }
         }
-        val url = builder.e()
+        val url = builder.build()
 
         if (headers["Accept"].isNullOrEmpty()) {
             headers["Accept"] = "application/json"
@@ -291,39 +302,39 @@ class OrdersApiClient(
         val requestBuilder: np
         when (method.ordinal) {
             0 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
+                requestBuilder = np()
+                requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
+                requestBuilder = np()
+                requestBuilder.url(url)
                 // If no body can be built, the whole call returns null without sending a request.
-                requestBuilder.C(buildRequestBody(contentType) ?: return null)
+                requestBuilder.delete(buildRequestBody(contentType) ?: return null)
             }
             2 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.M()
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.head()
             }
             3 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.V("OPTIONS", null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.W(buildRequestBody(contentType) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.patch(buildRequestBody(contentType) ?: return null)
             }
             5 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.X(buildRequestBody(contentType) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.post(buildRequestBody(contentType) ?: return null)
             }
             6 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.Z(buildRequestBody(contentType) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.put(buildRequestBody(contentType) ?: return null)
             }
             else -> {
                 UnmatchedBranch.raise()
@@ -331,21 +342,21 @@ class OrdersApiClient(
             }
         }
 
-        val headersBuilder = fx7(0.toByte())
+        val headersBuilder = fx7()
         for ((key, value) in headers) {
-            headersBuilder.b(key, value)
+            headersBuilder.add(key, value)
         }
-        requestBuilder.i = t1o.m(t1o.k(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         // ApiTag.DEFAULT is attached to every request.
-        requestBuilder.j0(ApiTag::class.java, ApiTag.DEFAULT)
+        requestBuilder.tag(ApiTag::class.java, ApiTag.DEFAULT)
         if (walletId != null) {
             RequestSupport.tagRequest(walletId, requestBuilder, WalletIdTag::class.java)
         }
 
-        val request = f8h(requestBuilder)
+        val request = requestBuilder.build()
         // Runs the call synchronously through the Firebase Performance wrapper so its timing is
         // recorded.
-        val response = FirebasePerfOkHttpClient.execute(client.a(request))
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
 
         return handleResponse(response)
     }

@@ -1,4 +1,19 @@
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.Response as qah
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.ResponseBody as uah
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Call.Factory as gt2
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
@@ -49,7 +64,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
 
         applyHeaders(localVariableRequest, localVarHeaders)
 
-        val call = FirebasePerfOkHttpClient.execute(client.a(localVariableRequest.v()))
+        val call = FirebasePerfOkHttpClient.execute(client.newCall(localVariableRequest.build()))
         return readResponse(call, WalletChallengeResponse::class.java) {
             WalletChallengeResponse.serializer().nullable as DeserializationStrategy
         } as WalletChallengeResponse?
@@ -105,7 +120,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
             applyHeaders(localVariableRequest, localVariableHeaders)
             StringBuilders.tagBearerToken(walletId, localVariableRequest, WalletAuth::class.java)
 
-            val response = FirebasePerfOkHttpClient.execute(apiClient.client.a(localVariableRequest.v()))
+            val response = FirebasePerfOkHttpClient.execute(apiClient.client.newCall(localVariableRequest.build()))
             return readResponse(response, OkResponse::class.java) {
                 OkResponse.serializer().nullable as DeserializationStrategy
             } as OkResponse?
@@ -201,7 +216,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 StringBuilders.tagBearerToken(localVarBearerToken, localVariableRequest, WalletAuth::class.java)
             }
 
-            val call = FirebasePerfOkHttpClient.execute(apiClient.client.a(localVariableRequest.v()))
+            val call = FirebasePerfOkHttpClient.execute(apiClient.client.newCall(localVariableRequest.build()))
             return readResponse(call, GetWalletActivities200Response::class.java) {
                 GetWalletActivities200Response.serializer().nullable as DeserializationStrategy
             } as GetWalletActivities200Response?
@@ -302,7 +317,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 StringBuilders.tagBearerToken(localVarBearerToken, localVariableRequest, WalletAuth::class.java)
             }
 
-            val call = FirebasePerfOkHttpClient.execute(apiClient.client.a(localVariableRequest.v()))
+            val call = FirebasePerfOkHttpClient.execute(apiClient.client.newCall(localVariableRequest.build()))
             return readResponse(call, WalletAssetsResponse::class.java) {
                 WalletAssetsResponse.serializer().nullable as DeserializationStrategy
             } as WalletAssetsResponse?
@@ -317,9 +332,8 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
             val baseUrl = apiClient.baseUrl
             var parsedBase: da8? = null
             try {
-                val baseBuilder = ca8()
-                baseBuilder.i(null, baseUrl)
-                parsedBase = baseBuilder.e()
+                val baseBuilder = baseUrl.toHttpUrl().newBuilder()
+                parsedBase = baseBuilder.build()
             } catch (e: IllegalArgumentException) {
                 // an unparsable base URL is reported below
             }
@@ -328,15 +342,15 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 return null
             }
 
-            val urlBuilder = parsedBase.g()
+            val urlBuilder = parsedBase.newBuilder()
             val iterator = StringBuilders.appendPath(url, charArrayOf(), urlBuilder, queryParams)
             while (iterator.hasNext()) {
                 val entry = iterator.next() as Map.Entry<*, *>
                 for (value in entry.value as Iterable<*>) {
-                    urlBuilder.d(entry.key as String, value as String)
+                    urlBuilder.addQueryParameter(entry.key as String, value as String)
                 }
             }
-            return urlBuilder.e()
+            return urlBuilder.build()
         }
 
         /**
@@ -352,14 +366,14 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
          */
         private fun bodyFor(apiClient: WalletApiClient2, type: String?, body: Any?): k8h? {
             if (body is ByteArray) {
-                return ox8.B(6, j1p.e(type ?: apiClient.guessContentTypeFromByteArray(body)), body)
+                return body.toRequestBody((type ?: apiClient.guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
             }
             if (type == "multipart/form-data") {
                 val boundary = StringBuilders.newBoundary()
-                val boundaryBytes = fvg.r(boundary)
+                val boundaryBytes = boundary.encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val multipartType = cyb.g
-                if (multipartType.b_2 != "multipart") {
+                val multipartType = cyb.FORM
+                if (multipartType.type != "multipart") {
                     ArgumentFailures.fail(StringBuilders.concat("multipart != ", multipartType))
                     return null
                 }
@@ -371,7 +385,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                     StateFailures.fail("Multipart body must have at least one part.")
                     return null
                 }
-                return cyb(boundaryBytes, multipartType, n5n.j(parts))
+                return parts.fold(zxb(boundaryBytes.utf8()).setType(multipartType)) { b, part -> b.addPart(part as cyb.Part) }.build()
             }
             if (type == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
@@ -380,7 +394,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 if (iterator.hasNext()) {
                     throw StringBuilders.unsupportedPart(iterator.next())
                 }
-                return f97(names, values)
+                return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             }
             if (type != null && (!type.startsWith("application/") || !type.endsWith("json"))) {
                 if (type != "application/xml") {
@@ -391,16 +405,16 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 return null
             }
             if (body == null) {
-                return a70.a
+                return EMPTY_REQUEST
             }
             val json = JsonCodecProvider.json()
             val bodyText = json.e(PendingTransactionRequest.serializer().nullable as KSerializer, body)
             val mediaType = try {
-                j1p.c(type ?: "application/json")
+                (type ?: "application/json").toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
-            return ox8.A(bodyText, mediaType)
+            return bodyText.toRequestBody(mediaType)
         }
 
         /**
@@ -409,17 +423,17 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
         private fun requestFor(
             apiClient: WalletApiClient2, method: HttpMethod, url: da8, type: String?, body: Any?
         ): np? {
-            val localVariableRequest = np(28.toByte())
-            localVariableRequest.d = url
+            val localVariableRequest = np()
+            localVariableRequest.url(url)
 
             when (method.ordinal) {
                 0 -> {}
-                1 -> localVariableRequest.C(bodyFor(apiClient, type, body) ?: return null)
-                2 -> localVariableRequest.M()
-                3 -> localVariableRequest.V("OPTIONS", null)
-                4 -> localVariableRequest.W(bodyFor(apiClient, type, body) ?: return null)
-                5 -> localVariableRequest.X(bodyFor(apiClient, type, body) ?: return null)
-                6 -> localVariableRequest.Z(bodyFor(apiClient, type, body) ?: return null)
+                1 -> localVariableRequest.delete(bodyFor(apiClient, type, body) ?: return null)
+                2 -> localVariableRequest.head()
+                3 -> localVariableRequest.method("OPTIONS", null)
+                4 -> localVariableRequest.patch(bodyFor(apiClient, type, body) ?: return null)
+                5 -> localVariableRequest.post(bodyFor(apiClient, type, body) ?: return null)
+                6 -> localVariableRequest.put(bodyFor(apiClient, type, body) ?: return null)
                 else -> {
                     WhenFailures.noMatch()
                     return null
@@ -433,40 +447,40 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
          * Copies the headers onto the request and tags it with the default policy.
          */
         private fun applyHeaders(request: np, headers: Map<String, String>) {
-            val localVarHeaderBuilder = fx7(0.toByte())
+            val localVarHeaderBuilder = fx7()
             for ((key, value) in headers) {
-                localVarHeaderBuilder.b(key, value)
+                localVarHeaderBuilder.add(key, value)
             }
-            request.O(t1o.k(localVarHeaderBuilder))
-            request.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy.DEFAULT)
+            request.headers(localVarHeaderBuilder.build())
+            request.tag(TypeEqualityPolicy::class.java, TypeEqualityPolicy.DEFAULT)
         }
 
         /**
          * Turns the response into a result and returns its body, or throws for client and server errors.
          */
         private fun readResponse(response: qah, type: Class<*>, deserializer: () -> DeserializationStrategy): Any? {
-            val contentType = qah.z(response, "Content-Type")
-            val responseBody = response.v
-            val statusMessage = response.e
-            val responseHeaders = response.s
-            val statusCode = response.i
+            val contentType = response.header("Content-Type")
+            val responseBody = response.body
+            val statusMessage = response.message
+            val responseHeaders = response.headers
+            val statusCode = response.code
             val accept = contentType?.substringBefore(";")?.let { ValueHelpers.lowercase(Locale.US, it, Locale.US) }
 
             val result: ApiResult<Any?> = response.use {
                 when {
-                    response.u3 -> Success2(statusCode, responseHeaders.b())
+                    response.isRedirect -> Success2(statusCode, responseHeaders.toMultimap())
                     ResponseChecker.isInformational(response) ->
-                        Success2(statusMessage, statusCode, responseHeaders.b())
-                    !response.t3 -> if (ResponseChecker.isClientError(response)) {
-                        val bodyContent = responseBody?.N()
-                        ClientErrorResult(statusMessage, bodyContent, statusCode, responseHeaders.b())
+                        Success2(statusMessage, statusCode, responseHeaders.toMultimap())
+                    !response.isSuccessful -> if (ResponseChecker.isClientError(response)) {
+                        val bodyContent = responseBody?.string()
+                        ClientErrorResult(statusMessage, bodyContent, statusCode, responseHeaders.toMultimap())
                     } else {
-                        val bodyContent = responseBody?.N()
-                        ServerErrorResult(statusMessage, bodyContent, statusCode, responseHeaders.b())
+                        val bodyContent = responseBody?.string()
+                        ServerErrorResult(statusMessage, bodyContent, statusCode, responseHeaders.toMultimap())
                     }
                     else -> {
                         val data = readResponseBody(response, responseBody, accept, type, deserializer)
-                        ApiResult3(data, statusCode, responseHeaders.b())
+                        ApiResult3(data, statusCode, responseHeaders.toMultimap())
                     }
                 }
             }
@@ -517,7 +531,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
             if (responseBody == null || type == Unit::class.java) return null
             if (type == File::class.java) {
                 var fileName: String? = null
-                val contentDispositionHeader = qah.z(response, "Content-Disposition")
+                val contentDispositionHeader = response.header("Content-Disposition")
                 if (contentDispositionHeader != null) {
                     val matcher =
                         Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDispositionHeader)
@@ -528,20 +542,20 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 return createDownload(fileName, responseBody)
             }
             if (accept == null || (accept.startsWith("application/") && accept.endsWith("json"))) {
-                val bodyContent = responseBody.use { it.N() }
+                val bodyContent = responseBody.use { it.string() }
                 if (bodyContent.isEmpty()) return null
                 val json = JsonCodecProvider.json()
                 return json.c(deserializer(), bodyContent)
             }
             if (accept == "application/octet-stream") {
-                val bodyByte = responseBody.use { it.z() }
+                val bodyByte = responseBody.use { it.bytes() }
                 return if (type.isInstance(bodyByte)) bodyByte else null
             }
             if (accept != "text/plain") {
                 throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
             }
             // text bodies are read and then dropped
-            responseBody.use { it.N() }
+            responseBody.use { it.string() }
             return null
         }
 
@@ -568,7 +582,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
 
             val tempFile = Files.createTempFile(prefix, fileSuffix).toFile()
             tempFile.deleteOnExit()
-            val fileStream: InputStream = responseBody.l()
+            val fileStream: InputStream = responseBody.byteStream()
             fileStream.use { input ->
                 FileOutputStream(tempFile).use { file ->
                     input.copyTo(file)
