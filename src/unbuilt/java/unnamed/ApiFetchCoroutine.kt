@@ -1,5 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.Response as qah
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.ResponseBody as uah
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.internal.EMPTY_REQUEST
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -100,9 +112,8 @@ class ApiFetchCoroutine(
     val baseUrl = api.baseUrl
     var parsedUrl: da8? = null
     try {
-      val urlParser = ca8()
-      urlParser.i(null, baseUrl)
-      parsedUrl = urlParser.e()
+      val urlParser = baseUrl.toHttpUrl().newBuilder()
+      parsedUrl = urlParser.build()
     } catch (e: IllegalArgumentException) {
       // an unparsable base URL is reported below
     }
@@ -110,15 +121,15 @@ class ApiFetchCoroutine(
       StateErrors.raise("baseUrl is invalid.")
       return null
     }
-    val urlBuilder = parsedUrl.g()
+    val urlBuilder = parsedUrl.newBuilder()
     val queryEntries = RequestSupport.appendPath(path, charArrayOf(), urlBuilder, query)
     while (queryEntries.hasNext()) {
       val entry = queryEntries.next()
       for (value in entry.value) {
-        urlBuilder.d(entry.key, value)
+        urlBuilder.addQueryParameter(entry.key, value)
       }
     }
-    val url = urlBuilder.e()
+    val url = urlBuilder.build()
 
     if (headers["Accept"].isNullOrEmpty()) {
       headers["Accept"] = "application/json"
@@ -133,68 +144,68 @@ class ApiFetchCoroutine(
     val requestBuilder: np
     when (method.ordinal) {
       0 -> {
-        requestBuilder = np(28.toByte())
-        requestBuilder.d = url
+        requestBuilder = np()
+        requestBuilder.url(url)
       }
       1 -> {
-        requestBuilder = np(28.toByte())
-        requestBuilder.d = url
-        requestBuilder.C(requestBody(null, contentType) ?: return null)
+        requestBuilder = np()
+        requestBuilder.url(url)
+        requestBuilder.delete(requestBody(null, contentType) ?: return null)
       }
       2 -> {
-        requestBuilder = np(28.toByte())
-        requestBuilder.d = url
-        requestBuilder.M()
+        requestBuilder = np()
+        requestBuilder.url(url)
+        requestBuilder.head()
       }
       3 -> {
-        requestBuilder = np(28.toByte())
-        requestBuilder.d = url
-        requestBuilder.V("OPTIONS", null)
+        requestBuilder = np()
+        requestBuilder.url(url)
+        requestBuilder.method("OPTIONS", null)
       }
       4 -> {
-        requestBuilder = np(28.toByte())
-        requestBuilder.d = url
-        requestBuilder.W(requestBody(null, contentType) ?: return null)
+        requestBuilder = np()
+        requestBuilder.url(url)
+        requestBuilder.patch(requestBody(null, contentType) ?: return null)
       }
       5 -> {
-        requestBuilder = np(28.toByte())
-        requestBuilder.d = url
-        requestBuilder.X(requestBody(null, contentType) ?: return null)
+        requestBuilder = np()
+        requestBuilder.url(url)
+        requestBuilder.post(requestBody(null, contentType) ?: return null)
       }
       6 -> {
-        requestBuilder = np(28.toByte())
-        requestBuilder.d = url
-        requestBuilder.Z(requestBody(null, contentType) ?: return null)
+        requestBuilder = np()
+        requestBuilder.url(url)
+        requestBuilder.put(requestBody(null, contentType) ?: return null)
       }
       else -> {
         WhenErrors.noBranch()
         return null
       }
     }
-    val headersBuilder = fx7(0.toByte())
+    val headersBuilder = fx7()
     for ((key, value) in headers) {
-      headersBuilder.b(key, value)
+      headersBuilder.add(key, value)
     }
-    requestBuilder.i = t1o.m(t1o.k(headersBuilder))
+    requestBuilder.headers(headersBuilder.build())
 
-    val response = FirebasePerfOkHttpClient.execute(api.client.a(f8h(requestBuilder)))
-    val contentTypeHeader = qah.z(response, "Content-Type")
-    val body = response.v
-    val message = response.e
-    val responseHeaders = response.s
-    val code = response.i
+    val response = FirebasePerfOkHttpClient.execute(api.client.newCall(requestBuilder.build()))
+    val contentTypeHeader = response.header("Content-Type")
+    val body = response.body
+    val message = response.message
+    val responseHeaders = response.headers
+    val code = response.code
     return response.use {
       val mediaType = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
       when {
-        response.u3 -> Redirection(code, responseHeaders.b())
-        response.isInformational -> Informational(message, code, responseHeaders.b())
-        !response.t3 ->
+        response.isRedirect -> Redirection(code, responseHeaders.toMultimap())
+        response.isInformational -> Informational(message, code, responseHeaders.toMultimap())
+        !response.isSuccessful ->
           if (response.isClientError) {
-            ClientError(message, body?.N(), code, responseHeaders.b())
+            ClientError(message, body?.string(), code, responseHeaders.toMultimap())
           } else {
-            ServerError(message, body?.N(), code, responseHeaders.b())
+            ServerError(message, body?.string(), code, responseHeaders.toMultimap())
           }
-        else -> Success(parseBody(response, body, mediaType), code, responseHeaders.b())
+        else -> Success(parseBody(response, body, mediaType), code, responseHeaders.toMultimap())
       }
     }
   }
@@ -240,10 +251,10 @@ class ApiFetchCoroutine(
   ): k8h? {
     when {
       mediaType == "multipart/form-data" -> {
-        val boundary = fvg.r(RequestSupport.boundary())
+        val boundary = RequestSupport.boundary().encodeUtf8()
         val parts = ArrayList<Nothing>()
-        val formType = cyb.g
-        if (formType.b_2 != "multipart") {
+        val formType = cyb.FORM
+        if (formType.type != "multipart") {
           ArgumentErrors.raise("multipart != $formType")
           return null
         }
@@ -255,7 +266,7 @@ class ApiFetchCoroutine(
           StateErrors.raise("Multipart body must have at least one part.")
           return null
         }
-        return cyb(boundary, formType, n5n.j(parts))
+        return parts.fold(zxb(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
       }
       mediaType == "application/x-www-form-urlencoded" -> {
         val names = ArrayList<kotlin.String>()
@@ -264,10 +275,10 @@ class ApiFetchCoroutine(
         if (entries.hasNext()) {
           throw RequestSupport.unsupportedEntry(entries.next())
         }
-        return f97(names, values)
+        return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
       }
       mediaType == null || mediaType.startsWith("application/") && mediaType.endsWith("json") ->
-        return a70.a
+        return EMPTY_REQUEST
       mediaType == "application/xml" -> {
         ErrorLogger2.notImplemented("xml not currently supported.")
         return null
@@ -296,7 +307,7 @@ class ApiFetchCoroutine(
     }
     when {
       mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
-        val bodyContent = body.use { it.N() }
+        val bodyContent = body.use { it.string() }
         if (bodyContent.isEmpty()) {
           return null
         }
@@ -305,12 +316,12 @@ class ApiFetchCoroutine(
           .c((ArrayListSerializer(ExchangeMerchantInfo.serializer(), 0.toByte())).nullable, bodyContent) as List<ExchangeMerchantInfo>?
       }
       mediaType == "application/octet-stream" -> {
-        val bytes = body.use { it.z() }
+        val bytes = body.use { it.bytes() }
         @Suppress("UNCHECKED_CAST")
         return (bytes as Any) as? List<ExchangeMerchantInfo>
       }
       mediaType == "text/plain" -> {
-        val text = body.use { it.N() }
+        val text = body.use { it.string() }
         @Suppress("UNCHECKED_CAST")
         return (text as Any) as? List<ExchangeMerchantInfo>
       }
@@ -335,7 +346,7 @@ class ApiFetchCoroutine(
     }
     when {
       mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
-        val bodyContent = body.use { it.N() }
+        val bodyContent = body.use { it.string() }
         if (bodyContent.isEmpty()) {
           return null
         }
@@ -343,11 +354,11 @@ class ApiFetchCoroutine(
           .c(MoonPayPaymentMethods.serializer().nullable, bodyContent) as MoonPayPaymentMethods?
       }
       mediaType == "application/octet-stream" -> {
-        val bytes = body.use { it.z() }
+        val bytes = body.use { it.bytes() }
         return (bytes as Any) as? MoonPayPaymentMethods
       }
       mediaType == "text/plain" -> {
-        body.use { it.N() }
+        body.use { it.string() }
         return null
       }
       else ->
@@ -360,7 +371,7 @@ class ApiFetchCoroutine(
   // Copies the response stream into a temporary file named after the Content-Disposition header.
   private fun downloadFile(response: qah, body: uah): File {
     var fileName: kotlin.String? = null
-    val contentDisposition = qah.z(response, "Content-Disposition")
+    val contentDisposition = response.header("Content-Disposition")
     if (contentDisposition != null) {
       val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)
       if (matcher.find()) {
@@ -390,7 +401,7 @@ class ApiFetchCoroutine(
     }
     val file = Files.createTempFile(prefix, suffix).toFile()
     file.deleteOnExit()
-    body.l().use { input ->
+    body.byteStream().use { input ->
       FileOutputStream(file).use { output -> input.copyTo(output) }
     }
     return file

@@ -1,4 +1,16 @@
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.Response as qah
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.ResponseBody as uah
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.internal.EMPTY_REQUEST
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.builtins.nullable
 
@@ -177,9 +189,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         val baseUrl = apiClient.baseUrl
         var parsedBaseUrl: da8? = null
         try {
-            val baseBuilder = ca8()
-            baseBuilder.i(null, baseUrl)
-            parsedBaseUrl = baseBuilder.e()
+            val baseBuilder = baseUrl.toHttpUrl().newBuilder()
+            parsedBaseUrl = baseBuilder.build()
         } catch (e: IllegalArgumentException) {
             // an unparsable base URL is reported below
         }
@@ -187,15 +198,15 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             v60.m("baseUrl is invalid.")
             return null
         }
-        val urlBuilder = parsedBaseUrl.g()
+        val urlBuilder = parsedBaseUrl.newBuilder()
         val queryIterator: Iterator<*> = e96.v(path, charArrayOf(), urlBuilder, query)
         while (queryIterator.hasNext()) {
             val entry = queryIterator.next() as Map.Entry<*, *>
             for (value in entry.value as Iterable<String>) {
-                urlBuilder.d(entry.key as String, value)
+                urlBuilder.addQueryParameter(entry.key as String, value)
             }
         }
-        val url = urlBuilder.e()
+        val url = urlBuilder.build()
         if (headers["Accept"].isNullOrEmpty()) {
             headers["Accept"] = "application/json"
         }
@@ -212,56 +223,56 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         val requestBuilder: np
         when (method.ordinal) {
             0 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
+                requestBuilder = np()
+                requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.C(buildRequestBody(contentType) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.delete(buildRequestBody(contentType) ?: return null)
             }
             2 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.M()
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.head()
             }
             3 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.V("OPTIONS", null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.W(buildRequestBody(contentType) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.patch(buildRequestBody(contentType) ?: return null)
             }
             5 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.X(buildRequestBody(contentType) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.post(buildRequestBody(contentType) ?: return null)
             }
             6 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = url
-                requestBuilder.Z(buildRequestBody(contentType) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(url)
+                requestBuilder.put(buildRequestBody(contentType) ?: return null)
             }
             else -> {
                 ip8.q()
                 return null
             }
         }
-        val headersBuilder = fx7(0.toByte())
+        val headersBuilder = fx7()
         for ((name, value) in headers) {
-            headersBuilder.b(name, value)
+            headersBuilder.add(name, value)
         }
-        requestBuilder.i = t1o.m(t1o.k(headersBuilder))
-        val request = f8h(requestBuilder)
-        val response = FirebasePerfOkHttpClient.execute(apiClient.client.a(request))
-        val contentTypeHeader = qah.z(response, "Content-Type")
-        val body = response.v
-        val message = response.e
-        val responseHeaders = response.s
-        val code = response.i
+        requestBuilder.headers(headersBuilder.build())
+        val request = requestBuilder.build()
+        val response = FirebasePerfOkHttpClient.execute(apiClient.client.newCall(request))
+        val contentTypeHeader = response.header("Content-Type")
+        val body = response.body
+        val message = response.message
+        val responseHeaders = response.headers
+        val code = response.code
         val mediaType = if (contentTypeHeader != null) {
             val declared = contentTypeHeader.substringBefore(";")
             ck4.l(Locale.US, declared, Locale.US)
@@ -270,15 +281,15 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         }
         val result: ApiResponse = try {
             when {
-                response.u3 -> Redirection(code, responseHeaders.b())
-                gqa.l(response) -> Informational(message, code, responseHeaders.b())
-                !response.t3 -> if (gqa.k(response)) {
-                    ClientErrorResponse(message, body?.N(), code, responseHeaders.b())
+                response.isRedirect -> Redirection(code, responseHeaders.toMultimap())
+                gqa.l(response) -> Informational(message, code, responseHeaders.toMultimap())
+                !response.isSuccessful -> if (gqa.k(response)) {
+                    ClientErrorResponse(message, body?.string(), code, responseHeaders.toMultimap())
                 } else {
-                    ServerErrorResponse(message, body?.N(), code, responseHeaders.b())
+                    ServerErrorResponse(message, body?.string(), code, responseHeaders.toMultimap())
                 }
                 else -> SuccessResponse(readBody(response, body, mediaType, responseClass, decodeJson), code,
-                        responseHeaders.b())
+                        responseHeaders.toMultimap())
             }
         } catch (t: Throwable) {
             rso.d(response, t)
@@ -320,10 +331,10 @@ class MultiCaseLambda : Function1<Any?, Any?> {
 
     private fun buildRequestBody(contentType: String?): k8h? {
         if (contentType == "multipart/form-data") {
-            val boundary = fvg.r(e96.h())
+            val boundary = e96.h().encodeUtf8()
             val parts = ArrayList<Any?>()
-            val formType = cyb.g
-            if (formType.b_2 != "multipart") {
+            val formType = cyb.FORM
+            if (formType.type != "multipart") {
                 hal.h(e96.m("multipart != ", formType))
                 return null
             }
@@ -337,7 +348,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 v60.m("Multipart body must have at least one part.")
                 return null
             }
-            return cyb(boundary, formType, n5n.j(parts))
+            return parts.fold(zxb(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
         }
         if (contentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<Any?>()
@@ -348,7 +359,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 entry.key as String
                 throw e96.g(entry)
             }
-            return f97(names, values)
+            return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
         if (contentType != null && (!contentType.startsWith("application/", false) ||
                         !contentType.endsWith("json", false))) {
@@ -359,7 +370,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             uz6.i("xml not currently supported.")
             return null
         }
-        return a70.a
+        return EMPTY_REQUEST
     }
 
     private fun readBody(
@@ -373,7 +384,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             return null
         }
         if (responseClass == File::class.java) {
-            val disposition = qah.z(response, "Content-Disposition")
+            val disposition = response.header("Content-Disposition")
             var fileName: String? = null
             if (disposition != null) {
                 val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(disposition)
@@ -405,28 +416,28 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             val file = Files.createTempFile(prefix, suffix).toFile()
             file.deleteOnExit()
-            val stream = body.l()
+            val stream = body.byteStream()
             stream.use {
-                FileOutputStream(file).use { out -> pfo.e(stream, out) }
+                FileOutputStream(file).use { out -> stream.copyTo(out) }
             }
             return file
         }
         if (mediaType == null || mediaType.startsWith("application/", false) &&
                 mediaType.endsWith("json", false)) {
-            val text = body.use { it.N() }
+            val text = body.use { it.string() }
             if (text.length == 0) {
                 return null
             }
             return decodeJson(text)
         }
         if (mediaType == "application/octet-stream") {
-            val bytes = body.use { it.z() }
+            val bytes = body.use { it.bytes() }
             return if (responseClass.isInstance(bytes)) bytes else null
         }
         if (mediaType != "text/plain") {
             throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
         }
-        body.use { it.N() }
+        body.use { it.string() }
         return null
     }
 }

@@ -1,4 +1,17 @@
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.MediaType as uwa
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString.Companion.encodeUtf8
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -113,9 +126,8 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
     val baseUrl = api.baseUrl
     var parsedUrl: da8? = null
     try {
-        val baseBuilder = ca8()
-        baseBuilder.i(null, baseUrl)
-        parsedUrl = baseBuilder.e()
+        val baseBuilder = baseUrl.toHttpUrl().newBuilder()
+        parsedUrl = baseBuilder.build()
     } catch (e: IllegalArgumentException) {
         // An unparsable base URL is reported below.
     }
@@ -123,15 +135,15 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
         IllegalStates.fail("baseUrl is invalid.")
         return null
     }
-    val urlBuilder = parsedUrl.g()
+    val urlBuilder = parsedUrl.newBuilder()
     val queryEntries = RequestSupport.pathQueryEntries("/v2/onramp/calculate", charArrayOf(), urlBuilder, query)
     while (queryEntries.hasNext()) {
         val entry = queryEntries.next() as Map.Entry<*, *>
         for (value in entry.value as Iterable<*>) {
-            urlBuilder.d(entry.key as String, value as String)
+            urlBuilder.addQueryParameter(entry.key as String, value as String)
         }
     }
-    val url = urlBuilder.e()
+    val url = urlBuilder.build()
     if (headers["Content-Type"].isNullOrEmpty()) {
         headers["Content-Type"] = "application/json"
     }
@@ -151,20 +163,20 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
     val builder: np
     when (method.ordinal) {
         0 -> {
-            builder = np(28.toByte())
-            builder.d = url
+            builder = np()
+            builder.url(url)
         }
         1 -> {
-            builder = np(28.toByte())
-            builder.d = url
+            builder = np()
+            builder.url(url)
             val body: k8h
             if (content is ByteArray) {
-                body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
-                val boundary = fvg.r(RequestSupport.newBoundary())
+                val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.g
-                if (type.b_2 != "multipart") {
+                val type = cyb.FORM
+                if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
                 }
@@ -178,7 +190,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = cyb(boundary, type, n5n.j(parts))
+                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -188,7 +200,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = f97(names, values)
+                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                     if (contentType != "application/xml") {
@@ -199,31 +211,31 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     return null
                 }
                 val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
-                body = ox8.A(json, j1p.e(contentType ?: "application/json"))
+                body = json.toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
             }
-            builder.C(body)
+            builder.delete(body)
         }
         2 -> {
-            builder = np(28.toByte())
-            builder.d = url
-            builder.M()
+            builder = np()
+            builder.url(url)
+            builder.head()
         }
         3 -> {
-            builder = np(28.toByte())
-            builder.d = url
-            builder.V("OPTIONS", null)
+            builder = np()
+            builder.url(url)
+            builder.method("OPTIONS", null)
         }
         4 -> {
-            builder = np(28.toByte())
-            builder.d = url
+            builder = np()
+            builder.url(url)
             val body: k8h
             if (content is ByteArray) {
-                body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
-                val boundary = fvg.r(RequestSupport.newBoundary())
+                val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.g
-                if (type.b_2 != "multipart") {
+                val type = cyb.FORM
+                if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
                 }
@@ -237,7 +249,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = cyb(boundary, type, n5n.j(parts))
+                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -247,7 +259,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = f97(names, values)
+                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                     if (contentType != "application/xml") {
@@ -261,25 +273,25 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
-                    mediaType = j1p.c(mediaTypeText)
+                    mediaType = (mediaTypeText).toMediaType()
                 } catch (e: IllegalArgumentException) {
                     // The body is sent without a media type.
                 }
-                body = ox8.A(json, mediaType)
+                body = json.toRequestBody(mediaType)
             }
-            builder.W(body)
+            builder.patch(body)
         }
         5 -> {
-            builder = np(28.toByte())
-            builder.d = url
+            builder = np()
+            builder.url(url)
             val body: k8h
             if (content is ByteArray) {
-                body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
-                val boundary = fvg.r(RequestSupport.newBoundary())
+                val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.g
-                if (type.b_2 != "multipart") {
+                val type = cyb.FORM
+                if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
                 }
@@ -293,7 +305,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = cyb(boundary, type, n5n.j(parts))
+                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -303,7 +315,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = f97(names, values)
+                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                     if (contentType != "application/xml") {
@@ -317,25 +329,25 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
-                    mediaType = j1p.c(mediaTypeText)
+                    mediaType = (mediaTypeText).toMediaType()
                 } catch (e: IllegalArgumentException) {
                     // The body is sent without a media type.
                 }
-                body = ox8.A(json, mediaType)
+                body = json.toRequestBody(mediaType)
             }
-            builder.X(body)
+            builder.post(body)
         }
         6 -> {
-            builder = np(28.toByte())
-            builder.d = url
+            builder = np()
+            builder.url(url)
             val body: k8h
             if (content is ByteArray) {
-                body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
-                val boundary = fvg.r(RequestSupport.newBoundary())
+                val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.g
-                if (type.b_2 != "multipart") {
+                val type = cyb.FORM
+                if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
                 }
@@ -349,7 +361,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = cyb(boundary, type, n5n.j(parts))
+                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -359,7 +371,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = f97(names, values)
+                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                     if (contentType != "application/xml") {
@@ -373,48 +385,48 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
-                    mediaType = j1p.c(mediaTypeText)
+                    mediaType = (mediaTypeText).toMediaType()
                 } catch (e: IllegalArgumentException) {
                     // The body is sent without a media type.
                 }
-                body = ox8.A(json, mediaType)
+                body = json.toRequestBody(mediaType)
             }
-            builder.Z(body)
+            builder.put(body)
         }
         else -> {
             Branches.unreachable()
             return null
         }
     }
-    val headerBuilder = fx7(0.toByte())
+    val headerBuilder = fx7()
     for ((name, value) in headers) {
-        headerBuilder.b(name, value)
+        headerBuilder.add(name, value)
     }
-    builder.O(t1o.k(headerBuilder))
+    builder.headers(headerBuilder.build())
     if (requiresAuth != 0 && walletId != null) {
         RequestSupport.applyAuth(walletId, builder, WalletAuth::class.java)
     }
-    val response = FirebasePerfOkHttpClient.execute(api.client.a(builder.v()))
-    val contentTypeHeader = qah.z(response, "Content-Type")
-    val responseBody = response.v
-    val message = response.e
-    val responseHeaders = response.s
-    val code = response.i
+    val response = FirebasePerfOkHttpClient.execute(api.client.newCall(builder.v()))
+    val contentTypeHeader = response.header("Content-Type")
+    val responseBody = response.body
+    val message = response.message
+    val responseHeaders = response.headers
+    val code = response.code
     val result: ApiResponse = response.use {
         val responseType = if (contentTypeHeader != null) {
             TextCase.lower(Locale.US, contentTypeHeader.substringBefore(";"), Locale.US)
         } else {
             null
         }
-        if (response.u3) {
-            Redirection(code, responseHeaders.b())
+        if (response.isRedirect) {
+            Redirection(code, responseHeaders.toMultimap())
         } else if (ResponseStatus.isRedirect(response)) {
-            Informational(message, code, responseHeaders.b())
-        } else if (!response.t3) {
+            Informational(message, code, responseHeaders.toMultimap())
+        } else if (!response.isSuccessful) {
             if (ResponseStatus.isClientError(response)) {
-                ClientErrorResponse(message, responseBody?.N(), code, responseHeaders.b())
+                ClientErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
             } else {
-                ServerErrorResponse(message, responseBody?.N(), code, responseHeaders.b())
+                ServerErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
             }
         } else {
             val responseClass: Class<*> = OnrampCalculateResponse::class.java
@@ -423,7 +435,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
             } else if (responseClass == File::class.java) {
                 // Downloads go to a temp file named after the Content-Disposition file name.
                 var fileName: String? = null
-                val disposition = qah.z(response, "Content-Disposition")
+                val disposition = response.header("Content-Disposition")
                 if (disposition != null) {
                     val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(disposition)
                     if (matcher.find()) {
@@ -452,27 +464,27 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 }
                 val file = Files.createTempFile(prefix, suffix).toFile()
                 file.deleteOnExit()
-                responseBody.l().use { input ->
+                responseBody.byteStream().use { input ->
                     FileOutputStream(file).use { output -> input.copyTo(output) }
                 }
                 file as OnrampCalculateResponse
             } else if (responseType == null || responseType.startsWith("application/") && responseType.endsWith("json")) {
-                val text = responseBody.use { it.N() }
+                val text = responseBody.use { it.string() }
                 if (text.isEmpty()) {
                     null
                 } else {
                     JsonProvider.json().c(OnrampCalculateResponse.serializer().nullable as DeserializationStrategy<Any?>, text)
                 }
             } else if (responseType == "application/octet-stream") {
-                val bytes = responseBody.use { it.z() }
+                val bytes = responseBody.use { it.bytes() }
                 bytes as? OnrampCalculateResponse
             } else if (responseType == "text/plain") {
-                responseBody.use { it.N() }
+                responseBody.use { it.string() }
                 null
             } else {
                 throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
             }
-            SuccessResponse(data, code, responseHeaders.b())
+            SuccessResponse(data, code, responseHeaders.toMultimap())
         }
     }
     when (result.responseType.ordinal) {
@@ -556,22 +568,21 @@ internal fun CrossChainRepository.loadQuotes(
         val baseUrl = api.baseUrl
         var parsedUrl: da8? = null
         try {
-            val baseBuilder = ca8()
-            baseBuilder.i(null, baseUrl)
-            parsedUrl = baseBuilder.e()
+            val baseBuilder = baseUrl.toHttpUrl().newBuilder()
+            parsedUrl = baseBuilder.build()
         } catch (e: IllegalArgumentException) {
             // An unparsable base URL is reported below.
         }
         if (parsedUrl != null) {
-            val urlBuilder = parsedUrl.g()
+            val urlBuilder = parsedUrl.newBuilder()
             val queryEntries = RequestSupport.pathQueryEntries("/v3/crosschain/quotes", charArrayOf(), urlBuilder, query)
             while (queryEntries.hasNext()) {
                 val entry = queryEntries.next() as Map.Entry<*, *>
                 for (value in entry.value as Iterable<*>) {
-                    urlBuilder.d(entry.key as String, value as String)
+                    urlBuilder.addQueryParameter(entry.key as String, value as String)
                 }
             }
-            val url = urlBuilder.e()
+            val url = urlBuilder.build()
             if (headers["Content-Type"].isNullOrEmpty()) {
                 headers["Content-Type"] = "application/json"
             }
@@ -591,12 +602,12 @@ internal fun CrossChainRepository.loadQuotes(
                         builder = RequestSupport.newRequestBuilder(url)
                         val body: k8h
                         if (content is ByteArray) {
-                            body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                            body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
-                            val boundary = fvg.r(RequestSupport.newBoundary())
+                            val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.g
-                            if (type.b_2 != "multipart") {
+                            val type = cyb.FORM
+                            if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
                             }
@@ -611,7 +622,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = cyb(boundary, type, n5n.j(parts))
+                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -622,7 +633,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 PartValues.check(entry.value)
                                 throw NullPointerException()
                             }
-                            body = f97(names, values)
+                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {
@@ -633,31 +644,31 @@ internal fun CrossChainRepository.loadQuotes(
                                 return null
                             }
                             val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
-                            body = ox8.A(json, j1p.e(contentType ?: "application/json"))
+                            body = json.toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                         }
-                        builder.C(body)
+                        builder.delete(body)
                     }
                     2 -> {
-                        builder = np(28.toByte())
+                        builder = np()
                         builder.l0(url)
-                        builder.M()
+                        builder.head()
                     }
                     3 -> {
-                        builder = np(28.toByte())
+                        builder = np()
                         builder.l0(url)
-                        builder.V("OPTIONS", null)
+                        builder.method("OPTIONS", null)
                     }
                     4 -> {
-                        builder = np(28.toByte())
-                        builder.d = url
+                        builder = np()
+                        builder.url(url)
                         val body: k8h
                         if (content is ByteArray) {
-                            body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                            body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
-                            val boundary = fvg.r(RequestSupport.newBoundary())
+                            val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.g
-                            if (type.b_2 != "multipart") {
+                            val type = cyb.FORM
+                            if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
                             }
@@ -672,7 +683,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = cyb(boundary, type, n5n.j(parts))
+                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -683,7 +694,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 PartValues.check(entry.value)
                                 throw NullPointerException()
                             }
-                            body = f97(names, values)
+                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {
@@ -694,21 +705,21 @@ internal fun CrossChainRepository.loadQuotes(
                                 return null
                             }
                             val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
-                            body = ox8.A(json, j1p.e(contentType ?: "application/json"))
+                            body = json.toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                         }
-                        builder.W(body)
+                        builder.patch(body)
                     }
                     5 -> {
-                        builder = np(28.toByte())
-                        builder.d = url
+                        builder = np()
+                        builder.url(url)
                         val body: k8h
                         if (content is ByteArray) {
-                            body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                            body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
-                            val boundary = fvg.r(RequestSupport.newBoundary())
+                            val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.g
-                            if (type.b_2 != "multipart") {
+                            val type = cyb.FORM
+                            if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
                             }
@@ -722,7 +733,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = cyb(boundary, type, n5n.j(parts))
+                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -732,7 +743,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 val key = entry.key as String
                                 throw RequestSupport.unsupportedPart(entry)
                             }
-                            body = f97(names, values)
+                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                                 if (contentType != "application/xml") {
@@ -746,25 +757,25 @@ internal fun CrossChainRepository.loadQuotes(
                             val mediaTypeText = contentType ?: "application/json"
                             var mediaType: uwa? = null
                             try {
-                                mediaType = j1p.c(mediaTypeText)
+                                mediaType = (mediaTypeText).toMediaType()
                             } catch (e: IllegalArgumentException) {
                                 // The body is sent without a media type.
                             }
-                            body = ox8.A(json, mediaType)
+                            body = json.toRequestBody(mediaType)
                         }
-                        builder.X(body)
+                        builder.post(body)
                     }
                     6 -> {
-                        builder = np(28.toByte())
-                        builder.d = url
+                        builder = np()
+                        builder.url(url)
                         val body: k8h
                         if (content is ByteArray) {
-                            body = ox8.B(6, j1p.e(contentType ?: api.guessContentTypeFromByteArray(content)), content)
+                            body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
-                            val boundary = fvg.r(RequestSupport.newBoundary())
+                            val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.g
-                            if (type.b_2 != "multipart") {
+                            val type = cyb.FORM
+                            if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
                             }
@@ -778,7 +789,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = cyb(boundary, type, n5n.j(parts))
+                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -788,7 +799,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 val key = entry.key as String
                                 throw RequestSupport.unsupportedPart(entry)
                             }
-                            body = f97(names, values)
+                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                                 if (contentType != "application/xml") {
@@ -802,48 +813,48 @@ internal fun CrossChainRepository.loadQuotes(
                             val mediaTypeText = contentType ?: "application/json"
                             var mediaType: uwa? = null
                             try {
-                                mediaType = j1p.c(mediaTypeText)
+                                mediaType = (mediaTypeText).toMediaType()
                             } catch (e: IllegalArgumentException) {
                                 // The body is sent without a media type.
                             }
-                            body = ox8.A(json, mediaType)
+                            body = json.toRequestBody(mediaType)
                         }
-                        builder.Z(body)
+                        builder.put(body)
                     }
                     else -> {
                         Branches.unreachable()
                         return null
                     }
                 }
-                val headerBuilder = fx7(0.toByte())
+                val headerBuilder = fx7()
                 for ((name, value) in headers) {
-                    headerBuilder.b(name, value)
+                    headerBuilder.add(name, value)
                 }
-                builder.O(t1o.k(headerBuilder))
+                builder.headers(headerBuilder.build())
                 if (requiresAuth != 0 && walletHeader != null) {
                     RequestSupport.applyAuth(walletHeader, builder, WalletAuth::class.java)
                 }
-                val response = FirebasePerfOkHttpClient.execute(api.client.a(builder.v()))
-                val contentTypeHeader = qah.z(response, "Content-Type")
-                val responseBody = response.v
-                val message = response.e
-                val responseHeaders = response.s
-                val code = response.i
+                val response = FirebasePerfOkHttpClient.execute(api.client.newCall(builder.v()))
+                val contentTypeHeader = response.header("Content-Type")
+                val responseBody = response.body
+                val message = response.message
+                val responseHeaders = response.headers
+                val code = response.code
                 val responseType = if (contentTypeHeader != null) {
                     TextCase.lower(Locale.US, contentTypeHeader.substringBefore(";"), Locale.US)
                 } else {
                     null
                 }
                 val result: ApiResponse = response.use {
-                    if (response.u3) {
-                        Redirection(code, responseHeaders.b())
+                    if (response.isRedirect) {
+                        Redirection(code, responseHeaders.toMultimap())
                     } else if (ResponseStatus.isRedirect(response)) {
-                        Informational(message, code, responseHeaders.b())
-                    } else if (!response.t3) {
+                        Informational(message, code, responseHeaders.toMultimap())
+                    } else if (!response.isSuccessful) {
                         if (ResponseStatus.isClientError(response)) {
-                            ClientErrorResponse(message, responseBody?.N(), code, responseHeaders.b())
+                            ClientErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
                         } else {
-                            ServerErrorResponse(message, responseBody?.N(), code, responseHeaders.b())
+                            ServerErrorResponse(message, responseBody?.string(), code, responseHeaders.toMultimap())
                         }
                     } else {
                         val responseClass: Class<*> = QuotesResponseV3::class.java
@@ -852,7 +863,7 @@ internal fun CrossChainRepository.loadQuotes(
                         } else if (responseClass == File::class.java) {
                             // Downloads go to a temp file named after the Content-Disposition file name.
                             var fileName: String? = null
-                            val disposition = qah.z(response, "Content-Disposition")
+                            val disposition = response.header("Content-Disposition")
                             if (disposition != null) {
                                 val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(disposition)
                                 if (matcher.find()) {
@@ -881,27 +892,27 @@ internal fun CrossChainRepository.loadQuotes(
                             }
                             val file = Files.createTempFile(prefix, suffix).toFile()
                             file.deleteOnExit()
-                            responseBody.l().use { input ->
+                            responseBody.byteStream().use { input ->
                                 FileOutputStream(file).use { output -> input.copyTo(output) }
                             }
                             file as QuotesResponseV3
                         } else if (responseType == null || responseType.startsWith("application/") && responseType.endsWith("json")) {
-                            val text = responseBody.use { it.N() }
+                            val text = responseBody.use { it.string() }
                             if (text.isEmpty()) {
                                 null
                             } else {
                                 JsonProvider.json().c(QuotesResponseV3.serializer().nullable as DeserializationStrategy<Any?>, text)
                             }
                         } else if (responseType == "application/octet-stream") {
-                            val bytes = responseBody.use { it.z() }
+                            val bytes = responseBody.use { it.bytes() }
                             bytes as? QuotesResponseV3
                         } else if (responseType == "text/plain") {
-                            responseBody.use { it.N() }
+                            responseBody.use { it.string() }
                             null
                         } else {
                             throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                         }
-                        SuccessResponse(data, code, responseHeaders.b())
+                        SuccessResponse(data, code, responseHeaders.toMultimap())
                     }
                 }
                 when (result.responseType.ordinal) {

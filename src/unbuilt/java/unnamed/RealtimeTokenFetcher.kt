@@ -1,4 +1,8 @@
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -27,11 +31,10 @@ class RealtimeTokenFetcher(
         headers["Accept"] = "application/json"
         val resolvedPath = path.replace("{wallet_id}", WalletApiClient2.buildHost(walletId), false)
         val registerable = true
-        val baseUrl = client.getBaseUrl()
+        val baseUrl = client.baseUrl
         val baseHttpUrl: da8? = try {
-            val urlBuilder = ca8()
-            urlBuilder.i(null, baseUrl)
-            urlBuilder.e()
+            val urlBuilder = baseUrl.toHttpUrl().newBuilder()
+            urlBuilder.build()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -39,15 +42,15 @@ class RealtimeTokenFetcher(
             Logger10.reportError("baseUrl is invalid.")
             return null
         }
-        val builder = baseHttpUrl.g()
+        val builder = baseHttpUrl.newBuilder()
         val iterator = StringBuilders.splitAndIterate(resolvedPath, CharArray(0), builder, LinkedHashMap())
         while (iterator.hasNext()) {
             val entry = iterator.next() as Map.Entry<String, Iterable<String>>
             for (value in entry.value) {
-                builder.d(entry.key, value)
+                builder.addQueryParameter(entry.key, value)
             }
         }
-        val url = builder.e()
+        val url = builder.build()
         if (headers["Accept"].isNullOrEmpty()) {
             headers["Accept"] = "application/json"
         }
@@ -56,22 +59,22 @@ class RealtimeTokenFetcher(
             return null
         }
 
-        val requestBuilder = np(28.toByte())
-        requestBuilder.d = url
-        val headersBuilder = fx7(0.toByte())
+        val requestBuilder = np()
+        requestBuilder.url(url)
+        val headersBuilder = fx7()
         for ((name, value) in headers) {
-            headersBuilder.b(name, value)
+            headersBuilder.add(name, value)
         }
         requestBuilder.i = NatAndCodecUtils.toBuilder(NatAndCodecUtils.buildHeaders(headersBuilder))
-        requestBuilder.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy.ZERO)
+        requestBuilder.tag(TypeEqualityPolicy::class.java, TypeEqualityPolicy.ZERO)
         if (registerable) {
             StringBuilders.registerStringProvider(walletId, requestBuilder, SkipAuthMarker::class.java)
         }
-        val request = f8h(requestBuilder)
+        val request = requestBuilder.build()
 
-        val response = FirebasePerfOkHttpClient.execute(client.getClient().a(request))
+        val response = FirebasePerfOkHttpClient.execute(client.client.newCall(request))
         return response.use { resp ->
-            val contentType = qah.z(resp, "Content-Type")
+            val contentType = resp.header("Content-Type")
             val body = resp.v
             val code = resp.i
             val message = resp.e
@@ -79,17 +82,17 @@ class RealtimeTokenFetcher(
             val mediaType = contentType?.substringBefore(";")?.lowercase(Locale.US)
 
             if (resp.u3) {
-                return@use ResponseSuccess(code, responseHeaders.b())
+                return@use ResponseSuccess(code, responseHeaders.toMultimap())
             }
             if (ResponseChecker.isInformational(resp)) {
-                return@use ResponseSuccess(message, code, responseHeaders.b())
+                return@use ResponseSuccess(message, code, responseHeaders.toMultimap())
             }
             if (!resp.t3) {
-                val text = body?.N()
+                val text = body?.string()
                 return@use if (ResponseChecker.isClientError(resp)) {
-                    ClientErrorResult(message, text, code, responseHeaders.b())
+                    ClientErrorResult(message, text, code, responseHeaders.toMultimap())
                 } else {
-                    ServerErrorResult(message, text, code, responseHeaders.b())
+                    ServerErrorResult(message, text, code, responseHeaders.toMultimap())
                 }
             }
 
@@ -97,7 +100,7 @@ class RealtimeTokenFetcher(
                 body == null -> null
                 mediaType == null ||
                     (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
-                    val text = body.use { it.N() }
+                    val text = body.use { it.string() }
                     if (text.isEmpty()) {
                         null
                     } else {
@@ -108,18 +111,18 @@ class RealtimeTokenFetcher(
                     }
                 }
                 mediaType == "application/octet-stream" -> {
-                    val bs = body.use { it.z() }
+                    val bs = body.use { it.bytes() }
                     bs as? RealtimeToken
                 }
                 mediaType == "text/plain" -> {
-                    body.use { it.N() }
+                    body.use { it.string() }
                     null
                 }
                 else -> throw UnsupportedOperationException(
                     "responseBody currently only supports JSON body, text body and byte body."
                 )
             }
-            ApiResult3(value, code, responseHeaders.b())
+            ApiResult3(value, code, responseHeaders.toMultimap())
         }
     }
 }

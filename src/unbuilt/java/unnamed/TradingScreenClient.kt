@@ -1,4 +1,12 @@
 package unnamed
+import okhttp3.MultipartBody as cyb
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.MultipartBody.Part as BinaryField2
+import okhttp3.FormBody
+import okhttp3.RequestBody as RequestBodyFactory
+import okhttp3.internal.EMPTY_REQUEST
+import okio.ByteString.Companion.encodeUtf8
 import okhttp3.Call.Factory as HttpClientFactory
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
@@ -41,8 +49,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 			// A base URL the parser rejects with IllegalArgumentException becomes null, so the
 			// call logs and returns null instead of throwing.
 			val url = try {
-				val parser = ca8()
-				parser.parse(null, baseUrl)
+				val parser = baseUrl.toHttpUrl().newBuilder()
 				parser.build()
 			} catch (e: IllegalArgumentException) {
 				null
@@ -76,7 +83,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 					)
 				}
 			val requestBuilder = RequestBuilder()
-			requestBuilder.source = finalUrl
+			requestBuilder.url(finalUrl)
 			when (httpMethod) {
 				HttpMethod.GET -> {}
 				// A method that needs a body makes the whole call return null when contentBody
@@ -85,20 +92,20 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 				HttpMethod.PUT -> requestBuilder.put(contentBody(contentTypeHeaderValue, null) ?: return null)
 				HttpMethod.DELETE -> requestBuilder.delete(contentBody(contentTypeHeaderValue, null) ?: return null)
 				HttpMethod.PATCH -> requestBuilder.patch(contentBody(contentTypeHeaderValue, null) ?: return null)
-				HttpMethod.HEAD -> requestBuilder.sendHead()
-				HttpMethod.OPTIONS -> requestBuilder.request("OPTIONS", null)
+				HttpMethod.HEAD -> requestBuilder.head()
+				HttpMethod.OPTIONS -> requestBuilder.method("OPTIONS", null)
 			}
 			val headersBuilder = HeadersBuilder()
 			headers.forEach { headersBuilder.add(it.key, it.value)}
-			val reqHeaders = HeaderSupport.build(headersBuilder)
-			requestBuilder.sink = HeaderSupport.toBuilder(reqHeaders)
-			requestBuilder.setSerialized(ApiConfig::class.java, ApiConfig.DEFAULT)
+			val reqHeaders = headersBuilder.build()
+			requestBuilder.headers(reqHeaders)
+			requestBuilder.tag(ApiConfig::class.java, ApiConfig.DEFAULT)
 			// Without a wallet ID no authentication is applied, even though this call requires it.
 			if (requiresAuthentication && walletId != null) {
 				Helpers.applyAuthentication(walletId, requestBuilder, WalletAuth::class.java)
 			}
 
-			val okHttpRequest = HttpRequest(requestBuilder)
+			val okHttpRequest = requestBuilder.build()
 			// use closes the response on every branch, including the exceptions thrown while
 			// reading the body.
 			return FirebasePerfOkHttpClient.execute(client.newCall(okHttpRequest)).use { response ->
@@ -185,7 +192,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 									// An empty body yields null instead of reaching the JSON
 									// decoder.
 									if (text.isEmpty()) null
-									else dci.json().decode(TradingScreen.serializer().nullable, text)
+									else ApiSerializer.json.decodeFromString(TradingScreen.serializer().nullable, text)
 								}
 							responseContentType == "application/octet-stream" ->
 								responseBody.use { it.bytes() } as? TradingScreen
@@ -217,10 +224,10 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 		return when {
 			contentType == "multipart/form-data" -> {
 				val multipartBoundary = Helpers.randomUuid()
-				val boundary = ByteCodec.encode(multipartBoundary)
+				val boundary = multipartBoundary.encodeUtf8()
 
 				val body = mutableListOf<BinaryField2>()
-				val multipartType = cyb.formType
+				val multipartType = cyb.FORM
 				if (multipartType.type != "multipart") {
 					ErrorLogger.illegalArgument("multipart != $multipartType")
 					return null
@@ -233,7 +240,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 					Logger10.illegalState("Multipart body must have at least one part.")
 					return null
 				}
-				cyb(boundary, multipartType, ImmutableLists.of(body))
+				body.fold(zxb(boundary.utf8()).setType(multipartType), zxb::addPart).build()
 			}
 			contentType == "application/x-www-form-urlencoded" -> {
 				val names = ArrayList<String>()
@@ -242,7 +249,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 				if (fields.hasNext()) {
 					throw Helpers.unsupportedPart(fields.next())
 				}
-				FormUrlEncodedBody(names, values)
+				names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
 			}
 			// application/xml is logged and yields null; other non-JSON types go to
 			// Helpers.unsupportedIfNotEqual against text/plain.
@@ -256,7 +263,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 				WarningLogger.unsupported("xml not currently supported.")
 				null
 			}
-			else -> AssetType.DEFAULT
+			else -> EMPTY_REQUEST
 		}
 	}
 

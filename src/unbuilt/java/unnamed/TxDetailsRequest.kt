@@ -1,5 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import okhttp3.Headers as hx7
+import okhttp3.HttpUrl.Builder as ca8
+import okhttp3.Response as qah
+import okhttp3.HttpUrl as da8
+import okhttp3.ResponseBody as uah
+import okhttp3.MediaType as uwa
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okio.ByteString.Companion.encodeUtf8
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.DeserializationStrategy
@@ -52,11 +63,10 @@ class TxDetailsRequest(
                 if (walletId != null) headers["X-Wallet-ID"] = walletId
                 headers["Accept"] = "application/json"
                 val httpMethod: HttpMethod = HttpMethod.GET
-                val baseUrl: String = client.getBaseUrl()
+                val baseUrl: String = client.baseUrl
                 val httpUrl: da8? = try {
-                    val urlParser = ca8()
-                    urlParser.i(null, baseUrl)
-                    urlParser.e()
+                    val urlParser = baseUrl.toHttpUrl().newBuilder()
+                    urlParser.build()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -64,15 +74,15 @@ class TxDetailsRequest(
                     ArrayUtils.fail("baseUrl is invalid.")
                     return@run null
                 }
-                val urlBuilder: ca8 = httpUrl.g()
+                val urlBuilder: ca8 = httpUrl.newBuilder()
                 val it: Iterator<Any?> = Helpers.appendPath("/account", CharArray(0), urlBuilder, queryParams)
                 while (it.hasNext()) {
                     val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
                     for (element: String in entry.value as Iterable<String>) {
-                        urlBuilder.d(entry.key, element)
+                        urlBuilder.addQueryParameter(entry.key, element)
                     }
                 }
-                val httpUrl3: da8 = urlBuilder.e()
+                val httpUrl3: da8 = urlBuilder.build()
                 if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0)
                     headers["Accept"] = "application/json"
                 val anyOrNull: String? = headers.get("Accept")
@@ -85,31 +95,31 @@ class TxDetailsRequest(
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
                 val requestBuilder = RequestBuilder()
-                requestBuilder.d = httpUrl3
+                requestBuilder.url(httpUrl3)
                 when (httpMethod.ordinal) {
                     1 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.C(bodyFactory)
+                        requestBuilder.delete(bodyFactory)
                     }
                     0 -> {
                     }
                     2 -> {
-                        requestBuilder.M()
+                        requestBuilder.head()
                     }
                     3 -> {
-                        requestBuilder.V("OPTIONS", null)
+                        requestBuilder.method("OPTIONS", null)
                     }
                     4 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.W(bodyFactory)
+                        requestBuilder.patch(bodyFactory)
                     }
                     5 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.X(bodyFactory)
+                        requestBuilder.post(bodyFactory)
                     }
                     6 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.Z(bodyFactory)
+                        requestBuilder.put(bodyFactory)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()
@@ -143,11 +153,10 @@ class TxDetailsRequest(
                 headers["Accept"] = "application/json"
 
                 val httpMethod: HttpMethod = HttpMethod.GET
-                val baseUrl: String = client.getBaseUrl()
+                val baseUrl: String = client.baseUrl
                 val httpUrl: da8? = try {
-                    val urlParser = ca8()
-                    urlParser.i(null, baseUrl)
-                    urlParser.e()
+                    val urlParser = baseUrl.toHttpUrl().newBuilder()
+                    urlParser.build()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -155,15 +164,15 @@ class TxDetailsRequest(
                     ArrayUtils.fail("baseUrl is invalid.")
                     return@run null
                 }
-                val urlBuilder: ca8 = httpUrl.g()
+                val urlBuilder: ca8 = httpUrl.newBuilder()
                 val it: Iterator<Any?> = Helpers.appendPath("/transactions/next-nonce", CharArray(0), urlBuilder, queryParams)
                 while (it.hasNext()) {
                     val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
                     for (element: String in entry.value as Iterable<String>) {
-                        urlBuilder.d(entry.key, element)
+                        urlBuilder.addQueryParameter(entry.key, element)
                     }
                 }
-                val httpUrl3: da8 = urlBuilder.e()
+                val httpUrl3: da8 = urlBuilder.build()
                 if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0) {
                     headers["Accept"] = "application/json"
                 }
@@ -177,31 +186,31 @@ class TxDetailsRequest(
                 if (headers["Content-Type"] != null) contentType =
                     headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
                 val requestBuilder = RequestBuilder()
-                requestBuilder.d = httpUrl3
+                requestBuilder.url(httpUrl3)
                 when (httpMethod.ordinal) {
                     1 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.C(bodyFactory)
+                        requestBuilder.delete(bodyFactory)
                     }
                     0 -> {
                     }
                     2 -> {
-                        requestBuilder.M()
+                        requestBuilder.head()
                     }
                     3 -> {
-                        requestBuilder.V("OPTIONS", null)
+                        requestBuilder.method("OPTIONS", null)
                     }
                     4 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.W(bodyFactory)
+                        requestBuilder.patch(bodyFactory)
                     }
                     5 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.X(bodyFactory)
+                        requestBuilder.post(bodyFactory)
                     }
                     6 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.Z(bodyFactory)
+                        requestBuilder.put(bodyFactory)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()
@@ -222,11 +231,10 @@ class TxDetailsRequest(
                 if (walletId != null) headers["X-Wallet-ID"] = walletId
                 headers["Accept"] = "application/json"
                 val httpMethod: HttpMethod = HttpMethod.GET
-                val baseUrl: String = client.getBaseUrl()
+                val baseUrl: String = client.baseUrl
                 val httpUrl: da8? = try {
-                    val urlParser = ca8()
-                    urlParser.i(null, baseUrl)
-                    urlParser.e()
+                    val urlParser = baseUrl.toHttpUrl().newBuilder()
+                    urlParser.build()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -234,15 +242,15 @@ class TxDetailsRequest(
                     ArrayUtils.fail("baseUrl is invalid.")
                     return@run null
                 }
-                val urlBuilder: ca8 = httpUrl.g()
+                val urlBuilder: ca8 = httpUrl.newBuilder()
                 val it: Iterator<Any?> = Helpers.appendPath("/integrator", CharArray(0), urlBuilder, queryParams)
                 while (it.hasNext()) {
                     val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
                     for (element: String in entry.value as Iterable<String>) {
-                        urlBuilder.d(entry.key, element)
+                        urlBuilder.addQueryParameter(entry.key, element)
                     }
                 }
-                val httpUrl3: da8 = urlBuilder.e()
+                val httpUrl3: da8 = urlBuilder.build()
                 if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0)
                     headers["Accept"] = "application/json"
                 val anyOrNull: String? = headers.get("Accept")
@@ -255,31 +263,31 @@ class TxDetailsRequest(
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
                 val requestBuilder = RequestBuilder()
-                requestBuilder.d = httpUrl3
+                requestBuilder.url(httpUrl3)
                 when (httpMethod.ordinal) {
                     1 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.C(bodyFactory)
+                        requestBuilder.delete(bodyFactory)
                     }
                     0 -> {
                     }
                     2 -> {
-                        requestBuilder.M()
+                        requestBuilder.head()
                     }
                     3 -> {
-                        requestBuilder.V("OPTIONS", null)
+                        requestBuilder.method("OPTIONS", null)
                     }
                     4 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.W(bodyFactory)
+                        requestBuilder.patch(bodyFactory)
                     }
                     5 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.X(bodyFactory)
+                        requestBuilder.post(bodyFactory)
                     }
                     6 -> {
                         val bodyFactory = buildBody(contentType) ?: return@run null
-                        requestBuilder.Z(bodyFactory)
+                        requestBuilder.put(bodyFactory)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()
@@ -300,10 +308,10 @@ class TxDetailsRequest(
         val anyOrNull: String? = b
         if (anyOrNull == "multipart/form-data") {
             val boundary: String = Helpers.newBoundary()
-            val boundaryBytes: op2 = fvg.r(boundary)
+            val boundaryBytes: op2 = boundary.encodeUtf8()
             val partsList: MutableList<Any?> = ArrayList()
-            val type: uwa = cyb.g
-            if (type.b != "multipart") {
+            val type: uwa = cyb.FORM
+            if (type.type != "multipart") {
                 ArgumentChecks.fail("multipart != $type")
                 return null
             }
@@ -317,7 +325,7 @@ class TxDetailsRequest(
                 ArrayUtils.fail("Multipart body must have at least one part.")
                 return null
             }
-            return cyb(boundaryBytes, type, n5n.j(partsList))
+            return partsList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
         }
         else if (anyOrNull == "application/x-www-form-urlencoded") {
             val formParamsList: MutableList<Any?> = ArrayList()
@@ -328,7 +336,7 @@ class TxDetailsRequest(
                 kvp.key as String
                 throw Helpers.unexpectedEntry(kvp)
             }
-            return f97(formParamsList, charset)
+            return formParamsList.indices.fold(f97.Builder()) { b, i -> b.addEncoded(formParamsList[i], charset[i]) }.build()
         }
         else if ((anyOrNull == null) || (anyOrNull.startsWith("application/", false) && anyOrNull.endsWith("json", false))) return Defaults.emptyBody
 
@@ -353,40 +361,40 @@ class TxDetailsRequest(
             val entry: Map.Entry<*, *> = it.next() as Map.Entry<*, *>
             val key: String = (entry.key as String)
             val value: String = (entry.value as String)
-            headersBuilder.b(key, value)
+            headersBuilder.add(key, value)
         }
 
-        requestBuilder.i = BigIntUtils.toBuilder(BigIntUtils.build(headersBuilder))
-        requestBuilder.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy.instance)
+        requestBuilder.headers(headersBuilder.build())
+        requestBuilder.tag(TypeEqualityPolicy::class.java, TypeEqualityPolicy.instance)
 
         if (tagWallet && (walletId != null)) Helpers.tagRequest(walletId, requestBuilder, SkipAuthMarker::class.java)
-        val build = HttpRequest(requestBuilder)
-        val response: qah = FirebasePerfOkHttpClient.execute(client.getClient().a(build))
+        val build = requestBuilder.build()
+        val response: qah = FirebasePerfOkHttpClient.execute(client.client.newCall(build))
 
-        val contentTypeHeader: String? = qah.z(response, "Content-Type")
-        val body: uah? = response.v
-        val message: String = response.e
-        val responseHeaders: hx7 = response.s
-        val code: Int = response.i
+        val contentTypeHeader: String? = response.header("Content-Type")
+        val body: uah? = response.body
+        val message: String = response.message
+        val responseHeaders: hx7 = response.headers
+        val code: Int = response.code
         val mediaType: String? = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
 
         val apiResponse: ApiResponse = response.use {
-            if (response.u3) {
-                Redirection(code, responseHeaders.b())
+            if (response.isRedirect) {
+                Redirection(code, responseHeaders.toMultimap())
             } else if (ResponseChecks.isRedirect(response)) {
-                Informational(message, code, responseHeaders.b())
-            } else if (!response.t3) {
+                Informational(message, code, responseHeaders.toMultimap())
+            } else if (!response.isSuccessful) {
                 if (ResponseChecks.isClientError(response)) {
-                    ClientError(message, body?.N(), code, responseHeaders.b())
+                    ClientError(message, body?.string(), code, responseHeaders.toMultimap())
                 } else {
-                    ServerError(message, body?.N(), code, responseHeaders.b())
+                    ServerError(message, body?.string(), code, responseHeaders.toMultimap())
                 }
             } else {
                 val data: Any? = if (body == null || T::class.java == Unit::class.java) {
                     null
                 } else if (T::class.java == File::class.java) {
                     // Store the body in a temporary file named after the Content-Disposition header
-                    val contentDisposition: String? = qah.z(response, "Content-Disposition")
+                    val contentDisposition: String? = response.header("Content-Disposition")
                     var fileName: String? = null
                     if (contentDisposition != null) {
                         val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)
@@ -414,14 +422,14 @@ class TxDetailsRequest(
                     }
                     val file = Files.createTempFile(prefix, suffix).toFile()
                     file.deleteOnExit()
-                    body.l().use { input ->
+                    body.byteStream().use { input ->
                         FileOutputStream(file).use { output ->
                             input.copyTo(output)
                         }
                     }
                     file as T
                 } else if (mediaType == null || (mediaType.startsWith("application/", false) && mediaType.endsWith("json", false))) {
-                    val text: String = body.use { it.N() }
+                    val text: String = body.use { it.string() }
                     if (text.length == 0) {
                         null
                     } else {
@@ -429,16 +437,16 @@ class TxDetailsRequest(
                         json.c(deserializer, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
-                    val bytes: ByteArray = body.use { it.z() }
+                    val bytes: ByteArray = body.use { it.bytes() }
                     bytes as? T
                 } else {
                     if (mediaType != "text/plain") {
                         throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                     }
-                    body.use { it.N() }
+                    body.use { it.string() }
                     null
                 }
-                SuccessResponse(data, code, responseHeaders.b())
+                SuccessResponse(data, code, responseHeaders.toMultimap())
             }
         }
 

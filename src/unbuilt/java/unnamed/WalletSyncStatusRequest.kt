@@ -1,4 +1,16 @@
 package unnamed
+import okhttp3.HttpUrl.Builder as ca8
+import okhttp3.Request.Builder as np
+import okhttp3.Response as qah
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.ResponseBody as uah
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okio.ByteString.Companion.encodeUtf8
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.builtins.nullable
 
@@ -72,8 +84,7 @@ class WalletSyncStatusRequest(
         val parts = api.getBaseUrl()
         var url: da8? = null
         try {
-            val httpUrlBuilder = ca8()
-            httpUrlBuilder.i(null, parts)
+            val httpUrlBuilder = parts.toHttpUrl().newBuilder()
             url = httpUrlBuilder.e()
         } catch (e: IllegalArgumentException) {
             // an unparsable base URL leaves url null
@@ -83,7 +94,7 @@ class WalletSyncStatusRequest(
             Requirements.fail("baseUrl is invalid.")
             return null
         }
-        val newBuilder: ca8 = url.g()
+        val newBuilder: ca8 = url.newBuilder()
         for (entry in Helpers.splitAndIterate(asString, charArrayOf('/'), newBuilder, (linkedHashMap as Map<out String, List<String?>?>))) {
             for (s in entry.value) {
                 newBuilder.d(entry.key, s)
@@ -108,47 +119,47 @@ class WalletSyncStatusRequest(
         // null.
         when (g6.ordinal) {
             0 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = buildUrl
+                requestBuilder = np()
+                requestBuilder.url(buildUrl)
             }
             1 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = buildUrl
-                requestBuilder.C(createRequestBody(substringBefore) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(buildUrl)
+                requestBuilder.delete(createRequestBody(substringBefore) ?: return null)
             }
             2 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = buildUrl
-                requestBuilder.M()
+                requestBuilder = np()
+                requestBuilder.url(buildUrl)
+                requestBuilder.head()
             }
             3 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = buildUrl
-                requestBuilder.V("OPTIONS", null)
+                requestBuilder = np()
+                requestBuilder.url(buildUrl)
+                requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = buildUrl
-                requestBuilder.W(createRequestBody(substringBefore) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(buildUrl)
+                requestBuilder.patch(createRequestBody(substringBefore) ?: return null)
             }
             5 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = buildUrl
-                requestBuilder.X(createRequestBody(substringBefore) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(buildUrl)
+                requestBuilder.post(createRequestBody(substringBefore) ?: return null)
             }
             6 -> {
-                requestBuilder = np(28.toByte())
-                requestBuilder.d = buildUrl
-                requestBuilder.Z(createRequestBody(substringBefore) ?: return null)
+                requestBuilder = np()
+                requestBuilder.url(buildUrl)
+                requestBuilder.put(createRequestBody(substringBefore) ?: return null)
             }
             else -> return null
         }
-        val parameters = fx7(0.toByte())
+        val parameters = fx7()
         for (entry2 in headerEntries.entries) {
             parameters.b(entry2.key, entry2.value)
         }
-        requestBuilder.i = t1o.m(t1o.k(parameters))
-        requestBuilder.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy.DEFAULT)
+        requestBuilder.headers(parameters.build())
+        requestBuilder.tag(TypeEqualityPolicy::class.java, TypeEqualityPolicy.DEFAULT)
         if (addAuth) {
             val str2 = walletId
             if (str2 != null) {
@@ -156,26 +167,26 @@ class WalletSyncStatusRequest(
             }
         }
         // Going through FirebasePerfOkHttpClient lets Performance Monitoring record the call.
-        val response = FirebasePerfOkHttpClient.execute(api.getClient().a(f8h(requestBuilder)))
+        val response = FirebasePerfOkHttpClient.execute(api.client.newCall(requestBuilder.build()))
         // These fields are read before response.use closes the response.
-        val contentType = qah.z(response, "Content-Type")
-        val body = response.v
-        val message = response.e
-        val headers = response.s
-        val code = response.i
+        val contentType = response.header("Content-Type")
+        val body = response.body
+        val message = response.message
+        val headers = response.headers
+        val code = response.code
 
         // response.use closes the response once it has been sorted into a result.
         val apiResult: ApiResult = response.use {
             val mediaType = if (contentType != null) contentType.substringBefore(";").lowercase(Locale.US) else null
-            if (response.u3) {
-                Redirection(code, headers.b())
+            if (response.isRedirect) {
+                Redirection(code, headers.toMultimap())
             } else if (LocaleStorage.isInformational(response)) {
-                Informational(message, code, headers.b())
-            } else if (!response.t3) {
+                Informational(message, code, headers.toMultimap())
+            } else if (!response.isSuccessful) {
                 if (LocaleStorage.isClientError(response)) {
-                    ClientErrorResult(message, body?.N(), code, headers.b())
+                    ClientErrorResult(message, body?.string(), code, headers.toMultimap())
                 } else {
-                    ServerErrorResult(message, body?.N(), code, headers.b())
+                    ServerErrorResult(message, body?.string(), code, headers.toMultimap())
                 }
             } else {
                 val data: Any? = if (body == null || SyncStatus::class.java == Unit::class.java) {
@@ -183,7 +194,7 @@ class WalletSyncStatusRequest(
                 } else if (SyncStatus::class.java == File::class.java) {
                     downloadToTempFile(response, body)
                 } else if (mediaType == null || mediaType.startsWith("application/") && mediaType.endsWith("json")) {
-                    val text = body.use { it.N() }
+                    val text = body.use { it.string() }
                     // An empty body decodes to null rather than failing in the parser.
                     if (text.isEmpty()) {
                         null
@@ -191,16 +202,16 @@ class WalletSyncStatusRequest(
                         JsonConfig.instance().c(SyncStatus.serializer().nullable as DeserializationStrategy<*>, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
-                    val bytes = body.use { it.z() }
+                    val bytes = body.use { it.bytes() }
                     bytes as? SyncStatus
                 } else if (mediaType != "text/plain") {
                     // Only text/plain goes past this point; its body is read and thrown away.
                     throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                 } else {
-                    body.use { it.N() }
+                    body.use { it.string() }
                     null
                 }
-                SuccessResult(data, code, headers.b())
+                SuccessResult(data, code, headers.toMultimap())
             }
         }
 
@@ -244,10 +255,10 @@ class WalletSyncStatusRequest(
         // gives ContentType.EMPTY, and XML gives null.
         if (mediaType == "multipart/form-data") {
             val boundary = Helpers.randomBoundary()
-            val boundaryBytes = fvg.r(boundary)
+            val boundaryBytes = boundary.encodeUtf8()
             val partList = ArrayList<Any?>()
-            val formType = cyb.g
-            if (formType.b_2 != "multipart") {
+            val formType = cyb.FORM
+            if (formType.type != "multipart") {
                 ArgumentChecks.fail("multipart != $formType")
                 return null
             }
@@ -260,7 +271,7 @@ class WalletSyncStatusRequest(
                 Requirements.fail("Multipart body must have at least one part.")
                 return null
             }
-            return cyb(boundaryBytes, formType, n5n.j(partList))
+            return partList.fold(zxb(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
         } else if (mediaType == "application/x-www-form-urlencoded") {
             val names = ArrayList<String>()
             val values = Helpers.listFrom(null)
@@ -270,7 +281,7 @@ class WalletSyncStatusRequest(
                 val entry = fieldIterator.next()
                 throw Helpers.unsupportedPart(entry)
             }
-            return f97(names, values)
+            return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         } else if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
             if (mediaType != "application/xml") {
                 throw Helpers.unsupportedBody(mediaType, "text/plain", "requestBody currently only supports JSON body, text body, byte body and File body.")
@@ -283,7 +294,7 @@ class WalletSyncStatusRequest(
 
     // Saves the response body into a temporary file named after the Content-Disposition header.
     private fun downloadToTempFile(response: qah, body: uah): SyncStatus {
-        val disposition = qah.z(response, "Content-Disposition")
+        val disposition = response.header("Content-Disposition")
         var fileName: String? = null
         if (disposition != null) {
             // The name may be quoted or not and stops at a quote or whitespace, e.g. attachment;
@@ -319,7 +330,7 @@ class WalletSyncStatusRequest(
         val file = Files.createTempFile(prefix, suffix).toFile()
         // The file is only removed when the JVM exits normally, so callers own it until then.
         file.deleteOnExit()
-        body.l().use { input ->
+        body.byteStream().use { input ->
             FileOutputStream(file).use { output ->
                 input.copyTo(output)
             }
