@@ -1,11 +1,13 @@
 package unnamed;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SlidingWindowRateLimiter implements zp8 {
+public final class SlidingWindowRateLimiter implements Interceptor {
    public final ArrayDeque requestTimes;
    public final ReentrantLock lock;
    public final byte requestsPerSecondLimit;
@@ -21,7 +23,7 @@ public final class SlidingWindowRateLimiter implements zp8 {
    }
 
    @Override
-   public final qah a(pwg request) {
+   public final Response intercept(Interceptor.Chain request) {
       try {
          ArrayDeque requestTimes = this.requestTimes;
          ReentrantLock lock = this.lock;
@@ -34,7 +36,7 @@ public final class SlidingWindowRateLimiter implements zp8 {
             // Once the deque holds the limit's count of entries, the oldest must be a second old.
             // With a limit of 5, the oldest at 0 ms and a call at 400 ms, the call sleeps 600 ms.
             if (requestTimes.size() >= requestsPerSecondLimit) {
-               Long oldest = (Long)CollectionsKt.M(requestTimes);
+               Long oldest = (Long)CollectionsKt.first(requestTimes);
                long elapsed = now - oldest;
                // wait until the oldest request is a full second old
                if (elapsed < 1000L) {
@@ -51,7 +53,7 @@ public final class SlidingWindowRateLimiter implements zp8 {
 
          // The request runs after the lock is released, so its duration does not hold up other
          // callers.
-         return request.b(request.e);
+         return request.proceed(request.request());
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -218,7 +218,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 
 	/**
 	 * Builds the request body for a media type, returning null after logging when it cannot; JSON
-	 * or no type gives AssetType.DEFAULT.
+	 * or no type gives the empty body (EMPTY_REQUEST).
 	 */
 	private fun contentBody(contentType: String?, content: Map<String, Any?>?): RequestBodyFactory? {
 		return when {
