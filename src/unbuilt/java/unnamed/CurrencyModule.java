@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,7 +11,7 @@ public final class CurrencyModule {
    public final Lazy localOptionsProvider$delegate;
    public final Lazy tronApiProvider$delegate;
 
-   public CurrencyModule(ApiClient3 apiClient) {
+   public CurrencyModule(OkHttpClient apiClient) {
       super();
       LazyKt.lazy(new ServiceFactory4(apiClient, (byte)0));
       this.currencyStorageProvider$delegate = LazyKt.lazy(new ServiceFactory4(apiClient, (byte)1));

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -185,13 +186,13 @@ public final class DependencyFactory4 implements Function2 {
                 parametersHolder7.getClass();
                 // Nothing is taken from the scope here. The client configuration is built locally,
                 // so these values are the only ones in effect.
-                ClientConfigBuilder clientConfigBuilder = new ClientConfigBuilder();
+                OkHttpClient.Builder clientConfigBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Connect, read and write each get 30 seconds.
-                clientConfigBuilder.setConnectTimeout(30L, timeUnit);
-                clientConfigBuilder.setReadTimeout(30L, timeUnit);
-                clientConfigBuilder.setWriteTimeout(30L, timeUnit);
-                return new SigningService(new ApiClient3(clientConfigBuilder));
+                clientConfigBuilder.connectTimeout(30L, timeUnit);
+                clientConfigBuilder.readTimeout(30L, timeUnit);
+                clientConfigBuilder.writeTimeout(30L, timeUnit);
+                return new SigningService(clientConfigBuilder.build());
             case 15:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -36,10 +37,10 @@ public final class ServiceFactory implements Function0 {
         // 12 and 22; 23 and 24.
         switch (this.type) {
             case 0:
-                ClientConfigBuilder clientConfigBuilder = new ClientConfigBuilder();
-                return new ApiClient3(clientConfigBuilder);
+                OkHttpClient.Builder clientConfigBuilder = new OkHttpClient.Builder();
+                return clientConfigBuilder.build();
             case 1:
-                ApiClient3 apiClient3 = new ApiClient3();
+                OkHttpClient apiClient3 = new OkHttpClient();
                 return new ApiClientAdapter(apiClient3);
             case 2:
                 // Reads the ENABLE_AUTHENTICATE Boolean from the root scope of getWcKoinApp's

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 
 import java.util.Objects;
 
@@ -11,9 +12,9 @@ public final class ServiceFactory3 implements Function0 {
     
     public final byte kind;
     public final String name;
-    public final ApiClient3 dependency;
+    public final OkHttpClient dependency;
     
-    public ServiceFactory3(String name, ApiClient3 dependency, byte kind) {
+    public ServiceFactory3(String name, OkHttpClient dependency, byte kind) {
         this.kind = kind;
         this.name = name;
         this.dependency = dependency;
@@ -22,7 +23,7 @@ public final class ServiceFactory3 implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        ApiClient3 dependency = this.dependency;
+        OkHttpClient dependency = this.dependency;
         String name = this.name;
 
         // Each call creates a new instance and nothing is cached. A null dependency always throws

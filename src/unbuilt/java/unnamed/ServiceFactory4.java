@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ServiceFactory4 implements Function0 {
     public final byte kind;
 
-    public final ApiClient3 httpClient;
+    public final OkHttpClient httpClient;
 
-    public ServiceFactory4(ApiClient3 apiClient3, byte kind) {
+    public ServiceFactory4(OkHttpClient apiClient3, byte kind) {
         this.kind = kind;
         this.httpClient = apiClient3;
     }
@@ -18,7 +19,7 @@ public final class ServiceFactory4 implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        ApiClient3 httpClient = this.httpClient;
+        OkHttpClient httpClient = this.httpClient;
 
         switch (kind) {
             case 0:
@@ -38,12 +39,12 @@ public final class ServiceFactory4 implements Function0 {
             case 7:
                 return new MoonPaySessionApi("https://swap.service.example", Objects.requireNonNull(httpClient));
             default:
-                ClientConfigBuilder clientConfigBuilder = httpClient.newBuilder();
+                OkHttpClient.Builder clientConfigBuilder = httpClient.newBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 timeUnit.getClass();
-                clientConfigBuilder.interval = ListUtil.checkDuration("interval", 30L, timeUnit);
+                clientConfigBuilder.pingInterval(30L, timeUnit);
                 clientConfigBuilder.timeout(0L, TimeUnit.MILLISECONDS);
-                return new ApiClient3(clientConfigBuilder);
+                return clientConfigBuilder.build();
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -33,7 +34,7 @@ public final class TonApis {
     public final ApiPair liteServer;
     public final ApiPair utilities;
 
-    public TonApis(String baseUrl, String baseUrlTestnet, ApiClient3 httpClient) {
+    public TonApis(String baseUrl, String baseUrlTestnet, OkHttpClient httpClient) {
         baseUrl.getClass();
         baseUrlTestnet.getClass();
         httpClient.getClass();

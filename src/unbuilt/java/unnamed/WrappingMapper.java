@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function1;
 
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class WrappingMapper implements Function1 {
     public final byte classId;
-    public final ApiClient3 source;
+    public final OkHttpClient source;
 
-    public WrappingMapper(ApiClient3 apiClient3, byte b) {
+    public WrappingMapper(OkHttpClient apiClient3, byte b) {
         this.classId = b;
         this.source = apiClient3;
     }
@@ -21,7 +22,7 @@ public final class WrappingMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.classId;
-        ApiClient3 apiClient3 = this.source;
+        OkHttpClient apiClient3 = this.source;
         MoonPayEnvironment environment = (MoonPayEnvironment) obj;
         switch (b) {
             case 0:
