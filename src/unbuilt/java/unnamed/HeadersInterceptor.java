@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 import java.util.Locale;
 
@@ -26,22 +28,22 @@ public final class HeadersInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         switch (kind) {
             case 0: {
-                HttpRequest request = chain.request;
-                AppFeatureHub builder = request.toBuilder();
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder();
                 String language = ((Locale) value).toString();
                 language.getClass();
-                builder.setHeaderValue("Accept-Language", language);
+                builder.header("Accept-Language", language);
                 // Puts the original method and body back on the rebuilt request.
-                builder.request(request.method, request.body);
-                return chain.proceed(new HttpRequest(builder));
+                builder.method(request.method(), request.body());
+                return chain.proceed(builder.build());
             }
             default: {
-                AppFeatureHub builder = chain.request.toBuilder();
-                builder.setPreference("User-Agent", (String) value);
-                return chain.proceed(new HttpRequest(builder));
+                Request.Builder builder = chain.request().newBuilder();
+                builder.header("User-Agent", (String) value);
+                return chain.proceed(builder.build());
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Call;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ public final class ResourceTextHolderReference extends FunctionReferenceImpl imp
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String p0 = (String) obj;
-        gt2 p1 = (gt2) obj2;
+        Call.Factory p1 = (Call.Factory) obj2;
         // Builds a new holder on every call. Arguments of the wrong type throw ClassCastException
         // at the casts.
         return new ResourceTextHolder(p0, p1);
