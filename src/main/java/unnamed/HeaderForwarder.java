@@ -1,13 +1,14 @@
 package unnamed;
+import okhttp3.Request;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class HeaderForwarder implements Function2 {
     public final boolean skipContentLength;
-    public final AppFeatureHub target;
+    public final Request.Builder target;
 
-    public HeaderForwarder(boolean skipContentLength, AppFeatureHub target) {
+    public HeaderForwarder(boolean skipContentLength, Request.Builder target) {
         this.skipContentLength = skipContentLength;
         this.target = target;
     }
@@ -22,7 +23,7 @@ public final class HeaderForwarder implements Function2 {
         // With skipContentLength set, only the exact-case "Content-Length" key is dropped; every
         // other pair is forwarded.
         if (!this.skipContentLength || !key.equals("Content-Length")) {
-            target.setPreference(key, value);
+            target.addHeader(key, value);
         }
         return Unit.INSTANCE;
     }
