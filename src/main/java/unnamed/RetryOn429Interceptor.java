@@ -1,27 +1,32 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.RegexOption;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-public final class RetryOn429Interceptor implements HttpInterceptor {
+public final class RetryOn429Interceptor implements Interceptor {
 
-    public static final Regex suspendedPattern = new Regex("suspended for\\s+(\\d+)\\s*s", RegexFlag.IGNORE_CASE);
+    public static final Regex suspendedPattern = new Regex("suspended for\\s+(\\d+)\\s*s", RegexOption.IGNORE_CASE);
 
     // Retries a 429 response up to five times. The wait comes from the Retry-After header,
     // else from a "suspended for N s" body text, and is never shorter than one second.
     @Override
-    public final Response2 intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             int i = 0;
             while (true) {
-                Response2 response = chain.proceed(chain.request);
+                Response response = chain.proceed(chain.request());
                 // At most five retries: the sixth 429 in a row, or any other status, goes back to
                 // the caller as is.
-                if (response.statusCode != 429 || i >= 5) {
+                if (response.code() != 429 || i >= 5) {
                     return response;
                 }
-                String header = Response2.header(response, "Retry-After");
+                String header = response.header("Retry-After");
                 long j = 1000L;
                 long delay;
                 Number headerSeconds = null;
@@ -39,16 +44,16 @@ public final class RetryOn429Interceptor implements HttpInterceptor {
                 } else {
                     Object bodyText;
                     try {
-                        Dispatcher2 companion = DispatcherSource.Companion;
+                        Result.Companion companion = Result.Companion;
                         // A failed body read counts as empty text, so the one-second default
                         // applies.
                         bodyText = response.body().string();
                     }
                     catch (Throwable th) {
-                        Dispatcher2 companion2 = DispatcherSource.Companion;
-                        bodyText = new Failure(th);
+                        Result.Companion companion2 = Result.Companion;
+                        bodyText = new Result.Failure(th);
                     }
-                    if (bodyText instanceof Failure) {
+                    if (bodyText instanceof Result.Failure) {
                         bodyText = null;
                     }
                     String str = (String) bodyText;
@@ -57,7 +62,7 @@ public final class RetryOn429Interceptor implements HttpInterceptor {
                     }
                     delay = 1000L;
                     // Matching ignores case; "Suspended for 12 s" gives 12000 ms.
-                    RegexMatchResult match = suspendedPattern.find(str, 0);
+                    MatchResult match = suspendedPattern.find(str, 0);
                     if (match != null) {
                         String group = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
                         if (group != null) {
