@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import unnamed.ApiClient3 as ApiClient
 import okhttp3.Request.Builder as np
 import okhttp3.Response as qah
 import okhttp3.HttpUrl as da8

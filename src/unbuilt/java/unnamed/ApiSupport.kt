@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Call.Factory as HttpClient
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ApiClient3 as ApiClient
 import okhttp3.Request.Builder as np
 import okhttp3.Response as qah
 import okhttp3.HttpUrl as da8

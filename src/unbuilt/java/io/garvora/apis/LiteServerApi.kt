@@ -25,7 +25,7 @@ import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderUtils
 import okhttp3.Headers.Builder as HeadersBuilder
-import unnamed.HttpClient
+import okhttp3.Call.Factory as HttpClient
 import unnamed.HttpRequest
 import unnamed.HttpRequestBody
 import unnamed.ImmutableLists

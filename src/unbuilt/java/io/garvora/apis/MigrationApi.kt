@@ -14,7 +14,7 @@ import unnamed.ApiClient3
 import unnamed.ApiResult
 import unnamed.AuthTag
 import unnamed.ByteStrings
-import unnamed.ClientCompanion
+import unnamed.ApiClient3
 import unnamed.ClientError
 import unnamed.CollectionFormats
 import unnamed.DeserializeStrategy
@@ -61,7 +61,7 @@ import unnamed.Redirection
  */
 class MigrationApi(
     basePath: kotlin.String = defaultBasePath,
-    client: FeatureConverter = ClientCompanion.defaultClient()
+    client: FeatureConverter = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic

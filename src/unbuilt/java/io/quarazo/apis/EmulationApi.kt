@@ -18,7 +18,7 @@ import unnamed.ArgumentErrors
 import unnamed.AuthenticationTag
 import unnamed.ByteStrings
 import unnamed.Caip2Utils
-import unnamed.ClientCompanion
+import unnamed.ApiClient3
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ErrorLogger2
 import unnamed.FeatureConverter
@@ -56,7 +56,7 @@ import unnamed.Redirection
  * Client for the wallet emulation endpoint. Every call is synchronous and goes through the
  * inherited HTTP client, using the base URL given to the constructor.
  */
-class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, client: FeatureConverter = ClientCompanion.defaultClient()) : ApiClient3(basePath, client) {
+class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, client: FeatureConverter = ApiClient3.defaultClient) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
