@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.LazyKt;
+import okhttp3.Call;
 
 public final class NamedKey extends ApiClient3 {
     static {
@@ -7,7 +8,7 @@ public final class NamedKey extends ApiClient3 {
         LazyKt.lazy(new LazyConstants((byte) 10));
     }
 
-    public NamedKey(String name, KeySpec keySpec) {
+    public NamedKey(String name, Call.Factory keySpec) {
         super(name, keySpec);
     }
 }
