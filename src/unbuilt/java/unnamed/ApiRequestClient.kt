@@ -1,4 +1,16 @@
 package unnamed
+import okhttp3.Request.Builder as np
+import okhttp3.HttpUrl as da8
+import okhttp3.Headers.Builder as fx7
+import okhttp3.RequestBody as k8h
+import okhttp3.MediaType as uwa
+import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody.Builder as zxb
+import okhttp3.FormBody as f97
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.internal.toImmutableList
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -1744,16 +1756,15 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
         // A malformed base URL throws IllegalArgumentException. It is swallowed so that the null
         // check below can log and return without any network call.
         try {
-            val baseUrlBuilder = ca8()
-            baseUrlBuilder.i(null, baseUrl)
-            httpUrl = baseUrlBuilder.e()
+            val baseUrlBuilder = baseUrl.toHttpUrl().newBuilder()
+            httpUrl = baseUrlBuilder.build()
         } catch (e: IllegalArgumentException) {
         }
         if (httpUrl == null) {
             Logger3.m("baseUrl is invalid.")
             return
         }
-        val urlBuilder = httpUrl.g()
+        val urlBuilder = httpUrl.newBuilder()
         // The endpoint path is added to the base URL.
         val queryIterator = e96.v("/api/v2/wallets/unregister", charArrayOf('/'), urlBuilder, queryParams)
         while (queryIterator.hasNext()) {
@@ -1761,10 +1772,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             // Each value of a multi-valued parameter is added separately under the same key, so
             // the key repeats in the query string.
             for (value in entry.value as Iterable<String>) {
-                urlBuilder.d(entry.key as String, value)
+                urlBuilder.addQueryParameter(entry.key as String, value)
             }
         }
-        val url = urlBuilder.e()
+        val url = urlBuilder.build()
         // Defaults are applied only when a header is missing or empty, so values set earlier take
         // precedence.
         if (headers["Content-Type"].isNullOrEmpty()) {
@@ -1786,24 +1797,24 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             val requestBuilder: np
             when (method.ordinal) {
                 0 -> {
-                    requestBuilder = np(28.toByte())
-                    requestBuilder.d = url
+                    requestBuilder = np()
+                    requestBuilder.url(url)
                 }
                 1 -> {
-                    requestBuilder = np(28.toByte())
-                    requestBuilder.d = url
+                    requestBuilder = np()
+                    requestBuilder.url(url)
                     val requestBody: k8h
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
                         // Raw bytes are sent unchanged. The media type is guessed from the bytes
                         // only when no Content-Type header is set.
-                        requestBody = ox8.B(6, j1p.e(contentType ?: guessContentTypeFromByteArray(bytes)), bytes)
+                        requestBody = bytes.toRequestBody((contentType ?: guessContentTypeFromByteArray(bytes)).toMediaTypeOrNull())
                     } else if (contentType == "multipart/form-data") {
                         val boundary = e96.h()
-                        val boundaryBytes = fvg.r(boundary)
+                        val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.g
-                        if (type.b_2 != "multipart") {
+                        val type = cyb.FORM
+                        if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
                         }
@@ -1821,8 +1832,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             Logger3.m("Multipart body must have at least one part.")
                             return
                         }
-                        val partList = n5n.j(parts)
-                        requestBody = cyb(boundaryBytes, type, partList)
+                        val partList = parts.toImmutableList()
+                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -1832,7 +1843,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = f97(names, values)
+                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -1852,38 +1863,38 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         // An unparsable media type is swallowed, and the body is built with a null
                         // media type.
                         try {
-                            mediaType = j1p.c(mediaTypeString)
+                            mediaType = (mediaTypeString).toMediaType()
                         } catch (e: IllegalArgumentException) {
                         }
-                        requestBody = ox8.A(bodyJson, mediaType)
+                        requestBody = bodyJson.toRequestBody(mediaType)
                     }
-                    requestBuilder.C(requestBody)
+                    requestBuilder.delete(requestBody)
                 }
                 2 -> {
-                    requestBuilder = np(28.toByte())
-                    requestBuilder.d = url
-                    requestBuilder.M()
+                    requestBuilder = np()
+                    requestBuilder.url(url)
+                    requestBuilder.head()
                 }
                 3 -> {
-                    requestBuilder = np(28.toByte())
-                    requestBuilder.d = url
-                    requestBuilder.V("OPTIONS", null)
+                    requestBuilder = np()
+                    requestBuilder.url(url)
+                    requestBuilder.method("OPTIONS", null)
                 }
                 4 -> {
-                    requestBuilder = np(28.toByte())
-                    requestBuilder.d = url
+                    requestBuilder = np()
+                    requestBuilder.url(url)
                     // The body encoding matches the branch above, and only the builder call that
                     // attaches it differs.
                     val requestBody: k8h
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
-                        requestBody = ox8.B(6, j1p.e(contentType ?: guessContentTypeFromByteArray(bytes)), bytes)
+                        requestBody = bytes.toRequestBody((contentType ?: guessContentTypeFromByteArray(bytes)).toMediaTypeOrNull())
                     } else if (contentType == "multipart/form-data") {
                         val boundary = e96.h()
-                        val boundaryBytes = fvg.r(boundary)
+                        val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.g
-                        if (type.b_2 != "multipart") {
+                        val type = cyb.FORM
+                        if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
                         }
@@ -1897,8 +1908,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             Logger3.m("Multipart body must have at least one part.")
                             return
                         }
-                        val partList = n5n.j(parts)
-                        requestBody = cyb(boundaryBytes, type, partList)
+                        val partList = parts.toImmutableList()
+                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -1908,7 +1919,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = f97(names, values)
+                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -1925,28 +1936,28 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val mediaTypeString = contentType ?: "application/json"
                         var mediaType: uwa? = null
                         try {
-                            mediaType = j1p.c(mediaTypeString)
+                            mediaType = (mediaTypeString).toMediaType()
                         } catch (e: IllegalArgumentException) {
                         }
-                        requestBody = ox8.A(bodyJson, mediaType)
+                        requestBody = bodyJson.toRequestBody(mediaType)
                     }
-                    requestBuilder.W(requestBody)
+                    requestBuilder.patch(requestBody)
                 }
                 5 -> {
-                    requestBuilder = np(28.toByte())
-                    requestBuilder.d = url
+                    requestBuilder = np()
+                    requestBuilder.url(url)
                     // The body encoding matches the branch above, and only the builder call that
                     // attaches it differs.
                     val requestBody: k8h
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
-                        requestBody = ox8.B(6, j1p.e(contentType ?: guessContentTypeFromByteArray(bytes)), bytes)
+                        requestBody = bytes.toRequestBody((contentType ?: guessContentTypeFromByteArray(bytes)).toMediaTypeOrNull())
                     } else if (contentType == "multipart/form-data") {
                         val boundary = e96.h()
-                        val boundaryBytes = fvg.r(boundary)
+                        val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.g
-                        if (type.b_2 != "multipart") {
+                        val type = cyb.FORM
+                        if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
                         }
@@ -1960,8 +1971,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             Logger3.m("Multipart body must have at least one part.")
                             return
                         }
-                        val partList = n5n.j(parts)
-                        requestBody = cyb(boundaryBytes, type, partList)
+                        val partList = parts.toImmutableList()
+                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -1971,7 +1982,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = f97(names, values)
+                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -1988,28 +1999,28 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val mediaTypeString = contentType ?: "application/json"
                         var mediaType: uwa? = null
                         try {
-                            mediaType = j1p.c(mediaTypeString)
+                            mediaType = (mediaTypeString).toMediaType()
                         } catch (e: IllegalArgumentException) {
                         }
-                        requestBody = ox8.A(bodyJson, mediaType)
+                        requestBody = bodyJson.toRequestBody(mediaType)
                     }
-                    requestBuilder.X(requestBody)
+                    requestBuilder.post(requestBody)
                 }
                 6 -> {
-                    requestBuilder = np(28.toByte())
-                    requestBuilder.d = url
+                    requestBuilder = np()
+                    requestBuilder.url(url)
                     // The body encoding matches the branch above, and only the builder call that
                     // attaches it differs.
                     val requestBody: k8h
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
-                        requestBody = ox8.B(6, j1p.e(contentType ?: guessContentTypeFromByteArray(bytes)), bytes)
+                        requestBody = bytes.toRequestBody((contentType ?: guessContentTypeFromByteArray(bytes)).toMediaTypeOrNull())
                     } else if (contentType == "multipart/form-data") {
                         val boundary = e96.h()
-                        val boundaryBytes = fvg.r(boundary)
+                        val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.g
-                        if (type.b_2 != "multipart") {
+                        val type = cyb.FORM
+                        if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
                         }
@@ -2023,8 +2034,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             Logger3.m("Multipart body must have at least one part.")
                             return
                         }
-                        val partList = n5n.j(parts)
-                        requestBody = cyb(boundaryBytes, type, partList)
+                        val partList = parts.toImmutableList()
+                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -2034,7 +2045,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = f97(names, values)
+                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -2051,12 +2062,12 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val mediaTypeString = contentType ?: "application/json"
                         var mediaType: uwa? = null
                         try {
-                            mediaType = j1p.c(mediaTypeString)
+                            mediaType = (mediaTypeString).toMediaType()
                         } catch (e: IllegalArgumentException) {
                         }
-                        requestBody = ox8.A(bodyJson, mediaType)
+                        requestBody = bodyJson.toRequestBody(mediaType)
                     }
-                    requestBuilder.Z(requestBody)
+                    requestBuilder.put(requestBody)
                 }
                 else -> {
                     ip8.q()
@@ -2064,21 +2075,21 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 }
             }
             // Headers are copied in the map's insertion order.
-            val headerBuilder = fx7(0.toByte())
+            val headerBuilder = fx7()
             for (entry in headers.entries) {
-                headerBuilder.b(entry.key, entry.value)
+                headerBuilder.add(entry.key, entry.value)
             }
-            requestBuilder.i = t1o.m(t1o.k(headerBuilder))
-            requestBuilder.j0(RequestTag::class.java, RequestTag.DEFAULT)
-            val request = f8h(requestBuilder)
+            requestBuilder.headers(headerBuilder.build())
+            requestBuilder.tag(RequestTag::class.java, RequestTag.DEFAULT)
+            val request = requestBuilder.build()
             // This runs synchronously on the calling thread. Network failures propagate as
             // IOException, as the method declares.
-            val response = FirebasePerfOkHttpClient.execute(this.client.a(request))
-            val contentTypeHeader = qah.z(response, "Content-Type")
-            val responseBody = response.v
-            val message = response.e
-            val responseHeaders = response.s
-            val code = response.i
+            val response = FirebasePerfOkHttpClient.execute(this.client.newCall(request))
+            val contentTypeHeader = response.header("Content-Type")
+            val responseBody = response.body
+            val message = response.message
+            val responseHeaders = response.headers
+            val code = response.code
             // The response Content-Type is normalized the same way as the request's, so
             // "application/json; charset=utf-8" compares as "application/json".
             val responseContentType: String? = if (contentTypeHeader != null) {
@@ -2090,15 +2101,15 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             // The conditions are checked in order and the first match decides the result type.
             val result: ApiResponse = response.use {
                 when {
-                    response.u3 -> SuccessResult3(code, responseHeaders.b())
-                    ResponseExtensions.isInformational(response) -> SuccessResult3(message, code, responseHeaders.b())
-                    !response.t3 -> {
+                    response.isRedirect -> SuccessResult3(code, responseHeaders.toMultimap())
+                    ResponseExtensions.isInformational(response) -> SuccessResult3(message, code, responseHeaders.toMultimap())
+                    !response.isSuccessful -> {
                         // Any failed response that is not a client error is reported as a server
                         // error.
                         if (ResponseExtensions.isClientError(response)) {
-                            ClientErrorResult(message, responseBody?.N(), code, responseHeaders.b())
+                            ClientErrorResult(message, responseBody?.string(), code, responseHeaders.toMultimap())
                         } else {
-                            ServerErrorResult(message, responseBody?.N(), code, responseHeaders.b())
+                            ServerErrorResult(message, responseBody?.string(), code, responseHeaders.toMultimap())
                         }
                     }
                     else -> {
@@ -2107,7 +2118,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             || UnregisterWalletsResponse::class.java.equals(Unit::class.java)) {
                             null
                         } else if (UnregisterWalletsResponse::class.java.equals(File::class.java)) {
-                            val disposition = qah.z(response, "Content-Disposition")
+                            val disposition = response.header("Content-Disposition")
                             var fileName: String? = null
                             if (disposition != null) {
                                 // Takes the first run of characters after filename= up to a quote
@@ -2148,7 +2159,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             // The file is removed when the JVM exits, so a caller that needs it
                             // longer must copy it elsewhere.
                             file.deleteOnExit()
-                            val inputStream = responseBody.l()
+                            val inputStream = responseBody.byteStream()
                             inputStream.use { input ->
                                 FileOutputStream(file).use { output ->
                                     input.copyTo(output)
@@ -2158,7 +2169,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         } else if (responseContentType == null
                             || responseContentType.startsWith("application/", false)
                             && responseContentType.endsWith("json", false)) {
-                            val json = responseBody.use { it.N() }
+                            val json = responseBody.use { it.string() }
                             // An empty body gives null data instead of a deserialization failure.
                             if (json.isEmpty()) {
                                 null
@@ -2167,7 +2178,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                 serializer.c(oco.h(UnregisterWalletsResponse.Companion.serializer()) as ac5, json)
                             }
                         } else if (responseContentType == "application/octet-stream") {
-                            val bytes = responseBody.use { it.z() }
+                            val bytes = responseBody.use { it.bytes() }
                             (bytes as Any) as? UnregisterWalletsResponse
                         } else if (responseContentType != "text/plain") {
                             // Any content type other than JSON, octet-stream or text/plain aborts
@@ -2175,10 +2186,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             // text/plain body is read to the end and dropped.
                             throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
                         } else {
-                            responseBody.use { it.N() }
+                            responseBody.use { it.string() }
                             null
                         }
-                        ApiResult3(data, code, responseHeaders.b())
+                        ApiResult3(data, code, responseHeaders.toMultimap())
                     }
                 }
             }

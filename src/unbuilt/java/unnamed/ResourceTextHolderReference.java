@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ResourceTextHolderReference extends FunctionReferenceImpl implements Function2 {
     /**
-     * Arity 2 matches invoke, which builds a ResourceTextHolder from a String and a gt2.
+     * Arity 2 matches invoke, which builds a ResourceTextHolder from a String and a Call.Factory.
      */
     public static final ResourceTextHolderReference instance = new ResourceTextHolderReference(2, ResourceTextHolder.class, "<init>", "<init>(Ljava/lang/String;Lokhttp3/Call$Factory;)V", 0);
 
