@@ -223,7 +223,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
                     statusCode,
                     requestHeadersFromResponse.toMultimap()
                 )
-                ResponseChecker.isClientError(response) -> ClientErrorResult(
+                response.isClientError -> ClientErrorResult(
                     message,
                     rawBody?.string(),
                     statusCode,
