@@ -258,7 +258,7 @@ class ActivityFetcher(
                                     if (text.isEmpty()) {
                                         null
                                     } else {
-                                        JsonProvider.json().decode(ActivityPage.serializer().nullable, text)
+                                        ApiSerializer.json.decodeFromString(ActivityPage.serializer().nullable, text)
                                     }
                                 }
 

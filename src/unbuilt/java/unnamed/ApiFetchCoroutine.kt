@@ -313,7 +313,7 @@ class ApiFetchCoroutine(
           return null
         }
         @Suppress("UNCHECKED_CAST")
-        return JsonCodecProvider.json()
+        return ApiSerializer.json
           .c((ArrayListSerializer(ExchangeMerchantInfo.serializer(), 0.toByte())).nullable, bodyContent) as List<ExchangeMerchantInfo>?
       }
       mediaType == "application/octet-stream" -> {
@@ -351,7 +351,7 @@ class ApiFetchCoroutine(
         if (bodyContent.isEmpty()) {
           return null
         }
-        return JsonCodecProvider.json()
+        return ApiSerializer.json
           .c(MoonPayPaymentMethods.serializer().nullable, bodyContent) as MoonPayPaymentMethods?
       }
       mediaType == "application/octet-stream" -> {

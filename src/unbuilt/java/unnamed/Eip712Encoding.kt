@@ -638,7 +638,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
                 throw IOException("Loyalty " + parsed.redacted() + " failed with HTTP " + it.code)
             }
             val body = it.body.string()
-            JsonProvider.json().decode(LoyaltyProfile.serializer(), body)
+            ApiSerializer.json.decodeFromString(LoyaltyProfile.serializer(), body)
         }
     }
 
@@ -667,7 +667,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
                 throw IOException("Loyalty " + parsed.redacted() + " failed with HTTP " + it.code)
             }
             val body = it.body.string()
-            JsonProvider.json().decode(RewardEstimate.serializer(), body)
+            ApiSerializer.json.decodeFromString(RewardEstimate.serializer(), body)
         }
     }
 

@@ -216,7 +216,7 @@ class HttpRequestExecutor(
             ErrorLogger2.illegalState("xml not currently supported.")
             return null
         }
-        val json = JsonProvider.instance().encode(
+        val json = ApiSerializer.json.encodeToString(
             ListUtil.adapt(RecordClientMetricsRequest.serializer()) as EncodingStrategy,
             body
         )
@@ -280,7 +280,7 @@ class HttpRequestExecutor(
             if (text.isEmpty()) {
                 return null
             }
-            return JsonProvider.instance().decode(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DecodingStrategy, text)
+            return ApiSerializer.json.decodeFromString(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DecodingStrategy, text)
         }
         if (mediaType == "application/octet-stream") {
             val bytes = body.use { it.readBytes() }

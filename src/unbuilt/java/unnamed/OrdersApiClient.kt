@@ -166,7 +166,7 @@ class OrdersApiClient(
             if (text.isEmpty()) {
                 return null
             }
-            return JsonProvider.json().c(OpenOrdersPage.serializer().nullable, text)
+            return ApiSerializer.json.decodeFromString(OpenOrdersPage.serializer().nullable, text)
         }
 
         if (mediaType == "application/octet-stream") {

@@ -174,7 +174,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
                             if (bodyText.isEmpty()) {
                                 null
                             } else {
-                                JsonProvider.json().decodeFromString(Portfolio.serializer().nullable, bodyText)
+                                ApiSerializer.json.decodeFromString(Portfolio.serializer().nullable, bodyText)
                             }
                         }
                         // The raw bytes are returned only if they are a Portfolio; otherwise the

@@ -85,7 +85,7 @@ class PrepareRouteCall(
               if (bodyAsString.isEmpty()) {
                 null
               } else {
-                JsonCodecProvider.json().decodeFromString(serializer.nullable, bodyAsString)
+                ApiSerializer.json.decodeFromString(serializer.nullable, bodyAsString)
               }
             }
 

@@ -210,7 +210,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
+                val json = ApiSerializer.json.encodeToString(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 body = json.toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
             }
             builder.delete(body)
@@ -269,7 +269,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
+                val json = ApiSerializer.json.encodeToString(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
@@ -325,7 +325,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
+                val json = ApiSerializer.json.encodeToString(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
@@ -381,7 +381,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
+                val json = ApiSerializer.json.encodeToString(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
@@ -473,7 +473,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 if (text.isEmpty()) {
                     null
                 } else {
-                    JsonProvider.json().c(OnrampCalculateResponse.serializer().nullable as DeserializationStrategy<Any?>, text)
+                    ApiSerializer.json.decodeFromString(OnrampCalculateResponse.serializer().nullable as DeserializationStrategy<Any?>, text)
                 }
             } else if (responseType == "application/octet-stream") {
                 val bytes = responseBody.use { it.bytes() }
@@ -643,7 +643,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 }
                                 return null
                             }
-                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
+                            val json = ApiSerializer.json.encodeToString(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             body = json.toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                         }
                         builder.delete(body)
@@ -704,7 +704,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 Unsupported.fail("xml not currently supported.")
                                 return null
                             }
-                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
+                            val json = ApiSerializer.json.encodeToString(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             body = json.toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                         }
                         builder.patch(body)
@@ -753,7 +753,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 Unsupported.fail("xml not currently supported.")
                                 return null
                             }
-                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
+                            val json = ApiSerializer.json.encodeToString(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             val mediaTypeText = contentType ?: "application/json"
                             var mediaType: uwa? = null
                             try {
@@ -809,7 +809,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 Unsupported.fail("xml not currently supported.")
                                 return null
                             }
-                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
+                            val json = ApiSerializer.json.encodeToString(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             val mediaTypeText = contentType ?: "application/json"
                             var mediaType: uwa? = null
                             try {
@@ -901,7 +901,7 @@ internal fun CrossChainRepository.loadQuotes(
                             if (text.isEmpty()) {
                                 null
                             } else {
-                                JsonProvider.json().c(QuotesResponseV3.serializer().nullable as DeserializationStrategy<Any?>, text)
+                                ApiSerializer.json.decodeFromString(QuotesResponseV3.serializer().nullable as DeserializationStrategy<Any?>, text)
                             }
                         } else if (responseType == "application/octet-stream") {
                             val bytes = responseBody.use { it.bytes() }

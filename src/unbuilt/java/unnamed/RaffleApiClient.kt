@@ -399,7 +399,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         if (text.isEmpty()) {
                             null
                         } else {
-                            JsonProvider.json().decode(GetWalletRaffles200Response.serializer().nullable, text)
+                            ApiSerializer.json.decodeFromString(GetWalletRaffles200Response.serializer().nullable, text)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         body.use { it.bytes() } as? GetWalletRaffles200Response
@@ -809,7 +809,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonProvider.json().decode(UnitSerializers.UNIT.nullable, text)
+                        ApiSerializer.json.decodeFromString(UnitSerializers.UNIT.nullable, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     body.use { it.bytes() } as? Unit
@@ -984,7 +984,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -1056,7 +1056,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -1118,7 +1118,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -1180,7 +1180,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -1278,7 +1278,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonProvider.json().decode(UnitSerializers.UNIT.nullable, text)
+                        ApiSerializer.json.decodeFromString(UnitSerializers.UNIT.nullable, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     body.use { it.bytes() } as? Unit

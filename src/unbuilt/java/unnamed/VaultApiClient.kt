@@ -329,7 +329,7 @@ class VaultApiClient(
             if (content.length == 0) {
                 return null
             }
-            return JsonProvider.instance().decode(VaultsResponse.serializer().nullable, content)
+            return ApiSerializer.json.decodeFromString(VaultsResponse.serializer().nullable, content)
         }
         if (mediaType == "application/octet-stream") {
             val bytes = body.use { it.bytes() }

@@ -407,7 +407,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
             if (body == null) {
                 return EMPTY_REQUEST
             }
-            val json = JsonCodecProvider.json()
+            val json = ApiSerializer.json
             val bodyText = json.e(PendingTransactionRequest.serializer().nullable as KSerializer, body)
             val mediaType = try {
                 (type ?: "application/json").toMediaType()
@@ -544,7 +544,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
             if (accept == null || (accept.startsWith("application/") && accept.endsWith("json"))) {
                 val bodyContent = responseBody.use { it.string() }
                 if (bodyContent.isEmpty()) return null
-                val json = JsonCodecProvider.json()
+                val json = ApiSerializer.json
                 return json.c(deserializer(), bodyContent)
             }
             if (accept == "application/octet-stream") {

@@ -254,7 +254,7 @@ class LiteServerApi(
                         // A null body with a JSON type sends an empty body rather than the literal
                         // text null.
                         localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             // If the media type cannot be parsed, the body gets a null media type
                             // instead of aborting the call.
                             MediaTypes.parse(contentType ?: "application/json")
@@ -319,7 +319,7 @@ class LiteServerApi(
                     }
                     else -> when {
                         localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             MediaTypes.parse(contentType ?: "application/json")
                         } catch (e: IllegalArgumentException) {
                             null
@@ -377,7 +377,7 @@ class LiteServerApi(
                     }
                     else -> when {
                         localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             MediaTypes.parse(contentType ?: "application/json")
                         } catch (e: IllegalArgumentException) {
                             null
@@ -435,7 +435,7 @@ class LiteServerApi(
                     }
                     else -> when {
                         localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             MediaTypes.parse(contentType ?: "application/json")
                         } catch (e: IllegalArgumentException) {
                             null
@@ -578,7 +578,7 @@ class LiteServerApi(
                         // rather than failing in the JSON parser.
                         responseContentType == null || (responseContentType.startsWith("application/") && responseContentType.endsWith("json")) -> {
                             val bodyContent = localVarResponseBody.use { it.string() }
-                            if (bodyContent.isEmpty()) null else JsonProvider.json().decodeFromString(GetRawTime200Response.serializer().nullable as DecodingStrategy<GetRawTime200Response?>, bodyContent)
+                            if (bodyContent.isEmpty()) null else ApiSerializer.json.decodeFromString(GetRawTime200Response.serializer().nullable as DecodingStrategy<GetRawTime200Response?>, bodyContent)
                         }
                         responseContentType == "application/octet-stream" -> {
                             // as? yields null when the bytes are not of the target type rather

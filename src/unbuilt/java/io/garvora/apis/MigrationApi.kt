@@ -261,7 +261,7 @@ class MigrationApi(
                     // content, so the request carries a zero-length body.
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -322,7 +322,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -371,7 +371,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -420,7 +420,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -539,7 +539,7 @@ class MigrationApi(
                         } else {
                             // A decode failure is thrown out of this call. The enclosing use still
                             // closes the response.
-                            JsonCodecProvider.json().decodeFromString(MigrationWallets.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
+                            ApiSerializer.json.decodeFromString(MigrationWallets.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         // The as? cast yields null when the bytes are not the model type, so such
@@ -709,7 +709,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -769,7 +769,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -818,7 +818,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -867,7 +867,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -960,7 +960,7 @@ class MigrationApi(
                         if (bodyContent.isEmpty()) {
                             null
                         } else {
-                            JsonCodecProvider.json().decodeFromString(MigrationPrepareResponse.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
+                            ApiSerializer.json.decodeFromString(MigrationPrepareResponse.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         // A body that is not the model type gives null data through as?, not an

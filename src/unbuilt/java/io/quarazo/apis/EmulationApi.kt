@@ -294,7 +294,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                 else -> {
                     // Any remaining body is serialized as the request model. The media type
                     // defaults to application/json when none was set.
-                    val json = JsonCodecProvider.json().encode(EmulateMessageToWalletRequest.serializer().nullable, body as EmulateMessageToWalletRequest)
+                    val json = ApiSerializer.json.encodeToString(EmulateMessageToWalletRequest.serializer().nullable, body as EmulateMessageToWalletRequest)
                     val mediaType = try {
                         MediaTypeFactory.parse(contentType ?: "application/json")
                     } catch (e: IllegalArgumentException) {
@@ -414,7 +414,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                             } else {
                                 // Decoded as a nullable map of string keys to JsonNode, so a JSON
                                 // null body also yields null.
-                                JsonCodecProvider.json().decode((MapCodec(StringCodec.instance, JsonNode.serializer(), 1.toByte())).nullable, bodyContent)
+                                ApiSerializer.json.decodeFromString((MapCodec(StringCodec.instance, JsonNode.serializer(), 1.toByte())).nullable, bodyContent)
                             }
                         }
                         mediaType == "application/octet-stream" -> responseBody.use { it.readBytes() } as? Map<String, JsonNode>
