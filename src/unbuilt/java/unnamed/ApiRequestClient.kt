@@ -666,7 +666,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 // Any application type containing "json" is sent as JSON, e.g.
                 // "application/vnd.api+json"; a null type falls back to "application/json".
                 contentType == null || (contentType.startsWith("application/") && contentType.contains("json")) ->
-                    SerializerProvider.json().encodeToString(DeviceBindingsRequest.serializer().nullable, body)
+                    ApiSerializer.json.encodeToString(DeviceBindingsRequest.serializer().nullable, body)
                         .toRequestBody((contentType ?: "application/json").toMediaTypeOrNull())
                 contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                 else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
@@ -768,7 +768,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             if (bodyContent.isEmpty()) {
                                 null
                             } else {
-                                SerializerProvider.json()
+                                ApiSerializer.json
                                     .decodeFromString(DeviceBindingsResponse.serializer().nullable, bodyContent)
                             }
                         }
@@ -1246,7 +1246,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         ) {
                             // The parsed media type becomes the Content-Type of the encoded body.
                             val mediaType = (contentType ?: "application/json").toMediaTypeOrNull()
-                            val json = JsonCodecProvider.create()
+                            val json = ApiSerializer.json
                             val jsonContent: String =
                                 json.encodeToString(
                                     ResponsePayload.serializer().nullable,
@@ -1307,7 +1307,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             )
                         ) {
                             val mediaType = (contentType ?: "application/json").toMediaTypeOrNull()
-                            val json = JsonCodecProvider.create()
+                            val json = ApiSerializer.json
                             val jsonContent: String =
                                 json.encodeToString(
                                     ResponsePayload.serializer().nullable,
@@ -1365,7 +1365,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             )
                         ) {
                             val mediaType = (contentType ?: "application/json").toMediaTypeOrNull()
-                            val json = JsonCodecProvider.create()
+                            val json = ApiSerializer.json
                             val jsonContent: String =
                                 json.encodeToString(
                                     ResponsePayload.serializer().nullable,
@@ -1437,7 +1437,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             )
                         ) {
                             val mediaType = (contentType ?: "application/json").toMediaTypeOrNull()
-                            val json = JsonCodecProvider.create()
+                            val json = ApiSerializer.json
                             val jsonContent: String =
                                 json.encodeToString(
                                     ResponsePayload.serializer().nullable,
@@ -1644,7 +1644,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                 val bodyText: String = mBody.use { it.string() }
 
                                 if (bodyText.isNotEmpty()) {
-                                    val json = JsonCodecProvider.create()
+                                    val json = ApiSerializer.json
                                     json.decodeFromString(
                                         TokenResponse.serializer().nullable,
                                         bodyText,
@@ -1855,8 +1855,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             WarningLogger.i("xml not currently supported.")
                             return
                         }
-                        val json = SerializerProvider.json()
-                        val bodyJson = json.e(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
+                        val json = ApiSerializer.json
+                        val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         // With no Content-Type the body is labelled application/json.
                         val mediaTypeString = contentType ?: "application/json"
                         var mediaType: uwa? = null
@@ -1931,8 +1931,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             WarningLogger.i("xml not currently supported.")
                             return
                         }
-                        val json = SerializerProvider.json()
-                        val bodyJson = json.e(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
+                        val json = ApiSerializer.json
+                        val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         val mediaTypeString = contentType ?: "application/json"
                         var mediaType: uwa? = null
                         try {
@@ -1994,8 +1994,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             WarningLogger.i("xml not currently supported.")
                             return
                         }
-                        val json = SerializerProvider.json()
-                        val bodyJson = json.e(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
+                        val json = ApiSerializer.json
+                        val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         val mediaTypeString = contentType ?: "application/json"
                         var mediaType: uwa? = null
                         try {
@@ -2057,8 +2057,8 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             WarningLogger.i("xml not currently supported.")
                             return
                         }
-                        val json = SerializerProvider.json()
-                        val bodyJson = json.e(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
+                        val json = ApiSerializer.json
+                        val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         val mediaTypeString = contentType ?: "application/json"
                         var mediaType: uwa? = null
                         try {
@@ -2174,7 +2174,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             if (json.isEmpty()) {
                                 null
                             } else {
-                                val serializer = SerializerProvider.json()
+                                val serializer = ApiSerializer.json
                                 serializer.c(oco.h(UnregisterWalletsResponse.Companion.serializer()) as ac5, json)
                             }
                         } else if (responseContentType == "application/octet-stream") {

@@ -104,7 +104,7 @@ class RealtimeTokenFetcher(
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonCodecProvider.create().c(
+                        ApiSerializer.json.decodeFromString(
                             RealtimeToken.serializer().nullable,
                             text,
                         )

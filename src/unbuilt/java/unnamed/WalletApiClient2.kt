@@ -408,7 +408,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 return EMPTY_REQUEST
             }
             val json = ApiSerializer.json
-            val bodyText = json.e(PendingTransactionRequest.serializer().nullable as KSerializer, body)
+            val bodyText = json.encodeToString(PendingTransactionRequest.serializer().nullable as KSerializer, body)
             val mediaType = try {
                 (type ?: "application/json").toMediaType()
             } catch (e: IllegalArgumentException) {
@@ -545,7 +545,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 val bodyContent = responseBody.use { it.string() }
                 if (bodyContent.isEmpty()) return null
                 val json = ApiSerializer.json
-                return json.c(deserializer(), bodyContent)
+                return json.decodeFromString(deserializer(), bodyContent)
             }
             if (accept == "application/octet-stream") {
                 val bodyByte = responseBody.use { it.bytes() }
