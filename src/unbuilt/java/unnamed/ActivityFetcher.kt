@@ -173,7 +173,7 @@ class ActivityFetcher(
                     headerBuilder.add(key, value)
                 }
                 // The collected map replaces any headers already on the builder.
-                request.headers(HeaderUtils.build(headerBuilder))
+                request.headers(headerBuilder.build())
                 request.tag(RequestMarker::class.java, RequestMarker.instance)
                 if (walletId != null) {
                     // The wallet id is attached as a tag keyed by WalletAuth, so client

@@ -152,13 +152,13 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
         for ((key, value) in headers) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeaderUtils.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
 
         // A tag is attached only when tagging is enabled and a wallet id was given.
         if (tagRequest && tagValue != null) {
             RuntimeSupport.tagRequest(tagValue, requestBuilder, RequestTag::class.java)
         }
-        val request = HttpRequest(requestBuilder)
+        val request = requestBuilder.build()
 
         // The call runs through the Firebase Performance wrapper so network metrics are recorded;
         // network failures surface as IOException.

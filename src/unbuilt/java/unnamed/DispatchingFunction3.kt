@@ -224,10 +224,10 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                 for ((key, value) in headers) {
                     headersBuilder.add(key, value)
                 }
-                request.headers(HeaderUtils.build(headersBuilder))
+                request.headers(headersBuilder.build())
                 request.tag(RequestTag::class.java, RequestTag.INSTANCE)
 
-                val httpRequest = HttpRequest(request)
+                val httpRequest = request.build()
                 val response = FirebasePerfOkHttpClient.execute(y.client.newCall(httpRequest))
                 val responseBodyData = Response2.header(response, "Content-Type")
                 val globalResponseBody = response.body

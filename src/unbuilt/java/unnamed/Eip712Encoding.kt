@@ -627,7 +627,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
-        val request = HttpRequest(builder)
+        val request = builder.build()
         val client = secondary as HttpClient
         val response = FirebasePerfOkHttpClient.execute(PendingCall(client, request, false))
         // use closes the response on both success and failure.
@@ -659,7 +659,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
-        val request = HttpRequest(builder)
+        val request = builder.build()
         val client = secondary as HttpClient
         val response = FirebasePerfOkHttpClient.execute(PendingCall(client, request, false))
         return response.use {

@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.Headers.Builder as HeaderListBuilder
+import okhttp3.Request.Builder as HttpRequestBuilder
 import okhttp3.Call.Factory as FeatureConverter
 
 import okhttp3.Response as HttpResponse
@@ -84,8 +86,8 @@ class HttpRequestExecutor(
             TextCase.lowercase(Locale.US, it.substringBefore(";"), Locale.US)
         }
 
-        val requestBuilder = HttpRequestBuilder(28.toByte())
-        requestBuilder.url = url
+        val requestBuilder = HttpRequestBuilder()
+        requestBuilder.url(url)
         when (method.ordinal) {
             0 -> {
             }
@@ -102,12 +104,12 @@ class HttpRequestExecutor(
             }
         }
 
-        val headersBuilder = HeaderListBuilder(0.toByte())
+        val headersBuilder = HeaderListBuilder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
         // This replaces any headers already on the builder with exactly the collected map.
-        requestBuilder.headers = HeaderLists.toBuilder(HeaderLists.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         requestBuilder.tag(ClientRequestTag::class.java, ClientRequestTag.DEFAULT)
         // The wallet id travels with the request as a tag as well as a header.
         if (walletId != null) {
@@ -116,7 +118,7 @@ class HttpRequestExecutor(
 
         // The call runs synchronously through the Firebase Performance wrapper, so each metrics
         // upload is also recorded as a network trace.
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(HttpRequest(requestBuilder)))
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(requestBuilder.build()))
         val responseContentType = response.header("Content-Type")?.let {
             TextCase.lowercase(Locale.US, it.substringBefore(";"), Locale.US)
         }

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Headers.Builder as HeaderListBuilder
 import kotlinx.serialization.json.JsonElement as JsonValue
 
 import android.view.View
@@ -117,7 +118,7 @@ class OptionApplier(
                 }
 
                 val request = RequestDraft(28)
-                request.url = url
+                request.url(url)
                 // The branch is chosen by the ordinal of RequestMethod. Reordering that enum
                 // changes which verb and body path runs. Ordinal 0 sends no body.
                 when (method.ordinal) {
@@ -326,11 +327,11 @@ class OptionApplier(
 
                 // Every entry in headers is copied onto the request in map order. Accept is always
                 // among them.
-                val headerBuilder = HeaderListBuilder(0)
+                val headerBuilder = HeaderListBuilder()
                 for (entry in headers.entries) {
                     headerBuilder.add(entry.key, entry.value)
                 }
-                request.headers = HeaderConversions.toBuilder(HeaderConversions.build(headerBuilder))
+                request.headers(headerBuilder.build())
 
                 // The call is synchronous and blocks the calling thread until the response
                 // arrives.

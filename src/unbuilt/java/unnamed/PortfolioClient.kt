@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.Request.Builder as AppFeatureHub
+import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Call.Factory as StringBuilderHelper
 import unnamed.ApiResult3 as Success
 import kotlinx.serialization.builtins.nullable
@@ -76,8 +78,8 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             null
         }
 
-        val requestBuilder = AppFeatureHub(28.toByte())
-        requestBuilder.url = url
+        val requestBuilder = AppFeatureHub()
+        requestBuilder.url(url)
         // GET sends no body; for methods with a body, a null from requestContent makes the call
         // return null.
         when (localVariableMethod) {
@@ -90,17 +92,17 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             RequestMethod.PUT -> requestBuilder.put(requestContent(contentType) ?: return null)
         }
 
-        val headersBuilder = HeaderListBuilder(0.toByte())
+        val headersBuilder = HeaderListBuilder()
         for ((name, value) in localVariableHeaders) {
             headersBuilder.add(name, value)
         }
-        requestBuilder.headers = HeaderLists.toHeaders(HeaderLists.build(headersBuilder))
-        requestBuilder.setSerialized(TypeEqualityPolicy::class.java, TypeEqualityPolicy.ZERO)
+        requestBuilder.headers(headersBuilder.build())
+        requestBuilder.tag(TypeEqualityPolicy::class.java, TypeEqualityPolicy.ZERO)
         if (apiKey != null) {
             RequestHelpers.tag(apiKey, requestBuilder, WalletAuth::class.java)
         }
 
-        val request = HttpRequest(requestBuilder)
+        val request = requestBuilder.build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         // Status, message and headers are read before use closes the response.
         val responseContentType = response.header("Content-Type")

@@ -239,7 +239,7 @@ class PrepareRouteCall(
       if (tagRequest && walletId != null) {
           StringBuilders.tag(walletId, requestBuilderFactory, WalletAuth::class.java)
       }
-      val requestObj = HttpRequest(requestBuilderFactory)
+      val requestObj = requestBuilderFactory.build()
       val call = client.client.newCall(requestObj)
       val response = FirebasePerfOkHttpClient.execute(call)
       return handleResponse(response, serializer)

@@ -324,12 +324,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             for ((key, value) in localVariableHeaders) {
                 headersBuilder.add(key, value)
             }
-            requestBuilder.headers(HeaderConversions.build(headersBuilder))
+            requestBuilder.headers(headersBuilder.build())
             requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
             if (tagEnabled != 0 && walletTag != null) {
                 StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
             }
-            val request = HttpRequest(requestBuilder)
+            val request = requestBuilder.build()
             val response = FirebasePerfOkHttpClient.execute(client.client.newCall(request))
             val responseContentType = response.header("Content-Type")
             val body = response.body
@@ -734,12 +734,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
         }
-        val request = HttpRequest(requestBuilder)
+        val request = requestBuilder.build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         val responseContentType = response.header("Content-Type")
         val body = response.body
@@ -1203,12 +1203,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
         }
-        val request = HttpRequest(requestBuilder)
+        val request = requestBuilder.build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         val responseContentType = response.header("Content-Type")
         val body = response.body

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
+import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
@@ -792,14 +793,14 @@ class StorageTask(
                 }
                 // Headers are added in LinkedHashMap insertion order, so the request carries
                 // Accept first.
-                val headerBuilder = HeaderListBuilder(0.toByte())
+                val headerBuilder = HeaderListBuilder()
                 for (entry in requestHeaders.entries) {
                     headerBuilder.add(entry.key, entry.value)
                 }
                 // The headers are replaced as a whole on the builder, not merged with any the
                 // builder already holds.
-                requestBuilder.headers(HeaderSupport.build(headerBuilder))
-                val request = HttpRequest(requestBuilder)
+                requestBuilder.headers(headerBuilder.build())
+                val request = requestBuilder.build()
                 // The call is executed synchronously through the Firebase Performance wrapper, so
                 // this branch blocks the calling thread until the response arrives.
                 val response = FirebasePerfOkHttpClient.execute(api.client.newCall(request))

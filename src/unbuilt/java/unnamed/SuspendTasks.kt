@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Request.Builder as HttpRequestBuilder
 
 import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -344,12 +345,12 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
             requestBuilder.post(createBody(mediaType))
         }
         2 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
+            requestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             requestBuilder.head()
         }
         3 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
+            requestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             requestBuilder.method("OPTIONS", null)
         }
@@ -358,13 +359,13 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
             requestBuilder.put(createBody(mediaType))
         }
         5 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
-            requestBuilder.requestUrl = url
+            requestBuilder = HttpRequestBuilder()
+            requestBuilder.url(url)
             requestBuilder.patch(createBody(mediaType))
         }
         6 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
-            requestBuilder.requestUrl = url
+            requestBuilder = HttpRequestBuilder()
+            requestBuilder.url(url)
             requestBuilder.delete(createBody(mediaType))
         }
         else -> throw NoWhenBranchMatchedException()
@@ -374,7 +375,7 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
     for ((name, value) in headers) {
         headerBuilder.add(name, value)
     }
-    requestBuilder.headers(HeaderUtils.build(headerBuilder))
+    requestBuilder.headers(headerBuilder.build())
     val request = requestBuilder.build()
     // The call runs synchronously and blocks the calling thread until the response arrives.
     val response = FirebasePerfOkHttpClient.execute(api.client.newCall(request))

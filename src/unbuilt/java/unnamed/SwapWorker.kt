@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import okhttp3.Headers.Builder as HeaderListBuilder
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.Request.Builder as RequestBuilder
 
@@ -168,7 +169,7 @@ class SwapWorker(
                 return null
             }
         }
-        val headerBuilder = HeaderListBuilder(0.toByte())
+        val headerBuilder = HeaderListBuilder()
         for ((name, value) in requestHeaders) {
             headerBuilder.add(name, value)
         }
@@ -178,7 +179,7 @@ class SwapWorker(
             RequestHelpers.tagWallet(wallet, builder, WalletTag::class.java)
         }
 
-        val request = HttpRequest(builder)
+        val request = builder.build()
         val response = FirebasePerfOkHttpClient.execute(api.client.newCall(request))
         val responseContentTypeHeader = response.header("Content-Type")
         val body = response.body

@@ -118,7 +118,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
-        reqBuilder.headers(HeaderConversions.build(headersBuilder))
+        reqBuilder.headers(headersBuilder.build())
         reqBuilder.tag(RequestMarker::class.java, RequestMarker.DEFAULT)
         if (walletId != null) {
             ApiHelpers.tagWallet(walletId, reqBuilder, WalletTag::class.java)
@@ -126,7 +126,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
 
         // This runs the call synchronously and wraps it with Firebase Performance tracing. Network
         // failures surface as IOException.
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(HttpRequest(reqBuilder)))
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(reqBuilder.build()))
         // Header, body, message and code are captured before the response is closed.
         val responseContentType = response.header("Content-Type")
         val responseBody = response.body

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Call.Factory as FeatureConverter
 import unnamed.ApiResult3 as Success
 import okhttp3.Request.Builder as RequestBuilder
@@ -150,12 +151,12 @@ class VaultApiClient(
             }
         }
 
-        val headerBuilder = HeaderListBuilder(0.toByte())
+        val headerBuilder = HeaderListBuilder()
         for ((name, value) in localVariableHeaders) {
             headerBuilder.add(name, value)
         }
-        requestBuilder.headers(HeaderSupport.build(headerBuilder))
-        val request = HttpRequest(requestBuilder)
+        requestBuilder.headers(headerBuilder.build())
+        val request = requestBuilder.build()
 
         // The call goes through the Firebase Performance wrapper so that it is timed and traced.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))

@@ -26,7 +26,7 @@ import unnamed.FormRequestBody
 import unnamed.HeaderUtils
 import okhttp3.Headers.Builder as HeadersBuilder
 import okhttp3.Call.Factory as HttpClient
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.HttpRequestBody
 import unnamed.ImmutableLists
 import unnamed.JsonProvider
@@ -457,7 +457,7 @@ class LiteServerApi(
         localVariableConfig.headers.forEach { header ->
             headersBuilder.add(header.key, header.value)
         }
-        okHttpRequest.headers(HeaderUtils.build(headersBuilder))
+        okHttpRequest.headers(headersBuilder.build())
 
         if (localVariableConfig.requiresAuthentication) {
             // Only operations that require authentication carry this tag. Requests without it go
@@ -470,7 +470,7 @@ class LiteServerApi(
             ClientSupport.attachTag(localVariableConfig.requestTag!!, okHttpRequest, RequestTag::class.java)
         }
 
-        val localVarRequest = HttpRequest(okHttpRequest)
+        val localVarRequest = okHttpRequest.build()
 
         // This executes synchronously and blocks the calling thread until the response arrives.
         // The Firebase Performance wrapper records the call.

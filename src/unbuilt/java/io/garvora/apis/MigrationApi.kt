@@ -441,7 +441,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         // Both configs here set requiresAuthentication to false, so no auth tag is attached for
         // these operations.
         if (localVariableConfig.requiresAuthentication) {
@@ -886,7 +886,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         if (localVariableConfig.requiresAuthentication) {
             requestBuilder.tag(AuthTag::class.java, AuthTag.DEFAULT)
         }

@@ -27,8 +27,8 @@ import unnamed.FormRequestBody
 import unnamed.HeaderConversions
 import okhttp3.Headers.Builder as HeadersBuilder
 import unnamed.RequestMethod as HttpMethod
-import unnamed.HttpRequest
-import unnamed.HttpRequestBuilder
+import okhttp3.Request as HttpRequest
+import okhttp3.Request.Builder as HttpRequestBuilder
 import unnamed.JsonCodecProvider
 import kotlinx.serialization.json.JsonElement as JsonNode
 import unnamed.ListUtil
@@ -307,8 +307,8 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
             null
         }
 
-        val requestBuilder = HttpRequestBuilder(28.toByte())
-        requestBuilder.url = url
+        val requestBuilder = HttpRequestBuilder()
+        requestBuilder.url(url)
         when (method) {
             HttpMethod.GET -> {}
             // Safe to assert because requestBody is built for exactly these four methods above.
@@ -324,7 +324,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
-        requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         if (localVariableRequestConfig.requiresAuthentication) {
             requestBuilder.tag(AuthenticationTag::class.java, AuthenticationTag.instance)
         }
@@ -339,7 +339,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
 
         // Runs through the Firebase Performance wrapper so the call is recorded as a network
         // trace. Status, headers and message are captured before the body is consumed.
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(HttpRequest(requestBuilder)))
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(requestBuilder.build()))
         val responseContentType = response.header("Content-Type")
         val responseBody = response.body
         val message = response.message
