@@ -1,5 +1,5 @@
 package io.garvora.apis
-import unnamed.ApiResult3 as Success
+import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -43,7 +43,7 @@ import unnamed.ResponseType
 import unnamed.Serializers
 import unnamed.ServerError
 import unnamed.StatusResponse
-import unnamed.Success
+import unnamed.ApiResult3 as Success
 import unnamed.UrlEncoding
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
@@ -462,7 +462,7 @@ class LiteServerApi(
         if (localVariableConfig.requiresAuthentication) {
             // Only operations that require authentication carry this tag. Requests without it go
             // out untagged.
-            okHttpRequest.tag(AuthenticationTag::class.java, AuthenticationTag.DEFAULT)
+            okHttpRequest.tag(AuthenticationTag::class.java, AuthenticationTag)
         }
 
         // A request tag is attached only when the flag is set and a tag value is present.

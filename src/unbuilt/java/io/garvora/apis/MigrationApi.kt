@@ -1,6 +1,5 @@
 package io.garvora.apis
-import okhttp3.Call.Factory as FeatureConverter
-import unnamed.ApiResult3 as Success
+import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -19,7 +18,7 @@ import unnamed.ClientError
 import unnamed.CollectionFormats
 import unnamed.DeserializeStrategy
 import unnamed.EmptyRequest
-import unnamed.FeatureConverter
+import okhttp3.Call.Factory as FeatureConverter
 import unnamed.FileRequestBody
 import unnamed.FormBody
 import okhttp3.Headers.Builder as HeadersBuilder
@@ -42,7 +41,7 @@ import unnamed.SerializeStrategy
 import unnamed.SerializerLookup
 import unnamed.ServerError
 import unnamed.SharedCalls
-import unnamed.Success
+import unnamed.ApiResult3 as Success
 import unnamed.UrlEncoding
 import unnamed.ValueTag
 import java.io.File

@@ -1,5 +1,5 @@
 package io.quarazo.apis
-import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -21,7 +21,7 @@ import unnamed.Caip2Utils
 import unnamed.ApiClient3
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ErrorLogger2
-import unnamed.FeatureConverter
+import okhttp3.Call.Factory as FeatureConverter
 import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderConversions
@@ -39,7 +39,7 @@ import unnamed.MultipartRequestBody
 import unnamed.RequestBodyCreator
 import unnamed.RequestContent
 import unnamed.RequestDefaults
-import unnamed.RequestSpec
+import unnamed.RequestConfig as RequestSpec
 import unnamed.ResponseChecker
 import unnamed.SerializerLookup
 import unnamed.ServerError as ServerErrorResult
@@ -326,7 +326,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
         }
         requestBuilder.headers(headersBuilder.build())
         if (localVariableRequestConfig.requiresAuthentication) {
-            requestBuilder.tag(AuthenticationTag::class.java, AuthenticationTag.instance)
+            requestBuilder.tag(AuthenticationTag::class.java, AuthenticationTag)
         }
         // The wallet id is tagged only when the config asks for it and an id was supplied. A null
         // id silently skips the tag.
