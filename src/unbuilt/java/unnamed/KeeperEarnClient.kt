@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiResult3 as Success
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -86,7 +87,7 @@ class KeeperEarnClient(
                     throw IllegalArgumentException(name.toString())
                 }
             }.build()
-            contentType == null || (contentType.startsWith("application/") && contentType.endsWith("json")) -> EmptyRequest.BODY
+            contentType == null || (contentType.startsWith("application/") && contentType.endsWith("json")) -> EMPTY_REQUEST
             contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
             else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
         }

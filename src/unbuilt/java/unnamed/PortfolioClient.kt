@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Request.Builder as AppFeatureHub
 import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Call.Factory as StringBuilderHelper
@@ -262,7 +263,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
                 NotSupported.raise("xml not currently supported.")
                 return null
             }
-            content = EmptyContent.EMPTY
+            content = EMPTY_REQUEST
         }
         return content
     }

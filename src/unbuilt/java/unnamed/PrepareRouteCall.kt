@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
@@ -276,7 +277,7 @@ class PrepareRouteCall(
               FormUrlEncodedBody(names, values)
           }
           contentType == null || (contentType.x("application/", false) && contentType.o("json", false)) -> {
-              EmptyRequestBody.body
+              EMPTY_REQUEST
           }
           contentType == "application/xml" -> {
               ErrorLogger2.fail("xml not currently supported.")

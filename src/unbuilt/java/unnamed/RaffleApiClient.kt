@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Call.Factory as FeatureConverter
 import unnamed.ApiResult3 as Success
 import okhttp3.Request.Builder as RequestBuilder
@@ -153,7 +154,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.delete(requestBody)
                 }
@@ -212,7 +213,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.patch(requestBody)
                 }
@@ -261,7 +262,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.post(requestBody)
                 }
@@ -310,7 +311,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.put(requestBody)
                 }
@@ -563,7 +564,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.delete(requestBody)
             }
@@ -622,7 +623,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.patch(requestBody)
             }
@@ -671,7 +672,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.post(requestBody)
             }
@@ -720,7 +721,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.put(requestBody)
             }

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Call.Factory as FeatureConverter
 import unnamed.ApiResult3 as Success
@@ -266,7 +267,7 @@ class VaultApiClient(
                 UnsupportedFeatures.report("xml not currently supported.")
                 return null
             }
-            body = EmptyRequest.body
+            body = EMPTY_REQUEST
         }
         return body
     }

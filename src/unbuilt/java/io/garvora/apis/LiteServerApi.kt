@@ -1,4 +1,5 @@
 package io.garvora.apis
+import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -253,7 +254,7 @@ class LiteServerApi(
                     else -> when {
                         // A null body with a JSON type sends an empty body rather than the literal
                         // text null.
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
+                        localVariableConfig.body == null -> EMPTY_REQUEST
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             // If the media type cannot be parsed, the body gets a null media type
                             // instead of aborting the call.
@@ -318,7 +319,7 @@ class LiteServerApi(
                         else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
                     else -> when {
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
+                        localVariableConfig.body == null -> EMPTY_REQUEST
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             MediaTypes.parse(contentType ?: "application/json")
                         } catch (e: IllegalArgumentException) {
@@ -376,7 +377,7 @@ class LiteServerApi(
                         else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
                     else -> when {
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
+                        localVariableConfig.body == null -> EMPTY_REQUEST
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             MediaTypes.parse(contentType ?: "application/json")
                         } catch (e: IllegalArgumentException) {
@@ -434,7 +435,7 @@ class LiteServerApi(
                         else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
                     else -> when {
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
+                        localVariableConfig.body == null -> EMPTY_REQUEST
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             MediaTypes.parse(contentType ?: "application/json")
                         } catch (e: IllegalArgumentException) {

@@ -1,4 +1,5 @@
 package io.garvora.apis
+import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -258,7 +259,7 @@ class MigrationApi(
                     }
                     // Reached only when the content type is absent or JSON-like and there is no
                     // content, so the request carries a zero-length body.
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
@@ -319,7 +320,7 @@ class MigrationApi(
                         }
                         RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
@@ -368,7 +369,7 @@ class MigrationApi(
                         }
                         RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
@@ -417,7 +418,7 @@ class MigrationApi(
                         }
                         RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
@@ -706,7 +707,7 @@ class MigrationApi(
                         }
                         RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
@@ -766,7 +767,7 @@ class MigrationApi(
                         }
                         RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
@@ -815,7 +816,7 @@ class MigrationApi(
                         }
                         RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
@@ -864,7 +865,7 @@ class MigrationApi(
                         }
                         RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }

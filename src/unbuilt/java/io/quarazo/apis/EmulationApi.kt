@@ -1,4 +1,5 @@
 package io.quarazo.apis
+import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -290,7 +291,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                 }
                 // A null body with a JSON content type sends an empty body rather than the JSON
                 // text "null".
-                body == null -> RequestDefaults.EMPTY
+                body == null -> EMPTY_REQUEST
                 else -> {
                     // Any remaining body is serialized as the request model. The media type
                     // defaults to application/json when none was set.
