@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
@@ -322,7 +323,7 @@ class ActivityFetcher(
     // Body for methods that carry one; this call passes no content
     private fun requestBody(contentType: String?): RequestPayload? {
         if (contentType == "multipart/form-data") {
-            val boundary = ByteStrings.encodeUtf8(Helpers.randomBoundary())
+            val boundary = Helpers.randomBoundary().encodeUtf8()
             val parts = ArrayList<Any?>()
             val type = MultipartPayload.form
             if (type.type != "multipart") {

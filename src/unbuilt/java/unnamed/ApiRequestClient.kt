@@ -550,7 +550,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             return CryptoServices.bytesBody(body = body, contentType = contentTypeObj)
         } else if (contentType == "multipart/form-data") {
             val boundary = Helpers.randomUuid()
-            val boundaryBytes = Utf8Bytes.encode(boundary)
+            val boundaryBytes = boundary.encodeUtf8()
             val type = MultipartBody.mixedType
             val parts = mutableListOf<String>()
             val type2 = MultipartBody.formType

@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.Call.Factory as HttpClient
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
@@ -351,9 +354,9 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
                 content
             )
         } else if (mediaType == "multipart/form-data") {
-            val boundary = ByteStrings.encodeUtf8(RuntimeSupport.newBoundary())
+            val boundary = RuntimeSupport.newBoundary().encodeUtf8()
             val parts = ArrayList<Any>()
-            val formType = MultipartRequestBody.FORM
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 Requirements.raise("multipart != $formType")
                 return null
@@ -368,7 +371,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
                 Logger10.raise("Multipart body must have at least one part.")
                 return null
             }
-            MultipartRequestBody(boundary, formType, ListUtils.immutableCopy(parts))
+            parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         } else if (mediaType == "application/x-www-form-urlencoded") {
             val names = ArrayList<String>()
             val values = ArrayList<String>()
@@ -378,7 +381,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
                 entry.key as String
                 throw RuntimeSupport.unsupportedPart(entry)
             }
-            FormRequestBody(names, values)
+            names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         } else {
             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                 if (mediaType != "application/xml") {

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
 import okhttp3.Request.Builder as RequestBuilder
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -354,9 +356,9 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
     private fun requestBody(bodyContentType: String?): TimedEvent? {
         val requestBody: TimedEvent
         if (bodyContentType == "multipart/form-data") {
-            val boundary = ByteSequences.encodeUtf8(SharedHelpers.newBoundary())
+            val boundary = SharedHelpers.newBoundary().encodeUtf8()
             val parts = ArrayList<Any?>()
-            val type = MultipartContent.FORM_TYPE
+            val type = MultipartBody.FORM
             if (type.type != "multipart") {
                 ErrorLogger.report(SharedHelpers.describe("multipart != ", type))
                 return null
@@ -375,7 +377,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                 return null
             }
 
-            requestBody = MultipartContent(boundary, type, Lists.immutableCopy(parts))
+            requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         } else if (bodyContentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<Any?>()
             val values = SharedHelpers.toValueList(null)

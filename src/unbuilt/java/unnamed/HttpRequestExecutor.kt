@@ -1,4 +1,8 @@
 package unnamed
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Request.Builder as HttpRequestBuilder
 import okhttp3.Call.Factory as FeatureConverter
@@ -178,9 +182,9 @@ class HttpRequestExecutor(
             return BodyFactory.fromBytes(6, MediaTypes.fromContentType(mediaType ?: guessContentTypeFromByteArray(content)), content)
         }
         if (mediaType == "multipart/form-data") {
-            val boundary = ByteSequences.encodeUtf8(ClientSupport.newBoundary())
+            val boundary = ClientSupport.newBoundary().encodeUtf8()
             val parts = ArrayList<Any>()
-            val type = MultipartContent.FORM
+            val type = MultipartBody.FORM
             if (type.type != "multipart") {
                 Requirements.requirementFailed(ClientSupport.describe("multipart != ", type))
                 return null
@@ -196,7 +200,7 @@ class HttpRequestExecutor(
                 ArgumentErrors.illegalArgument("Multipart body must have at least one part.")
                 return null
             }
-            return MultipartContent(boundary, type, ImmutableLists.copyOf(parts))
+            return parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         }
         if (mediaType == "application/x-www-form-urlencoded") {
             val names = ArrayList<String>()
@@ -206,7 +210,7 @@ class HttpRequestExecutor(
                 val entry = entries.next()
                 throw ClientSupport.unsupportedPart(entry)
             }
-            return FormContent(names, values)
+            return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
         // A null type and any application/...json type, e.g. "application/problem+json", go on to
         // JSON encoding; every other type aborts with null.
@@ -225,7 +229,7 @@ class HttpRequestExecutor(
         val jsonMediaType = mediaType ?: "application/json"
         var parsedMediaType: ContentMediaType? = null
         try {
-            parsedMediaType = MediaTypes.parse(jsonMediaType)
+            parsedMediaType = jsonMediaType.toMediaType()
         } catch (e: IllegalArgumentException) {
         }
         return BodyFactory.fromString(json, parsedMediaType)

@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.Headers.Builder as HeaderListBuilder
 import kotlinx.serialization.json.JsonElement as JsonValue
 
@@ -127,9 +129,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -144,7 +146,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -154,7 +156,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {
@@ -179,9 +181,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -196,7 +198,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -206,7 +208,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {
@@ -227,9 +229,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -244,7 +246,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -254,7 +256,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {
@@ -275,9 +277,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -292,7 +294,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -302,7 +304,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {

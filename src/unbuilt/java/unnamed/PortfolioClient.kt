@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Request.Builder as AppFeatureHub
 import okhttp3.Headers.Builder as HeaderListBuilder
@@ -226,9 +229,9 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
         // A multipart body needs at least one part; with none it raises through IllegalStates and
         // returns null.
         if (contentType == "multipart/form-data") {
-            val boundary = ByteStrings.encodeUtf8(RequestHelpers.newBoundary())
+            val boundary = RequestHelpers.newBoundary().encodeUtf8()
             val parts = ArrayList<Any>()
-            val formType = MultipartContent.FORM
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 IllegalArguments.raise("multipart != $formType")
                 return null
@@ -241,7 +244,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
                 IllegalStates.raise("Multipart body must have at least one part.")
                 return null
             }
-            content = MultipartContent(boundary, formType, ListUtils.immutableCopy(parts))
+            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         } else if (contentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<String>()
             val values = RequestHelpers.valueList(null)
@@ -250,7 +253,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             if (fieldEntries.hasNext()) {
                 throw RequestHelpers.unsupportedEntry(fieldEntries.next())
             }
-            content = FormContent(names, values)
+            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         } else {
             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                 if (contentType != "application/xml") {

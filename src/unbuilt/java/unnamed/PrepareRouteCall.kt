@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
 import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
@@ -249,7 +251,7 @@ class PrepareRouteCall(
   private fun requestBody(contentType: String?): RequestBody? {
       return when {
           contentType == "multipart/form-data" -> {
-              val boundary = ByteStrings.encodeUtf8(StringBuilders.newBoundary())
+              val boundary = StringBuilders.newBoundary().encodeUtf8()
               val multipartParams = ArrayList<MultipartBody.Part>()
               val type = MultipartBody.FORM
               if (type.type != "multipart") {

@@ -1,4 +1,8 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Call.Factory as FeatureConverter
 import unnamed.ApiResult3 as Success
@@ -114,9 +118,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -131,7 +135,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -141,7 +145,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -173,9 +177,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -190,7 +194,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -200,7 +204,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -222,9 +226,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -239,7 +243,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -249,7 +253,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -271,9 +275,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -288,7 +292,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -298,7 +302,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -524,9 +528,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -541,7 +545,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -551,7 +555,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -583,9 +587,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -600,7 +604,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -610,7 +614,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -632,9 +636,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -649,7 +653,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -659,7 +663,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -681,9 +685,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -698,7 +702,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -708,7 +712,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -947,9 +951,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -964,7 +968,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -974,7 +978,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -994,7 +998,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.delete(requestBody)
             }
@@ -1019,9 +1023,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -1036,7 +1040,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -1046,7 +1050,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -1066,7 +1070,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.patch(requestBody)
             }
@@ -1081,9 +1085,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -1098,7 +1102,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -1108,7 +1112,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -1128,7 +1132,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.post(requestBody)
             }
@@ -1143,9 +1147,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -1160,7 +1164,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -1170,7 +1174,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -1190,7 +1194,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.put(requestBody)
             }

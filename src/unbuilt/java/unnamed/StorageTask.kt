@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
@@ -584,9 +587,9 @@ class StorageTask(
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
-                            val boundaryBytes: ByteSequence = ByteSequences.encodeUtf8(boundary)
+                            val boundaryBytes: ByteSequence = boundary.encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val formType: ContentType = MultipartContent.FORM
+                            val formType: ContentType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 Failures.illegalArgument(ClientSupport.describe("multipart != ", formType))
                                 return null
@@ -601,7 +604,7 @@ class StorageTask(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = MultipartContent(boundaryBytes, formType, ListCopies.immutableCopy(parts))
+                            body = parts.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<Any?>()
                             val values = ClientSupport.formFields(null)
@@ -612,7 +615,7 @@ class StorageTask(
                                 val key = entry.key
                                 throw ClientSupport.unsupportedPart(entry)
                             }
-                            body = FormContent(names, values)
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {
@@ -645,9 +648,9 @@ class StorageTask(
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
-                            val boundaryBytes: ByteSequence = ByteSequences.encodeUtf8(boundary)
+                            val boundaryBytes: ByteSequence = boundary.encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val formType: ContentType = MultipartContent.FORM
+                            val formType: ContentType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 Failures.illegalArgument(ClientSupport.describe("multipart != ", formType))
                                 return null
@@ -662,7 +665,7 @@ class StorageTask(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = MultipartContent(boundaryBytes, formType, ListCopies.immutableCopy(parts))
+                            body = parts.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<Any?>()
                             val values = ClientSupport.formFields(null)
@@ -673,7 +676,7 @@ class StorageTask(
                                 val key = entry.key
                                 throw ClientSupport.unsupportedPart(entry)
                             }
-                            body = FormContent(names, values)
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {
@@ -694,9 +697,9 @@ class StorageTask(
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
-                            val boundaryBytes: ByteSequence = ByteSequences.encodeUtf8(boundary)
+                            val boundaryBytes: ByteSequence = boundary.encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val formType: ContentType = MultipartContent.FORM
+                            val formType: ContentType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 Failures.illegalArgument(ClientSupport.describe("multipart != ", formType))
                                 return null
@@ -711,7 +714,7 @@ class StorageTask(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = MultipartContent(boundaryBytes, formType, ListCopies.immutableCopy(parts))
+                            body = parts.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<Any?>()
                             val values = ClientSupport.formFields(null)
@@ -722,7 +725,7 @@ class StorageTask(
                                 val key = entry.key
                                 throw ClientSupport.unsupportedPart(entry)
                             }
-                            body = FormContent(names, values)
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {
@@ -743,9 +746,9 @@ class StorageTask(
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
                             val boundary = ClientSupport.newBoundary()
-                            val boundaryBytes: ByteSequence = ByteSequences.encodeUtf8(boundary)
+                            val boundaryBytes: ByteSequence = boundary.encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val formType: ContentType = MultipartContent.FORM
+                            val formType: ContentType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 Failures.illegalArgument(ClientSupport.describe("multipart != ", formType))
                                 return null
@@ -760,7 +763,7 @@ class StorageTask(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = MultipartContent(boundaryBytes, formType, ListCopies.immutableCopy(parts))
+                            body = parts.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<Any?>()
                             val values = ClientSupport.formFields(null)
@@ -771,7 +774,7 @@ class StorageTask(
                                 val key = entry.key
                                 throw ClientSupport.unsupportedPart(entry)
                             }
-                            body = FormContent(names, values)
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
 import okhttp3.Request.Builder as HttpRequestBuilder
 
 import okhttp3.Response as HttpResponse
@@ -435,7 +436,7 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
 
 private fun createBody(mediaType: String?): HttpBody {
     if (mediaType == "multipart/form-data") {
-        val boundary = ByteStrings.encodeUtf8(RequestUtils.newBoundary())
+        val boundary = RequestUtils.newBoundary().encodeUtf8()
         val parts = ArrayList<Any?>()
         val type = MultipartHttpBody.DEFAULT_TYPE
         require(type.type == "multipart") { "multipart != $type" }

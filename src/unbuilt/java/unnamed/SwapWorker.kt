@@ -1,5 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.Headers.Builder as HeaderListBuilder
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.Request.Builder as RequestBuilder
@@ -248,10 +251,10 @@ class SwapWorker(
         if (contentType == "multipart/form-data") {
             val boundary = RequestHelpers.boundary()
             val emptyBytes = Bytes.EMPTY
-            val boundaryBytes = ByteStrings.encodeUtf8(boundary)
-            val defaultType = MultipartContent.DEFAULT_TYPE
+            val boundaryBytes = boundary.encodeUtf8()
+            val defaultType = MultipartBody.MIXED
             val parts = ArrayList<Any?>()
-            val formType = MultipartContent.FORM_TYPE
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 ArgumentErrors.fail(RequestHelpers.concat("multipart != ", formType))
                 return null
@@ -266,7 +269,7 @@ class SwapWorker(
                 StateErrors.fail("Multipart body must have at least one part.")
                 return null
             }
-            return MultipartContent(boundaryBytes, formType, ImmutableLists.copyOf(parts))
+            return parts.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         }
         if (contentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<Any?>()
@@ -277,7 +280,7 @@ class SwapWorker(
                 val key = entry.key as String
                 throw RequestHelpers.unsupportedPart(entry)
             }
-            return FormContent(names, values)
+            return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
             if (contentType != "application/xml") {

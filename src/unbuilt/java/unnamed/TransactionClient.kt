@@ -1,4 +1,8 @@
 package unnamed
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.Call.Factory as CustomCallFactory
 import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Response as HttpResponse
@@ -184,9 +188,9 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         return when {
             raw is ByteArray -> RequestContents.create(6, MediaTypes.get(mediaType ?: guessContentTypeFromByteArray(raw)), raw)
             mediaType == "multipart/form-data" -> {
-                val boundary = ByteSequences.encodeUtf8(ApiHelpers.newBoundary())
+                val boundary = ApiHelpers.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any>()
-                val type = MultipartContent.FORM
+                val type = MultipartBody.FORM
                 if (type.type != "multipart") {
                     InputChecks.reject("multipart != $type")
                     return null
@@ -201,7 +205,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
                     StateChecks.fail("Multipart body must have at least one part.")
                     return null
                 }
-                MultipartContent(boundary, type, ListCopies.immutableCopy(parts))
+                parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
             }
             mediaType == "application/x-www-form-urlencoded" -> {
                 val names = ArrayList<String>()
@@ -212,7 +216,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
                     entry.key as String
                     throw ApiHelpers.partFailure(entry)
                 }
-                FormContent(names, values)
+                names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             }
             else -> {
                 // Any "application/...json" type, such as "application/vnd.api+json", is accepted,
@@ -228,7 +232,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
                 val encoded = JsonProvider.get().encodeToString(SendTransactionsRequest.serializer().nullable, content)
                 val parsedType = try {
                     // A media type that cannot be parsed sends the JSON without a content type.
-                    MediaTypes.parse(mediaType ?: "application/json")
+                    (mediaType ?: "application/json").toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }

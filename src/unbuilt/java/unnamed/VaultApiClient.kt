@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Headers.Builder as HeaderListBuilder
 import okhttp3.Call.Factory as FeatureConverter
@@ -225,10 +228,10 @@ class VaultApiClient(
     private fun requestBody(contentType: String?): HttpBody? {
         val body: HttpBody
         if (contentType == "multipart/form-data") {
-            val boundary = Utf8Bytes.encode(RequestHelpers.newBoundary())
-            val defaultType = MultipartData.defaultType
+            val boundary = RequestHelpers.newBoundary().encodeUtf8()
+            val defaultType = MultipartBody.MIXED
             val parts = ArrayList<Any?>()
-            val formType = MultipartData.formType
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 ArgumentChecks.reject("multipart != $formType")
                 return null
@@ -243,7 +246,7 @@ class VaultApiClient(
                 StateChecks.fail("Multipart body must have at least one part.")
                 return null
             }
-            body = MultipartData(boundary, formType, ImmutableLists.copyOf(parts))
+            body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         } else if (contentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<Any?>()
             val values = RequestHelpers.newValueList(null)
@@ -253,7 +256,7 @@ class VaultApiClient(
                 val key = entry.key
                 throw RequestHelpers.partFailure(entry)
             }
-            body = FormData(names, values)
+            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         } else {
             if (contentType != null &&
                 (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {

@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 import android.content.Context
 import com.walletconnect.android.internal.common.JsonRpcResponse
@@ -208,7 +210,7 @@ class WalletActionCoroutine(
         val listener = StreamEventListener(url, producer)
         try {
             val body = extra as String
-            val content = RequestBodies.fromString(body, MediaTypes.parse("application/json"))
+            val content = body.toRequestBody("application/json".toMediaType())
             val builder = HttpRequests.newBuilder(url)
             builder.setMethod("POST", content)
             builder.setHeader("Accept", "text/event-stream")

@@ -1,4 +1,9 @@
 package io.garvora.apis
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
@@ -210,9 +215,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -223,7 +228,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -232,7 +237,7 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     // Any type that is not "application/…json" lands here. For example,
                     // "text/plain" enters this branch, while "application/problem+json" skips it
@@ -241,8 +246,8 @@ class LiteServerApi(
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -258,7 +263,7 @@ class LiteServerApi(
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             // If the media type cannot be parsed, the body gets a null media type
                             // instead of aborting the call.
-                            MediaTypes.parse(contentType ?: "application/json")
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })
@@ -280,9 +285,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -293,7 +298,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -302,14 +307,14 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json")) -> when (contentType) {
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -321,7 +326,7 @@ class LiteServerApi(
                     else -> when {
                         localVariableConfig.body == null -> EMPTY_REQUEST
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
-                            MediaTypes.parse(contentType ?: "application/json")
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })
@@ -338,9 +343,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -351,7 +356,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -360,14 +365,14 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json")) -> when (contentType) {
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -379,7 +384,7 @@ class LiteServerApi(
                     else -> when {
                         localVariableConfig.body == null -> EMPTY_REQUEST
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
-                            MediaTypes.parse(contentType ?: "application/json")
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })
@@ -396,9 +401,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -409,7 +414,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -418,14 +423,14 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json")) -> when (contentType) {
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -437,7 +442,7 @@ class LiteServerApi(
                     else -> when {
                         localVariableConfig.body == null -> EMPTY_REQUEST
                         else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
-                            MediaTypes.parse(contentType ?: "application/json")
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })

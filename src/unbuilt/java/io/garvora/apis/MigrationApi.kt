@@ -1,4 +1,9 @@
 package io.garvora.apis
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
@@ -218,10 +223,10 @@ class MigrationApi(
                 // text/plain. Null content comes after that, and everything else is serialised as
                 // JSON.
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -255,14 +260,14 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     // Reached only when the content type is absent or JSON-like and there is no
                     // content, so the request carries a zero-length body.
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.delete(requestBody)
@@ -284,10 +289,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -318,12 +323,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.patch(requestBody)
@@ -333,10 +338,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -367,12 +372,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.put(requestBody)
@@ -382,10 +387,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -416,12 +421,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.post(requestBody)
@@ -671,10 +676,10 @@ class MigrationApi(
                 // Same branch order as the wallets call. With the JSON Content-Type from the
                 // config, the request reaches the final else branch and is serialised.
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -705,12 +710,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.delete(requestBody)
@@ -731,10 +736,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -765,12 +770,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.patch(requestBody)
@@ -780,10 +785,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -814,12 +819,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.put(requestBody)
@@ -829,10 +834,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -863,12 +868,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
                         ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.post(requestBody)

@@ -1,4 +1,10 @@
 package io.quarazo.apis
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
@@ -240,12 +246,12 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
             when {
                 // For raw bytes or files, an explicit Content-Type wins. Otherwise the type is
                 // guessed from the content.
-                body is ByteArray -> RequestBodyCreator.fromBytes(6, MediaTypeFactory.parseOrNull(contentType ?: guessContentTypeFromByteArray(body)), body)
-                body is File -> FileRequestBody(MediaTypeFactory.parseOrNull(contentType ?: guessContentTypeFromFile(body)), body)
+                body is ByteArray -> body.toRequestBody((contentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
+                body is File -> body.asRequestBody((contentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
                 contentType == "multipart/form-data" -> {
                     val boundary = ByteStrings.fromUtf8(ApiHelpers.randomUuid())
                     val parts = ArrayList<Any?>()
-                    val formType = MultipartRequestBody.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentErrors.fail(ApiHelpers.concat("multipart != ", formType))
                         return null
@@ -258,7 +264,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                         StateErrors.fail("Multipart body must have at least one part.")
                         return null
                     }
-                    MultipartRequestBody(boundary, formType, ListUtil.immutableCopy(parts))
+                    parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 }
                 contentType == "application/x-www-form-urlencoded" -> {
                     val names = ArrayList<String>()
@@ -267,7 +273,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                     if (entries.hasNext()) {
                         throw ApiHelpers.invalidPart(entries.next())
                     }
-                    FormRequestBody(names, values)
+                    names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 }
                 // This branch covers every type that is not application/...json. For example,
                 // "application/problem+json" still counts as JSON and skips it.
@@ -283,11 +289,11 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                         return null
                     }
                     val mediaType = try {
-                        MediaTypeFactory.parse("text/plain")
+                        "text/plain".toMediaType()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
-                    RequestBodyCreator.fromString(body, mediaType)
+                    body.toRequestBody(mediaType)
                 }
                 // A null body with a JSON content type sends an empty body rather than the JSON
                 // text "null".
@@ -297,11 +303,11 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                     // defaults to application/json when none was set.
                     val json = ApiSerializer.json.encodeToString(EmulateMessageToWalletRequest.serializer().nullable, body as EmulateMessageToWalletRequest)
                     val mediaType = try {
-                        MediaTypeFactory.parse(contentType ?: "application/json")
+                        (contentType ?: "application/json").toMediaType()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
-                    RequestBodyCreator.fromString(json, mediaType)
+                    json.toRequestBody(mediaType)
                 }
             }
         } else {
