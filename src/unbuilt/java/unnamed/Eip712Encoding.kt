@@ -627,7 +627,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
-        val request = HttpRequest(builder)
+        val request = builder.build()
         val client = secondary as HttpClient
         val response = FirebasePerfOkHttpClient.execute(PendingCall(client, request, false))
         // use closes the response on both success and failure.
@@ -638,7 +638,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
                 throw IOException("Loyalty " + parsed.redacted() + " failed with HTTP " + it.code)
             }
             val body = it.body.string()
-            JsonProvider.json().decode(LoyaltyProfile.serializer(), body)
+            ApiSerializer.json.decodeFromString(LoyaltyProfile.serializer(), body)
         }
     }
 
@@ -659,7 +659,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
-        val request = HttpRequest(builder)
+        val request = builder.build()
         val client = secondary as HttpClient
         val response = FirebasePerfOkHttpClient.execute(PendingCall(client, request, false))
         return response.use {
@@ -667,7 +667,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
                 throw IOException("Loyalty " + parsed.redacted() + " failed with HTTP " + it.code)
             }
             val body = it.body.string()
-            JsonProvider.json().decode(RewardEstimate.serializer(), body)
+            ApiSerializer.json.decodeFromString(RewardEstimate.serializer(), body)
         }
     }
 

@@ -1,4 +1,11 @@
 package unnamed
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.Headers.Builder as HeaderListBuilder
+import okhttp3.Request.Builder as HttpRequestBuilder
+import okhttp3.Call.Factory as FeatureConverter
 
 import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -83,8 +90,8 @@ class HttpRequestExecutor(
             TextCase.lowercase(Locale.US, it.substringBefore(";"), Locale.US)
         }
 
-        val requestBuilder = HttpRequestBuilder(28.toByte())
-        requestBuilder.url = url
+        val requestBuilder = HttpRequestBuilder()
+        requestBuilder.url(url)
         when (method.ordinal) {
             0 -> {
             }
@@ -101,12 +108,12 @@ class HttpRequestExecutor(
             }
         }
 
-        val headersBuilder = HeaderListBuilder(0.toByte())
+        val headersBuilder = HeaderListBuilder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
         // This replaces any headers already on the builder with exactly the collected map.
-        requestBuilder.headers = HeaderLists.toBuilder(HeaderLists.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         requestBuilder.tag(ClientRequestTag::class.java, ClientRequestTag.DEFAULT)
         // The wallet id travels with the request as a tag as well as a header.
         if (walletId != null) {
@@ -115,7 +122,7 @@ class HttpRequestExecutor(
 
         // The call runs synchronously through the Firebase Performance wrapper, so each metrics
         // upload is also recorded as a network trace.
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(HttpRequest(requestBuilder)))
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(requestBuilder.build()))
         val responseContentType = response.header("Content-Type")?.let {
             TextCase.lowercase(Locale.US, it.substringBefore(";"), Locale.US)
         }
@@ -175,9 +182,9 @@ class HttpRequestExecutor(
             return BodyFactory.fromBytes(6, MediaTypes.fromContentType(mediaType ?: guessContentTypeFromByteArray(content)), content)
         }
         if (mediaType == "multipart/form-data") {
-            val boundary = ByteSequences.encodeUtf8(ClientSupport.newBoundary())
+            val boundary = ClientSupport.newBoundary().encodeUtf8()
             val parts = ArrayList<Any>()
-            val type = MultipartContent.FORM
+            val type = MultipartBody.FORM
             if (type.type != "multipart") {
                 Requirements.requirementFailed(ClientSupport.describe("multipart != ", type))
                 return null
@@ -193,7 +200,7 @@ class HttpRequestExecutor(
                 ArgumentErrors.illegalArgument("Multipart body must have at least one part.")
                 return null
             }
-            return MultipartContent(boundary, type, ImmutableLists.copyOf(parts))
+            return parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         }
         if (mediaType == "application/x-www-form-urlencoded") {
             val names = ArrayList<String>()
@@ -203,7 +210,7 @@ class HttpRequestExecutor(
                 val entry = entries.next()
                 throw ClientSupport.unsupportedPart(entry)
             }
-            return FormContent(names, values)
+            return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
         // A null type and any application/...json type, e.g. "application/problem+json", go on to
         // JSON encoding; every other type aborts with null.
@@ -215,14 +222,14 @@ class HttpRequestExecutor(
             ErrorLogger2.illegalState("xml not currently supported.")
             return null
         }
-        val json = JsonProvider.instance().encode(
+        val json = ApiSerializer.json.encodeToString(
             ListUtil.adapt(RecordClientMetricsRequest.serializer()) as EncodingStrategy,
             body
         )
         val jsonMediaType = mediaType ?: "application/json"
         var parsedMediaType: ContentMediaType? = null
         try {
-            parsedMediaType = MediaTypes.parse(jsonMediaType)
+            parsedMediaType = jsonMediaType.toMediaType()
         } catch (e: IllegalArgumentException) {
         }
         return BodyFactory.fromString(json, parsedMediaType)
@@ -279,7 +286,7 @@ class HttpRequestExecutor(
             if (text.isEmpty()) {
                 return null
             }
-            return JsonProvider.instance().decode(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DecodingStrategy, text)
+            return ApiSerializer.json.decodeFromString(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DecodingStrategy, text)
         }
         if (mediaType == "application/octet-stream") {
             val bytes = body.use { it.readBytes() }

@@ -1,5 +1,6 @@
 package unnamed
-import kotlinx.serialization.KSerializer
+import okhttp3.internal.EMPTY_REQUEST
+import unnamed.ApiResult3 as Success
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -10,7 +11,7 @@ import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
 import java.io.File
@@ -86,7 +87,7 @@ class KeeperEarnClient(
                     throw IllegalArgumentException(name.toString())
                 }
             }.build()
-            contentType == null || (contentType.startsWith("application/") && contentType.endsWith("json")) -> EmptyRequest.BODY
+            contentType == null || (contentType.startsWith("application/") && contentType.endsWith("json")) -> EMPTY_REQUEST
             contentType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
             else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
         }
@@ -180,7 +181,7 @@ class KeeperEarnClient(
                                 null
                             } else {
                                 // The nullable serializer lets a literal JSON null decode to null.
-                                KSerializer.json.decodeFromString(Balance.serializer().nullable, bodyContent)
+                                ApiSerializer.json.decodeFromString(Balance.serializer().nullable, bodyContent)
                             }
                         }
                         mediaType == "application/octet-stream" -> body.use { it.bytes() } as? Balance

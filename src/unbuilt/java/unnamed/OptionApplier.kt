@@ -1,6 +1,9 @@
 package unnamed
 import kotlinx.serialization.json.JsonObjectBuilder as JsonFieldsBuilder
 import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.Headers.Builder as HeaderListBuilder
 import kotlinx.serialization.json.JsonElement as JsonValue
 
 import android.view.View
@@ -119,7 +122,7 @@ class OptionApplier(
                 }
 
                 val request = RequestDraft(28)
-                request.url = url
+                request.url(url)
                 // The branch is chosen by the ordinal of RequestMethod. Reordering that enum
                 // changes which verb and body path runs. Ordinal 0 sends no body.
                 when (method.ordinal) {
@@ -128,9 +131,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -145,7 +148,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -155,7 +158,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {
@@ -180,9 +183,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -197,7 +200,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -207,7 +210,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {
@@ -228,9 +231,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -245,7 +248,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -255,7 +258,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {
@@ -276,9 +279,9 @@ class OptionApplier(
                         val content: RequestContent
                         if (mediaType == "multipart/form-data") {
                             val boundary = ByteTextFactory.utf8(ApiHelpers.randomBoundary())
-                            val defaultType = MultipartContent.DEFAULT_TYPE
+                            val defaultType = MultipartBody.MIXED
                             val parts = ArrayList<Any?>()
-                            val formType = MultipartContent.FORM_TYPE
+                            val formType = MultipartBody.FORM
                             if (formType.type != "multipart") {
                                 ArgumentChecks.fail("multipart != $formType")
                                 return null
@@ -293,7 +296,7 @@ class OptionApplier(
                                 Logger3.error("Multipart body must have at least one part.")
                                 return null
                             }
-                            content = MultipartContent(boundary, formType, ListCopies.immutable(parts))
+                            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (mediaType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ApiHelpers.valuesOf(null)
@@ -303,7 +306,7 @@ class OptionApplier(
                                 entry.key as String
                                 throw ApiHelpers.unsupportedEntry(entry)
                             }
-                            content = FormContent(names, values)
+                            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
                                 if (mediaType != "application/xml") {
@@ -328,11 +331,11 @@ class OptionApplier(
 
                 // Every entry in headers is copied onto the request in map order. Accept is always
                 // among them.
-                val headerBuilder = HeaderListBuilder(0)
+                val headerBuilder = HeaderListBuilder()
                 for (entry in headers.entries) {
                     headerBuilder.add(entry.key, entry.value)
                 }
-                request.headers = HeaderConversions.toBuilder(HeaderConversions.build(headerBuilder))
+                request.headers(headerBuilder.build())
 
                 // The call is synchronous and blocks the calling thread until the response
                 // arrives.

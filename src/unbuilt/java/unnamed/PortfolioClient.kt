@@ -1,4 +1,12 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.internal.EMPTY_REQUEST
+import okhttp3.Request.Builder as AppFeatureHub
+import okhttp3.Headers.Builder as HeaderListBuilder
+import okhttp3.Call.Factory as StringBuilderHelper
+import unnamed.ApiResult3 as Success
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -74,8 +82,8 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             null
         }
 
-        val requestBuilder = AppFeatureHub(28.toByte())
-        requestBuilder.url = url
+        val requestBuilder = AppFeatureHub()
+        requestBuilder.url(url)
         // GET sends no body; for methods with a body, a null from requestContent makes the call
         // return null.
         when (localVariableMethod) {
@@ -88,17 +96,17 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             RequestMethod.PUT -> requestBuilder.put(requestContent(contentType) ?: return null)
         }
 
-        val headersBuilder = HeaderListBuilder(0.toByte())
+        val headersBuilder = HeaderListBuilder()
         for ((name, value) in localVariableHeaders) {
             headersBuilder.add(name, value)
         }
-        requestBuilder.headers = HeaderLists.toHeaders(HeaderLists.build(headersBuilder))
-        requestBuilder.setSerialized(TypeEqualityPolicy::class.java, TypeEqualityPolicy.ZERO)
+        requestBuilder.headers(headersBuilder.build())
+        requestBuilder.tag(TypeEqualityPolicy::class.java, TypeEqualityPolicy.ZERO)
         if (apiKey != null) {
             RequestHelpers.tag(apiKey, requestBuilder, WalletAuth::class.java)
         }
 
-        val request = HttpRequest(requestBuilder)
+        val request = requestBuilder.build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         // Status, message and headers are read before use closes the response.
         val responseContentType = response.header("Content-Type")
@@ -172,7 +180,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
                             if (bodyText.isEmpty()) {
                                 null
                             } else {
-                                JsonProvider.json().decodeFromString(Portfolio.serializer().nullable, bodyText)
+                                ApiSerializer.json.decodeFromString(Portfolio.serializer().nullable, bodyText)
                             }
                         }
                         // The raw bytes are returned only if they are a Portfolio; otherwise the
@@ -221,9 +229,9 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
         // A multipart body needs at least one part; with none it raises through IllegalStates and
         // returns null.
         if (contentType == "multipart/form-data") {
-            val boundary = ByteStrings.encodeUtf8(RequestHelpers.newBoundary())
+            val boundary = RequestHelpers.newBoundary().encodeUtf8()
             val parts = ArrayList<Any>()
-            val formType = MultipartContent.FORM
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 IllegalArguments.raise("multipart != $formType")
                 return null
@@ -236,7 +244,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
                 IllegalStates.raise("Multipart body must have at least one part.")
                 return null
             }
-            content = MultipartContent(boundary, formType, ListUtils.immutableCopy(parts))
+            content = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         } else if (contentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<String>()
             val values = RequestHelpers.valueList(null)
@@ -245,7 +253,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             if (fieldEntries.hasNext()) {
                 throw RequestHelpers.unsupportedEntry(fieldEntries.next())
             }
-            content = FormContent(names, values)
+            content = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         } else {
             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                 if (contentType != "application/xml") {
@@ -258,7 +266,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
                 NotSupported.raise("xml not currently supported.")
                 return null
             }
-            content = EmptyContent.EMPTY
+            content = EMPTY_REQUEST
         }
         return content
     }

@@ -1,4 +1,7 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
@@ -85,7 +88,7 @@ class PrepareRouteCall(
               if (bodyAsString.isEmpty()) {
                 null
               } else {
-                JsonCodecProvider.json().decodeFromString(serializer.nullable, bodyAsString)
+                ApiSerializer.json.decodeFromString(serializer.nullable, bodyAsString)
               }
             }
 
@@ -239,7 +242,7 @@ class PrepareRouteCall(
       if (tagRequest && walletId != null) {
           StringBuilders.tag(walletId, requestBuilderFactory, WalletAuth::class.java)
       }
-      val requestObj = HttpRequest(requestBuilderFactory)
+      val requestObj = requestBuilderFactory.build()
       val call = client.client.newCall(requestObj)
       val response = FirebasePerfOkHttpClient.execute(call)
       return handleResponse(response, serializer)
@@ -248,7 +251,7 @@ class PrepareRouteCall(
   private fun requestBody(contentType: String?): RequestBody? {
       return when {
           contentType == "multipart/form-data" -> {
-              val boundary = ByteStrings.encodeUtf8(StringBuilders.newBoundary())
+              val boundary = StringBuilders.newBoundary().encodeUtf8()
               val multipartParams = ArrayList<MultipartBody.Part>()
               val type = MultipartBody.FORM
               if (type.type != "multipart") {
@@ -276,7 +279,7 @@ class PrepareRouteCall(
               FormUrlEncodedBody(names, values)
           }
           contentType == null || (contentType.x("application/", false) && contentType.o("json", false)) -> {
-              EmptyRequestBody.body
+              EMPTY_REQUEST
           }
           contentType == "application/xml" -> {
               ErrorLogger2.fail("xml not currently supported.")

@@ -1,4 +1,11 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.EMPTY_REQUEST
+import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiResult3 as Success
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
@@ -111,9 +118,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -128,7 +135,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -138,7 +145,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -151,7 +158,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.delete(requestBody)
                 }
@@ -170,9 +177,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -187,7 +194,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -197,7 +204,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -210,7 +217,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.patch(requestBody)
                 }
@@ -219,9 +226,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -236,7 +243,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -246,7 +253,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -259,7 +266,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.post(requestBody)
                 }
@@ -268,9 +275,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.url(url)
                     val requestBody: HttpBody
                     if (contentType == "multipart/form-data") {
-                        val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                        val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
-                        val formType = MultipartContent.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                             return null
@@ -285,7 +292,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             StateFailures.raise("Multipart body must have at least one part.")
                             return null
                         }
-                        requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                        requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any>()
                         val values = StringBuilders.valueList(localVariableBody)
@@ -295,7 +302,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             entry.key as String
                             throw StringBuilders.partFailure(entry)
                         }
-                        requestBody = FormContent(names, values)
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                             if (contentType != "application/xml") {
@@ -308,7 +315,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                             UnsupportedFailures.raise("xml not currently supported.")
                             return null
                         }
-                        requestBody = EmptyContent.BODY
+                        requestBody = EMPTY_REQUEST
                     }
                     requestBuilder.put(requestBody)
                 }
@@ -322,12 +329,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             for ((key, value) in localVariableHeaders) {
                 headersBuilder.add(key, value)
             }
-            requestBuilder.headers(HeaderConversions.build(headersBuilder))
+            requestBuilder.headers(headersBuilder.build())
             requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
             if (tagEnabled != 0 && walletTag != null) {
                 StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
             }
-            val request = HttpRequest(requestBuilder)
+            val request = requestBuilder.build()
             val response = FirebasePerfOkHttpClient.execute(client.client.newCall(request))
             val responseContentType = response.header("Content-Type")
             val body = response.body
@@ -397,7 +404,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         if (text.isEmpty()) {
                             null
                         } else {
-                            JsonProvider.json().decode(GetWalletRaffles200Response.serializer().nullable, text)
+                            ApiSerializer.json.decodeFromString(GetWalletRaffles200Response.serializer().nullable, text)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         body.use { it.bytes() } as? GetWalletRaffles200Response
@@ -521,9 +528,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -538,7 +545,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -548,7 +555,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -561,7 +568,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.delete(requestBody)
             }
@@ -580,9 +587,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -597,7 +604,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -607,7 +614,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -620,7 +627,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.patch(requestBody)
             }
@@ -629,9 +636,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -646,7 +653,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -656,7 +663,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -669,7 +676,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.post(requestBody)
             }
@@ -678,9 +685,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.url(url)
                 val requestBody: HttpBody
                 if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -695,7 +702,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = StringBuilders.valueList(localVariableBody)
@@ -705,7 +712,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -718,7 +725,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    requestBody = EmptyContent.BODY
+                    requestBody = EMPTY_REQUEST
                 }
                 requestBuilder.put(requestBody)
             }
@@ -732,12 +739,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
         }
-        val request = HttpRequest(requestBuilder)
+        val request = requestBuilder.build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         val responseContentType = response.header("Content-Type")
         val body = response.body
@@ -807,7 +814,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonProvider.json().decode(UnitSerializers.UNIT.nullable, text)
+                        ApiSerializer.json.decodeFromString(UnitSerializers.UNIT.nullable, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     body.use { it.bytes() } as? Unit
@@ -944,9 +951,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -961,7 +968,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -971,7 +978,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -982,7 +989,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -991,7 +998,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.delete(requestBody)
             }
@@ -1016,9 +1023,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -1033,7 +1040,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -1043,7 +1050,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -1054,7 +1061,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -1063,7 +1070,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.patch(requestBody)
             }
@@ -1078,9 +1085,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -1095,7 +1102,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -1105,7 +1112,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -1116,7 +1123,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -1125,7 +1132,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.post(requestBody)
             }
@@ -1140,9 +1147,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         localVariableBody
                     )
                 } else if (contentType == "multipart/form-data") {
-                    val boundary = ByteSequences.encodeUtf8(StringBuilders.newBoundary())
+                    val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
-                    val formType = MultipartContent.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentFailures.raise(StringBuilders.joinValue("multipart != ", formType))
                         return
@@ -1157,7 +1164,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         StateFailures.raise("Multipart body must have at least one part.")
                         return
                     }
-                    requestBody = MultipartContent(boundary, formType, ImmutableLists.copyOf(parts))
+                    requestBody = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 } else if (contentType == "application/x-www-form-urlencoded") {
                     val names = ArrayList<Any>()
                     val values = ArrayList<Any>()
@@ -1167,7 +1174,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         entry.key as String
                         throw StringBuilders.partFailure(entry)
                     }
-                    requestBody = FormContent(names, values)
+                    requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 } else {
                     if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                         if (contentType != "application/xml") {
@@ -1178,7 +1185,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         UnsupportedFailures.raise("xml not currently supported.")
                         return
                     }
-                    val json = JsonProvider.json()
+                    val json = ApiSerializer.json
                     val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
@@ -1187,7 +1194,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     } catch (e: IllegalArgumentException) {
                         // an unparsable media type leaves the body without one
                     }
-                    requestBody = HttpBodies.ofString(encoded, jsonContentType)
+                    requestBody = encoded.toRequestBody(jsonContentType)
                 }
                 requestBuilder.put(requestBody)
             }
@@ -1201,12 +1208,12 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         requestBuilder.tag(ClientTag::class.java, ClientTag.DEFAULT)
         if (tagEnabled != 0 && walletTag != null) {
             StringBuilders.applyTag(walletTag, requestBuilder, WalletTag::class.java)
         }
-        val request = HttpRequest(requestBuilder)
+        val request = requestBuilder.build()
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         val responseContentType = response.header("Content-Type")
         val body = response.body
@@ -1276,7 +1283,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonProvider.json().decode(UnitSerializers.UNIT.nullable, text)
+                        ApiSerializer.json.decodeFromString(UnitSerializers.UNIT.nullable, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     body.use { it.bytes() } as? Unit

@@ -1,4 +1,6 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.Request.Builder as HttpRequestBuilder
 
 import okhttp3.Response as HttpResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -345,12 +347,12 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
             requestBuilder.post(createBody(mediaType))
         }
         2 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
+            requestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             requestBuilder.head()
         }
         3 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
+            requestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             requestBuilder.method("OPTIONS", null)
         }
@@ -359,13 +361,13 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
             requestBuilder.put(createBody(mediaType))
         }
         5 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
-            requestBuilder.requestUrl = url
+            requestBuilder = HttpRequestBuilder()
+            requestBuilder.url(url)
             requestBuilder.patch(createBody(mediaType))
         }
         6 -> {
-            requestBuilder = HttpRequestBuilder(28.toByte())
-            requestBuilder.requestUrl = url
+            requestBuilder = HttpRequestBuilder()
+            requestBuilder.url(url)
             requestBuilder.delete(createBody(mediaType))
         }
         else -> throw NoWhenBranchMatchedException()
@@ -375,7 +377,7 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
     for ((name, value) in headers) {
         headerBuilder.add(name, value)
     }
-    requestBuilder.headers(HeaderUtils.build(headerBuilder))
+    requestBuilder.headers(headerBuilder.build())
     val request = requestBuilder.build()
     // The call runs synchronously and blocks the calling thread until the response arrives.
     val response = FirebasePerfOkHttpClient.execute(api.client.newCall(request))
@@ -435,7 +437,7 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
 
 private fun createBody(mediaType: String?): HttpBody {
     if (mediaType == "multipart/form-data") {
-        val boundary = ByteStrings.encodeUtf8(RequestUtils.newBoundary())
+        val boundary = RequestUtils.newBoundary().encodeUtf8()
         val parts = ArrayList<Any?>()
         val type = MultipartHttpBody.DEFAULT_TYPE
         require(type.type == "multipart") { "multipart != $type" }

@@ -1,4 +1,11 @@
 package unnamed
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.internal.EMPTY_REQUEST
+import okhttp3.Headers.Builder as HeaderListBuilder
+import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiResult3 as Success
 import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Response as HttpResponse
 import kotlinx.serialization.builtins.nullable
@@ -148,12 +155,12 @@ class VaultApiClient(
             }
         }
 
-        val headerBuilder = HeaderListBuilder(0.toByte())
+        val headerBuilder = HeaderListBuilder()
         for ((name, value) in localVariableHeaders) {
             headerBuilder.add(name, value)
         }
-        requestBuilder.headers(HeaderSupport.build(headerBuilder))
-        val request = HttpRequest(requestBuilder)
+        requestBuilder.headers(headerBuilder.build())
+        val request = requestBuilder.build()
 
         // The call goes through the Firebase Performance wrapper so that it is timed and traced.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
@@ -221,10 +228,10 @@ class VaultApiClient(
     private fun requestBody(contentType: String?): HttpBody? {
         val body: HttpBody
         if (contentType == "multipart/form-data") {
-            val boundary = Utf8Bytes.encode(RequestHelpers.newBoundary())
-            val defaultType = MultipartData.defaultType
+            val boundary = RequestHelpers.newBoundary().encodeUtf8()
+            val defaultType = MultipartBody.MIXED
             val parts = ArrayList<Any?>()
-            val formType = MultipartData.formType
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 ArgumentChecks.reject("multipart != $formType")
                 return null
@@ -239,7 +246,7 @@ class VaultApiClient(
                 StateChecks.fail("Multipart body must have at least one part.")
                 return null
             }
-            body = MultipartData(boundary, formType, ImmutableLists.copyOf(parts))
+            body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         } else if (contentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<Any?>()
             val values = RequestHelpers.newValueList(null)
@@ -249,7 +256,7 @@ class VaultApiClient(
                 val key = entry.key
                 throw RequestHelpers.partFailure(entry)
             }
-            body = FormData(names, values)
+            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         } else {
             if (contentType != null &&
                 (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
@@ -263,7 +270,7 @@ class VaultApiClient(
                 UnsupportedFeatures.report("xml not currently supported.")
                 return null
             }
-            body = EmptyRequest.body
+            body = EMPTY_REQUEST
         }
         return body
     }
@@ -327,7 +334,7 @@ class VaultApiClient(
             if (content.length == 0) {
                 return null
             }
-            return JsonProvider.instance().decode(VaultsResponse.serializer().nullable, content)
+            return ApiSerializer.json.decodeFromString(VaultsResponse.serializer().nullable, content)
         }
         if (mediaType == "application/octet-stream") {
             val bytes = body.use { it.bytes() }

@@ -1,4 +1,11 @@
 package io.garvora.apis
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.internal.EMPTY_REQUEST
+import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -24,8 +31,8 @@ import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderUtils
 import okhttp3.Headers.Builder as HeadersBuilder
-import unnamed.HttpClient
-import unnamed.HttpRequest
+import okhttp3.Call.Factory as HttpClient
+import okhttp3.Request as HttpRequest
 import unnamed.HttpRequestBody
 import unnamed.ImmutableLists
 import unnamed.JsonProvider
@@ -42,7 +49,7 @@ import unnamed.ResponseType
 import unnamed.Serializers
 import unnamed.ServerError
 import unnamed.StatusResponse
-import unnamed.Success
+import unnamed.ApiResult3 as Success
 import unnamed.UrlEncoding
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
@@ -208,9 +215,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -221,7 +228,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -230,7 +237,7 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     // Any type that is not "application/…json" lands here. For example,
                     // "text/plain" enters this branch, while "application/problem+json" skips it
@@ -239,8 +246,8 @@ class LiteServerApi(
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -252,11 +259,11 @@ class LiteServerApi(
                     else -> when {
                         // A null body with a JSON type sends an empty body rather than the literal
                         // text null.
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                        localVariableConfig.body == null -> EMPTY_REQUEST
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
                             // If the media type cannot be parsed, the body gets a null media type
                             // instead of aborting the call.
-                            MediaTypes.parse(contentType ?: "application/json")
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })
@@ -278,9 +285,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -291,7 +298,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -300,14 +307,14 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json")) -> when (contentType) {
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -317,9 +324,9 @@ class LiteServerApi(
                         else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
                     else -> when {
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
-                            MediaTypes.parse(contentType ?: "application/json")
+                        localVariableConfig.body == null -> EMPTY_REQUEST
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })
@@ -336,9 +343,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -349,7 +356,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -358,14 +365,14 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json")) -> when (contentType) {
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -375,9 +382,9 @@ class LiteServerApi(
                         else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
                     else -> when {
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
-                            MediaTypes.parse(contentType ?: "application/json")
+                        localVariableConfig.body == null -> EMPTY_REQUEST
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })
@@ -394,9 +401,9 @@ class LiteServerApi(
                     localVariableConfig.body is File -> FileRequestBody(MediaTypes.of(contentType
                             ?: guessContentTypeFromFile(localVariableConfig.body as File)), localVariableConfig.body as File)
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(ClientSupport.newBoundary())
+                        val boundary = ClientSupport.newBoundary().encodeUtf8()
                         val allParts = ArrayList<Any>()
-                        val formType = MultipartRequestBody.FORM
+                        val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
                             throw IllegalArgumentException("multipart != $formType")
                         }
@@ -407,7 +414,7 @@ class LiteServerApi(
                         if (allParts.isEmpty()) {
                             throw IllegalStateException("Multipart body must have at least one part.")
                         }
-                        MultipartRequestBody(boundary, formType, ImmutableLists.copyOf(allParts))
+                        allParts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     }
                     contentType == "application/x-www-form-urlencoded" -> {
                         val fields = ArrayList<String>()
@@ -416,14 +423,14 @@ class LiteServerApi(
                             entry.key as String
                             throw ClientSupport.unsupportedPart(entry)
                         }
-                        FormRequestBody(fields, values)
+                        fields.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(fields[i], values[i]) }.build()
                     }
                     contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json")) -> when (contentType) {
                         "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
                         "text/plain" -> {
                             when (localVariableConfig.body is String) {
-                                true -> RequestBodies.ofString(localVariableConfig.body as String, try {
-                                    MediaTypes.parse("text/plain")
+                                true -> (localVariableConfig.body as String).toRequestBody(try {
+                                    "text/plain".toMediaType()
                                 } catch (e: IllegalArgumentException) {
                                     null
                                 })
@@ -433,9 +440,9 @@ class LiteServerApi(
                         else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                     }
                     else -> when {
-                        localVariableConfig.body == null -> EmptyRequestBodies.EMPTY
-                        else -> RequestBodies.ofString(JsonProvider.json().encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
-                            MediaTypes.parse(contentType ?: "application/json")
+                        localVariableConfig.body == null -> EMPTY_REQUEST
+                        else -> RequestBodies.ofString(ApiSerializer.json.encodeToString(RequestBodySerializer.INSTANCE.nullable as EncodingStrategy<Any?>, localVariableConfig.body), try {
+                            (contentType ?: "application/json").toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         })
@@ -456,12 +463,12 @@ class LiteServerApi(
         localVariableConfig.headers.forEach { header ->
             headersBuilder.add(header.key, header.value)
         }
-        okHttpRequest.headers(HeaderUtils.build(headersBuilder))
+        okHttpRequest.headers(headersBuilder.build())
 
         if (localVariableConfig.requiresAuthentication) {
             // Only operations that require authentication carry this tag. Requests without it go
             // out untagged.
-            okHttpRequest.tag(AuthenticationTag::class.java, AuthenticationTag.DEFAULT)
+            okHttpRequest.tag(AuthenticationTag::class.java, AuthenticationTag)
         }
 
         // A request tag is attached only when the flag is set and a tag value is present.
@@ -469,7 +476,7 @@ class LiteServerApi(
             ClientSupport.attachTag(localVariableConfig.requestTag!!, okHttpRequest, RequestTag::class.java)
         }
 
-        val localVarRequest = HttpRequest(okHttpRequest)
+        val localVarRequest = okHttpRequest.build()
 
         // This executes synchronously and blocks the calling thread until the response arrives.
         // The Firebase Performance wrapper records the call.
@@ -577,7 +584,7 @@ class LiteServerApi(
                         // rather than failing in the JSON parser.
                         responseContentType == null || (responseContentType.startsWith("application/") && responseContentType.endsWith("json")) -> {
                             val bodyContent = localVarResponseBody.use { it.string() }
-                            if (bodyContent.isEmpty()) null else JsonProvider.json().decodeFromString(GetRawTime200Response.serializer().nullable as DecodingStrategy<GetRawTime200Response?>, bodyContent)
+                            if (bodyContent.isEmpty()) null else ApiSerializer.json.decodeFromString(GetRawTime200Response.serializer().nullable as DecodingStrategy<GetRawTime200Response?>, bodyContent)
                         }
                         responseContentType == "application/octet-stream" -> {
                             // as? yields null when the bytes are not of the target type rather

@@ -1,4 +1,11 @@
 package io.garvora.apis
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString.Companion.encodeUtf8
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.internal.EMPTY_REQUEST
+import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -12,12 +19,12 @@ import unnamed.ApiClient3
 import unnamed.ApiResult
 import unnamed.AuthTag
 import unnamed.ByteStrings
-import unnamed.ClientCompanion
+import unnamed.ApiClient3
 import unnamed.ClientError
 import unnamed.CollectionFormats
 import unnamed.DeserializeStrategy
 import unnamed.EmptyRequest
-import unnamed.FeatureConverter
+import okhttp3.Call.Factory as FeatureConverter
 import unnamed.FileRequestBody
 import unnamed.FormBody
 import okhttp3.Headers.Builder as HeadersBuilder
@@ -26,7 +33,7 @@ import unnamed.HttpUrlBuilder
 import unnamed.Immutables
 import unnamed.JsonCodecProvider
 import unnamed.MediaTypes
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import unnamed.Request
 import unnamed.RequestBodies
 import unnamed.RequestBody
@@ -40,7 +47,7 @@ import unnamed.SerializeStrategy
 import unnamed.SerializerLookup
 import unnamed.ServerError
 import unnamed.SharedCalls
-import unnamed.Success
+import unnamed.ApiResult3 as Success
 import unnamed.UrlEncoding
 import unnamed.ValueTag
 import java.io.File
@@ -59,7 +66,7 @@ import unnamed.Redirection
  */
 class MigrationApi(
     basePath: kotlin.String = defaultBasePath,
-    client: FeatureConverter = ClientCompanion.defaultClient()
+    client: FeatureConverter = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
@@ -216,10 +223,10 @@ class MigrationApi(
                 // text/plain. Null content comes after that, and everything else is serialised as
                 // JSON.
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -253,14 +260,14 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
                     // Reached only when the content type is absent or JSON-like and there is no
                     // content, so the request carries a zero-length body.
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.delete(requestBody)
@@ -282,10 +289,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -316,12 +323,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.patch(requestBody)
@@ -331,10 +338,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -365,12 +372,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.put(requestBody)
@@ -380,10 +387,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -414,12 +421,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.post(requestBody)
@@ -439,7 +446,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         // Both configs here set requiresAuthentication to false, so no auth tag is attached for
         // these operations.
         if (localVariableConfig.requiresAuthentication) {
@@ -537,7 +544,7 @@ class MigrationApi(
                         } else {
                             // A decode failure is thrown out of this call. The enclosing use still
                             // closes the response.
-                            JsonCodecProvider.json().decodeFromString(MigrationWallets.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
+                            ApiSerializer.json.decodeFromString(MigrationWallets.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         // The as? cast yields null when the bytes are not the model type, so such
@@ -669,10 +676,10 @@ class MigrationApi(
                 // Same branch order as the wallets call. With the JSON Content-Type from the
                 // config, the request reaches the final else branch and is serialised.
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -703,12 +710,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.delete(requestBody)
@@ -729,10 +736,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -763,12 +770,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.patch(requestBody)
@@ -778,10 +785,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -812,12 +819,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.put(requestBody)
@@ -827,10 +834,10 @@ class MigrationApi(
                 val builder = RequestBuilder()
                 builder.url(url)
                 val requestBody: RequestBody = when {
-                    content is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.parseOrNull(contentType ?: guessContentTypeFromByteArray(content)), content)
-                    content is File -> FileRequestBody(MediaTypes.parseOrNull(contentType ?: guessContentTypeFromFile(content)), content)
+                    content is ByteArray -> content.toRequestBody((contentType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
+                    content is File -> content.asRequestBody((contentType ?: guessContentTypeFromFile(content)).toMediaTypeOrNull())
                     contentType == "multipart/form-data" -> {
-                        val boundary = ByteStrings.encodeUtf8(SharedCalls.newBoundary())
+                        val boundary = SharedCalls.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
                         val formType = MultipartBody.FORM
                         if (formType.type != "multipart") {
@@ -861,12 +868,12 @@ class MigrationApi(
                         if (contentType != "text/plain" || content !is String) {
                             throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
                         }
-                        RequestBodies.ofString(content, try { MediaTypes.parse("text/plain") } catch (e: IllegalArgumentException) { null })
+                        content.toRequestBody(try { "text/plain".toMediaType() } catch (e: IllegalArgumentException) { null })
                     }
-                    content == null -> EmptyRequest.BODY
+                    content == null -> EMPTY_REQUEST
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
-                        try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
+                        ApiSerializer.json.encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
+                        try { (contentType ?: "application/json").toMediaType() } catch (e: IllegalArgumentException) { null }
                     )
                 }
                 builder.post(requestBody)
@@ -884,7 +891,7 @@ class MigrationApi(
         for ((key, value) in requestHeaders) {
             headersBuilder.add(key, value)
         }
-        requestBuilder.headers(HeadersSupport.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         if (localVariableConfig.requiresAuthentication) {
             requestBuilder.tag(AuthTag::class.java, AuthTag.DEFAULT)
         }
@@ -958,7 +965,7 @@ class MigrationApi(
                         if (bodyContent.isEmpty()) {
                             null
                         } else {
-                            JsonCodecProvider.json().decodeFromString(MigrationPrepareResponse.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
+                            ApiSerializer.json.decodeFromString(MigrationPrepareResponse.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         // A body that is not the model type gives null data through as?, not an

@@ -1,4 +1,12 @@
 package io.quarazo.apis
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.FormBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.internal.EMPTY_REQUEST
+import unnamed.ApiSerializer
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -17,17 +25,17 @@ import unnamed.ArgumentErrors
 import unnamed.AuthenticationTag
 import unnamed.ByteStrings
 import unnamed.Caip2Utils
-import unnamed.ClientCompanion
+import unnamed.ApiClient3
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ErrorLogger2
-import unnamed.FeatureConverter
+import okhttp3.Call.Factory as FeatureConverter
 import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderConversions
 import okhttp3.Headers.Builder as HeadersBuilder
 import unnamed.RequestMethod as HttpMethod
-import unnamed.HttpRequest
-import unnamed.HttpRequestBuilder
+import okhttp3.Request as HttpRequest
+import okhttp3.Request.Builder as HttpRequestBuilder
 import unnamed.JsonCodecProvider
 import kotlinx.serialization.json.JsonElement as JsonNode
 import unnamed.ListUtil
@@ -38,7 +46,7 @@ import unnamed.MultipartRequestBody
 import unnamed.RequestBodyCreator
 import unnamed.RequestContent
 import unnamed.RequestDefaults
-import unnamed.RequestSpec
+import unnamed.RequestConfig as RequestSpec
 import unnamed.ResponseChecker
 import unnamed.SerializerLookup
 import unnamed.ServerError as ServerErrorResult
@@ -55,7 +63,7 @@ import unnamed.Redirection
  * Client for the wallet emulation endpoint. Every call is synchronous and goes through the
  * inherited HTTP client, using the base URL given to the constructor.
  */
-class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, client: FeatureConverter = ClientCompanion.defaultClient()) : ApiClient3(basePath, client) {
+class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, client: FeatureConverter = ApiClient3.defaultClient) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
@@ -238,12 +246,12 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
             when {
                 // For raw bytes or files, an explicit Content-Type wins. Otherwise the type is
                 // guessed from the content.
-                body is ByteArray -> RequestBodyCreator.fromBytes(6, MediaTypeFactory.parseOrNull(contentType ?: guessContentTypeFromByteArray(body)), body)
-                body is File -> FileRequestBody(MediaTypeFactory.parseOrNull(contentType ?: guessContentTypeFromFile(body)), body)
+                body is ByteArray -> body.toRequestBody((contentType ?: guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
+                body is File -> body.asRequestBody((contentType ?: guessContentTypeFromFile(body)).toMediaTypeOrNull())
                 contentType == "multipart/form-data" -> {
                     val boundary = ByteStrings.fromUtf8(ApiHelpers.randomUuid())
                     val parts = ArrayList<Any?>()
-                    val formType = MultipartRequestBody.FORM
+                    val formType = MultipartBody.FORM
                     if (formType.type != "multipart") {
                         ArgumentErrors.fail(ApiHelpers.concat("multipart != ", formType))
                         return null
@@ -256,7 +264,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                         StateErrors.fail("Multipart body must have at least one part.")
                         return null
                     }
-                    MultipartRequestBody(boundary, formType, ListUtil.immutableCopy(parts))
+                    parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                 }
                 contentType == "application/x-www-form-urlencoded" -> {
                     val names = ArrayList<String>()
@@ -265,7 +273,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                     if (entries.hasNext()) {
                         throw ApiHelpers.invalidPart(entries.next())
                     }
-                    FormRequestBody(names, values)
+                    names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                 }
                 // This branch covers every type that is not application/...json. For example,
                 // "application/problem+json" still counts as JSON and skips it.
@@ -281,33 +289,33 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                         return null
                     }
                     val mediaType = try {
-                        MediaTypeFactory.parse("text/plain")
+                        "text/plain".toMediaType()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
-                    RequestBodyCreator.fromString(body, mediaType)
+                    body.toRequestBody(mediaType)
                 }
                 // A null body with a JSON content type sends an empty body rather than the JSON
                 // text "null".
-                body == null -> RequestDefaults.EMPTY
+                body == null -> EMPTY_REQUEST
                 else -> {
                     // Any remaining body is serialized as the request model. The media type
                     // defaults to application/json when none was set.
-                    val json = JsonCodecProvider.json().encode(EmulateMessageToWalletRequest.serializer().nullable, body as EmulateMessageToWalletRequest)
+                    val json = ApiSerializer.json.encodeToString(EmulateMessageToWalletRequest.serializer().nullable, body as EmulateMessageToWalletRequest)
                     val mediaType = try {
-                        MediaTypeFactory.parse(contentType ?: "application/json")
+                        (contentType ?: "application/json").toMediaType()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
-                    RequestBodyCreator.fromString(json, mediaType)
+                    json.toRequestBody(mediaType)
                 }
             }
         } else {
             null
         }
 
-        val requestBuilder = HttpRequestBuilder(28.toByte())
-        requestBuilder.url = url
+        val requestBuilder = HttpRequestBuilder()
+        requestBuilder.url(url)
         when (method) {
             HttpMethod.GET -> {}
             // Safe to assert because requestBody is built for exactly these four methods above.
@@ -323,9 +331,9 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
-        requestBuilder.headers = HeaderConversions.toBuilder(HeaderConversions.build(headersBuilder))
+        requestBuilder.headers(headersBuilder.build())
         if (localVariableRequestConfig.requiresAuthentication) {
-            requestBuilder.tag(AuthenticationTag::class.java, AuthenticationTag.instance)
+            requestBuilder.tag(AuthenticationTag::class.java, AuthenticationTag)
         }
         // The wallet id is tagged only when the config asks for it and an id was supplied. A null
         // id silently skips the tag.
@@ -338,7 +346,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
 
         // Runs through the Firebase Performance wrapper so the call is recorded as a network
         // trace. Status, headers and message are captured before the body is consumed.
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(HttpRequest(requestBuilder)))
+        val response = FirebasePerfOkHttpClient.execute(client.newCall(requestBuilder.build()))
         val responseContentType = response.header("Content-Type")
         val responseBody = response.body
         val message = response.message
@@ -413,7 +421,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                             } else {
                                 // Decoded as a nullable map of string keys to JsonNode, so a JSON
                                 // null body also yields null.
-                                JsonCodecProvider.json().decode((MapCodec(StringCodec.instance, JsonNode.serializer(), 1.toByte())).nullable, bodyContent)
+                                ApiSerializer.json.decodeFromString((MapCodec(StringCodec.instance, JsonNode.serializer(), 1.toByte())).nullable, bodyContent)
                             }
                         }
                         mediaType == "application/octet-stream" -> responseBody.use { it.readBytes() } as? Map<String, JsonNode>
