@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.BoundsStatus as ErrorCode3
 
 import kotlinx.coroutines.withContext
 

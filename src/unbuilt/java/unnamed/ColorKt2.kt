@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as PositionSide
 import unnamed.Pricing as AmountHolder2
 
 import java.lang.reflect.Field

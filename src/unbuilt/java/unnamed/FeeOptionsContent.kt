@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import unnamed.Pricing as PositionSide
 import unnamed.OrderType4 as OrderType
 
 

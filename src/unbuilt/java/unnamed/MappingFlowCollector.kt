@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as PositionSide
 
 import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal

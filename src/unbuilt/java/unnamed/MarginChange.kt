@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as Side
 import unnamed.OrderItem as ActivityAction
 
 import kotlinx.serialization.Serializable

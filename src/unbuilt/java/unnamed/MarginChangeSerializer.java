@@ -45,7 +45,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
         int flags = 0;
         int marketIndex = 0;
         String symbol = null;
-        PositionSide side = null;
+        Pricing side = null;
         boolean add = false;
         String iconUrl = null;
 
@@ -64,7 +64,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
                         flags |= index;
                         break;
                     case 2:
-                        side = (PositionSide) composite.decodeSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), side);
+                        side = (Pricing) composite.decodeSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), side);
                         index = 4;
                         flags |= index;
                         break;

@@ -6,11 +6,11 @@ import java.util.Set;
  * Value type pairing a position side with a set of directions.
  */
 public final class PerpsEditChoice {
-  public final PositionSide side;
+  public final Pricing side;
 
   public final Set directions;
 
-  public PerpsEditChoice(PositionSide side, Set directions) {
+  public PerpsEditChoice(Pricing side, Set directions) {
     this.side = side;
     this.directions = directions;
   }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.BoundsStatus as PlanFailureReason
 
 import androidx.room.coroutines.createFlow
 import java.math.BigDecimal

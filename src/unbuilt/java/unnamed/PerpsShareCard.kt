@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as PositionSide
 
 import java.math.BigDecimal
 

@@ -415,7 +415,7 @@ public abstract class PositionComposables {
             // Only a Summary source supplies a position detail. For every other source, detail and
             // the resolved action stay null.
             boolean isSummary = source instanceof Summary;
-            PositionSide side = null;
+            Pricing side = null;
             Summary summary;
             if (isSummary) {
                 summary = (Summary) source;
@@ -479,7 +479,7 @@ public abstract class PositionComposables {
                 }
                 // Only SHORT selects the first side label. LONG, any other side, or a missing
                 // position all fall to the second.
-                String sideLabel = side == PositionSide.SHORT
+                String sideLabel = side == Pricing.SHORT
                         ? GroupedStrings.stringInGroup(impl, -255752866, 2131952888, impl, false)
                         : GroupedStrings.stringInGroup(impl, -255677505, 2131952886, impl, false);
                 Modifier.Companion base = Modifier.Companion;

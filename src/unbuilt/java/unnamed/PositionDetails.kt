@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Pricing as PositionSide
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

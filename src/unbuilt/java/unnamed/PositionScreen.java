@@ -38,7 +38,7 @@ public abstract class PositionScreen {
 
     static {
         ZERO = 0;
-        new TradePosition("Bitcoin", "BTC", null, PositionSide.LONG, 40, new BigDecimal("128.97"), true, new BigDecimal("66541"),
+        new TradePosition("Bitcoin", "BTC", null, Pricing.LONG, 40, new BigDecimal("128.97"), true, new BigDecimal("66541"),
                 new BigDecimal("120541"), 0L, null);
     }
 
@@ -190,7 +190,7 @@ public abstract class PositionScreen {
             }
             String openedText = (String) cachedDate;
             // Only LONG picks the first string; every other side uses the second.
-            String sideText = Strings.string(composer, position.side == PositionSide.LONG ? 2131953017 : 2131953183);
+            String sideText = Strings.string(composer, position.side == Pricing.LONG ? 2131953017 : 2131953183);
             Modifier base = Modifier.Companion;
             Modifier clipped = Clips.clip(Sizes.fillMaxWidth(base, 1.0F), Themes.shapes(composer).large);
             Modifier layerModifier;

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import unnamed.Pricing as PositionSide
 
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 

@@ -15,7 +15,7 @@ public final class TimeInForceSerializer implements KSerializer {
 
     static {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        descriptor = StringSerializer.b;
+        descriptor = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
