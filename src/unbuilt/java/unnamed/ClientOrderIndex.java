@@ -19,7 +19,7 @@ public final class ClientOrderIndex {
      * Each result is larger than both the persisted and the in-memory last index, and never below
      * 1.
      */
-    public final long nextIndex(long i) {
+    public final long nextIndex(long i) throws ErrorException {
         synchronized (this.lock) {
             long j = prefs.getLong("last", 0L);
             Long l = this.lastIndex;

@@ -170,6 +170,9 @@ object OrderUtils {
     fun isRateLimited(error: AuthResult): Boolean =
         error is SendRefused && error.reason == ErrorCode.RATE_LIMITED
 
+    fun matchesRefusal(error: SendRefused): Boolean =
+        error.reason in TransactionStatusUtils.REJECTED_REASONS
+
     fun expectedOrderIds(operation: PerpsOperation): List<Any?> =
         operation.orderRefs.map(PerpsOrderRef::orderIndex).ifEmpty { listOf(operation.clientOrderIndex) }
 

@@ -25,7 +25,7 @@ public object TransactionStatusUtils {
         }
         // A recognised failure overrides the base message. An OrderRejected with any other status
         // keeps the base message.
-        val failure = OrderUtils.failureOf(operation)
+        val failure = OrderUtils.parseFailureState(operation)
         if (failure is OrderRejected) {
             val status = failure.status
 
