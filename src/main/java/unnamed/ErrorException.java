@@ -14,4 +14,16 @@ public final class ErrorException extends Exception {
         this.detail = (i & 4) != 0 ? null : str2;
         this.code = (i & 8) != 0 ? null : l;
     }
+
+    public ErrorException(BoundsStatus boundsStatus, String str) {
+        this(boundsStatus, str, null, null, null, 28);
+    }
+
+    public ErrorException(BoundsStatus boundsStatus, String str, String str2) {
+        this(boundsStatus, str, str2, null, null, 24);
+    }
+
+    public ErrorException(BoundsStatus boundsStatus, String str, String str2, Long l) {
+        this(boundsStatus, str, str2, l, null, 16);
+    }
 }

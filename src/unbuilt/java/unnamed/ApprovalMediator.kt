@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as PositionSide
 import unnamed.BoundsStatus as ErrorCode3
 
 import kotlinx.coroutines.withContext

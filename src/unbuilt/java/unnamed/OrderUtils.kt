@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as PositionSide
 
 import java.math.BigDecimal
 import unnamed.MarginType as AccountType
