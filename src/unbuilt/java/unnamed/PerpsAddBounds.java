@@ -38,7 +38,7 @@ public final class PerpsAddBounds {
 
     @Override
     public final String toString() {
-        return amh.q(this.maxMarginBudgetQuote, "PerpsAddBounds(maxMarginBudgetQuote=", ", maxBaseAmount=")
+        return StringBuilderUtils.newBuilderWithLong(this.maxMarginBudgetQuote, "PerpsAddBounds(maxMarginBudgetQuote=", ", maxBaseAmount=")
                 .append(this.maxBaseAmount).append(", unavailable=").append(this.unavailable).append(")").toString();
     }
 }
