@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.NumericKind as PositionSide
 
 import java.math.BigDecimal
 import unnamed.MarginType as AccountType
@@ -169,6 +170,9 @@ object OrderUtils {
 
     fun isRateLimited(error: AuthResult): Boolean =
         error is SendRefused && error.reason == ErrorCode.RATE_LIMITED
+
+    fun matchesRefusal(error: SendRefused): Boolean =
+        error.reason in TransactionStatusUtils.REJECTED_REASONS
 
     fun expectedOrderIds(operation: PerpsOperation): List<Any?> =
         operation.orderRefs.map(PerpsOrderRef::orderIndex).ifEmpty { listOf(operation.clientOrderIndex) }
