@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 
 /** Outlined background modifiers of the program (Java callers pass the color as its packed long). */
@@ -18,6 +20,10 @@ object BackgroundModifiers {
     @JvmStatic fun fill(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
     @JvmStatic fun withBrush(modifier: Modifier, brush: Brush) = modifier.background(brush)
     @JvmStatic fun brushBackground(modifier: Modifier, brush: Brush) = modifier.background(brush)
+    /** SolidColor(color) (Java can't call its constructor). */
+    @JvmStatic fun solidColor(color: Long): Brush = SolidColor(Color(color.toULong()))
+    /** modifier.border(width.dp, brush, shape). */
+    @JvmStatic fun borderWithBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape) = modifier.border(Dp(width), brush, shape)
 
     /** RoundedCornerShape(size.dp) (Java can't call the Dp member). */
     @JvmStatic fun roundedCornerShape(size: Float) = RoundedCornerShape(Dp(size))

@@ -23,6 +23,12 @@ object Helpers {
 
     @JvmStatic fun newEmptyListFrom(list: Iterable<*>): ArrayList<Any?> = ArrayList(if (list is Collection<*>) list.size else 10)
 
+    // kotlin-metadata's unsigned annotation arguments (Java can't call their value-class constructors).
+    @JvmStatic fun uByteValue(v: Byte) = kotlin.metadata.KmAnnotationArgument.UByteValue(v.toUByte())
+    @JvmStatic fun uShortValue(v: Short) = kotlin.metadata.KmAnnotationArgument.UShortValue(v.toUShort())
+    @JvmStatic fun uIntValue(v: Int) = kotlin.metadata.KmAnnotationArgument.UIntValue(v.toUInt())
+    @JvmStatic fun uLongValue(v: Long) = kotlin.metadata.KmAnnotationArgument.ULongValue(v.toULong())
+
     @JvmStatic fun randomUuid(): String = java.util.UUID.randomUUID().toString()
     @JvmStatic fun randomBoundary(): String = java.util.UUID.randomUUID().toString()
     @JvmStatic fun newBoundary(): String = java.util.UUID.randomUUID().toString()

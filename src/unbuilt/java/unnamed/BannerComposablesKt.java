@@ -186,7 +186,7 @@ public abstract class BannerComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(152157852);
-                GeneralUtils.image(str2, boxScope.fillParent(), null, null, null, 0.0f, null, null, null, UiStyleHelper.IMAGE_ALIGNMENT, CodecRegistry2.IMAGE_SCALE, null, composerImpl, 0, 432, 124922);
+                GeneralUtils.imageFromModel(str2, boxScope.fillParent(), null, null, null, 0.0f, null, null, null, UiStyleHelper.IMAGE_ALIGNMENT, CodecRegistry2.IMAGE_SCALE, null, composerImpl, 0, 432, 124922);
                 composerImpl.endReplaceGroup();
             }
             VerticalBottom fullWidth = SizeModifiers.FULL_WIDTH;

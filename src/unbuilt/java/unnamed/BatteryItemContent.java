@@ -115,7 +115,7 @@ public final class BatteryItemContent implements ComposableLambda5 {
             $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(690846780);
-            GeneralUtils.asyncImage(item.title, Codecs.clip(SizeModifiers.width(companion, 44.0F), ((Shapes) $composer2.consume(shapesLocal)).medium), null, null, null, 0.0F, null, null, null, Alignment.Companion.getCenterStart(), CodecRegistry2.secondCodec, null, $composer2, 0, 432, 124922);
+            GeneralUtils.imageFromModel(item.title, Codecs.clip(SizeModifiers.width(companion, 44.0F), ((Shapes) $composer2.consume(shapesLocal)).medium), null, null, null, 0.0F, null, null, null, Alignment.Companion.getCenterStart(), CodecRegistry2.secondCodec, null, $composer2, 0, 432, 124922);
             $composer2.endReplaceGroup();
          }
          NullableSerializer.spacer($composer2, SizeModifiers.height(companion, 8.0F));

@@ -297,7 +297,7 @@ public abstract class ComposeHelpers2
                 final Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(companion, 5.0f, 3.0f, 0.0f, 0.0f, 12);
                 final String url = composeIcon.url;
                 final long packArgb = ColorKt2.packArgb(composeIcon.tintColor);
-                GeneralUtils.asyncImage(url, paddingFourSidesDefault, null, null, null, 16.0f, null, null, null, null, null, new TintFilter(packArgb, 5), composerImpl, 12582912, 0, 114554);
+                GeneralUtils.imageFromModel(url, paddingFourSidesDefault, null, null, null, 16.0f, null, null, null, null, null, new TintFilter(packArgb, 5), composerImpl, 12582912, 0, 114554);
                 composerImpl.endReplaceGroup();
             }
             else {
@@ -343,7 +343,7 @@ public abstract class ComposeHelpers2
                     final Modifier paddingFourSidesDefault2 = ChainAssetUtils.paddingFourSidesDefault(companion, 0.0f, 1.0f, 4.0f, 0.0f, 9);
                     final String url2 = composeIcon.url;
                     final long packArgb2 = ColorKt2.packArgb(composeIcon.tintColor);
-                    GeneralUtils.asyncImage(url2, paddingFourSidesDefault2, null, null, null, 16.0f, null, null, null, null, null, new TintFilter(packArgb2, 5), composerImpl, 12583296, 0, 114554);
+                    GeneralUtils.imageFromModel(url2, paddingFourSidesDefault2, null, null, null, 16.0f, null, null, null, null, null, new TintFilter(packArgb2, 5), composerImpl, 12583296, 0, 114554);
                     composerImpl.endReplaceGroup();
                 }
                 final String string2 = charSequence2.toString();

@@ -1,9 +1,16 @@
 package unnamed;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.time.DurationUnit;
-import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlin.metadata.KmAnnotation;
+import kotlin.metadata.KmAnnotationArgument;
+import kotlin.metadata.internal.metadata.ProtoBuf;
+import kotlin.metadata.internal.metadata.deserialization.Flags;
+import kotlin.metadata.internal.metadata.deserialization.NameResolver;
 
 import android.app.AppOpsManager;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+import androidx.compose.foundation.ImageKt;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -256,7 +263,10 @@ public abstract class IconWidgets {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new DependencyFactory4((byte) 4, changed));
+         scope.updateScope((c, n) -> {
+            drawDefaultIcon(c, AppUtils.reverseBitPairs(changed | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
    }
 
@@ -584,7 +594,7 @@ public abstract class IconWidgets {
                // passes get the same instance instead of a new object each time.
                Object remembered = composerImpl.rememberedValue();
                if (remembered == Composer.Companion.getEmpty()) {
-                  remembered = new LambdaDispatcher5((byte) 21);
+                  remembered = (Function1<Object, Object>) request -> request;
                   composerImpl.updateRememberedValue(remembered);
                }
                function14 = (Function1) remembered;
@@ -595,7 +605,7 @@ public abstract class IconWidgets {
          composerImpl.endDefaults();
          // The same function13 fills three callback positions of asyncImage. padding is given as
          // both of PaddedSize's first two arguments.
-         AsyncImages.asyncImage(obj, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new PaddedSize(padding, padding, shape2)), function14, painter3, painter4, 0.0f,
+         GeneralUtils.imageFromModel(obj, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new PaddedSize(padding, padding, shape2)), function14, painter3, painter4, 0.0f,
                  function13, function13, function13, null, longCombiner2, null, composerImpl,
                  262144 | ((dirty & 14) | ((dirty >> 15) & 112) | ((dirty2 << 9) & 7168) | 32768 | (57344 & dirty)) | (458752 & dirty)
                  | (234881024 & dirty) | (1879048192 & (dirty << 3)), ((dirty >> 24) & 14) | ((dirty >> 21) & 896), 125120);
@@ -664,7 +674,7 @@ public abstract class IconWidgets {
             }
          }
          composerImpl.endDefaults();
-         MiscUtils.showSurface(painter, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new PaddedSize(padding, padding, shape2)), null, null, 0.0f, null, composerImpl, (dirty3 & 14) | 56, 120);
+         ImageKt.Image(painter, null, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new PaddedSize(padding, padding, shape2)), null, null, 0.0f, null, composerImpl, (dirty3 & 14) | 56, 120);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -1161,7 +1171,7 @@ public abstract class IconWidgets {
          composerImpl.endDefaults();
          // The border is 1 wide and uses the resolved color and shape. The size is applied after
          // the border on the caller's modifier.
-         Modifier boxModifier = SizeModifiers.size(LayoutUtils.borderWithBrush(modifier, 1.0f, new ColorSpan(color), shape2), size);
+         Modifier boxModifier = SizeModifiers.size(BackgroundModifiers.borderWithBrush(modifier, 1.0f, BackgroundModifiers.solidColor(color), shape2), size);
          MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1194,12 +1204,12 @@ public abstract class IconWidgets {
    }
 
    /**
-    * Looks up the name for i. When nameResolver.b(i) is true, the name is passed through
+    * Looks up the name for i. When nameResolver.isLocalClassName(i) is true, the name is passed through
     * StringConcat.concat with "."; otherwise it is returned unchanged.
     */
    public static final String qualifiedName(NameResolver nameResolver, int i) {
-      String stringA = nameResolver.a(i);
-      return nameResolver.b(i) ? StringConcat.concat(".", stringA) : stringA;
+      String stringA = nameResolver.getQualifiedClassName(i);
+      return nameResolver.isLocalClassName(i) ? StringConcat.concat(".", stringA) : stringA;
    }
 
    /**
@@ -1212,108 +1222,121 @@ public abstract class IconWidgets {
       return Duration2.INFINITE;
    }
 
-   public static final AnnotationData buildAnnotation(AnnotationProto annotationProto, NameResolver nameResolver) {
-      String strQualifiedName = qualifiedName(nameResolver, annotationProto.id);
-      List<ArgumentProto> list = annotationProto.arguments;
+   public static final KmAnnotation buildAnnotation(ProtoBuf.Annotation annotationProto, NameResolver nameResolver) {
+      String strQualifiedName = qualifiedName(nameResolver, annotationProto.getId());
+      List<ProtoBuf.Annotation.Argument> list = annotationProto.getArgumentList();
       ArrayList arrayListNewEmptyListFrom = Helpers.newEmptyListFrom(list);
-      for (ArgumentProto argumentProto : list) {
-         ValueProto valueProto = argumentProto.value;
-         ConstantValue constantValueReadValue = readValue(valueProto, nameResolver);
+      for (ProtoBuf.Annotation.Argument argumentProto : list) {
+         ProtoBuf.Annotation.Argument.Value valueProto = argumentProto.getValue();
+         KmAnnotationArgument constantValueReadValue = readValue(valueProto, nameResolver);
          // Arguments whose value reads as null are left out. The rest keep their proto order.
-         Pair pair = constantValueReadValue != null ? TuplesKt.to(nameResolver.getString(argumentProto.nameId), constantValueReadValue) : null;
+         Pair pair = constantValueReadValue != null ? TuplesKt.to(nameResolver.getString(argumentProto.getNameId()), constantValueReadValue) : null;
          if (pair != null) {
             arrayListNewEmptyListFrom.add(pair);
          }
       }
-      return new AnnotationData(strQualifiedName, kotlin.collections.MapsKt.toMap(arrayListNewEmptyListFrom));
+      return new KmAnnotation(strQualifiedName, kotlin.collections.MapsKt.toMap(arrayListNewEmptyListFrom));
+   }
+
+   // The case number of each value type in readValue's switches (the order the library's reader tests them in).
+   private static final int[] KIND_CASES = new int[ProtoBuf.Annotation.Argument.Value.Type.values().length];
+   static {
+      ProtoBuf.Annotation.Argument.Value.Type[] order = {ProtoBuf.Annotation.Argument.Value.Type.BYTE, ProtoBuf.Annotation.Argument.Value.Type.SHORT,
+              ProtoBuf.Annotation.Argument.Value.Type.INT, ProtoBuf.Annotation.Argument.Value.Type.LONG, ProtoBuf.Annotation.Argument.Value.Type.CHAR,
+              ProtoBuf.Annotation.Argument.Value.Type.FLOAT, ProtoBuf.Annotation.Argument.Value.Type.DOUBLE, ProtoBuf.Annotation.Argument.Value.Type.BOOLEAN,
+              ProtoBuf.Annotation.Argument.Value.Type.STRING, ProtoBuf.Annotation.Argument.Value.Type.CLASS, ProtoBuf.Annotation.Argument.Value.Type.ENUM,
+              ProtoBuf.Annotation.Argument.Value.Type.ANNOTATION, ProtoBuf.Annotation.Argument.Value.Type.ARRAY};
+      for (int i = 0; i < order.length; i++) {
+         KIND_CASES[order[i].ordinal()] = i + 1;
+      }
    }
 
    /**
     * Returns null when the kind is missing on a signed value, after Errors.unexpectedValue for an
     * unsigned kind outside cases 1 to 4, and after Unreachable.fail.
     */
-   public static final ConstantValue readValue(ValueProto valueProto, NameResolver nameResolver) {
-      PrimitiveKind valueKind = valueProto.type;
+   public static final KmAnnotationArgument readValue(ProtoBuf.Annotation.Argument.Value valueProto, NameResolver nameResolver) {
+      ProtoBuf.Annotation.Argument.Value.Type valueKind = valueProto.getType();
       int kindIndex = -1;
       // The unsigned flag is tested before the kind. An unsigned value whose kind is not one of
       // the four integer widths, including a missing kind (-1), never reaches the signed switch
       // below.
-      if (ProtoFlags.IS_UNSIGNED.get(valueProto.flags)) {
+      if (Flags.IS_UNSIGNED.get(valueProto.getFlags())) {
          if (valueKind != null) {
-            // Case numbers are positions in the ValueKind switch map, not enum ordinals. Both
-            // switches depend on that map staying in step with ValueKind.
-            kindIndex = ValueKindSwitchMap.$SwitchMap$unnamed$ValueKind[valueKind.ordinal()];
+            // Case numbers are positions in KIND_CASES, not enum ordinals. Both switches depend on
+            // that table.
+            kindIndex = KIND_CASES[valueKind.ordinal()];
          }
          switch (kindIndex) {
             case 1:
                // The narrowing casts keep only the low bits of the long intValue. For example, 300
                // becomes the byte 44 (300 - 256). The short, int and char casts keep 16, 32 and 16
                // bits.
-               return new ByteValue((byte) valueProto.intValue);
+               return Helpers.uByteValue((byte) valueProto.getIntValue());
             case 2:
-               return new UShortValue((short) valueProto.intValue);
+               return Helpers.uShortValue((short) valueProto.getIntValue());
             case 3:
-               return new UIntValue((int) valueProto.intValue);
+               return Helpers.uIntValue((int) valueProto.getIntValue());
             case 4:
-               return new ULongValue(valueProto.intValue);
+               return Helpers.uLongValue(valueProto.getIntValue());
             default:
-               Errors.unexpectedValue(valueProto.type, "Cannot read value of unsigned type: ");
+               Errors.unexpectedValue(valueKind, "Cannot read value of unsigned type: ");
                return null;
          }
       }
-      switch (valueKind != null ? ValueKindSwitchMap.$SwitchMap$unnamed$ValueKind[valueKind.ordinal()] : kindIndex) {
+      switch (valueKind != null ? KIND_CASES[valueKind.ordinal()] : kindIndex) {
          case -1:
             return null;
          case 1:
-            return new ByteConstant((byte) valueProto.intValue);
+            return new KmAnnotationArgument.ByteValue((byte) valueProto.getIntValue());
          case 2:
-            return new ShortKey((short) valueProto.intValue);
+            return new KmAnnotationArgument.ShortValue((short) valueProto.getIntValue());
          case 3:
-            return new IntegerValue3((int) valueProto.intValue);
+            return new KmAnnotationArgument.IntValue((int) valueProto.getIntValue());
          case 4:
-            return new LongWrapper(valueProto.intValue);
+            return new KmAnnotationArgument.LongValue(valueProto.getIntValue());
          case 5:
-            return new CharValue((char) valueProto.intValue);
+            return new KmAnnotationArgument.CharValue((char) valueProto.getIntValue());
          case 6:
-            return new FloatBox(valueProto.floatValue);
+            return new KmAnnotationArgument.FloatValue(valueProto.getFloatValue());
          case 7:
-            return new DoubleValue(valueProto.doubleValue);
+            return new KmAnnotationArgument.DoubleValue(valueProto.getDoubleValue());
          case 8:
             // Any non-zero value reads as true, not only 1.
-            return new BooleanValue(valueProto.intValue != 0L);
+            return new KmAnnotationArgument.BooleanValue(valueProto.getIntValue() != 0L);
          case 9:
-            return new TextValue(nameResolver.getString(valueProto.stringValue));
+            return new KmAnnotationArgument.StringValue(nameResolver.getString(valueProto.getStringValue()));
          case 10: {
-            String className = qualifiedName(nameResolver, valueProto.classId);
-            int dimensions = valueProto.arrayDimensionCount;
-            // Zero array dimensions gives ClassLiteralValue. Any other count is kept in EnumValue
+            String className = qualifiedName(nameResolver, valueProto.getClassId());
+            int dimensions = valueProto.getArrayDimensionCount();
+            // Zero array dimensions gives KClassValue. Any other count is kept in ArrayKClassValue
             // together with the class name.
             if (dimensions == 0) {
-               return new ClassLiteralValue(className);
+               return new KmAnnotationArgument.KClassValue(className);
             }
-            return new EnumValue(className, dimensions);
+            return new KmAnnotationArgument.ArrayKClassValue(className, dimensions);
          }
          case 11:
-            return new ClassValue(qualifiedName(nameResolver, valueProto.classId), nameResolver.getString(valueProto.enumValueId));
+            return new KmAnnotationArgument.EnumValue(qualifiedName(nameResolver, valueProto.getClassId()), nameResolver.getString(valueProto.getEnumValueId()));
          case 12: {
             // Nested annotations recurse through buildAnnotation, which calls readValue again for
             // each argument. Recursion depth therefore follows the nesting depth in the proto.
-            AnnotationProto y = valueProto.annotation;
-            AnnotationData annotationData = buildAnnotation(y, nameResolver);
-            return new AnnotationValue(annotationData);
+            ProtoBuf.Annotation y = valueProto.getAnnotation();
+            KmAnnotation annotationData = buildAnnotation(y, nameResolver);
+            return new KmAnnotationArgument.AnnotationValue(annotationData);
          }
          case 13: {
-            List<ValueProto> list = valueProto.arrayElements;
+            List<ProtoBuf.Annotation.Argument.Value> list = valueProto.getArrayElementList();
             ArrayList arrayListNewEmptyListFrom = Helpers.newEmptyListFrom(list);
-            for (ValueProto valueProto2 : list) {
+            for (ProtoBuf.Annotation.Argument.Value valueProto2 : list) {
                // Elements that read as null are dropped, so the result can be shorter than
                // arrayElements and later elements move down.
-               ConstantValue constantValueReadValue = readValue(valueProto2, nameResolver);
+               KmAnnotationArgument constantValueReadValue = readValue(valueProto2, nameResolver);
                if (constantValueReadValue != null) {
                   arrayListNewEmptyListFrom.add(constantValueReadValue);
                }
             }
-            return new ArrayValue(arrayListNewEmptyListFrom);
+            return new KmAnnotationArgument.ArrayValue(arrayListNewEmptyListFrom);
          }
          default:
             Unreachable.fail();
@@ -1389,10 +1412,10 @@ public abstract class IconWidgets {
    }
 
    public static boolean checkAppOpPermission(int uid, Context context, String packageName) {
-      PackageManagerWrapper wrapper = PackageWrappers.of(context);
+      PackageManagerWrapper wrapper = Wrappers.packageManager(context);
       try {
          // "appops" is the value of Context.APP_OPS_SERVICE.
-         AppOpsManager appOpsManager = (AppOpsManager) wrapper.context.getSystemService("appops");
+         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
          if (appOpsManager == null) {
             throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
          }

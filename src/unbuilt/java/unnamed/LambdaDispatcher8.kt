@@ -156,7 +156,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = (composerImpl.consume(ThemeDefaults.defaultStyle) as AppColors).backgroundColors.primary
                     val shape = DpConstants.defaultShape
-                    GeneralUtils.image(
+                    GeneralUtils.imageFromModel(
                         marketItem.token.imageUrl,
                         ClipModifiers.clip(
                             (BackgroundModifiers.background(Modifier.Companion, color, shape)).size(Dp(56.0f)),

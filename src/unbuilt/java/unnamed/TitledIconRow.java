@@ -36,7 +36,7 @@ public final class TitledIconRow implements Function3 {
         }
         // one 24th of the available width, used to offset the small icon
         float step = scope.c() / 24.0f;
-        GeneralUtils.asyncImage(this.title, ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.getCircleShape()), null, null, null, 96.0f, null, null, null, null, null, null, (ComposerImpl) composer, 0, 0, 130938);
+        GeneralUtils.imageFromModel(this.title, ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.getCircleShape()), null, null, null, 96.0f, null, null, null, null, null, null, (ComposerImpl) composer, 0, 0, 130938);
         String str = this.subtitle;
         if (str == null) {
             ((ComposerImpl) composer).startReplaceGroup(-664459541);
