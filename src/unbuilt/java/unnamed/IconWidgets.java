@@ -603,7 +603,7 @@ public abstract class IconWidgets {
             }
          }
          composerImpl.endDefaults();
-         // The same function13 fills three callback positions of asyncImage. padding is given as
+         // The same function13 fills three callback positions of imageFromModel. padding is given as
          // both of PaddedSize's first two arguments.
          GeneralUtils.imageFromModel(obj, ComposedModifierKt.composed(modifier2, InspectableValueKt.getNoInspectorInfo(), new PaddedSize(padding, padding, shape2)), function14, painter3, painter4, 0.0f,
                  function13, function13, function13, null, longCombiner2, null, composerImpl,
