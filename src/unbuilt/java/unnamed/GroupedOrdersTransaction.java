@@ -3,6 +3,7 @@ import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
     public final long expiredAt;
     public final long nonce;
     public final Map l2TxAttributes;
-    public final List orders;
+    public final List<LighterCreateOrderTxReq> orders;
 
     public GroupedOrdersTransaction(long accountIndex, int apiKeyIndex, int groupingType, ArrayList orders, long expiredAt, long nonce, LinkedHashMap l2TxAttributes) {
         this.accountIndex = accountIndex;
@@ -75,11 +76,11 @@ public final class GroupedOrdersTransaction extends SignedRequest {
         }
 
         HashSet clientOrderIndices = new HashSet();
-        for (OrderRecord order : (List<OrderRecord>) orders) {
+        for (LighterCreateOrderTxReq order : (List<LighterCreateOrderTxReq>) orders) {
             short marketIndex = order.marketIndex;
             long baseAmount = order.baseAmount;
             // Every order must share the first order's market index.
-            if (marketIndex != ((OrderRecord) orders.get(0)).marketIndex) {
+            if (marketIndex != ((LighterCreateOrderTxReq) orders.get(0)).marketIndex) {
                 ErrorLogger.fail("market index mismatch");
                 return;
             }
@@ -135,7 +136,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
                 return;
             }
 
-            int isAsk = order.isAsk;
+            int isAsk = order.side;
             if (isAsk != 0 && isAsk != 1) {
                 ErrorLogger.fail("invalid isAsk");
                 return;
@@ -188,24 +189,24 @@ public final class GroupedOrdersTransaction extends SignedRequest {
                 return;
             }
 
-            if (((OrderRecord) orders.get(1)).baseAmount != 0L) {
+            if (((LighterCreateOrderTxReq) orders.get(1)).baseAmount != 0L) {
                 ErrorLogger.fail("base amount must be nil");
                 return;
             }
 
-            if (((OrderRecord) orders.get(0)).isAsk == ((OrderRecord) orders.get(1)).isAsk) {
+            if (((LighterCreateOrderTxReq) orders.get(0)).side == ((LighterCreateOrderTxReq) orders.get(1)).side) {
                 ErrorLogger.fail("invalid isAsk");
                 return;
             }
 
             // A first-order expiry of zero skips the match with the second.
-            if (((OrderRecord) orders.get(0)).orderExpiry != 0L && ((OrderRecord) orders.get(0)).orderExpiry != ((OrderRecord) orders.get(1)).orderExpiry) {
+            if (((LighterCreateOrderTxReq) orders.get(0)).orderExpiry != 0L && ((LighterCreateOrderTxReq) orders.get(0)).orderExpiry != ((LighterCreateOrderTxReq) orders.get(1)).orderExpiry) {
                 ErrorLogger.fail("invalid order expiry");
                 return;
             }
 
-            validateBasicOrder((OrderRecord) orders.get(0));
-            validateTriggerOrder((OrderRecord) orders.get(1));
+            validateBasicOrder((LighterCreateOrderTxReq) orders.get(0));
+            validateTriggerOrder((LighterCreateOrderTxReq) orders.get(1));
             return;
         }
 
@@ -217,22 +218,22 @@ public final class GroupedOrdersTransaction extends SignedRequest {
                 return;
             }
 
-            if (((OrderRecord) orders.get(0)).baseAmount != ((OrderRecord) orders.get(1)).baseAmount) {
+            if (((LighterCreateOrderTxReq) orders.get(0)).baseAmount != ((LighterCreateOrderTxReq) orders.get(1)).baseAmount) {
                 ErrorLogger.fail("base amounts not equal");
                 return;
             }
 
-            if (((OrderRecord) orders.get(0)).isAsk != ((OrderRecord) orders.get(1)).isAsk) {
+            if (((LighterCreateOrderTxReq) orders.get(0)).side != ((LighterCreateOrderTxReq) orders.get(1)).side) {
                 ErrorLogger.fail("invalid isAsk");
                 return;
             }
 
-            if (!(((OrderRecord) orders.get(0)).reduceOnly && ((OrderRecord) orders.get(1)).reduceOnly)) {
+            if (!(((LighterCreateOrderTxReq) orders.get(0)).reduceOnly && ((LighterCreateOrderTxReq) orders.get(1)).reduceOnly)) {
                 ErrorLogger.fail("invalid reduce only");
                 return;
             }
 
-            if (((OrderRecord) orders.get(0)).orderExpiry != ((OrderRecord) orders.get(1)).orderExpiry) {
+            if (((LighterCreateOrderTxReq) orders.get(0)).orderExpiry != ((LighterCreateOrderTxReq) orders.get(1)).orderExpiry) {
                 ErrorLogger.fail("invalid order expiry");
                 return;
             }
@@ -250,27 +251,27 @@ public final class GroupedOrdersTransaction extends SignedRequest {
                 return;
             }
 
-            if (((OrderRecord) orders.get(1)).baseAmount != 0L || ((OrderRecord) orders.get(2)).baseAmount != 0L) {
+            if (((LighterCreateOrderTxReq) orders.get(1)).baseAmount != 0L || ((LighterCreateOrderTxReq) orders.get(2)).baseAmount != 0L) {
                 ErrorLogger.fail("base amount must be nil");
                 return;
             }
 
-            if (((OrderRecord) orders.get(0)).isAsk == ((OrderRecord) orders.get(1)).isAsk || ((OrderRecord) orders.get(0)).isAsk == ((OrderRecord) orders.get(2)).isAsk) {
+            if (((LighterCreateOrderTxReq) orders.get(0)).side == ((LighterCreateOrderTxReq) orders.get(1)).side || ((LighterCreateOrderTxReq) orders.get(0)).side == ((LighterCreateOrderTxReq) orders.get(2)).side) {
                 ErrorLogger.fail("invalid isAsk");
                 return;
             }
 
-            if (((OrderRecord) orders.get(1)).orderExpiry != ((OrderRecord) orders.get(2)).orderExpiry) {
+            if (((LighterCreateOrderTxReq) orders.get(1)).orderExpiry != ((LighterCreateOrderTxReq) orders.get(2)).orderExpiry) {
                 ErrorLogger.fail("invalid order expiry");
                 return;
             }
 
-            if (((OrderRecord) orders.get(0)).orderExpiry != 0L && ((OrderRecord) orders.get(0)).orderExpiry != ((OrderRecord) orders.get(1)).orderExpiry) {
+            if (((LighterCreateOrderTxReq) orders.get(0)).orderExpiry != 0L && ((LighterCreateOrderTxReq) orders.get(0)).orderExpiry != ((LighterCreateOrderTxReq) orders.get(1)).orderExpiry) {
                 ErrorLogger.fail("invalid order expiry");
                 return;
             }
 
-            validateBasicOrder((OrderRecord) orders.get(0));
+            validateBasicOrder((LighterCreateOrderTxReq) orders.get(0));
             validateOrderGroup(orders.subList(1, 3));
             return;
         }
@@ -283,7 +284,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
     * Accepts order types 2 to 5. Each needs a non-zero trigger price and a non-zero expiry. Types
     * 2 and 4 also require timeInForce to be false.
     */
-   public static void validateTriggerOrder(OrderRecord order) throws WrappedException2 {
+   public static void validateTriggerOrder(LighterCreateOrderTxReq order) throws WrappedException2 {
       int orderType = order.orderType;
       long expiry = order.orderExpiry;
       int triggerPrice = order.triggerPrice;
@@ -340,7 +341,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
     * Type 0 needs no trigger price, and needs an expiry exactly when timeInForce is set. Type 1
     * needs timeInForce false, zero expiry and no trigger price.
     */
-   public static void validateBasicOrder(OrderRecord order) throws WrappedException2 {
+   public static void validateBasicOrder(LighterCreateOrderTxReq order) throws WrappedException2 {
       int orderType = order.orderType;
       int triggerPrice = order.triggerPrice;
       boolean timeInForce = order.timeInForce;
@@ -388,7 +389,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
          boolean sawBasic = false;
          boolean sawTrigger = false;
          for (Object obj : list) {
-            OrderRecord order = (OrderRecord) obj;
+            LighterCreateOrderTxReq order = (LighterCreateOrderTxReq) obj;
             validateTriggerOrder(order);
             int type = order.orderType;
             if (type == 2 || type == 3) {

@@ -36,11 +36,11 @@ public final class L2SignedAccountRequest extends SignedRequest {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");
-        builder.put("", JsonElementKt.JsonPrimitive(Base642.toBase64(this.publicKey)));
+        builder.put("", JsonElementKt.JsonPrimitive(okio.ByteString.of(this.publicKey).base64()));
         JsonElementBuildersKt.put(builder, "", this.memo);
         CodecUtils.addLong(this.expiredAt, builder, "ExpiredAt");
         builder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
-        builder.put("", extraField());
+        builder.put("", this.signature());
         builder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
         return json.encodeToString(serializer, builder.build());
     }

@@ -322,8 +322,8 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
                    LongEntries.put(it.baseAmount, orderData, "BaseAmount")
                    // Keeps the low 32 bits only, so a value of -1 is sent as 4294967295.
                    LongEntries.put(it.price.toLong() and 0xFFFFFFFFL, orderData, "Price")
-                   IntEntries.put(it.isAsk, orderData, "IsAsk")
-                   IntEntries.put(it.type, orderData, "Type")
+                   IntEntries.put(it.side, orderData, "IsAsk")
+                   IntEntries.put(it.orderType, orderData, "Type")
                    // Flags are written as 1 or 0.
                    IntEntries.put(if (it.timeInForce) 1 else 0, orderData, "TimeInForce")
                    IntEntries.put(if (it.reduceOnly) 1 else 0, orderData, "ReduceOnly")

@@ -67,12 +67,12 @@ public final class LighterCreateOrderTxReq {
         sb.append(this.marketIndex);
         sb.append(", clientOrderIndex=");
         sb.append(this.clientOrderIndex);
-        BuilderAppends.appendLong(sb, ", baseAmount=", this.baseAmount, ", price=");
+        StringBuilderUtils.appendStringLongString(sb, ", baseAmount=", this.baseAmount, ", price=");
         // The labels passed here are isAsk and type, not the field names side and orderType.
-        BuilderAppends.appendInts(this.price, this.side, ", isAsk=", ", type=", sb);
+        StringBuilderUtils.appendIntsAndStrings(this.price, this.side, ", isAsk=", ", type=", sb);
         // The flags are passed as 1 or 0, not as true or false.
-        BuilderAppends.appendInts(this.orderType, this.timeInForce ? 1 : 0, ", timeInForce=", ", reduceOnly=", sb);
-        BuilderAppends.appendInts(this.reduceOnly ? 1 : 0, this.triggerPrice, ", triggerPrice=", ", orderExpiry=", sb);
-        return StringTemplates.finishWithLong(this.orderExpiry, ")", sb);
+        StringBuilderUtils.appendIntsAndStrings(this.orderType, this.timeInForce ? 1 : 0, ", timeInForce=", ", reduceOnly=", sb);
+        StringBuilderUtils.appendIntsAndStrings(this.reduceOnly ? 1 : 0, this.triggerPrice, ", triggerPrice=", ", orderExpiry=", sb);
+        return StringConcat.finish(this.orderExpiry, ")", sb);
     }
 }
