@@ -45,8 +45,8 @@ public final class LighterModifyOrderRequest {
     public final int hashCode() {
         // Combines the same five fields, in the same order that equals compares them. A field
         // added to equals must be added here too, or equal requests could hash differently.
-        int hash = HashMix.mixLong(HashMix.mixLong(Short.hashCode(marketIndex) * 31, 31, index), 31, baseAmount);
-        int hash1 = IntHashMix.mixInt(price, hash, 31);
+        int hash = ComposeErrors.combineLongHash(ComposeErrors.combineLongHash(Short.hashCode(marketIndex) * 31, 31, index), 31, baseAmount);
+        int hash1 = Helpers.combineHash(price, hash, 31);
         return Integer.hashCode(triggerPrice) + hash1;
     }
 
@@ -57,7 +57,7 @@ public final class LighterModifyOrderRequest {
         builder.append(marketIndex);
         builder.append(", index=");
         builder.append(index);
-        BuilderAppends.appendLong(builder, ", baseAmount=", baseAmount, ", price=");
+        StringBuilderUtils.appendStringLongString(builder, ", baseAmount=", baseAmount, ", price=");
         return builder.append(price).append(", triggerPrice=").append(triggerPrice).append(")").toString();
     }
 }
