@@ -21,6 +21,8 @@ data class Address(
     /**
      * NONE mode takes no lock, so first access from several threads at once is undefined.
      */
+    val value: String get() = display
+
     private val wallet by lazy(LazyThreadSafetyMode.NONE) { chain.wallet }
 
     val anyAddress: AnyAddress by lazy(LazyThreadSafetyMode.NONE) {

@@ -10,6 +10,10 @@ public interface AssetType {
 
     CoinNetwork getChain();
 
+    default CoinNetwork chain() {
+        return getChain();
+    }
+
     String getSymbol();
 
     KeyType getDecimals();
