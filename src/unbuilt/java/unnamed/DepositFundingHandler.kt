@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.WalletKeyDerivation as PriceQuery
 import kotlinx.serialization.json.JsonPrimitive as f29
 
 import kotlinx.coroutines.withContext

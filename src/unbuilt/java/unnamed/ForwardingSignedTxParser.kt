@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.WalletKeyDerivation as PriceQuery
 
 import java.util.concurrent.CancellationException
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.WalletKeyDerivation as PriceQuery
 import kotlinx.serialization.json.JsonElement as tz8
 import kotlinx.serialization.json.JsonArray as sy8
 import kotlinx.serialization.json.Json as ey8

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.WalletKeyDerivation as PriceQuery
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlinx.coroutines.CoroutineScope

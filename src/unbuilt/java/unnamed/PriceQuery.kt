@@ -6,7 +6,7 @@ import com.ixdarex.core.PrivateKey
 import com.ixdarex.core.TONAddressConverter
 import com.ixdarex.core.TONWallet
 
-class PriceQuery(
+class WalletKeyDerivation(
     val wallet: HDWallet,
 ) : ComposableHelpers() {
 
@@ -88,6 +88,8 @@ class PriceQuery(
         ProviderFunctions.throwIllegalState(chain, "Failed to derive the address for ")
         return null
     }
+
+    fun keyFor(chain: Chain): FlowSource = getSigner(chain)
 
     fun getSigner(chain: Chain): FlowSource {
         // Throws IllegalArgumentException rather than returning a signer without a key.

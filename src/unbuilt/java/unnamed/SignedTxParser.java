@@ -35,7 +35,7 @@ public interface SignedTxParser {
 
    Object fetchList(LoadItem item, Account2 account, EventFilter filter, Continuation continuation);
 
-   Object fetchPage(LoadItem item, Account2 account, EventFlow flow, BigInteger amount, PriceQuery query, Continuation continuation) throws FetchException;
+   Object fetchPage(LoadItem item, Account2 account, EventFlow flow, BigInteger amount, WalletKeyDerivation query, Continuation continuation) throws FetchException;
 
    Object fetchWithCache(Account2 account, Address address, BigInteger amount, String value, boolean enabled, Continuation continuation);
 

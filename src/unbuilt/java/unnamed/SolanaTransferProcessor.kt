@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.WalletKeyDerivation as PriceQuery
 import unnamed.OperationMetaException as DataError
 
 import com.ixdarex.core.Base58

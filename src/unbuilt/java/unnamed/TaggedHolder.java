@@ -460,7 +460,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
    }
 
    @Override
-   public Object process(Coins2 coins, PriceQuery query, Continuation continuation) throws ConnectRequest {
+   public Object process(Coins2 coins, WalletKeyDerivation query, Continuation continuation) throws ConnectRequest {
       return coins.source.enabled
          ? ((HermesDelegateService)(DepositService2)this.delegate).createPayment(coins, query, continuation)
          : coins;

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.WalletKeyDerivation as PriceQuery
 import okio.ByteString
 
 import com.ixdarex.core.Curve
