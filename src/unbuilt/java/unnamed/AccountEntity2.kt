@@ -5,7 +5,7 @@ package unnamed
  * generated, so separately built entities with identical data are unequal unless the same id is
  * passed.
  */
-class AccountEntity(
+class AccountEntity2(
     val walletId: String,
     val network: String,
     val mode: String,
@@ -17,20 +17,20 @@ class AccountEntity(
 )  {
 
     /**
-     * NONE skips locking, so concurrent first reads may each run CoinNetwork.from; confine access
+     * NONE skips locking, so concurrent first reads may each run findByChainAndName; confine access
      * to one thread or accept repeated parsing.
      */
     val wallet: CoinNetwork by lazy(LazyThreadSafetyMode.NONE) {
-        CoinNetwork.from(network)
+        WalletRegistry.findByChainAndName(network, mode)
     }
 
     val details: AccountId by lazy(LazyThreadSafetyMode.NONE) {
-        AccountId(network, mode, displayAddress)
+        AccountId(AddressCompanionHolder.create(displayAddress, wallet, addressType), wallet.createSource(), ByteCodec.STRING_CODEC, SettingsSink(publicKey, segwitPublicKey))
     }
 
     override fun equals(other: Any?): Boolean {
        if (this === other) return true
-        if (other !is AccountEntity) return false
+        if (other !is AccountEntity2) return false
 
         if (walletId != other.walletId) return false
 
