@@ -9,4 +9,8 @@ public final class ValuePair4 extends OptionalPair {
     public ValuePair4(Object obj, Object obj2) {
         super(obj, obj2);
     }
+
+    public static ValuePair4 success(Object value) {
+        return new ValuePair4(value, null);
+    }
 }
