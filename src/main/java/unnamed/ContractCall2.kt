@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Container as FlowState
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
@@ -8,11 +9,11 @@ data class ContractCall2(
     val amount: Amount4,
     val data: String
 ) : FlowState {
-    override val model: Amount4
-        get() = amount
+    override fun getModel(): Amount4 =
+        amount
 
-    override val scope: AccountId
-        get() = account
+    override fun getScope(): AccountId =
+        account
 
     /**
      * This hashes the same four properties the data-class equals compares, so it stays consistent

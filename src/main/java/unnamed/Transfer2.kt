@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Container as FlowState
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 
@@ -10,16 +11,16 @@ data class Transfer2(
     val memo: String? = null,
     val payload: String? = null
 ) : FlowState {
-    override val model: Amount4
-        get() = amount
+    override fun getModel(): Amount4 =
+        amount
 
     /**
      * isEnabled reports isMax, so it is true only for a send-the-maximum transfer.
      */
-    override val isEnabled: Boolean
-        get() = isMax
-    override val scope: AccountId
-        get() = account
+    override fun isEnabled(): Boolean =
+        isMax
+    override fun getScope(): AccountId =
+        account
 
     override fun toString(): String =
         "Transfer(account=$account, amount=$amount, isMax=$isMax, to=$to, memo=$memo, payload=$payload)"
