@@ -26,7 +26,7 @@ internal class ChainBroadcaster private constructor(
 
     constructor(delegate: TronApi) : this(3, delegate)
 
-    override val network: MessageType
+    override val network: com.squareup.wire.ProtoAdapter<*>
         get() = when (variant.toInt()) {
             0 -> SigningOutput2.typeInfo
             1 -> SigningOutput3.DESCRIPTOR
@@ -207,7 +207,7 @@ internal class ChainBroadcaster private constructor(
         )
     }
 
-    override suspend fun broadcastTransaction(account: AccountId, tx: Message): Any {
+    override suspend fun broadcastTransaction(account: AccountId, tx: Message<*, *>): Any {
         return when (variant.toInt()) {
             // The encoded bytes are sent as hex with a guaranteed 0x prefix.
             0 -> broadcastRawTransaction(account, MiscUtils.ensureHexPrefix((tx as SigningOutput2).encoded.hex()))

@@ -12,23 +12,23 @@ class ForwardingClient(
     /**
      * transfer bypasses finishResponse, so its result never triggers the follow-up.
      */
-    override suspend fun transfer(
+    override suspend fun queryTransactionStatus(
         from: AccountId,
         to: String,
         amount: Amount4,
-    ): Any? = delegate.transfer(from, to, amount)
+    ): Any? = delegate.queryTransactionStatus(from, to, amount)
 
-    override fun adapter(): ProtoAdapter =
-        delegate.adapter()
+    override val network: ProtoAdapter<*> get() =
+        delegate.network
 
-    override suspend fun sendString(from: AccountId, to: String): StaticPair =
-        finishResponse(delegate.sendString(from, to))
+    override suspend fun broadcastRawTransaction(from: AccountId, to: String): StaticPair =
+        finishResponse(delegate.broadcastRawTransaction(from, to) as StaticPair)
 
     override suspend fun sendBytes(from: AccountId, data: ByteArray): StaticPair =
         finishResponse(delegate.sendBytes(from, data))
 
-    override suspend fun sendMessage(from: AccountId, message: Message): StaticPair =
-        finishResponse(delegate.sendMessage(from, message))
+    override suspend fun broadcastTransaction(from: AccountId, message: Message<*, *>): StaticPair =
+        finishResponse(delegate.broadcastTransaction(from, message) as StaticPair)
 
     /**
      * Only responses flagged requiresFollowUp call config.paymentRef(); the response is returned

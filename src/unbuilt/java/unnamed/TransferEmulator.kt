@@ -3,10 +3,10 @@ import com.squareup.wire.ProtoAdapter
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 
 class TransferEmulator(private val service: BitcoinApi, private val api: SwapTransactionCache) : TransferApi {
-    override val requestType: ProtoAdapter<SigningOutput>
+    override val network: ProtoAdapter<SigningOutput>
         get() = SigningOutput.ADAPTER
 
-    override suspend fun resolveAddress(
+    override suspend fun queryTransactionStatus(
         accountId: AccountId,
         transactionHash: String,
         transactionSize: Amount,
@@ -33,12 +33,12 @@ class TransferEmulator(private val service: BitcoinApi, private val api: SwapTra
         )
     }
 
-    override suspend fun prepareTransaction(
+    override suspend fun broadcastTransaction(
         accountId: AccountId,
-        request: MessageBase,
+        request: com.squareup.wire.Message<*, *>,
     ): StaticPair = prepareEmulation(accountId, request as SigningOutput)
 
-    override suspend fun emulateTransaction(
+    override suspend fun broadcastRawTransaction(
         accountId: AccountId,
         request: String,
     ): Any {
@@ -79,7 +79,7 @@ class TransferEmulator(private val service: BitcoinApi, private val api: SwapTra
         // Prefers the V2 encoding and falls back to the legacy one when it is absent.
         val transactionProvided = output.signingResultV2?.encoded?.hex() ?: output.encoded.hex()
 
-        val emulationResult = this.emulateTransaction(accountId, transactionProvided) as StaticPair
+        val emulationResult = this.broadcastRawTransaction(accountId, transactionProvided) as StaticPair
 
         (emulationResult.result as String?).takeIf { !(it?.length == 0) }?.let { this.handleTransactionResult(accountId, output) }
         return emulationResult
