@@ -10,7 +10,7 @@ class ForwardingClient(
 ) : TransferApi {
 
     /**
-     * transfer bypasses finishResponse, so its result never triggers the follow-up.
+     * queryTransactionStatus bypasses finishResponse, so its result never triggers the follow-up.
      */
     override suspend fun queryTransactionStatus(
         from: AccountId,
