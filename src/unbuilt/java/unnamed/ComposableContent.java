@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.text.TextStyle;
 
 import com.peldevex.bus.core.contract.UtmParameters;
@@ -1059,7 +1060,7 @@ public final class ComposableContent implements ContentLambda {
                 ConfirmSections.entries(entryList, (Function0) cachedEntriesClick, composer, 0);
                 composer.endReplaceGroup();
             }
-            WeakHashMap insetViews = InsetsHolder.views;
+            WindowInsetsHolder.Companion insetViews = WindowInsetsHolder.Companion;
             // Leaves room for the footer above the navigation bar
             Spacers.spacer(composer, SizeModifiers.height(root, InsetsPadding.asPadding(Insets.current(composer).navigationBars, composer).bottom() + 192.0F));
             // This closes the scrolling column node. What follows is composed as the footer inside

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import java.math.BigDecimal;
 import androidx.compose.foundation.layout.BoxKt;
@@ -101,7 +102,7 @@ public abstract class ComposeHelpers2
                 composerImpl.updateRememberedValue(m0);
             }
             final Function0 function4 = (Function0)m0;
-            final WeakHashMap weakHashMap = WeakCache.w;
+            final WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             final ThemeColors2 c2 = WalletUtils3.rememberInsetsState(composerImpl).c;
             final ThemeColors2 extra = WalletUtils3.rememberInsetsState(composerImpl).extraInsets;
             // The modifier uses the union of three inset values read from the same state.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 
@@ -137,7 +138,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                                 PriceRanges.withPadding(scope.applyTo(modifier, center), 0.0F, 162.0F * scale, 1), runtime, 0);
                         ConfettiAnimationsKt.ActionBar(itemState, text, firstAction, secondAction, enabled,
                                 scope.applyTo(modifier, Alignment.Companion.getBottomCenter()), runtime, 0);
-                        WeakHashMap weakCache = WeakCache.cache;
+                        WindowInsetsHolder.Companion weakCache = WindowInsetsHolder.Companion;
                         IconStyle iconStyle = ThemeAccess.current(runtime).iconStyle;
                         long tint = Color2.transparent;
                         // Same drawable id as the icon loaded in kind 1. It has an empty label and

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,7 +247,7 @@ public abstract class ComposeUtils5 {
             CoroutineScopeHolder.launchEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
             ReceiptFormatterAlt formatter = (ReceiptFormatterAlt) composerImpl.consume(LocalDensity.formatter);
             SyncCallbacks syncCallbacks = (SyncCallbacks) composerImpl.consume(LocalDensity.syncCallbacks);
-            WeakHashMap weakHashMap = WeakCache.cache;
+            WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
@@ -355,7 +356,7 @@ public abstract class ComposeUtils5 {
             if (defaultModifier != 0) {
                 composedModifier = companion;
             }
-            WeakHashMap weakHashMap = WeakCache.cache;
+            WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
@@ -601,7 +602,7 @@ public abstract class ComposeUtils5 {
             CoroutineScopeHolder.launchEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
             ReceiptFormatterAlt formatter = (ReceiptFormatterAlt) composerImpl.consume(LocalDensity.formatter);
             SyncCallbacks syncCallbacks = (SyncCallbacks) composerImpl.consume(LocalDensity.syncCallbacks);
-            WeakHashMap weakHashMap = WeakCache.cache;
+            WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);

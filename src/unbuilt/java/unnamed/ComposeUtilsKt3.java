@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -234,7 +235,7 @@ public abstract class ComposeUtilsKt3 {
                 animationFile = "magnifying_glass.json";
             }
             Modifier paddedModifier = RowHorizontalOptions.padding(SizeKt.fillMaxWidth(currentModifier, 1.0F), 32.0F);
-            WeakHashMap insetsCache = WeakCache.instances;
+            WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
             RowScopeMacrotask primaryInsets = WalletUtils3.current(composerImpl).primaryInsets;
             RowScopeMacrotask secondaryInsets = WalletUtils3.current(composerImpl).secondaryInsets;
             MaxUnionMeasure insets = new MaxUnionMeasure(primaryInsets, secondaryInsets);

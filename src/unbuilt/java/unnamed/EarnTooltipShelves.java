@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
 
@@ -140,7 +141,7 @@ public final class EarnTooltipShelves implements Function3 {
             if (booleanValue2) {
                 modifier = noj.a(modifier, function02, new vq9(function02, (byte) 0));
             }
-            WeakHashMap weakHashMap = WeakCache.map;
+            WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             // Bottom padding is the resolved inset plus 80, so an inset of 24 gives 104.
             PaddingValues contentPadding = ChainAssetUtils.paddingWithDefaults(0.0f, InsetsPaddings.resolve(WalletUtils3.rememberInsetsState(composer).insets, composer).value() + 80.0f, 7);
             State stateHolder23 = this.showEarnTooltip;

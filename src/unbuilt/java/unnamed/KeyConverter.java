@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
@@ -650,7 +651,7 @@ public abstract class KeyConverter {
                 statusEffect = effect;
             }
             CoroutineScopeHolder.launchEffect(status, errorStatus, (Function2) statusEffect, composerImpl);
-            WeakHashMap cache = WeakCache.CACHE;
+            WindowInsetsHolder.Companion cache = WindowInsetsHolder.Companion;
             // The bottom padding equals the navigation bar inset. dirty >> 15 & 0x1c00 moves
             // onDismiss's slot (bits 25-27) to the sheet's fourth slot (bits 10-12). dirty >> 9 &
             // 0xe000 moves onConfirm's slot (bits 22-24) to the fifth (bits 13-15). 0x30030 marks

@@ -510,7 +510,7 @@ public final class PriceBreakdownContent implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1195108603);
-                            WeakHashMap insetsCache = InsetsHolder.cache;
+                            WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
                             contentPadding = PaddingModifiers.paddingValues(8.0F, InsetsPadding
                                     .asPaddingValues(WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars(), composer)
                                     .bottom(), 5);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -130,7 +131,7 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 composerImpl2.startReplaceGroup(-511854661);
                 float defaultWidth = DialogDimens.DEFAULT_WIDTH;
-                WeakHashMap viewMap = InsetsHolder.viewMap;
+                WindowInsetsHolder.Companion viewMap = WindowInsetsHolder.Companion;
                 // The insets are built from the measure of the remembered insets state. The 48 is
                 // passed through unchanged.
                 obj3 = new SidedWindowInsets(WalletUtils3.rememberInsetsState(composerImpl2).measure, 48);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -587,7 +588,7 @@ public abstract class WalletScreens {
                 composerImpl.updateRememberedValue(effectValue);
             }
             CoroutineScopeHolder.LaunchedEffect(composerImpl, model, (Function2) effectValue);
-            WeakHashMap insetsInstances = InsetsHolder.INSTANCES;
+            WindowInsetsHolder.Companion insetsInstances = WindowInsetsHolder.Companion;
             Insets systemBars = ScreenScaffold.currentInsets(composerImpl).systemBars;
             Insets ime = ScreenScaffold.currentInsets(composerImpl).ime;
             // The padding is the union of system-bar and IME insets, so content clears both the
