@@ -8,6 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.platform.NestedScrollInteropConnectionKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.coroutines.CoroutineContext;
@@ -76,5 +78,10 @@ public final class AppUtils {
     /** Flow.collectAsState(initial, context) with the runtime's changed/defaults masks, for Kotlin callers that hold the composer. */
     public static State collectAsState(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
+    }
+
+    /** rememberNestedScrollInteropConnection() for the current host view, for callers that hold the composer. */
+    public static NestedScrollConnection rememberNestedScrollInteropConnection(Composer composer) {
+        return NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
     }
 }

@@ -73,7 +73,7 @@ public abstract class ComposableFunctions {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier modifier = GestureModifiers.withGestureModifier(
                 GestureModifiers.withGestureModifier(Modifier.Companion, PaddingStates.rememberPaddingState(composerImpl), null),
-                BaseValue.rememberAndroidView(composerImpl), null);
+                AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             WeakHashMap viewMap = WindowInsetsCache.viewMap;
             // The resolved inset, in dp, is increased by 16.
             final PaddingValues paddingValues = ChainAssetUtils.paddingWithDefaults(
@@ -286,7 +286,7 @@ public abstract class ComposableFunctions {
             State rememberedIsAtTop = (State) obj2;
             final ProgressHolder swipeProgress = EffectStates.rememberEffectState(composerImpl);
             ScaffoldLayouts.ContentSurface(
-                GestureModifiers.withGestureModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),
+                GestureModifiers.withGestureModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null),
                 ComposableLambdaKt.rememberComposableLambda(-722106790, true, new TopBarLambda(screen, name, upperCase, maxInput, dialogDispatcher, buttonState, confirmCallback, rememberedIsAtTop), composerImpl, 54),
                 ComposableLambdaKt.rememberComposableLambda(-1017320341, true, new ScreenContent(screen, assetDetailsState, onDismissVisibilityChange, swipeProgress, bounceAnimatable, assetRef, imageUrl, format,
                         onDismiss, onGetBalance, onCategorySelected, onCancelClick, layoutState, posState, keyboardBindings, onToggleMenu,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -286,7 +287,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        tth scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
+                        ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
                         Modifier base = Modifier.Companion;
                         Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(ScrollKt.verticalScroll(base, scrollState, true, null, false), 1.0F), 16.0F, 0.0F, 2);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);

@@ -685,7 +685,7 @@ public final class ComposeLambda7 implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(1006871724);
                             Modifier modifierWithGestureModifier = Modifier.withGestureModifier(modifier,
-                                    BaseValue.rememberAndroidView(composerImpl), null);
+                                    AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
                             WeakHashMap insetsViews = InsetsCache.views;
                             // Bottom padding is the navigation-bar inset plus 16. For example, a
                             // 24 inset gives 40.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import java.util.ArrayList;
@@ -533,7 +534,7 @@ public abstract class ComposeUtils5 {
             MutableState enabled = (MutableState) SnapshotStateKt.collectAsState(state.enabledFlow, null, composerImpl, 0, 1);
             ResourceSource hostState = FieldElementOps2.rememberHostState(composerImpl);
             boolean perpetuals = ((Boolean) enabled.getValue()) && value.getValue() == PerpetualsFilter.PERPETUALS;
-            ViewRef viewRef = BaseValue.rememberAndroidView(composerImpl);
+            NestedScrollConnection viewRef = AppUtils.rememberNestedScrollInteropConnection(composerImpl);
             WalletUtils3.WalletActionButton(
                     ConnectConverters.withFilter(ConnectConverters.withFilter(GestureModifiers.withGestureModifier(Modifier.Companion, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
                     StringResources.stringResource(composerImpl, 2131951955),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function3;
@@ -146,7 +147,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.updateRememberedValue(objM);
             }
             i67 focusRequester = (i67) objM;
-            tth scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             boolean scrollChanged = composerImpl.changed(scrollState);
             // Rebuilt when scrollState changes or no value is stored yet.
             Object objM2 = composerImpl.rememberedValue();

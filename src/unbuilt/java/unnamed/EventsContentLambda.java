@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
@@ -145,7 +146,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.updateRememberedValue(focusValue);
                     }
                     i67 focusRequester = (i67) focusValue;
-                    tth scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                    ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
                         // Built once and shared by the field, the placeholder lambda and the "$"
@@ -346,7 +347,7 @@ public final class EventsContentLambda implements Function3 {
                         composer.updateRememberedValue(focusValue);
                     }
                     i67 focusRequester = (i67) focusValue;
-                    tth scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                    ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
                         styleValue = new TextStyle(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);

@@ -1035,7 +1035,7 @@ abstract class FieldMath {
                 WalletUtils3.ContentSurface(
                     LayoutModifiers.withGestureModifier(
                         scrollModifier,
-                        BaseValue.rememberAndroidView(composer),
+                        AppUtils.rememberNestedScrollInteropConnection(composer),
                         null
                     ),
                     ComposableLambdaFactory.rememberLambda(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 
@@ -94,7 +95,7 @@ public final class InputFieldComposable implements Function3 {
             BinaryUtils.f(composerImpl);
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             Modifier scrollModifier = ScrollModifiers.o(Errors.f(composerImpl, composedModifier, modifierKey, 1.0f, true), ScrollModifiers.m(composerImpl), 14);
-            BaseValue connection = RememberedValues.rememberAndroidView(composerImpl);
+            NestedScrollConnection connection = AppUtils.rememberNestedScrollInteropConnection(composerImpl);
             Modifier nestedModifier = LayoutModifiers.withGestureModifier(scrollModifier, connection, null);
             MeasurePolicy innerPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -122,7 +122,7 @@ public final class OmnistonSwapContent implements Function3 {
                                     composer, materialize, ComposeUiNode.Companion.getSetModifier(), 1.0f, true),
                             ComposeHelper.createSpec(composer),
                             14),
-                    BaseValue.rememberAndroidView(composer),
+                    AppUtils.rememberNestedScrollInteropConnection(composer),
                     null);
             MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +26,7 @@ import androidx.compose.ui.Alignment;
  */
 public final class OrderLegContent implements Function3 {
     public final LegState legState;
-    public final tth layoutModifier;
+    public final ScrollState layoutModifier;
     public final float height;
     public final AssetRef prompt;
     public final String title;
@@ -44,7 +45,7 @@ public final class OrderLegContent implements Function3 {
     public final Function1 onClose;
     public final ComposableFunction4 swapAction;
 
-    public OrderLegContent(LegState legState, tth layoutModifier, float height, AssetRef prompt, String title,
+    public OrderLegContent(LegState legState, ScrollState layoutModifier, float height, AssetRef prompt, String title,
                            String subtitle, Function2 onPrimaryAction, Function1 onSecondaryAction, Function1 onTertiaryAction,
                            Function2 onRemove, Function0 onDismiss, Function2 onConfirm, Function1 onLegChange,
                            Function2 onAmountChange, Function2 onToggle, String tooltipText,

@@ -102,7 +102,7 @@ public final class PositionDetailContent implements ComposeLambda {
          }
 
          ChainSelector.show(null, holder, selectedIndex, false, null, (Function1)onSelect, engine, 0, 25);
-         Modifier modifier = LayoutModifiers.withGestureModifier(LayoutModifiers.withGestureModifier(Modifier.Companion, FieldElementOps2.rememberHostState(engine), null), BaseValue.rememberAndroidView(engine), null);
+         Modifier modifier = LayoutModifiers.withGestureModifier(LayoutModifiers.withGestureModifier(Modifier.Companion, FieldElementOps2.rememberHostState(engine), null), AppUtils.rememberNestedScrollInteropConnection(engine), null);
          WeakHashMap insetsCache = WindowInsetsCache.cache;
          // The bottom padding is the navigation-bar inset plus 16. For example, an inset of 24
          // gives 40.

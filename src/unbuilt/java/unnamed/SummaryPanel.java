@@ -168,7 +168,7 @@ public final class SummaryPanel implements ComposeLambda {
                         composer.updateRememberedValue(value$iv4);
                         it$iv = value$iv4;
                     }
-                    Modifier modifier2$iv = LayoutModifiers.padded(LayoutModifiers.padded(ClickableHelper.semantics(modifier, false, (Function1) it$iv), FieldElementOps2.insets(composer), null), BaseValue.insets(composer), null);
+                    Modifier modifier2$iv = LayoutModifiers.padded(LayoutModifiers.padded(ClickableHelper.semantics(modifier, false, (Function1) it$iv), FieldElementOps2.insets(composer), null), AppUtils.rememberNestedScrollInteropConnection(composer), null);
                     WeakHashMap insetViews = InsetsRegistry.VIEWS;
                     // Bottom padding is the density-resolved theme value plus 16. For example, a
                     // resolved 24 gives 40.

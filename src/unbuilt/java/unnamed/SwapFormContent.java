@@ -134,7 +134,7 @@ public final class SwapFormContent implements Function3 {
             BinaryUtils.setUnitValue(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F, setModifier);
-            Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeKt.fillMaxSize(modifierCompanion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null);
+            Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeKt.fillMaxSize(modifierCompanion, 1.0f), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             MutableState sizeState = this.sizeState;
             // The list's bottom padding follows the measured panel height kept in sizeState, plus
             // 32. For example, a height of 120 gives 152, so list content can scroll clear of the

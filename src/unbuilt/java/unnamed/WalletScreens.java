@@ -225,7 +225,7 @@ public abstract class WalletScreens {
             // button added after it closes sits below the scroll area.
             Modifier scrollModifier = ComposeUtilsKt5.withGestureModifier(
                     ScrollKt.verticalScroll(ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
-                    BaseValue.rememberAndroidView(composerImpl), null);
+                    AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
