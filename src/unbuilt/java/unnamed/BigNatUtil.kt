@@ -12,7 +12,6 @@ import java.math.BigInteger
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope

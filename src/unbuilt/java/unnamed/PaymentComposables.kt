@@ -13,7 +13,6 @@ import java.math.RoundingMode
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
