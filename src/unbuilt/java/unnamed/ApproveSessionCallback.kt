@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.layout.WindowInsets
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder2
 import io.ktor.util.reflect.TypeInfo as SerializedEntry
 
@@ -175,7 +176,7 @@ class ApproveSessionCallback(val first: Any?, val second: Any?, val kind: Byte) 
 
             18 -> {
                 val box = first as StateBox
-                val measure = second as MaxUnionMeasure
+                val measure = second as WindowInsets
                 val comparator = p1 as FiatAmountComparator
                 val result = MeasureResult(measure, comparator)
                 (box.state as MutableValue<Any?>).value = result

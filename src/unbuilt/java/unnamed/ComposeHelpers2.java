@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import java.math.BigDecimal;
@@ -106,9 +108,9 @@ public abstract class ComposeHelpers2
             final ThemeColors2 c2 = WalletUtils3.rememberInsetsState(composerImpl).c;
             final ThemeColors2 extra = WalletUtils3.rememberInsetsState(composerImpl).extraInsets;
             // The modifier uses the union of three inset values read from the same state.
-            final MaxUnionMeasure measurePolicy = new MaxUnionMeasure(c2, extra);
+            final WindowInsets measurePolicy = WindowInsetsKt.union(c2, extra);
             final ThemeColors2 f = WalletUtils3.rememberInsetsState(composerImpl).f;
-            final MaxUnionMeasure measurePolicy2 = new MaxUnionMeasure(measurePolicy, f);
+            final WindowInsets measurePolicy2 = WindowInsetsKt.union(measurePolicy, f);
             final Modifier h = LocalProvider.h(Modifier.Companion, measurePolicy2);
             final String stringResource = UtilHelpers.stringResource(composerImpl, 2131953009);
             final String format = UtilHelpers.formatString(2131953082, new Object[] { UtilHelpers.formatString(2131953073, new Object[] { str }, composerImpl), UtilHelpers.stringResource(composerImpl, 2131953089) }, composerImpl);

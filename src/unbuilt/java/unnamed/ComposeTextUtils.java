@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 import android.graphics.Paint;
 import android.icu.text.DecimalFormatSymbols;
@@ -176,7 +177,7 @@ public abstract class ComposeTextUtils {
             ScreenContentLambda10 unionCompositionLocalMap = new ScreenContentLambda10(onInputFlagChanged, (byte) 23);
             ContentCollector contentContext_contentContext = new ContentCollector(startRestartGroup, staticMethod, selectedAsset, summary, finalState, inputText, inputFlag, selectedSource, isLoading, collectAsState, finalState2, showSourceDropdown);
             // 432 fixes the slots of the two lambda arguments.
-            WalletUtils3.ContentSurface(LocalProvider.provides(featureFlag_value, new MaxUnionMeasure(WalletUtils3.currentTheme(composer2).colors, WalletUtils3.currentTheme(composer2).secondaryColors)), ComposableLambdaKt.rememberComposableLambda(1867471131, true, unionCompositionLocalMap, composer2, 54), ComposableLambdaKt.rememberComposableLambda(564188906, true, contentContext_contentContext, composer2, 54), composer2, 432, 0);
+            WalletUtils3.ContentSurface(LocalProvider.provides(featureFlag_value, WindowInsetsKt.union(WalletUtils3.currentTheme(composer2).colors, WalletUtils3.currentTheme(composer2).secondaryColors)), ComposableLambdaKt.rememberComposableLambda(1867471131, true, unionCompositionLocalMap, composer2, 54), ComposableLambdaKt.rememberComposableLambda(564188906, true, contentContext_contentContext, composer2, 54), composer2, 432, 0);
             // The source list can be null; the dropdown appears only when requested, an asset is
             // selected and the list is present.
             List list = (List) ((ValueSupplier5) collectAsState.getValue()).get();

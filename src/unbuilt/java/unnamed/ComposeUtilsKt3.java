@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.text.TextStyle;
 
@@ -238,7 +240,7 @@ public abstract class ComposeUtilsKt3 {
             WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
             RowScopeMacrotask primaryInsets = WalletUtils3.current(composerImpl).primaryInsets;
             RowScopeMacrotask secondaryInsets = WalletUtils3.current(composerImpl).secondaryInsets;
-            MaxUnionMeasure insets = new MaxUnionMeasure(primaryInsets, secondaryInsets);
+            WindowInsets insets = WindowInsetsKt.union(primaryInsets, secondaryInsets);
             // Window insets padding is applied after the 32 padding. A non-null size adds a sizeIn
             // bound built from its maxSize.
             Modifier rowModifier = LocalProvider.insetsPadding(paddedModifier, new SidedWindowInsets(insets, 32))

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.layout.union
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -76,8 +77,8 @@ private fun VaultCard(
     val isDarkWireframe = WalletUtils3.rememberInsetsState().statusBars
     val insetsState = WalletUtils3.rememberInsetsState().navigationBars
     val insetsState1 = WalletUtils3.rememberInsetsState().ime
-    val verticalInsetsState = MaxUnionMeasure(isDarkWireframe, insetsState)
-    val union = MaxUnionMeasure(verticalInsetsState, insetsState1)
+    val verticalInsetsState = isDarkWireframe.union(insetsState)
+    val union = verticalInsetsState.union(insetsState1)
 
     WalletUtils3.ContentSurface(
         modifier = NativeLoader.insetsPadding(Modifier, union),

@@ -29,7 +29,7 @@ fun RenderLayoutContainer(
   val insetsHolders: WeakHashMap<*, *> = InsetsHolders.byView
   val primary = LayoutPadding.getLayoutPadding(composer).primary
   val secondary = LayoutPadding.getLayoutPadding(composer).secondary
-  val measure = MaxUnionMeasure(primary, secondary)
+  val measure = primary.union(secondary)
   val measureChanged = composer.changed(measure)
   var holderValue = composer.rememberedValue()
   val empty = Composer.Empty
