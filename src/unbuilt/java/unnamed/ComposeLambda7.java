@@ -233,7 +233,7 @@ public final class ComposeLambda7 implements Function3 {
                         // Converts to the device's default zone on every run, keeping the same
                         // instant. For example, 12:00 UTC formats as 14:00 in a UTC+2 zone.
                         String date = item.timestamp.atZoneSameInstant(ZoneId.systemDefault()).format(formatter);
-                        ListCells.cell(PointerUtils.padding(modifier, 0.0F, 8.0F, 1), title, date, 0L, 0L, null, null,
+                        ListCells.cell(PaddingModifiers.padding(modifier, 0.0F, 8.0F, 1), title, date, 0L, 0L, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1560427348, true, new HistoryCellLambda(item, (byte) 0),
                                         composerImpl, 54),
                                 ComposableLambdaKt.rememberComposableLambda(-1994391029, true, new HistoryCellLambda(item, (byte) 1),
@@ -341,7 +341,7 @@ public final class ComposeLambda7 implements Function3 {
                         WeakHashMap insetsViews = InsetsCache.views;
                         // Bottom padding is the navigation-bar inset plus 16. For example, a 24
                         // inset gives 40.
-                        ContentPadding contentPadding = PointerUtils.paddingWithDefaults(6.0F,
+                        ContentPadding contentPadding = PaddingModifiers.paddingValues(6.0F,
                                 SupertypeSelector.toPadding(
                                         WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars(), composerImpl)
                                         .bottom() + 16.0F,
@@ -614,7 +614,7 @@ public final class ComposeLambda7 implements Function3 {
                         BinaryUtils.setUnitValue(composerImpl);
                         BinaryUtils.setValueIfChanged(composerImpl, update, ComposeUiNode.Companion.getSetModifier());
                         Modifier modifierC = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        ContentPadding contentPadding = PointerUtils.paddingWithDefaults(0.0F, f, 7);
+                        ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0F, f, 7);
                         // The content lambda is rebuilt when the list instance changes. Mutating
                         // the same list does not rebuild it.
                         boolean composerChanged7 = composerImpl.changedInstance(arrayList);
@@ -689,7 +689,7 @@ public final class ComposeLambda7 implements Function3 {
                             WeakHashMap insetsViews = InsetsCache.views;
                             // Bottom padding is the navigation-bar inset plus 16. For example, a
                             // 24 inset gives 40.
-                            ContentPadding paddingWithDefaults = PointerUtils.paddingWithDefaults(16.0F,
+                            ContentPadding paddingWithDefaults = PaddingModifiers.paddingValues(16.0F,
                                     SupertypeSelector.toPadding(
                                             WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars(),
                                             composerImpl).bottom() + 16.0F,

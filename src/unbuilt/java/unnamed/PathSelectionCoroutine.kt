@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
 
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
@@ -8,8 +10,8 @@ internal suspend fun CoroutineScope2.selectPath(stopped: BooleanHolder, pathStar
     var done = 0
     while (done == 0) {
         val event = awaitEvent(PointerPass.Main)
-        if (event.changes.all { PointerUtils.changedToUp(it) }) done = 1
-        if (event.changes.any { it.isConsumed() || PointerUtils.isOutOfBounds(it, node.boundsSize, this.touchPadding()) }) done = 1
+        if (event.changes.all { it.changedToUp() }) done = 1
+        if (event.changes.any { it.isConsumed() || it.isOutOfBounds(node.boundsSize, this.touchPadding()) }) done = 1
         // Type 2 also marks the selection as stopped.
         if (event.type == 2) {
             stopped.value = true

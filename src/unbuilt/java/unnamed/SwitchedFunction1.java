@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerEventKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -149,7 +150,7 @@ public final class SwitchedFunction1 implements Function1 {
                 mrf change = (mrf) obj;
                 // The upper 32 bits of the packed position change hold a float. change.a() runs
                 // only after the launcher has seen the change.
-                pendingSyncLauncher.invoke(change, Float.intBitsToFloat((int) (PointerUtils.positionChange(change, false) >> 32)));
+                pendingSyncLauncher.invoke(change, Float.intBitsToFloat((int) (PointerEventKt.positionChange(change) >> 32)));
                 change.a();
                 return Unit.INSTANCE;
             case 13:
