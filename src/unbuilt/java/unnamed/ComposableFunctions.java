@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -74,7 +75,7 @@ public abstract class ComposableFunctions {
             Modifier modifier = GestureModifiers.withGestureModifier(
                 GestureModifiers.withGestureModifier(Modifier.Companion, PaddingStates.rememberPaddingState(composerImpl), null),
                 AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
-            WeakHashMap viewMap = WindowInsetsCache.viewMap;
+            WindowInsetsHolder.Companion viewMap = WindowInsetsHolder.Companion;
             // The resolved inset, in dp, is increased by 16.
             final PaddingValues paddingValues = ChainAssetUtils.paddingWithDefaults(
                 0.0f, SupertypeSelector.resolve(ScaffoldLayouts.rememberInsetsState(composerImpl).density, composerImpl).dp() + 16.0f, 7);

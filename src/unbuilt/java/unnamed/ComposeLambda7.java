@@ -338,7 +338,7 @@ public final class ComposeLambda7 implements Function3 {
                     if (composerImpl.shouldExecute(shouldRun != 0, group)) {
                         Modifier listModifier = Modifier.withGestureModifier(modifier,
                                 NestedScrolls.rememberConnection(composerImpl), null);
-                        WeakHashMap insetsViews = InsetsCache.views;
+                        WindowInsetsHolder.Companion insetsViews = WindowInsetsHolder.Companion;
                         // Bottom padding is the navigation-bar inset plus 16. For example, a 24
                         // inset gives 40.
                         ContentPadding contentPadding = PaddingModifiers.paddingValues(6.0F,
@@ -686,7 +686,7 @@ public final class ComposeLambda7 implements Function3 {
                             composerImpl.startReplaceGroup(1006871724);
                             Modifier modifierWithGestureModifier = Modifier.withGestureModifier(modifier,
                                     AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
-                            WeakHashMap insetsViews = InsetsCache.views;
+                            WindowInsetsHolder.Companion insetsViews = WindowInsetsHolder.Companion;
                             // Bottom padding is the navigation-bar inset plus 16. For example, a
                             // 24 inset gives 40.
                             ContentPadding paddingWithDefaults = PaddingModifiers.paddingValues(16.0F,

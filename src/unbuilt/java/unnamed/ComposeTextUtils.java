@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 
 import android.graphics.Paint;
@@ -173,7 +174,7 @@ public abstract class ComposeTextUtils {
             }
             Function0 staticMethod = (Function0) edge;
             ModifierChain featureFlag_value = ProviderUtils.withFilter(Modifier.Companion, ProviderUtils.thirdSet);
-            WeakHashMap insetsByView = ViewInsetsRegistry.byView;
+            WindowInsetsHolder.Companion insetsByView = WindowInsetsHolder.Companion;
             ScreenContentLambda10 unionCompositionLocalMap = new ScreenContentLambda10(onInputFlagChanged, (byte) 23);
             ContentCollector contentContext_contentContext = new ContentCollector(startRestartGroup, staticMethod, selectedAsset, summary, finalState, inputText, inputFlag, selectedSource, isLoading, collectAsState, finalState2, showSourceDropdown);
             // 432 fixes the slots of the two lambda arguments.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -696,7 +697,7 @@ public abstract class ListItemComponents {
             // Without loading state the row keeps clear of the navigation bar
             if (!isLoading) {
                 composerImpl.startReplaceGroup(1399678482);
-                WeakHashMap insetsCache = InsetsRegistry.CACHE;
+                WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
                 maybeTransparent = InsetsPadding.windowInsetsPadding(maybeTransparent, InsetsProvider.current(composerImpl).navigationBars);
                 composerImpl.endReplaceGroup();
             } else {

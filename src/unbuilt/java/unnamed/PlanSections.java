@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.List;
@@ -199,7 +200,7 @@ public abstract class PlanSections {
             Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.primary(), Rectangles.SHAPE);
             // touches the insets registry so it is initialized before the holder is read
-            WeakHashMap insetsByView = InsetsRegistry.viewMap;
+            WindowInsetsHolder.Companion insetsByView = WindowInsetsHolder.Companion;
             Modifier padded = InsetModifiers.windowInsetsPadding(background, InsetsHolders.current(composerImpl).systemBars);
             HorizontalAlignment start = UiStyleHelper.START;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 
@@ -169,7 +170,7 @@ public final class SummaryPanel implements ComposeLambda {
                         it$iv = value$iv4;
                     }
                     Modifier modifier2$iv = LayoutModifiers.padded(LayoutModifiers.padded(ClickableHelper.semantics(modifier, false, (Function1) it$iv), FieldElementOps2.insets(composer), null), AppUtils.rememberNestedScrollInteropConnection(composer), null);
-                    WeakHashMap insetViews = InsetsRegistry.VIEWS;
+                    WindowInsetsHolder.Companion insetViews = WindowInsetsHolder.Companion;
                     // Bottom padding is the density-resolved theme value plus 16. For example, a
                     // resolved 24 gives 40.
                     PaddingValues bottom = PaddingModifiers.create(0.0f, SizeResolver.resolve(WalletUtils3.theme(composer).density, composer).value() + 16.0f, 7);
