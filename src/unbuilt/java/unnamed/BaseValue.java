@@ -169,7 +169,7 @@ public abstract class BaseValue {
                 .relativeTo(amount);
     }
 
-    public static final boolean hasFocusedState(Flag flag) {
+    public static final boolean isActive(Flag flag) {
         ChartViewModel viewModel = flag.coordinator;
         if (viewModel != null) {
             LayoutElement layout = viewModel.layout;
