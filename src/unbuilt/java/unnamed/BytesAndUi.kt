@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.foundation.layout.WindowInsets
 
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
@@ -245,7 +246,7 @@ fun renderSwitch(
         Effects.launchedEffectPair(actions, content, errorEffect as Function2<Any?, Any?, Any?>, composer)
 
         val modifier = FillModifiers.fill(Modifier, FillModifiers.maxSize)
-        val insetsViews: WeakHashMap<*, *> = InsetsHolder.views
+        val insetsViews = WindowInsets.Companion
         WalletUtils3.WalletActionButton(
             Paddings.only(
                 modifier, 0.0f, 0.0f, 0.0f,

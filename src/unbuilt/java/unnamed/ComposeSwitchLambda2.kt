@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.foundation.layout.WindowInsets
 
 import java.math.BigDecimal
 import java.util.WeakHashMap
@@ -675,7 +676,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         ListScrollHelpers.rememberListConnection(composer),
                         null
                     )
-                    val insetsCache: WeakHashMap<*, *> = WindowInsetsHolder.cache
+                    val insetsCache = WindowInsets.Companion
                     val listPadding = PaddingHelpers.sidedValues(
                         0.0f,
                         InsetsPadding.asPadding(InsetsProvider.current(composer).navigationBars, composer).bottom() + 16.0f,

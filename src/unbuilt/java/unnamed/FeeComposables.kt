@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.foundation.layout.WindowInsets
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
@@ -235,7 +236,7 @@ abstract class FeeComposables {
                     impl.updateRememberedValue(flagValue)
                 }
                 val dialogVisible = flagValue as MutableValue<Any?>
-                val insetCache: WeakHashMap<*, *> = InsetsHolder.cache
+                val insetCache = WindowInsets.Companion
                 val bottomInset = InsetPadding.asPadding(ScreenScaffold.insets(impl).navigationBars, impl).bottom()
                 val density = impl.consume(LocalDensity) as ScreenDensity
                 var heightValue = impl.rememberedValue()

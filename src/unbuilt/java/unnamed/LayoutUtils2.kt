@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.union
 
 import java.util.WeakHashMap
 import kotlin.math.max
@@ -26,7 +28,7 @@ fun RenderLayoutContainer(
     composer: Composer,
     changed: Int,
 ) {
-  val insetsHolders: WeakHashMap<*, *> = InsetsHolders.byView
+  val insetsHolders = WindowInsets.Companion
   val primary = LayoutPadding.getLayoutPadding(composer).primary
   val secondary = LayoutPadding.getLayoutPadding(composer).secondary
   val measure = primary.union(secondary)

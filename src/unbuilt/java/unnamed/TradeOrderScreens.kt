@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.foundation.layout.WindowInsets
 
 import unnamed.PerpsAutoCloseDraft
 import unnamed.PerpsAutoCloseDraft as PriceDetails
@@ -470,7 +471,7 @@ object TradeOrderScreens {
                 composerImpl.updateRememberedValue(effect)
             }
             Effects.launched(composerImpl, autoCloseFix, effect as Function2<Any?, Any?, Any?>)
-            val insetsCache: WeakHashMap<*, *> = InsetsHolders.cache
+            val insetsCache = WindowInsets.Companion
             val statusBars = InsetsScaffold.windowInsets(composerImpl).statusBars
             val navigationBars = InsetsScaffold.windowInsets(composerImpl).navigationBars
             // Status bars, navigation bars and the IME are combined into one padding, so the
