@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import android.net.Uri;
@@ -120,7 +121,7 @@ public abstract class AnalyticsEvents {
         int i2 = i | (composerImpl.changedInstance(walletStateHolder) ? 4 : 2) | (composerImpl.changed(rampMode.ordinal()) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | (composerImpl.changedInstance(function02) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
         if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
             MutableState state = (MutableState) SnapshotStateKt.collectAsState(walletStateHolder.stateFlow, null, composerImpl, 0, 1);
-            Modifier modifier = ComposeUtilsKt5.decorate(InsetUtils.padded(ProviderUtils.withFilter(Modifier.Companion, ProviderUtils.fifthSet), InsetUtils.insets(composerImpl), 14), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
+            Modifier modifier = NestedScrollModifierKt.nestedScroll(InsetUtils.padded(ProviderUtils.withFilter(Modifier.Companion, ProviderUtils.fifthSet), InsetUtils.insets(composerImpl), 14), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             int ordinal = rampMode.ordinal();
             int textRes;
             // Ordinals 0 and 1 pick the label. Any other value goes to Unreachable.fail, and the

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
@@ -72,8 +73,8 @@ public abstract class ComposableFunctions {
         // The body is skipped only when every parameter slot reads "same" and bit 0 is clear. With
         // four unchanged parameters, dirty & 0x493 equals 2|16|128|1024 = 1170.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier modifier = GestureModifiers.withGestureModifier(
-                GestureModifiers.withGestureModifier(Modifier.Companion, PaddingStates.rememberPaddingState(composerImpl), null),
+            Modifier modifier = NestedScrollModifierKt.nestedScroll(
+                NestedScrollModifierKt.nestedScroll(Modifier.Companion, PaddingStates.rememberPaddingState(composerImpl), null),
                 AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             WindowInsetsHolder.Companion viewMap = WindowInsetsHolder.Companion;
             // The resolved inset, in dp, is increased by 16.
@@ -287,7 +288,7 @@ public abstract class ComposableFunctions {
             State rememberedIsAtTop = (State) obj2;
             final ProgressHolder swipeProgress = EffectStates.rememberEffectState(composerImpl);
             ScaffoldLayouts.ContentSurface(
-                GestureModifiers.withGestureModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null),
+                NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null),
                 ComposableLambdaKt.rememberComposableLambda(-722106790, true, new TopBarLambda(screen, name, upperCase, maxInput, dialogDispatcher, buttonState, confirmCallback, rememberedIsAtTop), composerImpl, 54),
                 ComposableLambdaKt.rememberComposableLambda(-1017320341, true, new ScreenContent(screen, assetDetailsState, onDismissVisibilityChange, swipeProgress, bounceAnimatable, assetRef, imageUrl, format,
                         onDismiss, onGetBalance, onCategorySelected, onCancelClick, layoutState, posState, keyboardBindings, onToggleMenu,

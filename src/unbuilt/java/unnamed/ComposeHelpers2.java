@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
@@ -430,7 +431,7 @@ public abstract class ComposeHelpers2
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);
             final Modifier d = SizeModifiers.d(SizeModifiers.g(Modifier.Companion, 0.0f, 1), 1.0f);
             d.getClass();
-            final Modifier f = Codecs.f(ComposeUtilsKt5.withGestureModifier(d, AppUtils.rememberNestedScrollInteropConnection(composerImpl), null));
+            final Modifier f = Codecs.f(NestedScrollModifierKt.nestedScroll(d, AppUtils.rememberNestedScrollInteropConnection(composerImpl), null));
             // The fade block is recreated whenever the color, the size or the scroll state
             // changes.
             final boolean changed = composerImpl.changed(color) | composerImpl.changed(sizePx) | composerImpl.changed(scrollState);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
@@ -336,8 +337,8 @@ public final class ComposeLambda7 implements Function3 {
                     int group = flags & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun != 0, group)) {
-                        Modifier listModifier = Modifier.withGestureModifier(modifier,
-                                NestedScrolls.rememberConnection(composerImpl), null);
+                        Modifier listModifier = NestedScrollModifierKt.nestedScroll(modifier,
+                                AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
                         WindowInsetsHolder.Companion insetsViews = WindowInsetsHolder.Companion;
                         // Bottom padding is the navigation-bar inset plus 16. For example, a 24
                         // inset gives 40.
@@ -684,7 +685,7 @@ public final class ComposeLambda7 implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1006871724);
-                            Modifier modifierWithGestureModifier = Modifier.withGestureModifier(modifier,
+                            Modifier modifierWithGestureModifier = NestedScrollModifierKt.nestedScroll(modifier,
                                     AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
                             WindowInsetsHolder.Companion insetsViews = WindowInsetsHolder.Companion;
                             // Bottom padding is the navigation-bar inset plus 16. For example, a

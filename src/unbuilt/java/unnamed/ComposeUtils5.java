@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
@@ -252,7 +253,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
+            Modifier listModifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
             // Leave room below the last item for the system bars plus a fixed margin.
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = (changed & 0x70) == 32 | (composerImpl.changed(loading) | composerImpl.changed(failed)
@@ -536,7 +537,7 @@ public abstract class ComposeUtils5 {
             boolean perpetuals = ((Boolean) enabled.getValue()) && value.getValue() == PerpetualsFilter.PERPETUALS;
             NestedScrollConnection viewRef = AppUtils.rememberNestedScrollInteropConnection(composerImpl);
             WalletUtils3.WalletActionButton(
-                    ConnectConverters.withFilter(ConnectConverters.withFilter(GestureModifiers.withGestureModifier(Modifier.Companion, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
+                    ConnectConverters.withFilter(ConnectConverters.withFilter(NestedScrollModifierKt.nestedScroll(Modifier.Companion, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
                     StringResources.stringResource(composerImpl, 2131951955),
                     null,
                     null,
@@ -607,7 +608,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
+            Modifier listModifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = composerImpl.changed(loading) | composerImpl.changed(failed) | composerImpl.changedInstance(state)
                     | composerImpl.changed(isEmpty) | (changed & 0x70) == 32 | composerImpl.changed(formatter)

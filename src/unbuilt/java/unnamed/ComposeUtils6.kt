@@ -173,7 +173,7 @@ fun showBalanceItem(
         val setModifier = LayoutDefaults.setModifier
         val scrollModifier = NestedScrollModifiers.nestedScroll(
             (ColumnWeights.weighted(composer, materialized, setModifier, 1.0f, true)).verticalScroll(ScrollModifiers.rememberScrollState(composer)),
-            NestedScrolls.rememberConnection(composer),
+            AppUtils.rememberNestedScrollInteropConnection(composer),
             null
         )
         val innerPolicy = ColumnLayouts.policy(arrangementTop, alignStart, composer, 0)

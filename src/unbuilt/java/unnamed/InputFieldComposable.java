@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
@@ -96,7 +97,7 @@ public final class InputFieldComposable implements Function3 {
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             Modifier scrollModifier = ScrollModifiers.o(Errors.f(composerImpl, composedModifier, modifierKey, 1.0f, true), ScrollModifiers.m(composerImpl), 14);
             NestedScrollConnection connection = AppUtils.rememberNestedScrollInteropConnection(composerImpl);
-            Modifier nestedModifier = LayoutModifiers.withGestureModifier(scrollModifier, connection, null);
+            Modifier nestedModifier = NestedScrollModifierKt.nestedScroll(scrollModifier, connection, null);
             MeasurePolicy innerPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
@@ -116,7 +117,7 @@ public final class OmnistonSwapContent implements Function3 {
             Integer keyHashValue = keyHash;
             BinaryUtils.setValueIfChanged(composer, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             BinaryUtils.finishKey(composer);
-            Modifier modifier3 = LayoutModifiers.withGestureModifier(
+            Modifier modifier3 = NestedScrollModifierKt.nestedScroll(
                     ComposeHelper.combine(
                             Errors.buildLayout(
                                     composer, materialize, ComposeUiNode.Companion.getSetModifier(), 1.0f, true),

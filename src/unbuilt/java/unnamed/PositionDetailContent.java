@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
@@ -103,7 +104,7 @@ public final class PositionDetailContent implements ComposeLambda {
          }
 
          ChainSelector.show(null, holder, selectedIndex, false, null, (Function1)onSelect, engine, 0, 25);
-         Modifier modifier = LayoutModifiers.withGestureModifier(LayoutModifiers.withGestureModifier(Modifier.Companion, FieldElementOps2.rememberHostState(engine), null), AppUtils.rememberNestedScrollInteropConnection(engine), null);
+         Modifier modifier = NestedScrollModifierKt.nestedScroll(NestedScrollModifierKt.nestedScroll(Modifier.Companion, FieldElementOps2.rememberHostState(engine), null), AppUtils.rememberNestedScrollInteropConnection(engine), null);
          WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
          // The bottom padding is the navigation-bar inset plus 16. For example, an inset of 24
          // gives 40.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function3;
 
@@ -134,7 +135,7 @@ public final class SwapFormContent implements Function3 {
             BinaryUtils.setUnitValue(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F, setModifier);
-            Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeKt.fillMaxSize(modifierCompanion, 1.0f), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
+            Modifier modifier3R = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxSize(modifierCompanion, 1.0f), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             MutableState sizeState = this.sizeState;
             // The list's bottom padding follows the measured panel height kept in sizeState, plus
             // 32. For example, a height of 120 gives 152, so list content can scroll clear of the

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
@@ -223,7 +224,7 @@ public abstract class WalletScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Only the inner column scrolls. It has weight 1 inside the outer column, and the
             // button added after it closes sits below the scroll area.
-            Modifier scrollModifier = ComposeUtilsKt5.withGestureModifier(
+            Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(
                     ScrollKt.verticalScroll(ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
                     AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
