@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -71,10 +73,10 @@ public abstract class ComposableFunctions {
         // The body is skipped only when every parameter slot reads "same" and bit 0 is clear. With
         // four unchanged parameters, dirty & 0x493 equals 2|16|128|1024 = 1170.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier modifier = GestureModifiers.withGestureModifier(
-                GestureModifiers.withGestureModifier(Modifier.Companion, PaddingStates.rememberPaddingState(composerImpl), null),
-                BaseValue.rememberAndroidView(composerImpl), null);
-            WeakHashMap viewMap = WindowInsetsCache.viewMap;
+            Modifier modifier = NestedScrollModifierKt.nestedScroll(
+                NestedScrollModifierKt.nestedScroll(Modifier.Companion, PaddingStates.rememberPaddingState(composerImpl), null),
+                AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
+            WindowInsetsHolder.Companion viewMap = WindowInsetsHolder.Companion;
             // The resolved inset, in dp, is increased by 16.
             final PaddingValues paddingValues = ChainAssetUtils.paddingWithDefaults(
                 0.0f, SupertypeSelector.resolve(ScaffoldLayouts.rememberInsetsState(composerImpl).density, composerImpl).dp() + 16.0f, 7);
@@ -286,7 +288,7 @@ public abstract class ComposableFunctions {
             State rememberedIsAtTop = (State) obj2;
             final ProgressHolder swipeProgress = EffectStates.rememberEffectState(composerImpl);
             ScaffoldLayouts.ContentSurface(
-                GestureModifiers.withGestureModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),
+                NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppUtils.rememberNestedScrollInteropConnection(composerImpl), null),
                 ComposableLambdaKt.rememberComposableLambda(-722106790, true, new TopBarLambda(screen, name, upperCase, maxInput, dialogDispatcher, buttonState, confirmCallback, rememberedIsAtTop), composerImpl, 54),
                 ComposableLambdaKt.rememberComposableLambda(-1017320341, true, new ScreenContent(screen, assetDetailsState, onDismissVisibilityChange, swipeProgress, bounceAnimatable, assetRef, imageUrl, format,
                         onDismiss, onGetBalance, onCategorySelected, onCancelClick, layoutState, posState, keyboardBindings, onToggleMenu,

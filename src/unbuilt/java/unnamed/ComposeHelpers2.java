@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import java.math.BigDecimal;
 import androidx.compose.foundation.layout.BoxKt;
@@ -101,13 +105,13 @@ public abstract class ComposeHelpers2
                 composerImpl.updateRememberedValue(m0);
             }
             final Function0 function4 = (Function0)m0;
-            final WeakHashMap weakHashMap = WeakCache.w;
+            final WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             final ThemeColors2 c2 = WalletUtils3.rememberInsetsState(composerImpl).c;
             final ThemeColors2 extra = WalletUtils3.rememberInsetsState(composerImpl).extraInsets;
             // The modifier uses the union of three inset values read from the same state.
-            final MaxUnionMeasure measurePolicy = new MaxUnionMeasure(c2, extra);
+            final WindowInsets measurePolicy = WindowInsetsKt.union(c2, extra);
             final ThemeColors2 f = WalletUtils3.rememberInsetsState(composerImpl).f;
-            final MaxUnionMeasure measurePolicy2 = new MaxUnionMeasure(measurePolicy, f);
+            final WindowInsets measurePolicy2 = WindowInsetsKt.union(measurePolicy, f);
             final Modifier h = LocalProvider.h(Modifier.Companion, measurePolicy2);
             final String stringResource = UtilHelpers.stringResource(composerImpl, 2131953009);
             final String format = UtilHelpers.formatString(2131953082, new Object[] { UtilHelpers.formatString(2131953073, new Object[] { str }, composerImpl), UtilHelpers.stringResource(composerImpl, 2131953089) }, composerImpl);
@@ -427,7 +431,7 @@ public abstract class ComposeHelpers2
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);
             final Modifier d = SizeModifiers.d(SizeModifiers.g(Modifier.Companion, 0.0f, 1), 1.0f);
             d.getClass();
-            final Modifier f = Codecs.f(ComposeUtilsKt5.withGestureModifier(d, BaseValue.rememberAndroidView(composerImpl), null));
+            final Modifier f = Codecs.f(NestedScrollModifierKt.nestedScroll(d, AppUtils.rememberNestedScrollInteropConnection(composerImpl), null));
             // The fade block is recreated whenever the color, the size or the scroll state
             // changes.
             final boolean changed = composerImpl.changed(color) | composerImpl.changed(sizePx) | composerImpl.changed(scrollState);

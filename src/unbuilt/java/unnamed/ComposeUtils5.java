@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,11 +249,11 @@ public abstract class ComposeUtils5 {
             CoroutineScopeHolder.launchEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
             ReceiptFormatterAlt formatter = (ReceiptFormatterAlt) composerImpl.consume(LocalDensity.formatter);
             SyncCallbacks syncCallbacks = (SyncCallbacks) composerImpl.consume(LocalDensity.syncCallbacks);
-            WeakHashMap weakHashMap = WeakCache.cache;
+            WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
+            Modifier listModifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
             // Leave room below the last item for the system bars plus a fixed margin.
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = (changed & 0x70) == 32 | (composerImpl.changed(loading) | composerImpl.changed(failed)
@@ -355,7 +358,7 @@ public abstract class ComposeUtils5 {
             if (defaultModifier != 0) {
                 composedModifier = companion;
             }
-            WeakHashMap weakHashMap = WeakCache.cache;
+            WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
@@ -532,9 +535,9 @@ public abstract class ComposeUtils5 {
             MutableState enabled = (MutableState) SnapshotStateKt.collectAsState(state.enabledFlow, null, composerImpl, 0, 1);
             ResourceSource hostState = FieldElementOps2.rememberHostState(composerImpl);
             boolean perpetuals = ((Boolean) enabled.getValue()) && value.getValue() == PerpetualsFilter.PERPETUALS;
-            ViewRef viewRef = BaseValue.rememberAndroidView(composerImpl);
+            NestedScrollConnection viewRef = AppUtils.rememberNestedScrollInteropConnection(composerImpl);
             WalletUtils3.WalletActionButton(
-                    ConnectConverters.withFilter(ConnectConverters.withFilter(GestureModifiers.withGestureModifier(Modifier.Companion, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
+                    ConnectConverters.withFilter(ConnectConverters.withFilter(NestedScrollModifierKt.nestedScroll(Modifier.Companion, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
                     StringResources.stringResource(composerImpl, 2131951955),
                     null,
                     null,
@@ -601,11 +604,11 @@ public abstract class ComposeUtils5 {
             CoroutineScopeHolder.launchEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
             ReceiptFormatterAlt formatter = (ReceiptFormatterAlt) composerImpl.consume(LocalDensity.formatter);
             SyncCallbacks syncCallbacks = (SyncCallbacks) composerImpl.consume(LocalDensity.syncCallbacks);
-            WeakHashMap weakHashMap = WeakCache.cache;
+            WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
+            Modifier listModifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), modifier, null);
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = composerImpl.changed(loading) | composerImpl.changed(failed) | composerImpl.changedInstance(state)
                     | composerImpl.changed(isEmpty) | (changed & 0x70) == 32 | composerImpl.changed(formatter)

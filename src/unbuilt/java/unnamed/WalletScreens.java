@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -222,9 +224,9 @@ public abstract class WalletScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Only the inner column scrolls. It has weight 1 inside the outer column, and the
             // button added after it closes sits below the scroll area.
-            Modifier scrollModifier = ComposeUtilsKt5.withGestureModifier(
+            Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(
                     ScrollKt.verticalScroll(ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
-                    BaseValue.rememberAndroidView(composerImpl), null);
+                    AppUtils.rememberNestedScrollInteropConnection(composerImpl), null);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
@@ -587,7 +589,7 @@ public abstract class WalletScreens {
                 composerImpl.updateRememberedValue(effectValue);
             }
             CoroutineScopeHolder.LaunchedEffect(composerImpl, model, (Function2) effectValue);
-            WeakHashMap insetsInstances = InsetsHolder.INSTANCES;
+            WindowInsetsHolder.Companion insetsInstances = WindowInsetsHolder.Companion;
             Insets systemBars = ScreenScaffold.currentInsets(composerImpl).systemBars;
             Insets ime = ScreenScaffold.currentInsets(composerImpl).ime;
             // The padding is the union of system-bar and IME insets, so content clears both the
