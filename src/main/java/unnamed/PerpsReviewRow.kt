@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ContentPart as ValueContent
+
 /**
  * title is an Int, not text. previous and sub default to null, and tone defaults to NEUTRAL.
  */

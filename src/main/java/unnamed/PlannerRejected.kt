@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AuthResult as PlannerOutcome
+
 /**
  * A planner result rejecting an input of the given [kind], optionally naming the [field]
  * and carrying a [suggestion].

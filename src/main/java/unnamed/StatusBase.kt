@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The answer of ApprovalMediator's signing check: RequiresPrepare, ApprovedState or AwaitingRefresh.
+ */
+abstract class StatusBase

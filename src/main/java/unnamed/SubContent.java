@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The optional line under a perps review row's value (PerpsReviewRow.sub).
+ */
+public interface SubContent {
+}
