@@ -43,8 +43,8 @@ public final class ActionModeCallbackWrapper extends ActionMode.Callback2 implem
 
     @Override
     public void onGetContentRect(final ActionMode mode, final View view, final Rect outRect) {
-        final ChartPoint2 bounds = (ChartPoint2) this.callback.secondaryStateProvider.invoke();
+        final androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) this.callback.secondaryStateProvider.invoke();
         // The float bounds are rounded to the nearest pixel.
-        outRect.set(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+        outRect.set(Math.round(bounds.getLeft()), Math.round(bounds.getTop()), Math.round(bounds.getRight()), Math.round(bounds.getBottom()));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.geometry.Rect as ChartPoint2
 
 import android.content.Context
 import android.content.Intent

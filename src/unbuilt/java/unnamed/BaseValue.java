@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import okio.ByteString;
 
@@ -40,16 +42,16 @@ public abstract class BaseValue {
      * Falls back to ZERO when the node is detached, has no coordinator, or its coordinates holder
      * is not attached.
      */
-    public static final ChartPoint2 getFocusRect(Flag flag) {
-        if (!flag.attached) return ChartPoint2.ZERO;
+    public static final Rect getFocusRect(Flag flag) {
+        if (!flag.attached) return Rect.Companion.getZero();
         ChartViewModel viewModel = flag.coordinator;
-        if (viewModel == null) return ChartPoint2.ZERO;
-        PanelStateHolder holder = CreationOwner.coordinatesOf(viewModel);
+        if (viewModel == null) return Rect.Companion.getZero();
+        LayoutCoordinates holder = CreationOwner.coordinatesOf(viewModel);
         if (!holder.isAttached()) holder = null;
         if (holder != null) {
             return flag.boundsIn(holder);
         }
-        return ChartPoint2.ZERO;
+        return Rect.Companion.getZero();
     }
 
     /**

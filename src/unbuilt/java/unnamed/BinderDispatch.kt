@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.layout.Placeable as ChartSeries
+import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 
 import android.content.Context
 import android.content.res.TypedArray

@@ -274,16 +274,16 @@ public abstract class BuyCryptoHelpers {
         return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    public static final Rect toAndroidRectInt(ChartPoint2 point) {
+    public static final Rect toAndroidRectInt(androidx.compose.ui.geometry.Rect point) {
         // Casts truncate toward zero, e.g. 2.9 becomes 2 and -1.5 becomes -1.
-        return new Rect((int) point.left, (int) point.top, (int) point.right, (int) point.bottom);
+        return new Rect((int) point.getLeft(), (int) point.getTop(), (int) point.getRight(), (int) point.getBottom());
     }
 
-    public static final RectF toAndroidRectF(ChartPoint2 point) {
-        return new RectF(point.left, point.top, point.right, point.bottom);
+    public static final RectF toAndroidRectF(androidx.compose.ui.geometry.Rect point) {
+        return new RectF(point.getLeft(), point.getTop(), point.getRight(), point.getBottom());
     }
 
-    public static final ChartPoint2 toChartPoint(RectF rectF) {
-        return new ChartPoint2(rectF.left, rectF.top, rectF.right, rectF.bottom);
+    public static final androidx.compose.ui.geometry.Rect toChartPoint(RectF rectF) {
+        return new androidx.compose.ui.geometry.Rect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class CachedFrameSource implements MeasurePolicy {
     @Override
     public final ChartHost measure(MeasureScope scope, List measurables, long j) {
         // Measure the single child with the minimum width and height relaxed to zero.
-        ChartSeries iChartSeriesPlaceable = ((FieldArithmetic) CollectionsKt.single(measurables)).lift(Constraints.copyWith$default(j, 0, 0, 0, 0, 10));
+        Placeable iChartSeriesPlaceable = ((FieldArithmetic) CollectionsKt.single(measurables)).lift(Constraints.copyWith$default(j, 0, 0, 0, 0, 10));
         this.database.offsetState.setOffset(iChartSeriesPlaceable.offset);
         return MeasureScope.layout(scope, Constraints.getMaxWidth(j), Constraints.getMaxHeight(j), new LayoutBlock(this.database, this.key, this.maxSize, j, iChartSeriesPlaceable, this.limit));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 public final class CertificateWrapper extends ChainUtils {
     public final RoundedRectangle peer;
@@ -18,9 +19,9 @@ public final class CertificateWrapper extends ChainUtils {
     }
 
     @Override
-    public final ChartPoint2 getCodec() {
+    public final Rect getCodec() {
         RoundedRectangle roundedRectangle = this.peer;
-        return new ChartPoint2(roundedRectangle.left, roundedRectangle.top, roundedRectangle.right, roundedRectangle.bottom);
+        return new Rect(roundedRectangle.left, roundedRectangle.top, roundedRectangle.right, roundedRectangle.bottom);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -31,7 +32,7 @@ public final class ChainedMemberScope implements MemberScope {
                 for (int i = 0; i < length2; i++) {
                     collection = TransferUtils.mergeCollections(collection, scopes[i].a(name, nameFilter));
                 }
-                return collection == null ? EmptySetResult.INSTANCE : collection;
+                return collection == null ? EmptySet.INSTANCE : collection;
             }
             return scopes[0].a(name, nameFilter);
         }
@@ -60,7 +61,7 @@ public final class ChainedMemberScope implements MemberScope {
                 for (int i = 0; i < length2; i++) {
                     collection = TransferUtils.mergeCollections(collection, scopes[i].c(kindFilter, nameFilter));
                 }
-                return collection == null ? EmptySetResult.INSTANCE : collection;
+                return collection == null ? EmptySet.INSTANCE : collection;
             }
             return scopes[0].c(kindFilter, nameFilter);
         }
@@ -103,7 +104,7 @@ public final class ChainedMemberScope implements MemberScope {
                 for (int i = 0; i < length2; i++) {
                     collection = TransferUtils.mergeCollections(collection, scopes[i].f(name, nameFilter));
                 }
-                return collection == null ? EmptySetResult.INSTANCE : collection;
+                return collection == null ? EmptySet.INSTANCE : collection;
             }
             return scopes[0].f(name, nameFilter);
         }

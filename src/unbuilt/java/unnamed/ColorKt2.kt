@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.geometry.Rect as ChartPoint2
 import unnamed.Pricing as PositionSide
 import unnamed.Pricing as AmountHolder2
 
@@ -394,7 +395,7 @@ public fun AnchorColumnarSheet.computeIndicatorRect(
 ): ChartPoint2 {
 	// Without a layout the cursor rect is ChartPoint2.ZERO, so the indicator starts at 0.
 	val pixels =
-		geom?.getCursorRect(canvasCell.offsetMapping.originalToTransformed(px)) ?: ChartPoint2.ZERO
+		geom?.getCursorRect(canvasCell.offsetMapping.originalToTransformed(px)) ?: ChartPoint2.Zero
 	val computed = toPx(2f)
 	val left = pixels.left
 	// The indicator is toPx(2f) wide. When vertical, it is mirrored within length: left 10, length

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.Iterator;
 import java.util.List;
@@ -603,9 +604,9 @@ public abstract class ComposeDialogs {
       return hash;
    }
 
-   public static final BoundsRect toRoundedRect(ChartPoint2 rect) {
+   public static final BoundsRect toRoundedRect(Rect rect) {
       // Each edge is rounded on its own with Math.round, so halves go up: 1.5 becomes 2 and -1.5
       // becomes -1.
-      return new BoundsRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+      return new BoundsRect(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -493,19 +494,19 @@ public final class ComposeLambda9 implements Function2 {
                     tallestTopBar = null;
                 } else {
                     tallestTopBar = topBarPlaceables.get(0);
-                    int bestHeight = ((ChartSeries) tallestTopBar).height;
+                    int bestHeight = ((Placeable) tallestTopBar).getHeight();
                     int lastIndex = topBarPlaceables.size() - 1;
                     for (int index = 1; index <= lastIndex; index++) {
                         Object candidate = topBarPlaceables.get(index);
-                        int candidateHeight = ((ChartSeries) candidate).height;
+                        int candidateHeight = ((Placeable) candidate).getHeight();
                         if (bestHeight < candidateHeight) {
                             tallestTopBar = candidate;
                             bestHeight = candidateHeight;
                         }
                     }
                 }
-                ChartSeries topBarPlaceable = (ChartSeries) tallestTopBar;
-                int topBarHeight = topBarPlaceable != null ? topBarPlaceable.height : 0;
+                Placeable topBarPlaceable = (Placeable) tallestTopBar;
+                int topBarHeight = topBarPlaceable != null ? topBarPlaceable.getHeight() : 0;
 
                 List snackBarMeasurables = layoutScope.subcompose(SlotId.SnackBar, SlotKeys.SNACK_BAR);
                 ArrayList snackBarPlaceables = new ArrayList(snackBarMeasurables.size());
@@ -524,21 +525,21 @@ public final class ComposeLambda9 implements Function2 {
                     tallestSnackBar = null;
                 } else {
                     tallestSnackBar = snackBarPlaceables.get(0);
-                    int bestHeight = ((ChartSeries) tallestSnackBar).height;
+                    int bestHeight = ((Placeable) tallestSnackBar).getHeight();
                     int lastIndex = snackBarPlaceables.size() - 1;
                     for (int index = 1; index <= lastIndex; index++) {
                         Object candidate = snackBarPlaceables.get(index);
-                        int candidateHeight = ((ChartSeries) candidate).height;
+                        int candidateHeight = ((Placeable) candidate).getHeight();
                         if (bestHeight < candidateHeight) {
                             tallestSnackBar = candidate;
                             bestHeight = candidateHeight;
                         }
                     }
                 }
-                ChartSeries snackBarPlaceable = (ChartSeries) tallestSnackBar;
+                Placeable snackBarPlaceable = (Placeable) tallestSnackBar;
                 int snackBarHeight;
                 if (snackBarPlaceable != null) {
-                    snackBarHeight = snackBarPlaceable.height;
+                    snackBarHeight = snackBarPlaceable.getHeight();
                 } else {
                     snackBarHeight = 0;
                 }
@@ -549,19 +550,19 @@ public final class ComposeLambda9 implements Function2 {
                     widestSnackBar = null;
                 } else {
                     widestSnackBar = snackBarPlaceables.get(0);
-                    int bestWidth = ((ChartSeries) widestSnackBar).width;
+                    int bestWidth = ((Placeable) widestSnackBar).getWidth();
                     int lastIndex = snackBarPlaceables.size() - 1;
                     for (int index = 1; index <= lastIndex; index++) {
                         Object candidate = snackBarPlaceables.get(index);
-                        int candidateWidth = ((ChartSeries) candidate).width;
+                        int candidateWidth = ((Placeable) candidate).getWidth();
                         if (bestWidth < candidateWidth) {
                             widestSnackBar = candidate;
                             bestWidth = candidateWidth;
                         }
                     }
                 }
-                ChartSeries widestSnackBarPlaceable = (ChartSeries) widestSnackBar;
-                int snackBarWidth = widestSnackBarPlaceable != null ? widestSnackBarPlaceable.width : 0;
+                Placeable widestSnackBarPlaceable = (Placeable) widestSnackBar;
+                int snackBarWidth = widestSnackBarPlaceable != null ? widestSnackBarPlaceable.getWidth() : 0;
 
                 SlotId bottomBarSlot = SlotId.BottomBar;
                 // The bottom bar slot always hosts this fixed content rather than anything
@@ -578,24 +579,24 @@ public final class ComposeLambda9 implements Function2 {
                     tallestBottomBar = null;
                 } else {
                     tallestBottomBar = bottomBarPlaceables.get(0);
-                    int bestHeight = ((ChartSeries) tallestBottomBar).height;
+                    int bestHeight = ((Placeable) tallestBottomBar).getHeight();
                     int lastIndex = bottomBarPlaceables.size() - 1;
                     for (int index = 1; index <= lastIndex; index++) {
                         Object candidate = bottomBarPlaceables.get(index);
-                        int candidateHeight = ((ChartSeries) candidate).height;
+                        int candidateHeight = ((Placeable) candidate).getHeight();
                         if (bestHeight < candidateHeight) {
                             bestHeight = candidateHeight;
                             tallestBottomBar = candidate;
                         }
                     }
                 }
-                ChartSeries bottomBarPlaceable = (ChartSeries) tallestBottomBar;
+                Placeable bottomBarPlaceable = (Placeable) tallestBottomBar;
                 // The bottom bar height stays null when the slot produces no placeables, which is
                 // different from a measured height of 0. The null reaches both the main content
                 // and the placement action.
                 Integer bottomBarHeight;
                 if (bottomBarPlaceable != null) {
-                    bottomBarHeight = bottomBarPlaceable.height;
+                    bottomBarHeight = bottomBarPlaceable.getHeight();
                 } else {
                     bottomBarHeight = null;
                 }

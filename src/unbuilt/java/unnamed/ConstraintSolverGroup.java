@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public class ConstraintSolverGroup {
     public final ObjectList2 rules = new ObjectList2(new HitNode[16]);
     public final ViewRegistry pending = new ViewRegistry(10);
 
-    public boolean evaluateAll(PointerEventData eventData, PanelStateHolder panelStateHolder, ConfigHolder configHolder, boolean isNested) {
+    public boolean evaluateAll(PointerEventData eventData, LayoutCoordinates panelStateHolder, ConfigHolder configHolder, boolean isNested) {
         boolean modified = false;
         ObjectList2 list = this.rules;
         Object[] elements = list.elements;

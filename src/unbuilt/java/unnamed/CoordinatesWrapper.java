@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Coordinates view over an InnerCoordinator. Every conversion goes through
  * coordinator.nodeCoordinator and then shifts by getWindowOffset(), so results are relative to
  * this coordinator.
  */
-public final class CoordinatesWrapper implements PanelStateHolder {
+public final class CoordinatesWrapper implements LayoutCoordinates {
    public final InnerCoordinator coordinator;
 
    public CoordinatesWrapper(InnerCoordinator coordinatorWrapper) {
@@ -18,7 +19,7 @@ public final class CoordinatesWrapper implements PanelStateHolder {
    }
 
    @Override
-   public final PanelStateHolder getParentLayoutCoordinates() {
+   public final LayoutCoordinates getParentLayoutCoordinates() {
       // Detachment is only reported, not thrown, so the lookup below still runs on a detached
       // node.
       if (!this.isAttached()) {
@@ -39,7 +40,7 @@ public final class CoordinatesWrapper implements PanelStateHolder {
    }
 
    @Override
-   public final long positionIn(PanelStateHolder ancestor, long relativeToLocal) {
+   public final long positionIn(LayoutCoordinates ancestor, long relativeToLocal) {
       return this.calculatePositionIn(ancestor, relativeToLocal);
    }
 
@@ -50,7 +51,7 @@ public final class CoordinatesWrapper implements PanelStateHolder {
    }
 
    @Override
-   public final long calculatePositionIn(PanelStateHolder ancestor, long relativeToLocal) {
+   public final long calculatePositionIn(LayoutCoordinates ancestor, long relativeToLocal) {
       // An ancestor that is not a CoordinatesWrapper is reached through the root delegate. The
       // point is resolved in the root's coordinates, the root's position is added, and then the
       // ancestor's position relative to the root node's wrapper (or the root node itself) is
@@ -109,7 +110,7 @@ public final class CoordinatesWrapper implements PanelStateHolder {
    }
 
    @Override
-   public final BoundsRect localBoundingBoxOf(PanelStateHolder ancestor, boolean clipBounds) {
+   public final BoundsRect localBoundingBoxOf(LayoutCoordinates ancestor, boolean clipBounds) {
       return this.coordinator.nodeCoordinator.localBoundingBoxOf(ancestor, clipBounds);
    }
 
@@ -145,7 +146,7 @@ public final class CoordinatesWrapper implements PanelStateHolder {
    }
 
    @Override
-   public final void transformFrom(PanelStateHolder sourceCoordinates, float[] matrix) {
+   public final void transformFrom(LayoutCoordinates sourceCoordinates, float[] matrix) {
       this.coordinator.nodeCoordinator.transformFrom(sourceCoordinates, matrix);
    }
 

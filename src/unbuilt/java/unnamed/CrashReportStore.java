@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 import android.content.Context;
 import android.util.Range;
@@ -113,7 +114,7 @@ public final class CrashReportStore implements ValueProvider4 {
         this.state = attributes;
         Map allCapabilities = (Map) attributes.getOrNull(EngineCapabilitiesHolder.CAPABILITIES);
         Set set = allCapabilities != null ? allCapabilities.keySet() : null;
-        this.extras = set != null ? set : EmptySetResult.EMPTY;
+        this.extras = set != null ? set : EmptySet.INSTANCE;
     }
 
     /**

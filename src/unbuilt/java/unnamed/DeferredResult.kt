@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.geometry.Rect as ChartPoint2
+import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 
 class DeferredResult(
     @JvmField val owner: ViewAnchor,
@@ -25,10 +27,10 @@ class DeferredResult(
                 }
                 result
             }
-            else -> (owner.currentState() as PanelStateHolder).takeIf { it.isAttached() }?.let { state ->
+            else -> (owner.currentState() as PanelStateHolder).takeIf { it.isAttached }?.let { state ->
                 source.transformFor(state)
                     .transform(state.positionAt(0L))
-            } ?: ChartPoint2.EMPTY
+            } ?: ChartPoint2.Zero
         }
     }
 }

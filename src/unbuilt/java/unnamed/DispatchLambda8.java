@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlinx.serialization.internal.EnumSerializer;
 
 import android.content.Context;
@@ -192,7 +193,7 @@ public final class DispatchLambda8 implements Function0 {
             return new PageResult(list, composer.C);
          }
          case 14: {
-            long amount = LayoutModifiers.roundPackedFloats(((TransactionDataSource) this.first).getAmount((PanelStateHolder) ((Function0) this.second).invoke()));
+            long amount = LayoutModifiers.roundPackedFloats(((TransactionDataSource) this.first).getAmount((LayoutCoordinates) ((Function0) this.second).invoke()));
             return new ChartValue(amount);
          }
          case 15:

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.geometry.Rect as ChartPoint2
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.intOrNull

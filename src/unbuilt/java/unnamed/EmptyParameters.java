@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 import java.util.Set;
@@ -34,7 +35,7 @@ public final class EmptyParameters implements Parameters {
 
     @Override
     public Set keys() {
-        return EmptySetResult.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class EmptyParameters implements Parameters {
     }
 
     public String toString() {
-        return "Parameters " + EmptySetResult.INSTANCE;
+        return "Parameters " + EmptySet.INSTANCE;
     }
 
     public boolean isEmpty() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -14,7 +15,7 @@ public final class EmptyScope implements MemberIndex {
 
    @Override
    public final Set methodNames() {
-      return EmptySetResult.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    @Override
@@ -29,12 +30,12 @@ public final class EmptyScope implements MemberIndex {
 
    @Override
    public final Set fieldNames() {
-      return EmptySetResult.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    @Override
    public final Set recordComponentNames() {
-      return EmptySetResult.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    @Override

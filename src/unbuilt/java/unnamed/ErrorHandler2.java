@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 import com.walletconnect.android.internal.common.di.VerifyModuleKt;
 import com.walletconnect.android.sdk.storage.data.dao.VerifyContextQueries;
@@ -105,12 +106,12 @@ public final class ErrorHandler2 implements Function1 {
                 return new PackedOffset(((long) x << 32) | ((long) y & 0xffffffffL));
             }
             case 13: {
-                ChartPoint2 crv = (ChartPoint2) p;
-                return new ChartRect(crv.left, crv.top, crv.right, crv.bottom);
+                Rect crv = (Rect) p;
+                return new ChartRect(crv.getLeft(), crv.getTop(), crv.getRight(), crv.getBottom());
             }
             case 14: {
                 ChartRect cr = (ChartRect) p;
-                return new ChartPoint2(cr.left, cr.top, cr.right, cr.bottom);
+                return new Rect(cr.left, cr.top, cr.right, cr.bottom);
             }
             case 15: return Float.valueOf(((AnimationVector1D) p).value);
             case 16: return VerifyContextQueries.f((Function1) p);

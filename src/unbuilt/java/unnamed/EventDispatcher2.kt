@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import android.view.KeyCharacterMap

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,7 @@ public final class EventListenerAdapter extends Modifier.Node implements TimedLi
      * Passes each event straight to handler, which must be set before the first event.
      */
     @Override
-    public final void onEvent(PanelStateHolder event) {
+    public final void onEvent(LayoutCoordinates event) {
         handler.invoke(event);
     }
 }

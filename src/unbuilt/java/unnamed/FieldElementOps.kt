@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.geometry.Rect as ChartPoint2
+import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 import kotlin.reflect.KClass
 
 import java.math.BigDecimal

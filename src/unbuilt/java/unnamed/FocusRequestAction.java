@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class FocusRequestAction implements Function1 {
 
                 // Nothing is done if the view or one of its descendants already holds focus.
                 if (!view.isFocused() && !view.hasFocus()) {
-                    FocusOwnerRef focusOwner = ((AndroidViewsHolder) NodeLookup.find(androidViewsHost)).getFocusOwner();
+                    FocusOwnerRef focusOwner = ((AndroidViewsHolder) DelegatableNodeKt.requireOwner(androidViewsHost)).getFocusOwner();
                     View composeView = ComposeNodeUpdater.getView(androidViewsHost);
 
                     int direction = target.value;
@@ -53,7 +54,7 @@ public final class FocusRequestAction implements Function1 {
                     view.getLocationOnScreen(viewLoc);
 
                     FocusTarget focusedNode = BaseValue.findFocusedNode(((Node2) focusOwner).root);
-                    ChartPoint2 focusRect =
+                    androidx.compose.ui.geometry.Rect focusRect =
                             (focusedNode != null)
                                     ? BaseValue.getFocusRect(focusedNode)
                                     : null;
@@ -62,10 +63,10 @@ public final class FocusRequestAction implements Function1 {
                     Rect androidRect = null;
 
                     if (focusRect != null) {
-                        int left = (int) focusRect.left + composeLoc[0] - viewLoc[0];
-                        int top = (int) focusRect.top + composeLoc[1] - viewLoc[1];
-                        int right = (int) focusRect.right + composeLoc[0] - viewLoc[0];
-                        int bottom = (int) focusRect.bottom + composeLoc[1] - viewLoc[1];
+                        int left = (int) focusRect.getLeft() + composeLoc[0] - viewLoc[0];
+                        int top = (int) focusRect.getTop() + composeLoc[1] - viewLoc[1];
+                        int right = (int) focusRect.getRight() + composeLoc[0] - viewLoc[0];
+                        int bottom = (int) focusRect.getBottom() + composeLoc[1] - viewLoc[1];
 
                         androidRect = new Rect(left, top, right, bottom);
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +29,14 @@ public final class IntrinsicMeasurePolicy2 extends fm9 {
                     int i = 0;
                     int i2 = 0;
                     for (int i3 = 0; i3 < size2; i3++) {
-                        ChartSeries placeable = ((FieldArithmetic) list.get(i3)).z(constraints);
+                        Placeable placeable = ((FieldArithmetic) list.get(i3)).z(constraints);
                         i2 = Math.max(placeable.c, i2);
                         i = Math.max(placeable.d, i);
                         arrayList.add(placeable);
                     }
                     result = pwa.g0(measureScope, ConstraintsUtil.g(i2, constraints), ConstraintsUtil.f(i, constraints), new SwitchFunction(arrayList, (byte) 4));
                 } else {
-                    ChartSeries placeable2 = ((FieldArithmetic) list.get(0)).z(constraints);
+                    Placeable placeable2 = ((FieldArithmetic) list.get(0)).z(constraints);
                     result = pwa.g0(measureScope, ConstraintsUtil.g(placeable2.c, constraints), ConstraintsUtil.f(placeable2.d, constraints), new PlaceableSizeWrapper(placeable2, (byte) 11));
                 }
                 return result;

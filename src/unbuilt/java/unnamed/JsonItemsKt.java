@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import android.content.Context;
@@ -240,7 +241,7 @@ public abstract class JsonItemsKt {
             // The set of expanded ids is created only on the first pass, starting from
             // EmptySetResult.EMPTY. Later passes reuse the same state.
             if (objM == sentinelHolder) {
-                objM = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptySetResult.EMPTY, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                objM = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplJ.updateRememberedValue(objM);
             }
             final MutableState mutableState = (MutableState) objM;

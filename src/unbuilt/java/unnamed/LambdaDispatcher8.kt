@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 
 import android.app.RemoteAction
 import android.content.Context

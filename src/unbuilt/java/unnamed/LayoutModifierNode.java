@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -15,11 +16,11 @@ public final class LayoutModifierNode extends Modifier.Node implements Intrinsic
 
     @Override
     public final ChartHost measure(MeasureScope measureScope, FieldArithmetic measurable, long constraint) {
-        ChartSeries placeable = measurable.lift(constraint);
+        Placeable placeable = measurable.lift(constraint);
         return MeasureScope.layout(
                 measureScope,
-                placeable.width,
-                placeable.height,
+                placeable.getWidth(),
+                placeable.getHeight(),
                 new NodeLambda(this, placeable, (byte) 15)
         );
     }

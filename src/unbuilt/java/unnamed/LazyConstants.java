@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
@@ -76,7 +77,7 @@ public final class LazyConstants implements Function0 {
                 return Boolean.FALSE;
             case 17:
                 // requireNonNull makes a null resource set fail here with NullPointerException.
-                return new ParsedSetKey("font:roboto_mono", Objects.requireNonNull(ResourceSets.setOf(new ResourceItem(EmptySetResult.DEFAULT, "composeResources/ui.theme.resources/font/roboto_mono.ttf", -1L, -1L))));
+                return new ParsedSetKey("font:roboto_mono", Objects.requireNonNull(ResourceSets.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/ui.theme.resources/font/roboto_mono.ttf", -1L, -1L))));
             case 18:
                 // Reflection failures leave the result null.
                 try {

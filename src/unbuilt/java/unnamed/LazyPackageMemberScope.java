@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -71,7 +72,7 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
     public final Set getFunctionNames(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         if (!kindFilter.accepts(DescriptorKindFilter.CLASSES_MASK)) {
-            return EmptySetResult.INSTANCE;
+            return EmptySet.INSTANCE;
         }
         // A null set means the names are not known in advance. In that case an empty set is
         // returned.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class LocalToScreenFunction extends FunctionReference implements Fu
      */
     public final Object invoke(Object matrix) {
         float[] values = ((Mat4)matrix).values;
-        PanelStateHolder holder = (PanelStateHolder)((MutableState)this.node.panelState).getValue();
+        LayoutCoordinates holder = (LayoutCoordinates)((MutableState)this.node.panelState).getValue();
         if(holder != null) {
             if(!holder.isActive()) {
                 holder = null;

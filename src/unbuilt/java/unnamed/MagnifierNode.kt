@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.requireDensity
 
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
@@ -110,7 +111,7 @@ class MagnifierNode(
         anchorNode = rootView
         // Density is cached on first use; later calls keep that value even if the layout's density
         // changes.
-        val density = density ?: NodeLookup.requireLayoutNode(this).density.also {
+        val density = density ?: requireDensity().also {
             density =
                 it
         }
@@ -132,7 +133,7 @@ class MagnifierNode(
      * updating its layout. This will call [createMagnifier] if the magnifier doesn't already exist.
      */
     fun updateMagnifier() {
-        val density = density ?: NodeLookup.requireLayoutNode(this).density.also {
+        val density = density ?: requireDensity().also {
             density =
                 it
         }

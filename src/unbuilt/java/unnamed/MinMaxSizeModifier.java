@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.ui.Modifier;
 
@@ -60,8 +61,8 @@ public final class MinMaxSizeModifier extends Modifier.Node implements Intrinsic
         else {
             minHeight = LayoutConstraints.getMinHeight(constraints);
         }
-        final ChartSeries lift = fieldArithmetic.lift(ConstraintsUtil.create(minWidth, maxWidth, minHeight, LayoutConstraints.getMaxHeight(constraints)));
-        return LayoutMeasureScope.layout(measureScope, lift.width, lift.height, new PlaceableSizeWrapper(lift, (byte)17));
+        final Placeable lift = fieldArithmetic.lift(ConstraintsUtil.create(minWidth, maxWidth, minHeight, LayoutConstraints.getMaxHeight(constraints)));
+        return LayoutMeasureScope.layout(measureScope, lift.getWidth(), lift.getHeight(), new PlaceableSizeWrapper(lift, (byte)17));
     }
     
     @Override

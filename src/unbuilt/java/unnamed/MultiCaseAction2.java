@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import android.bluetooth.BluetoothDevice;
 import android.os.CancellationSignal;
@@ -45,7 +46,7 @@ public final class MultiCaseAction2 implements Function1 {
 
     private Object invoke(Mat4 mat4) {
         float[] it = mat4.values;
-        PanelStateHolder panelStateHolder = (PanelStateHolder) this.receiver;
+        LayoutCoordinates panelStateHolder = (LayoutCoordinates) this.receiver;
         if (panelStateHolder.isActive()) {
             CreationOwner.of(panelStateHolder).apply(panelStateHolder, it);
         }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.Placeable as ChartSeries
 
 import android.content.Context
 import android.view.View

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
     @Override
     public Collection getConstructors() {
         // There are no constructors, so calls that construct this type resolve to nothing.
-        return EmptySetResult.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
@@ -24,8 +25,8 @@ public final class OptionalSecondMeasurePolicy implements MeasurePolicy {
         long a = ConstraintsUtil.fixed(w0, w0, w0, w0);
 
         FieldArithmetic fieldArithmetic = (FieldArithmetic) CollectionsKt.getOrNull(list, 0);
-        ChartSeries chartSeries2 = fieldArithmetic != null ? fieldArithmetic.lift(a) : null;
-        ChartSeries chartSeries3 = null;
+        Placeable chartSeries2 = fieldArithmetic != null ? fieldArithmetic.lift(a) : null;
+        Placeable chartSeries3 = null;
         if (this.useSecondMeasurable) {
             FieldArithmetic fieldArithmetic2 = (FieldArithmetic) CollectionsKt.getOrNull(list, 1);
             if (fieldArithmetic2 != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -79,6 +80,6 @@ public final class PackageResourceLoader implements PackageFragmentSource {
           ClassPath fqName,
           Function1 nameFilter
   ) {
-    return EmptySetResult.INSTANCE;
+    return EmptySet.INSTANCE;
   }
 }

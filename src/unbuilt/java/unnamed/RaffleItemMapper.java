@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class RaffleItemMapper implements Function1 {
         // the given index.
         switch (this.switching_field) {
             case 0:
-                this.any.setValue((PanelStateHolder) newValue);
+                this.any.setValue((LayoutCoordinates) newValue);
                 return Unit.INSTANCE;
             default:
                 int index = ((Integer) newValue).intValue();

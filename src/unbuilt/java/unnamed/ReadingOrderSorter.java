@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,19 +61,19 @@ public abstract class ReadingOrderSorter {
                 row:
                 {
                     if (i2 != 0) {
-                        float top = node.bounds().top;
-                        float bottom = node.bounds().bottom;
+                        float top = node.bounds().getTop();
+                        float bottom = node.bounds().getBottom();
                         boolean emptyBounds = top >= bottom;
                         int lastRow = rows.size() - 1;
                         if (lastRow >= 0) {
                             int i3 = 0;
                             while (true) {
-                                ChartPoint2 rowBounds = (ChartPoint2) ((Pair) rows.get(i3)).getFirst();
-                                float rowTop = rowBounds.top;
-                                float rowBottom = rowBounds.bottom;
+                                Rect rowBounds = (Rect) ((Pair) rows.get(i3)).getFirst();
+                                float rowTop = rowBounds.getTop();
+                                float rowBottom = rowBounds.getBottom();
                                 // Nodes that overlap vertically share a row
                                 if (!emptyBounds && !(rowTop >= rowBottom) && Math.max(top, rowTop) < Math.min(bottom, rowBottom)) {
-                                    ChartPoint2 merged = new ChartPoint2(Math.max(rowBounds.left, 0.0f), Math.max(rowBounds.top, top), Math.min(rowBounds.right, Float.POSITIVE_INFINITY), Math.min(rowBottom, bottom));
+                                    Rect merged = new Rect(Math.max(rowBounds.getLeft(), 0.0f), Math.max(rowBounds.getTop(), top), Math.min(rowBounds.getRight(), Float.POSITIVE_INFINITY), Math.min(rowBottom, bottom));
                                     rows.set(i3, new Pair(merged, ((Pair) rows.get(i3)).getSecond()));
                                     ((List) ((Pair) rows.get(i3)).getSecond()).add(node);
                                     break row;
@@ -84,7 +85,7 @@ public abstract class ReadingOrderSorter {
                             }
                         }
                     }
-                    ChartPoint2 bounds = node.bounds();
+                    Rect bounds = node.bounds();
                     rows.add(new Pair(bounds, ListUtils.arrayListOf(new ErrorInput[]{node})));
                 }
                 if (i2 == lastIndex) {

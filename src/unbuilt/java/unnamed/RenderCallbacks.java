@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 public interface RenderCallbacks {
     void attach(TextFieldValue textFieldValue, ImeOptions imeOptions, SwitchingLambda switchingLambda, StateUpdateLambda2 stateUpdateLambda2);
 
-    void draw(TextFieldValue textFieldValue, TextMeasure textMeasure, TextLayout textLayout, MultiCaseAction2 multiCaseAction2, ChartPoint2 axisRange, ChartPoint2 series);
+    void draw(TextFieldValue textFieldValue, TextMeasure textMeasure, TextLayout textLayout, MultiCaseAction2 multiCaseAction2, Rect axisRange, Rect series);
 
     void invalidate();
 
@@ -13,7 +14,7 @@ public interface RenderCallbacks {
 
     void resume();
 
-    void setSurface(ChartPoint2 surface);
+    void setSurface(Rect surface);
 
     void swap(TextFieldValue textFieldValue, TextFieldValue textFieldValue2);
 }

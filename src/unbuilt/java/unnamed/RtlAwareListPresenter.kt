@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.requireLayoutDirection
 
 
 import androidx.compose.ui.text.style.TextDirection
@@ -137,7 +138,7 @@ internal class RtlAwareListPresenter : Modifier2Node(), LocalReaderNode, ReadObs
     fun computeLtr(): Boolean {
         var isLtr = TextDirection.Ltr
         if (this.isAttached) {
-            isLtr = NodeLookup.layoutNodeOf(this).layoutDirection
+            isLtr = requireLayoutDirection()
         }
         return isLtr != TextDirection.Rtl
                 || this.orientation == ScaleAnimator.Vertical

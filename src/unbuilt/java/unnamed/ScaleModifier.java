@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.ui.Modifier;
 
@@ -145,8 +146,8 @@ public final class ScaleModifier extends Modifier.Node implements IntrinsicMeasu
             constraints = ConstraintsUtil.create(width, width, height, height);
         }
 
-        ChartSeries placeable = measurable.lift(constraints);
-        return pwa.g0(scope, placeable.width, placeable.height,
+        Placeable placeable = measurable.lift(constraints);
+        return pwa.g0(scope, placeable.getWidth(), placeable.getHeight(),
                 new PlaceableSizeWrapper(placeable, (byte)2));
     }
 

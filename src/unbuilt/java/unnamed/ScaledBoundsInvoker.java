@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasureScope;
@@ -39,9 +40,9 @@ public final class ScaledBoundsInvoker implements Function3 {
 
         // The lifted series supplies both the layout size and the data the placement block works
         // from.
-        ChartSeries aggSeries = fieldArithmetic.lift(unpackedConstraints);
+        Placeable aggSeries = fieldArithmetic.lift(unpackedConstraints);
 
         // The layout is sized exactly to the series width and height.
-        return MeasureScope.layout(measureScope, aggSeries.width, aggSeries.height, new DividerMeasureBlock(aggSeries, source, isVertical, startOffset, endOffset, brush));
+        return MeasureScope.layout(measureScope, aggSeries.getWidth(), aggSeries.getHeight(), new DividerMeasureBlock(aggSeries, source, isVertical, startOffset, endOffset, brush));
     }
 }

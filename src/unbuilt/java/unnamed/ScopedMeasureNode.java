@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -10,14 +11,14 @@ public final class ScopedMeasureNode extends Modifier.Node implements ChildRevea
     public ScrollController sourceNode;
     public boolean attached;
 
-    public static final ChartPoint2 localBoundsOf(ScopedMeasureNode node, LayoutCoords childCoordinates, BoundsProvider boundsProvider) {
+    public static final Rect localBoundsOf(ScopedMeasureNode node, LayoutCoords childCoordinates, BoundsProvider boundsProvider) {
         if (node.isAttached && node.attached) {
             LayoutCoords coordinates = NodeCoordinates.of(node);
             if (!childCoordinates.tailNode().isAttached) {
                 childCoordinates = null;
             }
             if (childCoordinates != null) {
-                ChartPoint2 bounds = (ChartPoint2) boundsProvider.invoke();
+                Rect bounds = (Rect) boundsProvider.invoke();
                 if (bounds != null) {
                     return bounds.offsetBy(coordinates.boundsOf(childCoordinates, false).origin());
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.style.TextAlign;
 import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.jvm.functions.Function3;
@@ -325,7 +326,7 @@ public final class ScreenContentRenderer implements Function3 {
             int size = ConstraintsUtil.g(Math.max(paddedSize, measureScope.s0(24.0f)), constraintsValue);
             // The same size is passed as both bounds, which forces the child to be measured as a
             // square.
-            ChartSeries placeable = fieldArithmetic.lift(Constraints.a(constraints.a, size, size, 0, 0, 12));
+            Placeable placeable = fieldArithmetic.lift(Constraints.a(constraints.a, size, size, 0, 0, 12));
             return MeasureScope.g0(measureScope, placeable.c, placeable.d, new PlaceableSizeWrapper(placeable, (byte) 9));
          default:
             String str3 = (String) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -50,7 +51,7 @@ public final class ScrollLayoutNode extends Modifier.Node implements MeasuringNo
         int maxScrollLimit = vertical ? Integer.MAX_VALUE : ConstraintsUtil.maxHeight(constraints);
         // Vertical keeps the max width and lifts the height bound. Horizontal lifts the width
         // bound and keeps the max height.
-        ChartSeries placeable = measurable.lift(ConstraintsUtil.copy(
+        Placeable placeable = measurable.lift(ConstraintsUtil.copy(
             constraints,
             0,
             vertical ? ConstraintsUtil.maxWidth(constraints) : Integer.MAX_VALUE,
@@ -58,17 +59,17 @@ public final class ScrollLayoutNode extends Modifier.Node implements MeasuringNo
             maxScrollLimit,
             5
         ));
-        int width = placeable.width;
+        int width = placeable.getWidth();
         int maxWidth = ConstraintsUtil.maxWidth(constraints);
         // The node's size is the child's size clamped to the constraints.
         int finalWidth = Math.min(width, maxWidth);
-        int height2 = placeable.height;
+        int height2 = placeable.getHeight();
         int maxHeight = ConstraintsUtil.maxHeight(constraints);
         int finalHeight = Math.min(height2, maxHeight);
         // Overflow is the child size minus the clamped size. For example, child height 1500 with
         // max height 1000 gives 500. The result is never negative.
-        int childOverflowHeight = placeable.height - finalHeight;
-        int childOverflowWidth = placeable.width - finalWidth;
+        int childOverflowHeight = placeable.getHeight() - finalHeight;
+        int childOverflowWidth = placeable.getWidth() - finalWidth;
         int finalOverflow = vertical ? childOverflowHeight : childOverflowWidth;
         IntStateHolder intState = layoutState.maxPageIndex;
         IntStateHolder currentPageState = layoutState.currentPage;
@@ -95,7 +96,7 @@ public final class ScrollLayoutNode extends Modifier.Node implements MeasuringNo
         }
         // Stores the viewport size, followed by the full content size along the scroll axis.
         layoutState.scrollOffsetState.setIntValue(vertical ? finalHeight : finalWidth);
-        layoutState.pendingScrollState.setIntValue(vertical ? placeable.height : placeable.width);
+        layoutState.pendingScrollState.setIntValue(vertical ? placeable.getHeight() : placeable.getWidth());
         ((MutableState) layoutState.isDragging).setValue(Boolean.FALSE);
         return LayoutMeasureScope.layout(scope, finalWidth, finalHeight, new PlacementLambda(this, finalOverflow, placeable, (byte) 4));
     }

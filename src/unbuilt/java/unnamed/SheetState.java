@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
@@ -11,7 +12,7 @@ public final class SheetState {
     public final MutableState expandedState;
     public final MutableIntState offsetState;
     public SheetAnchor anchor;
-    public PanelStateHolder pendingEvent;
+    public LayoutCoordinates pendingEvent;
 
     /**
      * Starts with no expanded value, offset 0 and anchor Below. pendingEvent starts null.

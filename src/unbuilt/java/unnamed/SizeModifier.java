@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasureScope;
@@ -10,8 +11,8 @@ public final class SizeModifier extends Modifier.Node implements IntrinsicMeasur
 
     @Override
     public final ChartHost measure(MeasureScope measureScope, FieldArithmetic measurable, long j) {
-        ChartSeries series = measurable.measure(j);
-        return MeasureScope.layout(measureScope, series.width, series.height, new PlacementLambda(this, series, (byte) 14));
+        Placeable series = measurable.measure(j);
+        return MeasureScope.layout(measureScope, series.getWidth(), series.getHeight(), new PlacementLambda(this, series, (byte) 14));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.ui.Modifier;
 
@@ -15,10 +16,10 @@ public final class SizedMeasureNode extends Modifier.Node
 
         // The child is measured with the incoming constraints unchanged, and this layout takes
         // exactly the child's size. Placement goes through a callback holding this node.
-        ChartSeries series = measurable.lift(constraints);
+        Placeable series = measurable.lift(constraints);
 
-        int width = series.width;
-        int height = series.height;
+        int width = series.getWidth();
+        int height = series.getHeight();
 
         return MeasureContext.layout(
                 measureScope,

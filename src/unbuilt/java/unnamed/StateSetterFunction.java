@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
 
@@ -49,7 +50,7 @@ public final class StateSetterFunction implements Function1 {
                 }
                 return unit;
             case 1:
-                mutableState.setValue((PanelStateHolder) obj);
+                mutableState.setValue((LayoutCoordinates) obj);
                 return unit;
             case 2:
                 KeyedEvent keyedEvent = (KeyedEvent) obj;
@@ -69,7 +70,7 @@ public final class StateSetterFunction implements Function1 {
                 mutableState.setValue(value2);
                 return unit;
             case 5:
-                mutableState.setValue((PanelStateHolder) obj);
+                mutableState.setValue((LayoutCoordinates) obj);
                 return unit;
             case 6:
                 fak substitutionValue = (fak) obj;
@@ -118,7 +119,7 @@ public final class StateSetterFunction implements Function1 {
                 mutableState.setValue(value5);
                 return unit;
             case 14:
-                PanelStateHolder panelStateHolder = (PanelStateHolder) obj;
+                LayoutCoordinates panelStateHolder = (LayoutCoordinates) obj;
                 panelStateHolder.getClass();
                 long offset = panelStateHolder.mapOffset(0L);
                 // Left and top round the offset; right and bottom add the integer width and height
@@ -168,7 +169,7 @@ public final class StateSetterFunction implements Function1 {
                 mutableState.setValue(new ReviewAutoCloseResult(perpsAutoCloseDraft2, true));
                 return unit;
             case 23:
-                mutableState.setValue((PanelStateHolder) obj);
+                mutableState.setValue((LayoutCoordinates) obj);
                 return unit;
             case 24:
                 OffsetUtils offsetUtils = (OffsetUtils) obj;

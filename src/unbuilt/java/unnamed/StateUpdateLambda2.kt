@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 
 /**
  * Kind selects the branch; a value of the wrong type throws ClassCastException.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
@@ -44,7 +45,7 @@ public final class SuppliedDefault implements Function0 {
                 return new ArrayListSerializer(StoryPageLinkSerializer.a);
             case 3:
                 return new NamedSetSpec("string:cancel",
-                        Objects.requireNonNull(SetUtils.b(new ResourceItem(EmptySetResult.c, "composeResources/ui.theme.resources/values/strings.commonMain.cvr", 10, 22))));
+                        Objects.requireNonNull(SetUtils.b(new ResourceItem(EmptySet.INSTANCE, "composeResources/ui.theme.resources/values/strings.commonMain.cvr", 10, 22))));
             case 4:
                 return Unit.INSTANCE;
             case 5:
@@ -127,7 +128,7 @@ public final class SuppliedDefault implements Function0 {
                     }
                     return SetUtils.a(intList);
                 }
-                return EmptySetResult.c;
+                return EmptySet.INSTANCE;
             case 23:
             case 24:
                 return null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,7 @@ public final class SwitchFunction implements Function1 {
                 ArrayList list = this.items;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ActionResult.addSeriesDefault$default(actionResult, (ChartSeries) list.get(i), 0, 0);
+                    ActionResult.addSeriesDefault$default(actionResult, (Placeable) list.get(i), 0, 0);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -31,7 +32,7 @@ public final class SwitchFunction implements Function1 {
                 ArrayList list2 = this.items;
                 int size2 = list2.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    ActionResult.addSeriesDefault$default(actionResult2, (ChartSeries) list2.get(i2), 0, 0);
+                    ActionResult.addSeriesDefault$default(actionResult2, (Placeable) list2.get(i2), 0, 0);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -73,7 +74,7 @@ public final class SwitchFunction implements Function1 {
                 ArrayList list4 = this.items;
                 int size4 = list4.size();
                 for (int i4 = 0; i4 < size4; i4++) {
-                    ActionResult.addSeriesWithOptions$default(actionResult3, (ChartSeries) list4.get(i4), 0, 0, null, 12);
+                    ActionResult.addSeriesWithOptions$default(actionResult3, (Placeable) list4.get(i4), 0, 0, null, 12);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -82,7 +83,7 @@ public final class SwitchFunction implements Function1 {
                 ArrayList list5 = this.items;
                 int size5 = list5.size();
                 for (int i5 = 0; i5 < size5; i5++) {
-                    ActionResult.addSeriesDirect(actionResult4, (ChartSeries) list5.get(i5), 0, 0);
+                    ActionResult.addSeriesDirect(actionResult4, (Placeable) list5.get(i5), 0, 0);
                 }
                 result = Unit.INSTANCE;
                 break;

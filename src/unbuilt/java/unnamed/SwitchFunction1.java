@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -135,7 +136,7 @@ public final class SwitchFunction1 implements Function1 {
 
             case 1:
                 PanelController panelController = (PanelController) owner;
-                PanelStateHolder listener = (PanelStateHolder) p;
+                LayoutCoordinates listener = (LayoutCoordinates) p;
                 // The getClass() calls in these branches act as null checks: a null argument
                 // throws NullPointerException right away.
                 listener.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import androidx.core.math.MathUtils;
 
@@ -81,8 +82,8 @@ public final class TextLayoutState {
         return lineEnd;
     }
 
-    public final PanelStateHolder getLayoutResult() {
-        PanelStateHolder panelStateHolder = (PanelStateHolder) this.textSource.invoke();
+    public final LayoutCoordinates getLayoutResult() {
+        LayoutCoordinates panelStateHolder = (LayoutCoordinates) this.textSource.invoke();
         if (panelStateHolder != null && panelStateHolder.isAttached()) {
             return panelStateHolder;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Both callbacks default to empty bodies, so implementers override only the ones they use.
@@ -8,6 +9,6 @@ public interface TimedListener extends BaseListener, LifecycleListener {
     default void onTick(long j) {
     }
 
-    default void onPanelStateChanged(PanelStateHolder panelStateHolder) {
+    default void onPanelStateChanged(LayoutCoordinates panelStateHolder) {
     }
 }

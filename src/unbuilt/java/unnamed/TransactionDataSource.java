@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public interface TransactionDataSource {
     DataSourceConfig getConfig();
 
-    long getAmount(PanelStateHolder stateHolder);
+    long getAmount(LayoutCoordinates stateHolder);
 
-    ChartPoint2 getResult(PanelStateHolder stateHolder);
+    Rect getResult(LayoutCoordinates stateHolder);
 }

@@ -41,11 +41,11 @@ class TxEventsRepository(
     val database: TxEventsCache
         get() = databaseLazy.value
 
-    val mutableState = MutableStateFlow<Map<String, String>>(EmptySetResult)
+    val mutableState = MutableStateFlow<Map<String, String>>(emptyMap())
     /**
      * Starts as an empty map; sharing runs only while there are subscribers.
      */
-    val state = mutableState.stateIn(scope, SharingStarted.WhileSubscribed(), EmptySetResult)
+    val state = mutableState.stateIn(scope, SharingStarted.WhileSubscribed(), emptyMap())
 
     suspend fun fetchRemoteEvents(query: TxFetchQuery): TxPage {
         val list = coroutineScope { fetchRemoteSnapshot(query, repository) }

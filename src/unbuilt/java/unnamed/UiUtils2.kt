@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.ui.geometry.Rect as ChartPoint2
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicInteger

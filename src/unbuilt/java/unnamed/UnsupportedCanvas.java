@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.ArrayList;
 
@@ -110,7 +111,7 @@ public final class UnsupportedCanvas implements Canvas2 {
     }
 
     @Override
-    public final void drawPoint(final ChartPoint2 point, final TokenRefreshWorker paint) {
+    public final void drawPoint(final Rect point, final TokenRefreshWorker paint) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +22,7 @@ public final class ViewCallback implements Function1 {
         byte b = this.kind;
         switch (b) {
             case 0:
-                callback2((PanelStateHolder) it);
+                callback2((LayoutCoordinates) it);
                 return Unit.INSTANCE;
             case 1:
                 callback((PackedOffset) it);
@@ -53,8 +54,8 @@ public final class ViewCallback implements Function1 {
         }
     }
 
-    public void callback2(PanelStateHolder panelStateHolder) {
-        PanelStateHolder firstEvent = panelStateHolder.first();
+    public void callback2(LayoutCoordinates panelStateHolder) {
+        LayoutCoordinates firstEvent = panelStateHolder.first();
         firstEvent.getClass();
         this.any.applyPanelState(firstEvent);
     }

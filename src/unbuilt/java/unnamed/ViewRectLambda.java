@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class ViewRectLambda implements Function1 {
    ViewAction action=new ViewAction(view, value1, (byte)6);
    return action;
    default:
-   PanelStateHolder state = (PanelStateHolder)p1;
+   LayoutCoordinates state = (LayoutCoordinates)p1;
    state.getClass();
    Rect rect = BuyCryptoHelpers.toAndroidRectInt(CreationOwner.findRoot(state).boundsOf(state, true));
    view.getClass();

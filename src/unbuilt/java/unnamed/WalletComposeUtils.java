@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
@@ -110,26 +111,26 @@ public abstract class WalletComposeUtils {
     }
 
     public static final boolean access$containsPointInRect(
-            ChartPoint2 $this$containsPointInRect,
+            Rect $this$containsPointInRect,
             float x,
             float y
     ) {
         // Inclusive on all four edges, and a NaN coordinate gives false.
-        if ($this$containsPointInRect.left <= x && x <= $this$containsPointInRect.right &&
-                $this$containsPointInRect.top <= y && y <= $this$containsPointInRect.bottom) {
+        if ($this$containsPointInRect.getLeft() <= x && x <= $this$containsPointInRect.getRight() &&
+                $this$containsPointInRect.getTop() <= y && y <= $this$containsPointInRect.getBottom()) {
             return true;
         }
         return false;
     }
 
     public static final boolean access$containsPointInBounds(
-            ChartPoint2 $this$containsPointInBounds,
+            Rect $this$containsPointInBounds,
             float x,
             float y
     ) {
         // Same inclusive test as access$containsPointInRect.
-        if ($this$containsPointInBounds.left <= x && x <= $this$containsPointInBounds.right &&
-                $this$containsPointInBounds.top <= y && y <= $this$containsPointInBounds.bottom) {
+        if ($this$containsPointInBounds.getLeft() <= x && x <= $this$containsPointInBounds.getRight() &&
+                $this$containsPointInBounds.getTop() <= y && y <= $this$containsPointInBounds.getBottom()) {
             return true;
         }
         return false;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasureScope;
@@ -8,10 +9,10 @@ public final class ZIndexModifier extends Modifier.Node implements IntrinsicMeas
 
     @Override
     public final ChartHost measure(MeasureScope measureScope, FieldArithmetic fieldArithmetic, long j) {
-        ChartSeries placeable = fieldArithmetic.measure(j);
-        int i = placeable.width;
+        Placeable placeable = fieldArithmetic.measure(j);
+        int i = placeable.getWidth();
         CallbackDispatcher placementBlock = new CallbackDispatcher(placeable, this, (byte) 17);
-        return MeasureScope.layout(measureScope, i, placeable.height, placementBlock);
+        return MeasureScope.layout(measureScope, i, placeable.getHeight(), placementBlock);
     }
 
     @Override

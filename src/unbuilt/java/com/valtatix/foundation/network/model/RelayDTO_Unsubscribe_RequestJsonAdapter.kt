@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import unnamed.CodecUtils
-import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -37,14 +36,14 @@ class RelayDTO_Unsubscribe_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<RelayD
    private var constructorRef: Constructor<RelayDTO.Unsubscribe.Request>? = null
 
    init {
-      val annotations = EmptySetResult.INSTANCE
+      val annotations = emptySet<Annotation>()
       idAdapter = moshi.adapter(Long::class.java, annotations, "id")
       jsonrpcAdapter = moshi.adapter(String::class.java, annotations, "jsonrpc")
       paramsAdapter = moshi.adapter(RelayDTO.Unsubscribe.Request.Params::class.java, annotations, "params")
    }
 
    override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Request? {
-      var errors: Set<*> = EmptySetResult.INSTANCE
+      var errors: Set<*> = emptySet<Any>()
       reader.beginObject()
       var id = 0L
       // A cleared bit marks a property read from JSON; set bits fall back to constructor defaults.
