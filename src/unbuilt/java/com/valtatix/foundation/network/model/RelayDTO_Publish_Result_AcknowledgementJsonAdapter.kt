@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.CodecUtils
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -20,11 +21,11 @@ class RelayDTO_Publish_Result_AcknowledgementJsonAdapter(moshi: Moshi) :
      */
     val nameOptions: JsonReader.Options = JsonReader.Options.of(*arrayOf("id", "jsonrpc", "result"))
 
-    val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptySetResult.INSTANCE, "id")
 
-    val jsonrpcAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "jsonrpc")
+    val jsonrpcAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySetResult.INSTANCE, "jsonrpc")
 
-    val resultAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "result")
+    val resultAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySetResult.INSTANCE, "result")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Publish.Result.Acknowledgement? {
         reader.beginObject()
@@ -36,7 +37,7 @@ class RelayDTO_Publish_Result_AcknowledgementJsonAdapter(moshi: Moshi) :
 
         // Holds one message per null or missing required property. The object is built only when
         // this stays empty.
-        var set: Set<String> = emptySet()
+        var set: Set<String> = EmptySetResult.INSTANCE
         var id: Long? = null
         var jsonrpc: String? = null
         var resultResponse: Boolean? = null

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -18,11 +19,11 @@ class RelayDTO_Publish_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) :
      */
     val nameOptions: JsonReader.Options = JsonReader.Options.of(*arrayOf("jsonrpc", "error", "id"))
 
-    val jsonrpcAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "jsonrpc")
+    val jsonrpcAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySetResult.INSTANCE, "jsonrpc")
 
-    val errorAdapter: JsonAdapter<RelayDTO.Error> = moshi.adapter(RelayDTO.Error::class.java, emptySet(), "error")
+    val errorAdapter: JsonAdapter<RelayDTO.Error> = moshi.adapter(RelayDTO.Error::class.java, EmptySetResult.INSTANCE, "error")
 
-    val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, EmptySetResult.INSTANCE, "id")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Publish.Result.JsonRpcError? {
         reader.beginObject()
@@ -34,7 +35,7 @@ class RelayDTO_Publish_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) :
         var expectedFieldsBitmap = 0L
         // Gathers one message per null or missing required property. Construction happens only
         // when it is empty.
-        var set: Set<String> = emptySet()
+        var set: Set<String> = EmptySetResult.INSTANCE
         var jsonrpc: String? = null
         var error: RelayDTO.Error? = null
         var id: Long? = null

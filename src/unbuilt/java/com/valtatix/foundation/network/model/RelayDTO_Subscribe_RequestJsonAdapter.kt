@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.CodecUtils
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -21,18 +22,18 @@ class RelayDTO_Subscribe_RequestJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of(*arrayOf("id", "jsonrpc", "method", "params"))
 
     val idAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.java, emptySet(), "id")
+        moshi.adapter(Long::class.java, EmptySetResult.INSTANCE, "id")
 
     /**
      * One String adapter serves both "jsonrpc" and "method".
      */
     val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, emptySet(), "jsonrpc")
+        moshi.adapter(String::class.java, EmptySetResult.INSTANCE, "jsonrpc")
 
     val paramsAdapter: JsonAdapter<RelayDTO.Subscribe.Request.Params> =
         moshi.adapter(
             RelayDTO.Subscribe.Request.Params::class.java,
-            emptySet(),
+            EmptySetResult.INSTANCE,
             "params")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Subscribe.Request? {
@@ -42,7 +43,7 @@ class RelayDTO_Subscribe_RequestJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         // Bits still set mark properties that were absent and take their defaults
         var expectedFieldsBitmap = -1
-        var set: Set<String> = emptySet()
+        var set: Set<String> = EmptySetResult.INSTANCE
         // Starts at 0L, and that value is passed on when "id" is absent.
         var id = 0L
         var jsonrpc: String? = null

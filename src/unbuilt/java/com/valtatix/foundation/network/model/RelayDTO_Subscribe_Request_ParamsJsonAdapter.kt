@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -19,11 +20,11 @@ class RelayDTO_Subscribe_Request_ParamsJsonAdapter(moshi: Moshi) :
      */
     val nameOptions: JsonReader.Options = JsonReader.Options.of(*arrayOf("topic"))
 
-    val topicAdapter: JsonAdapter<Topic> = moshi.adapter(Topic::class.java, emptySet(), "topic")
+    val topicAdapter: JsonAdapter<Topic> = moshi.adapter(Topic::class.java, EmptySetResult.INSTANCE, "topic")
 
     override fun fromJson(reader: JsonReader): RelayDTO.Subscribe.Request.Params? {
         reader.beginObject()
-        var set: Set<String> = emptySet()
+        var set: Set<String> = EmptySetResult.INSTANCE
         // Becomes true only when "topic" is present with a null value, which keeps the missing
         // check from adding a second message.
         var constructorDone = false

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import unnamed.CodecUtils
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -36,14 +37,14 @@ class RelayDTO_Unsubscribe_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<RelayD
    private var constructorRef: Constructor<RelayDTO.Unsubscribe.Request>? = null
 
    init {
-      val annotations = emptySet<Annotation>()
+      val annotations = EmptySetResult.INSTANCE
       idAdapter = moshi.adapter(Long::class.java, annotations, "id")
       jsonrpcAdapter = moshi.adapter(String::class.java, annotations, "jsonrpc")
       paramsAdapter = moshi.adapter(RelayDTO.Unsubscribe.Request.Params::class.java, annotations, "params")
    }
 
    override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Request? {
-      var errors: Set<*> = emptySet<Any>()
+      var errors: Set<*> = EmptySetResult.INSTANCE
       reader.beginObject()
       var id = 0L
       // A cleared bit marks a property read from JSON; set bits fall back to constructor defaults.

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -24,13 +25,13 @@ class RelayDTO_Unsubscribe_Request_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter
    val subscriptionIdAdapter: JsonAdapter<SubscriptionId>
 
    init {
-      val annotations = emptySet<Annotation>()
+      val annotations = EmptySetResult.INSTANCE
       topicAdapter = moshi.adapter(Topic::class.java, annotations, "topic")
       subscriptionIdAdapter = moshi.adapter(SubscriptionId::class.java, annotations, "subscriptionId")
    }
 
    override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Request.Params? {
-      var errors: Set<*> = emptySet<Any>()
+      var errors: Set<*> = EmptySetResult.INSTANCE
       reader.beginObject()
       var topic: Topic? = null
       var subscriptionId: SubscriptionId? = null

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.CodecUtils
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -26,14 +27,14 @@ class RelayDTO_Unsubscribe_Result_AcknowledgementJsonAdapter(moshi: Moshi) : Jso
    val resultAdapter: JsonAdapter<Boolean>
 
    init {
-      val annotations = emptySet<Annotation>()
+      val annotations = EmptySetResult.INSTANCE
       idAdapter = moshi.adapter(Long::class.java, annotations, "id")
       jsonrpcAdapter = moshi.adapter(String::class.java, annotations, "jsonrpc")
       resultAdapter = moshi.adapter(Boolean::class.java, annotations, "result")
    }
 
    override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Result.Acknowledgement? {
-      var errors: Set<*> = emptySet<Any>()
+      var errors: Set<*> = EmptySetResult.INSTANCE
       reader.beginObject()
       // Bit 2 is cleared once "jsonrpc" was read; otherwise its default applies.
       var mask = -1

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import unnamed.EmptySetResult
 import unnamed.StringUtils2
 import unnamed.Unreachable
 
@@ -29,14 +30,14 @@ class RelayDTO_Unsubscribe_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) : JsonAd
    val idAdapter: JsonAdapter<Long>
 
    init {
-      val annotations = emptySet<Annotation>()
+      val annotations = EmptySetResult.INSTANCE
       jsonrpcAdapter = moshi.adapter(String::class.java, annotations, "jsonrpc")
       errorAdapter = moshi.adapter(RelayDTO.Error::class.java, annotations, "error")
       idAdapter = moshi.adapter(Long::class.java, annotations, "id")
    }
 
    override fun fromJson(reader: JsonReader): RelayDTO.Unsubscribe.Result.JsonRpcError? {
-      var errors: Set<*> = emptySet<Any>()
+      var errors: Set<*> = EmptySetResult.INSTANCE
       reader.beginObject()
       var errorWasNull = false
       var idWasNull = false
