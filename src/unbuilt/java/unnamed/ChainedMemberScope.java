@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -32,7 +31,7 @@ public final class ChainedMemberScope implements MemberScope {
                 for (int i = 0; i < length2; i++) {
                     collection = TransferUtils.mergeCollections(collection, scopes[i].a(name, nameFilter));
                 }
-                return collection == null ? EmptySet.INSTANCE : collection;
+                return collection == null ? EmptySetResult.INSTANCE : collection;
             }
             return scopes[0].a(name, nameFilter);
         }
@@ -61,7 +60,7 @@ public final class ChainedMemberScope implements MemberScope {
                 for (int i = 0; i < length2; i++) {
                     collection = TransferUtils.mergeCollections(collection, scopes[i].c(kindFilter, nameFilter));
                 }
-                return collection == null ? EmptySet.INSTANCE : collection;
+                return collection == null ? EmptySetResult.INSTANCE : collection;
             }
             return scopes[0].c(kindFilter, nameFilter);
         }
@@ -104,7 +103,7 @@ public final class ChainedMemberScope implements MemberScope {
                 for (int i = 0; i < length2; i++) {
                     collection = TransferUtils.mergeCollections(collection, scopes[i].f(name, nameFilter));
                 }
-                return collection == null ? EmptySet.INSTANCE : collection;
+                return collection == null ? EmptySetResult.INSTANCE : collection;
             }
             return scopes[0].f(name, nameFilter);
         }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptySet;
 
 import java.util.List;
 import java.util.Set;
@@ -35,7 +34,7 @@ public final class EmptyParameters implements Parameters {
 
     @Override
     public Set keys() {
-        return EmptySet.INSTANCE;
+        return EmptySetResult.INSTANCE;
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class EmptyParameters implements Parameters {
     }
 
     public String toString() {
-        return "Parameters " + EmptySet.INSTANCE;
+        return "Parameters " + EmptySetResult.INSTANCE;
     }
 
     public boolean isEmpty() {

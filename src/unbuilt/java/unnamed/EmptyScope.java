@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -15,7 +14,7 @@ public final class EmptyScope implements MemberIndex {
 
    @Override
    public final Set methodNames() {
-      return EmptySet.INSTANCE;
+      return EmptySetResult.INSTANCE;
    }
 
    @Override
@@ -30,12 +29,12 @@ public final class EmptyScope implements MemberIndex {
 
    @Override
    public final Set fieldNames() {
-      return EmptySet.INSTANCE;
+      return EmptySetResult.INSTANCE;
    }
 
    @Override
    public final Set recordComponentNames() {
-      return EmptySet.INSTANCE;
+      return EmptySetResult.INSTANCE;
    }
 
    @Override

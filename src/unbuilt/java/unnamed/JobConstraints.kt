@@ -56,7 +56,7 @@ class JobConstraints(
         false,
         -1L,
         -1L,
-        emptySet()
+        EmptySetResult.INSTANCE
     )
 
     val networkRequest: NetworkRequest?

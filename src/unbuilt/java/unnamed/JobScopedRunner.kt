@@ -15,7 +15,7 @@ import kotlinx.coroutines.currentCoroutineContext
 interface JobScopedRunner : CoroutineScope, Closeable {
     fun getDefaultSet(): Set<Any?> {
         // By default the set is empty.
-        return emptySet()
+        return EmptySetResult
     }
 
     @OptIn(InternalCoroutinesApi::class)

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -72,7 +71,7 @@ public final class LazyPackageMemberScope extends TypedSerializerBase {
     public final Set getFunctionNames(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         if (!kindFilter.accepts(DescriptorKindFilter.CLASSES_MASK)) {
-            return EmptySet.INSTANCE;
+            return EmptySetResult.INSTANCE;
         }
         // A null set means the names are not known in advance. In that case an empty set is
         // returned.

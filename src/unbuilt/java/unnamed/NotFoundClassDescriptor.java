@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.ArrayList;
@@ -89,7 +88,7 @@ public final class NotFoundClassDescriptor extends ClassDescriptorBase {
     @Override
     public Collection getConstructors() {
         // There are no constructors, so calls that construct this type resolve to nothing.
-        return EmptySet.INSTANCE;
+        return EmptySetResult.EMPTY;
     }
 
     @Override

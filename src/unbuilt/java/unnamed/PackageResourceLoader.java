@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptySet;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -80,6 +79,6 @@ public final class PackageResourceLoader implements PackageFragmentSource {
           ClassPath fqName,
           Function1 nameFilter
   ) {
-    return EmptySet.INSTANCE;
+    return EmptySetResult.INSTANCE;
   }
 }
