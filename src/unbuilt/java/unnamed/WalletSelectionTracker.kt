@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
+import androidx.compose.foundation.lazy.LazyListItemInfo as PanelStateHolder
 
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
