@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.ui.geometry.Rect as ChartPoint2
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.intOrNull
