@@ -234,7 +234,7 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
    }
 
    public static String formatAddress(final SendRequest address, boolean userFriendly, boolean urlSafe, boolean testOnly, boolean bounceable) {
-      BitString hashPart = address.hashPart;
+      BitString hashPart = address.hash;
       int workchain = address.workchain;
       if (userFriendly) {
          // Bit 7 marks test-only; for example, testOnly and bounceable give 0x80 | 0x11 = 0x91.

@@ -117,17 +117,17 @@ abstract public class TonCodec {
 
         if (address instanceof DestinationAddress) {
             DestinationAddress internalAddress = (DestinationAddress) address;
-            if (internalAddress instanceof StandardAddress) {
-                StandardAddress standardAddress = (StandardAddress) internalAddress;
-                StandardAddress normalized = StandardAddressCodec.parse(
-                        StandardAddressCodec.format(standardAddress, true, true, false, true));
-                int workchain = normalized.workchainId;
+            if (internalAddress instanceof SendRequest) {
+                SendRequest standardAddress = (SendRequest) internalAddress;
+                SendRequest normalized = AddressTypeAdapter.parseAddress(
+                        AddressTypeAdapter.formatAddress(standardAddress, true, true, false, true));
+                int workchain = normalized.workchain;
                 // (byte) 255 and (byte) -1 are the same byte. Other workchain ids keep only their
                 // low 8 bits.
                 byte workchainByte = (byte) (workchain == -1 ? 255 : workchain);
                 return ArrayUtils4.concat(new byte[]{workchainByte}, normalized.hash.toByteArray(false));
             }
-            TypeChecks.fail("expected class: ", Reflection.getOrCreateKotlinClass(StandardAddress.class), " actual: ",
+            TypeChecks.fail("expected class: ", Reflection.getOrCreateKotlinClass(SendRequest.class), " actual: ",
                     Reflection.getOrCreateKotlinClass(internalAddress.getClass()));
             return null;
 

@@ -46,7 +46,7 @@ public final class MessageAddressCodec extends ProtoDelegate {
         int workchain = decoder.loadInt(8).value.intValue();
         // Reads exactly 256 bits, so request.hash must be 256 bits long for a value to survive the
         // round trip.
-        BitArray hash = decoder.loadBits(256);
+        BitString hash = decoder.loadBits(256);
         return new SendRequest(anycast, workchain, hash);
     }
 
