@@ -54,4 +54,19 @@ class TonCellTest {
         assertEquals("x{6_}", maybe.bits.toString())
         assertEquals(comment, maybe.refs[0])
     }
+
+    @Test
+    fun standardAddressesStoreAsAddrStdAndLoadBack() {
+        // addr_std$10, anycast nothing$0, workchain_id -1 as int8, then the 256 hash bits: 267 bits.
+        val codec = MessageAddressCodec.MSG_ADDRESS_INT
+        val address = SendRequest(ByteArray(32) { 0x33 }, -1)
+        val cell = BufferWriter().apply { ProtoWriter3.storeTag(this, codec.tag); codec.serialize(this, address) }.build()
+        assertEquals("x{9FE6666666666666666666666666666666666666666666666666666666666666667_}", cell.bits.toString())
+        assertEquals(address, codec.decode(cell.reader().apply { skipBits(2) }))
+        // just$1 anycast: depth 3 in 5 bits (#<= 30), then the 3 rewrite_pfx bits.
+        val anycast = SendRequest(SomeValue(BitString.Companion.fromBooleanArray(true, false, true)), 0, address.hash)
+        val anycastCell = BufferWriter().apply { codec.serialize(this, anycast) }.build()
+        assertEquals(1 + 5 + 3 + 8 + 256, anycastCell.bits.getSize())
+        assertEquals(anycast, codec.decode(anycastCell.reader()))
+    }
 }
