@@ -9,6 +9,6 @@ public final class ParsedToken {
     public ParsedToken(String address, String label) {
         this.label = label;
         SendRequest.Companion.getClass();
-        this.parsed = SendRequestFactory.parseAddress(address);
+        this.parsed = AddressTypeAdapter.parseAddress(address);
     }
 }
