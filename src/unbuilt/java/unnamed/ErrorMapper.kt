@@ -6,6 +6,12 @@ import kotlinx.serialization.SerializationException
 import java.io.IOException
 import unnamed.ClientError as ClientErrorResponse
 import unnamed.ServerError as ServerErrorResponse
+import unnamed.ItemDetail as FailureReason2
+import unnamed.BelowMinimumFailure as MinAmountFailure
+import unnamed.InsufficientNetworkFeeFailure as WrappedFailure
+import unnamed.InsufficientBalanceFailure as IgnoredFailure
+import unnamed.ServiceUnavailableFailure as RetryableFailure
+import unnamed.NoQuoteFailure as ServiceFailure
 
 /**
  * Maps API errors and throwables to typed failure states.

@@ -1,5 +1,6 @@
 package unnamed
 import unnamed.NumericKind as OrderSide2
+import unnamed.Side as PositionSide
 
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FailedResult6 implements PaymentAmountState {
-    public final FailureReason2 error;
+    public final ItemDetail error;
 
     @Override
     public final boolean equals(Object o) {
@@ -27,7 +27,7 @@ public final class FailedResult6 implements PaymentAmountState {
         return "Failed(error=" + this.error + ")";
     }
 
-    public FailedResult6(FailureReason2 bannedGroupActionFailureReason) {
+    public FailedResult6(ItemDetail bannedGroupActionFailureReason) {
         this.error = bannedGroupActionFailureReason;
     }
 }

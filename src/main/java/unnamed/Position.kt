@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
+import unnamed.Side as PositionSide
 
 /**
  * Every field is nullable with a null default, so any subset can be supplied; amounts are kept as
