@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class ActionDispatcher4 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        CameraCallback key = (CameraCallback) obj;
+        NavKey key = (NavKey) obj;
         key.getClass();
         if (key instanceof ProvidersKey) {
             Function0 defaultProvider = this.defaultProvider;

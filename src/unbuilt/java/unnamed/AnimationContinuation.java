@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AnimationContinuation extends ContinuationImpl
 {
     public FloatAnimationWrapper collector;
-    public CameraState stateA;
+    public Ref.BooleanRef stateA;
     public CameraFrame stateB;
     public IntBox stateC;
     public int stateD;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ import kotlinx.serialization.KSerializer;
  * Stateless singleton: every instance is equal and shares one constant hash code, so use INSTANCE.
  */
 @Serializable
-public final class BackupObject implements CameraCallback {
+public final class BackupObject implements NavKey {
     public static final BackupObject INSTANCE = new BackupObject();
     /**
      * The serializer is created on first use, not at class load.

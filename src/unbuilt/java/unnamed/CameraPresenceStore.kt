@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import android.content.Context
 import android.hardware.camera2.CameraManager
@@ -33,8 +34,8 @@ internal class CameraPresenceStore(
         if (!started.compareAndSet(false, true)) return
 
         collectJob?.cancel()
-        val pending = CameraState(0)
-        pending.value = true
+        val pending = CameraState()
+        pending.element = true
         collectJob = DerivedFlow(source, 20)
             .onEach(PresenceUpdateLambda(this, pending, null, 7))
             .catch(PresenceErrorLambda(this, null, 23))

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -9,7 +10,7 @@ import kotlin.Lazy;
  * and toString returns a fixed name.
  */
 @RouteTarget
-public final class CheckObject implements CameraCallback {
+public final class CheckObject implements NavKey {
    public static final CheckObject INSTANCE = new CheckObject();
    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory5((byte)29));
 

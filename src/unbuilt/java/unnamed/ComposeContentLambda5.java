@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsItemsKt;
@@ -77,7 +78,7 @@ public final class ComposeContentLambda5 implements Function3 {
                 // p3 is unboxed, so a null Integer throws here and in eventsContent.
                 return chipContent((RowScope) p1, (Composer) p2, (Integer) p3);
             case 1:
-                return pickerContent((CameraCallback) p1, (Composer) p2, ((Integer) p3).intValue());
+                return pickerContent((NavKey) p1, (Composer) p2, ((Integer) p3).intValue());
             case 2:
                 return modalContent((ColumnScope) p1, (Composer) p2, ((Integer) p3).intValue());
             case 3:
@@ -113,7 +114,7 @@ public final class ComposeContentLambda5 implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private Unit pickerContent(CameraCallback $this$Spacer, Composer $composer, int $changed) {
+    private Unit pickerContent(NavKey $this$Spacer, Composer $composer, int $changed) {
         PickerViewModel2 pickerViewModel2 = (PickerViewModel2) this.primary;
         Function0 function0 = (Function0) this.secondary;
         Function0 function02 = (Function0) this.tertiary;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 
 import android.content.res.Resources;
@@ -722,7 +723,7 @@ public abstract class ContentHelpers {
         return value * Resources.getSystem().getDisplayMetrics().scaledDensity;
     }
 
-    public static final ProvidedValues createTheme(final CameraCallback[] callbackArray, Composer composer) {
+    public static final ProvidedValues createTheme(final NavKey[] callbackArray, Composer composer) {
         Object[] arguments = new Object[0];
 
         ThemeBuilder builder = new ThemeBuilder(new ThemeSource(), (byte) 0);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
 import io.ktor.client.request.HttpRequestBuilder as RequestData
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
@@ -15,7 +16,7 @@ class DataStoreUpdater(
         mutex.lock()
         return try {
             // The finally block still releases the lock when this throws.
-            if (this.initializer.isComplete) {
+            if (this.initializer.element) {
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             }
             val t2 = transform(this.lockedCoordinator.element)

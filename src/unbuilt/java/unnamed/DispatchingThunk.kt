@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import com.peldevex.portfolio.screens.list.WalletsListFragment
 import com.peldevex.trading.screens.shelves.ShelvesFragment
@@ -43,7 +44,7 @@ class DispatchingThunk(
 				)
 			}
 			3.toByte() -> {
-				(receiver as CameraState).value = true
+				(receiver as CameraState).element = true
 				val vm = argument as TradeViewModel
 				vm.cacheController.update(ReferenceKey.Trade, null)
 				Unit

@@ -1,21 +1,22 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DragAndDropVisitor implements Function1 {
    public final byte variant;
-   public final CameraState flag;
+   public final Ref.BooleanRef flag;
 
    /**
     * Event and node are not stored; this form always uses variant 0.
     */
-   public DragAndDropVisitor(DragEventInfo event, DragNode node, CameraState flag) {
+   public DragAndDropVisitor(DragEventInfo event, DragNode node, Ref.BooleanRef flag) {
       this.variant = 0;
       this.flag = flag;
    }
 
-   public DragAndDropVisitor(CameraState flag, byte variant) {
+   public DragAndDropVisitor(Ref.BooleanRef flag, byte variant) {
       this.variant = variant;
       this.flag = flag;
    }
@@ -23,7 +24,7 @@ public final class DragAndDropVisitor implements Function1 {
    @Override
    public final Object invoke(Object node) {
       byte variant = this.variant;
-      CameraState flag = this.flag;
+      Ref.BooleanRef flag = this.flag;
       switch (variant) {
       case 0: {
          DragNode dragNode = (DragNode) node;
@@ -39,7 +40,7 @@ public final class DragAndDropVisitor implements Function1 {
             }
 
             dragNode.currentTarget = null;
-            flag.value = flag.value;
+            flag.element = flag.element;
             action = TraversalAction.ContinueTraversal;
          }
 
@@ -49,7 +50,7 @@ public final class DragAndDropVisitor implements Function1 {
          TraversalAction action;
          // The first consumed session clears the flag and stops the traversal.
          if (((DragSession) node).consumed) {
-            flag.value = false;
+            flag.element = false;
             action = TraversalAction.CancelTraversal;
          } else {
             action = TraversalAction.ContinueTraversal;
@@ -60,7 +61,7 @@ public final class DragAndDropVisitor implements Function1 {
       default:
          // Non-empty payload text clears the flag; this branch never sets it back to true.
          if (((DragPayload) node).textState.value.annotatedText.text.length() > 0) {
-            flag.value = false;
+            flag.element = false;
          }
 
          return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 
 @RouteTarget
-public interface DrawStrategy extends CameraCallback {
+public interface DrawStrategy extends NavKey {
 
     /**
      * Shared companion object reached through the interface.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ import kotlinx.serialization.KSerializer;
  * Stateless singleton: every instance is equal, with a fixed hash and name.
  */
 @RouteTarget
-public final class FeatureFlags2 implements CameraCallback {
+public final class FeatureFlags2 implements NavKey {
     public static final FeatureFlags2 INSTANCE = new FeatureFlags2();
     /**
      * Serializer is built on first use. PUBLICATION mode may let racing first calls each build

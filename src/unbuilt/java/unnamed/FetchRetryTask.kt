@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 class FetchRetryTask(
     val block: suspend () -> Any?,
@@ -24,8 +25,8 @@ class FetchRetryTask(
         }
         // Pending is marked at most once per throttle, and only after at least 60000 ms (one
         // minute) since the last attempt.
-        if (!throttle.requested && t - lastAttempt >= 60000L) {
-            throttle.requested = true
+        if (!throttle.element && t - lastAttempt >= 60000L) {
+            throttle.element = true
             store.markPending(key, name)
         }
         return null

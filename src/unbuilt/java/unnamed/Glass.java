@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
-public final class Glass implements CameraCallback {
+public final class Glass implements NavKey {
 
     public static final Glass INSTANCE = new Glass();
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import android.graphics.ImageDecoder
 import android.os.Build
@@ -19,10 +20,10 @@ internal class ImageDecoderLoader(
         try {
             return data.use {
                 // Filled in by the listener during decodeBitmap and read once it returns.
-                val cameraState = CameraState(0)
+                val cameraState = CameraState()
                 val exposureState =
                     ImageDecoder.decodeBitmap(source, DecoderListener(this, cameraState)).let {
-                        DecodeResult(BitmapImageSource(it), cameraState.value)
+                        DecodeResult(BitmapImageSource(it), cameraState.element)
                     }
                 exposureState
             }

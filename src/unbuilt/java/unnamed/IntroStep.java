@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 @RouteTarget
-public final class IntroStep implements CameraCallback {
+public final class IntroStep implements NavKey {
     public static final IntroStep INSTANCE = new IntroStep();
     public static final Lazy serializerLazy$delegate;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import android.net.Uri;
 
@@ -201,7 +202,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 expanded.setValue(Boolean.valueOf(!((Boolean) expanded.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 21:
-                ((CameraState) obj2).completed = true;
+                ((Ref.BooleanRef) obj2).element = true;
                 return Unit.INSTANCE;
             case 22:
                 int i2 = WcNetworksFragment.$stable;

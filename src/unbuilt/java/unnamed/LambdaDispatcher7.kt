@@ -1,4 +1,5 @@
 package unnamed
+import androidx.navigation3.runtime.NavKey as CameraCallback
 import kotlinx.serialization.json.JsonObject as u19
 
 import android.content.Context

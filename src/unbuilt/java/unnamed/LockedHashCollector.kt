@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -8,7 +9,7 @@ class LockedHashCollector(private val owner: PurchaseSync, private val localCont
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): StateSnapshot {
         val mutex = Mutex()
-        val deferred = CameraState(0)
+        val deferred = CameraState()
         val hash = StateHolder3<Any?>()
         // The hash starts from the current state data and may be replaced by the queued blocks.
         val state = owner.readState(true) as StateSnapshot
@@ -27,7 +28,7 @@ class LockedHashCollector(private val owner: PurchaseSync, private val localCont
         localContext.tertiary = null
         // done is set under the mutex that the blocks share.
         mutex.withLock {
-            deferred.done = true
+            deferred.element = true
         }
         val value = hash.element
         // A null value hashes to 0.

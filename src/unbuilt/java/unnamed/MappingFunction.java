@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 
 import androidx.fragment.app.Fragment;
 
@@ -82,13 +83,13 @@ public final class MappingFunction implements Function1 {
                 return Unit.INSTANCE;
 
             case 8:
-                CameraCallback cameraCallback = (CameraCallback) arg;
+                NavKey cameraCallback = (NavKey) arg;
                 cameraCallback.getClass();
                 boolean isRecover3 = cameraCallback instanceof Recover;
                 return isRecover3;
 
             case 9:
-                CameraCallback cameraCallback2 = (CameraCallback) arg;
+                NavKey cameraCallback2 = (NavKey) arg;
                 cameraCallback2.getClass();
                 // A callback matching none of the listed types yields false.
                 boolean isPin = (cameraCallback2 instanceof ActionHolder)
@@ -99,7 +100,7 @@ public final class MappingFunction implements Function1 {
                 return isPin;
 
             case 10:
-                CameraCallback cameraCallback3 = (CameraCallback) arg;
+                NavKey cameraCallback3 = (NavKey) arg;
                 cameraCallback3.getClass();
                 // Recover is accepted both here and by case 8.
                 boolean isBioStrong = (cameraCallback3 instanceof Deposit)

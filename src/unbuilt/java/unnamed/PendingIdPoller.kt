@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import kotlinx.coroutines.withContext
 
@@ -51,8 +52,8 @@ internal class PendingIdPoller(
             }
         }
         // notifyState keeps markPending to a single call, made only after 60 s.
-        if (!notifyState.value && now - lastRunMs >= 60_000L) {
-            notifyState.value = true
+        if (!notifyState.element && now - lastRunMs >= 60_000L) {
+            notifyState.element = true
             service.markPending(ownerId, sourceTag)
         }
         return null

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,11 +20,11 @@ class PendingSyncLauncher(
         // it.
         event.consume()
         val job = this.job
-        if (job.active) {
+        if (job.element) {
             // Clearing active before the refresh launches means later events skip both branches
             // until something re-activates the job.
             if (!this.enabled.getValue()) {
-                job.active = false
+                job.element = false
                 this.scope.launch(block = RefreshCoroutine(this.gate, null, 4.toByte()))
             } else if (!this.gate.isThresholdReached()) {
                 this.scope.launch(block = ClampedValueUpdate(this.config, distancePx, this.threshold, this.gate, null))

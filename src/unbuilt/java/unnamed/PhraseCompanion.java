@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 @RouteTarget
-public final class PhraseCompanion implements CameraCallback {
+public final class PhraseCompanion implements NavKey {
     public static final PhraseCompanion INSTANCE = new PhraseCompanion();
     /**
      * The serializer is built lazily on the first serializer() call and then reused.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
@@ -106,9 +107,9 @@ class PriceAlertCheck(
                 if (result == true) return Completed
             }
         }
-        if (!positionOpenedNoticeSent.sent && now - previousStageStartMs >= 60_000L) {
+        if (!positionOpenedNoticeSent.element && now - previousStageStartMs >= 60_000L) {
             // Set before markPending, so the notice goes out once per state holder.
-            positionOpenedNoticeSent.sent = true
+            positionOpenedNoticeSent.element = true
             notifications.markPending(walletAddress, replanReason)
         }
         return null

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.deposit.screens.method.RampAsset;
@@ -13,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class RampMappingLambda implements Function1 {
     public final byte variant;
     public final CameraFrame navigator;
-    public final CameraCallback source;
+    public final NavKey source;
 
-    public RampMappingLambda(byte variant, CameraCallback source, CameraFrame navigator) {
+    public RampMappingLambda(byte variant, NavKey source, CameraFrame navigator) {
         this.variant = variant;
         this.navigator = navigator;
         this.source = source;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -9,7 +10,7 @@ extends ContinuationImpl {
     public CoinNetwork network;
     public List nodes;
     public NodeCandidate candidate;
-    public CameraState cameraState;
+    public Ref.BooleanRef cameraState;
     public NodeResponse response;
     public int index;
     public int size;

@@ -15,7 +15,7 @@ public final class ScrollStepAction implements Function1 {
    public final int position;
    public final float speed;
    public final FloatHolder2 bounds;
-   public final CameraState holder;
+   public final Ref.BooleanRef holder;
    public final boolean reverse;
    public final float threshold;
    public final IntBox counter;
@@ -28,7 +28,7 @@ public final class ScrollStepAction implements Function1 {
       int position,
       float speed,
       FloatHolder2 bounds,
-      CameraState holder,
+      Ref.BooleanRef holder,
       boolean reverse,
       float threshold,
       IntBox counter,
@@ -56,7 +56,7 @@ public final class ScrollStepAction implements Function1 {
       AnimationFrame frame = (AnimationFrame)arg;
       int position = this.position;
       boolean visible = ScrollTargets.isTargetVisible(owner, position);
-      CameraState holder = this.holder;
+      Ref.BooleanRef holder = this.holder;
       boolean reverse = this.reverse;
       int lastIndex = this.lastIndex;
       // Scrolling happens only while the target item is not yet visible.
@@ -88,7 +88,7 @@ public final class ScrollStepAction implements Function1 {
             // cancelled and holder cleared.
             if (delta != consumed) {
                frame.cancel();
-               holder.value = false;
+               holder.element = false;
                return Unit.INSTANCE;
             }
 
@@ -125,7 +125,7 @@ public final class ScrollStepAction implements Function1 {
       // clears holder and cancels the frame.
       if (ScrollTargets.hasPassedTarget(reverse, owner, position, lastIndex)) {
          state.snapToItem(position, lastIndex);
-         holder.value = false;
+         holder.element = false;
          frame.cancel();
       } else if (ScrollTargets.isTargetVisible(owner, position)) {
          // Reaching the target is reported by throwing, which carries the item offset and the

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
@@ -23,9 +24,9 @@ suspend fun PerpsOwner.sessionCoroutine(idx: Byte): Any? {
         }
     }
     // The box starts at 0, and its value is read straight after posting the request.
-    val box = CameraState(0)
+    val box = CameraState()
     val task = TaskRunnable(outcome, box, this, 5)
     val req = TaskWrapper(task, 3)
     accountRepository.post(req)
-    return box.value
+    return box.element
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package unnamed
+import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -303,7 +304,7 @@ class SuspendTask private constructor(
                 if (started) {
                     result.getOrThrow()
                     // On resume the awaited job has completed, so the refresh request is cleared.
-                    cameraState.needsRefresh = false
+                    cameraState.element = false
                 } else {
                     result.getOrThrow()
                     val cameras = scope as List<*>
@@ -315,7 +316,7 @@ class SuspendTask private constructor(
                         LogSink.consume(
                             Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped.")
                         )
-                    } else if (!cameraState.needsRefresh) {
+                    } else if (!cameraState.element) {
                         cameraPresenceStore.update(null, cameras)
                     } else {
                         val job = cameraPresenceStore.currentJob()
@@ -323,7 +324,7 @@ class SuspendTask private constructor(
                         if (JobAwaiter.await(job, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        cameraState.needsRefresh = false
+                        cameraState.element = false
                     }
                 }
                 Unit

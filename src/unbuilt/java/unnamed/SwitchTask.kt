@@ -1,4 +1,5 @@
 package unnamed
+import androidx.navigation3.runtime.NavKey as CameraCallback
 
 import android.bluetooth.le.BluetoothLeScanner
 import android.net.ConnectivityManager

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class TransitionFactory implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        CameraCallback bundle = (CameraCallback) obj;
+        NavKey bundle = (NavKey) obj;
         // getClass() throws NullPointerException on a null key.
         bundle.getClass();
         // The type checks run in order, so a key matching more than one type gets the first

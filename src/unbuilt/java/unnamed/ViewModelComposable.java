@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
@@ -23,11 +24,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class ViewModelComposable implements Function3 {
     public final byte $r8$classId;
-    public final CameraCallback f$0;
+    public final NavKey f$0;
     public final CameraFrame f$1;
     public final Function0 f$2;
 
-    public ViewModelComposable(CameraCallback cameraCallback, CameraFrame cameraFrame, Function0 function0, byte b) {
+    public ViewModelComposable(NavKey cameraCallback, CameraFrame cameraFrame, Function0 function0, byte b) {
         this.$r8$classId = b;
         this.f$0 = cameraCallback;
         this.f$1 = cameraFrame;
@@ -41,7 +42,7 @@ public final class ViewModelComposable implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         switch (this.$r8$classId) {
             case 0: {
-                CameraCallback receiver = (CameraCallback) p1;
+                NavKey receiver = (NavKey) p1;
                 Composer composer = (Composer) obj;
                 int flags = (Integer) p3;
                 receiver.getClass();
@@ -97,7 +98,7 @@ public final class ViewModelComposable implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                CameraCallback receiver2 = (CameraCallback) p1;
+                NavKey receiver2 = (NavKey) p1;
                 Composer composer2 = (Composer) obj;
                 int flags2 = (Integer) p3;
                 receiver2.getClass();

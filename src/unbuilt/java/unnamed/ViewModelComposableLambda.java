@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function3;
 
@@ -20,13 +21,13 @@ import androidx.compose.runtime.MutableState;
 public final class ViewModelComposableLambda implements Function3 {
 
     public final byte kind;
-    public final CameraCallback stateHolder;
+    public final NavKey stateHolder;
     public final CameraFrame callback;
     public final Function1 onSelected;
     public final String routeKey;
     public final MutableState navigator;
 
-    public ViewModelComposableLambda(CameraFrame callback, CameraCallback stateHolder,
+    public ViewModelComposableLambda(CameraFrame callback, NavKey stateHolder,
         Function1 onSelected, String routeKey, MutableState navigator) {
         this.kind = 0;
         this.callback = callback;
@@ -36,7 +37,7 @@ public final class ViewModelComposableLambda implements Function3 {
         this.navigator = navigator;
     }
 
-    public ViewModelComposableLambda(CameraCallback stateHolder, CameraFrame callback,
+    public ViewModelComposableLambda(NavKey stateHolder, CameraFrame callback,
         Function1 onSelected, String routeKey, MutableState navigator) {
         this.kind = 1;
         this.stateHolder = stateHolder;
@@ -52,7 +53,7 @@ public final class ViewModelComposableLambda implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                CameraCallback receiver = (CameraCallback) a;
+                NavKey receiver = (NavKey) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 receiver.getClass();
@@ -69,7 +70,7 @@ public final class ViewModelComposableLambda implements Function3 {
                         comp.updateRememberedValue(value);
                     }
                     Function0 fn1 = (Function0) value;
-                    CameraCallback stateHolder = this.stateHolder;
+                    NavKey stateHolder = this.stateHolder;
                     SignRequest request = ((SignRequestHolder) stateHolder).request;
                     boolean fn1Changed = comp.changed(fn1);
                     Object value2 = comp.rememberedValue();
@@ -119,7 +120,7 @@ public final class ViewModelComposableLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                CameraCallback receiver = (CameraCallback) a;
+                NavKey receiver = (NavKey) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 receiver.getClass();
@@ -127,7 +128,7 @@ public final class ViewModelComposableLambda implements Function3 {
                 int force = changed & 1;
                 ComposerImpl comp = (ComposerImpl) composer;
                 if (comp.shouldExecute(shouldRun, force)) {
-                    CameraCallback stateHolder = this.stateHolder;
+                    NavKey stateHolder = this.stateHolder;
                     boolean holderChanged = comp.changedInstance(stateHolder);
                     Object value = comp.rememberedValue();
                     if (holderChanged || value == empty) {

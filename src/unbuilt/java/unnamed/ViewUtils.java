@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.style.TextAlign;
 
 import android.content.Context;
@@ -285,7 +286,7 @@ public abstract class ViewUtils {
         LongHolder longHolder = new LongHolder();
         FloatHolder2 floatHolder2 = new FloatHolder2();
         FloatHolder2 floatHolder23 = new FloatHolder2();
-        view.setOnTouchListener(new RippleTouchListener(longHolder, floatHolder2, floatHolder23, new CameraState(0), (Function2) function2, (Function1) function1, clickEffect));
+        view.setOnTouchListener(new RippleTouchListener(longHolder, floatHolder2, floatHolder23, new Ref.BooleanRef(), (Function2) function2, (Function1) function1, clickEffect));
     }
 
     public static void bindButtonClick(View view, Function0 function0) {
@@ -296,8 +297,8 @@ public abstract class ViewUtils {
      * Reports how long to wait so a press lasts at least 120 ms, e.g. release after 50 ms passes
      * 70 and after 200 ms passes 0.
      */
-    public static final void handleTouchUp(CameraState cameraState, LongHolder longHolder, Function1 function1, ClickEffect clickEffect, boolean z, MotionEvent motionEvent, View view) {
-        cameraState.value = false;
+    public static final void handleTouchUp(Ref.BooleanRef cameraState, LongHolder longHolder, Function1 function1, ClickEffect clickEffect, boolean z, MotionEvent motionEvent, View view) {
+        cameraState.element = false;
         long jUptimeMillis = SystemClock.uptimeMillis() - longHolder.value;
         long j = 120 - jUptimeMillis;
         if (j < 0) {

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 @RouteTarget
-public final class WalletType implements CameraCallback {
+public final class WalletType implements NavKey {
 	public static final WalletType INSTANCE = new WalletType();
 	public static final KSerializer lazySerializer = LazyKt.lazy(
 		LazyThreadSafetyMode.PUBLICATION,

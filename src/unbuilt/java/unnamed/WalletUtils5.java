@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
 
 import java.util.List;
 import androidx.compose.runtime.EffectsKt;
@@ -75,7 +76,7 @@ public abstract class WalletUtils5 {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            ContentTheme theme = ContentHelpers.createTheme(new CameraCallback[]{WalletType.INSTANCE}, composerImpl);
+            ContentTheme theme = ContentHelpers.createTheme(new NavKey[]{WalletType.INSTANCE}, composerImpl);
             ScreenListState listState = ComposeDefaults.createDefaultState(composerImpl);
             // flow sits in bits 4 to 6 of dirty2. A slot value of 32, or a change in listState,
             // forces a new effect.
