@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as sbi
 
 /**
  * All three properties take part in equality and hashing, so the same app with other versions is a
