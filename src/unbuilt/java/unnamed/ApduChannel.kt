@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ErrorMessage2 as ErrorMessage
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import kotlinx.coroutines.delay

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AppNotInstalled as LedgerLiveOpenEvent
 
 import com.peldevex.ledgerkit.LedgerFailureException
 

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Unsupported as LedgerError
 
 import com.peldevex.ledger.ton.Transaction
 import com.peldevex.ledgerkit.LedgerFailureException

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ErrorMessage2 as LedgerErrorMessage
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import kotlinx.coroutines.Job

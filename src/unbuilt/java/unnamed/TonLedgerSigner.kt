@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ErrorMessage2 as ErrorMessage
 
 import com.peldevex.ledger.ton.KnownJetton
 import com.peldevex.ledger.ton.TonPayloadFormat

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ErrorMessage2 as LedgerFailureReason
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import com.ixdarex.core.AnyAddress
