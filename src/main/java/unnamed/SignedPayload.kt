@@ -15,7 +15,7 @@ internal data class SignedPayload(
         return buildJsonObject {
             put("type", type.wireName.value)
             // The chain id always ends in "/mainnet", whatever chain is given.
-            put("chain_id", chain.config.namespace.id + "/mainnet")
+            put("chain_id", chain.config.chain.value + "/mainnet")
             put("payload_id", payloadId)
             // data is nested under meta.data, not placed at the top level.
             put("meta", buildJsonObject {
