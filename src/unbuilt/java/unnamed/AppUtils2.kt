@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SignablePayload as LoadItem
 
 import android.text.format.DateUtils
 import androidx.annotation.StringRes

@@ -384,7 +384,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (!((ChartType) next).label.equals(name)) {
+                if (!((ChartType) next).value.equals(name)) {
                     continue;
                 } else {
                     return (ChartType) next;

@@ -517,7 +517,7 @@ public abstract class FieldMath3 {
                         throw new ProtocolError(Caip2Utils.indexedMessage(i, "Nested `batch` payload in calls[", "]"));
                     }
                     if (chartType == ChartType.MessagePlain || chartType == ChartType.MessageEip712 || chartType == ChartType.MessageTonProof) {
-                        throw new ProtocolError(StringConcat.concat(i, "`", chartType.code, "` payload in calls[", "]"));
+                        throw new ProtocolError(StringConcat.concat(i, "`", chartType.value, "` payload in calls[", "]"));
                     }
                     JsonObject jsonObjectE = JsonFields.optObject(jsonObject, "meta");
                     if (jsonObjectE == null) {
@@ -541,7 +541,7 @@ public abstract class FieldMath3 {
             if (iOrdinal == 7) {
                 return new TonProof(JsonFields.requireString(meta, "domain"), JsonFields.readString(meta, "payload"), JsonFields.optLong(meta, "timestamp"));
             }
-            ProtocolError error = new ProtocolError('`' + type.code + "` is not a TON payload type");
+            ProtocolError error = new ProtocolError('`' + type.value + "` is not a TON payload type");
             Labels labels = JsonFields.labels;
             throw error;
         } catch (Throwable thrown) {

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SignablePayload as LoadItem
 import unnamed.WalletKeyDerivation as PriceQuery
 
 import java.util.concurrent.CancellationException

@@ -138,7 +138,7 @@ class GaslessTransfers(val api: ApiClient) {
                     ?: emptyMap()
                 return createPayload(
                     transfer, payloadId,
-                    (if (bundle is PrebuiltBundle) ChartType.Prebuild else ChartType.Main).key, map
+                    (if (bundle is PrebuiltBundle) ChartType.Prebuild else ChartType.Main).value, map
                 )
             }
             val message = transfer.message

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SignablePayload as LoadItem
 import kotlinx.serialization.json.JsonObject as JsonValue
 
 import unnamed.Gas as GasInfo

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SignablePayload as LoadItem
 import unnamed.OperationMetaException as DataError
 
 import unnamed.Gas as GasInfo
@@ -179,7 +180,7 @@ object PayloadUtils {
                         typed = PayloadJson.requireTypedData(meta),
                         eip155 = (meta["eip155"] as? JsonPrimitive)?.booleanOrNull ?: false,
                     )
-                    else -> throw ProtocolError("`${type.code}` is not an EVM payload type")
+                    else -> throw ProtocolError("`${type.value}` is not an EVM payload type")
                 }
                 is TronChainConfig -> when (type.ordinal) {
                     0 ->
@@ -193,7 +194,7 @@ object PayloadUtils {
                         TronTypedMessage(PayloadJson.requireTypedData(meta))
                     5 ->
                         TronMessage(PayloadJson.requireMessage(meta, "message"))
-                    else -> throw ProtocolError("`${type.code}` is not a TRON payload type")
+                    else -> throw ProtocolError("`${type.value}` is not a TRON payload type")
                 }
                 is CoinType -> when (type.ordinal) {
                     0 ->
@@ -204,7 +205,7 @@ object PayloadUtils {
                         )
                     1 ->
                         PayloadByPsbt(PayloadJson.requireString(meta, "data"))
-                    else -> throw ProtocolError("`${type.code}` is not a Bitcoin payload type")
+                    else -> throw ProtocolError("`${type.value}` is not a Bitcoin payload type")
                 }
                 is SolanaTokenGroup -> when (type.ordinal) {
                     0 -> {
@@ -225,7 +226,7 @@ object PayloadUtils {
                     }
                     1 -> PrebuildData(PayloadJson.requireString(meta, "data"))
                     5 -> PlainMessage(PayloadJson.requireString(meta, "message"))
-                    else -> throw ProtocolError("`${type.code}` is not a Solana payload type")
+                    else -> throw ProtocolError("`${type.value}` is not a Solana payload type")
                 }
                 else -> throw UnsupportedChainException(chain.key)
             }

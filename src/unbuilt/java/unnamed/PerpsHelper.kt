@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SignablePayload as LoadItem
 import com.google.firebase.components.ComponentContainer as CameraBuilder
 
 import android.content.Context

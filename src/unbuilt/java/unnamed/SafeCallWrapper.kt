@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Container as FlowState
 
 public class SafeCallWrapper(
   public val delegate: FeeCalculator,

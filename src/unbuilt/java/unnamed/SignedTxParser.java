@@ -33,9 +33,9 @@ public interface SignedTxParser {
 
    Object fetch(SignedPayload payload, Account2 account, Continuation continuation);
 
-   Object fetchList(LoadItem item, Account2 account, EventFilter filter, Continuation continuation);
+   Object fetchList(SignablePayload item, Account2 account, EventFilter filter, Continuation continuation);
 
-   Object fetchPage(LoadItem item, Account2 account, EventFlow flow, BigInteger amount, WalletKeyDerivation query, Continuation continuation) throws FetchException;
+   Object fetchPage(SignablePayload item, Account2 account, EventFlow flow, BigInteger amount, WalletKeyDerivation query, Continuation continuation) throws FetchException;
 
    Object fetchWithCache(Account2 account, Address address, BigInteger amount, String value, boolean enabled, Continuation continuation);
 

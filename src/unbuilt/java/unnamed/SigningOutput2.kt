@@ -5,7 +5,7 @@ import okio.ByteString
 import unnamed.ErrorCode2 as ErrorCode
 
 /** Signing output, with encoded transaction */
-class SigningOutput(
+class SigningOutput2(
     val encoded: ByteString,
     val v: ByteString,
     val r: ByteString,
@@ -15,7 +15,7 @@ class SigningOutput(
     val errorMessage: String,
     val preHash: ByteString,
     unknownFields: ByteString,
-) : Message<SigningOutput, Nothing>(ADAPTER, unknownFields) {
+) : Message<SigningOutput2, Nothing>(ADAPTER, unknownFields) {
 
     /**
      * This message has no builder, so calling this always throws.
@@ -26,7 +26,7 @@ class SigningOutput(
         if (other === this) {
             return true
         }
-        if (other !is SigningOutput) {
+        if (other !is SigningOutput2) {
             return false
         }
         // unknownFields take part in equality, so two messages that differ only in unrecognized
@@ -80,6 +80,6 @@ class SigningOutput(
 
     companion object {
         @JvmField
-        val ADAPTER = MessageAdapter(3, SigningOutput::class, 2, null)
+        val ADAPTER = MessageAdapter2(3, SigningOutput2::class, 2, null)
     }
 }

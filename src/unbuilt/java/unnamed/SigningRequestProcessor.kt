@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ChainedException as SignError
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ThrowableWrapper as SignError
 
 import android.os.RemoteException
 import android.view.View

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ChainedException as SignError
 import okio.ByteString
 
 import kotlin.time.DurationUnit

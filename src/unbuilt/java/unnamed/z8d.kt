@@ -7,12 +7,12 @@ import unnamed.BitcoinChain as NativeChainProvider
 /**
  * A signable payload for one chain; [toTransaction] turns it into a transaction for a given account.
  */
-data class LoadItem(
+data class SignablePayload(
     val id: String,
-    val type: PayloadType,
+    val type: ChartType,
     val chain: Chain,
     val version: Int,
-    val fee: FeeInfo?,
+    val fee: AccountProvider?,
     val meta: PayloadMeta,
 ) {
     /**
@@ -246,7 +246,7 @@ data class LoadItem(
             else -> LoadItem2(
                 transaction = null,
                 failure = ProtocolError(
-                    "`${this.type.key}` payload on ${this.chain.code()} has no Transaction representation"
+                    "`${this.type.value}` payload on ${this.chain.code()} has no Transaction representation"
                 ),
             )
         }
