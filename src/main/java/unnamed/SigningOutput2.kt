@@ -80,6 +80,6 @@ class SigningOutput2(
 
     companion object {
         @JvmField
-        val ADAPTER = MessageAdapter2(3, SigningOutput2::class, 2, null)
+        val ADAPTER = MessageAdapter2(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, SigningOutput2::class, com.squareup.wire.Syntax.PROTO_3, null)
     }
 }

@@ -1,12 +1,20 @@
 package unnamed
 import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import com.squareup.wire.ProtoAdapter as MessageAdapter
+import com.squareup.wire.ProtoReader as MessageReader
+import com.squareup.wire.ProtoWriter as MessageWriter
+import com.squareup.wire.ReverseProtoWriter as ReverseMessageWriter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as UnknownEnumValueException
+import kotlin.reflect.KClass
 
 class MessageAdapter2(
-    tag: Int,
-    type: EncodingKind,
-    variant: Int,
+    tag: FieldEncoding,
+    type: KClass<*>,
+    variant: Syntax,
     enclosing: Any?
-) : MessageAdapter<SigningOutput2>(tag, type, variant, enclosing) {
+) : MessageAdapter<SigningOutput2>(tag, type, null, variant, enclosing as SigningOutput2?) {
 
     /**
      * Fields that are absent keep their defaults: empty bytes, OK and an empty string. A repeated
@@ -36,16 +44,16 @@ class MessageAdapter2(
                 } catch (e: UnknownEnumValueException) {
                     // An enum value this build does not know is kept as an unknown field under tag
                     // 6, while error stays OK.
-                    reader.addUnknownField(tag, 1, e.value.toLong())
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
                 7 -> errorMessage = STRING.decode(reader)
                 8 -> preHash = BYTES.decode(reader)
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
         // Unknown fields collected while reading are attached to the result, so encoding writes
         // them back.
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return SigningOutput2(
             encoded,
             r,
@@ -68,13 +76,13 @@ class MessageAdapter2(
             BYTES.encodeWithTag(writer, 1, value.encoded)
         }
         if (value.r != ByteString.EMPTY) {
-            BYTES.encodeWithTag(writer, 2, value.r)
+            BYTES.encodeWithTag(writer, 3, value.r)
         }
         if (value.s != ByteString.EMPTY) {
-            BYTES.encodeWithTag(writer, 3, value.s)
+            BYTES.encodeWithTag(writer, 4, value.s)
         }
         if (value.v != ByteString.EMPTY) {
-            BYTES.encodeWithTag(writer, 4, value.v)
+            BYTES.encodeWithTag(writer, 2, value.v)
         }
         if (value.data != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 5, value.data)
@@ -88,35 +96,35 @@ class MessageAdapter2(
         if (value.preHash != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 8, value.preHash)
         }
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     // The reverse writer receives the unknown fields first, then the fields from last to first.
-    override fun encodeReverse(writer: ReverseMessageWriter, value: SigningOutput2) {
-        writer.writeBytes(value.unknownFields())
+    override fun encode(writer: ReverseMessageWriter, value: SigningOutput2) {
+        writer.writeBytes(value.unknownFields)
         if (value.preHash != ByteString.EMPTY) {
-            BYTES.encodeWithTagReverse(writer, 8, value.preHash)
+            BYTES.encodeWithTag(writer, 8, value.preHash)
         }
         if (value.errorMessage != "") {
-            STRING.encodeWithTagReverse(writer, 7, value.errorMessage)
+            STRING.encodeWithTag(writer, 7, value.errorMessage)
         }
         if (value.error != ErrorCode2.OK) {
-            ErrorCode2.ADAPTER.encodeWithTagReverse(writer, 6, value.error)
+            ErrorCode2.ADAPTER.encodeWithTag(writer, 6, value.error)
         }
         if (value.data != ByteString.EMPTY) {
-            BYTES.encodeWithTagReverse(writer, 5, value.data)
+            BYTES.encodeWithTag(writer, 5, value.data)
         }
         if (value.v != ByteString.EMPTY) {
-            BYTES.encodeWithTagReverse(writer, 4, value.v)
+            BYTES.encodeWithTag(writer, 2, value.v)
         }
         if (value.s != ByteString.EMPTY) {
-            BYTES.encodeWithTagReverse(writer, 3, value.s)
+            BYTES.encodeWithTag(writer, 4, value.s)
         }
         if (value.r != ByteString.EMPTY) {
-            BYTES.encodeWithTagReverse(writer, 2, value.r)
+            BYTES.encodeWithTag(writer, 3, value.r)
         }
         if (value.encoded != ByteString.EMPTY) {
-            BYTES.encodeWithTagReverse(writer, 1, value.encoded)
+            BYTES.encodeWithTag(writer, 1, value.encoded)
         }
     }
 
@@ -125,18 +133,18 @@ class MessageAdapter2(
      * bytes written.
      */
     override fun encodedSize(value: SigningOutput2): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.encoded != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(1, value.encoded)
         }
         if (value.r != ByteString.EMPTY) {
-            size += BYTES.encodedSizeWithTag(2, value.r)
+            size += BYTES.encodedSizeWithTag(3, value.r)
         }
         if (value.s != ByteString.EMPTY) {
-            size += BYTES.encodedSizeWithTag(3, value.s)
+            size += BYTES.encodedSizeWithTag(4, value.s)
         }
         if (value.v != ByteString.EMPTY) {
-            size += BYTES.encodedSizeWithTag(4, value.v)
+            size += BYTES.encodedSizeWithTag(2, value.v)
         }
         if (value.data != ByteString.EMPTY) {
             size += BYTES.encodedSizeWithTag(5, value.data)
@@ -152,4 +160,7 @@ class MessageAdapter2(
         }
         return size
     }
+
+    override fun redact(value: SigningOutput2): SigningOutput2 =
+        SigningOutput2(value.encoded, value.v, value.r, value.s, value.data, value.error, value.errorMessage, value.preHash, ByteString.EMPTY)
 }
