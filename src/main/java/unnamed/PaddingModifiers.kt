@@ -61,6 +61,7 @@ object PaddingModifiers {
         values.calculateStartPadding(layoutDirection).value
     @JvmStatic fun endPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
         values.calculateEndPadding(layoutDirection).value
+    @JvmStatic fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
 
     /** Arrangement.spacedBy(space.dp), and with an alignment (Java can't call the Dp members). */
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))

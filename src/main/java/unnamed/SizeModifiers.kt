@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.round
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -66,6 +68,8 @@ object SizeModifiers {
     /** wrapContentHeight() with both arguments left at their default (mask 3). */
     @JvmStatic fun wrapContent(modifier: Modifier, mask: Int) = modifier.wrapContentHeight()
     @JvmStatic fun wrapContentSize(modifier: Modifier) = modifier.wrapContentSize()
+    /** Offset.round() (Java passes the Offset packed and gets the IntOffset packed). */
+    @JvmStatic fun round(offset: Long): Long = Offset(offset).round().packedValue
 
     /** Density conversions of a dp value (Java can't call Density's Dp members). */
     @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }

@@ -54,7 +54,7 @@ public final class ChainedNode2 {
             long sizeBits = rectSize.size;
             ChartViewModel outer = (ChartViewModel) setup.top;
 
-            long transformedBottom = LayoutModifiers.roundPackedFloats(outer.mapFrom(rectSize, topLeft));
+            long transformedBottom = SizeModifiers.round(outer.mapFrom(rectSize, topLeft));
 
             // size is added to the rounded mapped corner: mapped (5, 7) plus size (100, 40) gives
             // (105, 47), packed x high, y low

@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -1062,7 +1063,7 @@ public final class ComposableContent implements ContentLambda {
             }
             WindowInsetsHolder.Companion insetViews = WindowInsetsHolder.Companion;
             // Leaves room for the footer above the navigation bar
-            Spacers.spacer(composer, SizeModifiers.height(root, InsetsPadding.asPadding(Insets.current(composer).navigationBars, composer).bottom() + 192.0F));
+            Spacers.spacer(composer, SizeModifiers.height(root, PaddingModifiers.bottomPadding(WindowInsetsKt.asPaddingValues(Insets.current(composer).navigationBars, composer, 0)) + 192.0F));
             // This closes the scrolling column node. What follows is composed as the footer inside
             // the box.
             composer.endNode();

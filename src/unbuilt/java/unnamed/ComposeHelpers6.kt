@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.layout.layout
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -434,7 +435,7 @@ public fun textFieldLayout(
             }
             val readProgress = progressReader as Function0<*>
             val boxModifier = SizeModifiers.wrapContent(
-                LayoutModifiers.layout(labelModifier, LabelPlacementBlock(readProgress, 13)),
+                labelModifier.layout(LabelPlacementBlock(readProgress, 13)),
                 3,
             ).then(labelPadding)
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)

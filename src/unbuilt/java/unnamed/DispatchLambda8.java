@@ -192,7 +192,7 @@ public final class DispatchLambda8 implements Function0 {
             return new PageResult(list, composer.C);
          }
          case 14: {
-            long amount = LayoutModifiers.roundPackedFloats(((TransactionDataSource) this.first).getAmount((PanelStateHolder) ((Function0) this.second).invoke()));
+            long amount = SizeModifiers.round(((TransactionDataSource) this.first).getAmount((PanelStateHolder) ((Function0) this.second).invoke()));
             return new ChartValue(amount);
          }
          case 15:

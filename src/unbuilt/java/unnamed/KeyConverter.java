@@ -39,6 +39,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 public abstract class KeyConverter {
     /**
@@ -656,7 +657,7 @@ public abstract class KeyConverter {
             // onDismiss's slot (bits 25-27) to the sheet's fourth slot (bits 10-12). dirty >> 9 &
             // 0xe000 moves onConfirm's slot (bits 22-24) to the fifth (bits 13-15). 0x30030 marks
             // the literal "" and the content lambda as static.
-            BottomSheetHost.sheet(ChainAssetUtils.paddingFourSidesDefault(modifier, 0.0F, 0.0F, 0.0F, InsetsPadding.toPaddingValues(BottomSheetHost.insets(composerImpl).navigationBars, composerImpl).bottom(), 7), "", null, onDismiss, onConfirm,
+            BottomSheetHost.sheet(ChainAssetUtils.paddingFourSidesDefault(modifier, 0.0F, 0.0F, 0.0F, PaddingModifiers.bottomPadding(WindowInsetsKt.asPaddingValues(BottomSheetHost.insets(composerImpl).navigationBars, composerImpl, 0)), 7), "", null, onDismiss, onConfirm,
                     ComposableLambdaKt.rememberComposableLambda(1503697590, true,
                     new TransactionCardContent(status, detailItems, note, onRetry, verdict, accountProvider, errorStatus, progress, errorTitle, showAmount, onConfirm, onDone,
                     progressTracker, scope, receiptState, onItemClick, onItemAction, account, onDismiss, onResult, trailingContent, amountSide, formattedAmount, subtitle,

@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -698,7 +699,7 @@ public abstract class ListItemComponents {
             if (!isLoading) {
                 composerImpl.startReplaceGroup(1399678482);
                 WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
-                maybeTransparent = InsetsPadding.windowInsetsPadding(maybeTransparent, InsetsProvider.current(composerImpl).navigationBars);
+                maybeTransparent = WindowInsetsPaddingKt.windowInsetsPadding(maybeTransparent, InsetsProvider.current(composerImpl).navigationBars);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1399769343);

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 /**
  * Composable body that shows a text field, a chain dropdown and a list. Each callback and the item
@@ -108,7 +109,7 @@ public final class PositionDetailContent implements ComposeLambda {
          WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
          // The bottom padding is the navigation-bar inset plus 16. For example, an inset of 24
          // gives 40.
-         PaddingValues contentPadding = PaddingModifiers.paddingWithDefaults(0.0F, InsetsPadding.asPaddingValues(SystemInsets.current(engine).navigationBars, engine).calculateBottomPadding() + 16.0F, 7);
+         PaddingValues contentPadding = PaddingModifiers.paddingWithDefaults(0.0F, PaddingModifiers.bottomPadding(WindowInsetsKt.asPaddingValues(SystemInsets.current(engine).navigationBars, engine, 0)) + 16.0F, 7);
          boolean primaryFlag = this.primaryFlag;
          boolean primaryChanged = engine.changed(primaryFlag);
          boolean secondaryFlag = this.secondaryFlag;

@@ -30,6 +30,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -511,9 +512,9 @@ public final class PriceBreakdownContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(1195108603);
                             WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
-                            contentPadding = PaddingModifiers.paddingValues(8.0F, InsetsPadding
-                                    .asPaddingValues(WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars(), composer)
-                                    .bottom(), 5);
+                            contentPadding = PaddingModifiers.paddingValues(8.0F, PaddingModifiers.bottomPadding(WindowInsetsKt
+                                    .asPaddingValues(WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars(), composer, 0)
+                                    ), 5);
                             composer.endReplaceGroup();
                         }
                         boolean useAlternateLabel = this.useAlternateLabel;

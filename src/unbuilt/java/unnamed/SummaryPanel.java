@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 /**
  * Holds two composable bodies, chosen by mode. Mode 0 draws the search list with its chain chips,
@@ -169,7 +170,7 @@ public final class SummaryPanel implements ComposeLambda {
                         composer.updateRememberedValue(value$iv4);
                         it$iv = value$iv4;
                     }
-                    Modifier modifier2$iv = LayoutModifiers.padded(LayoutModifiers.padded(ClickableHelper.semantics(modifier, false, (Function1) it$iv), FieldElementOps2.insets(composer), null), AppUtils.rememberNestedScrollInteropConnection(composer), null);
+                    Modifier modifier2$iv = NestedScrollModifierKt.nestedScroll(NestedScrollModifierKt.nestedScroll(ClickableHelper.semantics(modifier, false, (Function1) it$iv), FieldElementOps2.insets(composer), null), AppUtils.rememberNestedScrollInteropConnection(composer), null);
                     WindowInsetsHolder.Companion insetViews = WindowInsetsHolder.Companion;
                     // Bottom padding is the density-resolved theme value plus 16. For example, a
                     // resolved 24 gives 40.

@@ -28,6 +28,6 @@ public final class TimedStepFunction implements TimedLongComputer {
         // no shift.
         this.lastTime = packedFloats;
         long offset = this.feeSource.compute(contentSize, 0L, layoutContext);
-        return ChartValue.plus(ChartValue.plus(boundsRect.topLeft(), LayoutModifiers.roundPackedFloats(packedFloats)), offset);
+        return ChartValue.plus(ChartValue.plus(boundsRect.topLeft(), SizeModifiers.round(packedFloats)), offset);
     }
 }

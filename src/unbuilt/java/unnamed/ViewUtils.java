@@ -45,7 +45,7 @@ public abstract class ViewUtils {
             long j = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
             TextAlign textDefaults = TextAlign.Companion.values().get(2);
-            TextComponent.render2(modifierFillMaxWidth$default, LayoutModifiers.fillMaxWidth$default(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 32.0f, 0.0f, 2), j, null, 0L, null, null, 0L, textDefaults, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
+            TextComponent.render2(modifierFillMaxWidth$default, PaddingModifiers.padding(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 32.0f, 0.0f, 2), j, null, 0L, null, null, 0L, textDefaults, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
             modifier = Modifier.Companion;
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
