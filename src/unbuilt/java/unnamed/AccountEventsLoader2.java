@@ -25,9 +25,9 @@ public final class AccountEventsLoader2 extends SuspendLambda implements Functio
     public final byte variant;
     public final EventRepository cache;
     public final String accountId;
-    public final ResultSink filter;
+    public final WalletKey filter;
 
-    public AccountEventsLoader2(EventRepository eventRepository, String accountId, ResultSink resultSink, Continuation continuation2, byte variant) {
+    public AccountEventsLoader2(EventRepository eventRepository, String accountId, WalletKey resultSink, Continuation continuation2, byte variant) {
         super(2, continuation2);
         this.variant = variant;
         this.cache = eventRepository;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
  * This captures every argument of one render call, so each invoke repeats that call with the same
@@ -20,7 +21,7 @@ public final class ActionBinding implements Function2 {
     public final Function1 onFirst;
     public final Function2 onSecond;
     public final Function1 onThird;
-    public final ComposableLambda5 content;
+    public final Function4 content;
     public final Function2 onFourth;
     public final Function2 onFifth;
     public final Function2 onSixth;
@@ -42,7 +43,7 @@ public final class ActionBinding implements Function2 {
     /**
      * The constructor takes name before marker, and render receives them in that same order.
      */
-    public ActionBinding(String name, MarkerBase2 marker, String key, String group, Function1 onFirst, Function2 onSecond, Function1 onThird, ComposableLambda5 content, Function2 onFourth, Function2 onFifth, Function2 onSixth, Function0 onSeventh, Function1 onEighth, Function1 onNinth, Function0 onTenth, Function0 onEleventh, Function0 onTwelfth, Function1 onThirteenth, Function0 onFourteenth, Function2 onFifteenth, Function0 onSixteenth, int flagsA, int flagsB, int flagsC) {
+    public ActionBinding(String name, MarkerBase2 marker, String key, String group, Function1 onFirst, Function2 onSecond, Function1 onThird, Function4 content, Function2 onFourth, Function2 onFifth, Function2 onSixth, Function0 onSeventh, Function1 onEighth, Function1 onNinth, Function0 onTenth, Function0 onEleventh, Function0 onTwelfth, Function1 onThirteenth, Function0 onFourteenth, Function2 onFifteenth, Function0 onSixteenth, int flagsA, int flagsB, int flagsC) {
         this.name = name;
         this.marker = marker;
         this.key = key;

@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class AmountSuspendContinuation extends ContinuationImpl {
     public CoroutineScope2 pendingState;
     public AmountHolderFactory config;
     public float ratio;
-    public LongHolder viewModel;
+    public Ref.LongRef viewModel;
     public ScheduledEvent scope;
     public int index;
     public Object result;

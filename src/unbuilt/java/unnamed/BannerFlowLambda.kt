@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.compose.runtime.MutableState
+import unnamed.WalletKey as ResultSink
 // Emits the cached banners first, then the freshly fetched ones.
 internal suspend fun BannerFlowLambda_kind0(
     first: String,

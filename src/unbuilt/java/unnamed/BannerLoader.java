@@ -35,7 +35,7 @@ public final class BannerLoader implements Function0 {
         this.state = listener;
     }
 
-    public BannerLoader(WalletConfigLoader configLoader, ResultSink resultSink, String chain, boolean testnet) {
+    public BannerLoader(WalletConfigLoader configLoader, WalletKey resultSink, String chain, boolean testnet) {
         mode = 1;
         this.store = configLoader;
         this.callback = resultSink;
@@ -76,7 +76,7 @@ public final class BannerLoader implements Function0 {
             }
             case 1: {
                 WalletConfigLoader configLoader = (WalletConfigLoader) store;
-                ResultSink resultSink = (ResultSink) callback;
+                WalletKey resultSink = (WalletKey) callback;
                 String chain = (String) state;
                 GetBannersResponse response = (GetBannersResponse) WalletConfigLoader.request(configLoader, RequestTarget.banners, resultSink, null, chain, null, new OptionApplier((byte) 8, flag), 20);
                 Iterable banners = response.banners;

@@ -16,12 +16,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one battery card for the item at index. The list is read at render time, so index must
  * be within its bounds.
  */
-public final class BatteryItemContent implements ComposableLambda5 {
+public final class BatteryItemContent implements Function4 {
    public final List $items;
 
    public BatteryItemContent(List $items) {

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function4;
 
 public abstract class BinaryFieldUtil {
     public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
@@ -28,7 +29,7 @@ public abstract class BinaryFieldUtil {
      * Null-checks every argument, then renders through renderStatePanel when the loaded asset
      * passes TextWidth.isRenderable, and through renderStateHeader otherwise.
      */
-    public static final void RenderPanel(DataSource dataSource, String primaryText, String secondaryText, Function2 titleContent, Function1 onLoad, ComposableLambda5 bodyContent, Function2 headerContent, Function2 detailsContent, Function2 extraContent, Function0 onDismiss, Function2 footerContent, Function0 onConfirm, Function1 onSelect, Function1 onValueChange, Function0 onRetry, Function2 bottomContent, Function0 onClose, Composer composer, int changed) {
+    public static final void RenderPanel(DataSource dataSource, String primaryText, String secondaryText, Function2 titleContent, Function1 onLoad, Function4 bodyContent, Function2 headerContent, Function2 detailsContent, Function2 extraContent, Function0 onDismiss, Function2 footerContent, Function0 onConfirm, Function1 onSelect, Function1 onValueChange, Function0 onRetry, Function2 bottomContent, Function0 onClose, Composer composer, int changed) {
         // getClass() throws NullPointerException on null, so each of these calls makes its
         // argument a non-null precondition.
         dataSource.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString as StyledText
+
 /**
  * mode picks the callback: 0 adds a restyled copy of the current layout to a list, 1 sets the
  * substitution text, anything else sets whether it is shown.

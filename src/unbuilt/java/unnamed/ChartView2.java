@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Hosts a chart drawn in a WebView. Scripts sent before the chart is ready are queued.
@@ -27,7 +28,7 @@ public final class ChartView2
 extends FrameLayout {
     public static final int DEFAULT_FLAGS;
     public Function1 crosshairListener;
-    public ComposableLambda5 visibleRangeListener;
+    public Function4 visibleRangeListener;
     public Function1 chartErrorListener;
     public int seriesCounter;
     public int lastWidth;
@@ -175,7 +176,7 @@ extends FrameLayout {
         return this.crosshairListener;
     }
 
-    public final ComposableLambda5 getOnVisibleLogicalRangeChange() {
+    public final Function4 getOnVisibleLogicalRangeChange() {
         return this.visibleRangeListener;
     }
 
@@ -187,7 +188,7 @@ extends FrameLayout {
         this.crosshairListener = function1;
     }
 
-    public final void setOnVisibleLogicalRangeChange(ComposableLambda5 composableLambda5) {
+    public final void setOnVisibleLogicalRangeChange(Function4 composableLambda5) {
         this.visibleRangeListener = composableLambda5;
     }
 

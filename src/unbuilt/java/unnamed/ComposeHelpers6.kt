@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.AnnotatedString as StyledText
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 

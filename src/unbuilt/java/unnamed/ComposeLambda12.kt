@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.ui.text.AnnotatedString as StyledText
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * The constructor used fixes type. Type 0 builds a paged list, 1 builds history items, and 2
@@ -49,7 +50,7 @@ public final class ComposeLambda3 implements Function1 {
                 MutableState headerState = (MutableState) param2;
                 State multiTypeHolder = (State) param3;
                 ItemStateHolder itemState = (ItemStateHolder) param4;
-                LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
+                LazyListScope lazyListBuilder = (LazyListScope) obj;
                 lazyListBuilder.getClass();
                 // flag1 takes precedence over flag2. Loading shows 10 placeholder items; otherwise
                 // flag2 shows a single header item; otherwise there is one item per paging entry.
@@ -62,12 +63,12 @@ public final class ComposeLambda3 implements Function1 {
                     ((yp9) lazyListBuilder).e(size, new MappedPagingSource((byte) 1, pagingItems, new LambdaDispatcher((byte) 2)), new MappedPagingSource((byte) 0, pagingItems, new LambdaDispatcher((byte) 3)), ComposableLambdaKt.composableLambdaInstance(58124336, true, new ContentLambda2(pagingItems, multiTypeHolder, itemState, (byte) 0)));
                     // The footer item is added only when the snapshot state is SuccessResult4.
                     if (pagingItems.getLoadState().getRefresh() instanceof SuccessResult4) {
-                        LazyListBuilder.item(lazyListBuilder, 3, null, LoadingFooter.content, 2);
+                        lazyListBuilder.item(3, null, LoadingFooter.content);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                return StakingRewardsHistoryComposableKt.buildHistoryItems((LazyPagingItems) param1, this.flag1, this.flag2, (StakingRewardsTotalUi) param2, (HistoryListState) param3, (Function1) param4, (LazyListBuilder) obj);
+                return StakingRewardsHistoryComposableKt.buildHistoryItems((LazyPagingItems) param1, this.flag1, this.flag2, (StakingRewardsTotalUi) param2, (HistoryListState) param3, (Function1) param4, (LazyListScope) obj);
             default:
                 RenderHost state = (RenderHost) param1;
                 i67 focusRequester = (i67) param2;

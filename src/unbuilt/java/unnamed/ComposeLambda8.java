@@ -30,6 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One Function2 serves thirty composable bodies. kind picks the body, and the four Object slots
@@ -543,7 +544,7 @@ public final class ComposeLambda8 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                StyledText styledText = (StyledText) this.firstArg;
+                AnnotatedString styledText = (AnnotatedString) this.firstArg;
                 Function0 function041 = (Function0) this.thirdArg;
                 String str11 = (String) this.secondArg;
                 Function0 function042 = (Function0) this.fourthArg;

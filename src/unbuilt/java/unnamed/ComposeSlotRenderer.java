@@ -10,12 +10,13 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Per-item composable renderer with three kinds. The five Object fields hold different types
  * depending on kind.
  */
-public final class ComposeSlotRenderer implements ComposableLambda5 {
+public final class ComposeSlotRenderer implements Function4 {
     public final byte kind;
     public final Object source;
     public final Object key;

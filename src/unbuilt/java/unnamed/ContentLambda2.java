@@ -10,8 +10,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
 
-public final class ContentLambda2 implements ComposableLambda5 {
+public final class ContentLambda2 implements Function4 {
     public final byte kind;
 
     public final Object first;

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One Function1 serves several unrelated lambdas: variant picks the branch and items is the list
@@ -48,7 +49,7 @@ public final class DappFilterFunction implements Function1 {
                 return StringsKt.padStart(binary, 11, '0');
             }
             case 2: {
-                LazyListBuilder lazyListBuilder = (LazyListBuilder)arg;
+                LazyListScope lazyListBuilder = (LazyListScope)arg;
                 lazyListBuilder.getClass();
                 FunctionDispatcher2 keyFactory = new FunctionDispatcher2((byte)23);
                 int size = this.items.size();

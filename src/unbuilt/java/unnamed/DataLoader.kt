@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3<Any?>
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import unnamed.WalletKey as ResultSink
 class DataLoader {
     /**
      * Starts one concurrent load per entry and returns the results in entry order; the first

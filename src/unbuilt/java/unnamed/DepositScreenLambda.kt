@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.AnnotatedString as StyledText
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,

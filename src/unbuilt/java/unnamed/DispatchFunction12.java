@@ -60,7 +60,7 @@ public final class DispatchFunction12 implements Function1 {
                     result = EventQueries.f((Function1) it);
                     break;
                 case 3: {
-                    LazyListBuilder lazyListBuilder = (LazyListBuilder) it;
+                    LazyListScope lazyListBuilder = (LazyListScope) it;
                     Integer headerCount = 2;
                     ComposableContent headerContent = TradeScreens.stableLambdaFirst;
                     LazyListScope lazyListScope = (LazyListScope) lazyListBuilder;

@@ -129,11 +129,10 @@ public final class DrawLambda implements Function1 {
                 final FailureType autoShotCallback = (FailureType)this.second;
                 final MutableState shotState = (MutableState)this.third;
                 final PairingViewModel enableAutoShot = (PairingViewModel )this.fourth;
-                final LazyListBuilder lazyListBuilder   = (LazyListBuilder)(Object)obj0;
+                final LazyListScope lazyListBuilder   = (LazyListScope)(Object)obj0;
                 // The header item comes first, then instruction items, then characteristic items.
-                LazyListBuilder.item( lazyListBuilder,  null,  null,
-                        ComposableLambdaKt.composableLambdaInstance(1445939385, true, new ScreenContentLambda(shotManager,this.flag,autoShotCallback,shotState,(byte)5)),
-                        3);
+                lazyListBuilder.item(null,  null,
+                        ComposableLambdaKt.composableLambdaInstance(1445939385, true, new ScreenContentLambda(shotManager,this.flag,autoShotCallback,shotState,(byte)5)));
                     final int instructionCount = shotManager.instructions.size();
                     final List characteristics = shotManager.characteristics;
                     // Each item content gets the total across both lists. For example, 2

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 /**
  * Emits one initial fetch, then refetches forever on triggers or backoff; returns only by
@@ -42,7 +43,7 @@ suspend fun syncFlow(
         val currentDelayState = IntBox(0)
         currentDelayState.value = owner.runningTotalState.value.toInt()
         val currentTimestampState = LongHolder()
-        currentTimestampState.value = owner.delayState.value.toLong()
+        currentTimestampState.element = owner.delayState.value.toLong()
         val result = repository.fetchTransactions(walletIndex, delayState)
         val firstResult: ApiResult2 = result
         collector.emit(SuccessWrapper(firstResult))
@@ -112,7 +113,7 @@ suspend fun syncFlow(
             // Discard a trigger that arrived during the wait so it doesn't cause an extra fetch.
             producer.tryReceive()
             currentDelayState.value = owner.runningTotalState.value.toInt()
-            currentTimestampState.value = owner.delayState.value.toLong()
+            currentTimestampState.element = owner.delayState.value.toLong()
             val newResult = repository.fetchTransactions(walletIndex, delayState)
             if (newResult is OkResult) {
                 currentDelay = 0

@@ -4,13 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.internal.Ref;
 
 public final class FunctionContinuation extends ContinuationImpl {
     public Function1 callback;
     public CoroutineScope2 sourceFlow;
     public Orientation collector;
     public CoroutineScope2 targetFlow;
-    public LongHolder pending;
+    public Ref.LongRef pending;
     public Object result;
     public int label;
 

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.ton.block.Coins
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.WalletKey as ResultSink
 
 internal fun GaslessConfig.emulateWithBalance(
     wallet: WalletEntity,

@@ -9,12 +9,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Three list-item renderers in one class. classId picks one, and what the three fields hold
  * depends on it.
  */
-public final class ItemsLambda implements ComposableLambda5 {
+public final class ItemsLambda implements Function4 {
 
 private final byte classId;
 public ItemsLambda(List list, Object obj, Object object2, byte b)

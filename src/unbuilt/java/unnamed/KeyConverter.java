@@ -39,6 +39,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class KeyConverter {
     /**
@@ -457,7 +458,7 @@ public abstract class KeyConverter {
                 composerImpl.updateRememberedValue(balanceEffect);
             }
             CoroutineScopeHolder.launchEffect(balance, flowMode, (Function2) balanceEffect, composerImpl);
-            ComposableLambda5 content = ComposableLambdaKt.rememberComposableLambda(459170298, true,
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(459170298, true,
                     new TransactionScreenContent(currentAmountSide, title, onBack, onClose, currentBanner, viewModel, currentModifier, flowMode, currentSubtitle, currentHeaders,
                     currentDetails, currentLeading, currentNote, currentVerdict, currentItemClick, currentItemAction, currentTrailing, currentResult, summaryState, detailState,
                     warningState, showAmount, alertState, balanceState, statusState, loadingState, previewLoadingState, previewAmountState, readyState, confirmState),
@@ -785,7 +786,7 @@ public abstract class KeyConverter {
             composerImpl.endReplaceGroup();
             RoundingConfig roundingConfig = CompanyLogos.ROUNDING_CONFIG;
             String logo = CompanyLogos.resolveLogo(amountSide.asset(), composerImpl);
-            ComposableLambda5 badge;
+            ComposableLambda badge;
             if (logo != null) {
                 composerImpl.startReplaceGroup(-769986889);
                 badge = ComposableLambdaKt.rememberComposableLambda(-1013965076, true, new UiLambdaDispatcher(logo, (byte) 16), composerImpl, 54);
@@ -830,7 +831,7 @@ public abstract class KeyConverter {
      * Bit 2 of defaults replaces width with 56. Transaction type invokes the content directly,
      * without the width-limited box.
      */
-    public static final void TransactionCard(TransactionType2 transactionType2, float width, ComposableLambda5 composableLambda5, Composer composer, int changed, int defaults) {
+    public static final void TransactionCard(TransactionType2 transactionType2, float width, ComposableLambda composableLambda5, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(536230578);
         int dirty;
@@ -902,7 +903,7 @@ public abstract class KeyConverter {
      * compared here, and its slot (bits 16-18) can only report unchanged through changed, so
      * without that bit from the caller the body always runs.
      */
-    public static final void TransactionIcon(AccountItem2 account, List headerItems, List detailItems, TransactionType2 type, Function3 onResult, ComposableLambda5 content,
+    public static final void TransactionIcon(AccountItem2 account, List headerItems, List detailItems, TransactionType2 type, Function3 onResult, ComposableLambda content,
             Composer composer, int changed) {
         AccountItem2 clickableAccount = account;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1055,7 +1056,7 @@ public abstract class KeyConverter {
                 composerImpl.startReplaceGroup(773251280);
                 RoundingConfig roundingConfig = CompanyLogos.ROUNDING_CONFIG;
                 String logo = CompanyLogos.resolveLogo(amountSide.asset(), composerImpl);
-                ComposableLambda5 badge;
+                ComposableLambda badge;
                 if (logo != null) {
                     composerImpl.startReplaceGroup(773370258);
                     badge = ComposableLambdaKt.rememberComposableLambda(773521315, true, new UiLambdaDispatcher(logo, (byte) 18), composerImpl, 54);

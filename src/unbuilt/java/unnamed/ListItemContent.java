@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item-content lambda for a lazy list. `kind` picks the renderer: 0 draws EarnVaultUi rows, and
  * every other value draws StateHolder5 cards.
  */
-public final class ListItemContent implements ComposableLambda5 {
+public final class ListItemContent implements Function4 {
    public final byte kind;
    public final List items;
    public final Function2 content;

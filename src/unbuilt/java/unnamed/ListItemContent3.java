@@ -15,8 +15,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
 
-public final class ListItemContent3 implements ComposableLambda5 {
+public final class ListItemContent3 implements Function4 {
     public final byte kind;
     public final List items;
     public final Object content;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Adds items.size() rows to a lazy list. Both cases build key, label and content functions over
@@ -30,7 +31,7 @@ public final class ListPagingAction implements Function1 {
                 List items= this.items;
                 Function2 block= this.block;
 
-                LazyListBuilder lLB = (LazyListBuilder) obj;
+                LazyListScope lLB = (LazyListScope) obj;
                 kd5 function1 = new kd5((byte) 9);
                 // The row count is read once here, so later changes to the list are not seen until
                 // this runs again.
@@ -49,7 +50,7 @@ public final class ListPagingAction implements Function1 {
                 List items= this.items;
                 Function2 block= this.block;
 
-                LazyListBuilder lLB = (LazyListBuilder) obj;
+                LazyListScope lLB = (LazyListScope) obj;
                 tte function1 = new tte((byte) 13);
                 int size = items.size();
                 IndexedKeyFunction function22 = new IndexedKeyFunction(function1, items, (byte) 3);

@@ -9,6 +9,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.core.math.MathUtils
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
 /**
  * Six 32-bit words, least significant first, the same order the carry code walks. reduce and

@@ -33,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
 class MultiTypeHolder2 :
     SignatureScheme, ValueProvider, FutureResultCallback, SlotReusePolicy, ApplyAction, StackTraceTrimmer {

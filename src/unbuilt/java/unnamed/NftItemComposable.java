@@ -9,11 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for one NFT in a lazy list; the int argument is the item index.
  */
-public final class NftItemComposable implements ComposableLambda5 {
+public final class NftItemComposable implements Function4 {
     public final List nfts;
     public final ComposeState gridState;
     public final float itemSpacing;

@@ -4,14 +4,15 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class OrderActionCallback implements Function0 {
     public final byte mode;
     public final Function1 callback;
     public final ScreenState3 request;
-    public final ComposableLambda5 sender;
+    public final Function4 sender;
 
-    public OrderActionCallback(Function1 callback, ScreenState3 request, ComposableLambda5 sender, byte mode) {
+    public OrderActionCallback(Function1 callback, ScreenState3 request, Function4 sender, byte mode) {
         this.mode = mode;
         this.callback = callback;
         this.request = request;

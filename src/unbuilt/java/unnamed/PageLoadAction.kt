@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.Velocity
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 /**
  * One suspend action with two modes chosen by the constructor; fields of the other mode stay null,
  * hence the non-null assertions.

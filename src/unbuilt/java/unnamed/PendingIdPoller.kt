@@ -2,6 +2,7 @@ package unnamed
 import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 /** Polls a pending-order gate's ids until the orders settle, error, or the deadline is reached. */
 internal class PendingIdPoller(
@@ -43,10 +44,10 @@ internal class PendingIdPoller(
         // The gate refetch waits 3 s after lastRunMs. It then repeats at most every 5 s for the
         // active account and every 3 s otherwise, timed through throttle.
         if (now - lastRunMs >= 3000L) {
-            val sinceReport = now - throttle.value
+            val sinceReport = now - throttle.element
             val throttleMs = if (service.activeAccount.stateFlow.value == accountId) 5_000L else 3_000L
             if (sinceReport >= throttleMs) {
-                throttle.value = now
+                throttle.element = now
                 pendingIds.removeAll(service.pendingGate.fetchLongIds(batchSize, accountId) ?: emptySet())
                 if (pendingIds.isEmpty()) return PendingResult.Settled
             }

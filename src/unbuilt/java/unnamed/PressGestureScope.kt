@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.input.pointer.PointerEvent
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 /**
  * The kind selects the behaviour: 0 waits for a drag or a release within the timeout, 1 waits for
  * a later press.

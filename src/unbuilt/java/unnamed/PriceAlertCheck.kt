@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 class PriceAlertCheck(
     private val notifications: PerpsOperationCoordinator,
@@ -95,13 +96,13 @@ class PriceAlertCheck(
             return TimedOut
         }
         if (onStageProgressChange != null && now - previousStageStartMs >= 3_000L) {
-            val sinceLastProgress = now - lastStageProgressSentAt.value
+            val sinceLastProgress = now - lastStageProgressSentAt.element
             // Progress callbacks are throttled; the spacing is longer while the runner holds this currency.
             val minSpacing = if (notifications.runner.stateFlow.value == targetCurrencyCode) 5_000L else 3_000L
             if (sinceLastProgress >= minSpacing) {
                 // Stamped before invoking, so a slow or throwing callback still counts toward the
                 // spacing.
-                lastStageProgressSentAt.value = now
+                lastStageProgressSentAt.element = now
                 val result = onStageProgressChange.invoke()
                 // Only a literal true ends the check; any other result keeps polling.
                 if (result == true) return Completed

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import unnamed.WalletKey as ResultSink
 
 /**
  * Dispatches on kind: 0 signs a TON proof, 1 watches a block, 2 loads one balance item, and any

@@ -8,9 +8,10 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class RippleTouchListener implements View.OnTouchListener {
-	public final LongHolder $downTime;
+	public final Ref.LongRef $downTime;
 	public final e1h $downX;
 	public final e1h $downY;
 	public final FlagHolder $isPressed;
@@ -18,7 +19,7 @@ public final class RippleTouchListener implements View.OnTouchListener {
 	public final Function1 $onRelease;
 	public final ScopeHandle $scope;
 
-	public RippleTouchListener(LongHolder downTime, e1h downX, e1h downY, FlagHolder isPressed, Function2 onPress, Function1 onRelease, ScopeHandle scope) {
+	public RippleTouchListener(Ref.LongRef downTime, e1h downX, e1h downY, FlagHolder isPressed, Function2 onPress, Function1 onRelease, ScopeHandle scope) {
 		super();
 		this.$downTime = downTime;
 		this.$downX = downX;
@@ -49,7 +50,7 @@ public final class RippleTouchListener implements View.OnTouchListener {
 					((RippleDrawable)fgDrawable).setColor(ViewUtils.transparentColors);
 				}
 
-				this.$downTime.value = SystemClock.uptimeMillis();
+				this.$downTime.element = SystemClock.uptimeMillis();
 				this.$downX.c = event.getX();
 				this.$downY.c = event.getY();
 				this.$isPressed.value = true;

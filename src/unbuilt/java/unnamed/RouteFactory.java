@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One Function1 that serves three unrelated lambdas, chosen by tag. Each constructor fixes the tag
@@ -151,14 +152,14 @@ public final class RouteFactory implements Function1 {
                 MutableState mutableState2 = (MutableState) this.seventh;
                 State stateHolder23 = (State) this.eighth;
                 MutableState mutableState3 = (MutableState) this.ninth;
-                LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
+                LazyListScope lazyListBuilder = (LazyListScope) obj;
                 // A null builder throws here, before any item is added.
                 lazyListBuilder.getClass();
                 // The banner row is added only when the banner list is non-empty. It is always
                 // added before the asset rows.
                 if (!((List) mutableState.getValue()).isEmpty()) {
                     BannerContent bannerContent = new BannerContent(analyticsTracker, subscriptionViewModel, this.onNavigate, mutableState, (byte) 27);
-                    LazyListBuilder.addItem(lazyListBuilder, "banners", null, ComposableLambdaKt.composableLambdaInstance(868266530, true, bannerContent), 2);
+                    lazyListBuilder.item("banners", null, ComposableLambdaKt.composableLambdaInstance(868266530, true, bannerContent));
                 }
                 ItemPlaceholder itemPlaceholder = new ItemPlaceholder((byte) 17);
                 // The row count is read once and passed to addItems. A list of 3 entries yields 3
@@ -176,7 +177,7 @@ public final class RouteFactory implements Function1 {
                 // least one asset. An empty list gets neither asset rows nor this entry.
                 if (!snapshotStateList.isEmpty()) {
                     AddWalletContent addWalletContent = new AddWalletContent(this.onDismiss, mutableState3, mutableState2, (byte) 9);
-                    LazyListBuilder.addItem(itemScope, "add_wallet", null, ComposableLambdaKt.composableLambdaInstance(1277469195, true, addWalletContent), 2);
+                    itemScope.item("add_wallet", null, ComposableLambdaKt.composableLambdaInstance(1277469195, true, addWalletContent));
                 }
                 return Unit.INSTANCE;
             default:

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
 
 public final class ScreenContent implements Function3 {
    public final String label;
@@ -31,7 +32,7 @@ public final class ScreenContent implements Function3 {
    public final Function2 footer;
    public final Function1 content;
    public final Function1 extras;
-   public final ComposableLambda5 wrapper;
+   public final Function4 wrapper;
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
@@ -95,7 +96,7 @@ public final class ScreenContent implements Function3 {
       return Unit.INSTANCE;
    }
 
-   public ScreenContent(MarkerBase2 source, ScreenState3 model, Function0 onBack, AnimatorHolderImpl placeholder, ScrollableStateImpl viewState, AssetRef theme, String title, String subtitle, Function2 onAction, Function1 onSelect, Function1 onChange, Function2 onSubmit, Function0 onDismiss, Function2 onEvent, Function1 onItem, Function2 header, Function2 footer, String label, Function1 content, Function1 extras, ComposableLambda5 wrapper) {
+   public ScreenContent(MarkerBase2 source, ScreenState3 model, Function0 onBack, AnimatorHolderImpl placeholder, ScrollableStateImpl viewState, AssetRef theme, String title, String subtitle, Function2 onAction, Function1 onSelect, Function1 onChange, Function2 onSubmit, Function0 onDismiss, Function2 onEvent, Function1 onItem, Function2 header, Function2 footer, String label, Function1 content, Function1 extras, Function4 wrapper) {
       this.source = source;
       this.model = model;
       this.onBack = onBack;

@@ -13,8 +13,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function4;
 
-public final class SectionContent implements ComposableLambda5 {
+public final class SectionContent implements Function4 {
     public final List sectionTypes;
     public final List banners;
     public final Function1 onBannerClick;

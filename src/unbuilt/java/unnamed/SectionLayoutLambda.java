@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class SectionLayoutLambda implements Function1 {
     public final Object data;
@@ -62,7 +63,7 @@ public final class SectionLayoutLambda implements Function1 {
         ComposeState state = (ComposeState) data;
         Function1 clickHandler = (Function1) onClick;
         Function0 seeAllHandler = (Function0) onSeeAll;
-        ((LazyListBuilder) p0_).getClass();
+        ((LazyListScope) p0_).getClass();
         List items = state.items;
         List visibleItems = CollectionsKt.take(items, 10);
         FunctionDispatcher4 dispatcher = new FunctionDispatcher4((byte) 17);
@@ -78,7 +79,7 @@ public final class SectionLayoutLambda implements Function1 {
         if(items.size() > 10) {
             SeeAllItem seeAllItem = new SeeAllItem(padding, seeAllHandler, (byte) 0);
             ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(1794598503, true, seeAllItem);
-            LazyListBuilder.item(lazyListContent, "see_all", null, composableLambda3, 2);
+            lazyListContent.item("see_all", null, composableLambda3);
         }
         return Unit.INSTANCE;
     }

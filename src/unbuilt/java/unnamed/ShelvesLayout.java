@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills a lazy list: one item per shelf, then exactly one of a shimmer item, an error item or the
@@ -99,7 +100,7 @@ public final class ShelvesLayout implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        LazyListBuilder builder = (LazyListBuilder) o;
+        LazyListScope builder = (LazyListScope) o;
         SignRegistrationLambda shelfSpecFn1 = new SignRegistrationLambda((byte) 2);
         SignRegistrationLambda shelfSpecFn2 = new SignRegistrationLambda((byte) 6);
         List shelves = this.shelves;
@@ -135,16 +136,15 @@ public final class ShelvesLayout implements Function1 {
         if(this.isShimmer){
             String key = "shelves_shimmer";
             // A constant key identifies the single shimmer item.
-            LazyListBuilder.item(listScope, key, null, ShimmerPlaceholder.content, 2);
+            listScope.item(key, null, ShimmerPlaceholder.content);
             return Unit.INSTANCE;
         }
         if(this.isError){
             String key = "shelves_error";
             ErrorContent errorContent = new ErrorContent(this.onErrorRetry, (byte) 12);
             // A constant key identifies the single error item, whose content calls onErrorRetry.
-            LazyListBuilder.item(listScope, key, null,
-                    ComposableLambdaKt.composableLambdaInstance(1584153984, true, errorContent),
-                    2);
+            listScope.item(key, null,
+                    ComposableLambdaKt.composableLambdaInstance(1584153984, true, errorContent));
             return Unit.INSTANCE;
         }else{
             // Placeholder items follow the shelves. Their count is read from the same list that

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.garvora.apis.StakingApi
+import unnamed.WalletKey as ResultSink
 
 class StakingPoolsCallable(
     private val context: ClientHolder2,

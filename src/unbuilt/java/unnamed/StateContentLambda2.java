@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class StateContentLambda2 implements Function1 {
     public final byte kind;
@@ -29,7 +30,7 @@ public final class StateContentLambda2 implements Function1 {
         LazyPagingItems pagingItems = this.pagingItems;
         boolean isEmpty = this.isEmpty;
         boolean isLoading = this.isLoading;
-        LazyListBuilder builder = (LazyListBuilder) obj;
+        LazyListScope builder = (LazyListScope) obj;
         switch (kind) {
             case 0:
                 if (isLoading) {
@@ -59,7 +60,7 @@ public final class StateContentLambda2 implements Function1 {
                     listContent.items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new SyncScope((byte) 7)), new MappedPagingSource((byte) 0, pagingItems, new SyncScope((byte) 8)), new ComposeBlock(true, -1724668286, new StateRenderer((byte) 2, pagingItems, onItemClick)));
                     // Footer item once the snapshot's load state is a success
                     if (pagingItems.getLoadState().getRefresh() instanceof SuccessResult4) {
-                        LazyListBuilder.appendFooter$default(listContent, 3, null, FooterDefaults.DEFAULT, 2);
+                        listContent.item(3, null, FooterDefaults.DEFAULT);
                     }
                 }
                 return Unit.INSTANCE;

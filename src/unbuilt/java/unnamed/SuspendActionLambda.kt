@@ -13,6 +13,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.compose.runtime.MutableState as ObservableValue
+import unnamed.WalletKey as ResultSink
 
 /**
  * Several one-argument suspend lambdas sharing one class; [stateId] selects the body

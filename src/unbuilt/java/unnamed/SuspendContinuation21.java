@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation21 extends ContinuationImpl {
     public final BatteryRepository delegate;
     public int stateBits;
-    public ResultSink resultHolder;
+    public WalletKey resultHolder;
     public Object result;
 
     public SuspendContinuation21(BatteryRepository handler, ContinuationImpl continuation) {

@@ -43,6 +43,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import androidx.compose.runtime.State as StateHolder2
 import androidx.compose.runtime.MutableState as MutableValue
+import unnamed.WalletKey as ResultSink
 
 /**
  * Coroutine body shared by several suspending tasks; [kind] selects which one runs.

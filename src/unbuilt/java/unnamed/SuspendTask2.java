@@ -58,7 +58,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
         this.extra = raffleContent;
     }
 
-    public SuspendTask2(Long l, EventRepository eventRepository, String str, ResultSink resultSink, int i, Continuation g) {
+    public SuspendTask2(Long l, EventRepository eventRepository, String str, WalletKey resultSink, int i, Continuation g) {
         super(2, g);
         this.caseType = 1;
         this.receiver = l;
@@ -84,7 +84,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             case 0:
                 return new SuspendTask2((ApiClient2) this.receiver, (String) this.input, (String) this.callback, (String) this.extra, this.amount, p1);
             case 1:
-                return new SuspendTask2((Long) this.receiver, (EventRepository) this.callback, (String) this.input, (ResultSink) this.extra, this.amount, p1);
+                return new SuspendTask2((Long) this.receiver, (EventRepository) this.callback, (String) this.input, (WalletKey) this.extra, this.amount, p1);
             case 2:
                 return new SuspendTask2((Context) this.receiver, (String) this.input, this.amount, (Function0) this.callback, (MutableState) this.extra, p1, (byte) 2);
             case 3:
@@ -135,7 +135,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 }
             case 1:
                 EventRepository eventRepository = (EventRepository) this.callback;
-                ResultSink resultSink = (ResultSink) this.extra;
+                WalletKey resultSink = (WalletKey) this.extra;
                 String str4 = (String) this.input;
                 try {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

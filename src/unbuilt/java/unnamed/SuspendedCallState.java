@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendedCallState extends ContinuationImpl {
     public SuspendedTask task;
-    public LongHolder target;
+    public Ref.LongRef target;
     public Object result;
     public int label;
 

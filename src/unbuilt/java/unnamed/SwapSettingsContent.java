@@ -12,12 +12,13 @@ import com.ionspin.kotlin.bignum.integer.BigInteger;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws the swap summary and slippage controls. The captured states are read on each invocation,
  * so every run sees their current values.
  */
-public final class SwapSettingsContent implements ComposableLambda5 {
+public final class SwapSettingsContent implements Function4 {
     public final State amountState;
     public final State gasLimitState;
     public final State inputBalanceState;

@@ -91,7 +91,7 @@ public final class SwitchFunction implements Function1 {
                 ((ResultState) argument).getClass();
                 return new CurrencyFilterResultState(this.items);
             default:
-                LazyListBuilder lazyListBuilder = (LazyListBuilder) argument;
+                LazyListScope lazyListBuilder = (LazyListScope) argument;
                 lazyListBuilder.getClass();
                 KeyProvider keyProvider = new KeyProvider((byte) 19);
                 ArrayList arrayList2 = this.items;

@@ -14,6 +14,7 @@ import org.koin.core.parameter.parametersOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density as TypeScale
 import androidx.compose.runtime.MutableState as StateCell
+import unnamed.WalletKey as ResultSink
 /**
  * Dispatches on kind. Each branch casts first, second and third to its own types, so a mismatched
  * kind throws ClassCastException. Any kind above 28 falls to the reference-cache branch.

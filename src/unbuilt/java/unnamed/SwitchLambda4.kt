@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.WalletKey as ResultSink
 // One Function1 shared by several lambdas; kind selects which body runs.
 class SwitchLambda4 private constructor(
     private val kind: Byte,

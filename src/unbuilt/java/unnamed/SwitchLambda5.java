@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import com.peldevex.tonkeeper.R;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of many two-argument bodies, picked by caseId; receiver is the captured object, cast to
@@ -500,7 +501,7 @@ public final class SwitchLambda5 implements Function2 {
             case 28:
                 return SelectScreen.onAccountChecked((SelectScreen) this.receiver, (AccountItem) first, (Boolean) second);
             default: {
-                LongHolder longHolder = (LongHolder) this.receiver;
+                Ref.LongRef longHolder = (Ref.LongRef) this.receiver;
                 PointerInput change = (PointerInput) first;
                 PackedOffset offset = (PackedOffset) second;
                 // The pointer change is consumed before its packed offset is stored into

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 /**
  * Serialises stage requests: each enqueue gets a pending deferred and a rising sequence number,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class SyncStateInitializer implements Function1 {
     public final StateHolder config;
@@ -37,7 +38,7 @@ public final class SyncStateInitializer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListBuilder builder = (LazyListBuilder) obj;
+        LazyListScope builder = (LazyListScope) obj;
         builder.getClass();
         if (this.useFastPath) {
             ArgConverter argConverter = new ArgConverter((byte) 20);
@@ -79,15 +80,15 @@ public final class SyncStateInitializer implements Function1 {
                 if ((context.getLoadState().getRefresh() instanceof SuccessResult)) {
                     final int itemIndex = 3;
 
-                    LazyListBuilder.itemWithDefaults(lazyListScope, itemIndex, null,
-                            NoOpCallback.footerContent, 2);
+                    lazyListScope.item(itemIndex, null,
+                            NoOpCallback.footerContent);
                 }
                 if ((context.getLoadState().getRefresh() instanceof PagingError)) {
                     final Integer count = 5;
 
                     PagingActionFactory factory = new PagingActionFactory(context, (byte) 4);
-                    LazyListBuilder.itemWithDefaults(lazyListScope, count, null,
-                            ComposableLambdaKt.composableLambdaInstance(-1652593262, true, factory), 2);
+                    lazyListScope.item(count, null,
+                            ComposableLambdaKt.composableLambdaInstance(-1652593262, true, factory));
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow as EventFlow
 
 /**
  * Kind is not checked at construction. A kind that does not match the upstream's type fails with
@@ -14,15 +15,15 @@ class TaggedFlow3(
     // The kind picks both the concrete upstream type and the collector wrapper with its tag.
     override suspend fun collect(collector: FlowCollector<Any?>) =
         when (kind) {
-            0.toByte() -> (upstream as EventFlow).collect(FlowMapCollector(collector, 0x19))
+            0.toByte() -> (upstream as EventFlow<Any?>).collect(FlowMapCollector(collector, 0x19))
             // Kinds 1 through 7 use the same upstream type and wrapper and differ only in the tag.
-            1.toByte() -> (upstream as EventFlow).collect(TaggedCollector1(collector, 2))
-            2.toByte() -> (upstream as EventFlow).collect(TaggedCollector1(collector, 5))
-            3.toByte() -> (upstream as EventFlow).collect(TaggedCollector1(collector, 7))
-            4.toByte() -> (upstream as EventFlow).collect(TaggedCollector1(collector, 8))
-            5.toByte() -> (upstream as EventFlow).collect(TaggedCollector1(collector, 9))
-            6.toByte() -> (upstream as EventFlow).collect(TaggedCollector1(collector, 10))
-            7.toByte() -> (upstream as EventFlow).collect(TaggedCollector1(collector, 11))
+            1.toByte() -> (upstream as EventFlow<Any?>).collect(TaggedCollector1(collector, 2))
+            2.toByte() -> (upstream as EventFlow<Any?>).collect(TaggedCollector1(collector, 5))
+            3.toByte() -> (upstream as EventFlow<Any?>).collect(TaggedCollector1(collector, 7))
+            4.toByte() -> (upstream as EventFlow<Any?>).collect(TaggedCollector1(collector, 8))
+            5.toByte() -> (upstream as EventFlow<Any?>).collect(TaggedCollector1(collector, 9))
+            6.toByte() -> (upstream as EventFlow<Any?>).collect(TaggedCollector1(collector, 10))
+            7.toByte() -> (upstream as EventFlow<Any?>).collect(TaggedCollector1(collector, 11))
             8.toByte() -> (upstream as OperatorFlow).collect(TransformingCollector5(collector, 12))
             9.toByte() -> (upstream as SourceFlowB).collect(TransformingCollector5(collector, 15))
             10.toByte() -> (upstream as SourceFlowB).collect(TransformingCollector5(collector, 21))

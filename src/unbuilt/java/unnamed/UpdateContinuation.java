@@ -2,11 +2,12 @@ package unnamed;
 import kotlin.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class UpdateContinuation extends ContinuationImpl {
     public Object buffer;
     public float scale;
-    public LongHolder request;
+    public Ref.LongRef request;
     public Function owner;
     public boolean isRunning;
     public Object value;

@@ -283,7 +283,7 @@ public abstract class ViewUtils {
      * earlier touch listener on the view.
      */
     public static final void setupTouch(View view, ClickEffect clickEffect, Function2 function2, Function1 function1) {
-        LongHolder longHolder = new LongHolder();
+        Ref.LongRef longHolder = new Ref.LongRef();
         FloatHolder2 floatHolder2 = new FloatHolder2();
         FloatHolder2 floatHolder23 = new FloatHolder2();
         view.setOnTouchListener(new RippleTouchListener(longHolder, floatHolder2, floatHolder23, new Ref.BooleanRef(), (Function2) function2, (Function1) function1, clickEffect));
@@ -297,9 +297,9 @@ public abstract class ViewUtils {
      * Reports how long to wait so a press lasts at least 120 ms, e.g. release after 50 ms passes
      * 70 and after 200 ms passes 0.
      */
-    public static final void handleTouchUp(Ref.BooleanRef cameraState, LongHolder longHolder, Function1 function1, ClickEffect clickEffect, boolean z, MotionEvent motionEvent, View view) {
+    public static final void handleTouchUp(Ref.BooleanRef cameraState, Ref.LongRef longHolder, Function1 function1, ClickEffect clickEffect, boolean z, MotionEvent motionEvent, View view) {
         cameraState.element = false;
-        long jUptimeMillis = SystemClock.uptimeMillis() - longHolder.value;
+        long jUptimeMillis = SystemClock.uptimeMillis() - longHolder.element;
         long j = 120 - jUptimeMillis;
         if (j < 0) {
             j = 0;

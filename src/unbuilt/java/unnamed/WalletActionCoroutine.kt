@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 import androidx.compose.ui.focus.FocusState
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 /**
  * Suspend block shared by several screens; [kind] selects the action that runs,
  * the other fields carry the values that action works on.
@@ -435,14 +436,14 @@ class WalletActionCoroutine(
                 // The result is applied only if the selectable still holds the same text object
                 // (===) as when the search began, since the word search ran on another dispatcher
                 // and the text may have changed meanwhile.
-                val selectable = registrar.selectables.entryFor(idRef.value) as Selectable?
+                val selectable = registrar.selectables.entryFor(idRef.element) as Selectable?
                 if (selectable != null && selectable.textKey() === textRef.value) {
                     val layout = selectable.layoutProvider.invoke() as TextLayout? ?: return Unit
                     // The packed range keeps the start offset in the high 32 bits and the end in the low ones.
                     val start = (packed shr 32).toInt()
-                    val startAnchor = SelectionAnchor(LayoutHelper.bidiDirection(layout, start), start, idRef.value)
+                    val startAnchor = SelectionAnchor(LayoutHelper.bidiDirection(layout, start), start, idRef.element)
                     val end = (packed and 0xffffffffL).toInt()
-                    val selectableId = idRef.value
+                    val selectableId = idRef.element
                     val endAnchor = SelectionAnchor(LayoutHelper.bidiDirection(layout, end), end, selectableId)
                     val selection = TextSelection(startAnchor, endAnchor, false)
                     val selections = IdSelectionMap()

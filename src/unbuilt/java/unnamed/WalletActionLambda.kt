@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineScopeKt
+import unnamed.WalletKey as ResultSink
 
 /**
  * Kinds above 3 are all rebuilt as kind 4 in create.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills the wallet screen's lazy list. Rows are added in a fixed order: total, action buttons,
@@ -180,18 +181,18 @@ public final class WalletScreenBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
+        LazyListScope lazyListBuilder = (LazyListScope) obj;
         lazyListBuilder.getClass();
         // String keys identify rows across recompositions, so a key may appear only once in the
         // built list.
-        LazyListBuilder.item(lazyListBuilder, null, "total", ComposableLambdaKt.composableLambdaInstance(-21810056, true, new ScreenContentLambda7(this.walletState, this.onTotalClick, this.onReceiveClick, this.totalValue, this.assetsHeader, this.totalBalance, this.totalFiatFlow, this.totalChangeFlow, this.totalPriceFlow, (byte) 3)), 1);
-        LazyListBuilder.item(lazyListBuilder, null, "action_buttons", ComposableLambdaKt.composableLambdaInstance(1757730145, true, new ComposeLambda7(this.onActionButtonClick, this.actionButtonsState, (byte) 11)), 1);
+        lazyListBuilder.item(null, "total", ComposableLambdaKt.composableLambdaInstance(-21810056, true, new ScreenContentLambda7(this.walletState, this.onTotalClick, this.onReceiveClick, this.totalValue, this.assetsHeader, this.totalBalance, this.totalFiatFlow, this.totalChangeFlow, this.totalPriceFlow, (byte) 3)));
+        lazyListBuilder.item(null, "action_buttons", ComposableLambdaKt.composableLambdaInstance(1757730145, true, new ComposeLambda7(this.onActionButtonClick, this.actionButtonsState, (byte) 11)));
         if (!this.banners.isEmpty()) {
-            LazyListBuilder.item(lazyListBuilder, null, "banners", ComposableLambdaKt.composableLambdaInstance(-1194140995, true, new BannerListLambda(this.banners, this.walletState, this.onBannerClick, this.bannerTracker, (byte) 26)), 1);
+            lazyListBuilder.item(null, "banners", ComposableLambdaKt.composableLambdaInstance(-1194140995, true, new BannerListLambda(this.banners, this.walletState, this.onBannerClick, this.bannerTracker, (byte) 26)));
         }
         // The loyalty row is shown only when the loyalty state's transport flag is set.
         if (((BannerFlags) this.loyaltyFlow.getValue()).transport) {
-            LazyListBuilder.item(lazyListBuilder, null, "loyalty", ComposableLambdaKt.composableLambdaInstance(429129318, true, new ComposableLambda6(this.onBannerClick, this.loyaltyFlow, this.loyaltyRewardsFlow, (byte) 8)), 1);
+            lazyListBuilder.item(null, "loyalty", ComposableLambdaKt.composableLambdaInstance(429129318, true, new ComposableLambda6(this.onBannerClick, this.loyaltyFlow, this.loyaltyRewardsFlow, (byte) 8)));
         }
         // The count is read once per build. The mapper and item lambda receive the flow itself,
         // not this snapshot.
@@ -203,13 +204,13 @@ public final class WalletScreenBuilder implements Function1 {
         // The state is captured at build time. A null state means no finish_setup row.
         FinishSetupState finishSetupState = (FinishSetupState) this.finishSetupFlow.getValue();
         if (finishSetupState != null) {
-            LazyListBuilder.item(listContent, null, "finish_setup", ComposableLambdaKt.composableLambdaInstance(-182670622, true, new ScreenContentLambda7(finishSetupState, this.onFinishSetupClick, this.onFinishSetupDismiss, this.walletState, this.onAssetsHeaderClick, this.onAssetsHiddenClick, this.onAssetClick, this.imageLoader, this.collectiblesStateFlow, (byte) 4)), 1);
+            listContent.item(null, "finish_setup", ComposableLambdaKt.composableLambdaInstance(-182670622, true, new ScreenContentLambda7(finishSetupState, this.onFinishSetupClick, this.onFinishSetupDismiss, this.walletState, this.onAssetsHeaderClick, this.onAssetsHiddenClick, this.onAssetClick, this.imageLoader, this.collectiblesStateFlow, (byte) 4)));
         }
         MutableState mutableState = this.assetsSettingsFlow;
         // Compact mode adds only a header and shimmer rows, then returns early. No sections and no
         // collectibles row are added.
         if (this.compact) {
-            LazyListBuilder.item(listContent, null, "assets_header", ComposableLambdaKt.composableLambdaInstance(1152527465, true, new ComposeContentLambda7(this.assetsHeader, (byte) 9)), 1);
+            listContent.item(null, "assets_header", ComposableLambdaKt.composableLambdaInstance(1152527465, true, new ComposeContentLambda7(this.assetsHeader, (byte) 9)));
             // Placeholder rows: the configured limit, but never more than 7
             int placeholderCount = 7;
             int limit = ((AssetsSettingsState) mutableState.getValue()).limit;
@@ -217,7 +218,7 @@ public final class WalletScreenBuilder implements Function1 {
             if (limit <= 7) {
                 placeholderCount = limit;
             }
-            LazyListBuilder.items(listContent, placeholderCount, null, new ModuleDefinition((byte) 2), ComposableLambdaKt.composableLambdaInstance(-3725376, true, new ShimmerLambda(placeholderCount)), 2);
+            listContent.items(placeholderCount, null, new ModuleDefinition((byte) 2), ComposableLambdaKt.composableLambdaInstance(-3725376, true, new ShimmerLambda(placeholderCount)));
             return Unit.INSTANCE;
         }
         List list = this.assets;
@@ -237,12 +238,12 @@ public final class WalletScreenBuilder implements Function1 {
                     if (assetsEmpty) {
                         ComposeState preview = (ComposeState) this.collectiblesPreviewFlow.getValue();
                         if (preview != null) {
-                            LazyListBuilder.item(listContent, null, "collectibles", ComposableLambdaKt.composableLambdaInstance(-1558496100, true, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 0)), 1);
+                            listContent.item(null, "collectibles", ComposableLambdaKt.composableLambdaInstance(-1558496100, true, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 0)));
                         }
-                        LazyListBuilder.item(listContent, null, "assets_header", ComposableLambdaKt.composableLambdaInstance(-1846855656, true, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 0)), 1);
-                        LazyListBuilder.item(listContent, null, "assets_hidden", ComposableLambdaKt.composableLambdaInstance(70198785, true, new ErrorContent(this.onHiddenAssetsClick, (byte) 14)), 1);
+                        listContent.item(null, "assets_header", ComposableLambdaKt.composableLambdaInstance(-1846855656, true, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 0)));
+                        listContent.item(null, "assets_hidden", ComposableLambdaKt.composableLambdaInstance(70198785, true, new ErrorContent(this.onHiddenAssetsClick, (byte) 14)));
                     } else {
-                        LazyListBuilder.item(listContent, null, "assets_header", ComposableLambdaKt.composableLambdaInstance(-1362354577, true, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 1)), 1);
+                        listContent.item(null, "assets_header", ComposableLambdaKt.composableLambdaInstance(-1362354577, true, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 1)));
                         int assetCount = list.size();
                         int limit = ((AssetsSettingsState) mutableState.getValue()).limit;
                         // Example: 10 assets with limit 5 give visible 5, showMore 1 and total 6.
@@ -258,7 +259,7 @@ public final class WalletScreenBuilder implements Function1 {
                         AssetsItemsLambda assetsItemsLambda = new AssetsItemsLambda(list, totalCount, this.onMoreAssetsClick, this.onAssetOrderChange, this.onAssetSelect, this.assetSelectionFlow);
                         listContent.items(visibleCount, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-966157626, true, assetsItemsLambda));
                         if (showMore != 0) {
-                            LazyListBuilder.item(listContent, null, "more_assets", ComposableLambdaKt.composableLambdaInstance(1598221044, true, new MoreAssetsLambda(list, visibleCount, totalCount, this.onAssetsClick, this.walletState, mutableState)), 1);
+                            listContent.item(null, "more_assets", ComposableLambdaKt.composableLambdaInstance(1598221044, true, new MoreAssetsLambda(list, visibleCount, totalCount, this.onAssetsClick, this.walletState, mutableState)));
                         }
                     }
                     // Sections after the assets section receive assetsShown true; those before it
@@ -297,7 +298,7 @@ public final class WalletScreenBuilder implements Function1 {
         if (!assetsEmpty) {
             ComposeState preview = (ComposeState) this.collectiblesPreviewFlow.getValue();
             if (preview != null) {
-                LazyListBuilder.item(listContent, null, "collectibles", ComposableLambdaKt.composableLambdaInstance(1373689801, true, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 1)), 1);
+                listContent.item(null, "collectibles", ComposableLambdaKt.composableLambdaInstance(1373689801, true, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 1)));
             }
         }
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 /**
  * Runs one of several tasks chosen by caseId; each case casts its arguments to its own types, so a
@@ -74,12 +75,12 @@ class WalletSyncCoroutine(
             val lastMetadataUpdateTime = this.arg0 as LongHolder
             val isNewSubscription = this.arg1 as TradeActionCoroutine
             // Keeps at least two seconds between runs.
-            if (lastMetadataUpdateTime.lastRunAt > 0) {
+            if (lastMetadataUpdateTime.element > 0) {
                 // Example: lastRunAt 10000 and now 11500 wait 500 ms; a non-positive delay returns
                 // at once.
-                delay(lastMetadataUpdateTime.lastRunAt + 2000L - System.currentTimeMillis())
+                delay(lastMetadataUpdateTime.element + 2000L - System.currentTimeMillis())
             }
-            lastMetadataUpdateTime.lastRunAt = System.currentTimeMillis()
+            lastMetadataUpdateTime.element = System.currentTimeMillis()
             // Yields Unit if the lambda returns true, else null.
             if (isNewSubscription.invoke() as Boolean) Unit else null
         }

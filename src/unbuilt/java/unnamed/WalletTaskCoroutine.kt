@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import unnamed.WalletKey as ResultSink
 
 /**
  * One task object whose caseId picks which of four jobs run() performs. Each public constructor

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import unnamed.ModalSheet as SurfaceCompose
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 object ZipFieldComposeUtils {
     @JvmField
     val styleLight: ComposableBlock = ComposableBlock(false, -1417740154, ParamsTableB(7.toByte()))
@@ -669,9 +670,9 @@ object ZipFieldComposeUtils {
             val lastModifiedDate = reader.readShortLe().toInt() and 0xffff
             val crc = reader.readIntLe().toLong() and 0xffffffffL
             val compressedSize = LongHolder()
-            compressedSize.value = reader.readIntLe().toLong() and 0xffffffffL
+            compressedSize.element = reader.readIntLe().toLong() and 0xffffffffL
             val size = LongHolder()
-            size.value = reader.readIntLe().toLong() and 0xffffffffL
+            size.element = reader.readIntLe().toLong() and 0xffffffffL
             val nameLength = reader.readShortLe().toInt() and 0xffff
             val extraLength = reader.readShortLe().toInt() and 0xffff
             val commentLength = reader.readShortLe().toInt() and 0xffff
@@ -679,23 +680,23 @@ object ZipFieldComposeUtils {
             // bytes).
             reader.skip(8L)
             val offset = LongHolder()
-            offset.value = reader.readIntLe().toLong() and 0xffffffffL
+            offset.element = reader.readIntLe().toLong() and 0xffffffffL
             val fileName = reader.readUtf8(nameLength.toLong())
             // A NUL inside the stored name is rejected rather than truncated.
             if (!fileName.contains('\u0000', false)) {
                 // Bytes the zip64 extra field must supply for values stored as 0xffffffff.
                 var zip64Size: Long
-                if (size.value == 4294967295L) {
+                if (size.element == 4294967295L) {
                     zip64Size = 8L
                 } else {
                     zip64Size = 0L
                 }
-                if (compressedSize.value == 4294967295L) {
+                if (compressedSize.element == 4294967295L) {
                     zip64Size += 8L
                 }
                 // For example, size and offset both stored as 0xffffffff with a normal compressed
                 // size need 8 + 8 = 16 bytes.
-                val requiredZip64Size = if (offset.value == 4294967295L) zip64Size + 8L else zip64Size
+                val requiredZip64Size = if (offset.element == 4294967295L) zip64Size + 8L else zip64Size
                 val modifiedTime = ObjectHolder(0)
                 val accessTime = ObjectHolder(0)
                 val creationTime = ObjectHolder(0)
@@ -712,7 +713,7 @@ object ZipFieldComposeUtils {
                 val path = PathFactory.of("/").resolve(fileName)
                 // Directories are recognised only by a trailing slash in the stored name.
                 val isDirectory = fileName.endsWith("/", false)
-                return ZipEntryInfo(path, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, offset.value, lastModifiedDate, lastModifiedTime, modifiedTime.value as Long?, accessTime.value as Long?,
+                return ZipEntryInfo(path, isDirectory, comment, crc, compressedSize.element, size.element, compressionMethod, offset.element, lastModifiedDate, lastModifiedTime, modifiedTime.value as Long?, accessTime.value as Long?,
                     creationTime.value as Long?)
             }
             IoFailures.raise("bad zip: filename contains 0x00")

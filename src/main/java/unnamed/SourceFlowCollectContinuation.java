@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SourceFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector2 flow;
+    public final Flow flow;
 
-    public SourceFlowCollectContinuation(FlowCollector2 flow, Continuation continuation) {
+    public SourceFlowCollectContinuation(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,16 +1,17 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps collect's resume label and last result between suspensions.
  */
 public final class FlowCollectContinuation42 extends ContinuationImpl {
-    public final FlowCollector2 flow;
+    public final Flow flow;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation42(final FlowCollector2 flow, final Continuation continuation) {
+    public FlowCollectContinuation42(final Flow flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class StateFlowCollectContinuation5 extends ContinuationImpl {
-    public final FlowCollector2 flow;
+    public final Flow flow;
     public Object result;
     public int label;
 
-    public StateFlowCollectContinuation5(FlowCollector2 flow, Continuation completion) {
+    public StateFlowCollectContinuation5(Flow flow, Continuation completion) {
         super(completion);
 
         this.flow = flow;

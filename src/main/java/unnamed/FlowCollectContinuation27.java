@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumption frame for source.collect.
@@ -10,9 +11,9 @@ public final class FlowCollectContinuation27 extends ContinuationImpl {
 
     public Object result;
 
-    public final FlowCollector2 source;
+    public final Flow source;
 
-    public FlowCollectContinuation27(FlowCollector2 source, Continuation completion) {
+    public FlowCollectContinuation27(Flow source, Continuation completion) {
         super(completion);
         this.source = source;
     }

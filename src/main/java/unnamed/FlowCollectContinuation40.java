@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation40 extends ContinuationImpl {
-    public final FlowCollector2 flow;
+    public final Flow flow;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation40(FlowCollector2 flowCollector2, Continuation continuation) {
+    public FlowCollectContinuation40(Flow flowCollector2, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector2;
     }

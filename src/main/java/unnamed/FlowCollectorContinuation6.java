@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumption state for FlowCollector2.collect. invokeSuspend re-enters collect with this object
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectorContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowCollector2 flow;
+    public final Flow flow;
 
-    public FlowCollectorContinuation6(FlowCollector2 flowCollector2, Continuation completion) {
+    public FlowCollectorContinuation6(Flow flowCollector2, Continuation completion) {
         super(completion);
         this.flow = flowCollector2;
     }

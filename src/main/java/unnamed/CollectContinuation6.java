@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation6 extends ContinuationImpl {
     /**
@@ -13,9 +14,9 @@ public final class CollectContinuation6 extends ContinuationImpl {
      */
     public int label;
 
-    public final FlowCollector2 collector;
+    public final Flow collector;
 
-    public CollectContinuation6(FlowCollector2 flowCollector2, Continuation continuation) {
+    public CollectContinuation6(Flow flowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector2;
     }

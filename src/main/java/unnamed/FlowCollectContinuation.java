@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector2 this$0;
+    public final Flow this$0;
 
-    public FlowCollectContinuation(FlowCollector2 flow, Continuation completion) {
+    public FlowCollectContinuation(Flow flow, Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation30 extends ContinuationImpl {
     public Object result;
     public int resultBits;
-    public final FlowCollector2 collector;
+    public final Flow collector;
 
-    public FlowCollectContinuation30(FlowCollector2 flowCollector2, Continuation continuation) {
+    public FlowCollectContinuation30(Flow flowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector2;
     }

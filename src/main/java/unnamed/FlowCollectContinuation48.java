@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation48 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector2 collector;
+    public final Flow collector;
 
-    public FlowCollectContinuation48(FlowCollector2 flowCollector, Continuation continuation) {
+    public FlowCollectContinuation48(Flow flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation79 extends ContinuationImpl {
-	public final FlowCollector2 flow;
+	public final Flow flow;
 	public int label;
 	public Object result;
 
-	public CollectContinuation79(FlowCollector2 flowCollector2, Continuation continuation) {
+	public CollectContinuation79(Flow flowCollector2, Continuation continuation) {
 		super(continuation);
 		this.flow = flowCollector2;
 	}

@@ -3,13 +3,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.internal.IntCompanionObject;
+import kotlinx.coroutines.flow.Flow;
 
 public final class StateFlowCollectContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowCollector2 this$0;
+    public final Flow this$0;
 
-    public StateFlowCollectContinuation4(FlowCollector2 flowCollector2, Continuation continuation) {
+    public StateFlowCollectContinuation4(Flow flowCollector2, Continuation continuation) {
         super(continuation);
         this.this$0 = flowCollector2;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation12 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final FlowCollector2 flow;
+   public final Flow flow;
 
-   public FlowCollectContinuation12(FlowCollector2 flow, Continuation continuation) {
+   public FlowCollectContinuation12(Flow flow, Continuation continuation) {
       super(continuation);
       this.flow = flow;
    }

@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation37 extends ContinuationImpl {
 
    public Object result;
    public int label;
-   public final FlowCollector2 flow;
+   public final Flow flow;
 
-   public FlowCollectContinuation37(FlowCollector2 flow, Continuation completion) {
+   public FlowCollectContinuation37(Flow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }
