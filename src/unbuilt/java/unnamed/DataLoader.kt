@@ -13,7 +13,6 @@ import kotlin.coroutines.coroutineContext
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3<Any?>
 import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 import unnamed.WalletKey as ResultSink
 class DataLoader {
