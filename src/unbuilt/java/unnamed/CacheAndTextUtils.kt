@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.Measurable as FieldArithmetic
 
 import android.text.Spanned
 import android.util.Rational
@@ -140,7 +141,7 @@ object CacheAndTextUtils {
 
     @JvmStatic
     fun extractResult(source: FieldArithmetic): Any? {
-        val r = source.newElement()
+        val r = source.parentData
         return (r as? IdentityWrapper)?.value
     }
 

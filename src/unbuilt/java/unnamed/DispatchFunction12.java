@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import io.ktor.client.HttpClient;
 import kotlin.jvm.internal.Reflection;
 
@@ -115,12 +116,12 @@ public final class DispatchFunction12 implements Function1 {
                     result = ByteCodec.EMPTY_CONFIG;
                     break;
                 case 14: {
-                    ActionResult actionResult = (ActionResult) it;
+                    PlacementScope actionResult = (PlacementScope) it;
                     result = Unit.INSTANCE;
                     break;
                 }
                 case 15: {
-                    ActionResult actionResult = (ActionResult) it;
+                    PlacementScope actionResult = (PlacementScope) it;
                     result = Unit.INSTANCE;
                     break;
                 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.Placeable.PlacementScope as ActionResult
 import androidx.compose.ui.layout.Placeable as ChartSeries
 
 import android.os.Bundle

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 import android.content.Context;
 
@@ -160,7 +161,7 @@ public final class LambdaDispatcher5 implements Function1 {
             case 12:
                 return CoreStorageModuleKt.e((org.koin.core.module.Module) obj);
             case 13: {
-                ActionResult actionResult = (ActionResult) obj;
+                PlacementScope actionResult = (PlacementScope) obj;
                 return Unit.INSTANCE;
             }
             case 14:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.KSerializer;
 
@@ -309,7 +310,7 @@ public final class LambdaDispatcher6 implements Function1 {
                 // Always throws. This is the case reached through the owner constructor.
                 throw new DispatchException(null, 1, null);
             case 25: {
-                ActionResult actionResult = (ActionResult) obj;
+                PlacementScope actionResult = (PlacementScope) obj;
                 // The ActionResult is cast and then ignored; only a wrong type has any effect.
                 return Unit.INSTANCE;
             }

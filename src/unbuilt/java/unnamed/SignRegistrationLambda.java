@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import androidx.compose.animation.core.CubicBezierEasing;
@@ -191,7 +192,7 @@ public final class SignRegistrationLambda implements Function1 {
                 holder.isSet = true;
                 return Unit.INSTANCE;
             case 28:
-                ActionResult result = (ActionResult) obj;
+                PlacementScope result = (PlacementScope) obj;
                 return Unit.INSTANCE;
             default:
                 // Any type not listed above, including every value past 28, maps an

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import kotlin.reflect.KClass;
 
 import android.content.Context;
@@ -173,11 +174,11 @@ implements Function1 {
                 ((DelegatingDrawScope) object).drawContent2();
                 return Unit.INSTANCE;
             case 27: {
-                ActionResult actionResult = (ActionResult) object;
+                PlacementScope actionResult = (PlacementScope) object;
                 return Unit.INSTANCE;
             }
             case 28: {
-                ActionResult actionResult = (ActionResult) object;
+                PlacementScope actionResult = (PlacementScope) object;
                 return Unit.INSTANCE;
             }
             default: {

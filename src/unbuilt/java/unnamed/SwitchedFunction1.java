@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.internal.Reflection;
@@ -271,7 +272,7 @@ public final class SwitchedFunction1 implements Function1 {
                 return new SyncState(sessionSerializer.sessionFactory.create(null), null, null);
             case 24:
                 ObjectList2 objectList2 = (ObjectList2) obj2;
-                ActionResult actionResult = (ActionResult) obj;
+                PlacementScope actionResult = (PlacementScope) obj;
                 Object[] objArr = objectList2.elements;
                 // Only the first size entries of elements are live.
                 int i2 = objectList2.size;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class ViewRectLambda implements Function1 {
    default:
    LayoutCoordinates state = (LayoutCoordinates)p1;
    state.getClass();
-   Rect rect = BuyCryptoHelpers.toAndroidRectInt(CreationOwner.findRoot(state).boundsOf(state, true));
+   Rect rect = BuyCryptoHelpers.toAndroidRectInt(LayoutCoordinatesKt.findRootCoordinates(state).localBoundingBoxOf(state, true));
    view.getClass();
    value1.getClass();
    // The rects are kept per key in a map stored on the view's tag.
