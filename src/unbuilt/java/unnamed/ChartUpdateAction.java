@@ -59,7 +59,7 @@ public final class ChartUpdateAction implements Function0 {
       List seriesData = this.seriesData;
       ChartType timeScaleMode = this.timeScaleMode;
       ChartTimeframe dataRange = this.dataRange;
-      ChartBridge bridge = chartState.bridge;
+      ChartView2 bridge = chartState.bridge;
       // Without a bridge nothing is sent and the rest of chartState is left as it was.
       if (bridge != null) {
          // offset of the local time zone in seconds
@@ -81,7 +81,7 @@ public final class ChartUpdateAction implements Function0 {
          if (!equals) {
             chartState.settings = options;
             ChartOptions chartOptions = new ChartOptions(ChartStyles.chartLayout(options), null, null, null, null, null, 510);
-            Json json = bridge.json;
+            Json json = bridge.getJson$Tonkeeper_kmp_chart();
             bridge.evaluate("window.AndroidChart.applyChartOptions(" + json.encodeToString((KSerializer) ChartOptions.Companion.serializer(), chartOptions) + ");");
             CandleSeries candleSeries = chartState.candleSeries;
             if (candleSeries != null) {
@@ -272,7 +272,7 @@ public final class ChartUpdateAction implements Function0 {
                      ChartSeries areaSeries = chartState.areaSeries;
                      if (areaSeries != null) {
                         AreaPoint point = new AreaPoint(candle.time + chartState.timeZoneOffset, candle.close);
-                        ChartBridge owner = areaSeries.bridge;
+                        ChartView2 owner = areaSeries.bridge;
                         String id = areaSeries.id;
                         Json json = owner.getJson$Tonkeeper_kmp_chart();
                         // Each bar is one evaluate call, with the series id quoted in the script
@@ -284,7 +284,7 @@ public final class ChartUpdateAction implements Function0 {
                      ChartSeries candleSeries = chartState.candleSeries;
                      if (candleSeries != null) {
                         CandlePoint point = new CandlePoint(candle.time + chartState.timeZoneOffset, candle.open, candle.high, candle.low, candle.close);
-                        ChartBridge owner = candleSeries.bridge;
+                        ChartView2 owner = candleSeries.bridge;
                         String id = candleSeries.id;
                         Json json = owner.getJson$Tonkeeper_kmp_chart();
                         owner.evaluate(StringConcat.concat("window.AndroidChart.updateSeriesBar('", id, "', ",
@@ -297,7 +297,7 @@ public final class ChartUpdateAction implements Function0 {
                      if (linePoint != null) {
                         ChartSeries lineSeries = chartState.lineSeries;
                         if (lineSeries != null) {
-                           ChartBridge owner = lineSeries.bridge;
+                           ChartView2 owner = lineSeries.bridge;
                            String id = lineSeries.id;
                            Json json = owner.getJson$Tonkeeper_kmp_chart();
                            owner.evaluate(StringConcat.concat("window.AndroidChart.updateSeriesBar('", id, "', ",

@@ -34,6 +34,8 @@ extends FrameLayout {
     public int lastHeight;
     public StateSetterAction stateAction;
     public boolean chartReady;
+    public int paintRequestId;
+    public kotlin.jvm.functions.Function0 paintCallback;
     public float touchDownX;
     public float touchDownY;
     public boolean pageLoaded;
