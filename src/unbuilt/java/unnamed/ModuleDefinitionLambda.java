@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -234,10 +235,10 @@ public final class ModuleDefinitionLambda implements Function2 {
                 return ((SignDatabase) scope13.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getProposalNamespaceDaoQueries();
             case 28:
                 // second must be an Integer, or the cast throws.
-                return ((FieldArithmetic) first).negate((Integer) second);
+                return ((IntrinsicMeasurable) first).minIntrinsicWidth((Integer) second);
             default:
                 // Every kind not listed above, including negative values, ends here.
-                return ((FieldArithmetic) first).weight((Integer) second);
+                return ((IntrinsicMeasurable) first).maxIntrinsicWidth((Integer) second);
         }
     }
 
