@@ -7,4 +7,8 @@ public abstract class ArgumentChecks {
     public static final void throwIllegalArgument(String str) {
         throw new IllegalArgumentException(str);
     }
+
+    public static final void reject(String str) {
+        throw new IllegalArgumentException(str);
+    }
 }

@@ -1,4 +1,13 @@
 package unnamed
+import unnamed.Helpers as RequestHelpers
+import unnamed.UnsupportedOperations as UnsupportedFeatures
+import unnamed.MultiValues as QueryValues
+import okhttp3.HttpUrl as HttpAddress
+import okhttp3.HttpUrl.Builder as HttpAddressBuilder
+import unnamed.ResponseChecker as ResponseStatus
+import okhttp3.RequestBody as HttpBody
+import okhttp3.ResponseBody as HttpResponseBody
+import unnamed.DefaultBasePath as ClientLambdas
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
@@ -32,7 +41,7 @@ class VaultApiClient(
 
     companion object {
         init {
-            Lazies.create(ClientLambdas(16.toByte()))
+            lazy(ClientLambdas(16.toByte()))
         }
     }
 
@@ -180,9 +189,9 @@ class VaultApiClient(
                 null
             }
             when {
-                response.isInformational -> UnhandledResponse(code, responseHeaders.toMultimap())
+                response.isInformational -> Informational(message, code, responseHeaders.toMultimap())
                 ResponseStatus.isRedirect(response) ->
-                    UnhandledResponse(message, code, responseHeaders.toMultimap())
+                    Redirection(code, responseHeaders.toMultimap())
                 !response.isSuccessful -> if (ResponseStatus.isClientError(response)) {
                     ClientError(message, body?.string(), code, responseHeaders.toMultimap())
                 } else {
@@ -256,7 +265,7 @@ class VaultApiClient(
                 val key = entry.key
                 throw RequestHelpers.partFailure(entry)
             }
-            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i] as String, values[i]) }.build()
         } else {
             if (contentType != null &&
                 (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
