@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+import unnamed.Unreachable as StateErrors
+import unnamed.Helpers as RequestSupport
 package unnamed
 import unnamed.ApiClient3 as ApiClient
 import okhttp3.Request.Builder as np

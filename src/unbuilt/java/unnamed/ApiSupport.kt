@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.UnsupportedOperations as Unsupported
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody

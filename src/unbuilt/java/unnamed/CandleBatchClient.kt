@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.Helpers as RequestSupport
 import okhttp3.Request.Builder as np
 import okhttp3.HttpUrl as da8
 import okhttp3.Headers.Builder as fx7

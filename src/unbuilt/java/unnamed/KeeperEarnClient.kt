@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.AuthenticationTag as ClientTag
+import unnamed.WalletAuth as CredentialTag
 import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiResult3 as Success
 

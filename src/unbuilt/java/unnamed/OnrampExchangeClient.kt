@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.DefaultBasePath as DefaultsInitializer
 import okhttp3.Call.Factory as gt2
 import unnamed.ApiResult3 as Success
 

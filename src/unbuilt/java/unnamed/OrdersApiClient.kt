@@ -1,4 +1,10 @@
 package unnamed
+import unnamed.UnsupportedOperations as Unsupported
+import unnamed.Unreachable as InvalidState
+import unnamed.BranchErrors as UnmatchedBranch
+import unnamed.ArgumentErrors as InvalidArgument
+import unnamed.Helpers as RequestSupport
+import unnamed.AuthenticationTag as ApiTag
 import okhttp3.Request.Builder as np
 import okhttp3.Response as qah
 import okhttp3.HttpUrl as da8

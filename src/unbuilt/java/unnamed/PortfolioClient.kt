@@ -1,4 +1,8 @@
 package unnamed
+import unnamed.UnsupportedOperations as NotSupported
+import unnamed.Unreachable as IllegalStates
+import unnamed.Helpers as RequestHelpers
+import unnamed.ResponseChecker as ResponseStatus
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody

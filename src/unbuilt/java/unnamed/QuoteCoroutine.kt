@@ -1,4 +1,8 @@
 package unnamed
+import unnamed.UnsupportedOperations as Unsupported
+import unnamed.Unreachable as IllegalStates
+import unnamed.Helpers as RequestSupport
+import unnamed.ResponseChecker as ResponseStatus
 import okhttp3.Request.Builder as np
 import okhttp3.HttpUrl as da8
 import okhttp3.Headers.Builder as fx7

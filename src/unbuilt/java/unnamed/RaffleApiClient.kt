@@ -1,4 +1,10 @@
 package unnamed
+import unnamed.UnsupportedOperations as UnsupportedFailures
+import unnamed.Unreachable as StateFailures
+import unnamed.BranchErrors as BranchFailures
+import unnamed.ResponseChecker as ResponseStatus
+import okhttp3.RequestBody as HttpBody
+import unnamed.AuthenticationTag as ClientTag
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AuthenticationTag as ApiConfig
 import okhttp3.MultipartBody as cyb
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MultipartBody.Builder as zxb

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.Unreachable as StateFailures
+import unnamed.BranchErrors as WhenFailures
 import okhttp3.Request.Builder as np
 import okhttp3.Response as qah
 import okhttp3.HttpUrl as da8

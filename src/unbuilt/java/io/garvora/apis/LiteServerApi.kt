@@ -1,4 +1,6 @@
 package io.garvora.apis
+import unnamed.Helpers as ClientSupport
+import unnamed.ResponseChecker as ResponseStatus
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import okio.ByteString.Companion.encodeUtf8

@@ -1,4 +1,6 @@
 package io.garvora.apis
+import unnamed.Helpers as SharedCalls
+import unnamed.MultiValues as CollectionFormats
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okio.ByteString.Companion.encodeUtf8

@@ -1,4 +1,6 @@
 package io.quarazo.apis
+import unnamed.Unreachable as StateErrors
+import unnamed.Helpers as ApiHelpers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
