@@ -21,6 +21,10 @@ fun Helpers.entryIterator(body: Any?): Iterator<Map.Entry<*, *>> = (body as Map<
 /** The value list of a form body. */
 fun Helpers.newValueList(body: Any?): ArrayList<String> = ArrayList()
 
+fun StringBuilders.entryIterator(body: Any?): Iterator<Map.Entry<*, *>> = Helpers.entryIterator(body)
+
+fun StringBuilders.valueList(body: Any?): ArrayList<String> = Helpers.newValueList(body)
+
 fun Helpers.partFailure(entry: Any?): UnsupportedOperationException = unsupportedPart(entry)
 
 /** Adds [path] (without the leading [trim] chars) to [url] and returns the query entries to add. */
