@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,7 +14,7 @@ public final class BackupObject implements NavKey {
     /**
      * The serializer is created on first use, not at class load.
      */
-    public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
+    public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 3));
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -43,7 +44,7 @@ public final class ChainedMemberScope implements MemberScope {
         LinkedHashSet set = new LinkedHashSet();
         MemberScope[] scopes = this.scopes;
         for (MemberScope memberScope : scopes) {
-            MutableCollections.addAllTo(set, memberScope.b());
+            CollectionsKt.addAll(set, memberScope.b());
         }
         return set;
     }
@@ -115,7 +116,7 @@ public final class ChainedMemberScope implements MemberScope {
         LinkedHashSet set = new LinkedHashSet();
         MemberScope[] scopes = this.scopes;
         for (MemberScope memberScope : scopes) {
-            MutableCollections.addAllTo(set, memberScope.g());
+            CollectionsKt.addAll(set, memberScope.g());
         }
         return set;
     }

@@ -109,7 +109,7 @@ fun renderSelectableList(
                     cachedKey = { item: Any? -> item != (selectedContent.target as SnapshotValue<Any?>).value }
                     ni.updateRememberedValue(cachedKey)
                 }
-                MutableCollections.removeAllMatching(visibleCrossfade, cachedKey as (Any?) -> Boolean)
+                visibleCrossfade.removeAll(cachedKey as (Any?) -> Boolean)
                 // The cache is emptied here so the block below rebuilds it for the pruned list.
                 snapshotOperation.clear()
                 ni.endReplaceGroup()

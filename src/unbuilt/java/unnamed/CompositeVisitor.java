@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
 
@@ -70,7 +71,7 @@ public final class CompositeVisitor implements DefaultsHolder {
         // Each child's list is appended in order into a new list; the combined list is what the
         // caller receives.
         while (it.hasNext()) {
-            MutableCollections.addAllTo(arrayList, ((DefaultsHolder) it.next()).collectPrimary(scope, store));
+            CollectionsKt.addAll(arrayList, ((DefaultsHolder) it.next()).collectPrimary(scope, store));
         }
         return arrayList;
     }
@@ -82,7 +83,7 @@ public final class CompositeVisitor implements DefaultsHolder {
         ArrayList arrayList = new ArrayList();
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            MutableCollections.addAllTo(arrayList, ((DefaultsHolder) it.next()).collectSecondary(scope, store));
+            CollectionsKt.addAll(arrayList, ((DefaultsHolder) it.next()).collectSecondary(scope, store));
         }
         return arrayList;
     }
@@ -94,7 +95,7 @@ public final class CompositeVisitor implements DefaultsHolder {
         ArrayList arrayList = new ArrayList();
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            MutableCollections.addAllTo(arrayList, ((DefaultsHolder) it.next()).collectTertiary(scope, store));
+            CollectionsKt.addAll(arrayList, ((DefaultsHolder) it.next()).collectTertiary(scope, store));
         }
         return arrayList;
     }

@@ -85,7 +85,7 @@ public final class DeleteContactContinuation extends SuspendLambda implements Fu
 
                 ArrayList arrayList = CollectionsKt.x0(list);
                 // Every entry matching contactId is removed, so duplicates are removed too.
-                MutableCollections.removeAllMatching(arrayList, new ContactIdMatcher(contactId, (byte) 3));
+                CollectionsKt.removeAll(arrayList, new ContactIdMatcher(contactId, (byte) 3));
                 mutableStateFlow.setValue(arrayList);
                 return Unit.INSTANCE;
             default:

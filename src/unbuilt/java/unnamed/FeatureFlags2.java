@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -14,7 +15,7 @@ public final class FeatureFlags2 implements NavKey {
      * Serializer is built on first use. PUBLICATION mode may let racing first calls each build
      * one, but only one result is kept.
      */
-    public static final Lazy serializerLazy = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 25));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 25));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,8 +34,8 @@ public final class Glass implements NavKey {
         return -650367422;
     }
 
-    public final TypeSerializer serializer() {
-        return (TypeSerializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -50,7 +51,7 @@ public final class LifecycleStateSyncAction implements Function1 {
                     // afterwards, so observers added during the callback see it.
                     lifecycleRegistry.parentStates.add(downFrom.getTargetState());
                     observerWithState.dispatchEvent(lifecycleOwner, downFrom);
-                    MutableCollections.removeLastOrNull(lifecycleRegistry.parentStates);
+                    CollectionsKt.removeLastOrNull(lifecycleRegistry.parentStates);
                 }
                 break;
             default:
@@ -89,7 +90,7 @@ public final class LifecycleStateSyncAction implements Function1 {
                         return null;
                     }
                     observerWithState2.dispatchEvent(lifecycleOwner, lifecycleEvent);
-                    MutableCollections.removeLastOrNull(lifecycleRegistry.parentStates);
+                    CollectionsKt.removeLastOrNull(lifecycleRegistry.parentStates);
                 }
                 break;
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.navigation3.runtime.NavKey;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 
@@ -33,12 +36,12 @@ public final class ListInvoker implements Function0 {
                 if (obj instanceof CameraFrame) {
                     CameraFrame cameraFrame = (CameraFrame) obj;
                     if (cameraFrame.size() > 1) {
-                        FrameEntry removed = (FrameEntry) MutableCollections.removeLastOrNull(cameraFrame.entries);
+                        NavKey removed = (NavKey) CollectionsKt.removeLastOrNull(cameraFrame.entries);
                     } else {
                         cameraFrame.onClose.invoke();
                     }
-                } else if (MapCopier.isMutableList(obj) && list.size() > 1) {
-                    MutableCollections.removeLastOrNull(list);
+                } else if (TypeIntrinsics.isMutableList(obj) && list.size() > 1) {
+                    CollectionsKt.removeLastOrNull(list);
                 }
                 obj = Unit.INSTANCE;
                 break;

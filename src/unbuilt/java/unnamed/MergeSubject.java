@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,7 +51,7 @@ public final class MergeSubject implements Marker3, StreamSubscriber {
         // The capacity fits both parts, so the list never grows.
         ArrayList sources = new ArrayList<>(combined.size() + others.length);
         sources.addAll((Collection) combined);
-        MutableCollections.addAllArray(sources, others);
+        CollectionsKt.addAll(sources, others);
 
         ArrayList outputFlows = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +22,7 @@ public final class ResetStateAction implements Function0 {
             case 0:
                 {
                     MappingFunction mappingFunction = new MappingFunction((byte) 8);
-                    MutableCollections.removeAllMatching(this.target, mappingFunction);
+                    CollectionsKt.removeAll(this.target, mappingFunction);
                     StateUtils.setFlag(this.state, true);
                     return Unit.INSTANCE;
                 }
@@ -29,7 +30,7 @@ public final class ResetStateAction implements Function0 {
                 {
                     this.state.setValue(null);
                     MappingFunction mappingFunction = new MappingFunction((byte) 9);
-                    MutableCollections.removeAllMatching(this.target, mappingFunction);
+                    CollectionsKt.removeAll(this.target, mappingFunction);
                     return Unit.INSTANCE;
                 }
         }

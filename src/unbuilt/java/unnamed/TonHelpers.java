@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import com.peldevex.wallet.data.staking.entities.PoolEntity;
 import com.peldevex.wallet.data.staking.entities.PoolInfoEntity;
@@ -148,7 +149,7 @@ public abstract class TonHelpers {
         final ArrayList list2 = new ArrayList();
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            MutableCollections.addAllTo(list2, ((PoolInfoEntity)iterator.next()).pools);
+            CollectionsKt.addAll(list2, ((PoolInfoEntity)iterator.next()).pools);
         }
         final Iterator iterator2 = list2.iterator();
         Object next;

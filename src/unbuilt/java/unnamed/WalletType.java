@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.navigation3.runtime.NavKey;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 @RouteTarget
 public final class WalletType implements NavKey {
 	public static final WalletType INSTANCE = new WalletType();
-	public static final KSerializer lazySerializer = LazyKt.lazy(
+	public static final Lazy lazySerializer = LazyKt.lazy(
 		LazyThreadSafetyMode.PUBLICATION,
 		new SerializerProvider25(
 			(byte) 1

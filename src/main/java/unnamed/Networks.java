@@ -15,7 +15,7 @@ public abstract class Networks {
         return "app_key:".concat(str);
     }
 
-    public static ArrayList storageKeys(String str) {
+    public static List storageKeys(String str) {
         str.getClass();
         // The base keys come first, then three keys per network in NETWORKS order.
         List<String> baseKeys = ListUtils.of(new String[]{"app_key:".concat(str), "hw_app_key:".concat(str)});
@@ -30,7 +30,7 @@ public abstract class Networks {
             keys[0] = "lighter_l2_key:" + str + ":" + network;
             keys[1] = StringConcat.concat4("lighter_account:", str, ":", network);
             keys[2] = StringConcat.concat4("lighter_ro_token:", str, ":", network);
-            MutableCollections.addAllTo(arrayList, ListUtils.of(keys));
+            CollectionsKt.addAll(arrayList, ListUtils.of(keys));
         }
         return CollectionsKt.plus(baseKeys, arrayList);
     }
