@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -14,8 +15,8 @@ public abstract class AbstractClosableCoroutine implements JobScopedRunner
     public static final AtomicIntegerFieldUpdater clientRefCountUpdater;
     private volatile int closed = 0;
     public volatile int clientRefCount$internal = 0;
-    public final Lazy scopeLazy = Lazies.synchronizedLazy(new ClosableLazyInitializer(this, (byte) 0));
-    public final Lazy contextLazy = Lazies.synchronizedLazy(new ClosableLazyInitializer(this, (byte) 1));
+    public final Lazy scopeLazy = LazyKt.lazy(new ClosableLazyInitializer(this, (byte) 0));
+    public final Lazy contextLazy = LazyKt.lazy(new ClosableLazyInitializer(this, (byte) 1));
     
     static {
         try {

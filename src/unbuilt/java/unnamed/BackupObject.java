@@ -4,6 +4,7 @@ import androidx.navigation3.runtime.NavKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Stateless singleton: every instance is equal and shares one constant hash code, so use INSTANCE.
@@ -14,7 +15,7 @@ public final class BackupObject implements NavKey {
     /**
      * The serializer is created on first use, not at class load.
      */
-    public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 3));
+    public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 3));
 
     @Override
     public final boolean equals(Object obj) {

@@ -41,7 +41,7 @@ public final class DependencyFactory5 implements Function0 {
             // with the backup check route descriptor.
             default:
                 return new ObjectSerializer("com.peldevex.onboading.screens.backup.BackupRoutes.Check",
-                        BackupCheckRoute.INSTANCE, new Annotation[0]);
+                        CheckObject.INSTANCE, new Annotation[0]);
             case 28:
                 return Unit.INSTANCE;
             case 27:
@@ -50,8 +50,7 @@ public final class DependencyFactory5 implements Function0 {
             case 26:
                 return new ColorSpan(ColorValues.fromArgb(1308617531));
             case 25:
-                return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 24:
                 // The io.garvora.baseUrl system property wins when set. Kinds 5, 6 and 24 fall back
                 // to a localhost address; kind 4 falls back to another host.
@@ -119,13 +118,11 @@ public final class DependencyFactory5 implements Function0 {
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com");
             case 3:
                 // Kinds 1 and 3 build the same serializer.
-                return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
             case 2:
                 return new ArrayListSerializer(PerpMarketLinkSerializer.INSTANCE);
             case 1:
-                return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
             case 0:
                 final StringSerializer a = StringSerializer.INSTANCE;
                 // Keys and values both use the text serializer.

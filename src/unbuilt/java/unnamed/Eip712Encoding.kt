@@ -102,7 +102,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
 
     constructor(initial: Any?, owner: StateOwner) {
         this.kind = 28
-        val state = Lazies.create { MutableStateFlow(initial) }
+        val state = lazy { MutableStateFlow(initial) }
         this.primary = state
         @Suppress("UNCHECKED_CAST")
         this.secondary = (state.value as MutableStateFlow<Any?>).asStateFlow()

@@ -82,7 +82,7 @@ class MultiTypeHolder2 :
         if (c.size != 40) {
             throw WrappedException2(Messages.withNumber(c.size, "invalid private key length. expected: 40 got: "), null)
         }
-        secondary = Lazies.create(DeferredInit(this, 27.toByte()))
+        secondary = lazy(DeferredInit(this, 27.toByte()))
     }
 
     constructor(provider: AlgorithmProvider) {

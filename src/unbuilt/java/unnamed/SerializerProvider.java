@@ -38,7 +38,7 @@ public final class SerializerProvider implements Function0<Object> {
             case 2:
                 return MigrationPrepareResponse.a();
             case 3:
-                return new ObjectSerializer("com.peldevex.migration.MigrationRoutes.Backup", MigrationBackupRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.migration.MigrationRoutes.Backup", BackupObject.INSTANCE, new Annotation[0]);
             case 4:
                 return new ObjectSerializer("com.peldevex.migration.MigrationRoutes.Prepare", MigrationPrepareRoute.INSTANCE, new Annotation[0]);
             case 5:

@@ -32,7 +32,7 @@ class VaultApiClient(
 
     companion object {
         init {
-            Lazies.create(ClientLambdas(16.toByte()))
+            lazy(ClientLambdas(16.toByte()))
         }
     }
 
