@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.ConnectionType2 as DeviceType
 
 data class LedgerProgressView(
     val state: DeviceEvent,

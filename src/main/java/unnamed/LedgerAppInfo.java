@@ -38,7 +38,7 @@ public final class LedgerAppInfo {
 
     public final boolean isBolosDevice() {
         String str = this.name;
-        return BOLOS_NAMES.contains(StringsKt.A0(str, ' ', (char) 0));
+        return BOLOS_NAMES.contains(StringsKt.trimEnd(str, ' '));
     }
 
     @Override

@@ -1,0 +1,4 @@
+package unnamed
+
+// The Ledger connection status shown on the device screens; Busy is one of them.
+interface BusyStatus
