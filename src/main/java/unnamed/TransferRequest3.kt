@@ -5,12 +5,12 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 /**
  * Value equality over to, value and memo, as a data class would give.
  */
-class Main(
+class TransferRequest3(
     val to: Address, val value: Amount4, val memo: String?
-) : TransferRequest {
+) : BaseMarker2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Main) return false
+        if (other !is TransferRequest3) return false
         if (to != other.to) return false
         if (value != other.value) return false
         if (memo != other.memo) return false
